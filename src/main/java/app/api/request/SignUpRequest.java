@@ -1,0 +1,84 @@
+package app.api.request;
+
+import b.g.d.q.SerializedName;
+
+import h.s.b.Intrinsics;
+
+/**
+ * Sign-up body. The barcode field is serialized, but it is null whenever the object is built
+ * through this constructor.
+ */
+public final class SignUpRequest {
+
+    @SerializedName("city")
+    private final int city;
+
+    @SerializedName("mobile_phone")
+    private final String phone;
+
+    @SerializedName("password")
+    private final String password;
+
+    @SerializedName("barcode")
+    private final String barcode;
+
+    public SignUpRequest(int city, String phone, String password, String barcode) {
+        Intrinsics.f(phone, "phone");
+        Intrinsics.f(password, "password");
+        this.city = city;
+        this.phone = phone;
+        this.password = password;
+        // the barcode argument is not used; the field is always null
+        this.barcode = null;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof SignUpRequest)) return false;
+        SignUpRequest that = (SignUpRequest) o;
+        if (city != that.city) return false;
+        if (!Intrinsics.b(phone, that.phone)) return false;
+        if (!Intrinsics.b(password, that.password)) return false;
+        if (!Intrinsics.b(barcode, that.barcode)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // city is the base of the hash, so two requests whose only difference is city get
+        // different hashes.
+        int result = city;
+        result = 31 * result + phone.hashCode();
+        result = 31 * result + password.hashCode();
+        result = 31 * result + (barcode == null ? 0 : barcode.hashCode());
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("SignUpRequest(city=");
+        sb.append(city);
+        sb.append(", phone=");
+        sb.append(phone);
+        sb.append(", password=");
+        sb.append(password);
+        // The label reads loyaltyBarcode even though the field and JSON key are named barcode.
+        sb.append(", loyaltyBarcode=");
+        sb.append(barcode);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    /**
+     * city starts at 0 and the strings start empty; no build step is shown.
+     */
+    public static final class SignUpRequestBuilder {
+        public String phone = "";
+
+        public String password = "";
+
+        public int city;
+    }
+}

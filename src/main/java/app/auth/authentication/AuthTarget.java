@@ -1,0 +1,41 @@
+package app.auth.authentication;
+
+import h.s.b.m_2;
+import h.s.b.p;
+
+import ua.com.wl.dlp.data.api.responses.embedded.auth.AuthWayEnum;
+
+/**
+ * Where the authentication screen goes next, always with the phone number it was given.
+ */
+public abstract class AuthTarget {
+    public final String phone;
+
+    /**
+     * Existing account: signing in also needs the auth way.
+     */
+    public static final class SignInTarget extends AuthTarget {
+        public final AuthWayEnum authWay;
+
+        public SignInTarget(String phone, AuthWayEnum authWay) {
+            super(phone, (m_2) null);
+            p.f(phone, "phone");
+            p.f(authWay, "authWay");
+            this.authWay = authWay;
+        }
+    }
+
+    /**
+     * New account: only the phone number is needed.
+     */
+    public static final class SignUpTarget extends AuthTarget {
+        public SignUpTarget(String phone) {
+            super(phone, (m_2) null);
+            p.f(phone, "phone");
+        }
+    }
+
+    public AuthTarget(String phone, m_2 marker) {
+        this.phone = phone;
+    }
+}

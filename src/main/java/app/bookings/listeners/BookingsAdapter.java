@@ -1,0 +1,59 @@
+package app.bookings.listeners;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import io.uployal.barleyandhops.R;
+
+import app.ui.adapters.PagingListAdapter;
+import app.ui.viewholder.LifecycleViewHolder;
+import app.model.ReservationDiffCallback;
+import app.booking.Booking;
+
+import ua.com.wl.presentation.screens.bookings.BookingsAdapter$BookingItemViewHolder$onSafeBind$1;
+
+/**
+ * Paged list of bookings; item identity and change detection come from ReservationDiffCallback.
+ */
+public final class BookingsAdapter extends PagingListAdapter<Booking, RecyclerView.ViewHolder> {
+    /**
+     * Set by the owner; it stays null until assigned.
+     */
+    public Function1<? super Booking, Unit> onBookingClick;
+
+    public BookingsAdapter() {
+        super(ReservationDiffCallback.INSTANCE, null, null, 6);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new BookingItemViewHolder(URLWhitelist.q2(parent, R.layout.item_booking));
+    }
+
+    public final class BookingItemViewHolder extends LifecycleViewHolder<Booking> {
+
+        public BookingItemViewHolder(View view) {
+            super(view);
+            Intrinsics.checkNotNullParameter(view, "itemView");
+        }
+
+        @Override // app.ui.viewholder.LifecycleViewHolder
+        public void onSafeBind(Booking booking) {
+            Booking booking2 = booking;
+            Intrinsics.checkNotNullParameter(booking2, "item");
+            // The click handler is bound through the holder's own lifecycle, so it is tied to that
+            // lifecycle and not to the adapter.
+            URLWhitelist.a0(this.rootView, URLWhitelist.Q1(1), 0L, false, this.lifecycle,
+                    new BookingsAdapter$BookingItemViewHolder$onSafeBind$1(BookingsAdapter.this, booking2, null), 6);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.bookings.listeners;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ua.com.wl.presentation.screens.bookings.BookingsFragment;
+import ua.com.wl.presentation.screens.bookings.BookingsFragment$attachListeners$1$1;
+
+/**
+ * Starts a refresh of the bookings on each pull-to-refresh gesture.
+ */
+public final class BookingsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final BookingsFragment fragment;
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        BookingsFragment this_apply = this.fragment;
+        int dataSource = BookingsFragment.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(this_apply, "this$0");
+        // The refresh runs as a coroutine on the fragment's scope and is launched anew on every
+        // swipe; an earlier one is not cancelled here.
+        URLWhitelist.Y2(URLWhitelist.d2(this_apply), null, null, new BookingsFragment$attachListeners$1$1(this_apply, null), 3, null);
+    }
+
+    public BookingsRefreshListener(BookingsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,71 @@
+package app.cart2;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.google.firebase.perf.util.URLWhitelist;
+
+import h.m_2;
+import h.s.a.l_2;
+import h.s.b.p;
+
+import io.uployal.barleyandhops.R;
+
+import app.databinding.card.Offer;
+import app.ui.binding.PriceItemBinding;
+import app.model.OfferDiffCallback;
+import app.ui.adapters.DiffListAdapter;
+import app.ui.viewholder.LifecycleViewHolder;
+
+import ua.com.wl.presentation.screens.cart.CartAdapter$CartItemViewHolder$onSafeBind$1;
+import ua.com.wl.presentation.screens.cart.CartAdapter$CartItemViewHolder$onSafeBind$2;
+import ua.com.wl.presentation.screens.cart.CartAdapter$CartItemViewHolder$onSafeBind$3;
+
+/**
+ * Cart list adapter; click callbacks are assigned by the caller and invoked from bound rows.
+ */
+public final class CartAdapter extends DiffListAdapter {
+    public l_2<? super Offer, m_2> onDecrementClick;
+    public l_2<? super Offer, m_2> onIncrementClick;
+    public l_2<? super Offer, m_2> onItemClick;
+
+    public final class CartItemViewHolder extends LifecycleViewHolder {
+
+        public CartItemViewHolder(View itemView) {
+            super(itemView);
+            p.f(CartAdapter.this, "this$0");
+            p.f(itemView, "itemView");
+        }
+
+        @Override
+        public void onSafeBind(Object o) {
+            Offer offer = (Offer) o;
+            p.f(offer, "item");
+            // A whole-row click runs the item callback; these arguments differ from the plus and
+            // minus buttons, using Q1(1) and mask 6.
+            URLWhitelist.a0(rootView, URLWhitelist.Q1(1), 0L, false, lifecycle, new CartAdapter$CartItemViewHolder$onSafeBind$1(CartAdapter.this, offer, null), 6);
+            MaterialTextView incTextView = ((PriceItemBinding) binding).incTextView;
+            p.e(incTextView, "binding.incTextView");
+            // Increment and decrement taps are bound with the same defaults, via mask 7, and tied
+            // to the holder lifecycle.
+            URLWhitelist.a0(incTextView, 0L, 0L, false, lifecycle, new CartAdapter$CartItemViewHolder$onSafeBind$2(CartAdapter.this, offer, null), 7);
+            MaterialTextView decTextView = ((PriceItemBinding) binding).decTextView;
+            p.e(decTextView, "binding.decTextView");
+            URLWhitelist.a0(decTextView, 0L, 0L, false, lifecycle, new CartAdapter$CartItemViewHolder$onSafeBind$3(CartAdapter.this, offer, null), 7);
+        }
+    }
+
+    public CartAdapter() {
+        super(OfferDiffCallback.INSTANCE);
+    }
+
+    @Override
+    public RecyclerView.z s(ViewGroup parent, int viewType) {
+        p.f(parent, "parent");
+        // Every row inflates item_cart regardless of viewType.
+        return new CartItemViewHolder(URLWhitelist.q2(parent, R.layout.item_cart));
+    }
+}

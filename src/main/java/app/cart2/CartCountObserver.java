@@ -1,0 +1,32 @@
+package app.cart2;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import d.q.x;
+
+import h.s.b.p;
+
+import java.util.Collection;
+import java.util.List;
+
+import ua.com.wl.presentation.screens.cart.CartFragmentVM;
+
+/**
+ * Mirrors the cart list into the loading flag: true when the list is null or empty, false
+ * otherwise.
+ */
+public final class CartCountObserver implements x {
+    public final CartFragmentVM viewModel;
+
+    public CartCountObserver(CartFragmentVM cartFragmentVM) {
+        this.viewModel = cartFragmentVM;
+    }
+
+    @Override
+    public final void d(Object o) {
+        CartFragmentVM cartFragmentVM = this.viewModel;
+        Collection collection = (List) o;
+        p.f(cartFragmentVM, "this$0");
+        URLWhitelist.d4(cartFragmentVM.loading, collection == null || collection.isEmpty());
+    }
+}

@@ -1,0 +1,23 @@
+package app.cart2;
+
+import h.s.b.m_2;
+
+/**
+ * Base for cart one-off events; OpenOffers is shared through its single instance.
+ */
+public abstract class CartEvent {
+
+    public static final class OpenOffers extends CartEvent {
+        public static final CartEvent.OpenOffers instance = new CartEvent.OpenOffers();
+
+        public OpenOffers() {
+            super(null);
+        }
+    }
+
+    public CartEvent(m_2 marker) {
+    }
+
+    public CartEvent() {
+    }
+}

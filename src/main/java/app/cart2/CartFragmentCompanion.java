@@ -1,0 +1,18 @@
+package app.cart2;
+
+import h.s.b.m_2;
+
+/**
+ * Holds a single shared Companion instance.
+ */
+public final class CartFragmentCompanion {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(m_2 marker) {
+        }
+
+        public Companion() {
+        }
+    }
+}

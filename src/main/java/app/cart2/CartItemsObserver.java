@@ -1,0 +1,75 @@
+package app.cart2;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.R$id;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import d.q.x;
+import d.x.b.l_2;
+
+import h.s.b.p;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.ui.adapters.ItemDiffCallback;
+
+import ua.com.wl.presentation.screens.cart.CartFragment;
+import ua.com.wl.presentation.screens.cart.CartFragmentVM;
+import ua.com.wl.presentation.screens.cart.CartFragmentVM$clearCart$1;
+
+/**
+ * Pushes new cart items into the adapter and clears cart state once the list is null or empty.
+ */
+public final class CartItemsObserver implements x {
+    public final CartFragment fragment;
+
+    public CartItemsObserver(CartFragment cartFragment) {
+        this.fragment = cartFragment;
+    }
+
+    @Override
+    public final void d(Object o) {
+        CartFragment cartFragment = this.fragment;
+        List list = (List) o;
+        int defaultValue = CartFragment.DEFAULT_VALUE;
+        p.f(cartFragment, "this$0");
+        boolean isEmpty = true;
+        if (list != null) {
+            CartAdapter cartAdapter = cartFragment.cartAdapter;
+            Objects.requireNonNull(cartAdapter);
+            p.f(list, "data");
+            // The diff is computed against the old items before they are replaced, so the adapter
+            // still holds the previous list here.
+            l_2.d_2 diffResult = l_2.a(new ItemDiffCallback(cartAdapter, list), true);
+            p.e(diffResult, "fun submitData(data: Lis…listUpdateCallback)\n    }");
+            cartAdapter.items.clear();
+            cartAdapter.items.addAll(list);
+            // Change notifications are dispatched only after the items are swapped, so the adapter
+            // reports positions of the new list.
+            diffResult.a(cartAdapter.listUpdateCallback);
+        }
+        if (list != null && !list.isEmpty()) {
+            isEmpty = false;
+        }
+        // Null counts as empty here, so a null emission also clears the cart.
+        if (isEmpty) {
+            Activity activity = cartFragment.getActivity();
+            if (activity != null) {
+                Intent intent = activity.getIntent();
+                if (intent != null) {
+                    // Dropping this intent extra stops the stale value from being read again after
+                    // the cart empties.
+                    intent.removeExtra("data_string");
+                }
+            }
+            CartFragmentVM cartFragmentVM = (CartFragmentVM) cartFragment.viewModel;
+            if (cartFragmentVM != null) {
+                URLWhitelist.Y2(R$id.h(cartFragmentVM), null, null, new CartFragmentVM$clearCart$1(cartFragmentVM, null), 3, null);
+            }
+        }
+    }
+}

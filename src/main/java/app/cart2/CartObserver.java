@@ -1,0 +1,38 @@
+package app.cart2;
+
+import d.q.x;
+
+import h.s.b.p;
+
+import io.uployal.barleyandhops.R;
+
+import app.ui.NavigationHost;
+
+import ua.com.wl.presentation.screens.cart.CartFragment;
+
+/**
+ * Handles one-off cart events; only OpenOffers is acted on.
+ */
+public final class CartObserver implements x {
+    public final CartFragment fragment;
+
+    public CartObserver(CartFragment cartFragment) {
+        this.fragment = cartFragment;
+    }
+
+    @Override
+    public final void d(Object o) {
+        CartFragment cartFragment = this.fragment;
+        CartEvent cartEvent = (CartEvent) o;
+        int defaultValue = CartFragment.DEFAULT_VALUE;
+        p.f(cartFragment, "this$0");
+        if (cartEvent instanceof CartEvent.OpenOffers) {
+            NavigationHost navigationHost = cartFragment.host;
+            // The host may be absent, for example when detached, in which case the event is
+            // dropped.
+            if (navigationHost != null) {
+                navigationHost.onFlagChanged(R.id.nav_item_offers, true);
+            }
+        }
+    }
+}

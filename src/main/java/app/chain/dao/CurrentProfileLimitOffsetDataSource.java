@@ -1,0 +1,137 @@
+package app.chain.dao;
+
+import android.database.Cursor;
+
+import androidx.preference.R$layout;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+
+import app.booking2.Contacts;
+import app.cart.Chain;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paging source like ProfileLimitOffsetDataSource for a query that selects is_current as its own
+ * column before the entity columns.
+ */
+public class CurrentProfileLimitOffsetDataSource extends LimitOffsetDataSource<Chain> {
+    public final CurrentProfileOwner owner;
+
+    public CurrentProfileLimitOffsetDataSource(final CurrentProfileOwner owner,
+            final RoomDatabase db, final RoomSQLiteQuery query, final boolean inTransaction,
+            final boolean countQuery, final String... tables) {
+        super(db, query, inTransaction, countQuery, tables);
+        this.owner = owner;
+      }
+
+    @Override
+    public List<Chain> convertRows(final Cursor cursor) {
+        // Both this and _cursorIndexOfIsActive are looked up by the name "is_current"; with
+        // duplicate names the lookup decides which column each one points at.
+        final int _cursorIndexOfCurrent = R$layout.i(cursor, "is_current");
+        final int _cursorIndexOfId = R$layout.i(cursor, "id");
+        final int _cursorIndexOfName = R$layout.i(cursor, "name");
+        final int _cursorIndexOfAbout = R$layout.i(cursor, "about");
+        final int _cursorIndexOfThumbImageUrl = R$layout.i(cursor, "thumb_image_url");
+        final int _cursorIndexOfThumbPhotoUrl = R$layout.i(cursor, "thumb_photo_url");
+        final int _cursorIndexOfThumbPhotoUrls = R$layout.i(cursor, "thumb_photo_urls");
+        final int _cursorIndexOfIsActive = R$layout.i(cursor, "is_current");
+        final int _cursorIndexOfIndex = R$layout.i(cursor, "index_in_response");
+        final int _cursorIndexOfPhone = R$layout.i(cursor, "contact_phone");
+        final int _cursorIndexOfHomePageUrl = R$layout.i(cursor, "contact_home_page_url");
+        final int _cursorIndexOfFacebookPageUrl = R$layout.i(cursor, "contact_facebook_page_url");
+        final int _cursorIndexOfInstagramPageUrl = R$layout.i(cursor, "contact_instagram_page_url");
+        final List<Chain> _result = new ArrayList(cursor.getCount());
+        while (cursor.moveToNext()) {
+            final Chain _item;
+            final int _tmpId;
+            _tmpId = cursor.getInt(_cursorIndexOfId);
+            final String _tmpName;
+            if (cursor.isNull(_cursorIndexOfName)) {
+                _tmpName = null;
+            } else {
+                _tmpName = cursor.getString(_cursorIndexOfName);
+            }
+            final String _tmpAbout;
+            if (cursor.isNull(_cursorIndexOfAbout)) {
+                _tmpAbout = null;
+            } else {
+                _tmpAbout = cursor.getString(_cursorIndexOfAbout);
+            }
+            final String _tmpThumbImageUrl;
+            if (cursor.isNull(_cursorIndexOfThumbImageUrl)) {
+                _tmpThumbImageUrl = null;
+            } else {
+                _tmpThumbImageUrl = cursor.getString(_cursorIndexOfThumbImageUrl);
+            }
+            final String _tmpThumbPhotoUrl;
+            if (cursor.isNull(_cursorIndexOfThumbPhotoUrl)) {
+                _tmpThumbPhotoUrl = null;
+            } else {
+                _tmpThumbPhotoUrl = cursor.getString(_cursorIndexOfThumbPhotoUrl);
+            }
+            final List<String> _tmpThumbPhotoUrls;
+            final String _tmp;
+            if (cursor.isNull(_cursorIndexOfThumbPhotoUrls)) {
+                _tmp = null;
+            } else {
+                _tmp = cursor.getString(_cursorIndexOfThumbPhotoUrls);
+            }
+            // A null stored list is passed to the converter as null.
+            _tmpThumbPhotoUrls = owner.outer.converters.stringToList(_tmp);
+            final Contacts _tmpContacts;
+            // Contacts is null only when every contact column is null; otherwise missing fields
+            // are null inside it.
+            if (cursor.isNull(_cursorIndexOfPhone) && cursor.isNull(_cursorIndexOfHomePageUrl) && cursor.isNull(_cursorIndexOfFacebookPageUrl) && cursor.isNull(_cursorIndexOfInstagramPageUrl)) {
+                _tmpContacts = null;
+            } else {
+                final String _tmpPhone;
+                if (cursor.isNull(_cursorIndexOfPhone)) {
+                    _tmpPhone = null;
+                } else {
+                    _tmpPhone = cursor.getString(_cursorIndexOfPhone);
+                }
+                final String _tmpHomePageUrl;
+                if (cursor.isNull(_cursorIndexOfHomePageUrl)) {
+                    _tmpHomePageUrl = null;
+                } else {
+                    _tmpHomePageUrl = cursor.getString(_cursorIndexOfHomePageUrl);
+                }
+                final String _tmpFacebookPageUrl;
+                if (cursor.isNull(_cursorIndexOfFacebookPageUrl)) {
+                    _tmpFacebookPageUrl = null;
+                } else {
+                    _tmpFacebookPageUrl = cursor.getString(_cursorIndexOfFacebookPageUrl);
+                }
+                final String _tmpInstagramPageUrl;
+                if (cursor.isNull(_cursorIndexOfInstagramPageUrl)) {
+                    _tmpInstagramPageUrl = null;
+                } else {
+                    _tmpInstagramPageUrl = cursor.getString(_cursorIndexOfInstagramPageUrl);
+                }
+                _tmpContacts = new Contacts(_tmpPhone,_tmpHomePageUrl,_tmpFacebookPageUrl,_tmpInstagramPageUrl);
+            }
+            _item = new Chain(_tmpId,_tmpName,_tmpAbout,_tmpContacts,_tmpThumbImageUrl,_tmpThumbPhotoUrl,_tmpThumbPhotoUrls);
+            final boolean _tmpIsActive;
+            final int _tmp_1;
+            // isActive is set from the leading is_current column first.
+            _tmp_1 = cursor.getInt(_cursorIndexOfCurrent);
+            _tmpIsActive = _tmp_1 != 0;
+            _item.isActive = _tmpIsActive;
+            final boolean _tmpIsActive_1;
+            final int _tmp_2;
+            _tmp_2 = cursor.getInt(_cursorIndexOfIsActive);
+            _tmpIsActive_1 = _tmp_2 != 0;
+            // This later assignment overwrites the one above, so the value read through
+            // _cursorIndexOfIsActive is what the Chain keeps.
+            _item.isActive = _tmpIsActive_1;
+            // A null index_in_response reads as 0.
+            _item.index = cursor.getInt(_cursorIndexOfIndex);
+            _result.add(_item);
+        }
+        return _result;
+    }
+}

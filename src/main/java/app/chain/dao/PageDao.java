@@ -1,0 +1,40 @@
+package app.chain.dao;
+
+import app.booking.Booking;
+
+import d.v.PagingSource;
+
+import h.Unit;
+import h.p.Continuation;
+
+import i.a.k2.Flow;
+
+import java.util.List;
+
+/**
+ * Booking storage; methods taking a Continuation are suspending and return their result through
+ * it.
+ */
+public interface PageDao {
+    /**
+     * Emits the Booking with this id as a Flow rather than a single read.
+     */
+    Flow<Booking> observePage(int id);
+
+    Object exists(int id, Continuation<? super Boolean> $completion);
+
+    Object insert(Booking booking, Continuation<? super Unit> $completion);
+
+    Object delete(Booking booking, Continuation<? super Unit> $completion);
+
+    /**
+     * Paging source keyed by an Integer, serving Booking pages.
+     */
+    PagingSource<Integer, Booking> pagingSource();
+
+    Object getById(int id, Continuation<? super Booking> $completion);
+
+    Object getAll(Continuation<? super List<Booking>> $completion);
+
+    Object clear(Continuation<? super Unit> $completion);
+}

@@ -1,0 +1,89 @@
+package app.chains.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import io.uployal.barleyandhops.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import b.d.a.q.c_2;
+
+import app.cart.Chain;
+import app.databinding.OfferCardBinding;
+import app.model.ChainDiffCallback;
+import app.model.ImageLoader;
+import app.ui.adapters.PagingListAdapter;
+import app.ui.viewholder.LifecycleViewHolder;
+
+import ua.com.wl.presentation.screens.chains.ChainsAdapter$ChainItemViewHolder$onSafeBind$1;
+import ua.com.wl.presentation.screens.chains.ChainsAdapter$ChainItemViewHolder$onSafeBind$2;
+import ua.com.wl.utils.ScaleType;
+
+/**
+ * Paged list of chains shown as offer cards with thumbnails and click callbacks.
+ */
+public final class ChainsAdapter extends PagingListAdapter<Chain, RecyclerView.ViewHolder> {
+
+    public Function1<? super Chain, Unit> onItemClick;
+
+    public Function1<? super Chain, Unit> onInfoClick;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ChainItemViewHolder(
+                URLWhitelist.q2(parent, R.layout.item_chain)
+        );
+    }
+
+    /**
+     * Keeps the thumbnail request so it can be cleared when the view is recycled.
+     */
+    public final class ChainItemViewHolder extends LifecycleViewHolder<Chain, OfferCardBinding> {
+
+        public c_2 imageRequest;
+
+        public ChainItemViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        public void onSafeBind(Chain item) {
+            AppCompatImageView thumbImageView = ((OfferCardBinding) binding).thumbImageView;
+            // The request is replaced on every bind; a stale load could otherwise write into a
+            // reused image view.
+            imageRequest = ImageLoader.loadImage(thumbImageView, item.thumbImageUrl, 0, 0, 0, ScaleType.CENTER_CROP, 28);
+            // The row and the info button use different arguments (3 with true, 1 with false), so
+            // they are set up differently.
+            URLWhitelist.a0(rootView, URLWhitelist.Q1(3), 0L, true, lifecycle,
+                    new ChainsAdapter$ChainItemViewHolder$onSafeBind$1(ChainsAdapter.this, item, null), 2);
+            AppCompatImageButton infoButton = ((OfferCardBinding) binding).infoButton;
+            URLWhitelist.a0(infoButton, URLWhitelist.Q1(1), 0L, false, lifecycle,
+                    new ChainsAdapter$ChainItemViewHolder$onSafeBind$2(ChainsAdapter.this, item, null), 6);
+        }
+
+        @Override
+        public void onRecycled() {
+            // Cancel the pending thumbnail load before the holder is reused
+            c_2 request = imageRequest;
+            if (request != null) {
+                // Clearing the request stops an old image from showing in a recycled row.
+                request.clear();
+            }
+            // The parent's recycle handling runs last, after the request has been cleared.
+            super.onRecycled();
+        }
+    }
+
+
+    public ChainsAdapter() {
+        super(ChainDiffCallback.INSTANCE, null, null, 6);
+    }
+}

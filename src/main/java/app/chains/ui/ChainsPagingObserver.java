@@ -1,0 +1,78 @@
+package app.chains.ui;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import d.q.j_2;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import app.common.state.LoadState;
+import app.databinding.ChainsFragmentBinding;
+
+import b.a.a.c_2;
+
+import ua.com.wl.presentation.screens.chains.ChainsFragment;
+import ua.com.wl.presentation.screens.chains.ChainsFragmentVM;
+
+/**
+ * Same paging-state handling as the shop selector, but it also closes the attention dialog on
+ * every state change.
+ */
+public final class ChainsPagingObserver implements Observer<LoadState> {
+    public final ChainsFragment fragment;
+    public ChainsPagingObserver(ChainsFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public final void onChanged(LoadState pagingUiState) {
+        ChainsFragment fragment = this.fragment;
+        // Once syncing is on, every paging state is forwarded to the view model's flow
+        if (fragment.pagingStateSyncEnabled) {
+            ChainsFragmentVM viewModel = (ChainsFragmentVM) fragment.viewModel;
+            MutableStateFlow<LoadState> stateFlow;
+            if (viewModel == null) {
+                stateFlow = null;
+            } else {
+                stateFlow = viewModel.pagingUiStateFlow;
+            }
+            if (stateFlow != null) {
+                stateFlow.setValue(pagingUiState);
+            }
+        }
+        // Any paging state closes the "no chains" dialog, so it never stays over a list that is
+        // loading or loaded.
+        c_2 dialog = fragment.attentionDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // Only a refresh load arms the scroll-to-top; any other load clears it.
+        if (pagingUiState instanceof LoadState.Loading) {
+            fragment.scrollToTopPending = ((LoadState.Loading) pagingUiState).isRefresh;
+        } else if (pagingUiState instanceof LoadState.Loaded) {
+            // The scroll runs once per armed refresh and only after syncing to the view model is
+            // on.
+            if (fragment.scrollToTopPending && fragment.pagingStateSyncEnabled) {
+                fragment.scrollToTopPending = false;
+                ChainsFragmentBinding binding = (ChainsFragmentBinding) fragment.binding;
+                if (binding != null) {
+                    RecyclerView recyclerView = binding.recyclerView;
+                    if (recyclerView != null) {
+                        URLWhitelist.a4(recyclerView);
+                    }
+                }
+            }
+            // Syncing is turned on here and never turned off, so from then on each state is also
+            // stored in the view model.
+            if (URLWhitelist.B2(fragment.pagingSource)) {
+                ChainsFragmentVM viewModel = (ChainsFragmentVM) fragment.viewModel;
+                if (URLWhitelist.M2(viewModel != null
+                        ? j_2.a(viewModel.pagingUiStateFlow, URLWhitelist.e2(viewModel), 0L, 2) : null)) {
+                    fragment.pagingStateSyncEnabled = true;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.coupon.list;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import d.q.j_2;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import app.common.state.LoadState;
+import app.databinding.CouponsFragmentBindingBase;
+
+import ua.com.wl.presentation.screens.coupons.CouponsFragment;
+import ua.com.wl.presentation.screens.coupons.CouponsFragmentVM;
+
+/**
+ * Follows the paging load state for the coupons list.
+ */
+public final class CouponsListObserver implements Observer {
+    public final CouponsFragment fragment;
+
+    public CouponsListObserver(CouponsFragment couponsFragment) {
+        this.fragment = couponsFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        CouponsFragment couponsFragment = this.fragment;
+        LoadState loadState = (LoadState) obj;
+        int i = CouponsFragment.DEFAULT_VALUE;
+        boolean pendingRefresh = couponsFragment.pendingRefresh;
+        LiveData liveData = null;
+        // The state is forwarded to the view model only once pendingRefresh is set. With no view
+        // model it is dropped.
+        if (pendingRefresh) {
+            CouponsFragmentVM couponsFragmentVM = (CouponsFragmentVM) couponsFragment.viewModel;
+            MutableStateFlow<LoadState> mutableStateFlow = null;
+            if (couponsFragmentVM != null) {
+                mutableStateFlow = couponsFragmentVM.state;
+            }
+            if (mutableStateFlow != null) {
+                mutableStateFlow.setValue(loadState);
+            }
+        }
+        if (loadState instanceof LoadState.Loading) {
+            // firstLoad records whether the current load is the initial one.
+            couponsFragment.firstLoad = ((LoadState.Loading) loadState).initial;
+        } else if (loadState instanceof LoadState.Loaded) {
+            // This runs once per first load during a pending refresh. Clearing firstLoad keeps
+            // later Loaded states from repeating it.
+            if (couponsFragment.firstLoad && couponsFragment.pendingRefresh) {
+                couponsFragment.firstLoad = false;
+                CouponsFragmentBindingBase binding = (CouponsFragmentBindingBase) couponsFragment.binding;
+                if (binding != null) {
+                    RecyclerView recyclerView = binding.recyclerView;
+                    if (recyclerView != null) {
+                        URLWhitelist.a4(recyclerView);
+                    }
+                }
+            }
+            if (URLWhitelist.B2(couponsFragment.refreshTrigger)) {
+                CouponsFragmentVM couponsFragmentVM2 = (CouponsFragmentVM) couponsFragment.viewModel;
+                // When there is no view model, null is passed to the check. pendingRefresh is only
+                // ever set to true here, never cleared.
+                if (URLWhitelist.M2(couponsFragmentVM2 != null ? j_2.a(couponsFragmentVM2.state, URLWhitelist.e2(couponsFragmentVM2), 0L, 2) : liveData)) {
+                    couponsFragment.pendingRefresh = true;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.coupon.list;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import ua.com.wl.presentation.screens.coupons.CouponsFragment;
+import ua.com.wl.presentation.screens.coupons.CouponsFragment$attachListeners$1$1;
+
+public final class CouponsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final CouponsFragment fragment;
+
+    public CouponsRefreshListener(CouponsFragment couponsFragment) {
+        this.fragment = couponsFragment;
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        CouponsFragment couponsFragment = this.fragment;
+        int i = CouponsFragment.DEFAULT_VALUE;
+        // Hands the refresh to CouponsFragment$attachListeners$1$1 for this fragment. Nothing else
+        // is done in this callback.
+        URLWhitelist.Y2(URLWhitelist.d2(couponsFragment), null, null, new CouponsFragment$attachListeners$1$1(couponsFragment, null), 3, null);
+    }
+}

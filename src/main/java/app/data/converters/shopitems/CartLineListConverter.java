@@ -1,0 +1,38 @@
+package app.data.converters.shopitems;
+
+import app.data.converters.TypedListConverter;
+import app.extensions.AppExtensions;
+import app.model.order.receipt.product.OrderProductItem;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import h.s.b.Intrinsics;
+
+import java.util.List;
+
+public final class CartLineListConverter extends TypedListConverter<OrderProductItem> {
+    /**
+     * Null or "" returns null; other text is parsed as an OrderProductItem array.
+     */
+    public List<OrderProductItem> fromJson(String json) {
+        boolean z = !(json == null || json.length() == 0);
+        if (!z) {
+            return null;
+        }
+        Object fromJson = AppExtensions.createGson().fromJson(json, OrderProductItem[].class);
+        Intrinsics.e(fromJson, "gson.fromJson(string, clazz)");
+        return URLWhitelist.U4((Object[]) fromJson);
+    }
+
+    /**
+     * An empty list is written as null, so reading it gives null, not an empty list.
+     */
+    public String toJson(List<OrderProductItem> list) {
+        boolean z = !(list != null && !list.isEmpty());
+        if (z) {
+            return null;
+        }
+        String json = AppExtensions.createGson().f(list, listType());
+        return json;
+    }
+}

@@ -1,0 +1,56 @@
+package app.establishments.cities;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import h.Unit;
+import h.s.a.Function1;
+import h.s.b.Intrinsics;
+
+import io.uployal.barleyandhops.R;
+
+import app.model.HistoryDiffCallback;
+import app.ui.adapters.PagingListAdapter;
+import app.ui.viewholder.LifecycleViewHolder;
+
+import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterAdapter$CityItemViewHolder$onSafeBind$1;
+
+/**
+ * Paged list of cities for the filter screen; clicks are reported through onCityClick.
+ */
+public final class CitiesFilterAdapter extends PagingListAdapter {
+    public Function1<? super CityFilterWrapper, Unit> onCityClick;
+
+    public CitiesFilterAdapter() {
+        // The 6 tells the base constructor to use its defaults for the two null arguments.
+        super(HistoryDiffCallback.INSTANCE, null, null, 6);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.f(parent, "parent");
+        return new CityItemViewHolder(URLWhitelist.q2(parent, R.layout.item_city));
+    }
+
+    public final class CityItemViewHolder extends LifecycleViewHolder {
+
+        public CityItemViewHolder(View itemView) {
+            super(itemView);
+            Intrinsics.f(CitiesFilterAdapter.this, "this$0");
+            Intrinsics.f(itemView, "itemView");
+        }
+
+        @Override
+        public void onSafeBind(Object obj) {
+            CityFilterWrapper cityFilterWrapper = (CityFilterWrapper) obj;
+            Intrinsics.f(cityFilterWrapper, "item");
+            // The click handler is tied to the holder's lifecycle, so it stops when that lifecycle
+            // ends; the 6 selects defaults for the skipped arguments.
+            URLWhitelist.a0(this.rootView, URLWhitelist.Q1(1), 0L, false, this.lifecycle, new CitiesFilterAdapter$CityItemViewHolder$onSafeBind$1(CitiesFilterAdapter.this, cityFilterWrapper, null), 6);
+        }
+    }
+}

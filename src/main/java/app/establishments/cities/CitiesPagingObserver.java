@@ -1,0 +1,72 @@
+package app.establishments.cities;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import d.q.FlowLiveDataConversions;
+import d.q.Observer;
+
+import h.s.b.Intrinsics;
+import h.w.KProperty;
+
+import i.a.k2.MutableStateFlow;
+
+import app.databinding.CitiesFilterFragmentBindingBase;
+import app.common.state.LoadState;
+
+import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment;
+import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragmentVM;
+
+/**
+ * Mirrors each paging load state into the view model and manages the one-time actions tied to the
+ * first load.
+ */
+public final class CitiesPagingObserver implements Observer {
+    public final CitiesFilterFragment fragment;
+
+    public CitiesPagingObserver(CitiesFilterFragment citiesFilterFragment) {
+        this.fragment = citiesFilterFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        CitiesFilterFragment citiesFilterFragment = this.fragment;
+        LoadState loadState = (LoadState) obj;
+        KProperty<Object>[] propertyDelegates = CitiesFilterFragment.propertyDelegates;
+        Intrinsics.f(citiesFilterFragment, "this$0");
+        // The state is pushed to the view model only once the view is ready; earlier states still
+        // drive the initial-loading flag below.
+        if (citiesFilterFragment.isViewReady) {
+            CitiesFilterFragmentVM citiesFilterFragmentVM = (CitiesFilterFragmentVM) citiesFilterFragment.viewModel;
+            MutableStateFlow<LoadState> mutableStateFlow = citiesFilterFragmentVM == null ? null : citiesFilterFragmentVM.uiState;
+            if (mutableStateFlow != null) {
+                Intrinsics.e(loadState, "pagingUiState");
+                mutableStateFlow.setValue(loadState);
+            }
+        }
+        if (loadState instanceof LoadState.Loading) {
+            // Only a load flagged as initial arms the one-time action taken after loading.
+            citiesFilterFragment.isInitialLoading = ((LoadState.Loading) loadState).initial;
+        } else if (loadState instanceof LoadState.Loaded) {
+            // Runs once per initial load: the flag is cleared before acting, so later Loaded
+            // states skip this block.
+            if (citiesFilterFragment.isInitialLoading && citiesFilterFragment.isViewReady) {
+                citiesFilterFragment.isInitialLoading = false;
+                CitiesFilterFragmentBindingBase citiesFilterFragmentBindingBase = (CitiesFilterFragmentBindingBase) citiesFilterFragment.binding;
+                RecyclerView recyclerView = citiesFilterFragmentBindingBase == null ? null : citiesFilterFragmentBindingBase.recyclerView;
+                if (recyclerView != null) {
+                    URLWhitelist.a4(recyclerView);
+                }
+            }
+            // The view is marked ready only when paging is enabled and the view model's ui state,
+            // read as LiveData, passes the check.
+            if (URLWhitelist.B2(citiesFilterFragment.isPagingEnabled)) {
+                CitiesFilterFragmentVM citiesFilterFragmentVM = (CitiesFilterFragmentVM) citiesFilterFragment.viewModel;
+                if (URLWhitelist.M2(citiesFilterFragmentVM == null ? null : FlowLiveDataConversions.a(citiesFilterFragmentVM.uiState, URLWhitelist.e2(citiesFilterFragmentVM), 0L, 2))) {
+                    citiesFilterFragment.isViewReady = true;
+                }
+            }
+        }
+    }
+}

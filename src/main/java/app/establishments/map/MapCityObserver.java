@@ -1,0 +1,36 @@
+package app.establishments.map;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import d.q.Observer;
+
+import h.s.b.Intrinsics;
+import h.w.KProperty;
+
+import ua.com.wl.presentation.screens.establishments.map.MapFragmentVM;
+
+/**
+ * Forwards each city id change into the map view model's city id property.
+ */
+public final class MapCityObserver implements Observer {
+    public final MapFragment fragment;
+
+    public MapCityObserver(MapFragment mapFragment) {
+        this.fragment = mapFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        MapFragment mapFragment = this.fragment;
+        Integer cityId = (Integer) obj;
+        KProperty<Object>[] propertyDelegates = MapFragment.propertyDelegates;
+        Intrinsics.f(mapFragment, "this$0");
+        // Acts on the fragment's city_id argument before the new value is stored.
+        URLWhitelist.L3(mapFragment, "city_id");
+        MapFragmentVM mapFragmentVM = (MapFragmentVM) mapFragment.viewModel;
+        if (mapFragmentVM != null) {
+            // A null id is passed through as is; nothing happens while the view model is absent.
+            mapFragmentVM.cityIdDelegate.a(mapFragmentVM, MapFragmentVM.properties[0], cityId);
+        }
+    }
+}

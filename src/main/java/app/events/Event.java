@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Marker type for everything sent through an EventFlow.
+ */
+public interface Event {
+}

@@ -1,0 +1,73 @@
+package app.lantazo.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import io.uployal.barleyandhops.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.cart.Shop;
+import app.databinding.ShopItemBinding;
+import app.model.ShopDiffCallback;
+import app.ui.adapters.PagingListAdapter;
+import app.ui.viewholder.LifecycleViewHolder;
+
+import ua.com.wl.presentation.screens.shop_selector.LantaZoAdapter$ShopItemViewHolder$onSafeBind$1;
+import ua.com.wl.presentation.screens.shop_selector.LantaZoAdapter$ShopItemViewHolder$onSafeBind$2;
+
+/**
+ * Paged list of shops; click callbacks are public fields the owner sets before items are bound.
+ */
+public final class LantaZoAdapter extends PagingListAdapter<Shop, RecyclerView.ViewHolder> {
+
+    /**
+     * Invoked with the bound shop when the row is clicked; may be null until set.
+     */
+    public Function1<? super Shop, Unit> onItemClick;
+
+    /**
+     * Invoked with the bound shop when the info button is clicked.
+     */
+    public Function1<? super Shop, Unit> onInfoClick;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ShopItemViewHolder(
+                URLWhitelist.q2(parent, R.layout.item_shop_selector)
+        );
+    }
+
+    /**
+     * Binds one shop row; the click handlers are tied to the holder's lifecycle, which lets them
+     * be cancelled with it.
+     */
+    public final class ShopItemViewHolder extends LifecycleViewHolder<Shop, ShopItemBinding> {
+
+        public ShopItemViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        public void onSafeBind(Shop item) {
+            // The row and the info button use different arguments (3 with true, 1 with false), so
+            // they are set up differently.
+            URLWhitelist.a0(rootView, URLWhitelist.Q1(3), 0L, true, lifecycle,
+                    new LantaZoAdapter$ShopItemViewHolder$onSafeBind$1(LantaZoAdapter.this, item, null), 2);
+            AppCompatImageButton infoButton = ((ShopItemBinding) binding).infoButton;
+            URLWhitelist.a0(infoButton, URLWhitelist.Q1(1), 0L, false, lifecycle,
+                    new LantaZoAdapter$ShopItemViewHolder$onSafeBind$2(LantaZoAdapter.this, item, null), 6);
+        }
+    }
+
+
+    public LantaZoAdapter() {
+        super(ShopDiffCallback.INSTANCE, null, null, 6);
+    }
+}

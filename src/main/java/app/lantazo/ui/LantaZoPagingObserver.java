@@ -1,0 +1,73 @@
+package app.lantazo.ui;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import d.q.j_2;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import app.common.state.LoadState;
+import app.databinding.LantaZoFragmentBinding;
+
+import ua.com.wl.presentation.screens.shop_selector.LantaZoFragment;
+import ua.com.wl.presentation.screens.shop_selector.LantaZoFragmentVM;
+
+/**
+ * Mirrors paging load states into the fragment and, once enabled, into the view model's state
+ * flow.
+ */
+public final class LantaZoPagingObserver implements Observer<LoadState> {
+    public final LantaZoFragment fragment;
+    public LantaZoPagingObserver(LantaZoFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public final void onChanged(LoadState pagingUiState) {
+        LantaZoFragment fragment = this.fragment;
+        // Once syncing is on, every paging state is forwarded to the view model's flow
+        if (fragment.pagingStateSyncEnabled) {
+            LantaZoFragmentVM viewModel = (LantaZoFragmentVM) fragment.viewModel;
+            MutableStateFlow<LoadState> stateFlow;
+            if (viewModel == null) {
+                stateFlow = null;
+            } else {
+                stateFlow = viewModel.pagingUiStateFlow;
+            }
+            if (stateFlow != null) {
+                stateFlow.setValue(pagingUiState);
+            }
+        }
+        // A refresh load arms the scroll-to-top, and a later non-refresh load disarms it, so only
+        // a refresh jumps the list back to the top.
+        if (pagingUiState instanceof LoadState.Loading) {
+            fragment.scrollToTopPending = ((LoadState.Loading) pagingUiState).isRefresh;
+        } else if (pagingUiState instanceof LoadState.Loaded) {
+            // The scroll waits until syncing is on, so it only happens when states already reach
+            // the view model.
+            if (fragment.scrollToTopPending && fragment.pagingStateSyncEnabled) {
+                fragment.scrollToTopPending = false;
+                LantaZoFragmentBinding binding = (LantaZoFragmentBinding) fragment.binding;
+                if (binding != null) {
+                    RecyclerView recyclerView = binding.recyclerView;
+                    if (recyclerView != null) {
+                        URLWhitelist.a4(recyclerView);
+                    }
+                }
+            }
+            // Syncing is switched on once here and never switched off in this class, so later
+            // states are forwarded from then on.
+            if (URLWhitelist.B2(fragment.pagingSource)) {
+                LantaZoFragmentVM viewModel = (LantaZoFragmentVM) fragment.viewModel;
+                // With a null view model the check receives null, so syncing stays off until a
+                // view model exists.
+                if (URLWhitelist.M2(viewModel != null
+                        ? j_2.a(viewModel.pagingUiStateFlow, URLWhitelist.e2(viewModel), 0L, 2) : null)) {
+                    fragment.pagingStateSyncEnabled = true;
+                }
+            }
+        }
+    }
+}

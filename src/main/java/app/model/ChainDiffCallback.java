@@ -1,0 +1,34 @@
+package app.model;
+
+import app.cart.Chain;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ChainDiffCallback extends d.x.b.l_2.e_2 {
+    public static final ChainDiffCallback INSTANCE = new ChainDiffCallback();
+
+    /**
+     * Same content means equals holds and index matches, so a moved chain still counts as changed.
+     */
+    @Override
+    public boolean a(Object oldValue, Object newValue) {
+        Chain oldItem = (Chain) oldValue;
+        Chain newItem = (Chain) newValue;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "<this>");
+        Intrinsics.checkNotNullParameter(newItem, "chain");
+        return Intrinsics.areEqual(oldItem, newItem) && oldItem.index == newItem.index;
+    }
+
+    /**
+     * Same item means equal id.
+     */
+    @Override
+    public boolean b(Object oldValue, Object newValue) {
+        Chain oldItem = (Chain) oldValue;
+        Chain newItem = (Chain) newValue;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return oldItem.id == newItem.id;
+    }
+}

@@ -1,0 +1,25 @@
+package app.model;
+
+import android.content.DialogInterface;
+
+import d.q.w;
+
+import h.s.b.p;
+
+/**
+ * Posts true to the given live data when the dialog closes, by any route.
+ */
+public final class DismissListener implements DialogInterface.OnDismissListener {
+    public final w dismiss;
+
+    public DismissListener(w dismiss) {
+        this.dismiss = dismiss;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        p.f(this.dismiss, "$dismiss");
+        // Sets the value directly, so this must run on the main thread.
+        this.dismiss.m(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,56 @@
+package app.model.merge;
+
+import androidx.lifecycle.LiveData;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import d.q.u;
+import d.q.x;
+
+import h.s.a.p;
+
+/**
+ * An observer that emits into the given {@link u} the result of combining the current values of
+ * two {@link LiveData} sources.
+ */
+public final class MediatorMergeObserver implements x {
+
+    /**
+     * Target that receives each merged value through URLWhitelist.d4.
+     */
+    public final u mediator;
+    public final p transformation;
+    public final LiveData thisMerge;
+    public final LiveData liveData;
+
+    /**
+     * Observe the two given {@link LiveData} sources and emit the result of their merge through the
+     * {@link u}.
+     *
+     * @param thisMerge      the first source of the merge
+     * @param liveData       the second source of the merge
+     * @param mediator       the target {@link u} that consumes the emission values
+     * @param transformation the two-argument function combining the values of the two sources
+     */
+    public MediatorMergeObserver(u mediator, p transformation,
+                                 LiveData thisMerge, LiveData liveData) {
+        this.mediator = mediator;
+        this.transformation = transformation;
+        this.thisMerge = thisMerge;
+        this.liveData = liveData;
+    }
+
+    /**
+     * Either source changing triggers a recompute from both current values, so the emitted
+     * argument is ignored.
+     */
+    @Override
+    public final void d(Object ignored) {
+        // Values are read live; a source not yet set yields its current value, possibly null, to
+        // the transformation.
+        URLWhitelist.d4(
+                mediator,
+                transformation.invoke(thisMerge.d(), liveData.d())
+        );
+    }
+}

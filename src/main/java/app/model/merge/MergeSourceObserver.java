@@ -1,0 +1,45 @@
+package app.model.merge;
+
+import androidx.lifecycle.LiveData;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import d.q.u;
+import d.q.x;
+
+import h.s.a.p;
+
+/**
+ * An observer class used to establish a convenient merge between two {@link LiveData} sources.
+ *
+ * @see MediatorMergeObserver
+ */
+public final class MergeSourceObserver implements x {
+
+    /**
+     * Same fields and behaviour as MediatorMergeObserver; the two are interchangeable.
+     */
+    public final u mediator;
+    public final p transformation;
+    public final LiveData thisMerge;
+    public final LiveData liveData;
+
+    public MergeSourceObserver(u mediator, p transformation,
+                               LiveData thisMerge, LiveData liveData) {
+        this.mediator = mediator;
+        this.transformation = transformation;
+        this.thisMerge = thisMerge;
+        this.liveData = liveData;
+    }
+
+    /**
+     * Recombines the current values of both sources on every emission, ignoring the emitted value.
+     */
+    @Override
+    public final void d(Object ignored) {
+        URLWhitelist.d4(
+                mediator,
+                transformation.invoke(thisMerge.d(), liveData.d())
+        );
+    }
+}

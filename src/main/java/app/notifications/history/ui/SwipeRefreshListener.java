@@ -1,0 +1,32 @@
+package app.notifications.history.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import h.s.b.Intrinsics;
+
+import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragment;
+import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragment$attachListeners$1$1;
+
+/**
+ * Pull-to-refresh handler; each swipe launches the fragment's refresh coroutine and does no other
+ * work.
+ */
+public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final NotificationsHistoryFragment fragment;
+
+    public SwipeRefreshListener(NotificationsHistoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        NotificationsHistoryFragment fragment1 = fragment;
+        Intrinsics.f(fragment1, "this$0");
+
+        // The trailing 3 and null are the defaults mask and marker passed to the launch helper, so
+        // the two null arguments ahead of the block take their default values.
+        URLWhitelist.Y2(URLWhitelist.d2(fragment1), null, null, new NotificationsHistoryFragment$attachListeners$1$1(fragment1, null), 3, null);
+    }
+}

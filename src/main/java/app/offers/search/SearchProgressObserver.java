@@ -1,0 +1,39 @@
+package app.offers.search;
+
+import android.view.View;
+
+import d.q.x;
+
+import app.databinding.SearchOffersBindingBase;
+
+import ua.com.wl.presentation.screens.offers.search.SearchOffersFragment;
+
+/**
+ * Shows or hides the cartSpaceView from a Boolean emission.
+ */
+public final class SearchProgressObserver implements x {
+    public final SearchOffersFragment fragment;
+
+    public SearchProgressObserver(SearchOffersFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        SearchOffersFragment fragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int defaultState = SearchOffersFragment.DEFAULT_STATE;
+        SearchOffersBindingBase binding = (SearchOffersBindingBase) fragment.binding;
+        View progressBar;
+        if (binding == null) {
+            progressBar = null;
+        } else {
+            progressBar = binding.cartSpaceView;
+        }
+        if (progressBar != null) {
+            // 0 and 8 are View.VISIBLE and View.GONE, so a hidden view takes no layout space; a
+            // null Boolean throws on unboxing.
+            progressBar.setVisibility(bool.booleanValue() ? 0 : 8);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.order.rate;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import io.uployal.barleyandhops.R;
+
+import app.common.state.ViewState;
+import app.extensions.AppExtensions;
+import ua.com.wl.presentation.screens.order.rate.OrderRateFragment;
+import ua.com.wl.presentation.screens.order.rate.OrderRateFragment$observeViewModel$1$1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reacts to rating results; only a Success state carrying a Rated result has any effect, and every
+ * other state is ignored.
+ */
+public final class OrderRateObserver implements Observer {
+    public final OrderRateFragment fragment;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        OrderRateFragment fragment = this.fragment;
+        ViewState state = (ViewState) obj;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (state instanceof ViewState.Success) {
+            Object data = ((ViewState.Success) state).data;
+            if (data instanceof OrderRateResult.Rated) {
+                OrderRateResult.Rated rated = (OrderRateResult.Rated) data;
+                // On success the fragment shows the confirmation text and then launches a
+                // coroutine job; on failure it shows only the error message, built from the
+                // throwable.
+                if (rated.isSuccess) {
+                    String message = fragment.getString(R.string.order_text_rated);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.order_text_rated)");
+                    fragment.showMessage(message);
+                    // The job is launched after the message is shown, so the confirmation appears
+                    // before anything the job does.
+                    URLWhitelist.Y2(URLWhitelist.d2(fragment), null, null,
+                            new OrderRateFragment$observeViewModel$1$1(fragment, null), 3, null);
+                } else {
+                    Context context = fragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                    fragment.showMessage(AppExtensions.getErrorMessage(context, rated.throwable));
+                }
+            }
+        }
+    }
+
+    public OrderRateObserver(OrderRateFragment orderRateFragment) {
+        this.fragment = orderRateFragment;
+    }
+}

@@ -1,0 +1,87 @@
+package app.paging.mediator;
+
+import app.booking.BookingItem;
+
+import app.api.response.PagedResponse;
+
+import app.api.response.booking.DetailedShopBookingResponse;
+
+import app.config.keys.PagingKeys;
+
+import app.data.repository.PagingRepository;
+
+import h.Unit;
+
+import h.p.Continuation;
+
+import h.s.b.Intrinsics;
+
+import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore;
+import ua.com.wl.dlp.domain.Result;
+import ua.com.wl.dlp.domain.pagination.remote_mediators.AbsRemoteMediator;
+
+/**
+ * Paging mediator, handles [DetailedShopBookingResponse] & pages [BookingItem]
+ * via [PagingKeysDataStore] & [PagingKeys] as well as specified [PagingRepository].
+ */
+public final class PagingKeysRemoteMediator extends AbsRemoteMediator<PagedResponse<DetailedShopBookingResponse>, DetailedShopBookingResponse, BookingItem> {
+    public final PagingRepository interactor;
+    public final PagingKeysDataStore keysDataStore;
+
+    /**
+     * Constructs a new [PagingKeysRemoteMediator] with related tools specified.
+     */
+    public PagingKeysRemoteMediator(int initialPage, PagingRepository interactor, PagingKeysDataStore keysDataStore) {
+        // The arguments after initialPage are fixed here; only the first page is chosen by the
+        // caller.
+        super(initialPage, 0, null, 6);
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(keysDataStore, "keysDataStore");
+        this.interactor = interactor;
+        this.keysDataStore = keysDataStore;
+    }
+
+    @Override // ua.com.wl.dlp.domain.pagination.remote_mediators.AbsRemoteMediator
+    public Object fetchPage(int page, int pageSize, Continuation<? super Result<? extends PagedResponse<DetailedShopBookingResponse>>> continuation) {
+        // Network pages come from refreshItems; the superclass maps the response items to stored
+        // entries.
+        return this.interactor.refreshItems(page, pageSize, continuation);
+    }
+
+    @Override // ua.com.wl.dlp.domain.pagination.remote_mediators.AbsRemoteMediator
+    public Object removeKey(Continuation<? super Unit> continuation) {
+        PagingKeysDataStore keysDataStore = this.keysDataStore;
+        // The stored keys are copied to a builder, changed, rebuilt and written back, so other
+        // fields in the record keep their values.
+        PagingKeys.PagingKeysBuilder builder = keysDataStore.getPagingKeys().toBuilder();
+        builder.u();
+        // Clears only the stored page key; the builder is prepared by u() first, so the edit
+        // applies to the builder's copy rather than the current stored record.
+        PagingKeys.clearStoredKey((PagingKeys) builder.h);
+        PagingKeys updatedKeys = builder.q();
+        Intrinsics.checkNotNullExpressionValue(updatedKeys, "keysDataStore.pagingKeys\u2026ey()\n            .build()");
+        keysDataStore.updatePagingKeys(updatedKeys);
+        return Unit.INSTANCE;
+    }
+
+    @Override // ua.com.wl.dlp.domain.pagination.remote_mediators.AbsRemoteMediator
+    public Object getStoredKey(Continuation<? super Integer> continuation) {
+        // Reads the current page from the store; boxing is required by the generic return type.
+        return new Integer(this.keysDataStore.getPagingKeys().getPage());
+    }
+
+    @Override // ua.com.wl.dlp.domain.pagination.remote_mediators.AbsRemoteMediator
+    public Object storeKey(int page, Continuation<? super Unit> continuation) {
+        PagingKeysDataStore keysDataStore = this.keysDataStore;
+        PagingKeys.PagingKeysBuilder builder = keysDataStore.getPagingKeys().toBuilder();
+        builder.u();
+        // Saves the given page as the resume key, using the same copy, modify and write sequence
+        // as removeKey.
+        PagingKeys.setStoredKey((PagingKeys) builder.h, page);
+        PagingKeys updatedKeys = builder.q();
+        Intrinsics.checkNotNullExpressionValue(updatedKeys, "keysDataStore.pagingKeys\u2026age)\n            .build()");
+        // The rebuilt keys replace the stored ones, so the next getStoredKey returns this page.
+        keysDataStore.updatePagingKeys(updatedKeys);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.paging.reviews;
+
+import app.api.response.PagedResponse;
+
+import n.a.a.f.d.b.r.balancechange.BalanceChangeItem;
+
+import app.data.repository.HistoryRepository;
+
+import h.p.Continuation;
+
+import h.s.b.Intrinsics;
+
+import ua.com.wl.dlp.domain.Result;
+import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource;
+
+public final class ReviewsPagingSource extends AbsPagingSource<BalanceChangeItem> {
+    public final HistoryRepository interactor;
+
+    /**
+     * Constructs a new [ReviewsPagingSource] with [HistoryRepository] instance specified.
+     */
+    public ReviewsPagingSource(HistoryRepository interactor) {
+        // Fixed superclass arguments 0 and 1, so this source cannot start from a caller-chosen
+        // page.
+        super(0, 1);
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        this.interactor = interactor;
+    }
+
+    @Override // ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource
+    public Object fetchPage(int page, int pageSize, Continuation<? super Result<? extends PagedResponse<BalanceChangeItem>>> continuation) {
+        // Uses refreshHistory, not loadHistory, although it shares HistoryRepository with
+        // OrdersPagingSource.
+        return this.interactor.refreshHistory(page, pageSize, continuation);
+    }
+}

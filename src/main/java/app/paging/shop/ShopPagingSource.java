@@ -1,0 +1,38 @@
+package app.paging.shop;
+
+import app.api.response.PagedResponse;
+
+import app.api.response.preorder.PreOrder;
+
+import app.data.repository.StoreRepository;
+
+import h.p.Continuation;
+
+import h.s.b.Intrinsics;
+
+import ua.com.wl.dlp.domain.Result;
+import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource;
+
+/**
+ * Provides "preorders".
+ */
+public final class ShopPagingSource extends AbsPagingSource<PreOrder> {
+    public final StoreRepository interactor;
+
+    /**
+     * Constructs a new [ShopPagingSource] with [StoreRepository] instance specified.
+     */
+    public ShopPagingSource(StoreRepository interactor) {
+        // Fixed superclass arguments 0 and 1, as in the other sources without a caller-chosen
+        // start page.
+        super(0, 1);
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        this.interactor = interactor;
+    }
+
+    @Override // ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource
+    public Object fetchPage(int page, int pageSize, Continuation<? super Result<? extends PagedResponse<PreOrder>>> continuation) {
+        // Pages are loaded through refreshStoreHours with page and pageSize passed unchanged.
+        return this.interactor.refreshStoreHours(page, pageSize, continuation);
+    }
+}

@@ -1,0 +1,202 @@
+package app.paging.state;
+
+import androidx.fragment.R$id;
+import androidx.lifecycle.LiveData;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import d.v.e_2;
+import d.v.r;
+
+import h.s.b.p;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.common.state.LoadState;
+
+import ua.com.wl.dlp.domain.exceptions.pagination.NoElementsException;
+
+/**
+ * Contains utility functions to map paging-related values of type {@link e_2} to an intermediary
+ * representation used when the state is exposed to client code.
+ */
+public final class LoadStatesKt {
+
+    /**
+     * Expose the load states of this {@link PagingDataAdapter} as {@link LiveData} of
+     * {@link LoadState}s.
+     *
+     * @param adapter          the {@link PagingDataAdapter} whose load states are observed
+     * @param coroutineContext the context in which the load states are collected
+     * @return the {@link LiveData} representing {@link LoadState}s with network specifics abstracted
+     * out
+     */
+    public static final LiveData<LoadState> toLiveState(PagingDataAdapter<?, ? extends RecyclerView.z> adapter,
+                                                        h.p.e_2 coroutineContext) {
+        // Both arguments must be non-null; p.f fails fast otherwise.
+        p.f(adapter, "<this>");
+        p.f(coroutineContext, "coroutineContext");
+        // Collects the adapter's load-state flow into LiveData and maps each emission through
+        // toLoadState.
+        LiveData data = R$id.n(URLWhitelist.A(adapter.f, coroutineContext, 0L, 2), new d.c.a.c.a() {
+            @Override
+            public final Object a(Object value) {
+                return LoadStatesKt.toLoadState((e_2) value, adapter);
+            }
+        });
+        p.e(data, "Transformations.map(this) { transform(it) }");
+        return data;
+    }
+
+    /**
+     * Yield the appropriate {@link LoadState} given the previous state and the new paging states.
+     *
+     * @param previousState the state the {@link PagingDataAdapter} is currently in
+     * @param adapter       the {@link PagingDataAdapter} populated with data from the {@link r}
+     * @param nextState     the new state the {@link PagingDataAdapter}'s paging-source has just
+     *                      achieved
+     * @return the new {@link e_2} state converted to an {@link LoadState}
+     */
+    public static final LoadState mergeState(LoadState previousState,
+                                             PagingDataAdapter adapter,
+                                             e_2 nextState) {
+        // Both present: fold the converted next state into the previous one.
+        if (previousState != null && nextState != null)
+            return combineStates(previousState, toLoadState(nextState, adapter));
+
+        // No new paging state keeps the previous state unchanged.
+        if (previousState != null && nextState == null)
+            return previousState;
+
+        if (previousState == null && nextState != null)
+            return toLoadState(nextState, adapter);
+
+        // Neither state is known, so nothing has happened yet.
+        return LoadState.Idle.INSTANCE;
+    }
+
+    /**
+     * Yield a new {@link LoadState} that represents the passage from one state to another.
+     *
+     * @param previousState the state the {@link PagingDataAdapter} and its paging-source
+     *                      are currently in
+     * @param nextState     the new state the {@link PagingDataAdapter} and its paging-source
+     *                      have just achieved
+     * @return the combined state
+     */
+    public static final LoadState combineStates(LoadState previousState, LoadState nextState) {
+        LoadState resultState;
+
+        // Idle is a blank slate: any non-Idle next state replaces it.
+        if (previousState instanceof LoadState.Idle) {
+
+            if (nextState instanceof LoadState.Idle)
+                resultState = LoadState.Idle.INSTANCE;
+            else if (nextState instanceof LoadState.Loaded || nextState instanceof LoadState.Failure || nextState instanceof LoadState.Loading)
+                resultState = nextState;
+            else throw new NoWhenBranchMatchedException();
+        } else if (previousState instanceof LoadState.Loaded) {
+
+            // Two Loaded states stay empty or at end of pagination only if both are; a Failure
+            // only surfaces when nothing was shown, so a failed page does not hide loaded content.
+            if (nextState instanceof LoadState.Idle)
+                resultState = previousState;
+            else if (nextState instanceof LoadState.Loaded)
+                resultState = new LoadState.Loaded(
+                        previousState.isEmpty() && nextState.isEmpty(),
+                        ((LoadState.Loaded) previousState).endOfPagination && ((LoadState.Loaded) nextState).endOfPagination
+                );
+            else if (nextState instanceof LoadState.Failure)
+                resultState = previousState.isEmpty() ? nextState : previousState;
+            else if (nextState instanceof LoadState.Loading)
+                resultState = nextState;
+            else throw new NoWhenBranchMatchedException();
+        } else if (previousState instanceof LoadState.Failure) {
+
+            // A Failure persists until a non-empty Loaded or a Loading arrives; an empty result
+            // does not clear the error.
+            if (nextState instanceof LoadState.Idle)
+                resultState = previousState;
+            else if (nextState instanceof LoadState.Loaded)
+                resultState = nextState.isEmpty() ? previousState : nextState;
+            else if (nextState instanceof LoadState.Failure)
+                resultState = previousState;
+            else if (nextState instanceof LoadState.Loading)
+                resultState = nextState;
+            else throw new NoWhenBranchMatchedException();
+        } else if (previousState instanceof LoadState.Loading) {
+
+            // Loading is sticky until another Loading; the initial flag holds only if both were
+            // initial, e.g. true and false give false.
+            if (nextState instanceof LoadState.Idle || nextState instanceof LoadState.Loaded || nextState instanceof LoadState.Failure)
+                resultState = previousState;
+            else if (nextState instanceof LoadState.Loading)
+                resultState = new LoadState.Loading(
+                        ((LoadState.Loading) previousState).initial && ((LoadState.Loading) nextState).initial
+                );
+            else throw new NoWhenBranchMatchedException();
+        } else
+            throw new NoWhenBranchMatchedException();
+        return resultState;
+    }
+
+    /**
+     * Actual implementation handling the conversion from {@link e_2}
+     * to an equivalent {@link LoadState}.
+     *
+     * @param adapter the {@link PagingDataAdapter} populated with data from the {@link r}
+     * @return the {@link LoadState} representing {@code this} with network details abstracted out
+     */
+    public static final LoadState toLoadState(e_2 loadStates, PagingDataAdapter<?, ? extends RecyclerView.z> adapter) {
+        // Priority is any Loading first, then the first error in refresh, prepend, append order,
+        // then completion.
+        p.f(loadStates, "<this>");
+        r refresh = loadStates.a_4;
+        // Only a refresh in progress counts as an initial load; prepend and append loads are not
+        // initial.
+        if (refresh instanceof r.b_2)
+            return new LoadState.Loading(true);
+
+        r prepend = loadStates.c;
+        if (prepend instanceof r.b_2)
+            return new LoadState.Loading(false);
+
+        r append = loadStates.b_5;
+        if (append instanceof r.b_2)
+            return new LoadState.Loading(false);
+
+        Throwable throwable;
+
+        if (refresh instanceof r.a)
+            throwable = ((r.a) refresh).b_5;
+        else if (prepend instanceof r.a)
+            throwable = ((r.a) prepend).b_5;
+        else if (append instanceof r.a)
+            throwable = ((r.a) append).b_5;
+        else
+            throwable = null;
+
+        if (throwable != null) {
+            // NoElementsException means an empty result, so it maps to an empty, fully paginated
+            // Loaded instead of a Failure.
+            if (throwable instanceof NoElementsException)
+                return new LoadState.Loaded(true, true);
+            else
+                return new LoadState.Failure(throwable);
+        }
+
+        // Loaded only when all three states are r.c_2; any other mix falls through to Idle.
+        if (refresh instanceof r.c_2
+            && prepend instanceof r.c_2
+            && append instanceof r.c_2) {
+            // Append's flag is ignored; refresh or prepend alone decides end of pagination.
+            boolean endOfPagination = refresh.a_4 || prepend.a_4;
+            // Without an adapter the result is reported as non-empty.
+            return new LoadState.Loaded(adapter != null ? URLWhitelist.B2(adapter) : false, endOfPagination);
+        }
+
+        return LoadState.Idle.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.presentation.home.newsfeed;
+
+import androidx.fragment.R$id;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.Observer;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import d.q.j_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import app.model.CoroutineDispatchers;
+
+import ua.com.wl.presentation.screens.home.HomeFragment;
+import ua.com.wl.presentation.screens.home.HomeFragment$observeViewModel$1$1;
+import ua.com.wl.presentation.screens.home.HomeFragment$observeViewModel$1$2;
+import ua.com.wl.presentation.screens.home.HomeFragment$observeViewModel$1$3;
+import ua.com.wl.presentation.screens.home.HomeFragment$observeViewModel$1$4;
+import ua.com.wl.presentation.screens.home.HomeFragmentVM;
+import ua.com.wl.presentation.screens.home.HomeFragmentVM$getShopWhenLoginWithoutRegistration$1;
+
+/**
+ * Reacts to login status changes on the home screen.
+ */
+public final class HomeLoginStateObserver implements Observer {
+    public final HomeFragment fragment;
+
+    public HomeLoginStateObserver(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        HomeFragment fragment = this.fragment;
+        Boolean isLoggedIn = (Boolean) obj;
+        int i = HomeFragment.NO_FLAGS;
+        // Only an explicit TRUE counts as logged in; null and false both take the else branch.
+        if (Intrinsics.areEqual(isLoggedIn, Boolean.TRUE)) {
+            HomeFragmentVM homeFragmentVM = (HomeFragmentVM) fragment.viewModel;
+            if (homeFragmentVM != null) {
+                // Runs in the view model's scope, so the work is not tied to the fragment view.
+                URLWhitelist.Y2(R$id.h(homeFragmentVM), null, null, new HomeFragmentVM$getShopWhenLoginWithoutRegistration$1(homeFragmentVM, null), 3, null);
+            }
+        } else {
+            LifecycleCoroutineScope scope = j_2.b(fragment);
+            CoroutineDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
+            // The mask 2 keeps only the third argument at its default, so these four jobs run on
+            // the default dispatcher in the fragment's lifecycle scope. Each login-state change
+            // starts a fresh set.
+            URLWhitelist.Y2(scope, dispatcher, null, new HomeFragment$observeViewModel$1$1(fragment, null), 2, null);
+            URLWhitelist.Y2(j_2.b(fragment), dispatcher, null, new HomeFragment$observeViewModel$1$2(fragment, null), 2, null);
+            URLWhitelist.Y2(j_2.b(fragment), dispatcher, null, new HomeFragment$observeViewModel$1$3(fragment, null), 2, null);
+            URLWhitelist.Y2(j_2.b(fragment), dispatcher, null, new HomeFragment$observeViewModel$1$4(fragment, null), 2, null);
+        }
+    }
+}

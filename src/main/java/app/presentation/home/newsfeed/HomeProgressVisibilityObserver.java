@@ -1,0 +1,34 @@
+package app.presentation.home.newsfeed;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.fragment.BaseDataBindingFragment;
+import app.databinding.HomeFragmentBinding;
+
+import ua.com.wl.presentation.screens.home.HomeFragment;
+
+/**
+ * Toggles the divider view from a boolean activity flag.
+ */
+public final class HomeProgressVisibilityObserver implements Observer {
+    public final HomeFragment fragment;
+
+    public HomeProgressVisibilityObserver(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BaseDataBindingFragment fragment = this.fragment;
+        Boolean isActive = (Boolean) obj;
+        int i = HomeFragment.NO_FLAGS;
+        HomeFragmentBinding homeFragmentBinding = (HomeFragmentBinding) fragment.binding;
+        View view = homeFragmentBinding == null ? null : homeFragmentBinding.divider;
+        if (view != null) {
+            // 0 is View.VISIBLE and 8 is View.GONE. Unboxing throws if a null value is posted.
+            view.setVisibility(isActive.booleanValue() ? 0 : 8);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.presentation.home.newsfeed;
+
+import androidx.lifecycle.LiveData;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import app.extensions.AppExtensions;
+import app.cart.Shop;
+
+import ua.com.wl.presentation.screens.home.HomeFragment;
+import ua.com.wl.presentation.screens.home.HomeFragment$attachListeners$9$2;
+import ua.com.wl.presentation.screens.home.HomeFragment$attachListeners$9$3;
+import ua.com.wl.presentation.screens.home.HomeFragment$attachListeners$9$4;
+import ua.com.wl.presentation.screens.home.HomeFragment$attachListeners$9$5;
+import ua.com.wl.presentation.screens.home.HomeFragment$attachListeners$9$6;
+import ua.com.wl.presentation.screens.home.HomeFragment$attachListeners$9$7;
+import ua.com.wl.presentation.screens.home.HomeFragmentVM;
+import ua.com.wl.presentation.views.adapters.ReservationTimeAdapter;
+
+/**
+ * Swipe-to-refresh handler for the home screen: rebuilds reservation slots, then restarts the
+ * section loads.
+ */
+public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final HomeFragment fragment;
+
+    public HomeRefreshListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        HomeFragment fragment = this.fragment;
+        int i = HomeFragment.NO_FLAGS;
+        HomeFragmentVM homeFragmentVM = (HomeFragmentVM) fragment.viewModel;
+        // Slots are rebuilt only when a shop is already known; with no view model, LiveData or
+        // shop, the old slots stay and only the reloads below run.
+        if (homeFragmentVM != null) {
+            LiveData<Shop> shopLiveData = homeFragmentVM.shopLiveData;
+            if (shopLiveData != null) {
+                Shop shop = shopLiveData.getValue();
+                if (shop != null) {
+                    // Rebuild the reservation time slots for the current shop
+                    ReservationTimeAdapter reservationTimeAdapter = fragment.getReservationTimeAdapter();
+                    reservationTimeAdapter.items.clear();
+                    // Notifying after the clear and again after appending makes the list show
+                    // empty before it shows the new slots.
+                    reservationTimeAdapter.notifyDataSetChanged();
+                    reservationTimeAdapter.appendItems(AppExtensions.getTimeSlots(shop, true));
+                    reservationTimeAdapter.notifyDataSetChanged();
+                }
+            }
+        }
+        // Six independent launches in the fragment scope; they run at the same time and have no
+        // set order of completion.
+        URLWhitelist.Y2(URLWhitelist.d2(fragment), null, null, new HomeFragment$attachListeners$9$2(fragment, null), 3, null);
+        URLWhitelist.Y2(URLWhitelist.d2(fragment), null, null, new HomeFragment$attachListeners$9$3(fragment, null), 3, null);
+        URLWhitelist.Y2(URLWhitelist.d2(fragment), null, null, new HomeFragment$attachListeners$9$4(fragment, null), 3, null);
+        URLWhitelist.Y2(URLWhitelist.d2(fragment), null, null, new HomeFragment$attachListeners$9$5(fragment, null), 3, null);
+        URLWhitelist.Y2(URLWhitelist.d2(fragment), null, null, new HomeFragment$attachListeners$9$6(fragment, null), 3, null);
+        URLWhitelist.Y2(URLWhitelist.d2(fragment), null, null, new HomeFragment$attachListeners$9$7(fragment, null), 3, null);
+    }
+}

@@ -1,0 +1,56 @@
+package app.promotion;
+
+import app.offer.variant.OfferVariantDto;
+import h.s.b.p;
+
+/**
+ * Promotion entry; only equals, hashCode and toString are exposed, with no getters.
+ */
+public final class PromotionOfferDto {
+
+    @b.g.d.q.b_2("id")
+    private int id;
+
+    @b.g.d.q.b_2("name")
+    private String name;
+
+    @b.g.d.q.b_2("short_description")
+    private String shortDescription;
+
+    @b.g.d.q.b_2("item")
+    private OfferVariantDto item;
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) return true;
+        if (!(o instanceof PromotionOfferDto)) return false;
+
+        final PromotionOfferDto that = (PromotionOfferDto) o;
+        if (this.id != that.id) return false;
+        if (!p.b(this.name, that.name)) return false;
+        if (!p.b(this.shortDescription, that.shortDescription)) return false;
+        if (!p.b(this.item, that.item)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = id;
+        // name, shortDescription and item are hashed without null guards; any one missing from the
+        // JSON makes hashCode throw while equals still works.
+        result = (31 * result) + name.hashCode();
+        result = (31 * result) + shortDescription.hashCode();
+        result = (31 * result) + item.hashCode();
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        // The labels about and variant differ from the field names shortDescription and item.
+        return "PromotionOfferDto(id=" + id
+                + ", name=" + name
+                + ", about=" + shortDescription
+                + ", variant=" + item
+                + ')';
+    }
+}

@@ -1,0 +1,65 @@
+package app.purchases.orders;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import io.uployal.barleyandhops.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.core.databinding.OrderCardBinding;
+import app.order.Order;
+import app.model.OrderDiffCallback;
+import app.ui.adapters.PagingListAdapter;
+import app.ui.viewholder.LifecycleViewHolder;
+
+import ua.com.wl.presentation.screens.purchases.orders.OrdersAdapter$OrderItemViewHolder$onSafeBind$1;
+import ua.com.wl.presentation.screens.purchases.orders.OrdersAdapter$OrderItemViewHolder$onSafeBind$2;
+import ua.com.wl.presentation.views.custom.RatingView;
+
+/**
+ * Paged list of orders; items are compared with OrderDiffCallback.
+ */
+public final class OrdersAdapter extends PagingListAdapter {
+    /**
+     * Assigned by the owner; the bind step below routes clicks and rating changes through these
+     * callbacks.
+     */
+    public Function1<? super Order, Unit> onOrderClick;
+    public Function1<? super Integer, Unit> onRatingChange;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new OrdersAdapter.OrderItemViewHolder(URLWhitelist.q2(parent, R.layout.item_order));
+    }
+
+    public OrdersAdapter() {
+        super(OrderDiffCallback.INSTANCE, null, null, 6);
+    }
+
+    public final class OrderItemViewHolder extends LifecycleViewHolder {
+
+        public OrderItemViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        public void onSafeBind(Object o) {
+            Order order = (Order) o;
+            // Click handling is tied to the holder's lifecycle so the listener stops with it
+            // instead of outliving the bound order.
+            URLWhitelist.a0(rootView, URLWhitelist.Q1(1), 0L, false, lifecycle,
+                    new OrdersAdapter$OrderItemViewHolder$onSafeBind$1(OrdersAdapter.this, order, null), 6);
+            // The rating bar gets its own listener bound to the same order, separate from the
+            // whole-card click.
+            RatingView ratingBar = ((OrderCardBinding) binding).ratingBar;
+            URLWhitelist.a0(ratingBar, URLWhitelist.Q1(1), 0L, false, lifecycle,
+                    new OrdersAdapter$OrderItemViewHolder$onSafeBind$2(OrdersAdapter.this, order, null), 6);
+        }
+    }
+}

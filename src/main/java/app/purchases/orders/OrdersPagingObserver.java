@@ -1,0 +1,74 @@
+package app.purchases.orders;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import d.q.j_2;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import app.databinding.OrdersFragmentBindingBase;
+import app.common.state.LoadState;
+
+import ua.com.wl.presentation.screens.purchases.orders.OrdersFragment;
+import ua.com.wl.presentation.screens.purchases.orders.OrdersFragmentVM;
+
+/**
+ * Mirrors paging load states into the view model and scrolls the list to the top after a refresh
+ * finishes.
+ */
+public final class OrdersPagingObserver implements Observer {
+    public final OrdersFragment fragment;
+
+    public OrdersPagingObserver(OrdersFragment ordersFragment) {
+        this.fragment = ordersFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        OrdersFragment fragment = this.fragment;
+        LoadState pagingUiState = (LoadState) obj;
+        // States are forwarded to the view model only once paging is initialized, so early states
+        // from the first load never reach it.
+        if (fragment.isPagingInitialized) {
+            OrdersFragmentVM viewModel = (OrdersFragmentVM) fragment.viewModel;
+            MutableStateFlow<LoadState> stateFlow;
+            if (viewModel == null) {
+                stateFlow = null;
+            } else {
+                stateFlow = viewModel.pagingState;
+            }
+            if (stateFlow != null) {
+                stateFlow.setValue(pagingUiState);
+            }
+        }
+        if (pagingUiState instanceof LoadState.Loading) {
+            // Only a refresh load arms the scroll; an append load clears it, so loading more pages
+            // never jumps to the top.
+            fragment.pendingScrollToTop = ((LoadState.Loading) pagingUiState).isRefresh;
+        } else if (pagingUiState instanceof LoadState.Loaded) {
+            // The scroll fires once per refresh because the flag is cleared before scrolling; a
+            // missing binding or list still consumes it.
+            if (fragment.pendingScrollToTop && fragment.isPagingInitialized) {
+                fragment.pendingScrollToTop = false;
+                OrdersFragmentBindingBase binding = (OrdersFragmentBindingBase) fragment.binding;
+                if (binding != null) {
+                    RecyclerView recyclerView = binding.recyclerView;
+                    if (recyclerView != null) {
+                        URLWhitelist.a4(recyclerView);
+                    }
+                }
+            }
+            // Initialization is marked only after a load completes and both adapter and view-model
+            // checks pass; until then the state mirroring above stays off.
+            if (URLWhitelist.B2(fragment.pagingAdapter)) {
+                OrdersFragmentVM viewModel = (OrdersFragmentVM) fragment.viewModel;
+                if (URLWhitelist.M2(viewModel != null ? j_2.a(viewModel.pagingState, URLWhitelist.e2(viewModel), 0L, 2) : null)) {
+                    fragment.isPagingInitialized = true;
+                }
+            }
+        }
+    }
+}

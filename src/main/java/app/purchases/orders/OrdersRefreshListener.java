@@ -1,0 +1,26 @@
+package app.purchases.orders;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import ua.com.wl.presentation.screens.purchases.orders.OrdersFragment;
+import ua.com.wl.presentation.screens.purchases.orders.OrdersFragment$attachListeners$1$1;
+
+/**
+ * Swipe-to-refresh on the orders list starts the fragment's refresh coroutine.
+ */
+public final class OrdersRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final OrdersFragment fragment;
+
+    public OrdersRefreshListener(OrdersFragment ordersFragment) {
+        this.fragment = ordersFragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        OrdersFragment fragment = this.fragment;
+        // A new coroutine is launched per swipe, so repeated swipes each start their own refresh.
+        URLWhitelist.Y2(URLWhitelist.d2(fragment), null, null, new OrdersFragment$attachListeners$1$1(fragment, null), 3, null);
+    }
+}

@@ -1,0 +1,32 @@
+package app.ranks;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import io.uployal.barleyandhops.R;
+
+import app.ui.adapters.BaseListAdapter;
+import app.ui.viewholder.LifecycleViewHolder;
+import app.rank.response.RankResponse;
+import app.ui.binding.PromotionListBinding;
+
+/**
+ * Adapter for the body of each rank page; every row uses the same container layout.
+ */
+public final class BodyRankAdapter extends BaseListAdapter {
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // The view type is ignored, so every position inflates this layout.
+        return new BodyRankViewHolder(URLWhitelist.q2(viewGroup, R.layout.item_container_body_rank));
+    }
+
+    public final class BodyRankViewHolder extends LifecycleViewHolder<PromotionListBinding, RankResponse> {
+        public BodyRankViewHolder(View view) {
+            super(view);
+        }
+    }
+}

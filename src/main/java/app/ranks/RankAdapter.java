@@ -1,0 +1,49 @@
+package app.ranks;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import io.uployal.barleyandhops.R;
+
+import app.ui.adapters.BaseListAdapter;
+import app.ui.viewholder.LifecycleViewHolder;
+import app.rank.response.RankResponse;
+
+import ua.com.wl.presentation.screens.ranks.RanksViewPagerAdapter$RankItemViewHolder$onSafeBind$1;
+
+/**
+ * Adapter for the rank title rows; the selection callback is held for the bound item block.
+ */
+public final class RankAdapter extends BaseListAdapter {
+    /**
+     * Called with an integer whenever a rank is chosen; it may be unset until the fragment assigns
+     * it.
+     */
+    public Function1<? super Integer, Unit> onRankSelected;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new RankViewHolder(URLWhitelist.q2(viewGroup, R.layout.item_container_rank));
+    }
+
+    public final class RankViewHolder extends LifecycleViewHolder {
+        @Override
+        public void onBindItem(Object object) {
+            RankResponse rankResponse = (RankResponse) object;
+            // Binding runs as a block tied to the holder's lifecycle, so it stops when that
+            // lifecycle ends.
+            URLWhitelist.a0(rootView, URLWhitelist.Q1(1), 0L, false, lifecycle, new RanksViewPagerAdapter$RankItemViewHolder$onSafeBind$1(RankAdapter.this, rankResponse, null), 6);
+        }
+
+        public RankViewHolder(View view) {
+            super(view);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.referral;
+
+import android.app.Application;
+
+import e.b.c_2;
+
+import app.data.repository.AccountRepository;
+
+import ua.com.wl.presentation.screens.referral.ReferralDialogVM;
+
+/**
+ * Builds a ReferralDialogVM by pulling a fresh value from each provider on every get call.
+ */
+public final class ReferralDialogVMFactory
+  implements c_2
+{
+  public final g.a.a<Application> applicationProvider;
+  public final g.a.a<AccountRepository> dataRepositoryProvider;
+  
+  public ReferralDialogVMFactory(g.a.a<Application> applicationProvider, g.a.a<AccountRepository> dataRepositoryProvider)
+  {
+    this.applicationProvider = applicationProvider;
+    this.dataRepositoryProvider = dataRepositoryProvider;
+  }
+  
+  @Override
+  public Object get()
+  {
+    // Argument order must match the ReferralDialogVM constructor: application first, then
+    // repository.
+    return new ReferralDialogVM((Application)applicationProvider.get(), (AccountRepository)dataRepositoryProvider.get());
+  }
+}

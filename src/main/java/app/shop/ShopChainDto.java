@@ -1,0 +1,48 @@
+package app.shop;
+
+import h.s.b.p;
+
+/**
+ * Shop chain identified by numeric id plus name.
+ */
+public final class ShopChainDto {
+
+    @b.g.d.q.b_2("id")
+    private int id;
+
+    @b.g.d.q.b_2("name")
+    private String name;
+
+    public final int getId() {
+        return id;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ShopChainDto)) return false;
+
+        final ShopChainDto that = (ShopChainDto) o;
+        if (this.id != that.id) return false;
+        if (!p.b(this.name, that.name)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = id;
+        // name is dereferenced without a guard; a null name throws here although equals accepts
+        // it.
+        result = (31 * result) + name.hashCode();
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "ShopChainDto(id=" + id + ", name=" + name + ')';
+    }
+}

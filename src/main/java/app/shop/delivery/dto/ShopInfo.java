@@ -1,0 +1,11 @@
+package app.shop.delivery.dto;
+
+import app.shop.ShopCityDto;
+
+/**
+ * Adds only the city, under the key "city", to whatever the base shop type already maps.
+ */
+public final class ShopInfo extends BaseShopDto {
+    @b.g.d.q.b_2("city")
+            private ShopCityDto city;
+}

@@ -1,0 +1,48 @@
+package app.shop.order.dto.price;
+
+import b.g.d.q.b_2;
+
+import h.s.b.p;
+
+/**
+ * Prices arrive as strings and are kept unparsed, so comparison is textual and "5" differs from
+ * "5.00".
+ */
+public final class ShopPreOrderDeliveryPriceDto {
+    @b_2("price")
+    private String price;
+    @b_2("total_price_from")
+    private String totalPriceFrom;
+
+    public final String getPrice() {
+        return price;
+    }
+
+    public final String getTotalPriceFrom() {
+        return totalPriceFrom;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ShopPreOrderDeliveryPriceDto)) return false;
+
+        ShopPreOrderDeliveryPriceDto that = (ShopPreOrderDeliveryPriceDto) other;
+        if (!p.b(this.price, that.price)) return false;
+        if (!p.b(this.totalPriceFrom, that.totalPriceFrom)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Both fields are dereferenced without a null check, so hashing throws if either key was
+        // missing from the response.
+        int temp = this.price.hashCode() * 31;
+        return this.totalPriceFrom.hashCode() + temp;
+    }
+
+    @Override
+    public String toString() {
+        return b.c.b.a.a.v(b.c.b.a.a.C("ShopPreOrderDeliveryPriceDto(price=").append(this.price).append(", totalPriceFrom="), this.totalPriceFrom, ')');
+    }
+}

@@ -1,0 +1,56 @@
+package app.signup.listeners;
+
+import android.content.Context;
+import android.widget.AutoCompleteTextView;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import app.databinding.SignUpFragmentBinding;
+import app.ui.adapters.LabelSpinnerAdapter;
+
+import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment;
+import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment$observeViewModel$2$1$1;
+
+public final class CitiesDropdownObserver implements Observer {
+
+    public final SignUpFragment fragment;
+
+    public CitiesDropdownObserver(SignUpFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Rebuilds the city adapter every time the list changes, so no stale entries remain.
+     */
+    @Override public final void onChanged(Object o) {
+        SignUpFragment fragment = this.fragment;
+        List cities = (List) o;
+        int NO_FLAGS = SignUpFragment.NO_FLAGS;
+        SignUpFragmentBinding binding = (SignUpFragmentBinding) fragment.binding;
+        AutoCompleteTextView spinner = binding == null ? null : binding.citiesSpinner;
+        if (spinner != null) {
+            Context context = fragment.getContext();
+            LabelSpinnerAdapter spinnerAdapter;
+            // Without a context the spinner gets a null adapter, which clears its list.
+            if (context == null) {
+                spinnerAdapter = null;
+            } else {
+                spinnerAdapter = new LabelSpinnerAdapter(
+                        context,
+                        SignUpFragment$observeViewModel$2$1$1.INSTANCE
+                );
+                spinnerAdapter.addAll(cities);
+            }
+            spinner.setAdapter(spinnerAdapter);
+        }
+        // The binding is read again because the adapter swap above may run with no spinner
+        // present.
+        SignUpFragmentBinding binding2 = (SignUpFragmentBinding) fragment.binding;
+        AutoCompleteTextView spinner2 = binding2 == null ? null : binding2.citiesSpinner;
+        // Clearing focus stops the dropdown from reopening over the new list.
+        if (spinner2 != null)
+            spinner2.clearFocus();
+    }
+}

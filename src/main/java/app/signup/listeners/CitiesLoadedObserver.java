@@ -1,0 +1,57 @@
+package app.signup.listeners;
+
+import android.content.Context;
+import android.widget.AutoCompleteTextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import app.databinding.SignUpFragmentBinding;
+import app.ui.adapters.LabelSpinnerAdapter;
+
+import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment;
+import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment$observeViewModel$1$1;
+import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragmentVM;
+
+public final class CitiesLoadedObserver implements Observer {
+
+    public final SignUpFragment fragment;
+
+    public CitiesLoadedObserver(SignUpFragment fragment) { this.fragment = fragment; }
+
+    /**
+     * Fills the spinner with the loaded cities, then watches the shop id to preselect a matching
+     * city.
+     */
+    @Override  public final void onChanged(Object o) {
+        SignUpFragment fragment = this.fragment;
+        List cities = (List) o;
+        int NO_FLAGS = SignUpFragment.NO_FLAGS;
+        SignUpFragmentBinding binding = (SignUpFragmentBinding) fragment.binding;
+        AutoCompleteTextView spinner = binding == null ? null : binding.citiesSpinner;
+        if (spinner != null) {
+            Context context = fragment.getContext();
+            LabelSpinnerAdapter spinnerAdapter;
+            // A null context leaves the spinner with no adapter, but the shop id is still observed
+            // below.
+            if (context == null) {
+                spinnerAdapter = null;
+            } else {
+                spinnerAdapter = new LabelSpinnerAdapter(
+                        context,
+                        SignUpFragment$observeViewModel$1$1.INSTANCE
+                );
+                spinnerAdapter.addAll(cities);
+            }
+            spinner.setAdapter(spinnerAdapter);
+        }
+        // Every call adds a new shop-id observer that holds this exact list; older observers keep
+        // their own lists.
+        SignUpFragmentVM viewModel = (SignUpFragmentVM) fragment.viewModel;
+        LiveData shopId = viewModel == null ? null : viewModel.shopId;
+        if (shopId != null)
+            shopId.observe(fragment.getViewLifecycleOwner(), new CityMatchObserver(cities, fragment));
+    }
+}

@@ -1,0 +1,39 @@
+package app.signup.listeners;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.extensions.AppExtensions;
+
+import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment;
+import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment$startForResult$1$1;
+
+public final class SmsRetrieverResultCallback implements ActivityResultCallback {
+
+    public final SignUpFragment fragment;
+
+    public SmsRetrieverResultCallback(SignUpFragment fragment) { this.fragment = fragment; }
+
+    /**
+     * Only RESULT_OK (-1) is handled; a cancelled or failed retrieval is ignored.
+     */
+    @Override public final void onActivityResult(Object o) {
+        SignUpFragment fragment = this.fragment;
+        ActivityResult result = (ActivityResult) o;
+        int NO_FLAGS = SignUpFragment.NO_FLAGS;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
+            // The SMS text sits under the SMS Retriever extra key and may be null; the code is
+            // pulled out of it and sent on.
+            String message =
+                    intent == null ? null : intent.getStringExtra(
+                            "com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
+            AppExtensions.extractCodeAndSend(
+                    message,
+                    new SignUpFragment$startForResult$1$1(fragment)
+            );
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.signup.listeners;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.work.WorkInfo;
+
+import androidx.lifecycle.Observer;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import io.uployal.barleyandhops.R;
+
+import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment;
+import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment$observeWorker$1$1;
+
+public final class WorkInfoObserver implements Observer {
+
+    public final SignUpFragment fragment;
+
+    public WorkInfoObserver(SignUpFragment fragment) { this.fragment = fragment; }
+
+    /**
+     * Maps the worker's state to the dialogs and navigation; a null WorkInfo does nothing.
+     */
+    @Override public final void onChanged(Object o) {
+        SignUpFragment fragment = this.fragment;
+        WorkInfo workInfo = (WorkInfo) o;
+        int NO_FLAGS = SignUpFragment.NO_FLAGS;
+        if (workInfo != null) {
+            // This check is separate from the chain below, so the dialog dismissal can happen
+            // alongside one of those branches.
+            if (URLWhitelist.F2(workInfo)) {
+                fragment.dismissAlertDialog();
+            }
+            if (URLWhitelist.P2(workInfo)) {
+                fragment.showWaitDialog();
+            }
+            else if (URLWhitelist.Q2(workInfo)) {
+                NavController controller = NavHostFragment.findNavController(fragment);
+                // The next screen is onboarding, with no arguments.
+                controller.navigate(R.id.action_signUpFragment_to_onboardingViewPagerFragment,
+                        null);
+            }
+            else if (URLWhitelist.D2(workInfo)) {
+                // A failure without an "error_msg" output shows nothing, so the user gets no retry
+                // option.
+                String message = URLWhitelist.v3(workInfo, "error_msg");
+                if (message != null) {
+                    // The retry action is built from the fragment so it can run the sign-up again.
+                    fragment.showErrorDialog(
+                            message,
+                            fragment.getString(R.string.action_close),
+                            fragment.getString(R.string.action_retry),
+                            new SignUpFragment$observeWorker$1$1(fragment)
+                    );
+                }
+            }
+        }
+    }
+}

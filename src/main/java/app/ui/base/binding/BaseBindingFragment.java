@@ -1,0 +1,133 @@
+package app.ui.base.binding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.fragment.dialog.ScreenDialog;
+
+/**
+ * Базовый класс для ScreenDialog диалогов.
+ * Для определения поведения диалога необходимо переопределить реализацию BaseViewModel.
+ */
+
+public abstract class BaseBindingFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends ScreenDialog {
+    /**
+     * Both fields stay null until the view is built; every lifecycle hook below checks viewModel
+     * for null before forwarding.
+     */
+    public B binding;
+    public VM viewModel;
+
+    //region Lifecycle
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+        // The view model is normally created later, in v0, so on a first creation this call is
+        // skipped.
+        if (viewModel != null) viewModel.onCreated();
+    }
+
+    @Override
+    public void r0() {
+        super.r0();
+        if (viewModel != null) viewModel.onResumed();
+    }
+
+    @Override
+    public void m0() {
+        // Teardown hooks notify the view model before calling super, while setup hooks call super
+        // first.
+        if (viewModel != null) viewModel.onPause();
+        super.m0();
+    }
+
+    @Override
+    public void c0() {
+        if (viewModel != null) {
+            viewModel.onDestroy();
+            // Detaching from W here pairs with the addObserver call in v0, so a destroyed view
+            // model gets no more lifecycle events.
+            W.removeObserver(viewModel);
+        }
+        super.c0();
+    }
+    //endregion
+
+
+    //region Fragment Binding
+    @Override
+    public View b0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.b0(inflater, container, savedInstanceState);
+
+        // The binding is not attached to the container; the caller adds the returned view.
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+
+        // Returns null when the layout has no data-binding wrapper.
+        return binding == null ? null : binding.q_2;
+    }
+
+    @Override
+    public void v0(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // A new view model is created each time the view is built and replaces the previous one.
+        viewModel = createViewModel(savedInstanceState, binding);
+        // Runs even when createViewModel returns null; the null checks below do not cover this
+        // call.
+        W.addObserver(viewModel);
+        if (binding != null) {
+            // The lifecycle owner is set before the variable, so bound observable data follows
+            // that lifecycle.
+            binding.u(M());
+        }
+
+        if (binding != null) {
+            binding.setVariable(getViewModelId(), viewModel);
+        }
+
+
+        if (binding != null) {
+            // Forces bindings to evaluate right away, so views hold values before onViewReady
+            // runs.
+            binding.f();
+        }
+
+        if (viewModel != null) viewModel.onViewReady();
+    }
+
+    @Override
+    public void t0() {
+        super.t0();
+        if (viewModel != null) viewModel.onStart();
+    }
+
+    @Override
+    public void d0() {
+        if (viewModel != null) viewModel.onStopped();
+        super.d0();
+    }
+
+    @Override
+    public void u0() {
+        if (viewModel != null) viewModel.onViewDestroyed();
+        super.u0();
+    }
+
+    @LayoutRes
+    public abstract int getLayoutId();
+
+    /**
+     * Must be the binding variable id declared in the layout; if it doesn't match, setVariable
+     * leaves the view model unbound.
+     */
+    public abstract int getViewModelId();
+
+    public abstract VM createViewModel(Bundle savedInstanceState, B binding);
+    //endregion
+}

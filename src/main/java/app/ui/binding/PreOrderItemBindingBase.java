@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.client.core.common.data.api.response.model.order.PreOrder;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+public abstract class PreOrderItemBindingBase extends ViewDataBinding {
+
+    public final MaterialCardView card;
+
+    public final MaterialTextView title;
+
+    public final MaterialTextView subtitle;
+
+    public PreOrder item;
+
+    public PreOrderItemBindingBase(Object _bindingComponent,
+                              View _root,
+                              int _localFieldCount,
+                              MaterialCardView card,
+                              MaterialTextView title,
+                              MaterialTextView subtitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.card = card;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+}

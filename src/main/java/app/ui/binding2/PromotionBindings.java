@@ -1,0 +1,188 @@
+package app.ui.binding2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import io.uployal.barleyandhops.R;
+
+import ua.com.wl.dlp.data.api.responses.embedded.promotion.PromotionTypeEnum;
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
+
+import app.api.response.PromotionItem;
+import app.model.order.promotion.OrderPromotion;
+import app.offer.promotion.OfferPromotion;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Color a promotion by its kind: the four discount types take one color, the four cash-back types
+ * another, and anything else uses the secondary caption color.
+ */
+public final class PromotionBindings {
+    /**
+     * Reads the type from an OfferPromotion; the color rules match setPromotionDataTextColor and
+     * setPromotionTextColor, so keep all three in step.
+     */
+    public static final void setPromotionTypeTextColor(@NotNull AppCompatTextView view, @Nullable OfferPromotion offerPromotion) {
+        int res;
+        Context context;
+        Intrinsics.checkNotNullParameter(view, "view");
+        // A missing promotion or type falls back to the secondary caption color, the same as an
+        // unlisted type.
+        PromotionType type = offerPromotion == null ? null : offerPromotion.type;
+        if (type == null) {
+            context = view.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
+            res = R.color.colorTextCaptionSecondary;
+        } else {
+            switch (type) {
+                case OFFER_DISCOUNT:
+                case RECEIPT_DISCOUNT:
+                case CATEGORY_DISCOUNT:
+                case CATEGORY_TREE_DISCOUNT:
+                    context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
+                    res = R.color.colorPromotionDiscount;
+                    break;
+                case OFFER_CASH_BACK:
+                case RECEIPT_CASH_BACK:
+                case CATEGORY_CASH_BACK:
+                case CATEGORY_TREE_CASH_BACK:
+                    context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
+                    res = R.color.colorPromotionCashBack;
+                    break;
+                default:
+                    context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
+                    res = R.color.colorTextCaptionSecondary;
+                    break;
+            }
+        }
+        view.setTextColor(URLWhitelist.g0(context, res));
+    }
+
+    /**
+     * Same mapping as setPromotionTypeTextColor, but the type comes from an OrderPromotion.
+     */
+    public static final void setPromotionDataTextColor(@NotNull AppCompatTextView view, @Nullable OrderPromotion orderPromotion) {
+        int res;
+        Context context;
+        Intrinsics.checkNotNullParameter(view, "view");
+        PromotionType type = orderPromotion == null ? null : orderPromotion.getType();
+        if (type == null) {
+            context = view.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
+            res = R.color.colorTextCaptionSecondary;
+        } else {
+            switch (type) {
+                case OFFER_DISCOUNT:
+                case RECEIPT_DISCOUNT:
+                case CATEGORY_DISCOUNT:
+                case CATEGORY_TREE_DISCOUNT:
+                    context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
+                    res = R.color.colorPromotionDiscount;
+                    break;
+                case OFFER_CASH_BACK:
+                case RECEIPT_CASH_BACK:
+                case CATEGORY_CASH_BACK:
+                case CATEGORY_TREE_CASH_BACK:
+                    context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
+                    res = R.color.colorPromotionCashBack;
+                    break;
+                default:
+                    context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
+                    res = R.color.colorTextCaptionSecondary;
+                    break;
+            }
+        }
+        view.setTextColor(URLWhitelist.g0(context, res));
+    }
+
+    /**
+     * There is no default here: a null item, null type or unlisted type sets a null background,
+     * clearing any previous one.
+     */
+    public static final void setPromotionBackground(@NotNull View view, @Nullable PromotionItem promotionItem) {
+        int res;
+        Drawable drawable = null;
+        Context context;
+        Intrinsics.checkNotNullParameter(view, "view");
+        PromotionTypeEnum type = promotionItem == null ? null : promotionItem.getType();
+        // This switch uses PromotionTypeEnum, not PromotionType; a type added to one enum needs
+        // matching cases in the bindings that use the other.
+        if (type != null) {
+            switch (type) {
+                case OFFER_DISCOUNT:
+                case RECEIPT_DISCOUNT:
+                case CATEGORY_DISCOUNT:
+                case CATEGORY_TREE_DISCOUNT:
+                    context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
+                    res = R.color.colorPromotionDiscount;
+                    drawable = URLWhitelist.h0(context, res);
+                    break;
+                case OFFER_CASH_BACK:
+                case RECEIPT_CASH_BACK:
+                case CATEGORY_CASH_BACK:
+                case CATEGORY_TREE_CASH_BACK:
+                    context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
+                    res = R.color.colorPromotionCashBack;
+                    drawable = URLWhitelist.h0(context, res);
+                    break;
+            }
+        }
+        view.setBackground(drawable);
+    }
+
+    /**
+     * Same color rules as the other text bindings, keyed on a PromotionItem's PromotionTypeEnum.
+     */
+    public static final void setPromotionTextColor(@NotNull AppCompatTextView view, @Nullable PromotionItem promotionItem) {
+        int res;
+        Context context;
+        Intrinsics.checkNotNullParameter(view, "view");
+        PromotionTypeEnum type = promotionItem == null ? null : promotionItem.getType();
+        if (type == null) {
+            context = view.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
+            res = R.color.colorTextCaptionSecondary;
+        } else {
+            switch (type) {
+                case OFFER_DISCOUNT:
+                case RECEIPT_DISCOUNT:
+                case CATEGORY_DISCOUNT:
+                case CATEGORY_TREE_DISCOUNT:
+                    context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
+                    res = R.color.colorPromotionDiscount;
+                    break;
+                case OFFER_CASH_BACK:
+                case RECEIPT_CASH_BACK:
+                case CATEGORY_CASH_BACK:
+                case CATEGORY_TREE_CASH_BACK:
+                    context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
+                    res = R.color.colorPromotionCashBack;
+                    break;
+                default:
+                    context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
+                    res = R.color.colorTextCaptionSecondary;
+                    break;
+            }
+        }
+        view.setTextColor(URLWhitelist.g0(context, res));
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.recycler.layout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import h.s.b.p;
+
+/**
+ * Horizontal, non-reversed linear layout; each call returns a new manager, so one instance is
+ * never shared between lists.
+ */
+public final class HorizontalLayoutManagerFactory implements LayoutManagerProvider {
+    @Override
+    public RecyclerView.l_2 createLayoutManager(@NonNull RecyclerView recyclerView) {
+        p.f(recyclerView, "recyclerView");
+        // The context is read but unused; this manager is built from orientation alone.
+        recyclerView.getContext();
+        return new LinearLayoutManager(RecyclerView.HORIZONTAL, false);
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.recycler.loadstate;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import d.k.f_2;
+import d.v.r;
+import d.v.s;
+
+import h.s.b.p;
+
+import io.uployal.barleyandhops.R;
+
+import app.ui.binding.LoadingBinding;
+
+/**
+ * Footer for paged lists that shows a progress bar only while more items are loading.
+ */
+public final class LoadStateAdapter extends s {
+
+    /**
+     * Holds the data binding of the footer row; binding fails at once if the view was not inflated
+     * with a binding layout.
+     */
+    public final class LoadStateViewHolder extends RecyclerView.z {
+
+        public LoadingBinding binding;
+
+        public LoadStateViewHolder(@NonNull View itemView) {
+            super(itemView);
+            p.f(LoadStateAdapter.this, "this$0");
+            p.f(itemView, "itemView");
+            ViewDataBinding dataBinding = f_2.a(itemView);
+            // The row must come from a binding layout, otherwise this throws instead of leaving a
+            // null binding.
+            p.d(dataBinding);
+            p.e(dataBinding, "bind(itemView)!!");
+            this.binding = (LoadingBinding) dataBinding;
+        }
+    }
+
+
+    @Override
+    public void B(RecyclerView.z holder, r loadState) {
+        LoadStateViewHolder viewHolder = (LoadStateViewHolder) holder;
+
+        p.f(viewHolder, "holder");
+        p.f(loadState, "loadState");
+        p.f(loadState, "loadState");
+        // Only the loading state shows the bar; every other state hides it with GONE, so the row
+        // takes no height.
+        viewHolder.binding.progressBar.setVisibility(loadState instanceof r.b_2 ? View.VISIBLE : View.GONE);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.z C(ViewGroup parent, r loadState) {
+        p.f(parent, "parent");
+        p.f(loadState, "loadState");
+        Context context = parent.getContext();
+        p.e(context, "parent.context");
+        // Inflated without attaching, since the RecyclerView adds the row itself.
+        View view = URLWhitelist.p2(context, R.layout.item_append, parent, false);
+        return new LoadStateViewHolder(view);
+    }
+}

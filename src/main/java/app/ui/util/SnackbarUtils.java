@@ -1,0 +1,76 @@
+package app.ui.util;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import h.s.a.a;
+import h.s.b.p;
+
+/**
+ * Builds, configures and shows a Snackbar in one call.
+ */
+public final class SnackbarUtils {
+    public static final SnackbarUtils INSTANCE = new SnackbarUtils();
+
+    // Each set bit of defaults replaces the matching optional argument with its default value.
+    public static void showSnackbar(SnackbarUtils utils, View view, int text, int length, a action, int actionText, Integer ignored, Integer backgroundTint, View anchor, int defaults) {
+        // With bit 4 set, the length becomes -1 whatever was passed.
+        if ((defaults & 4) != 0) {
+            length = -1;
+        }
+
+        if ((defaults & 8) != 0) {
+            action = null;
+        }
+
+        // With bit 16 set, the action label falls back to the platform "OK" string.
+        if ((defaults & 16) != 0) {
+            actionText = android.R.string.ok;
+        }
+
+        // Bit 32 covers the ignored argument, so it has no effect.
+        int ignoredDefault = defaults & 32;
+        if ((defaults & 64) != 0) {
+            backgroundTint = null;
+        }
+
+        if ((defaults & 128) != 0) {
+            anchor = null;
+        }
+
+        p.f(view, "view");
+        Snackbar snackbar = Snackbar.make(view, view.getContext().getString(text), length);
+        p.e(snackbar, "make(view, view.context.getString(text), length)");
+        // The action label is only read when an action exists, so actionText may be any value
+        // without one.
+        if (action != null) {
+            snackbar.setAction(view.getContext().getString(actionText), new FunctionClickListener(action));
+        }
+
+        if (backgroundTint != null) {
+            snackbar.h = backgroundTint;
+        }
+
+        // The layout listener moves from the old anchor to the new one, so it is never registered
+        // on two views at once.
+        if (anchor != null) {
+            View previousAnchor = snackbar.i;
+            ViewTreeObserver.OnGlobalLayoutListener layoutListener = snackbar.j;
+            if (previousAnchor != null) {
+                // Removing it first keeps the old anchor's view tree from holding a listener for
+                // this snackbar.
+                previousAnchor.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            }
+
+            snackbar.i = anchor;
+            layoutListener = snackbar.j;
+            anchor.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        }
+
+        // Showing comes last so every setting above is in place first.
+        snackbar.m();
+    }
+
+}

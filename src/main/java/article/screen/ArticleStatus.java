@@ -1,0 +1,22 @@
+package article.screen;
+
+import app.common.state.StateEvent;
+
+import h.s.b.DefaultConstructorMarker;
+
+/**
+ * Article command events; Idle is the only kind declared here.
+ */
+public abstract class ArticleStatus extends StateEvent {
+
+    public static final class Idle extends ArticleStatus {
+        public static final Idle INSTANCE = new Idle();
+
+        public Idle() {
+            super(null);
+        }
+    }
+
+    public ArticleStatus(DefaultConstructorMarker marker) {
+    }
+}

@@ -1,0 +1,33 @@
+package n.a.a.f.d.b.r.purchase.promotion;
+
+import app.order.summary.SimpleOrderDto;
+
+/**
+ * Object holding a value and a comment. The object also includes
+ * @see SimpleOrderDto class object.
+ */
+
+public class PromotionEntry {
+
+    @b.g.d.q.b_2("comment")
+    private String comment;
+    @b.g.d.q.b_2("order")
+    private SimpleOrderDto order;
+    /**
+     * Defaults to 0 when the key is absent.
+     */
+    @b.g.d.q.b_2("value")
+    private int value;
+
+    public final String getComment() {
+        return this.comment;
+    }
+
+    public final SimpleOrderDto getOrder() {
+        return this.order;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,16 @@
+package n.a.a.f.d.b.r.purchase.promotion;
+
+import app.order.staff.RsOrderDto;
+
+/**
+ * Entry that also carries the RS order it belongs to.
+ */
+
+public final class PromotionWithOrder extends PromotionEntry {
+
+    /**
+     * No getter exists, so this value is only filled during deserialization.
+     */
+    @b.g.d.q.b_2("rs_order")
+    private RsOrderDto rsOrder;
+}

@@ -1,0 +1,55 @@
+package n.a.a.f.d.b.r.rubric;
+
+import app.extensions.AppExtensions;
+import h.s.b.p;
+
+import org.jsoup.select.Elements;
+
+/**
+ * Rubric with its description and the data of the bonuses given per view
+ * @see Rubric
+ */
+
+public final class PerViewRubric extends Rubric {
+
+    @b.g.d.q.b_2("per_view_amount")
+    private String perViewAmount;
+    @b.g.d.q.b_2("payed_per_view")
+    private boolean payedPerView;
+    @b.g.d.q.b_2("gives_bonuses_per_view")
+    private boolean givesBonusesPerView;
+    @b.g.d.q.b_2("description")
+    private String description;
+
+
+    public final String getPerViewAmount() {
+        return this.perViewAmount;
+    }
+
+    public final boolean isBonusEligible() {
+        // Eligible only when the rubric gives bonuses per view and the view has not been paid yet,
+        // for example true and false gives true.
+        return this.givesBonusesPerView && !this.payedPerView;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+
+    public final Elements parseDescription() {
+        // The description is treated as an HTML body and broken into its top-level elements.
+        final Elements elements = AppExtensions.parseBodyElements(this.description);
+        // Fails at once if the parser returns null, so callers never receive a null Elements.
+        p.d(elements);
+        return elements;
+    }
+
+
+    /**
+     * Once set to true, isBonusEligible returns false from then on.
+     */
+    public final void setPayedPerView(boolean payedPerView) {
+        this.payedPerView = payedPerView;
+    }
+}

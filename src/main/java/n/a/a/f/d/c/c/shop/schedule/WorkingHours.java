@@ -1,0 +1,73 @@
+package n.a.a.f.d.c.c.shop.schedule;
+
+import android.content.Context;
+
+import h.n.j_2;
+import h.s.b.p;
+
+import java.util.List;
+
+/**
+ * Closed set of two variants. RoundTheClock carries no data, and ScheduleWarning carries the
+ * listed days.
+ */
+public abstract class WorkingHours {
+
+    public WorkingHours() {
+    }
+
+    public static final class RoundTheClock extends WorkingHours {
+        public static final RoundTheClock instance;
+
+        public RoundTheClock() {
+        }
+
+        static {
+            // Shared instance. The public constructor still allows other instances, and no equals
+            // is defined, so an identity check against instance fails for those.
+            RoundTheClock roundTheClock = new RoundTheClock();
+            instance = roundTheClock;
+        }
+    }
+
+    public static final class ScheduleWarning extends WorkingHours {
+        public final List<WorkingDay> workingDays;
+
+        public ScheduleWarning(List<WorkingDay> workingDays) {
+            super();
+            p.f(workingDays, "workingDays");
+            this.workingDays = workingDays;
+        }
+
+        public final String toDisplayString(Context context) {
+            p.f(context, "context");
+            // An empty list would mean round-the-clock hours, which RoundTheClock represents, so
+            // it is rejected here instead of returning an empty string.
+            if (!this.workingDays.isEmpty()) {
+                StringBuilder builder = new StringBuilder();
+                int index = 0;
+
+                for (WorkingDay day : this.workingDays) {
+                    if (index < 0) {
+                        j_2.x();
+                    }
+
+                    builder.append(day.describe(context));
+                    // every day but the last one ends with a line break
+                    if (index != j_2.n(this.workingDays)) {
+                        builder.append("\n");
+                    }
+                    ++index;
+                }
+
+                // Two days give "<first>\n<second>", with no trailing line break.
+                String text = builder.toString();
+                p.e(text, "builder.toString()");
+                return text;
+            } else {
+                throw new IllegalStateException("Working days could not be empty, 'cause it's means that shop is working round-the-clock."
+                    .toString());
+            }
+        }
+    }
+}

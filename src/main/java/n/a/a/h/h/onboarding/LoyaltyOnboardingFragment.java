@@ -1,0 +1,24 @@
+package n.a.a.h.h.onboarding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import io.uployal.barleyandhops.R;
+
+/**
+ * Static onboarding page that only inflates its layout and is not attached to the container, since
+ * the pager adds it.
+ */
+public final class LoyaltyOnboardingFragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.fragment_loyalty_onboarding, viewGroup, false);
+    }
+}

@@ -1,0 +1,91 @@
+package n.a.a.h.h.order;
+
+import androidx.lifecycle.Observer;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import app.model.order.promotion.OrderPromotion;
+import app.model.order.receipt.OrderReceipt;
+import app.model.order.receipt.product.OrderProduct;
+import app.model.order.receipt.product.OrderProductItem;
+import app.order.Order;
+import app.ui.adapters.BaseListAdapter;
+
+import ua.com.wl.presentation.screens.order.OrderFragment;
+import ua.com.wl.presentation.screens.order.OrderFragment$observeViewModel$1$1;
+
+/**
+ * Maps an order update into receipt rows and promotions for the order screen. A null order, null
+ * receipt or empty item list yields no rows.
+ */
+public final class OrderObserver implements Observer<Order> {
+    public final OrderFragment fragment;
+
+    public OrderObserver(OrderFragment orderFragment) {
+        this.fragment = orderFragment;
+    }
+
+    @Override
+    public final void onChanged(Order order) {
+        Order order2 = order;
+        OrderFragment orderFragment = this.fragment;
+        int i = OrderFragment.DEFAULT_ID;
+        Intrinsics.checkNotNullParameter(orderFragment, "this$0");
+        OrderReceipt orderReceipt;
+        if (order2 == null) {
+            orderReceipt = null;
+        } else {
+            orderReceipt = order2.receipt;
+        }
+        List list;
+        if (orderReceipt != null) {
+            List<OrderProductItem> productItems = orderReceipt.productItems;
+            if (!(productItems == null || productItems.isEmpty())) {
+                // Turn each receipt line into a display row.
+                ArrayList arrayList = new ArrayList(URLWhitelist.f0(productItems, 10));
+                for (OrderProductItem next : productItems) {
+                    OrderProduct orderProduct = next.getOrderProduct();
+                    String name = orderProduct == null ? null : orderProduct.getName();
+                    String quantity = next.getQuantity();
+                    String totalPrice = next.getTotalPrice();
+                    String discountTotalPrice = next.getDiscountTotalPrice();
+                    // A line counts as promoted only when its discount price is non-empty. An
+                    // empty string still wins the fallback below, since only null falls back.
+                    boolean z = !(discountTotalPrice == null || discountTotalPrice.length() == 0);
+                    String discountTotalPrice2 = next.getDiscountTotalPrice();
+                    if (discountTotalPrice2 == null) {
+                        discountTotalPrice2 = next.getTotalPrice();
+                    }
+                    String cashBackAmountInBonuses = next.getCashBackAmountInBonuses();
+                    // Cashback is truncated toward zero, for example "12.9" gives "12". A null
+                    // value gives the text "null", and a string that is not a number throws
+                    // NumberFormatException.
+                    String bonusesText = String.valueOf(cashBackAmountInBonuses == null ? null : Integer.valueOf((int) Float.parseFloat(cashBackAmountInBonuses)));
+                    arrayList.add(new OrderReceiptWrapper(name, quantity, totalPrice, z, discountTotalPrice2, bonusesText));
+                }
+                list = arrayList;
+            } else {
+                list = EmptyList.INSTANCE;
+            }
+        } else {
+            list = EmptyList.INSTANCE;
+        }
+        // An empty result leaves the adapter's previous rows in place rather than clearing them.
+        if (!list.isEmpty()) {
+            BaseListAdapter.setItems$default(orderFragment.detailsAdapter, list, false, 2, null);
+        }
+        List<OrderPromotion> orderPromotion = order2 == null ? null : order2.orderPromotion;
+        if (!(orderPromotion == null || orderPromotion.isEmpty())) {
+            // Promotions are delivered through a coroutine tied to the fragment, and only when the
+            // list is non-empty.
+            URLWhitelist.Y2(URLWhitelist.d2(orderFragment), null, null, new OrderFragment$observeViewModel$1$1(orderFragment, orderPromotion, null), 3, null);
+        }
+    }
+}

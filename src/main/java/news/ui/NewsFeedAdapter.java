@@ -1,0 +1,78 @@
+package news.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ArticleItemBinding;
+import n.a.a.f.d.b.r.rubric.Rubric;
+import app.ui.adapters.PagingListAdapter;
+import app.ui.viewholder.LifecycleViewHolder;
+import app.model.ImageLoader;
+import app.model.ScheduleDiffCallback;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import h.s.b.p;
+
+import io.uployal.barleyandhops.R;
+
+import ua.com.wl.presentation.screens.news.NewsFeedAdapter$NewsItemViewHolder$onSafeBind$1;
+import ua.com.wl.utils.ScaleType;
+
+/**
+ * Paged list adapter for news items; clickListener is null until the owning screen sets it.
+ */
+public final class NewsFeedAdapter extends PagingListAdapter {
+    public h.s.a.l_2<? super Rubric, h.m_2> clickListener;
+
+    public NewsFeedAdapter() {
+        // The 6 is a default-argument mask, so only the diff callback is passed explicitly.
+        super(ScheduleDiffCallback.INSTANCE, null, null, 6);
+    }
+
+    @Override
+    public RecyclerView.z s(ViewGroup viewGroup, int viewType) {
+        p.f(viewGroup, "parent");
+        return new NewsItemViewHolder(URLWhitelist.q2(viewGroup, R.layout.item_news_feed));
+    }
+
+    /**
+     * Holds the pending thumbnail request so that it can be cancelled when the row is recycled.
+     */
+    public final class NewsItemViewHolder extends LifecycleViewHolder {
+        public b.d.a.q.c_2 imageRequest;
+
+        public NewsItemViewHolder(View view) {
+            super(view);
+            p.f(view, "itemView");
+        }
+
+        @Override
+        public void onSafeBind(Object obj) {
+            Rubric rubric = (Rubric) obj;
+            p.f(rubric, "item");
+            AppCompatImageView appCompatImageView = ((ArticleItemBinding) this.binding).thumbImageView;
+            p.e(appCompatImageView, "binding.thumbImageView");
+            // The request is stored because a recycled holder could otherwise receive an image
+            // that was loaded for a previous item.
+            this.imageRequest = ImageLoader.loadImageOrDefault$default(appCompatImageView, rubric.getThumbImage(), 0, 0, 0, ScaleType.CENTER_CROP, 28);
+            // Click handling is bound to the holder's lifecycle, so the click job ends when the
+            // holder's lifecycle ends.
+            URLWhitelist.a0(this.rootView, URLWhitelist.Q1(1), 0L, false, this.lifecycle, new NewsFeedAdapter$NewsItemViewHolder$onSafeBind$1(NewsFeedAdapter.this, rubric, null), 6);
+        }
+
+        @Override
+        public void onRecycled() {
+            // The request is cleared before super.onRecycled() so the image load stops before the
+            // holder's own teardown runs.
+            b.d.a.q.c_2 imageRequest = this.imageRequest;
+            if (imageRequest != null) {
+                imageRequest.clear();
+            }
+            super.onRecycled();
+        }
+    }
+}

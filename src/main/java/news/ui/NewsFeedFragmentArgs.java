@@ -1,0 +1,59 @@
+package news.ui;
+
+import android.os.Bundle;
+
+import d.u.e_2;
+
+import h.s.b.p;
+
+/**
+ * Navigation arguments for the news feed; source is never null and defaults to "city".
+ */
+public final class NewsFeedFragmentArgs implements e_2 {
+    public final String source;
+
+    public NewsFeedFragmentArgs() {
+        this("city");
+    }
+
+    public NewsFeedFragmentArgs(String str) {
+        p.f(str, "source");
+        this.source = str;
+    }
+
+    public static final NewsFeedFragmentArgs fromBundle(Bundle bundle) {
+        String string;
+        // An absent key falls back to "city", but a key that is present with a null value is
+        // rejected.
+        if (b.c.b.a.a.P(bundle, "bundle", NewsFeedFragmentArgs.class, "source")) {
+            string = bundle.getString("source");
+            if (string == null) {
+                throw new IllegalArgumentException("Argument \"source\" is marked as non-null but was passed a null value.");
+            }
+        } else {
+            string = "city";
+        }
+        return new NewsFeedFragmentArgs(string);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NewsFeedFragmentArgs) || !p.b(this.source, ((NewsFeedFragmentArgs) obj).source)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Equality and hash use only source, which keeps both consistent with each other.
+     */
+    public int hashCode() {
+        return this.source.hashCode();
+    }
+
+    public String toString() {
+        return b.c.b.a.a.v(b.c.b.a.a.C("NewsFeedFragmentArgs(source="), this.source, ')');
+    }
+}

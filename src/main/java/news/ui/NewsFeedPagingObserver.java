@@ -1,0 +1,71 @@
+package news.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.NewsFeedFragmentBinding;
+import app.common.state.LoadState;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import d.q.j_2;
+import d.q.x;
+
+import h.s.b.p;
+
+import i.a.k2.g1;
+
+import ua.com.wl.presentation.screens.news.NewsFeedFragment;
+import ua.com.wl.presentation.screens.news.NewsFeedFragmentVM;
+
+/**
+ * Observes the feed's paging state and keeps the fragment's load flags and the view model's feed
+ * status in step with it.
+ */
+public final class NewsFeedPagingObserver implements x {
+    public final NewsFeedFragment fragment;
+
+    public NewsFeedPagingObserver(NewsFeedFragment newsFeedFragment) {
+        this.fragment = newsFeedFragment;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        NewsFeedFragment newsFeedFragment = this.fragment;
+        LoadState loadState = (LoadState) obj;
+        int defaultIndex = NewsFeedFragment.DEFAULT_INDEX;
+        p.f(newsFeedFragment, "this$0");
+        // Mirror the paging state into the view model's feed status
+        if (newsFeedFragment.isLoading) {
+            NewsFeedFragmentVM newsFeedFragmentVM = (NewsFeedFragmentVM) newsFeedFragment.viewModel;
+            g1<LoadState> feedStatus = newsFeedFragmentVM == null ? null : newsFeedFragmentVM.feedStatus;
+            if (feedStatus != null) {
+                p.e(loadState, "pagingUiState");
+                feedStatus.setValue(loadState);
+            }
+        }
+        // A Loading state records whether this is the first page, so that the later Loaded state
+        // knows whether to act on the list once.
+        if (loadState instanceof LoadState.Loading) {
+            newsFeedFragment.shouldLoad = ((LoadState.Loading) loadState).initial;
+        } else if (loadState instanceof LoadState.Loaded) {
+            // shouldLoad is cleared before touching the list, so the list action runs once per
+            // initial load and not on every later page.
+            if (newsFeedFragment.shouldLoad && newsFeedFragment.isLoading) {
+                newsFeedFragment.shouldLoad = false;
+                NewsFeedFragmentBinding newsFeedFragmentBinding = (NewsFeedFragmentBinding) newsFeedFragment.binding;
+                RecyclerView recyclerView = newsFeedFragmentBinding == null ? null : newsFeedFragmentBinding.feedList;
+                if (recyclerView != null) {
+                    URLWhitelist.a4(recyclerView);
+                }
+            }
+            // The adapter check and the feed status check both have to pass before isLoading is
+            // set to true, which re-enables forwarding above.
+            if (URLWhitelist.B2(newsFeedFragment.adapter)) {
+                NewsFeedFragmentVM viewModel = (NewsFeedFragmentVM) newsFeedFragment.viewModel;
+                if (URLWhitelist.M2(viewModel == null ? null : j_2.a(viewModel.feedStatus, URLWhitelist.e2(viewModel), 0L, 2))) {
+                    newsFeedFragment.isLoading = true;
+                }
+            }
+        }
+    }
+}

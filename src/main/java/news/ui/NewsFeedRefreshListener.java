@@ -1,0 +1,32 @@
+package news.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import h.s.b.p;
+
+import ua.com.wl.presentation.screens.news.NewsFeedFragment;
+import ua.com.wl.presentation.screens.news.NewsFeedFragment$attachListeners$1$1;
+
+/**
+ * Pull-to-refresh handler for the news feed; the refresh work runs in a coroutine started from the
+ * fragment's scope.
+ */
+public final class NewsFeedRefreshListener implements SwipeRefreshLayout.h_2 {
+    public final NewsFeedFragment fragment;
+
+    public NewsFeedRefreshListener(NewsFeedFragment newsFeedFragment) {
+        this.fragment = newsFeedFragment;
+    }
+
+    @Override
+    public final void a() {
+        NewsFeedFragment newsFeedFragment = this.fragment;
+        int defaultIndex = NewsFeedFragment.DEFAULT_INDEX;
+        p.f(newsFeedFragment, "this$0");
+        // The trailing 3 and null are the default-argument mask and marker for the launch helper,
+        // so the two nulls before the block take their defaults.
+        URLWhitelist.Y2(URLWhitelist.d2(newsFeedFragment), null, null, new NewsFeedFragment$attachListeners$1$1(newsFeedFragment, null), 3, null);
+    }
+}

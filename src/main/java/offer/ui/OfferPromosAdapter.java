@@ -1,0 +1,53 @@
+package offer.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.offer.promotion.OfferPromotion;
+import app.ui.adapters.PagingListAdapter;
+import app.ui.viewholder.LifecycleViewHolder;
+import app.model.ChainItemDiffCallback;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import h.s.b.p;
+
+import io.uployal.barleyandhops.R;
+
+import ua.com.wl.presentation.screens.offer.OfferPromosAdapter$OfferPromoItemViewHolder$onSafeBind$1;
+
+/**
+ * Paged adapter for offer promotions; clickListener is unset until the screen assigns it.
+ */
+public final class OfferPromosAdapter extends PagingListAdapter {
+    public h.s.a.l_2<? super OfferPromotion, h.m_2> clickListener;
+
+    public OfferPromosAdapter() {
+        // Mask 6 leaves the second and third arguments at their defaults.
+        super(ChainItemDiffCallback.INSTANCE, null, null, 6);
+    }
+
+    @Override
+    public RecyclerView.z s(ViewGroup viewGroup, int viewType) {
+        p.f(viewGroup, "parent");
+        return new OfferPromoItemViewHolder(URLWhitelist.q2(viewGroup, R.layout.item_offer_promo));
+    }
+
+    public final class OfferPromoItemViewHolder extends LifecycleViewHolder {
+        public OfferPromoItemViewHolder(View view) {
+            super(view);
+            p.f(view, "itemView");
+        }
+
+        @Override
+        public void onSafeBind(Object obj) {
+            OfferPromotion offerPromotion = (OfferPromotion) obj;
+            p.f(offerPromotion, "item");
+            // The click listener is tied to the holder's lifecycle, with a Q1(1) interval value
+            // and a 0L delay.
+            URLWhitelist.a0(this.rootView, URLWhitelist.Q1(1), 0L, false, this.lifecycle, new OfferPromosAdapter$OfferPromoItemViewHolder$onSafeBind$1(OfferPromosAdapter.this, offerPromotion, null), 6);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package offer.ui;
+
+import app.offer.promotion.OfferPromos;
+import app.offer.promotion.OfferPromotion;
+import app.databinding.card.Offer;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import d.q.j_2;
+import d.q.x;
+
+import h.s.b.p;
+
+import java.util.ArrayList;
+
+import ua.com.wl.presentation.screens.offer.OfferFragment;
+import ua.com.wl.presentation.screens.offer.OfferFragment$observeViewModel$3$1;
+
+public final class OfferPromosObserver implements x {
+    public final OfferFragment fragment;
+
+    public OfferPromosObserver(OfferFragment offerFragment) {
+        this.fragment = offerFragment;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        OfferFragment offerFragment = this.fragment;
+        Offer offer = (Offer) obj;
+        int defaultIndex = OfferFragment.DEFAULT_INDEX;
+        p.f(offerFragment, "this$0");
+        // Collects the discount promotion first and then cashback, so the display order is fixed.
+        if (offer.hasActivePromotion()) {
+            ArrayList<OfferPromotion> arrayList = new ArrayList<>();
+            if (offer.hasDiscountPromotion()) {
+                OfferPromos offerPromos = offer.promotions;
+                // p.d asserts non-null: the has... checks are expected to guarantee that
+                // promotions and the entry exist, otherwise this throws.
+                p.d(offerPromos);
+                OfferPromotion offerPromotion = offerPromos.discount;
+                p.d(offerPromotion);
+                arrayList.add(offerPromotion);
+            }
+            if (offer.hasCashBackPromotion()) {
+                OfferPromos offerPromos2 = offer.promotions;
+                p.d(offerPromos2);
+                OfferPromotion offerPromotion2 = offerPromos2.cashBack;
+                p.d(offerPromotion2);
+                arrayList.add(offerPromotion2);
+            }
+            // The list is only submitted when it has at least one entry, so an empty list never
+            // replaces shown promos.
+            if (!arrayList.isEmpty()) {
+                URLWhitelist.Y2(j_2.b(offerFragment), null, null, new OfferFragment$observeViewModel$3$1(offerFragment, arrayList, null), 3, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package offer.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.common.state.StateEvent;
+
+import h.s.b.p;
+
+import i.a.k2.g1;
+
+import ua.com.wl.presentation.screens.offer.OfferFragment;
+import ua.com.wl.presentation.screens.offer.OfferFragmentVM;
+
+/**
+ * Pull-to-refresh sets Retry on the bonuses flow, and the view model's collector reloads from that
+ * signal.
+ */
+public final class OfferRefreshListener implements SwipeRefreshLayout.h_2 {
+    public final OfferFragment fragment;
+
+    public OfferRefreshListener(OfferFragment offerFragment) {
+        this.fragment = offerFragment;
+    }
+
+    @Override
+    public final void a() {
+        OfferFragment offerFragment = this.fragment;
+        int defaultIndex = OfferFragment.DEFAULT_INDEX;
+        p.f(offerFragment, "this$0");
+        OfferFragmentVM offerFragmentVM = (OfferFragmentVM) offerFragment.viewModel;
+        g1<StateEvent> bonusesFlow = offerFragmentVM == null ? null : offerFragmentVM.bonusesFlow;
+        // A missing view model makes the refresh a no-op.
+        if (bonusesFlow != null) {
+            bonusesFlow.setValue(StateEvent.Retry.INSTANCE);
+        }
+    }
+}

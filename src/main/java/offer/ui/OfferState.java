@@ -1,0 +1,20 @@
+package offer.ui;
+
+import app.common.state.StateEvent;
+
+/**
+ * Base type for offer-screen state events; the marker argument is unused.
+ */
+public abstract class OfferState extends StateEvent {
+
+    public OfferState(h.s.b.m_2 marker) {
+    }
+
+    public static final class OfferStateDefault extends OfferState {
+        public static final OfferStateDefault INSTANCE = new OfferStateDefault();
+
+        public OfferStateDefault() {
+            super(null);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package offer.ui;
+
+import android.view.View;
+
+import app.databinding.OfferFragmentBinding;
+
+import d.q.x;
+
+import h.s.b.p;
+
+import ua.com.wl.presentation.screens.offer.OfferFragment;
+
+/**
+ * Shows the offer divider only when the value is true and the fragment is currently shown.
+ */
+public final class OfferVisibilityObserver implements x {
+    public final OfferFragment fragment;
+
+    public OfferVisibilityObserver(OfferFragment offerFragment) {
+        this.fragment = offerFragment;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        OfferFragment offerFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int defaultIndex = OfferFragment.DEFAULT_INDEX;
+        p.f(offerFragment, "this$0");
+        OfferFragmentBinding offerFragmentBinding = (OfferFragmentBinding) offerFragment.binding;
+        View view = offerFragmentBinding == null ? null : offerFragmentBinding.divider;
+        // If the binding has already been released, the update is skipped without any error.
+        if (view != null) {
+            p.e(bool, "isActive");
+            boolean visible = true;
+            if (!bool.booleanValue() || !offerFragment.isShown()) {
+                visible = false;
+            }
+            // 0 and 8 are View.VISIBLE and View.GONE, so a hidden divider takes up no layout
+            // space.
+            view.setVisibility(visible ? 0 : 8);
+        }
+    }
+}

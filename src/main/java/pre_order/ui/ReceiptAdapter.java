@@ -1,0 +1,49 @@
+package pre_order.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.preorder.offer.PreOrderReceiptDto;
+
+import app.ui.adapters.BaseListAdapter;
+
+import app.ui.viewholder.LifecycleViewHolder;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import io.uployal.barleyandhops.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import ua.com.wl.presentation.screens.pre_order.PreOrderReceiptAdapter$ReceiptItemViewHolder$onSafeBind$1;
+
+public final class ReceiptAdapter extends BaseListAdapter {
+
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		// Every row uses the same item_pre_order_receipt layout, whatever the viewType.
+		return new ReceiptViewHolder(URLWhitelist.q2(parent, R.layout.item_pre_order_receipt));
+	}
+
+	/**
+	 * Set by the owner to receive item clicks; the Integer argument is passed on to the owner.
+	 */
+	public Function1<? super Integer, Unit> itemClickListener;
+
+	public final class ReceiptViewHolder extends LifecycleViewHolder {
+		public ReceiptViewHolder(View itemView) {
+			super(itemView);
+		}
+
+		@Override
+		public void onBindItem(Object item) {
+			PreOrderReceiptDto receipt = (PreOrderReceiptDto) item;
+			// The bind work is tied to this holder's lifecycle and gets the adapter and the
+			// current receipt item.
+			URLWhitelist.a0(rootView, URLWhitelist.Q1(1), 0L, false, lifecycle, new PreOrderReceiptAdapter$ReceiptItemViewHolder$onSafeBind$1(ReceiptAdapter.this, receipt, null), 6);
+		}
+	}
+}

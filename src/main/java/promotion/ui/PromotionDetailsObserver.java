@@ -1,0 +1,57 @@
+package promotion.ui;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import androidx.lifecycle.Observer;
+
+import app.main.core.shared.data.api.response.promotion.PromotionItem;
+
+import app.ui.binding.PromotionFragmentBinding;
+
+import app.model.ImageLoader;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import ua.com.wl.dlp.data.api.responses.embedded.promotion.PromotionTypeEnum;
+import ua.com.wl.presentation.screens.promotion.PromotionFragment;
+import ua.com.wl.presentation.screens.promotion.PromotionFragment$observeViewModel$1$1$1;
+import ua.com.wl.presentation.screens.promotion.PromotionFragment$observeViewModel$1$2;
+import ua.com.wl.utils.ScaleType;
+
+/**
+ * Observes promotion details for [PromotionFragment]
+ */
+public final class PromotionDetailsObserver implements Observer {
+	public final PromotionFragment fragment;
+
+	public PromotionDetailsObserver(PromotionFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onChanged(Object it) {
+		PromotionItem promotion = (PromotionItem) it;
+		// A null promotion leaves the screen untouched, including the image and the content.
+		if (promotion != null) {
+			PromotionFragmentBinding binding = (PromotionFragmentBinding) fragment.binding;
+			if (binding != null) {
+				AppCompatImageView view = binding.imageView;
+				// The image loads only when the binding and the image view both exist; the content
+				// update below runs either way.
+				if (view != null) {
+					ImageLoader.loadImage(view, promotion.getImage(), null, null, null, ScaleType.CENTER_CROP, null,
+							new PromotionFragment$observeViewModel$1$1$1(view), 68);
+				}
+			}
+			// Content is set even when no binding is present.
+			fragment.contentAdapter.setContent(promotion.getContent());
+			// receipt promotions skip this launch
+			if (promotion.getType() != PromotionTypeEnum.RECEIPT_DISCOUNT && promotion.getType() != PromotionTypeEnum.RECEIPT_CASH_BACK) {
+				// Receipt discount and receipt cash-back promotions skip this launch; every other
+				// type starts it on the fragment's scope.
+				URLWhitelist.Y2(d.q.j_2.b(fragment), null, null, new PromotionFragment$observeViewModel$1$2(fragment, null), 3,
+						null);
+			}
+		}
+	}
+}

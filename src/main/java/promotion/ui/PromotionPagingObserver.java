@@ -1,0 +1,59 @@
+package promotion.ui;
+
+import androidx.lifecycle.Observer;
+
+import app.common.state.LoadState;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import i.a.k2.g1;
+
+import ua.com.wl.presentation.screens.promotion.PromotionFragment;
+import ua.com.wl.presentation.screens.promotion.PromotionFragmentVM;
+
+/**
+ * Observes the paging load state for [PromotionFragment]
+ */
+public final class PromotionPagingObserver implements Observer {
+	public final PromotionFragment fragment;
+
+	public PromotionPagingObserver(PromotionFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onChanged(Object it) {
+		LoadState pagingUiState = (LoadState) it;
+		// Until paging is marked observed, load states are not forwarded to the view model.
+		if (fragment.isPagingObserved) {
+			PromotionFragmentVM viewModel = (PromotionFragmentVM) fragment.viewModel;
+			g1<LoadState> pagingState;
+			if (viewModel == null) {
+				pagingState = null;
+			} else {
+				pagingState = viewModel.pagingState;
+			}
+			if (pagingState != null) {
+				pagingState.setValue(pagingUiState);
+			}
+		}
+		if (pagingUiState instanceof LoadState.Loading) {
+			// The loading state's isInitial flag decides whether this load counts as the initial
+			// one.
+			fragment.isInitialLoading = ((LoadState.Loading) pagingUiState).isInitial;
+		} else if (pagingUiState instanceof LoadState.Loaded) {
+			// The initial-loading flag clears only once paging is observed; before that it stays
+			// set across loaded states.
+			if (fragment.isInitialLoading && fragment.isPagingObserved) {
+				fragment.isInitialLoading = false;
+			}
+			if (URLWhitelist.B2(fragment.getPagingAdapter())) {
+				PromotionFragmentVM viewModel = (PromotionFragmentVM) fragment.viewModel;
+				if (URLWhitelist.M2(viewModel != null ? d.q.j_2.a(viewModel.pagingState, URLWhitelist.e2(viewModel), 0L, 2) : null)) {
+					// Once this flag is set, later states are forwarded to the view model.
+					fragment.isPagingObserved = true;
+				}
+			}
+		}
+	}
+}

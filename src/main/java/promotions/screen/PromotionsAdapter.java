@@ -1,0 +1,85 @@
+package promotions.screen;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.entity.promotion.PromotionItem;
+import app.model.BookingDiffCallback;
+import app.model.ImageLoader;
+import app.ui.adapters.PagingListAdapter;
+import app.ui.binding.PreOrderItemBinding;
+import app.ui.viewholder.LifecycleViewHolder;
+
+import b.d.a.q.c_2;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import h.Unit;
+import h.s.a.Function1;
+import h.s.b.Intrinsics;
+
+import io.uployal.barleyandhops.R;
+
+import ua.com.wl.presentation.screens.promotions.PromotionsAdapter$PromotionItemViewHolder$onSafeBind$1;
+import ua.com.wl.utils.ScaleType;
+
+/**
+ * Paged list of promotion items; onItemClick is set by the owner and used by the bound click
+ * handler.
+ */
+public final class PromotionsAdapter extends PagingListAdapter {
+    public Function1<? super PromotionItem, Unit> onItemClick;
+
+    public PromotionsAdapter() {
+        // The last argument is a default mask telling which constructor arguments take their
+        // defaults.
+        super(BookingDiffCallback.INSTANCE, null, null, 6);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return new PromotionItemViewHolder(URLWhitelist.q2(viewGroup, R.layout.item_promotion));
+    }
+
+    public final class PromotionItemViewHolder extends LifecycleViewHolder {
+        /**
+         * Kept so the image request can be cleared when the holder is recycled.
+         */
+        public c_2 thumbRequest;
+
+        public PromotionItemViewHolder(View view) {
+            super(view);
+            Intrinsics.checkNotNullParameter(view, "itemView");
+        }
+
+        @Override
+        public void onSafeBind(Object obj) {
+            PromotionItem promotionItem = (PromotionItem) obj;
+            Intrinsics.checkNotNullParameter(promotionItem, "item");
+            AppCompatImageView appCompatImageView = ((PreOrderItemBinding) this.binding).thumbImageView;
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.thumbImageView");
+            // The request is stored before the click handler is attached, so onRecycled can always
+            // reach the latest request.
+            this.thumbRequest = ImageLoader.loadImageOrDefault$default(appCompatImageView, promotionItem.getImage(), 0, 0, 0, ScaleType.CENTER_CROP, 28);
+            // The click handler is tied to this holder's lifecycle and gets the item it was bound
+            // with.
+            URLWhitelist.a0(this.rootView, URLWhitelist.Q1(1), 0L, false, this.lifecycle, new PromotionsAdapter$PromotionItemViewHolder$onSafeBind$1(PromotionsAdapter.this, promotionItem, null), 6);
+        }
+
+        @Override
+        public void onRecycled() {
+            c_2 imageRequest = this.thumbRequest;
+            if (imageRequest != null) {
+                // Clearing the request stops a late image from landing in a holder that now shows
+                // another item.
+                imageRequest.clear();
+            }
+            // The request is cleared before the parent recycle runs.
+            super.onRecycled();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package promotions.screen;
+
+import h.s.b.DefaultConstructorMarker;
+
+/**
+ * Holds only an empty companion object with no state.
+ */
+public final class PromotionsFragmentCompanionHolder {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+}

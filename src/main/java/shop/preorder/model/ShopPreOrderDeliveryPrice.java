@@ -1,0 +1,72 @@
+package shop.preorder.model;
+
+import h.s.b.p;
+
+public final class ShopPreOrderDeliveryPrice {
+
+    /**
+     * The serialized names use snake_case, so renaming the Java fields does not change the
+     * mapping.
+     */
+    @b.g.d.q.b_2("price")
+    private final String price;
+    @b.g.d.q.b_2("total_price_from")
+    private final String totalPriceFrom;
+
+    /**
+     * The no-argument constructor leaves both values null, which PriceComparator keeps as null
+     * rather than zero.
+     */
+    public ShopPreOrderDeliveryPrice() {
+        this.price = null;
+        this.totalPriceFrom = null;
+    }
+
+    public ShopPreOrderDeliveryPrice(String str, String str2) {
+        this.price = str;
+        this.totalPriceFrom = str2;
+    }
+
+    public final String getPrice() {
+        return this.price;
+    }
+
+    public final String getTotalPriceFrom() {
+        return this.totalPriceFrom;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShopPreOrderDeliveryPrice)) {
+            return false;
+        }
+        ShopPreOrderDeliveryPrice shopPreOrderDeliveryPrice = (ShopPreOrderDeliveryPrice) obj;
+        return p.b(this.price, shopPreOrderDeliveryPrice.price) && p.b(this.totalPriceFrom, shopPreOrderDeliveryPrice.totalPriceFrom);
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.price;
+        int i = 0;
+        // Example: price "5" and totalPriceFrom null gives "5".hashCode() * 31 + 0.
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.totalPriceFrom;
+        if (str2 != null) {
+            i = str2.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("ShopPreOrderDeliveryPrice(price=");
+        sb.append((Object) this.price);
+        sb.append(", totalPriceFrom=");
+        sb.append(this.totalPriceFrom);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,70 @@
+package shop.preorder.model;
+
+import h.s.b.p;
+
+public final class ShopPreOrderSchedule {
+
+    @b.g.d.q.b_2("time_from")
+    private final String timeFrom;
+    @b.g.d.q.b_2("time_to")
+    private final String timeUntil;
+    /**
+     * weekDay is a primitive int, so a missing key reads as 0, and no range is checked here.
+     */
+    @b.g.d.q.b_2("week_day")
+    private final int weekDay;
+
+    /**
+     * Both time strings must be non-null; p.f checks them before any field is assigned.
+     */
+    public ShopPreOrderSchedule(int i, String str, String str2) {
+        p.f(str, "timeFrom");
+        p.f(str2, "timeUntil");
+        this.weekDay = i;
+        this.timeFrom = str;
+        this.timeUntil = str2;
+    }
+
+    public final String getTimeFrom() {
+        return this.timeFrom;
+    }
+
+    public final String getTimeUntil() {
+        return this.timeUntil;
+    }
+
+    public final int getWeekDay() {
+        return this.weekDay;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShopPreOrderSchedule)) {
+            return false;
+        }
+        ShopPreOrderSchedule shopPreOrderSchedule = (ShopPreOrderSchedule) obj;
+        return this.weekDay == shopPreOrderSchedule.weekDay && p.b(this.timeFrom, shopPreOrderSchedule.timeFrom) && p.b(this.timeUntil, shopPreOrderSchedule.timeUntil);
+    }
+
+    @Override
+    public int hashCode() {
+        // Works without null guards because the constructor rejects null times. Example: weekDay 2
+        // gives (2*31 + from) * 31 + until.
+        return this.timeUntil.hashCode() + (this.timeFrom.hashCode() + this.weekDay * 31) * 31;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("ShopPreOrderSchedule(weekDay=");
+        sb.append(this.weekDay);
+        sb.append(", timeFrom=");
+        sb.append(this.timeFrom);
+        sb.append(", timeUntil=");
+        sb.append(this.timeUntil);
+        sb.append(')');
+        return sb.toString();
+    }
+}

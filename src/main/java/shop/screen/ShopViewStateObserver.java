@@ -1,0 +1,105 @@
+package shop.screen;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.google.firebase.perf.util.URLWhitelist;
+
+import h.n.j_2;
+
+import java.util.List;
+
+import app.databinding.ShopFragmentBinding;
+import app.extensions.AppExtensions;
+import app.cart.Shop;
+import n.a.a.f.d.c.c.shop.schedule.ShopPreOrderDeliveryPricesRange;
+import app.booking2.ShopIcon;
+import app.ui.adapters.BaseListAdapter;
+import app.model.ImageLoader;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ua.com.wl.presentation.screens.shop.ShopFragment;
+import ua.com.wl.presentation.screens.shop.ShopFragment$observeViewModel$1$1$1;
+import ua.com.wl.utils.ScaleType;
+
+/**
+ * Fills the shop screen from a Shop value: header image, services footer and delivery price list.
+ */
+public final class ShopViewStateObserver implements Observer {
+    public final ShopFragment fragment;
+
+    public ShopViewStateObserver(ShopFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        final ShopFragment fragment = this.fragment;
+        Shop shop = (Shop) obj;
+        int unset = ShopFragment.UNSET;
+        Intrinsics.f(fragment, "this$0");
+        // A null shop leaves the screen as it was instead of clearing it.
+        if (shop == null) {
+            return;
+        }
+        ShopFragmentBinding binding = (ShopFragmentBinding) fragment.binding;
+        // Each view is fetched through a possibly null binding, so updates arriving after the view
+        // is gone are skipped view by view.
+        AppCompatImageView closeButton = binding == null ? null : binding.closeButton;
+        if (closeButton != null) {
+            List<String> list = shop.thumbPhotoUrls;
+            ImageLoader.loadImage(closeButton, list == null ? null : j_2.m(list), null, null, null, ScaleType.CENTER_CROP, null, new ShopFragment$observeViewModel$1$1$1(closeButton), 68);
+        }
+        final List<ShopIcon> services = shop.availableServices;
+        // With no services list the footer is handled by i1; with one it is handled by g4 and the
+        // list goes to the main adapter, even when that list is empty.
+        if (services == null) {
+            ShopFragmentBinding binding2 = (ShopFragmentBinding) fragment.binding;
+            LinearLayoutCompat footerLayout = binding2 == null ? null : binding2.footerLayout;
+            if (footerLayout != null) {
+                URLWhitelist.i1(footerLayout);
+            }
+        } else {
+            ShopFragmentBinding binding3 = (ShopFragmentBinding) fragment.binding;
+            final LinearLayoutCompat footerLayout2 = binding3 == null ? null : binding3.footerLayout;
+            if (footerLayout2 != null) {
+                URLWhitelist.g4(footerLayout2);
+            }
+            BaseListAdapter.submitItems$default(fragment.mainAdapter, services, false, 2, null);
+        }
+        // Price ranges come from the shop; an empty result swaps which of the title and the list
+        // gets g4 and which gets i1.
+        List<ShopPreOrderDeliveryPricesRange> deliveryPrices = AppExtensions.deliveryPriceRanges(shop);
+
+        if (deliveryPrices.isEmpty()) {
+            ShopFragmentBinding binding4 = (ShopFragmentBinding) fragment.binding;
+            final MaterialTextView titleText = binding4 == null ? null : binding4.titleText;
+            if (titleText != null) {
+                URLWhitelist.g4(titleText);
+            }
+            ShopFragmentBinding binding5 = (ShopFragmentBinding) fragment.binding;
+            final RecyclerView itemsList = binding5 == null ? null : binding5.itemsList;
+            if (itemsList != null) {
+                URLWhitelist.i1(itemsList);
+            }
+        } else {
+            ShopFragmentBinding binding6 = (ShopFragmentBinding) fragment.binding;
+            final MaterialTextView titleText2 = binding6 == null ? null : binding6.titleText;
+            if (titleText2 != null) {
+                URLWhitelist.i1(titleText2);
+            }
+            ShopFragmentBinding binding7 = (ShopFragmentBinding) fragment.binding;
+            final RecyclerView itemsList2 = binding7 == null ? null : binding7.itemsList;
+            if (itemsList2 != null) {
+                URLWhitelist.g4(itemsList2);
+            }
+            // Only a non-empty range list is sent to the side adapter, so its previous items stay
+            // when the ranges become empty.
+            BaseListAdapter.submitItems$default(fragment.sideAdapter, deliveryPrices, false, 2, null);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package ua.com.wl.archetype.mvvm.view.fragment.dialog;
+
+import android.app.Application;
+
+import app.viewmodel.AppViewModel;
+import app.ui.base.binding.BaseViewModel;
+
+import h.s.b.p;
+
+/**
+ * Base for dialog fragment view models without saved state; each lifecycle hook is an empty
+ * default.
+ */
+public class StatelessDialogFragmentViewModel extends AppViewModel implements BaseViewModel {
+
+	public StatelessDialogFragmentViewModel(Application application) {
+		super(application);
+		p.f(application, "application");
+	}
+
+	@Override
+	public void onResume() {
+	}
+
+	@Override
+	public void onCreate() {
+	}
+
+	@Override
+	public void onViewCreated() {
+	}
+
+	@Override
+	public void onStop() {
+	}
+
+	@Override
+	public void onDestroyView() {
+	}
+
+	@Override
+	public void onDestroy() {
+	}
+
+	@Override
+	public void onPause() {
+	}
+
+	@Override
+	public void onStart() {
+	}
+}

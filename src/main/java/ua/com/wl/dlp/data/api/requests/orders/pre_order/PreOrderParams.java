@@ -1,0 +1,224 @@
+package ua.com.wl.dlp.data.api.requests.orders.pre_order;
+
+import b.g.d.q.b_2;
+
+import h.s.b.p;
+
+/**
+ * Request body for a pre-order; the annotations give the serialized field names, such as
+ * house_number for houseNumber.
+ */
+public final class PreOrderParams {
+    @b_2("delivery_type")
+    private final DeliveryType deliveryType;
+    @b_2("street")
+    private final String street;
+    @b_2("house_number")
+    private final String houseNumber;
+    @b_2("entrance")
+    private final String entrance;
+    @b_2("intercom")
+    private final String intercom;
+    @b_2("floor")
+    private final String floor;
+    @b_2("office_number")
+    private final String officeNumber;
+    @b_2("table_number")
+    private final String tableNumber;
+    @b_2("persons_quantity")
+    private final Integer personsQuantity;
+    @b_2("payment_method")
+    private final PaymentMethod paymentMethod;
+    @b_2("payment_banknote")
+    private final String paymentBanknote;
+    @b_2("operator_call")
+    private final OperatorCallback operatorCallback;
+
+    /**
+     * Delivery type, payment method and operator callback must not be null; every other field may
+     * be null and is left out of the comparisons as a null.
+     */
+    public PreOrderParams(DeliveryType deliveryType, String street, String houseNumber, String entrance, String intercom, String floor, String officeNumber, String tableNumber, Integer personsQuantity, PaymentMethod paymentMethod, String paymentBanknote, OperatorCallback operatorCallback) {
+        p.f(deliveryType, "deliveryType");
+        p.f(paymentMethod, "paymentMethod");
+        p.f(operatorCallback, "operatorCallback");
+        this.deliveryType = deliveryType;
+        this.street = street;
+        this.houseNumber = houseNumber;
+        this.entrance = entrance;
+        this.intercom = intercom;
+        this.floor = floor;
+        this.officeNumber = officeNumber;
+        this.tableNumber = tableNumber;
+        this.personsQuantity = personsQuantity;
+        this.paymentMethod = paymentMethod;
+        this.paymentBanknote = paymentBanknote;
+        this.operatorCallback = operatorCallback;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof PreOrderParams)) {
+            return false;
+        } else {
+            PreOrderParams params = (PreOrderParams)other;
+            // Enums are compared by identity, and nullable fields through a null-tolerant equality
+            // check.
+            if (!(this.deliveryType == params.deliveryType)) {
+                return false;
+            } else if (!p.b(this.street, params.street)) {
+                return false;
+            } else if (!p.b(this.houseNumber, params.houseNumber)) {
+                return false;
+            } else if (!p.b(this.entrance, params.entrance)) {
+                return false;
+            } else if (!p.b(this.intercom, params.intercom)) {
+                return false;
+            } else if (!p.b(this.floor, params.floor)) {
+                return false;
+            } else if (!p.b(this.officeNumber, params.officeNumber)) {
+                return false;
+            } else if (!p.b(this.tableNumber, params.tableNumber)) {
+                return false;
+            } else if (!p.b(this.personsQuantity, params.personsQuantity)) {
+                return false;
+            } else if (!(this.paymentMethod == params.paymentMethod)) {
+                return false;
+            } else if (!p.b(this.paymentBanknote, params.paymentBanknote)) {
+                return false;
+            } else {
+                return this.operatorCallback == params.operatorCallback;
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Standard 31-multiplier hash in which null fields count as 0, and it must agree with
+        // equals; fields combine in declaration order, ending with operatorCallback.
+        int result = this.deliveryType.hashCode() * 31;
+        String value = this.street;
+        result = (result + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.houseNumber;
+        result = (result + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.entrance;
+        result = (result + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.intercom;
+        result = (result + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.floor;
+        result = (result + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.officeNumber;
+        result = (result + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.tableNumber;
+        result = (result + (value != null ? value.hashCode() : 0)) * 31;
+        Integer persons = this.personsQuantity;
+        result = (result + (persons != null ? persons.hashCode() : 0)) * 31;
+        // paymentMethod is added before multiplying, so its factor of 31 is applied on the next
+        // line.
+        result += this.paymentMethod.hashCode();
+        value = this.paymentBanknote;
+        result = ((result * 31) + (value != null ? value.hashCode() : 0)) * 31;
+        return result + this.operatorCallback.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // The labels here, such as streetName and personsCount, differ from the field names and
+        // from the serialized names.
+        return "PreOrderParams(deliveryType=" + this.deliveryType + ", streetName=" + this.street + ", houseNumber=" + this.houseNumber + ", houseEntrance=" + this.entrance + ", intercomCode=" + this.intercom + ", floorNumber=" + this.floor + ", officeNumber=" + this.officeNumber + ", tableNumber=" + this.tableNumber + ", personsCount=" + this.personsQuantity + ", paymentMethod=" + this.paymentMethod + ", paymentBanknote=" + this.paymentBanknote + ", operatorCallback=" + this.operatorCallback + ')';
+    }
+
+    /**
+     * Holds mutable values with defaults: TAKEAWAY, one person, CASH and WAITING, while address
+     * fields start as null.
+     */
+    public static final class Builder {
+        public String street;
+        public String houseNumber;
+        public String entrance;
+        public String intercom;
+        public String floor;
+        public String officeNumber;
+        public String tableNumber;
+
+        public DeliveryType deliveryType = DeliveryType.TAKEAWAY;
+
+        /**
+         * This is a primitive int, so the builder always has a person count, whereas the params
+         * allow null.
+         */
+        public int personsQuantity = 1;
+
+        public PaymentMethod paymentMethod = PaymentMethod.CASH;
+        public String paymentBanknote;
+
+        public OperatorCallback operatorCallback = OperatorCallback.WAITING;
+    }
+
+    /**
+     * Each constant carries the same string as its serialized name; CARD is sent as BY_CARD.
+     */
+    public static enum PaymentMethod {
+        @b_2("CASH")
+        CASH("CASH"),
+        @b_2("BY_CARD")
+        CARD("BY_CARD"),
+        @b_2("ONLINE")
+        ONLINE("ONLINE");
+
+        private final String value;
+
+        private PaymentMethod(String value) {
+            this.value = value;
+        }
+
+        public final String getValue() {
+            return this.value;
+        }
+    }
+
+    /**
+     * getValue returns the same string used for serialization.
+     */
+    public static enum DeliveryType {
+        @b_2("DELIVERY")
+        DELIVERY("DELIVERY"),
+        @b_2("TAKEAWAY")
+        TAKEAWAY("TAKEAWAY"),
+        @b_2("IN_PLACE")
+        IN_PLACE("IN_PLACE");
+
+        private final String value;
+
+        private DeliveryType(String value) {
+            this.value = value;
+        }
+
+        public final String getValue() {
+            return this.value;
+        }
+    }
+
+    /**
+     * NOT_NEED means no operator call is requested; WAITING, the builder default, means one is
+     * expected.
+     */
+    public static enum OperatorCallback {
+        @b_2("WAITING")
+        WAITING("WAITING"),
+        @b_2("NOT_NEED")
+        NOT_NEED("NOT_NEED");
+
+        private final String value;
+
+        private OperatorCallback(String value) {
+            this.value = value;
+        }
+
+        public final String getValue() {
+            return this.value;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package ua.com.wl.dlp.data.db.entities.embedded.shop
+
+import app.booking2.ShopPreOrderParams
+import app.core.platform.client.parseIntOrZero
+
+/**
+ * Converts the stored persons count to Int, falling back to zero when parsing fails.
+ */
+class PersonsCountLambda(private val params: ShopPreOrderParams) : () -> Int {
+    override fun invoke(): Int {
+        return params.personsCount.parseIntOrZero()
+    }
+}

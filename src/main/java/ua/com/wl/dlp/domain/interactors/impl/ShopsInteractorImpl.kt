@@ -1,0 +1,285 @@
+package ua.com.wl.dlp.domain.interactors.impl
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.room.withTransaction
+import app.chain.dao.TableDao
+import app.cart.Chain
+import app.common.base.core.data.local.entities.shops.CityEntity
+import app.cart.Shop
+import app.cart.ShopChain
+import app.api.ShopApi
+import app.api.error.ApiErrorMapper
+import app.api.response.PagedResponse
+import app.shop.settings.ShopFeatures
+import app.common.base.core.data.remote.responses.shops.ItemsWrapper
+import app.common.base.core.data.remote.responses.shops.ShopDetailsResponse
+import app.common.base.core.data.remote.responses.shops.chains.ChainResponse
+import app.common.base.core.data.remote.responses.shops.cities.City
+import app.data.repository.ProductRepository
+import app.events.Event
+import app.domain.interactors.ItemInteractor
+import app.domain.interactors.ListInteractor
+import app.domain.interactors.SummaryInteractor
+import app.pagination.keyed.FilterPagingMediator
+import app.common.base.core.toCityEntity
+import kotlinx.coroutines.flow.Flow
+import ua.com.wl.dlp.data.db.UployalDatabase
+import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
+import ua.com.wl.dlp.domain.Result
+import ua.com.wl.dlp.domain.UseCase
+import ua.com.wl.dlp.domain.interactors.events.publisher.EventsCenter
+import ua.com.wl.dlp.domain.interactors.impl.assistants.ShopsAssistant
+import ua.com.wl.dlp.domain.interactors.internal.ChainOrderBy
+import ua.com.wl.dlp.domain.interactors.internal.impl.ChainsInteractorImpl
+import ua.com.wl.dlp.domain.interactors.internal.impl.CitiesInteractorImpl
+import ua.com.wl.dlp.domain.interactors.internal.impl.ShopChainInteractorImpl
+
+/**
+ * Shops data: chains, cities, shops (paged search and details) and the current
+ * shop/chain selection. Wraps the shops DAO paging sources and API endpoints,
+ * persists shop payloads into Room and delegates chain, city and current
+ * selection handling to the internal interactors.
+ */
+class ShopsInteractorImpl(
+    errorsMapper: ApiErrorMapper,
+    eventsCenter: EventsCenter<Event>,
+    val apiV2: ShopApi,
+    val database: UployalDatabase,
+    val pagingKeysDataStore: PagingKeysDataStore
+) : UseCase(errorsMapper),
+    ProductRepository,
+    ItemInteractor,
+    ListInteractor,
+    SummaryInteractor {
+
+    /**
+     * Resolved on each access from the database rather than cached.
+     */
+    val shopDao: TableDao
+        get() = database.userDao()
+
+    val shopsAssistant = ShopsAssistant(database)
+
+    val citiesInteractor = CitiesInteractorImpl(errorsMapper, apiV2, database, pagingKeysDataStore)
+
+    val chainsInteractor = ChainsInteractorImpl(errorsMapper, apiV2, database, pagingKeysDataStore)
+
+    /**
+     * Chain and shop selection events are forwarded to the shared events center so other observers
+     * see selection changes.
+     */
+    val shopChainInteractor = ShopChainInteractorImpl(
+        errorsMapper,
+        database
+    ) { event -> eventsCenter.publish(event) }
+
+    override suspend fun fetchCurrentShop(processState: Boolean, forceUpdate: Boolean): Result<ShopChain?> =
+        shopChainInteractor.fetchCurrentShop(processState, forceUpdate)
+
+    override fun observeSummary(
+        isPending: Boolean,
+        isFavorites: Boolean
+    ): Flow<ShopChain?> =
+        shopChainInteractor.observeSummary(isPending, isFavorites)
+
+    override fun observeItem(id: Int): Flow<Chain?> = chainsInteractor.observeItem(id)
+
+    override suspend fun fetchItem(id: Int): Result<ChainResponse> =
+        chainsInteractor.fetchItem(id)
+
+    override suspend fun searchItems(
+        shopId: Int?,
+        featured: Boolean?,
+        favouritesFirst: ChainOrderBy?,
+        scope: ChainOrderBy?,
+        page: Int,
+        pageSize: Int
+    ) =
+        chainsInteractor.searchItems(shopId, featured, favouritesFirst, scope, page, pageSize)
+
+    override fun pagedItems(
+        shopId: Int?,
+        featured: Boolean?,
+        favouritesFirst: ChainOrderBy?,
+        scope: ChainOrderBy?,
+        pageSize: Int,
+        pagingConfig: PagingConfig
+    ) =
+        chainsInteractor.pagedItems(shopId, featured, favouritesFirst, scope, pageSize, pagingConfig)
+
+    override suspend fun markChainAsCurrent(id: Int) =
+        shopChainInteractor.markChainAsCurrent(id)
+
+    // region Current Chain Methods
+
+    override suspend fun fetchCurrentChain() =
+        shopChainInteractor.fetchCurrentChain()
+
+    override fun observeLatest() = shopChainInteractor.observeLatest()
+
+    // endregion
+
+
+    override suspend fun fetchPage(page: Int, countPerPage: Int) =
+        citiesInteractor.fetchPage(page, countPerPage)
+
+    override suspend fun fetchCities() =
+        citiesInteractor.fetchCities()
+
+    override suspend fun fetchNativeCity() =
+        citiesInteractor.fetchNativeCity()
+
+    override suspend fun setCityWithoutRegistration(city: City) {
+        // The city is stored through the assistant with the flag passed as true, without going
+        // through the cities interactor.
+        shopsAssistant.setCityLogWithoutRegistration(city.toCityEntity(true))
+    }
+
+    override fun observeAll(): Flow<CityEntity> =
+        citiesInteractor.observeAll()
+
+    override fun observePaged(pageSize: Int, pagingConfig: PagingConfig) =
+        citiesInteractor.observePaged(pageSize, pagingConfig)
+
+    override suspend fun fetchShop(shopId: Int): Result<Shop?> =
+        safeCallForResult(database) {
+            withDbContext {
+                // The guest row is read only when changeTrackedStatus succeeds, so a failed status
+                // change yields no shop.
+                runIf({ shopDao.changeTrackedStatus(shopId) }) {
+                    runQuery { shopDao.getGuestById(shopId) }
+                }
+            }
+        }
+
+    override suspend fun loadShops(
+        cityId: Int?,
+        chainId: Int?,
+        isPending: Boolean,
+        pageNumber: Int,
+        countPerPage: Int,
+        orderBy: String?,
+        query: String?,
+        geoPosition: String?,
+        onlyUpdate: Boolean
+    ): Result<PagedResponse<ItemsWrapper<ShopFeatures>>?> {
+        // The current shop is read before the shops response is processed, so the summary refresh
+        // below targets the selection as it stood before this page was written.
+        val currentShop = fetchCurrentShop()
+
+        return safeCall {
+            apiV2.getShops(cityId, chainId, isPending, pageNumber, countPerPage, orderBy, query, geoPosition)
+        }.map { it?.result }.onSuccess { shopsResponse ->
+            if (shopsResponse != null) {
+                // Runs only on a successful, non-null response; a failed call or empty body leaves
+                // the stored shops untouched.
+                shopsAssistant.processShopsResponse(shopsResponse, query, onlyUpdate)
+
+                // A single page of results refreshes the current shop selection
+                if (shopsResponse.totalPagesCount == 1 && !onlyUpdate) {
+                    // A null current shop id is passed through as is; which summary that refreshes
+                    // is left to fetchProductsSummary.
+                    fetchProductsSummary(currentShop.getOrNull()?.id)
+                }
+            }
+        }
+    }
+
+    /**
+     * A null result body is returned as success but nothing is persisted.
+     */
+    override suspend fun loadShop(shopId: Int): Result<ShopDetailsResponse?> =
+        safeCall { apiV2.getShop(shopId) }
+            .map { it?.result }
+            .onSuccess { shopResponse ->
+                if (shopResponse != null) {
+                    shopsAssistant.processShopResponse(shopResponse)
+                }
+            }
+
+    override suspend fun fetchProductsSummary(id: Int?, onlyLocal: Boolean, onlyRemote: Boolean): Result<Unit> =
+        shopChainInteractor.fetchProductsSummary(id, onlyLocal, onlyRemote)
+
+    /**
+     * With no city the flow covers every city for the given chain and pending flag.
+     */
+    override fun observeProducts(
+        cityId: Int?,
+        chainId: Int?,
+        isPending: Boolean
+    ): Flow<List<Shop>> =
+        if (cityId == null) shopDao.getGuests(chainId, isPending)
+        else shopDao
+            .getGuestsForTable(cityId, chainId, isPending)
+
+    override fun observeProduct(id: Int): Flow<Shop?> = shopDao.observeById(id)
+
+    override fun shopsPagingData(
+        cityId: Int?,
+        chainId: Int?,
+        orderBy: String?,
+        query: String?,
+        geoPosition: String?,
+        isPending: Boolean,
+        showFavoritesAndSearchThreshold: Boolean,
+        pageSize: Int,
+        pagingConfig: PagingConfig
+    ): Flow<PagingData<Shop>> {
+        // The initial key is the page size, not a page number; FilterPagingMediator receives the
+        // same value and this interactor as its loader, so both must agree on how keys are
+        // interpreted.
+        val pager = Pager(
+            config = pagingConfig,
+            initialKey = pageSize,
+            remoteMediator = FilterPagingMediator(
+                pageSize,
+                cityId,
+                chainId,
+                orderBy,
+                query,
+                geoPosition,
+                isPending,
+                showFavoritesAndSearchThreshold,
+                this,
+                pagingKeysDataStore
+            )
+        ) {
+            // The local paging source mirrors the remote filters: a null city searches across all
+            // cities, and a null query selects the unfiltered source. orderBy and geoPosition are
+            // applied only remotely.
+            when {
+                cityId == null -> {
+                    if (query == null) {
+                        shopDao.searchGuestsTable(chainId, isPending)
+                    } else {
+                        shopDao.searchGuestsTableByQuery(chainId, isPending, query)
+                    }
+                }
+
+                query == null -> shopDao
+                    .searchGuestsTableInCity(cityId, chainId, isPending)
+
+                else -> shopDao.searchGuestsForSearch(cityId, chainId, isPending, query)
+            }
+        }
+
+        return pager.flow
+    }
+
+
+    override suspend fun updateShop(shop: Shop): Result<Shop?> =
+        safeCallForResult(database) {
+            withDbContext {
+                // The update is attempted only after changeTrackedStatus succeeds for the same id.
+                runIf({ shopDao.changeTrackedStatus(shop.id) }) {
+                    runUpdate { shopDao.update(shop) }
+                }
+            }
+        }.onState {
+            // The result is re-read from the database inside a transaction rather than returned
+            // from the input object, so callers get the stored row.
+            database.withTransaction { shopDao.getGuestById(shop.id) }
+        }
+}

@@ -1,0 +1,13 @@
+package ua.com.wl.dlp.domain.interactors.impl
+
+import ua.com.wl.dlp.domain.exceptions.api.ApiException
+import ua.com.wl.dlp.domain.exceptions.api.auth.AuthException
+
+object SignUpExceptionMapper : (Function2<String, Throwable, ApiException>) {
+    /**
+     * Every sign-up failure becomes an AuthException with the message and original cause.
+     */
+    override fun invoke(p1: String, p2: Throwable): ApiException {
+        return AuthException(p1, p2)
+    }
+}

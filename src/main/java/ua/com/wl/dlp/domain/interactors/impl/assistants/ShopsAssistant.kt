@@ -1,0 +1,184 @@
+package ua.com.wl.dlp.domain.interactors.impl.assistants
+
+import app.core.base.common.calcPageOffset
+import app.core.base.common.data.local.entity.shop.Category
+import app.cart.City
+import app.core.base.common.data.local.entity.shop.Guest
+import app.cart.ShopChain
+import app.api.response.PagedResponse
+import app.shop.ShopChainDto
+import app.shop.ShopCityDto
+import app.shop.settings.ShopFeatures
+import app.core.base.common.data.remote.response.shops.ItemsWrapper
+import app.core.base.common.data.remote.response.shops.ShopResponse
+import app.core.base.common.hasMatchingId
+import app.core.base.common.isEnabledFlag
+import app.core.base.common.toCategory
+import app.core.base.common.toScheduleDay
+import app.core.base.common.updateShop
+import app.core.base.common.updateShopIndexed
+import ua.com.wl.dlp.data.db.UployalDatabase
+
+/**
+ * Persists shop, chain and city responses into the local database, merging each incoming DTO with
+ * any row already cached under the same id.
+ */
+internal class ShopsAssistant(private val database: UployalDatabase) {
+    private val cityDao
+        get() = database.offerDao
+    private val shopDao
+        get() = database.userDao
+
+    private suspend fun insertOrUpdateShop(
+        pageNumber: Int,
+        pageSize: Int,
+        listPosition: Int,
+        itemsWrapper: ItemsWrapper<ShopFeatures>
+    ) {
+        // Position of this item across all pages, so ordering is kept between paged loads rather
+        // than restarting at zero each page.
+        val indexInResponse = calcPageOffset(pageNumber, pageSize, listPosition)
+        val guest: Guest
+        val shopId = itemsWrapper.shopId
+        // The cached row is looked up only in the else branch; the first branch builds the entity
+        // from the response alone.
+        if (!shopDao.isGuestSeated(shopId)) {
+            guest = updateShopIndexed(itemsWrapper, indexInResponse, null)
+
+            shopDao.updateGuest(guest)
+        } else {
+            val cachedUser = shopDao.findGuestById(shopId)
+
+            guest = updateShopIndexed(itemsWrapper, indexInResponse, cachedUser)
+
+            shopDao.insertGuest(guest)
+        }
+        // The chain is written before the shop-chain link, and only when the response carries one;
+        // a null chain still produces a link with a null chain id.
+        itemsWrapper.chain?.let{ insertOrUpdateChain(it)}
+        insertOrUpdateShopChain(shopId, itemsWrapper.city.id, itemsWrapper.chain?.id, itemsWrapper.isPendingShop)
+    }
+
+    private suspend fun insertOrUpdateShop(shopResponse: ShopResponse) {
+        val guest: Guest
+        val shopId = shopResponse.shopId
+        if (!shopDao.isGuestSeated(shopId)) {
+            guest = updateShop(shopResponse, null)
+
+            shopDao.updateGuest(guest)
+        } else {
+            val cachedUser = shopDao.findGuestById(shopId)
+
+            guest = updateShop(shopResponse, cachedUser)
+
+            shopDao.insertGuest(guest)
+        }
+        shopResponse.chain?.let{ insertOrUpdateChain(it)}
+        insertOrUpdateShopChain(shopId, shopResponse.city.id, shopResponse.chain?.id, shopResponse.isPendingShop)
+    }
+
+    suspend fun insertOrUpdateChain(chainDto: ShopChainDto) {
+        val category: Category
+        val chainId = chainDto.id
+        if (!shopDao.isTableClosed(chainId)) {
+            category = chainDto.toCategory(null)
+
+            shopDao.updateTable(category)
+        } else {
+            val cachedChain = shopDao.findTableById(chainId)
+
+            category = chainDto.toCategory(cachedChain)
+
+            shopDao.saveTable(category)
+        }
+    }
+
+    suspend fun insertOrUpdateShopChain(
+        shopId: Int,
+        stateId: Int,
+        categoryId: Int?,
+        isPendingShop: Boolean
+    ) {
+        if (!shopDao.isGuestArchived(shopId)) {
+            val shopChain = ShopChain(shopId, stateId, categoryId, isPendingShop)
+
+            shopDao.upsertTableFlag(shopChain)
+        } else {
+            // Without a cached flag row there is nothing to merge into, so the link is left
+            // untouched.
+            val cachedShopChain = shopDao.findFlagById(shopId) ?: return
+            val shopChain = cachedShopChain.copy(
+                shopId = shopId,
+                cityId = stateId,
+                chainId = categoryId,
+                isPendingShop = isPendingShop
+            )
+            // Skips the write when the merged row is identical to the cached one.
+            if (shopChain == cachedShopChain) {
+                return
+            }
+            shopDao.saveFlag(shopChain)
+        }
+    }
+
+    private suspend fun insertOrUpdateCity(city: ShopCityDto) {
+        val newCity: City
+        if (!cityDao.isStateActive(city.id)) {
+            // The enabled state for a new city is taken from whether the current cart matches this
+            // city's id.
+            val cachedCity = database.cartDao.getCart()
+            newCity = city.toScheduleDay(cachedCity.hasMatchingId(city.id))
+
+            cityDao.updateState(newCity)
+        } else {
+            val cachedDay = cityDao.findStateById(city.id)
+
+            // An existing city keeps its cached enabled flag, and is rewritten only if something
+            // changed.
+            newCity = city.toScheduleDay(cachedDay.isEnabledFlag())
+            if (newCity != cachedDay) {
+                cityDao.saveState(newCity)
+            }
+        }
+        // Only native cities reach the delete check below.
+        if (!newCity.isNative) {
+            return
+        }
+        if (!cityDao.isStateLocked(newCity.id)) {
+            cityDao.deleteStateById(newCity.id)
+        }
+    }
+
+    suspend fun processShopResponse(shopResponse: ShopResponse) {
+        insertOrUpdateCity(shopResponse.city)
+        insertOrUpdateShop(shopResponse)
+    }
+
+    suspend fun processShopsResponse(
+        pagedResponse: PagedResponse<ItemsWrapper<ShopFeatures>>,
+        searchQuery: String?,
+        onlyUpdate: Boolean
+    ) {
+        // Without both page number and page size, the offsets cannot be computed, so the whole
+        // page is ignored.
+        val page = pagedResponse.pageNumber ?: return
+        val size = pagedResponse.pageSize ?: return
+        // A fresh unfiltered first page replaces the cached shops
+        if (page == 1 && searchQuery == null && !onlyUpdate) {
+            shopDao.clearTables()
+        }
+        // Each item's city is written before its shop, matching the single-shop path.
+        pagedResponse.items.forEachIndexed { index, item ->
+            insertOrUpdateCity(item.city)
+            insertOrUpdateShop(page, size, index, item)
+        }
+    }
+
+    /**
+     * Writes the city and then deletes the row with the same id, in that order.
+     */
+    suspend fun setCityLogWithoutRegistration(city: City) = with(cityDao) {
+        updateState(city)
+        deleteStateById(city.id)
+    }
+}

@@ -1,0 +1,122 @@
+package ua.com.wl.dlp.domain.interactors.internal.impl
+
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
+import app.api.ShopApi
+import app.api.error.ApiErrorMapper
+import app.api.response.PagedResponse
+import ua.com.wl.dlp.data.api.response.shop.ShopResponse
+import ua.com.wl.dlp.data.api.response.shop.chain.ChainResponse
+import ua.com.wl.dlp.data.api.response.shop.chain.PagedChainResponse
+import ua.com.wl.dlp.data.db.UployalDatabase
+import app.cart.Chain
+import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
+import ua.com.wl.dlp.domain.Result
+import ua.com.wl.dlp.domain.UseCase
+import ua.com.wl.dlp.domain.interactors.internal.ChainOrderBy
+import app.domain.interactors.ListInteractor
+import ua.com.wl.dlp.domain.interactors.internal.assistants.ChainsAssistant
+import app.pagination.keyed.SortedPagingMediator
+
+internal class ChainsInteractorImpl(
+    errorsMapper: ApiErrorMapper,
+    private val apiV2: ShopApi,
+    private val database: UployalDatabase,
+    private val pagingKeysDataStore: PagingKeysDataStore,
+) : UseCase(errorsMapper), ListInteractor {
+
+    private val assistant = ChainsAssistant(database)
+
+    @OptIn(ExperimentalPagingApi::class)
+    override fun chainsPagingData(
+        cityId: Int?,
+        isPending: Boolean?,
+        chainOrderBy: ChainOrderBy?,
+        shopsOrderBy: ChainOrderBy?,
+        countPerPage: Int,
+        pagingConfig: PagingConfig,
+    ): Flow<PagingData<Chain>> {
+        // The pager reads only from the database, and the remote mediator fills it from the
+        // network, so rows written by loadChains reach the UI through the DAO query.
+        return Pager(
+            config = pagingConfig,
+            initialKey = countPerPage,
+            remoteMediator = SortedPagingMediator(
+                countPerPage = countPerPage,
+                cityId = cityId,
+                isPending = isPending,
+                chainOrderBy = chainOrderBy,
+                shopsOrderBy = shopsOrderBy,
+                listInteractor = this,
+                pagingKeysDataStore = pagingKeysDataStore
+            ),
+            pagingSourceFactory = {
+                if (cityId == null) {
+                    chainDao.pageAllTables()
+                } else {
+                    chainDao.pageOpenTables()
+                }
+            }
+        ).flow
+    }
+
+    override fun observeItem(id: Int): Flow<Chain> =
+        chainDao.observeTableById(id)
+
+    override suspend fun loadChain(chainId: Int): Result<ChainResponse?> {
+        // Failures come back as a failed Result instead of throwing. A null envelope maps to a
+        // successful null.
+        val chainResult = runSafely { apiV2.getStoreChain(chainId) }
+            .map { result -> result?.result }
+
+        // Only a non-null response is written to the database, and a null body is still returned
+        // as success.
+        return chainResult.sOnSuccess { chainResponse ->
+            if (chainResponse != null) {
+                assistant.processChainResponse(chainResponse)
+            }
+        }
+    }
+
+    override suspend fun loadChains(
+        cityId: Int?,
+        isPending: Boolean?,
+        chainOrderBy: ChainOrderBy?,
+        shopsOrderBy: ChainOrderBy?,
+        pageNumber: Int,
+        countPerPage: Int
+    ): Result<PagedResponse<PagedChainResponse<ShopResponse>>?> {
+        val searchResult = runSafely {
+            apiV2.getStoreChains(
+                lastId = null,
+                cityId = cityId,
+                isPending = isPending,
+                orderBy = chainOrderBy?.value,
+                shopsOrderBy = shopsOrderBy?.value,
+                page = pageNumber,
+                pageSize = countPerPage
+            )
+        }
+            .map { result -> result?.result }
+
+        return searchResult.sOnSuccess { pagedResponse ->
+            if (pagedResponse != null) {
+                assistant.processChainsResponse(pagedResponse)
+            }
+        }
+    }
+
+    private suspend fun fetchChain(chainId: Int): Chain = runLocal {
+        runWithFallback({ chainDao.isTableClosed(chainId) }) {
+            runRemote { chainDao.findTableById(chainId) }
+        }
+    }
+
+    /**
+     * This is a getter, so database.userDao() is called again on every use.
+     */
+    private val chainDao get() = database.userDao()
+}

@@ -1,0 +1,89 @@
+package ua.com.wl.dlp.domain.interactors.internal.impl
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
+import app.api.CityApi
+import app.api.error.ApiErrorMapper
+import app.api.response.PagedResponse
+import ua.com.wl.dlp.data.api.responses.models.cities.CityResponse
+import ua.com.wl.dlp.data.db.UployalDatabase
+import ua.com.wl.dlp.data.db.dao.CityDao
+import ua.com.wl.dlp.data.db.entities.cities.City
+import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
+import ua.com.wl.dlp.domain.Result
+import ua.com.wl.dlp.domain.UseCase
+import ua.com.wl.dlp.domain.interactors.internal.CitiesInteractor
+import ua.com.wl.dlp.domain.interactors.internal.assistants.CitiesAssistant
+import app.pagination.keyed.PlainPagingMediator
+
+internal class CitiesInteractorImpl(
+    errorsMapper: ApiErrorMapper,
+    private val apiV2: CityApi,
+    private val database: UployalDatabase,
+    private val pagingKeysDataStore: PagingKeysDataStore
+) : UseCase(errorsMapper), CitiesInteractor {
+
+    /**
+     * Resolved from the database on each access rather than held in a field.
+     */
+    private val citiesDao: CityDao
+        get() = database.citiesDao()
+
+    private val citiesAssistant = CitiesAssistant(database)
+
+    /**
+     * Pages are always read from the local table through the DAO paging source; the mediator,
+     * given the same initialPage and the stored paging keys, fills that table from the network.
+     */
+    override fun citiesPagingData(initialPage: Int, pagingConfig: PagingConfig): Flow<PagingData<City>> {
+        return Pager(
+            config = pagingConfig,
+            initialKey = initialPage,
+            remoteMediator = PlainPagingMediator(initialPage, this, pagingKeysDataStore),
+            pagingSourceFactory = { citiesDao.getCitiesPagingSource() }
+        ).flow
+    }
+
+    override fun observeCity(): Flow<City> {
+        return citiesDao.observeCity()
+    }
+
+    override suspend fun fetchCities(): Result<List<City>> {
+        return queryInTransaction(database = database) {
+            executeRequest {
+                executeQuery { citiesDao.getCities() }
+            }
+        }
+    }
+
+    override suspend fun fetchNativeCity(): Result<City> {
+        return queryInTransaction(database = database) {
+            executeRequest {
+                // getNativeCity is guarded by hasNativeCity, so the query is not attempted when
+                // there is no native city row.
+                executeBranch(condition = { citiesDao.hasNativeCity() }) {
+                    executeQuery { citiesDao.getNativeCity() }
+                }
+            }
+        }
+    }
+
+    override suspend fun loadCities(pageNumber: Int, countPerPage: Int): Result<PagedResponse<CityResponse>?> {
+        return executeLoad {
+            apiV2.getCities(
+                page = pageNumber,
+                limit = countPerPage
+            )
+        }.map { response ->
+            response?.payload
+        }.sOnSuccess { pagedResponse ->
+            pagedResponse?.let {
+                // A null payload skips this step, so a response without a page still comes back as
+                // a result but writes nothing locally.
+                citiesAssistant.processCitiesResponse(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package ua.com.wl.dlp.domain.interactors.internal.impl
+
+import app.api.error.ApiErrorMapper
+import app.chain.dao.TableDao
+import app.events.ShopEvent
+import app.domain.interactors.SummaryInteractor
+import ua.com.wl.dlp.data.db.UployalDatabase
+import ua.com.wl.dlp.domain.UseCase
+
+internal class ShopChainInteractorImpl(
+    errorsMapper: ApiErrorMapper,
+    private val database: UployalDatabase,
+    private val shopEventCallback: (ShopEvent) -> Unit,
+) : UseCase(errorsMapper), SummaryInteractor {
+
+    override suspend fun markShopAsCurrent(
+        shopId: Int?,
+        isShopChainSupported: Boolean,
+        isPendingShopAllowed: Boolean
+    ) = database.queryInTransaction {
+        // The mark and its error wrapping run inside one database transaction, so a failure in the
+        // DAO call comes back as a wrapped result instead of escaping the transaction.
+        safely { shopDao.markShopAsCurrent(shopId, isShopChainSupported, isPendingShopAllowed) }
+    }.sOnEach {
+        // Notify listeners once the new current shop has been stored
+        shopEventCallback(ShopEvent.ShopChanged(shopDao.findCurrentShop(isShopChainSupported, isPendingShopAllowed)))
+    }
+
+    override suspend fun fetchCurrentShop(
+        isShopChainSupported: Boolean,
+        isPendingShopAllowed: Boolean,
+    ) = database.queryInTransaction {
+        safely {
+            // The current shop is looked up only when hasPendingChanges is true. A lookup failure
+            // is turned into null, not into an error for the whole call.
+            runIf({ shopDao.hasPendingChanges(isShopChainSupported, isPendingShopAllowed) }) {
+                safelyOrNull { shopDao.findCurrentShop(isShopChainSupported, isPendingShopAllowed) }
+            }
+        }
+    }
+
+    override fun observeSummary(isShopChainSupported: Boolean, isPendingShopAllowed: Boolean) =
+        shopDao.observeFlags(isShopChainSupported, isPendingShopAllowed)
+
+    val shopDao: TableDao
+        get() = database.userDao
+
+    override suspend fun fetchCurrentChain() = database.queryInTransaction {
+        // Same pattern as fetchCurrentShop: the first flag is read only when hasOpenTables is
+        // true, and a failed read becomes null.
+        safely { runIf({ shopDao.hasOpenTables() }) { safelyOrNull { shopDao.findFirstFlag() } } }
+    }
+
+    override suspend fun markChainAsCurrent(id: Int) =
+        database.queryInTransaction { safely { shopDao.markChainAsCurrent(id) } }
+
+    override fun observeLatest() = shopDao.observeFlagsAll()
+}

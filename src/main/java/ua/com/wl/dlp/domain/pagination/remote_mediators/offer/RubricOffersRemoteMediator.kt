@@ -1,0 +1,61 @@
+package ua.com.wl.dlp.domain.pagination.remote_mediators.offer
+
+import app.api.response.PagedResponse
+import n.a.a.f.d.b.r.offer.Offer
+import app.cache.config.CacheConfig
+import app.chain.dao.CartOfferRepository
+import app.data.repository.OffersRepository
+import app.pagination.cache.CachedRemoteMediator
+import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
+import ua.com.wl.dlp.domain.Result
+import ua.com.wl.dlp.domain.interactors.OffersSource
+
+internal class RubricOffersRemoteMediator(
+    initialPage: Int,
+    cacheConfig: CacheConfig,
+    private val dao: CartOfferRepository,
+    private val source: OffersSource,
+    private val categoryId: Int,
+    private val parentId: Int?,
+    private val rubricId: Int,
+    private val interactor: OffersRepository,
+    private val keysDataStore: PagingKeysDataStore
+) : CachedRemoteMediator(initialPage = initialPage, cacheConfig = cacheConfig) {
+
+    /**
+     * Next page numbers are kept per rubricId, so each rubric pages independently.
+     */
+    override suspend fun removeKey() {
+        keysDataStore.updatePagingKeys(
+            keysDataStore.pagingKeys
+                .toBuilder()
+                .removePageNumbers(rubricId)
+                .build()
+        )
+    }
+
+    /**
+     * Fetches offers for this rubric within its category and optional parent.
+     */
+    override suspend fun fetchPage(page: Int, pageSize: Int): Result<PagedResponse<Offer>> =
+        interactor.refreshOffersByCategory(source, categoryId, parentId, rubricId, page, pageSize)
+
+    // Loads only when the cached offers don't reach the first item of the requested page.
+    override suspend fun isLoadingNeeded(page: Int, pageSize: Int): Boolean =
+        (if (page == 1) page else (page - 1) * pageSize + 1).let { it > dao.countByRubricId(rubricId) }
+
+    /**
+     * A missing key yields 0, which is below any positive initialPage and so ends appending.
+     */
+    override suspend fun getStoredKey(): Int =
+        keysDataStore.pagingKeys.getPageNumbersOrDefault(rubricId, 0)
+
+    override suspend fun storeKey(page: Int) {
+        keysDataStore.updatePagingKeys(
+            keysDataStore.pagingKeys
+                .toBuilder()
+                .putPageNumbers(rubricId, page)
+                .build()
+        )
+    }
+}

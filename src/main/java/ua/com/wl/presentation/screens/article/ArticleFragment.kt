@@ -1,0 +1,135 @@
+package ua.com.wl.presentation.screens.article
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.ui.fragment.BaseDataBindingFragment
+import app.perf.monitor.PerfMonitored
+import app.perf.monitor.factory.ViewModelCreator
+import app.auth.core.Marker
+import app.auth.core.MenuItemConfig
+import app.auth.core.MenuProvider
+import article.screen.ArticleFragmentArgs
+import article.screen.ArticleObserver
+import article.screen.ArticleRefreshListener
+import article.screen.ArticleStateObserver
+import article.screen.ArticleStatus
+import app.ui.adapters.HtmlAdapter
+import app.ui.binding.ArticleBinding
+import app.mobile.core.ui.openUrl
+import app.mobile.core.ui.showToast
+import app.mobile.core.ui.toolbarContent
+import b.a.a.c_2
+import com.google.firebase.perf.util.URLWhitelist
+import io.uployal.barleyandhops.R
+
+@PerfMonitored
+class ArticleFragment : BaseDataBindingFragment<ArticleBinding, ArticleFragmentVM>(), MenuProvider, Marker {
+
+
+    override val viewModelId: Int
+        get() = 8
+
+    lateinit var viewModelFactories: ViewModelCreator
+
+    /**
+     * Keeps the last shown toast so it can be replaced by the next one and cancelled when the
+     * fragment is torn down.
+     */
+    var toast: Toast? = null
+    var dialog: c_2? = null
+
+    override fun getToolbarContent(): MenuItemConfig =
+        toolbarContent {
+            titleRes { R.drawable.ic_nav_back }
+            title { URLWhitelist.E1(this@ArticleFragment)?.let { URLWhitelist.b2(it) } }
+            setClickListener {
+                View.OnClickListener { findNavController().k() }
+            }
+        }
+
+    override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding) =
+        (binding as ArticleBinding).run {
+            ViewModelProvider(this@ArticleFragment, viewModelFactories.createDefault(Bundle().apply {
+                // The article id reaches the view model through this bundle, so the key must match
+                // the one the factory's consumer reads.
+                putInt("news_item_id", navArgs.newsItemId)
+            })).get(ArticleFragmentVM::class.java)
+        }
+
+    companion object {
+
+        const val NO_ID = 0
+    }
+
+    private val navArgs: ArticleFragmentArgs by navArgs()
+
+    /**
+     * Built once per fragment instance, so it outlives view recreation. Link clicks call
+     * requireContext, which throws if the fragment is detached.
+     */
+    private val adapter = HtmlAdapter().apply {
+        listener = object : HtmlAdapter.OnLinkClickListener {
+            override fun onLinkClick(url: String) {
+                requireContext().openUrl(url)
+            }
+
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.run {
+
+            refreshLayout?.setOnRefreshListener(ArticleRefreshListener(this@ArticleFragment))
+
+            // the trailing number is the default-argument mask
+            overlapLayout?.let {
+                URLWhitelist.a0(it, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this@ArticleFragment), { _: View ->
+
+                    when {
+                        // When this check passes, the command flow is reset to Idle. Otherwise a
+                        // network error toast is shown and replaces the stored toast.
+                        URLWhitelist.y2(URLWhitelist.S1(this@ArticleFragment)) -> this@ArticleFragment.viewModel?.commandFlow?.value = ArticleStatus.Idle
+                        else -> toast = toast.showToast(requireContext(), getString(R.string.alert_network_connection_error))
+                    }
+                }, 6)
+            }
+        }
+
+        // Skipped on restore, so the adapter is attached and the observers are registered only
+        // once. This avoids duplicate callbacks on the same lifecycle owner.
+        if (!isRestored) {
+
+            binding?.recyclerView?.adapter = adapter
+
+            viewModel?.apply {
+
+                articleLiveData?.observe(this@ArticleFragment, ArticleObserver(this@ArticleFragment))
+                uiState?.observe(this@ArticleFragment, ArticleStateObserver(this@ArticleFragment))
+            }
+        }
+    }
+
+    override fun getLayoutId() = R.layout.fragment_article
+
+    fun dismissDialog() {
+
+        dialog?.dismiss()
+    }
+
+
+    override fun d0() {
+
+        // Cancelled first so a pending toast does not outlive the fragment.
+        toast?.cancel()
+
+        super.d0()
+    }
+}

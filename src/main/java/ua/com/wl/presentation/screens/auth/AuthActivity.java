@@ -1,0 +1,144 @@
+package ua.com.wl.presentation.screens.auth;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.fragment.R$id;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.perf.monitor.PerfMonitored;
+import app.toolbar.ToolbarActivity;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import d.n.b.a0;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+
+import io.uployal.barleyandhops.R;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import ua.com.wl.presentation.screens.auth.authentication.AuthenticationFragment;
+import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment;
+
+@PerfMonitored
+public final class AuthActivity extends ToolbarActivity implements HasAndroidInjector {
+    
+    public DispatchingAndroidInjector<Object> androidInjector;
+    public NavController navController;
+    
+    @Override
+    public AndroidInjector<Object> androidInjector() {
+        // Field is set by injection; reading it before then fails with the Kotlin
+        // uninitialized-property error instead of returning null.
+        var injector = androidInjector;
+        if (injector == null) {
+            Intrinsics.o("androidInjector");
+            throw null;
+        }
+        return injector;
+    }
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_auth);
+        
+        var fragmentManager = r();
+        // Every fragment attached here except the nav host and the two named auth screens sets the
+        // window background to the window colour; those three keep the current background.
+        FragmentManager.FragmentLifecycleCallbacks fragmentCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void d(FragmentManager fm, Fragment f) {
+                Intrinsics.f(fm, "fm");
+                Intrinsics.f(f, "f");
+                if (f instanceof NavHostFragment
+                        || f instanceof AuthenticationFragment
+                        || f instanceof SignInFragment) return;
+                
+                var window = getWindow();
+                if (window != null) {
+                    Context requireContext = f.requireContext();
+                    Intrinsics.e(requireContext, "f.requireContext()");
+                    window.setBackgroundDrawable(URLWhitelist.h0(requireContext, R.color.colorWindowBackground));
+                }
+            }
+        };
+        var manager = fragmentManager;
+        var callbacks = manager.o;
+        // Registered non-recursively as false is not passed; the true flag makes child fragments
+        // trigger the callback too.
+        callbacks.a.add(new a0.a(fragmentCallbacks, true));
+        
+        NavController controller;
+        Intrinsics.g(this, "$this$findNavController");
+        // From API 28 requireViewById throws itself when the id is missing, so only the older
+        // branch needs its own missing-view check.
+        if (Build.VERSION.SDK_INT >= 28) {
+            var navHostFragment = requireViewById(R.id.nav_host_fragment);
+            controller = R$id.f((View) navHostFragment);
+            if (controller == null) {
+                // The number in the message is the resource id of nav_host_fragment.
+                throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296853");
+            }
+        } else {
+            var navHostFragment = findViewById(R.id.nav_host_fragment);
+            if (navHostFragment == null) {
+                throw new IllegalArgumentException("ID does not reference a View inside this Activity".toString());
+            }
+            
+            controller = R$id.f((View) navHostFragment);
+            if (controller == null) {
+                throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296853");
+            }
+        }
+        
+        Intrinsics.c(controller, "Navigation.findNavController(this, viewId)");
+        // Stored before the graph is set so the field is non-null for any later navigation.
+        navController = controller;
+        NavController currentController = navController;
+        if (navController == null) {
+            Intrinsics.o("navController");
+            throw null;
+        } else {
+            var navController = currentController;
+            Pair<String, Boolean> [] pairs = new Pair[1];
+            var skipSplash = false;
+            var bundle = getIntent().getExtras();
+            // skip_splash is read once: a Boolean value is removed from the extras so a recreated
+            // activity does not see it again.
+            if (bundle != null && bundle.containsKey("skip_splash")) {
+                var value = bundle.get("skip_splash");
+                // A value of another type is ignored and left in the extras
+                if (value != null && !(value instanceof Boolean)) {
+                    value = null;
+                } else {
+                    bundle.remove("skip_splash");
+                }
+                
+                var storedValue = value;
+                var flag = (Boolean)storedValue;
+                // Missing or null value means false, so the splash screen is shown by default.
+                skipSplash = flag != null ? flag : false;
+            }
+            
+            var boolean1 = (Boolean)skipSplash;
+            pairs[0] = new Pair("skip_splash", boolean1);
+            var bundle1 = AppOpsManagerCompat.j(pairs);
+            // The graph is set here rather than in the layout so its start destination receives
+            // skip_splash as an argument.
+            navController.o(R.navigation.nav_graph_auth, bundle1);
+            
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package ua.com.wl.presentation.screens.auth
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import com.google.firebase.perf.util.URLWhitelist
+import app.api.request.SmsCodeRequest
+import app.auth.resend.AuthState
+import app.auth.resend.ResendSmsTimer
+import app.common.state.ViewState
+import app.data.repository.AuthRepository
+import app.model.CoroutineDispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
+import ua.com.wl.data.properties.Configurator
+import java.util.concurrent.TimeUnit
+
+/**
+ * Base view model for the SMS sign-in screens; the phone number arrives through the "phone_number"
+ * extra.
+ */
+open class BaseSignFragmentVM(
+    extras: Bundle,
+    application: Application,
+    val configurator: Configurator,
+    val authInteractor: AuthRepository
+) : StatelessFragmentViewModel(application) {
+
+    val state: MutableStateFlow<ViewState<AuthState>> = MutableStateFlow(ViewState.Idle)
+
+    val resendAvailable = MutableLiveData(true)
+    val phone = MutableLiveData<String>()
+    val code = MutableLiveData<String>()
+
+    init {
+        URLWhitelist.d4(phone, extras.getString("phone_number"))
+    }
+
+    suspend fun requestSmsCode(updateState: Boolean) {
+        // Ignore requests while resending is not allowed yet
+        if (resendAvailable.value != true) return
+
+        withContext(CoroutineDispatchers.defaultDispatcher) {
+            SmsCodeRequest.Builder().apply {
+                phone = URLWhitelist.Z1(this@BaseSignFragmentVM.phone)
+            }.let { SmsCodeRequest(it.phone) }
+                .let { authInteractor.updateProfile(it) }
+        }.onSuccess {
+                // The resend interval comes from configuration, defaulting to 30 seconds: 30 s
+                // becomes 30000 ms for the timer.
+                val timerMillsSum = TimeUnit.SECONDS
+                    .toMillis(configurator["DLP_AUTH_RESEND_SMS_INTERVAL_SECONDS", 30L])
+
+                // Counts down the interval in one-second ticks, so 30000 ms gives 30 ticks.
+                val timer =
+                    ResendSmsTimer(
+                        this,
+                        timerMillsSum,
+                        TimeUnit.SECONDS.toMillis(1)
+                    )
+                // Blocks further requests before the timer starts; requestSmsCode returns early
+                // until resendAvailable is true again.
+                URLWhitelist.d4(resendAvailable, false)
+                timer.start()
+
+                // Resends can pass false so the screen does not switch to the code-sent state a
+                // second time.
+                if (updateState) URLWhitelist.y4(state, AuthState.CodeSent)
+            }.onFailure { error ->
+                URLWhitelist.k1(state, error)
+            }.onState {
+                URLWhitelist.Z0(state)
+            }
+    }
+}

@@ -1,0 +1,171 @@
+package ua.com.wl.presentation.screens.auth.authentication
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.auth.authentication.AuthenticationEvent
+import app.auth.authentication.AuthenticationObserver
+import app.extensions.appContext
+import app.extensions.click
+import app.extensions.enable
+import app.extensions.isNetworkAvailable
+import app.extensions.showToast
+import app.perf.monitor.PerfMonitored
+import app.presentation.touch.MaskTouchListener
+import app.ui.binding.FragmentAuthenticationBinding
+import app.ui.fragment.BaseDataBindingFragment
+import app.ui.fragment.FragmentLifecycleViewModel
+import b.a.a.c_2
+import io.uployal.barleyandhops.R
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import ua.com.wl.data.properties.Configurator
+import ua.com.wl.presentation.screens.main.MainActivity
+import ua.com.wl.presentation.views.helpers.editable.MaskWatcher
+
+@PerfMonitored
+class AuthenticationFragment : BaseDataBindingFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var configurator: Configurator
+
+    private var toast: Toast? = null
+    var dialog: c_2? = null
+
+    private val textChangeListener: MaskWatcher.TextChangeListener = object : MaskWatcher.TextChangeListener {
+        // Each masked text change is sent to the view model as a PhoneChanged event.
+        override fun onTextChanged(text: String) {
+            (viewModel as? AuthenticationFragmentVM)?.events?.value = AuthenticationEvent.PhoneChanged(text)
+        }
+    }
+
+    private var maskWatcher: MaskWatcher? = null
+
+    override fun createViewModel(savedInstanceState: Bundle?, dataBinding: ViewDataBinding): FragmentLifecycleViewModel {
+        return ViewModelProvider(this, viewModelFactory).get(AuthenticationFragmentVM::class.java)
+    }
+
+    override fun getViewModelId(): Int {
+        return 8
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_authentication
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Undoes a full-screen layout flag that the activity window may still carry, so the layout
+        // stays within the system bars.
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+
+        (dataBinding as? FragmentAuthenticationBinding)?.phoneEditText?.apply {
+            val imm = this@AuthenticationFragment.context?.let { ContextCompat.getSystemService(it, InputMethodManager::class.java) }
+            requestFocus()
+            isFocusableInTouchMode = true
+            // Focus is requested first so that the forced keyboard opens for the phone field.
+            imm?.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+        }
+
+        (dataBinding as? FragmentAuthenticationBinding)?.buttonContinue?.click(onlyOneClick = true, scope = lifecycleScope) {
+            if (isNetworkAvailable(appContext())) {
+                // The button was disabled by the one-click guard; it is enabled again when the
+                // coroutine ends, whether authenticate() returns, throws or is cancelled.
+                lifecycleScope.launch { (viewModel as? AuthenticationFragmentVM)?.authenticate() }.invokeOnCompletion {
+                    (dataBinding as? FragmentAuthenticationBinding)?.buttonContinue?.enable(true)
+                }
+            } else {
+                // The previous toast is handed back in, and the returned toast is kept so that
+                // onDestroyView can cancel whatever is still showing.
+                toast = showToast(
+                    toast,
+                    requireContext(),
+                    getString(R.string.alert_network_connection_error)
+                )
+                (dataBinding as? FragmentAuthenticationBinding)?.buttonContinue?.enable(true)
+            }
+        }
+
+        (dataBinding as? FragmentAuthenticationBinding)?.textSkip?.click(
+            onlyOneClick = true,
+            scope = lifecycleScope,
+            event = {
+                val activity = activity
+                val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(requireView().windowToken, 0)
+                activity?.finish()
+
+                startActivity(Intent(activity, MainActivity::class.java).apply {
+                    // Tells MainActivity that the user skipped registration.
+                    putExtra("LOGIN_WITHOUT_REGISTRATION", true)
+                })
+            }
+        )
+
+        // A recreated view runs this again while the fragment keeps the old watcher; detaching it
+        // first stops the old watcher from editing a stale EditText or observing a destroyed view
+        // lifecycle.
+        maskWatcher?.let { watcher ->
+            watcher.editText?.removeTextChangedListener(watcher)
+            watcher.attachTo(null)
+            watcher.textChangeListener = null
+            viewLifecycleOwner.lifecycle.removeObserver(watcher)
+        }
+
+        // Falls back to '_' when the configured mask char is missing or not a single character
+        var maskChar = '_'
+        try {
+            // Any failure (key absent, value not a String, or a string that is empty or longer
+            // than one character) throws here and leaves the '_' default in place.
+            maskChar = (configurator.properties["DLP_AUTH_PHONE_MASK_CHAR"] as String).single()
+        } catch (e: Exception) {
+        }
+
+        // The defaults only apply when the configurator has no value for the key; the input mask
+        // uses '_' as its placeholder, so a configured mask char other than '_' needs a matching
+        // configured mask.
+        maskWatcher = MaskWatcher(
+            maskChar,
+            configurator.getString("DLP_AUTH_PHONE_MASK_INPUT", "+38(0__)___-__-__"),
+            configurator.getString("DLP_AUTH_PHONE_MASK_PREFIX", "+38(0"),
+            Pair(R.color.colorTextCaptionLight, R.color.colorTextCaptionPrimary)
+        ).apply {
+            // Attaching before applying the mask gives applyMask a target, and the text listener
+            // is added only afterwards, so writing the initial mask does not run the watcher on
+            // its own change.
+            attachTo((dataBinding!! as FragmentAuthenticationBinding).phoneEditText)
+            textChangeListener = this@AuthenticationFragment.textChangeListener
+            applyMask(initialMask)
+            editText?.addTextChangedListener(this)
+            editText?.setOnTouchListener(MaskTouchListener(this))
+            viewLifecycleOwner.lifecycle.addObserver(this)
+        }
+
+        (viewModel as? AuthenticationFragmentVM)?.let { vm ->
+            vm.authResult.asLiveData(vm.viewModelScope.coroutineContext)
+                .observe(viewLifecycleOwner, AuthenticationObserver(this))
+        }
+    }
+
+    fun dismissDialog() {
+        dialog?.dismiss()
+    }
+
+    override fun onDestroyView() {
+        toast?.cancel()
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,89 @@
+package ua.com.wl.presentation.screens.auth.authentication
+
+import android.app.Application
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.viewModelScope
+import app.data.repository.AuthRepository
+import app.shared.core.data.isBlockedNumber
+import app.shared.core.data.remote.api.request.auth.authRequest
+import app.common.state.StateEvent
+import app.common.state.ViewState
+import app.auth.authentication.AuthTarget
+import app.auth.authentication.AuthenticationEvent
+import app.shared.core.ui.common.setFailed
+import app.shared.core.ui.common.setIdle
+import app.shared.core.ui.common.setLoaded
+import app.shared.core.ui.common.setLoading
+import app.shared.core.ui.common.setSuccess
+import app.model.CoroutineDispatchers
+import app.model.InputValidator
+import app.shared.core.util.requireValue
+import app.shared.core.util.updateValue
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
+
+class AuthenticationFragmentVM(
+    application: Application,
+    private val authInteractor: AuthRepository,
+    private val validator: InputValidator
+) : StatelessFragmentViewModel(application) {
+
+    val authResult = MutableStateFlow<ViewState<AuthTarget>>(ViewState.Idle)
+    val uiState = MutableStateFlow<StateEvent>(StateEvent.Dismiss)
+    val login = MutableLiveData<String>()
+
+    /**
+     * login must already be set, both here and when the target is built, because requireValue
+     * reads it each time.
+     */
+    suspend fun authenticate() {
+        authResult.setLoading()
+        // The request is built and the repository call made on the default dispatcher, off the
+        // main thread.
+        withContext(CoroutineDispatchers.defaultDispatcher) {
+            val request = authRequest {
+                phone { login.requireValue() }
+                // The SMS flag is derived from the number itself, so the request is built only
+                // after login holds its final value.
+                sendSms { login.requireValue().isBlockedNumber() }
+            }
+            authInteractor.authenticate(request)
+        }.onState {
+            authResult.setLoaded()
+        }.onSuccess { response ->
+            if (response == null) {
+                authResult.setFailed(null)
+            } else {
+                // A registered response is expected to carry authWay; if it is null, the !! throws
+                // instead of reaching setSuccess.
+                val target = if (response.isRegistered) AuthTarget.SignInTarget(login.requireValue(), response.authWay!!)
+                else AuthTarget.SignUpTarget(login.requireValue())
+                authResult.setSuccess(target)
+            }
+        }.onFailure {
+            authResult.setFailed(it)
+        }.onState {
+            authResult.setIdle()
+        }
+    }
+
+    @OnLifecycleEvent(value = Lifecycle.Event.ON_CREATE)
+    fun collectUiEvents() {
+        viewModelScope.launch {
+            uiState.collect {
+                // Only PhoneNumber events change state; every other StateEvent, including the
+                // initial Dismiss, is ignored.
+                when (it) {
+                    is AuthenticationEvent.PhoneNumber -> {
+                        login.updateValue(it.number)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package ua.com.wl.presentation.screens.auth.sign_up
+
+import android.app.Application
+import android.net.Uri
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import app.client.core.analytics.Analytics
+import app.ui.util.TableCodeBase
+import app.data.repository.AccountRepository
+import app.data.repository.AuthRepository
+import app.data.repository.ProductRepository
+import app.client.core.data.fetchWithDefaults
+import app.client.core.data.profileRequest
+import app.client.core.data.signUpRequest
+import app.common.state.StateEvent
+import app.signup.listeners.SignUpIntent
+import app.signup.listeners.SmsEvent
+import app.model.CoroutineDispatchers
+import app.model.InputValidator
+import app.model.NameWrapper
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ua.com.wl.data.properties.Configurator
+import ua.com.wl.presentation.screens.auth.BaseSignFragmentVM
+
+class SignUpFragmentVM(
+    extras: Bundle,
+    application: Application,
+    configurator: Configurator,
+    private val validator: InputValidator,
+    private val consumerInteractor: AccountRepository,
+    private val authInteractor: AuthRepository,
+    private val shopsInteractor: ProductRepository,
+    private val analytics: Analytics
+) : BaseSignFragmentVM(extras, application, configurator, authInteractor) {
+
+    /**
+     * Starting with Dismiss gives collectors an initial value that none of the intent branches act
+     * on.
+     */
+    val uiEvents = MutableStateFlow<StateEvent>(StateEvent.Dismiss)
+    val cities = liveData(viewModelScope.coroutineContext){
+        withContext(CoroutineDispatchers.defaultDispatcher){
+            // One page of up to 128 entries is loaded; a null payload emits an empty list rather
+            // than nothing.
+            shopsInteractor.fetchWithDefaults(pageSize = 128)
+        }.sOnSuccess { data -> emit(data?.items.orEmpty()) }
+    }
+    val deepLinkUrl = MutableLiveData<String?>()
+    val shopId = MutableLiveData<Int?>()
+    val cityId = MutableLiveData<Int?>()
+    val email = MutableLiveData("")
+    val fullName = MutableLiveData<String?>()
+    val isLoading = MutableLiveData<Boolean>(false)
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun collectUiEvents() {
+        // Collection runs until viewModelScope is cancelled; each ON_CREATE starts another
+        // collector, and a StateFlow replays its current value to it.
+        viewModelScope.launch {
+            uiEvents.collect {
+                when (it) {
+                    is SignUpIntent.CitySelected-> cityId.value = it.cityId
+                    is SignUpIntent.SmsCodeEntered -> email.value = it.smsCode
+                    is SignUpIntent.NameEntered -> fullName.value = it.name
+                    is SignUpIntent.TermsAccepted -> isLoading.value = it.isTermsAccepted
+                }
+            }
+        }
+    }
+
+    suspend fun signUp() {
+        state.setLoading()
+        withContext(CoroutineDispatchers.defaultDispatcher){
+            val request = signUpRequest {
+                // The !! assertions throw if city, phone or email was never set, so signUp must
+                // only run after those values are filled in.
+                cityId { this@SignUpFragmentVM.cityId.value!! }
+                // Spaces become hyphens, so "050 123 45 67" is sent as "050-123-45-67".
+                phone { this@SignUpFragmentVM.phone.value!!.replace(" ", "-") }
+                password { email.value!!.trim() }
+            }
+
+            authInteractor.redeemCode(request, "2022.06.09.11.43")
+
+            // Splitting on single spaces means doubled inner spaces yield empty parts and change
+            // the count; a blank name gives one empty part, and four or more parts fall back to an
+            // empty NameWrapper.
+            val nameFull = fullName.value?.trim()?.split(" ").orEmpty()
+            val names = when(nameFull.size) {
+                1 -> NameWrapper(nameFull[0])
+                2 -> NameWrapper(nameFull[0], familyName = nameFull[1])
+                // Three parts are taken in first, patronymic, family order; two parts skip the
+                // patronymic, so "Anna Shevchenko" sets familyName to "Shevchenko".
+                3 -> NameWrapper(nameFull[0], nameFull[1], nameFull[2])
+                else -> NameWrapper()
+            }
+
+            val requestName = profileRequest {
+                firstName { names.firstName }
+                patronymic { names.patronymic }
+                familyName { names.familyName }
+            }
+            // The profile request is sent only after redeemCode returns, inside the same block, so
+            // its result decides the success or failure handling below.
+            consumerInteractor.verifyAccount(requestName)
+        }.onState { state.showLoading() }
+            .onSuccess { analytics.logSignUp(); state.emit(SmsEvent.Retry) }
+            .onFailure { state.showError(it) }
+            .onState { state.hideLoading() }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun getDeepLinkShopId() {
+        viewModelScope.launch {
+            val url = deepLinkUrl.value
+            // A shops/menu link carries the shop id as the second path segment and a table number query parameter
+            val tableCodeData: TableCodeBase? = url?.let {
+                val uri = Uri.parse(it)
+                if (uri.pathSegments.contains("shops") && uri.pathSegments.contains("menu")) {
+                    uri.pathSegments.getOrNull(1)?.toIntOrNull()?.let { id ->
+                        uri.getQueryParameter("table_number")?.let { tableNumber ->
+                            TableCodeBase.ShopTable(id, tableNumber)
+                        }
+                    }
+                } else {
+                    null
+                }
+            }
+            (tableCodeData as? TableCodeBase.ShopTable)?.shopId?.let { shopId ->
+                withContext(CoroutineDispatchers.defaultDispatcher) {
+                    shopsInteractor.loadProduct(shopId)
+                }.sOnSuccess { data ->
+                    this@SignUpFragmentVM.shopId.value = data?.shop?.id
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,136 @@
+package ua.com.wl.presentation.screens.card
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager.LayoutParams.FLAG_SECURE
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.client.core.databinding.CardFragmentBinding
+import app.client.core.extensions.dialPhone
+import app.client.core.extensions.toolbarContent
+import app.perf.monitor.PerfMonitored
+import app.auth.core.MenuItemConfig
+import app.auth.core.MenuProvider
+import app.card.CardFragmentArgs
+import app.ui.fragment.BaseDataBindingFragment
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
+import com.afollestad.materialdialogs.list.listItems
+import com.google.firebase.perf.util.URLWhitelist
+import io.uployal.barleyandhops.R
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import ua.com.wl.presentation.screens.auth.AuthActivity
+import ua.com.wl.presentation.screens.main.MainActivity
+
+@PerfMonitored
+class CardFragment : BaseDataBindingFragment<CardFragmentBinding, CardFragmentVM>(), MenuProvider {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val navArgsLazy: CardFragmentArgs by navArgs()
+
+    override fun getLayoutId(): Int = R.layout.fragment_card
+
+    // Data binding variable id of the view model
+    override fun getViewModelId(): Int = 8
+
+    override fun createViewModel(bundle: Bundle?, binding: CardFragmentBinding): CardFragmentVM =
+        ViewModelProvider(this, viewModelFactory)[CardFragmentVM::class.java]
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This cast assumes the host is MainActivity and throws ClassCastException under any other
+        // activity.
+        viewModel?.loading?.value = (activity as MainActivity).isLoading
+        setScreenBrightness(100f)
+        binding?.refreshLayout?.setOnRefreshListener {
+            lifecycleScope.launch { viewModel?.loadQrCode(true) }
+        }
+
+        binding?.title?.let { title ->
+            URLWhitelist.a0(title, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _, _ ->
+                viewModel?.businessInfo?.value?.let { info ->
+                    val numbers: List<String> = info.phone.trim().split(",")
+                    // The previous call dialog is dismissed first, so repeated taps never stack
+                    // dialogs.
+                    alertDialog?.dismiss()
+                    val context = requireContext()
+                    val callDialog = MaterialDialog(context)
+                    // The dialog is tied to the context's lifecycle only when that context is a
+                    // LifecycleOwner.
+                    if (context is LifecycleOwner) {
+                        callDialog.lifecycleOwner(context)
+                    }
+                    callDialog.title(text = getString(R.string.alert_make_a_call))
+                    callDialog.listItems(items = numbers, waitForPositiveButton = false) { dialog, _, phone ->
+                        dialog.dismiss()
+                        requireContext().dialPhone(phone.toString())
+                    }
+                    callDialog.cancelable(true)
+                    callDialog.cancelOnTouchOutside(true)
+                    callDialog.negativeButton(text = getString(R.string.action_close))
+                    callDialog.show()
+                    alertDialog = callDialog
+                }
+                Unit
+            }, 6)
+        }
+        binding?.emptyStub?.button?.let { button ->
+            URLWhitelist.a0(button, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _, _ ->
+                activity?.finish()
+                // The current activity is finished before AuthActivity starts, so back navigation
+                // does not return here.
+                startActivity(Intent(activity, AuthActivity::class.java))
+                Unit
+            }, 6)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Brightness is lowered again when the screen loses focus, so the full brightness set on
+        // view creation stays only while the card is visible.
+        setScreenBrightness(50f)
+        // FLAG_SECURE is only ever cleared here, never set in this class.
+        activity?.window?.clearFlags(FLAG_SECURE)
+    }
+
+    // Sets the window brightness to 100 / value
+    fun setScreenBrightness(value: Float) {
+        activity?.window?.attributes?.apply {
+            // WindowManager brightness runs from 0 to 1, so 100 / value maps 100f to 1.0 (full)
+            // and 50f to 2.0; a value of 0f gives Infinity.
+            screenBrightness = 100 / value
+        }
+            .also {
+                // The attributes are reassigned so the window applies the changed brightness;
+                // editing the returned object alone has no effect.
+                activity?.window?.attributes = it
+            }
+    }
+
+    companion object {
+        const val DEFAULT_ZERO = 0
+    }
+
+    private var alertDialog: MaterialDialog? = null
+
+    override fun getToolbarContent(): MenuItemConfig =
+        toolbarContent {
+            // With back navigation the toolbar shows a back icon; otherwise it shows the logo and
+            // the main menu.
+            if (navArgsLazy.navBackSupported) {
+                iconRes { R.drawable.ic_nav_back }
+                clickListener { View.OnClickListener { findNavController().navigateUp() } }
+            } else {
+                logoRes { R.drawable.ic_app_logo_toolbar }
+                subtitleRes { R.menu.menu_main }
+            }
+        }
+}

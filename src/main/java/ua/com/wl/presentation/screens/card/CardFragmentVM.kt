@@ -1,0 +1,61 @@
+package ua.com.wl.presentation.screens.card
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.model.CoroutineDispatchers
+import app.data.repository.AccountRepository
+import common.app.base.data.model.business.info.BusinessInfo
+import app.profile.Profile
+import app.common.state.ViewState
+import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
+import ua.com.wl.data.properties.Configurator
+import ua.com.wl.dlp.domain.Result
+
+class CardFragmentVM(
+    application: Application,
+    val configurator: Configurator,
+    val consumerInteractor: AccountRepository
+) : StatelessFragmentViewModel(application) {
+
+    val loading = MutableLiveData(false)
+    val qrCode: LiveData<Profile> = consumerInteractor.observeSettings().asLiveData(viewModelContext)
+
+    val businessInfo: LiveData<BusinessInfo> = liveData(viewModelContext) {
+        consumerInteractor.loadBalance()
+            .sOnEach {
+                // Each emitSource call replaces any source added earlier. Passing the block's own
+                // coroutineContext ties the profile observation to this liveData block's lifetime.
+                emitSource(consumerInteractor.observeProfile().asLiveData(coroutineContext))
+            }
+    }
+
+    val qrCodeState = MutableStateFlow<ViewState<Unit>>(ViewState.Idle)
+
+    override fun onResume() {
+        // Runs on every resume, so the QR code is reloaded each time the screen returns, as a
+        // first load rather than a refresh.
+        viewModelScope.launch { loadQrCode(false) }
+    }
+
+    suspend fun loadQrCode(isRefreshing: Boolean) {
+        // Loading is published before the request so the UI shows progress at once; isRefreshing
+        // lets it tell a pull-to-refresh from a first load.
+        qrCodeState.value = ViewState.Loading(isRefreshing = isRefreshing)
+
+        // Only the settings request runs on the background dispatcher; the state update after it
+        // runs back on the caller's context.
+        withContext(CoroutineDispatchers.background) { consumerInteractor.loadSettings() }
+            .onState {
+                qrCodeState.decompose()
+            }
+    }
+
+}

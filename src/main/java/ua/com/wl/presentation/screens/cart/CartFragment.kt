@@ -1,0 +1,193 @@
+package ua.com.wl.presentation.screens.cart
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.base.core.analytics.Analytics
+import app.base.core.common.addRecyclerDivider
+import app.base.core.common.buildSettings
+import app.ui.binding.CartFragmentBinding
+import app.base.core.common.findCurrentDestination
+import app.base.core.common.findSafeNavController
+import app.base.core.common.getDimenPx
+import app.base.core.common.getLabelText
+import app.base.core.common.setupRecyclerView
+import app.base.core.common.showMessageDialog
+import app.base.core.common.singleClick
+import app.base.core.common.throttleTime
+import app.base.core.common.viewLifecycleScope
+import app.perf.monitor.PerfMonitored
+import app.ui.fragment.BaseDataBindingFragment
+import app.base.core.presentation.base.fragment.binding.BaseViewModel
+import app.auth.core.FlagChangeListener
+import app.auth.core.MenuItemConfig
+import app.auth.core.MenuProvider
+import app.base.core.ui.ToolbarHost
+import app.cart2.CartAdapter
+import app.cart2.CartItemsObserver
+import app.cart2.CartObserver
+import io.uployal.barleyandhops.R
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import widget.dialog.core.AnalyticsTracker
+
+@PerfMonitored
+class CartFragment : BaseDataBindingFragment(), MenuProvider, ToolbarHost {
+
+    companion object {
+        private const val DEFAULT_VALUE = 0
+
+        /**
+         * Clearing runs in two passes: with showDialog true it only asks for confirmation, and the
+         * positive button calls back with false to do the actual clear.
+         */
+        private fun clearCart(fragment: CartFragment, showDialog: Boolean) {
+            fragment.lifecycleScope.launch {
+                val viewModel = fragment.viewModel as CartFragmentVM?
+                val cart = viewModel?.fetchCart()
+                // An empty or missing cart, or no view model yet, ends here, so neither the dialog
+                // nor the clear happens.
+                if (cart.isNullOrEmpty()) {
+                    return@launch
+                }
+                if (showDialog) {
+                    // Any earlier confirmation dialog is dismissed first, so repeated menu taps
+                    // leave one dialog open rather than a stack.
+                    fragment.confirmDialog?.dismiss()
+                    fragment.confirmDialog = showMessageDialog(
+                        fragment.requireContext(),
+                        positiveText = fragment.getString(R.string.action_confirm),
+                        negativeText = fragment.getString(R.string.action_close),
+                        messageText = fragment.getString(R.string.cart_text_submit_clear),
+                        positiveClickAction = { clearCart(fragment, false) }
+                    )
+                } else {
+                    // The "data_string" extra is dropped from the activity intent together with
+                    // the cart, so it is not read again after clearing.
+                    fragment.activity?.intent?.removeExtra("data_string")
+                    (fragment.viewModel as CartFragmentVM?)?.clearCart()
+                }
+            }
+        }
+    }
+
+    override val layoutId: Int = R.layout.fragment_cart
+    override val viewModelId: Int = 8
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var analytics: Analytics
+
+    private val cartAdapter = CartAdapter()
+    private var host: FlagChangeListener? = null
+    private var confirmDialog: AnalyticsTracker? = null
+
+    init {
+        // Item taps open the offer screen with the cart disabled and pre-order allowed; when no
+        // shop is fetched, shop_id falls back to DEFAULT_VALUE (0).
+        cartAdapter.onItemClick = { offer ->
+            lifecycleScope.launchWhenStarted {
+                // Navigation is skipped when the current destination is no longer the cart, which
+                // guards against double taps or a navigation already in progress.
+                val controller = findSafeNavController(R.id.cartFragment) ?: return@launchWhenStarted
+                controller.navigate(
+                    R.id.offer,
+                    bundleOf(
+                        "offer_id" to offer.id,
+                        "shop_id" to ((viewModel as CartFragmentVM?)?.fetchShop()?.shopId
+                            ?: DEFAULT_VALUE),
+                        "is_cart_enabled" to false,
+                        "is_pre_order_allowed" to true
+                    )
+                )
+            }
+        }
+        cartAdapter.onIncrementClick = { offer ->
+            (viewModel as CartFragmentVM?)?.incOfferPreOrderCounter(
+                offer.id,
+                offer.weightUnit
+            )
+        }
+        // The remove-from-cart event is logged only when sortOrder is 1, before the counter is
+        // decremented.
+        cartAdapter.onDecrementClick = { offer ->
+            if (offer.sortOrder == 1) {
+                analytics.logRemoveFromCart(offer.id, offer.name ?: "")
+            }
+            (viewModel as CartFragmentVM?)?.decOfferPreOrderCounter(
+                offer.id,
+                offer.weightUnit
+            )
+        }
+    }
+
+    override fun createViewModel(arguments: Bundle?, binding: ViewDataBinding): BaseViewModel {
+        binding as CartFragmentBinding
+        return ViewModelProvider(this, viewModelFactory).get(CartFragmentVM::class.java)
+    }
+
+    override fun getConfig(): MenuItemConfig = buildSettings {
+        menuId { R.menu.menu_clear }
+        title { findCurrentDestination()?.getLabelText() }
+        navIconId { R.drawable.ic_nav_back }
+        onClickListener { View.OnClickListener { findNavController().navigateUp() } }
+        onSelected = {
+            when (it.itemId) {
+                // Returning true marks the menu item as handled; other ids fall through as
+                // unhandled.
+                R.id.menu_item_clear -> {
+                    clearCart(this@CartFragment, true)
+                    true
+                }
+
+                else -> false
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        analytics.logCartView()
+        (binding as CartFragmentBinding?)?.checkoutButton?.singleClick(
+            throttleTime(2),
+            scope = viewLifecycleScope()
+        ) {
+            // The checkout button is throttled by singleClick, so rapid taps do not push the
+            // ordering screen twice.
+            findSafeNavController(R.id.cartFragment)?.navigate(R.id.ordering, Bundle())
+        }
+
+        (viewModel as CartFragmentVM?)?.state?.observe(viewLifecycleOwner, CartObserver(this))
+        // Adapter, recycler decoration and the items observer are set up only on a fresh binding;
+        // a restored binding already has them, and repeating addRecyclerDivider would stack
+        // another divider.
+        if (!bindingRestored) {
+            (binding as CartFragmentBinding?)?.cartItemsList?.setupRecyclerView(
+                paddingVertical = requireContext().getDimenPx(R.dimen.unit_dp_16),
+                paddingHorizontal = requireContext().getDimenPx(R.dimen.unit_dp_16),
+                paddingBottom = requireContext().getDimenPx(R.dimen.unit_dp_16)
+            )
+
+            (binding as CartFragmentBinding?)?.cartItemsList?.addRecyclerDivider(
+                R.drawable.shape_divider_small,
+                hasLastDivider = true
+            )
+            (binding as CartFragmentBinding?)?.cartItemsList?.adapter = cartAdapter
+
+            (viewModel as CartFragmentVM?)?.cartItems?.observe(this, CartItemsObserver(this))
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host stays null when the attaching context does not implement FlagChangeListener.
+        host = context as? FlagChangeListener
+    }
+}

@@ -1,0 +1,34 @@
+package ua.com.wl.presentation.screens.cart.ordering
+
+import kotlinx.coroutines.CoroutineScope
+import ua.com.wl.dlp.data.api.responses.shop.preorder.PreOrderDetails
+import app.databinding.card.Offer
+import ua.com.wl.dlp.data.db.entities.embedded.shop.ShopPreOrderParams
+import ua.com.wl.dlp.data.db.entities.embedded.shop.toPreOrderRequest
+import ua.com.wl.dlp.domain.Result
+import ua.com.wl.dlp.formatTimeOfDay
+
+class CreatePreOrderRequest(
+    val viewModel: OrderingFragmentVM,
+    val preOrderParams: ShopPreOrderParams,
+    val shopId: Int,
+    val cart: List<Offer>,
+) {
+
+    /**
+     * The submitted time is one minute past the readiness interval, using the default when none is
+     * selected. With a readiness of 30, the time is now plus 31 minutes.
+     */
+    suspend operator fun invoke(
+        coroutineScope: CoroutineScope
+    ): Result<PreOrderDetails> = viewModel.ordersInteractor.submitStore(
+        preOrderParams.toPreOrderRequest(
+            cart,
+            shopId,
+            viewModel.dateAfterMinutes(
+                (viewModel.selectedShopId.value
+                    ?: viewModel.configurator.defaultReadiness()) + 1
+            ).formatTimeOfDay()
+        )
+    )
+}

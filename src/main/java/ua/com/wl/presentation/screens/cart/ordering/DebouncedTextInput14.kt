@@ -1,0 +1,25 @@
+package ua.com.wl.presentation.screens.cart.ordering
+
+import ordering.support.PreOrderFormField
+import com.google.firebase.perf.util.URLWhitelist
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class DebouncedTextInput14(private val fragment: OrderingFragment) {
+    suspend fun collectText() {
+        // Returns without collecting when the binding or the table-number field is null, so
+        // nothing is sent without a view.
+        val editText = fragment.binding?.numberTableInput ?: return
+        URLWhitelist.K4(editText, 500L, false)?.collect(TextInputCollector(fragment))
+    }
+
+    class TextInputCollector(private val fragment: OrderingFragment) : FlowCollector<String> {
+        /**
+         * Each debounced value becomes a NumberTable form field; it is dropped when the view model
+         * is null.
+         */
+        override suspend fun emit(value: String) {
+            fragment.viewModel?.uiEvents
+                ?.let { URLWhitelist.X3(it, PreOrderFormField.NumberTable(URLWhitelist.U1(value))) }
+        }
+    }
+}

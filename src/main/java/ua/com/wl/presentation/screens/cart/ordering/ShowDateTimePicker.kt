@@ -1,0 +1,84 @@
+package ua.com.wl.presentation.screens.cart.ordering
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.res.Resources
+import android.view.View
+import app.model.span.Span
+import app.shared.core.data.newCalendar
+import app.model.BoundedTimePickerDialog
+import app.model.DateTimePickerListener
+import com.google.firebase.perf.util.URLWhitelist
+import io.uployal.barleyandhops.R
+import java.util.Calendar
+import kotlin.jvm.internal.Ref
+
+/**
+ * Starts on the day from useDate; days before minDateTime are blocked through minDate before the
+ * dialog is shown.
+ */
+internal suspend fun OrderingFragment.showDateTimePicker(v: View) {
+    viewModel?.fetchShop()
+    val context = requireContext()
+    val minDateTime = newCalendar()
+    URLWhitelist.h5(
+        minDateTime,
+        Span(
+            unit = Calendar.MINUTE,
+            value = viewModel?.selectedShopId?.value ?: configurator.getPreOrderTimeOffsetMin(),
+        ),
+    )
+    // Null unless the shop's working hours have both a date and a time, joined by a space to fit
+    // the pattern parsed below.
+    val dateString = viewModel?.run {
+        val shop = fetchShop()
+        val dayTime = shop?.workingHours
+        if (dayTime?.date != null && dayTime.time != null) {
+            "${dayTime.date} ${dayTime.time}"
+        } else {
+            null
+        }
+    }
+    val useDate = URLWhitelist.s0(dateString, "yyyy-MM-dd HH:mm")
+
+    val day = useDate.get(Calendar.DAY_OF_MONTH)
+    val month = useDate.get(Calendar.MONTH)
+    val year = useDate.get(Calendar.YEAR)
+    val hour = useDate.get(Calendar.HOUR_OF_DAY)
+    val minute = useDate.get(Calendar.MINUTE)
+    val onTimePicked = Ref.ObjectRef<BoundedTimePickerDialog>()
+    onTimePicked.element?.dismiss()
+    val dlPickerListener = DateTimePickerListener(
+        dateTime = minDateTime,
+        onTimePicked = onTimePicked,
+        context = context,
+        hour = hour,
+        minute = minute,
+        minDateTime = minDateTime,
+        maxDateTime = null,
+        handler = dateTimeHandler(),
+    )
+
+    val dialog = DatePickerDialog(
+        context,
+        R.style.AppSpinnerDatePickerStyle,
+        dlPickerListener,
+        year,
+        month,
+        day,
+    ).also { picker ->
+        minDateTime?.let { picker.datePicker.minDate = it.timeInMillis }
+        picker.window?.setBackgroundDrawableResource(R.drawable.background_layout_clickable)
+        picker.show()
+    }
+    // Buttons exist only once show() has built the dialog; getButton returns null before that.
+    dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(URLWhitelist.g0(context, R.color.colorBranded))
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(URLWhitelist.g0(context, R.color.colorBranded))
+    // Hide the year spinner so only day and month are shown
+    val yearId = Resources.getSystem().getIdentifier("android:id/year", null, null)
+    // getIdentifier returns 0 when the platform has no such id; the lookup then yields null and
+    // the year spinner simply stays visible.
+    val datePickerYearSpinner = dialog.findViewById<View?>(yearId)
+
+    datePickerYearSpinner?.visibility = View.GONE
+}

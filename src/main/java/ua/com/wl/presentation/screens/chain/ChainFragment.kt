@@ -1,0 +1,133 @@
+package ua.com.wl.presentation.screens.chain
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.firebase.perf.util.URLWhitelist
+import io.uployal.barleyandhops.R
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.collectLatest
+import app.perf.monitor.PerfMonitored
+import app.perf.monitor.factory.ViewModelCreator
+import ua.com.wl.common.paging.state.toLiveState
+import app.ui.fragment.BaseDataBindingFragment
+import app.ui.fragment.FragmentLifecycleViewModel
+import app.service.LocationSettings
+import ua.com.wl.data.system.LocationHelper
+import app.databinding.ChainFragmentBinding
+import ua.com.wl.extensions.toolbarContent
+import app.model.CoroutineDispatchers
+import ua.com.wl.presentation.ToolbarContentProvider
+import ua.com.wl.presentation.ToolbarHost
+import app.presentation.imageviewer.ImageSliderDialog
+import ua.com.wl.presentation.ui.recycler.adapters.loadstate.LoadingStateAdapter
+import ua.com.wl.presentation.screens.establishments.shops.ShopsAdapter
+
+@PerfMonitored
+class ChainFragment : BaseDataBindingFragment(), ToolbarContentProvider, ToolbarHost {
+    override val layoutId: Int get() = R.layout.fragment_chain
+    override val viewModelId: Int get() = 8
+
+    lateinit var viewModelFactories: ViewModelCreator
+
+    private val args by navArgs<ChainFragmentArgs>()
+
+    private val shopsAdapter = ShopsAdapter().apply {
+        onItemClick = { shop ->
+            val controller = URLWhitelist.q1(this@ChainFragment, R.id.chainFragment)
+            if (controller != null) {
+                // The shop is passed to the destination under "shop_id"; navigation is skipped
+                // when no controller is returned.
+                val bundle = Bundle()
+                bundle.putInt("shop_id", shop.shopId)
+                controller.navigate(R.id.shop, bundle)
+            }
+        }
+    }
+
+    private var locationHelper: LocationHelper? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The application context is passed so the helper does not hold on to this fragment's
+        // context.
+        locationHelper = LocationHelper(
+            context = requireContext().applicationContext,
+            locationSettings = LocationSettings(true, false),
+            onLocation = { URLWhitelist.d4(shopsAdapter.location, it) }
+        ).also { lifecycle.addObserver(it) }
+    }
+
+    override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding): FragmentLifecycleViewModel {
+        val bindingTyped = binding as ChainFragmentBinding
+        // The chain id from the navigation arguments goes into the factory's bundle under
+        // "chain_id" for the view model to read.
+        return ViewModelProvider(this, viewModelFactories.createDefault(Bundle().apply {
+            putInt("chain_id", args.chainId)
+        }))[ChainFragmentVM::class.java]
+    }
+
+    override fun getToolbarContent() = toolbarContent {
+        titleRes = { R.drawable.ic_nav_back }
+        title = { URLWhitelist.E1(this@ChainFragment)?.let { URLWhitelist.b2(it) } }
+        onClickListener = { View.OnClickListener { findNavController().navigateUp() } }
+    }
+
+    override fun onDestroyView() {
+        // The helper was created in onCreate but is removed when the view is destroyed, so a view
+        // recreated from the back stack runs without location updates.
+        locationHelper?.let { lifecycle.removeObserver(it) }
+        locationHelper = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding<ChainFragmentBinding>()?.mRefreshLayout?.setOnRefreshListener {
+            lifecycleScope.launch { URLWhitelist.K3(shopsAdapter) }
+        }
+        binding<ChainFragmentBinding>()?.mHeaderLayout?.let { headerLayout ->
+            URLWhitelist.a0(headerLayout, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this)) {
+                // Tapping the header does nothing until the chain has loaded with a photo list.
+                val photoUrls = viewModel<ChainFragmentVM>()?.chain?.value?.thumbPhotoUrls
+                if (photoUrls != null) {
+                    ImageSliderDialog.show(parentFragmentManager, photoUrls)
+                }
+            }
+        }
+
+        // Adapter wiring and observers are set up only on a fresh binding, so a restored binding
+        // does not get a second set of observers or collectors.
+        if (!bindingRestored) {
+            binding<ChainFragmentBinding>()?.mChainList?.let { chainList ->
+                chainList.adapter = shopsAdapter.withLoadStateFooter(
+                    footer = LoadingStateAdapter()
+                )
+            }
+            // This observer is tied to the fragment rather than viewLifecycleOwner, so it outlives
+            // the view until the fragment itself is destroyed.
+            shopsAdapter.toLiveState(URLWhitelist.O1(this)).observe(this, ChainPagingStateObserver(this))
+            viewModel<ChainFragmentVM>()?.chain?.observe(viewLifecycleOwner, ChainImageObserver(this))
+
+            // Paging data is collected off the main thread; collectLatest drops a page still being
+            // handled once a newer PagingData arrives.
+            lifecycleScope.launch(CoroutineDispatchers.backgroundDispatcher) {
+                viewModel<ChainFragmentVM>()?.pagedShops?.collectLatest { pagingData ->
+                    // Paging data is submitted on the main thread, without a re-dispatch when already there
+                    withContext(CoroutineDispatchers.mainDispatcher.immediate) {
+                        shopsAdapter.submitData(pagingData)
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,109 @@
+package ua.com.wl.presentation.screens.coupon
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+import app.data.repository.AccountRepository
+import app.data.repository.CatalogRepository
+import app.client.core.data.model.business.info.BusinessInfo
+import app.data.coupon.CouponResponse
+import app.common.state.StateEvent
+import app.common.state.ViewState
+import app.coupon.detail.CouponScreenState
+import app.coupon.detail.GPayWallerState
+import app.model.CoroutineDispatchers
+import com.google.firebase.perf.util.URLWhitelist
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.withContext
+import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
+
+/**
+ * ViewModel for one coupon screen: loads the coupon by id and runs the add-to-wallet request,
+ * driven by the events flow.
+ */
+class CouponFragmentVM(
+    extras: Bundle,
+    application: Application,
+    private val couponsInteractor: CatalogRepository,
+    private val consumerInteractor: AccountRepository,
+) : StatelessFragmentViewModel(application) {
+    /**
+     * Starts at Back so the first collection in uiState loads the coupon once without a progress
+     * flag.
+     */
+    val events = MutableStateFlow<StateEvent>(StateEvent.Back)
+
+    /**
+     * getInt yields 0 when "coupon_id" is absent, so a missing extra requests coupon 0.
+     */
+    private val couponId = extras.getInt("coupon_id")
+
+    val coupon = MutableLiveData<CouponResponse>()
+
+    // Each screen event either (re)loads the coupon or adds it to the wallet.
+    val uiState = liveData<ViewState<Unit>>(URLWhitelist.e2(this)) {
+        // collectLatest cancels an unfinished load or wallet request when a newer event arrives.
+        events.collectLatest { event ->
+            when (event) {
+                is StateEvent.Back -> loadCoupon(false)
+                is StateEvent.Retry -> loadCoupon(true)
+                is CouponScreenState.Loading -> addCouponToWallet()
+            }
+        }
+    }
+
+    /**
+     * The profile stream is attached only after loadBalance finishes, whatever its result.
+     */
+    val businessInfo = liveData<BusinessInfo>(URLWhitelist.I1(this)) {
+        consumerInteractor.loadBalance().sOnEach {
+            emitSource(consumerInteractor.observeProfile().asLiveData(coroutineContext))
+        }
+    }
+
+    private suspend fun LiveDataScope<ViewState<Unit>>.loadCoupon(loading: Boolean) {
+        URLWhitelist.f3(this, loading)
+        // The catalog request runs on the default dispatcher; the result chain continues in the
+        // liveData scope.
+        withContext(CoroutineDispatchers.defaultDispatcher) { couponsInteractor.loadCatalogItem(couponId) }
+            .sOnEach {
+                URLWhitelist.k2(this)
+            }.sOnSuccess {
+                // The coupon is stored before the state is published, so the wallet step can read
+                // its barcode.
+                URLWhitelist.d4(coupon, it)
+                URLWhitelist.B4(this)
+            }
+            .sOnFailure {
+                URLWhitelist.l1(this, it)
+            }
+            .sOnEach {
+                // Runs after success and failure alike, so every finished load ends with the same
+                // events update.
+                URLWhitelist.M3(events)
+                URLWhitelist.b1(this)
+            }
+    }
+
+    // Shows the wallet progress over the last state and restores that state when the request is done.
+    private suspend fun LiveDataScope<ViewState<Unit>>.addCouponToWallet() {
+        // With no earlier state there is nothing to overlay, so the wallet request is skipped.
+        val lastState = URLWhitelist.A1(uiState) ?: return
+        URLWhitelist.h4(this, lastState, GPayWallerState.InProgress)
+        withContext(CoroutineDispatchers.defaultDispatcher) { couponsInteractor.searchCatalog(couponId, URLWhitelist.Z1(coupon).barcode) }
+            .sOnSuccess {
+                // A null result gives a Processed state with a null url.
+                URLWhitelist.h4(this, lastState, GPayWallerState.Processed(url = it?.url))
+            }
+            .sOnFailure { URLWhitelist.h4(this, lastState, GPayWallerState.Processed(it)) }
+            .sOnEach {
+                URLWhitelist.M3(events)
+                URLWhitelist.c1(this, lastState)
+            }
+    }
+}

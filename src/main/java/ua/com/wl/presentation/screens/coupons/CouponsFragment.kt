@@ -1,0 +1,106 @@
+package ua.com.wl.presentation.screens.coupons
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.auth.core.MenuProvider
+import app.coupon.list.CouponsAdapter
+import app.coupon.list.CouponsListObserver
+import app.databinding.CouponsFragmentBindingBase
+import app.extensions.toolbarContent
+import app.model.CoroutineDispatchers
+import app.paging.state.toLiveState
+import app.perf.monitor.PerfMonitored
+import app.ui.fragment.BaseDataBindingFragment
+import app.ui.recycler.loadstate.LoadStateAdapter
+import com.google.firebase.perf.util.URLWhitelist
+import io.uployal.barleyandhops.R
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.collectLatest
+
+@PerfMonitored
+class CouponsFragment : BaseDataBindingFragment(), MenuProvider {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /**
+     * Created with the fragment, not the view, so loaded pages survive view recreation.
+     */
+    private val adapter = CouponsAdapter().apply {
+        // The clicked coupon's id is passed to the coupon screen under the "coupon_id" key.
+        onItemClickListener = { coupon ->
+            URLWhitelist.q1(this@CouponsFragment, R.id.couponsFragment)?.navigate(
+                R.id.coupon,
+                bundleOf("coupon_id" to coupon.id)
+            )
+        }
+    }
+    private var pendingRefresh = false
+    private var firstLoad = true
+
+    override fun getLayoutId() = R.layout.fragment_coupons
+
+    // Data-binding variable id of the view model
+    override fun getViewModelId() = 8
+
+    override fun createViewModel(savedInstanceState: Bundle?, dataBinding: ViewDataBinding) =
+        ViewModelProvider(this, viewModelFactory)[CouponsFragmentVM::class.java]
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Listeners are attached on every view creation, whether or not the binding was restored.
+        attachListeners()
+
+        // The adapter, observers and collection are wired once; when the binding is restored they
+        // are still attached, and repeating this would add duplicate observers and collectors.
+        if (!isBindingRestored) {
+            binding<CouponsFragmentBindingBase>()?.couponsList
+                ?.adapter = adapter.withLoadStateHeader(LoadStateAdapter())
+
+            adapter.toLiveState(URLWhitelist.O1(this)).observe(this, CouponsListObserver(this))
+
+            observeViewModel()
+        }
+    }
+
+    private fun attachListeners() {
+        binding<CouponsFragmentBindingBase>()?.refreshLayout?.setOnRefreshListener {
+            lifecycleScope.launch {
+                URLWhitelist.K3(adapter)
+            }
+        }
+    }
+
+    private fun observeViewModel() {
+        // Collection is tied to lifecycleScope, so it stops when the fragment is destroyed.
+        lifecycleScope
+            .launch(CoroutineDispatchers.defaultDispatcher) {
+                (viewModel as CouponsFragmentVM?)?.coupons?.collectLatest {
+                    // Paging's submitData must run on the main thread; immediate avoids a
+                    // re-dispatch when already there.
+                    withContext(CoroutineDispatchers.mainDispatcher.immediate) {
+                        adapter.submitData(it)
+                    }
+                }
+            }
+    }
+
+    override fun getToolbarContent() = toolbarContent {
+        titleRes { R.drawable.ic_nav_back }
+        title { URLWhitelist.E1(this@CouponsFragment)?.let { URLWhitelist.b2(it) } }
+        clickListener {
+            View.OnClickListener { findNavController().navigateUp() }
+        }
+    }
+}

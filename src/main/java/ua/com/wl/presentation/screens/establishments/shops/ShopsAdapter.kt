@@ -1,0 +1,50 @@
+package ua.com.wl.presentation.screens.establishments.shops
+
+import android.location.Location
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import app.cart.Shop
+import app.databinding.ShopItemBindingBase
+import app.model.ShopDiffCallback
+import app.ui.adapters.PagingListAdapter
+import app.ui.viewholder.LifecycleViewHolder
+import com.google.firebase.perf.util.URLWhitelist
+import io.uployal.barleyandhops.R
+
+/**
+ * Binds shops to row views and forwards row clicks; every row shares one location source.
+ */
+class ShopsAdapter : PagingListAdapter<Shop, RecyclerView.ViewHolder>(ShopDiffCallback) {
+
+    /**
+     * Null means row clicks are ignored.
+     */
+    var onItemClick: ((Shop) -> Unit)? = null
+
+    /**
+     * Shared with every view holder, so setting it once reaches all visible rows.
+     */
+    val location = MutableLiveData<Location>()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // Only one view type exists, so viewType is not consulted.
+        return ShopItemViewHolder(URLWhitelist.q2(parent, R.layout.item_shop), location)
+    }
+
+    inner class ShopItemViewHolder(itemView: View, liveLocation: LiveData<Location>) :
+        LifecycleViewHolder<Shop>(itemView), LifecycleObserver {
+
+        val location: LiveData<Location> = liveLocation
+
+        override fun onSafeBind(item: Shop) {
+            (binding as ShopItemBindingBase).setVariable(3, this)
+            (binding as ShopItemBindingBase).executePendingBindings()
+            // Forwards clicks on the row to onItemClick
+            URLWhitelist.a0(rootView, URLWhitelist.Q1(1), 0L, false, coroutineScope, { onItemClick?.invoke(item) }, 6)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package ua.com.wl.presentation.screens.establishments.shops.observers;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import ua.com.wl.presentation.screens.establishments.shops.ShopsFragment;
+import ua.com.wl.presentation.screens.establishments.shops.ShopsFragment$attachListeners$1$1;
+
+/**
+ * Handles pull-to-refresh on the shops screen.
+ */
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final ShopsFragment fragment;
+
+    public RefreshListener(ShopsFragment shopsFragment) {
+        this.fragment = shopsFragment;
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        ShopsFragment shopsFragment = this.fragment;
+        int defaultInt = ShopsFragment.DEFAULT_INT;
+        // Every gesture builds a new ShopsFragment$attachListeners$1$1 bound to this fragment.
+        // Nothing here tracks or cancels a previous one.
+        URLWhitelist.Y2(URLWhitelist.d2(shopsFragment), null, null, new ShopsFragment$attachListeners$1$1(shopsFragment, null), 3, null);
+    }
+}

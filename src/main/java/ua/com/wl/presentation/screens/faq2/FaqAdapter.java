@@ -1,0 +1,41 @@
+package ua.com.wl.presentation.screens.faq2;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import io.uployal.barleyandhops.R;
+
+import app.ui.adapters.BaseListAdapter;
+import app.ui.viewholder.LifecycleViewHolder;
+
+import ua.com.wl.presentation.screens.faq.FaqAdapter$FaqItemViewHolder$onSafeBind$1;
+
+public final class FaqAdapter extends BaseListAdapter {
+
+    /**
+     * The only view holder type this adapter creates. Every row is bound the same way.
+     */
+    public final class FaqItemViewHolder extends LifecycleViewHolder {
+        public static final int ITEM_TYPE = 0;
+
+        public FaqItemViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        @Override // app.ui.viewholder.LifecycleViewHolder
+        public void onSafeBind(Object item) {
+            // half a second, in milliseconds
+            URLWhitelist.a0(this.rootView, (long) (1000.0F * 0.5), 0L, false, this.lifecycle, new FaqAdapter$FaqItemViewHolder$onSafeBind$1(this, null), 6);
+        }
+    }
+
+    @Override // app.ui.adapters.BaseListAdapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // viewType is ignored. Every row inflates R.layout.item_faq.
+        return new FaqItemViewHolder(URLWhitelist.q2(parent, R.layout.item_faq));
+    }
+}

@@ -1,0 +1,60 @@
+package ua.com.wl.presentation.screens.feedback2;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+
+import app.extensions.AppExtensions;
+import app.common.state.ViewState;
+
+import io.uployal.barleyandhops.R;
+
+import ua.com.wl.presentation.screens.feedback.FeedbackFragment;
+import ua.com.wl.presentation.screens.feedback.FeedbackFragment$showSuccessAlert$1$1;
+
+/**
+ * Maps feedback view states onto a single progress, success or error dialog.
+ */
+public final class FeedbackStateObserver implements Observer {
+    public final FeedbackFragment fragment;
+
+    public FeedbackStateObserver(FeedbackFragment feedbackFragment) {
+        this.fragment = feedbackFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object t) {
+        FeedbackFragment feedbackFragment = this.fragment;
+        ViewState viewState = (ViewState) t;
+        int defaultInt = FeedbackFragment.DEFAULT_INT;
+        // Each branch dismisses the current dialog first, so alertDialog never points at a dialog
+        // that was replaced without being closed.
+        if (viewState instanceof ViewState.Uninitialized) {
+            feedbackFragment.dismissAlertDialog();
+        } else if (viewState instanceof ViewState.Loading) {
+            feedbackFragment.dismissAlertDialog();
+            Context context = feedbackFragment.requireContext();
+            feedbackFragment.alertDialog = AppExtensions.showProgressDialog$default(context, null, feedbackFragment.getString(R.string.alert_wait), false, false, null, null, 122);
+        } else if (viewState instanceof ViewState.Success) {
+            feedbackFragment.dismissAlertDialog();
+            Context context = feedbackFragment.requireContext();
+            b.a.a.c_2 dialog = AppExtensions.showDialogSimple$default(context, null, R.layout.dialog_view_custom_feedback_sent, false, false, null, null, null, null, 506);
+            FeedbackFragment$showSuccessAlert$1$1 callback = new FeedbackFragment$showSuccessAlert$1$1(feedbackFragment);
+            // registers the callback as a dismiss listener of the dialog
+            dialog.p_2.add(callback);
+            // The callback is registered before the dismiss listener is attached, so it is already
+            // in place when the dialog closes.
+            dialog.setOnDismissListener(new b.a.a.d.a(dialog));
+            feedbackFragment.alertDialog = dialog;
+        } else if (viewState instanceof ViewState.Failure) {
+            ViewState.Failure failure = (ViewState.Failure) viewState;
+            Context context = feedbackFragment.requireContext();
+            // The error text is resolved before the old dialog is dismissed and the new one is
+            // shown.
+            String errorMessage = failure.getErrorMessage(context);
+            feedbackFragment.dismissAlertDialog();
+            Context dialogContext = feedbackFragment.requireContext();
+            feedbackFragment.alertDialog = AppExtensions.showMessageDialog$default(dialogContext, feedbackFragment.getString(R.string.alert_error), errorMessage, false, false, null, null, feedbackFragment.getString(R.string.action_close), null, 376);
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package ua.com.wl.presentation.screens.history.transactions
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.ui.fragment.BaseDataBindingFragment
+import app.shared.core.common.paging.state.toLiveState
+import app.perf.monitor.PerfMonitored
+import app.model.CoroutineDispatchers
+import app.databinding.TransactionsHistoryFragmentBinding
+import app.shared.core.extensions.toolbarContent
+import app.auth.core.MenuItemConfig
+import app.shared.core.presentation.ToolbarContentProvider
+import n.a.a.h.h.q.transactionhistory.TransactionsAdapter
+import n.a.a.h.h.q.transactionhistory.TransactionsPagingStateObserver
+import app.shared.core.presentation.widgets.recycler.list.footer.FooterLoadStateAdapter
+import app.presentation.decoration.item.StickyHeaderDecoration
+import com.google.firebase.perf.util.URLWhitelist
+import io.uployal.barleyandhops.R
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Transactions history fragment. Shows the transactions as a paged list.
+ */
+@PerfMonitored
+class TransactionsHistoryFragment :
+    BaseDataBindingFragment<TransactionsHistoryFragmentBinding, TransactionsHistoryFragmentVM>(),
+    ToolbarContentProvider {
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    var pendingRefresh = false
+
+    val adapter =
+        TransactionsAdapter()
+
+    var initialLoad = true
+
+    /**
+     * The view model comes from the injected factory, so viewModelFactory must be set before this
+     * runs or lateinit access throws.
+     */
+    override fun createViewModel(
+        savedInstanceState: Bundle?,
+        binding: TransactionsHistoryFragmentBinding
+    ): TransactionsHistoryFragmentVM =
+        ViewModelProvider(this, viewModelFactory).get(TransactionsHistoryFragmentVM::class.java)
+
+    override fun getViewModelId() = 8
+
+    override val layoutId: Int
+        get() = R.layout.fragment_transactions_history
+
+    override fun getToolbarContent(): MenuItemConfig =
+        toolbarContent {
+            navigationIcon { R.drawable.ic_nav_back }
+            title { URLWhitelist.E1(this@TransactionsHistoryFragment)?.let { URLWhitelist.b2(it) } }
+            menu { R.menu.menu_balance }
+            clickListener {
+                View.OnClickListener {
+                    findNavController().k()
+                }
+            }
+            setItemIds { R.id.menu_item_balance }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        attachListeners()
+        // After a view recreation where the binding is restored, decoration and observers are not
+        // added again, so the list never gets duplicate decorations or double observers. Listeners
+        // are reattached every time.
+        if (!bindingRestored) {
+            setupViews()
+            observeViewModel()
+        }
+    }
+
+    private fun attachListeners() {
+        binding?.swipeRefreshLayout?.setOnRefreshListener {
+            // The refresh runs in lifecycleScope, so it is cancelled when the fragment is
+            // destroyed.
+            lifecycleScope.launch {
+                URLWhitelist.K3(adapter)
+            }
+        }
+    }
+
+    private fun setupViews() {
+        binding?.recyclerView?.apply {
+            // The decoration predicate reads view types from the bare adapter, so positions are
+            // those of transaction items, not of the footer.
+            addItemDecoration(
+                StickyHeaderDecoration(
+                    requiredBinding.recyclerView,
+                    URLWhitelist.E3(requireContext(), R.dimen.unit_dp_16),
+                    true
+                ) { position ->
+                    // Date separators act as sticky headers
+                    adapter.getItemViewType(position) == R.layout.item_list_separator_date
+                }
+            )
+        }
+        // The list is shown through the footer-wrapped adapter, so load state appears after the
+        // items; the bare adapter is still kept for item types and refresh.
+        binding?.recyclerView?.adapter = adapter.C(FooterLoadStateAdapter())
+    }
+
+    private fun observeViewModel() {
+        toLiveState(adapter, URLWhitelist.O1(this)).observe(this, TransactionsPagingStateObserver(this))
+        // Flow collection runs on the background dispatcher, while submitData is switched to
+        // main.immediate because the adapter is UI state. collectLatest cancels a submission still
+        // pending when newer paging data arrives.
+        lifecycleScope.launch(CoroutineDispatchers.background) {
+            viewModel?.transactions?.collectLatest { data ->
+                withContext(CoroutineDispatchers.main.immediate) {
+                    adapter.submitData(data)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,326 @@
+package ua.com.wl.presentation.screens.home
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import b.a.a.c_2
+import com.google.firebase.perf.util.URLWhitelist
+import eightbitlab.com.blurview.BlurAlgorithm
+import eightbitlab.com.blurview.RenderEffectBlur
+import eightbitlab.com.blurview.RenderEffectPrecision
+import eightbitlab.com.blurview.RenderScriptBlur
+import i.a.h1
+import io.uployal.barleyandhops.R
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import ua.com.wl.analytics.Analytics
+import app.ui.fragment.BaseDataBindingFragment
+import ua.com.wl.common.data.repositories.offers.RubricOffersRepository
+import ua.com.wl.common.navigateBack
+import ua.com.wl.common.progressVisibility
+import ua.com.wl.common.toolbarContent
+import app.perf.monitor.PerfMonitored
+import ua.com.wl.core.extensions.paging.toMergedPagingUiState
+import ua.com.wl.core.extensions.paging.toPagingUiState
+import ua.com.wl.data.properties.Configurator
+import app.databinding.HomeFragmentBinding
+import app.auth.core.FlagChangeListener
+import app.auth.core.MenuItemConfig
+import app.auth.core.MenuProvider
+import app.auth.core.Toggleable
+import app.coupon.list.CouponsAdapter
+import ua.com.wl.presentation.screens.homefeed.CouponsVisibilityObserver
+import app.presentation.home.newsfeed.HomeLoginStateObserver
+import app.presentation.home.newsfeed.HomeMergedStateObserver
+import app.presentation.home.newsfeed.HomeProgressVisibilityObserver
+import app.presentation.home.newsfeed.HomeRefreshListener
+import app.presentation.home.newsfeed.NewsFeedAdapter
+import ua.com.wl.presentation.screens.homefeed.NewsVisibilityObserver
+import ua.com.wl.presentation.screens.homefeed.NoveltiesVisibilityObserver
+import ua.com.wl.presentation.screens.homefeed.PromotionsVisibilityObserver
+import ua.com.wl.presentation.screens.main.MainActivity
+import ua.com.wl.presentation.screens.offers.OffersAdapter
+import promotions.screen.PromotionsAdapter
+import ua.com.wl.presentation.views.adapters.ReservationTimeAdapter
+
+@PerfMonitored
+class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(), MenuProvider, Toggleable {
+
+    @Inject
+    lateinit var analytics: Analytics
+
+    @Inject
+    lateinit var configurator: Configurator
+
+    private var activityCallbacks: FlagChangeListener? = null
+
+    /**
+     * Nullable handle to a job; it starts out null and is never assigned in this class.
+     */
+    private var homeJob: h1? = null
+
+    private val newsAdapter: NewsFeedAdapter = NewsFeedAdapter().apply {
+        // Opens the article only when a controller is returned; a null controller makes the click
+        // do nothing.
+        onItemClick = { article ->
+            val controller = URLWhitelist.q1(this@HomeFragment, R.id.homeFragment)
+            if (controller != null) {
+                val bundle = Bundle()
+                bundle.putInt("news_item_id", article.id)
+                controller.navigate(R.id.article, bundle)
+            }
+        }
+    }
+    private val promotionsAdapter: PromotionsAdapter = PromotionsAdapter().apply {
+        onItemClick = { promo ->
+            lifecycleScope.q { viewModel?.onPromotionClick(promo) }
+        }
+    }
+    private val couponsAdapter: CouponsAdapter = CouponsAdapter().apply {
+        onItemClick = { coupon ->
+            val controller = URLWhitelist.q1(this@HomeFragment, R.id.homeFragment)
+            if (controller != null) {
+                val bundle = Bundle()
+                bundle.putInt("coupon_id", coupon.id)
+                controller.navigate(R.id.coupon, bundle)
+            }
+        }
+    }
+
+    private val discountPromosAdapter: PromotionsAdapter = PromotionsAdapter().apply {
+        onItemClick = { promo ->
+            lifecycleScope.q { viewModel?.onPromotionClick(promo) }
+        }
+    }
+    private val cashBackPromosAdapter: PromotionsAdapter = PromotionsAdapter().apply {
+        onItemClick = { promo ->
+            lifecycleScope.q { viewModel?.onPromotionClick(promo) }
+        }
+    }
+
+    @Inject
+    lateinit var gridAdapter: RubricOffersRepository
+
+    @Inject
+    lateinit var reservationTimeAdapter: ReservationTimeAdapter
+
+    var toolbarHelper: c_2? = null
+
+    @Inject
+    lateinit var noveltiesAdapter: OffersAdapter
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun createViewModel(
+        savedInstanceState: Bundle?,
+        binding: HomeFragmentBinding
+    ): HomeFragmentVM {
+        return ViewModelProvider(this, viewModelFactory).get(HomeFragmentVM::class.java)
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_home
+
+    /**
+     * Binding variable id under which the view model is set in the layout.
+     */
+    override fun getViewModelId(): Int = 8
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Seeds the login state from the activity before any observer is attached; this cast
+        // throws if the host activity is not a MainActivity.
+        viewModel?.loginState?.m((activity as MainActivity).isLoggedIn)
+
+        binding?.lantaZoLayout?.let {
+            URLWhitelist.a0(it, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _, _ ->
+                URLWhitelist.q1(this, R.id.homeFragment)
+                    ?.navigate(R.id.action_global_select_shop, Bundle())
+            }, 6)
+        }
+
+        binding?.notificationsCard?.let {
+            URLWhitelist.a0(it, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _, _ ->
+                activityCallbacks?.onNotificationsIconClick()
+            }, 6)
+        }
+
+        binding?.newspapersCard?.let {
+            URLWhitelist.a0(it, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _, _ ->
+                URLWhitelist.q1(this, R.id.homeFragment)
+                    ?.navigate(R.id.action_global_newsPapers1, Bundle())
+            }, 6)
+        }
+
+        binding?.newsSeeAll?.let {
+            URLWhitelist.a0(it, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _, _ ->
+                URLWhitelist.q1(this, R.id.homeFragment)
+                    ?.navigate(R.id.action_global_news, Bundle())
+            }, 6)
+        }
+
+        binding?.noveltiesSeeAll?.let {
+            URLWhitelist.a0(it, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _, _ ->
+                URLWhitelist.q1(this, R.id.homeFragment)
+                    ?.navigate(R.id.action_global_catalog, Bundle())
+            }, 6)
+        }
+
+        binding?.promotionsSeeAll?.let {
+            URLWhitelist.a0(it, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _, _ ->
+                URLWhitelist.q1(this, R.id.homeFragment)
+                    ?.navigate(R.id.action_global_promotions_1, Bundle())
+            }, 6)
+        }
+
+        binding?.couponsSeeAll?.let {
+            URLWhitelist.a0(it, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _, _ ->
+                URLWhitelist.q1(this, R.id.homeFragment)
+                    ?.navigate(R.id.coupons, Bundle())
+            }, 6)
+        }
+
+        binding?.catalogButton?.let {
+            URLWhitelist.a0(it, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _, _ ->
+                URLWhitelist.q1(this, R.id.homeFragment)
+                    ?.navigate(R.id.action_global_catalog, Bundle())
+            }, 6)
+        }
+
+        // The refresh listener gets this fragment so it can reload every section.
+        binding?.swipeRefreshLayout?.setOnRefreshListener(HomeRefreshListener(this))
+
+        // The novelties adapter is injected rather than owned, so its click handlers are set again
+        // on each view creation to point at this fragment.
+        noveltiesAdapter.onItemClick = { item ->
+            val controller = URLWhitelist.q1(this, R.id.homeFragment)
+            if (controller != null) {
+                val bundle = Bundle()
+                bundle.putInt("offer_id", item.id)
+                controller.navigate(R.id.offer, bundle)
+            }
+        }
+
+        noveltiesAdapter.onItemLongClick = { item ->
+
+        }
+        noveltiesAdapter.onItemActionClick = { item ->
+            viewModel?.onFavorite(item)
+        }
+
+        // Observed with the view lifecycle, so the observer is removed when the view is destroyed
+        // while the fragment itself may stay alive.
+        progressVisibility()?.observe(
+            viewLifecycleOwner,
+            HomeProgressVisibilityObserver(this)
+        )
+
+        // Only the tapped item is passed on; the position is ignored.
+        reservationTimeAdapter.onTimeClick = { item, position ->
+            viewModel?.onTimeClick(item)
+        }
+        // On a restored view everything below is skipped: blur setup, the divider, adapter wiring,
+        // stub visibility and all paging and login-state observers run only on the first creation
+        // of this view.
+        if (isViewRestored) return
+
+        // Blurred overlay: RenderEffect on Android 12+, RenderScript below
+        val blurView = binding?.blurView
+        // The cast is non-null, so a missing binding throws here rather than being skipped like
+        // the safe calls around it.
+        val rootView = binding?.root as ViewGroup
+        // The root's own background is used to clear each frame before blurring, so the blurred
+        // overlay keeps the same backdrop as the screen.
+        val windowBackground = rootView.background
+        // RenderEffect blur needs API 31 or higher; older devices fall back to RenderScript.
+        val blurAlgorithm: BlurAlgorithm =
+            if (Build.VERSION.SDK_INT >= 31) RenderEffectBlur(blurView, RenderEffectPrecision.EXACT)
+            else RenderScriptBlur(context)
+        blurView?.setupWith(rootView)
+            ?.setFrameClearDrawable(windowBackground)
+            ?.setBlurAlgorithm(blurAlgorithm)
+            ?.setBlurRadius(3.0f)
+            ?.setBlurAutoUpdate(true)
+
+        binding?.noveltiesRecycler?.let {
+            URLWhitelist.u(it, R.drawable.shape_divider_small, 0, 0.0f, true, 6)
+        }
+        // The novelties row is always shown in compact form on this screen.
+        noveltiesAdapter.isCompact = { true }
+        binding?.newsRecycler?.adapter = newsAdapter
+        binding?.noveltiesRecycler?.adapter = noveltiesAdapter
+        binding?.promotionsRecycler?.adapter = promotionsAdapter
+        binding?.couponsRecycler?.adapter = couponsAdapter
+
+        // Runs in a coroutine, so the stub visibility is updated after this method returns rather
+        // than before the observers below are attached.
+        setStubVisibility()
+
+        // The six adapters' paging states are merged into one stream, so the combined observer
+        // reacts to the load state of all sections at once, including the two promotion adapters
+        // that this method never attaches to a recycler.
+        newsAdapter.toMergedPagingUiState(
+            noveltiesAdapter,
+            promotionsAdapter,
+            couponsAdapter,
+            discountPromosAdapter,
+            cashBackPromosAdapter,
+            URLWhitelist.O1(this)
+        ).observe(this, HomeMergedStateObserver(this))
+        // Each adapter also gets its own paging state so its section can be shown or hidden on its
+        // own, separately from the merged state observed above.
+        newsAdapter.toPagingUiState(URLWhitelist.O1(this))
+            .observe(this, NewsVisibilityObserver(this))
+        noveltiesAdapter.toPagingUiState(URLWhitelist.O1(this))
+            .observe(this, NoveltiesVisibilityObserver(this))
+        promotionsAdapter.toPagingUiState(URLWhitelist.O1(this))
+            .observe(this, PromotionsVisibilityObserver(this))
+        couponsAdapter.toPagingUiState(URLWhitelist.O1(this))
+            .observe(this, CouponsVisibilityObserver(this))
+
+        // Observed with the view lifecycle, unlike the paging observers above, which use the
+        // fragment's lifecycle.
+        viewModel?.loginState?.observe(
+            viewLifecycleOwner,
+            HomeLoginStateObserver(this)
+        )
+    }
+
+    // Navigates back and always reports the event as handled
+    override val isEnabled: Boolean
+        get() {
+            // Reading this property has a side effect: every read navigates back, then reports the
+            // event as handled.
+            navigateBack()
+            return true
+        }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Stays null when the context does not implement FlagChangeListener, and the notifications
+        // click then does nothing.
+        activityCallbacks = context as? FlagChangeListener
+    }
+
+    override fun getToolbarContent(): MenuItemConfig = toolbarContent {
+        // In single-shop mode the toolbar shows the logo; otherwise it shows a title block.
+        if (configurator.isSingleShopMode()) {
+            logo { true }
+        } else {
+            title { }
+        }
+
+        actions { }
+    }
+
+    private fun setStubVisibility() {
+        lifecycleScope.launch {
+            viewModel?.updateStubVisibility()
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package ua.com.wl.presentation.screens.home
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import com.google.firebase.perf.util.URLWhitelist
+import io.uployal.barleyandhops.R
+import kotlinx.coroutines.launch
+
+private class HomeFragmentAttachListeners14(
+    val owner: HomeFragment
+)
+    : Function1<String, Unit> {
+    override fun invoke(param: String) {
+        // Cancelling the previous job first keeps only one booking request in flight per tap.
+        owner.loadJob?.cancel()
+        owner.loadJob = owner.lifecycleScope.launch {
+            owner.viewModel?.requestBooking(param)
+        }
+        // Runs on cancellation too, so a superseded request still triggers navigation to the
+        // booking screen.
+        owner.loadJob?.invokeOnCompletion {
+            URLWhitelist.l2(owner) {
+                URLWhitelist.q1(owner, R.id.homeFragment)
+                    ?.navigate(R.id.book, Bundle())
+            }
+        }
+    }
+}

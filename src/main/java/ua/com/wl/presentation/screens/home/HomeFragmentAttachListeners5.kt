@@ -1,0 +1,17 @@
+package ua.com.wl.presentation.screens.home
+
+import android.os.Bundle
+import android.view.View
+import com.google.firebase.perf.util.URLWhitelist
+import io.uployal.barleyandhops.R
+
+/**
+ * Click handler for the home screen; the clicked view is ignored. Navigation is skipped silently
+ * when q1 returns null.
+ */
+class HomeFragmentAttachListeners5 (private val fragment: HomeFragment): suspend (View) -> Unit {
+    override suspend fun invoke(it: View) {
+        // opens the novelty offers screen from the home destination
+        (URLWhitelist.q1(fragment, R.id.homeFragment))?.navigate(R.id.noveltyOffers, Bundle())
+    }
+}

@@ -1,0 +1,16 @@
+package ua.com.wl.presentation.screens.home
+
+import android.os.Bundle
+import android.view.View
+import com.google.firebase.perf.util.URLWhitelist
+import io.uployal.barleyandhops.R
+
+/**
+ * Click handler; the view argument is unused. A null q1 result means no navigation and no error.
+ */
+class HomeFragmentAttachListeners7 (private val fragment: HomeFragment): suspend (View) -> Unit {
+    override suspend fun invoke(it: View) {
+        // opens the coupons screen from the home destination
+        (URLWhitelist.q1(fragment, R.id.homeFragment))?.navigate(R.id.coupons, Bundle())
+    }
+}

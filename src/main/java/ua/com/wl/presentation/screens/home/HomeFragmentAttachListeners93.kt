@@ -1,0 +1,14 @@
+package ua.com.wl.presentation.screens.home
+
+import com.google.firebase.perf.util.URLWhitelist
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs as a coroutine block with a scope receiver that goes unused. It suspends until K3 returns.
+ */
+class HomeFragmentAttachListeners93 (private val fragment: HomeFragment): suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // suspending helper applied to the novelties adapter
+        URLWhitelist.K3(fragment.noveltiesAdapter)
+    }
+}

@@ -1,0 +1,302 @@
+package ua.com.wl.presentation.screens.home
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import app.client.core.domain.createNotCurrentShopResult
+import app.client.core.domain.createSmallPagingConfig
+import app.booking2.BookingParams
+import app.client.core.domain.emptyStateFlow
+import app.client.core.domain.fetchFlowDefault
+import app.client.core.domain.fetchOffersPage
+import app.client.core.domain.fetchPageOf
+import app.client.core.domain.fetchPromosPage
+import app.client.core.domain.fetchShopsDefault
+import app.client.core.domain.fetchWithDefaults
+import app.client.core.domain.formatDateIso
+import app.data.repository.AccountRepository
+import app.data.repository.CardRepository
+import app.data.repository.CatalogRepository
+import app.data.repository.ItemRepository
+import app.data.repository.OffersRepository
+import app.data.repository.ProductRepository
+import app.data.repository.PromoRepository
+import app.client.core.domain.newCalendar
+import app.client.core.domain.nullFlow
+import app.client.core.domain.withBookingInfo
+import app.common.state.LoadState
+import app.model.CoroutineDispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.Date
+import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
+import ua.com.wl.data.properties.Configurator
+import ua.com.wl.dlp.data.store.proto.BusinessDataStore
+import ua.com.wl.dlp.domain.Result
+import ua.com.wl.dlp.domain.interactors.OffersSource
+import ua.com.wl.dlp.domain.interactors.PromoOrderBy
+import ua.com.wl.dlp.domain.interactors.PromoOverallType
+import ua.com.wl.dlp.domain.interactors.PromoSource
+
+class HomeFragmentVM(
+    application: Application,
+    couponsInteractor: CatalogRepository,
+    newsFeedInteractor: CardRepository,
+    promotionsInteractor: PromoRepository,
+    private val configurator: Configurator,
+    private val cartInteractor: ItemRepository,
+    private val shopsInteractor: ProductRepository,
+    private val offersInteractor: OffersRepository,
+    private val consumerInteractor: AccountRepository,
+    private val businessDataStore: BusinessDataStore,
+) : StatelessFragmentViewModel(application) {
+
+    val isRefreshing = MutableLiveData(false)
+
+    /**
+     * flatMapLatest drops the previous shop's flow whenever the summary changes, so details of an
+     * old shop never reach this LiveData.
+     */
+    val shop = shopsInteractor.observeSummary(
+        withPassable = configurator.isShopChainSupported,
+        withPending = configurator.isPendingShopAllowed,
+    )
+        .flatMapLatest {
+            // Having no current shop gives a null value, not an error, so observers must handle
+            // null.
+            if (it == null) {
+                nullFlow()
+            } else {
+                shopsInteractor.observeProduct(it.shopId.toInt())
+            }
+        }
+        .asLiveData(viewModelScope.coroutineContext)
+
+    val rank = consumerInteractor.observeAddresses().asLiveData(viewModelScope.coroutineContext)
+
+    val profile = consumerInteractor.observeSettings().asLiveData(viewModelScope.coroutineContext)
+
+    val businessInfo = businessDataStore.observeBusinessInfo().asLiveData(viewModelScope.coroutineContext)
+
+    /**
+     * Each shop-scoped list below restarts its paging when the current shop changes, and shows an
+     * empty state while no shop is set.
+     */
+    val rubrics = shopsInteractor.observeSummary(
+        withPassable = configurator.isShopChainSupported,
+        withPending = configurator.isPendingShopAllowed,
+    )
+        .flatMapLatest {
+            if (it == null) {
+                emptyStateFlow()
+            } else {
+                newsFeedInteractor.fetchShopsDefault(
+                    shopId = it.shopId.toInt(),
+                    boundsControl = configurator.boundedListMaxPages,
+                    pagingConfig = createSmallPagingConfig(),
+                ).cachedIn(viewModelScope)
+            }
+        }
+
+    val offers = shopsInteractor.observeSummary(
+        withPassable = configurator.isShopChainSupported,
+        withPending = configurator.isPendingShopAllowed,
+    )
+        .flatMapLatest {
+            if (it == null) {
+                emptyStateFlow()
+            } else {
+                offersInteractor.fetchOffersPage(
+                    source = OffersSource.SHOP,
+                    shopId = it.shopId.toInt(),
+                    boundsControl = configurator.boundedListMaxPages,
+                    pagingConfig = createSmallPagingConfig(),
+                ).cachedIn(viewModelScope)
+            }
+        }
+
+    val promotions = shopsInteractor.observeSummary(
+        withPassable = configurator.isShopChainSupported,
+        withPending = configurator.isPendingShopAllowed,
+    )
+        .flatMapLatest {
+            if (it == null) {
+                emptyStateFlow()
+            } else {
+                promotionsInteractor.fetchPromosPage(
+                    source = PromoSource.SHOP,
+                    shopId = it.shopId.toInt(),
+                    orderBy = PromoOrderBy.PERCENT_DESC,
+                    boundsControl = configurator.boundedListMaxPages,
+                    pagingConfig = createSmallPagingConfig(),
+                ).cachedIn(viewModelScope)
+            }
+        }
+
+    /**
+     * Coupons do not depend on the current shop, so this list is built once and not rebuilt when
+     * the shop changes.
+     */
+    val coupons = couponsInteractor.fetchPageOf(
+        boundsControl = configurator.boundedListMaxPages,
+        pagingConfig = createSmallPagingConfig(),
+    ).cachedIn(viewModelScope)
+
+    val loadState = MutableStateFlow<LoadState>(LoadState.Idle)
+
+    /**
+     * These two lists are driven by fetchFlowDefault, not by observeSummary, so they ignore the
+     * chain and pending-shop settings used above.
+     */
+    val discountPromotions = shopsInteractor.fetchFlowDefault()
+        .flatMapLatest {
+            if (it == null) {
+                emptyStateFlow()
+            } else {
+                promotionsInteractor.fetchPromosPage(
+                    source = PromoSource.SHOP,
+                    shopId = it.shopId.toInt(),
+                    overallType = PromoOverallType.DISCOUNT,
+                    orderBy = PromoOrderBy.PERCENT_DESC,
+                    boundsControl = configurator.boundedListMaxPages,
+                    pagingConfig = createSmallPagingConfig(),
+                ).cachedIn(viewModelScope)
+            }
+        }
+
+    val cashBackPromotions = shopsInteractor.fetchFlowDefault()
+        .flatMapLatest {
+            if (it == null) {
+                emptyStateFlow()
+            } else {
+                promotionsInteractor.fetchPromosPage(
+                    source = PromoSource.SHOP,
+                    shopId = it.shopId.toInt(),
+                    overallType = PromoOverallType.CASH_BACK,
+                    orderBy = PromoOrderBy.PERCENT_DESC,
+                    boundsControl = configurator.boundedListMaxPages,
+                    pagingConfig = createSmallPagingConfig(),
+                ).cachedIn(viewModelScope)
+            }
+        }
+
+    override fun onCreate() {
+        viewModelScope.launch {
+            // Loading settings runs on the background dispatcher. The result comes back through
+            // observeSettings into profile, not through a return value.
+            withContext(CoroutineDispatchers.background) {
+                consumerInteractor.loadSettings()
+            }
+        }
+    }
+
+    /**
+     * A failed load gives null instead of an exception.
+     */
+    suspend fun fetchRank() = consumerInteractor.loadCards().getOrNull()
+
+    suspend fun fetchShop() =
+        shopsInteractor.fetchSummary(
+            withPassable = configurator.isShopChainSupported,
+            withPending = configurator.isPendingShopAllowed,
+        ).getOrNull()?.let {
+            // Only the summary's shopId is reused; the shop is reloaded in full by that id, and a
+            // failed load of either step yields null instead of throwing.
+            shopsInteractor.loadProductDetails(shopId = it.shopId.toInt()).getOrNull()
+        }
+
+    fun incOfferPreOrderCounter(offerId: Int, offerWeight: Float?) {
+        viewModelScope.launch {
+            // The shop id is looked up again on every tap, so the counter always applies to the
+            // shop that is current at that moment.
+            fetchCurrentShopId {
+                cartInteractor.rateEntry(
+                    shopId = it,
+                    offerId = offerId,
+                    offerWeight = offerWeight,
+                )
+            }
+        }
+    }
+
+    fun decOfferPreOrderCounter(offerId: Int, offerWeight: Float?) {
+        viewModelScope.launch {
+            fetchCurrentShopId {
+                cartInteractor.updateRating(
+                    shopId = it,
+                    offerId = offerId,
+                    offerWeight = offerWeight,
+                )
+            }
+        }
+    }
+
+    suspend fun updateBookingParams(timeUntil: String) {
+        // A null shop means nothing can be booked, so the stored shop is left untouched.
+        val shop = fetchShop() ?: return
+        // The booking date is today's date, taken from a fresh calendar and formatted as an ISO
+        // date string.
+        val date = newCalendar().timeInMillis.let(::Date).formatDateIso()
+        // A null permissions or reservationConfiguration falls back to one guest, so the request
+        // always asks for at least one.
+        val requiredGuests = shop.permissions
+            ?.reservationConfiguration
+            ?.minGuestsCount ?: 1
+        val bookingParams = BookingParams(
+            date = date,
+            timeUntil = timeUntil,
+            checkAvailability = true,
+            count = requiredGuests.toString(),
+            remarks = null,
+        )
+        // The booking data is applied to this shop object and only then saved, so this call must
+        // stay ahead of updateProduct.
+        shop.withBookingInfo(bookingParams)
+        shopsInteractor.updateProduct(shop)
+    }
+
+    fun getShopWhenLoginWithoutRegistration() {
+        viewModelScope.launch {
+            withContext(CoroutineDispatchers.background) {
+                // With limit set to 1, at most one shop comes back, and that shop is stored as the
+                // current one.
+                shopsInteractor.fetchWithDefaults(
+                    limit = 1,
+                )
+            }.also { response ->
+                response.onSuccess {
+                    val items = it?.items
+                    // The response, its item list and the first item may each be null, and the
+                    // list may be empty; only a present first item is submitted.
+                    if (items != null && items.isNotEmpty() && items[0] != null) {
+                        shopsInteractor.submitProduct(items[0])
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs [action] with the id of the current shop, or yields a "no current shop" result when none is set.
+     */
+    private suspend fun <T> fetchCurrentShopId(
+        action: suspend (shopId: Int) -> Result<T>
+    ) {
+        shopsInteractor.fetchSummary(
+            withPassable = configurator.isShopChainSupported,
+            withPending = configurator.isPendingShopAllowed,
+        ).sFlatMap {
+            // A missing current shop turns into the "no current shop" result instead of calling
+            // action, so no cart change runs without a shop.
+            if (it == null) {
+                createNotCurrentShopResult()
+            } else {
+                action(it.shopId.toInt())
+            }
+        }
+    }
+}

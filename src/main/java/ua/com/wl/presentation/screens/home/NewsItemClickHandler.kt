@@ -1,0 +1,15 @@
+package ua.com.wl.presentation.screens.home
+
+import android.view.View
+import app.presentation.home.newsfeed.NewsFeedAdapter
+import n.a.a.f.d.b.r.rubric.Rubric
+
+class NewsItemClickHandler(
+    private val adapter: NewsFeedAdapter,
+    private val item: Rubric
+) {
+    suspend operator fun invoke(view: View) {
+        // Does nothing when no listener is set; the view argument is ignored.
+        adapter.onItemClickListener?.invoke(item)
+    }
+}

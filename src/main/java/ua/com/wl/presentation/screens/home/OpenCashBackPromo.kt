@@ -1,0 +1,27 @@
+package ua.com.wl.presentation.screens.home
+
+import app.api.response.promotion.PromotionItem
+import app.presentation.home.newsfeed.HomeFragmentDirections
+import com.google.firebase.perf.util.URLWhitelist
+import io.uployal.barleyandhops.R
+
+/**
+ * Opens the promo screen only while the home fragment is current; the shop falls back to 0 when no
+ * view model or shop is available.
+ */
+internal suspend fun HomeFragment.openCashBackPromo(promo: PromotionItem) {
+    // Проверяем, находимся ли мы на фрагменте, с которого можно перейти на следующий
+    val navController = URLWhitelist.q1(this, R.id.homeFragment)
+        // Если мы не на ожидаемом фрагменте, прерываем выполнение
+        ?: return
+
+    val promoId = promo.promoId
+
+    // Если viewModel null, передаём shopId = 0
+    val shopId = (viewModel as HomeFragmentVM?)?.getCurrentShop()?.shopId ?: 0
+
+    // Переход к экрану акции
+    val direction = HomeFragmentDirections.actionToPromo(promoId, shopId)
+    // Navigating from another destination would fail, hence the early return above.
+    navController.navigate(direction)
+}

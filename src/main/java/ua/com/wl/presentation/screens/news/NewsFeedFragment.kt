@@ -1,0 +1,153 @@
+package ua.com.wl.presentation.screens.news
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.paging.cachedIn
+import com.google.firebase.perf.util.URLWhitelist
+import io.uployal.barleyandhops.R
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.withContext
+import app.ui.binding.NewsFeedFragmentBinding
+import app.main.core.common.createLargePagingConfig
+import app.main.core.common.fetchShopsDefault
+import app.main.core.common.toolbarContent
+import app.model.CoroutineDispatchers
+import app.auth.core.MenuItemConfig
+import app.auth.core.MenuProvider
+import news.ui.NewsFeedAdapter
+import news.ui.NewsFeedFragmentArgs
+import news.ui.NewsFeedPagingObserver
+import news.ui.NewsFeedRefreshListener
+import app.ui.recycler.loadstate.LoadStateAdapter
+import app.ui.fragment.BaseDataBindingFragment
+import app.ui.fragment.FragmentLifecycleViewModel
+import app.main.core.util.paging.state.toLiveState
+import app.perf.monitor.PerfMonitored
+import app.perf.monitor.factory.ViewModelCreator
+import ua.com.wl.presentation.screens.main.MainActivity
+
+@PerfMonitored
+class NewsFeedFragment : BaseDataBindingFragment<NewsFeedFragmentBinding, NewsFeedFragmentVM>(), MenuProvider {
+
+    @Inject
+    lateinit var viewModelFactories: ViewModelCreator
+
+    private val adapter: NewsFeedAdapter = NewsFeedAdapter().apply {
+        clickListener = { news ->
+            URLWhitelist.q1(
+                this@NewsFeedFragment,
+                R.id.newsFeedFragment
+            )?.let { controller ->
+                val actionDest = R.id.article
+
+                // The key must match the name the article destination reads its id argument from.
+                val bundle =  bundleOf(
+                    "news_item_id" to news.id
+                )
+                controller.navigate(actionDest, bundle)
+            }
+        }
+    }
+
+    private val navArgs: NewsFeedFragmentArgs by navArgs()
+
+    private var isLoading: Boolean = false
+
+    var shouldLoad = true
+
+    override val layoutId: Int
+        get() = R.layout.fragment_news_feed
+
+    /**
+     * Binding variable id the view model is assigned to in the layout.
+     */
+    override val viewModelId: Int
+        get() = 8
+
+    override fun createViewModel(
+        savedState: Bundle?,
+        binding: ViewDataBinding
+    ): FragmentLifecycleViewModel {
+        // The cast throws ClassCastException if the layout produces a different binding type.
+        binding as NewsFeedFragmentBinding
+
+        return ViewModelProvider(
+            this,
+            viewModelFactories.createDefault(
+                args = bundleOf(
+                    "source" to navArgs.source
+                )
+            )
+        )[NewsFeedFragmentVM::class.java]
+    }
+
+    override fun getToolbarContent(): MenuItemConfig = toolbarContent {
+        setTitleRes { R.drawable.ic_nav_back }
+        setTitle { URLWhitelist.E1(this@NewsFeedFragment)?.let { URLWhitelist.b2(it) } }
+        setClickListener { View.OnClickListener { findNavController().popBackStack() } }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The cast throws if this fragment is hosted by any activity other than MainActivity.
+        val activity = this@NewsFeedFragment.activity as MainActivity
+        // Compared with true because isLoggedIn may be null, which is treated as not logged in.
+        if (activity.isLoggedIn == true) {
+            viewModel?.getCityWhenLoginWithoutRegistration()
+        }
+
+        binding?.swipeRefresh?.setOnRefreshListener(NewsFeedRefreshListener(this))
+
+        // Guarded by bindingRestored so the adapter, paging observer and collector are attached
+        // once per fresh binding; repeating them on a restored binding would register a second
+        // observer and a second collection feeding the same adapter.
+        if (!bindingRestored) {
+            binding?.recycler?.adapter = adapter.withLoadStateFooter(LoadStateAdapter())
+            adapter.toLiveState(URLWhitelist.O1(this)).observe(this, NewsFeedPagingObserver(this))
+
+            lifecycleScope.launchWhenStarted {
+                // Each emitted city id starts a nested collect that only ends when its paging flow
+                // completes, so a later city id is handled only after the previous flow finishes.
+                viewModel?.selectedCityId?.collect { cityId ->
+                    if (cityId == null) {
+                        val fetchFlow = viewModel?.pagingData
+                        fetchFlow?.collect { pagingData ->
+                            withContext(CoroutineDispatchers.mainDispatcher) {
+                                adapter.submitData(pagingData)
+                            }
+                        }
+                    } else {
+                        val fetchFlow = viewModel?.let { vm ->
+                            fetchShopsDefault(
+                                newsFeedInteractor = vm.newsFeedInteractor,
+                                cityId = cityId,
+                                config = createLargePagingConfig()
+                            ).cachedIn(vm.viewModelScope)
+                        }
+                        fetchFlow?.collect { pagingData ->
+                            withContext(CoroutineDispatchers.mainDispatcher) {
+                                adapter.submitData(pagingData)
+                            }
+                        }
+                    }
+                }
+            }
+
+        }
+    }
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+    }
+
+}

@@ -1,0 +1,241 @@
+package ua.com.wl.presentation.screens.offer
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+
+import app.ui.fragment.BaseDataBindingFragment
+import app.client.core.common.buildSettings
+import app.client.core.common.data.local.store.RubricOffersRepository
+import n.a.a.f.d.c.c.shop.schedule.WorkingHours
+import app.client.core.common.getCurrentDayStatus
+import app.client.core.common.getMainActivityFlag
+import app.client.core.common.openUrl
+import app.client.core.common.showMessageDialog
+import app.client.core.common.showToast
+import app.model.CoroutineDispatchers
+import app.databinding.OfferFragmentBinding
+import app.perf.monitor.PerfMonitored
+import app.perf.monitor.factory.ViewModelCreator
+import app.auth.core.MenuItemConfig
+import app.auth.core.MenuProvider
+import app.auth.core.Toggleable
+import app.common.state.StateEvent
+import offer.ui.OfferDetailsObserver
+import offer.ui.OfferDialogObserver
+import offer.ui.OfferFragmentArgs
+import offer.ui.OfferPromosAdapter
+import offer.ui.OfferPromosObserver
+import offer.ui.OfferRefreshListener
+import offer.ui.OfferState
+import offer.ui.OfferVisibilityObserver
+import app.ui.adapters.HtmlAdapter
+
+import b.a.a.c_2
+
+import com.google.firebase.perf.util.URLWhitelist
+
+import io.uployal.barleyandhops.R
+
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import ua.com.wl.presentation.screens.main.MainActivity
+
+@PerfMonitored
+class OfferFragment : BaseDataBindingFragment<OfferFragmentBinding, OfferFragmentVM>(), MenuProvider, Toggleable {
+
+    lateinit var viewModelFactories: ViewModelCreator
+
+    private val args: OfferFragmentArgs by navArgs()
+
+    lateinit var warnScheduleDataStore: RubricOffersRepository
+
+    private var toast: Toast? = null
+    private var messageDialog: c_2? = null
+
+    private val htmlAdapter = HtmlAdapter().apply {
+        listener = object : HtmlAdapter.OnLinkClickListener {
+            override fun onLinkClick(url: String) {
+                openUrl(requireContext(), url)
+            }
+        }
+    }
+    val offerPromosAdapter = OfferPromosAdapter().apply {
+        clickListener = { promo ->
+            // Returns a controller only for the given destination
+            URLWhitelist.q1(this@OfferFragment, R.id.offerFragment)?.navigate(
+                R.id.promotion,
+                Bundle().apply {
+                    // The promo id is force-unwrapped, so a promo without an id throws here. The
+                    // shop and cart flags are forwarded from this fragment's own arguments.
+                    putInt("promotion_id", promo.id!!)
+                    putInt("shop_id", args.shopId)
+                    putBoolean("is_cart_enabled", args.isCartEnabled)
+                    putBoolean("is_pre_order_allowed", args.isPreOrderAllowed)
+                }
+            )
+        }
+    }
+
+    /**
+     * The navigation arguments are handed to the factory as a Bundle, so the view model reads the
+     * same shop id and flags.
+     */
+    override fun createViewModel(savedInstanceState: Bundle?, binding: OfferFragmentBinding): OfferFragmentVM =
+        ViewModelProvider(this, viewModelFactories.createDefault(args.toBundle()))
+            .get(OfferFragmentVM::class.java)
+
+    override fun getConfig(): MenuItemConfig =
+        buildSettings {
+            setTitleRes { R.drawable.ic_nav_back }
+            setTitle { URLWhitelist.E1(this@OfferFragment)?.let { URLWhitelist.b2(it) } }
+            setClickListener {
+                View.OnClickListener { findNavController().navigateUp() }
+            }
+        }
+
+    /**
+     * The toggle state follows the cart flag passed in the navigation arguments.
+     */
+    override fun isEnabled(): Boolean = args.isCartEnabled
+
+    override fun onStart() {
+        super.onStart()
+
+        // Every start sets Retry, so bonuses are requested again whenever the fragment becomes
+        // visible.
+        viewModel?.bonusesFlow?.value = StateEvent.Retry
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // observeForever is not tied to any lifecycle; this cast also requires the host activity
+        // to be MainActivity.
+        viewModel?.isLoading?.observeForever((activity as MainActivity).loadingObserver)
+
+        binding?.refreshLayout?.setOnRefreshListener(OfferRefreshListener(this))
+        // Click handlers run as coroutines in the fragment's lifecycle scope
+        binding?.priceText?.let { priceText ->
+            URLWhitelist.a0(priceText, scope = lifecycleScope) {
+                // This observer is registered each time the price text is clicked, so repeated
+                // clicks add more observers and can run the schedule check more than once per data
+                // change.
+                viewModel?.businessData?.observe(viewLifecycleOwner) { info ->
+                    if (info.isScheduleCheckRequired()) {
+                        checkShopWorkSchedule()
+                    }
+                }
+
+                viewModel?.let { vm ->
+                    vm.getShopId()?.let { vm.incOfferPreOrderCounter(it) }
+                }
+            }
+        }
+        binding?.subtitleText?.let { subtitleText ->
+            URLWhitelist.a0(subtitleText, scope = lifecycleScope) {
+                viewModel?.let { vm ->
+                    vm.getShopId()?.let { vm.decOfferPreOrderCounter(it) }
+                }
+            }
+        }
+
+        binding?.overlapLayout?.let { overlapLayout ->
+            URLWhitelist.a0(overlapLayout, URLWhitelist.Q1(1), scope = lifecycleScope) {
+                // Network availability check
+                if (URLWhitelist.y2(URLWhitelist.S1(this@OfferFragment))) {
+                    // Reload is set only when the check passes; otherwise a network error toast is
+                    // shown and no request is made.
+                    viewModel?.bonusesFlow?.value = OfferState.Reload
+                } else {
+                    // The previous toast is passed in so showToast can reuse or replace it; it is
+                    // kept so it can be cancelled when the view is destroyed.
+                    toast = showToast(toast, requireContext(), getString(R.string.alert_network_connection_error))
+                }
+            }
+        }
+
+        getMainActivityFlag()?.observe(viewLifecycleOwner, OfferVisibilityObserver(this))
+
+        // When the binding is restored, the adapters and these observers already exist, so
+        // attaching them again would register duplicates.
+        if (!bindingRestored) {
+            binding?.offersList?.adapter = htmlAdapter
+            binding?.relatedList?.adapter = offerPromosAdapter
+
+            // These two observe with the fragment as owner, not the view lifecycle owner, so they
+            // stay active across view recreation until the fragment is destroyed.
+            viewModel?.offer?.observe(this,
+                OfferDetailsObserver(this)
+            )
+
+            viewModel?.uiState?.observe(this,
+                OfferDialogObserver(this)
+            )
+
+            viewModel?.offerDetails?.observe(viewLifecycleOwner,
+                OfferPromosObserver(this)
+            )
+        }
+    }
+
+    private fun checkShopWorkSchedule() {
+        lifecycleScope.launch {
+            val shop = viewModel?.fetchShop()
+            val workingHours: WorkingHours? = shop?.getCurrentDayStatus()
+            // Only a schedule warning for a shop that could be fetched goes on; a null shop or any
+            // other day status ends the coroutine without showing anything.
+            if (shop == null || workingHours !is WorkingHours.ScheduleWarning) {
+                return@launch
+            }
+            // The store decides per shop id whether the warning is still due, so each shop warns
+            // at most as often as the store allows.
+            if (!warnScheduleDataStore.isNeedShow(shop.id)) {
+                return@launch
+            }
+            // The shop is marked as shown off the main thread, before the dialog appears, so a
+            // later check skips it even if this dialog is closed at once.
+            withContext(CoroutineDispatchers.defaultDispatcher) {
+                warnScheduleDataStore.markShown(shop.id)
+            }
+
+            // Any earlier dialog is dismissed first, so the fragment keeps only one tracked dialog
+            // in messageDialog.
+            dismissMessageDialog()
+            messageDialog = showMessageDialog(
+                requireContext(),
+                getString(R.string.work_schedule_warning),
+                getString(
+                    R.string.work_schedule_message,
+                    workingHours.toDisplayString(requireContext())
+                ),
+                isNeedApply = false,
+                isNeedReject = false,
+                btnNegativeText = getString(R.string.action_close)
+            )
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_offer
+    override fun getViewModelId(): Int = 8
+
+    private fun dismissMessageDialog() {
+        messageDialog?.dismiss()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun onDestroyView() {
+        // The toast is cancelled before the view goes away so it does not outlive the screen.
+        toast?.cancel()
+        super.onDestroyView()
+    }
+}

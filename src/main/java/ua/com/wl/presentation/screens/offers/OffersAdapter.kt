@@ -1,0 +1,158 @@
+package ua.com.wl.presentation.screens.offers
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
+import androidx.recyclerview.widget.RecyclerView
+import app.rank.Rank
+import app.databinding.card.Offer
+import app.cart.Shop
+import app.data.nullFlow
+import app.data.repository.AccountRepository
+import app.data.repository.ProductRepository
+import app.databinding.OfferItemBinding
+import app.extensions.combine
+import app.extensions.inflate
+import app.extensions.setOnThrottledClickListener
+import app.model.CoroutineDispatchers
+import app.model.ImageLoader
+import app.model.OfferDiffCallback
+import app.ui.adapters.PagingListAdapter
+import app.ui.viewholder.LifecycleViewHolder
+import b.d.a.q.c_2
+import d.q.n_2
+import io.uployal.barleyandhops.BR
+import io.uployal.barleyandhops.R
+import kotlinx.coroutines.flow.flatMapLatest
+import ua.com.wl.data.properties.Configurator
+import ua.com.wl.utils.ScaleType
+import kotlin.time.seconds
+
+class OffersAdapter(
+    configurator: Configurator,
+    consumerInteractor: AccountRepository,
+    private val shopsInteractor: ProductRepository
+) : PagingListAdapter<Offer, RecyclerView.ViewHolder>(OfferDiffCallback) {
+
+    var onItemClick: ((Offer) -> Unit)? = null
+    var onItemLongClick: ((Offer) -> Unit)? = null
+    var onItemActionClick: ((Offer) -> Unit)? = null
+    var onLabelsBound: ((View, View) -> Unit)? = null
+    var isCompact: Boolean = false
+
+    private val rankLiveData =
+        consumerInteractor.observeAddresses()
+            .asLiveData(CoroutineDispatchers.defaultDispatcher)
+
+    private val shopLiveData =
+        shopsInteractor.observeShopChain(configurator.isShopChainSupported(), configurator.isPendingShopAllowed())
+            .flatMapLatest {
+                // A null shop chain maps to a null shop instead of querying a product;
+                // flatMapLatest drops the previous shop's observation whenever the chain emits a
+                // new value.
+                if (it == null) nullFlow() else shopsInteractor.observeProduct(it.shopId)
+            }
+            .asLiveData(CoroutineDispatchers.defaultDispatcher)
+
+    inner class OfferItemViewHolder(
+        itemView: View,
+        private val liveRank: LiveData<Rank?>,
+        private val liveShop: LiveData<Shop?>,
+        private val isCompact: Boolean
+    ) : LifecycleViewHolder<Offer, OfferItemBinding>(itemView), n_2 {
+
+        val visibilityState = MutableLiveData<Boolean>()
+        private var imageRequest: c_2? = null
+
+        override fun onSafeBind(item: Offer) {
+            // The handler variable exposes this holder, including visibilityState, to the layout;
+            // executing pending bindings applies it before the labels callback reads the views.
+            binding.setVariable(BR.handler, this)
+            binding.executePendingBindings()
+
+            onLabelsBound?.invoke(binding.labelsLayout, binding.ingredientsTextView)
+
+            // The request is kept so that it can be cleared when the holder is recycled.
+            imageRequest = ImageLoader.loadImageOrDefault(
+                imageView = binding.thumbImageView,
+                imageUrl = item.thumbImageUrl,
+                scaleType = ScaleType.CENTER_CROP
+            )
+
+            // Clicks within one second of the previous one are dropped, and the listener is tied
+            // to this holder's lifecycle scope.
+            rootView.setOnThrottledClickListener(1.seconds, scope = lifecycle) {
+                onItemClick?.invoke(item)
+            }
+
+            // With a loaded rank, pre-order also depends on the rank's permissions
+            if (this@OffersAdapter.rankLiveData.value != null) {
+                // The pre-order flag is true only when rank, shop chain and offer all allow it and
+                // the rank has a name; any null along the way counts as not allowed.
+                liveRank.combine(liveShop) { rank, shopChain ->
+                    rank
+                        ?.permissions
+                        ?.isPreOrderAllowed == true &&
+                            shopChain
+                                ?.permissions
+                                ?.isPreOrderAllowed == true &&
+                            item.permissions
+                                ?.isPreOrderAllowed == true &&
+                            rank?.name != null
+                }
+                    .observe(lifecycleOwner, Observer { isPreOrderAvailable: Boolean ->
+                        visibilityState.value = isPreOrderAvailable
+                        // Click listeners are set again on every emission, so the latest one
+                        // replaces the earlier one and clicks stay throttled to one per second.
+                        binding.preOrderButton.setOnThrottledClickListener(1.seconds, scope = lifecycle) {
+                            onItemLongClick?.invoke(item)
+                        }
+                        binding.cartButton.setOnThrottledClickListener(1.seconds, scope = lifecycle) {
+                            onItemActionClick?.invoke(item)
+                        }
+                    })
+            } else {
+                // Without a loaded rank, only the shop chain and the offer decide; the rank value
+                // is ignored.
+                liveRank.combine(liveShop) { _, shopChain ->
+                    shopChain
+                        ?.permissions
+                        ?.isPreOrderAllowed == true &&
+                            item.permissions
+                                ?.isPreOrderAllowed == true
+                }
+                    .observe(lifecycleOwner, Observer { isPreOrderAvailable: Boolean ->
+                        visibilityState.value = isPreOrderAvailable
+                        binding.preOrderButton.setOnThrottledClickListener(1.seconds, scope = lifecycle) {
+                            onItemLongClick?.invoke(item)
+                        }
+                        binding.cartButton.setOnThrottledClickListener(1.seconds, scope = lifecycle) {
+                            onItemActionClick?.invoke(item)
+                        }
+                    })
+            }
+        }
+
+        override fun onRecycled() {
+            // Clearing the pending image request keeps a late load from landing in a reused
+            // holder's image view.
+            imageRequest?.clear()
+            super.onRecycled()
+        }
+    }
+
+    /**
+     * Every holder shares the same two adapter-level LiveData sources, and isCompact is read at
+     * creation time, so changing it later does not affect holders that already exist.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        OfferItemViewHolder(
+            parent.inflate(R.layout.item_offer),
+            rankLiveData,
+            shopLiveData,
+            isCompact
+        )
+}

@@ -1,0 +1,18 @@
+package ua.com.wl.presentation.screens.offers.listeners.novelty;
+
+import h.s.b.DefaultConstructorMarker;
+
+/**
+ * Holds only a shared empty companion instance.
+ */
+public final class NoveltyOffersCompanion {
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+
+        public Companion() {
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package ua.com.wl.presentation.screens.offers.listeners.novelty;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.perf.util.URLWhitelist;
+
+import d.q.Observer;
+import d.q.j_2;
+
+import h.s.b.Intrinsics;
+
+import i.a.k2.MutableStateFlow;
+
+import app.ui.binding.NoveltyOffersFragmentBinding;
+import app.common.state.LoadState;
+
+import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment;
+import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragmentVM;
+
+/**
+ * Forwards paging load states to the view model and manages the one-time scroll after the first
+ * load.
+ */
+public final class NoveltyPagingStateObserver implements Observer {
+    public final NoveltyOffersFragment fragment;
+
+    public NoveltyPagingStateObserver(NoveltyOffersFragment noveltyOffersFragment) {
+        this.fragment = noveltyOffersFragment;
+    }
+
+    @Override // d.q.Observer
+    public final void onChanged(Object obj) {
+        NoveltyOffersFragment noveltyOffersFragment = this.fragment;
+        LoadState loadState = (LoadState) obj;
+        int unsetValue = NoveltyOffersFragment.UNSET_VALUE;
+        Intrinsics.f(noveltyOffersFragment, "this$0");
+        // States reach the view model's flow only after setup has completed; earlier states are
+        // still used below for the auto-load bookkeeping.
+        if (noveltyOffersFragment.isSetUp) {
+            NoveltyOffersFragmentVM noveltyOffersFragmentVM = (NoveltyOffersFragmentVM) noveltyOffersFragment.viewModel;
+            MutableStateFlow<LoadState> mutableStateFlow = noveltyOffersFragmentVM == null ? null : noveltyOffersFragmentVM.offersState;
+            if (mutableStateFlow != null) {
+                Intrinsics.e(loadState, "pagingUiState");
+                mutableStateFlow.setValue(loadState);
+            }
+        }
+        if (loadState instanceof LoadState.Loading) {
+            // A loading state records whether it was the initial load, and that decides whether
+            // the next loaded state triggers the scroll.
+            noveltyOffersFragment.shouldAutoLoad = ((LoadState.Loading) loadState).initial;
+        } else if (loadState instanceof LoadState.Loaded) {
+            // The scroll runs once per initial load, because the flag is cleared before the view
+            // is touched.
+            if (noveltyOffersFragment.shouldAutoLoad && noveltyOffersFragment.isSetUp) {
+                noveltyOffersFragment.shouldAutoLoad = false;
+                NoveltyOffersFragmentBinding noveltyOffersFragmentBinding = (NoveltyOffersFragmentBinding) noveltyOffersFragment.binding;
+                RecyclerView recyclerView = noveltyOffersFragmentBinding == null ? null : noveltyOffersFragmentBinding.offersList;
+                if (recyclerView != null) {
+                    URLWhitelist.a4(recyclerView);
+                }
+            }
+            // The setup flag is set only when both checks pass, which gates later forwarding to
+            // the view model.
+            if (URLWhitelist.B2(noveltyOffersFragment.getAdapter())) {
+                NoveltyOffersFragmentVM noveltyOffersFragmentVM = (NoveltyOffersFragmentVM) noveltyOffersFragment.viewModel;
+                if (URLWhitelist.M2(noveltyOffersFragmentVM == null ? null : j_2.a(noveltyOffersFragmentVM.offersState, URLWhitelist.e2(noveltyOffersFragmentVM), 0L, 2))) {
+                    noveltyOffersFragment.isSetUp = true;
+                }
+            }
+        }
+    }
+}

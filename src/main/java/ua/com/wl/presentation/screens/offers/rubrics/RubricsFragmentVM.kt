@@ -1,0 +1,176 @@
+package ua.com.wl.presentation.screens.offers.rubrics
+
+import android.app.Application
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import app.api.ShopApi
+import n.a.a.f.d.b.r.offer.OfferSummary
+import app.cart.Shop
+import app.common.state.LoadState
+import app.common.state.StateEvent
+import app.data.repository.AccountRepository
+import app.data.repository.ItemRepository
+import app.data.repository.OffersRepository
+import app.data.repository.ProductRepository
+import app.extensions.emitLoadState
+import app.extensions.fetchWithDefaults
+import app.extensions.getCurrentLanguage
+import app.extensions.nullFlow
+import app.extensions.reset
+import app.extensions.sCollect
+import app.extensions.updateValue
+import app.model.CoroutineDispatchers.defaultDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
+import ua.com.wl.data.properties.Configurator
+import ua.com.wl.dlp.data.store.proto.BusinessDataStore
+
+class RubricsFragmentVM(
+    application: Application,
+    private val configurator: Configurator,
+    private val cartInteractor: ItemRepository,
+    private val shopsInteractor: ProductRepository,
+    private val offersInteractor: OffersRepository,
+    private val apiV2: ShopApi,
+    private val consumerInteractor: AccountRepository,
+    businessDataStore: BusinessDataStore,
+) : StatelessFragmentViewModel(application) {
+
+    val isRefreshing = MutableLiveData(false)
+    private val shopId = MutableStateFlow<Int?>(null)
+    val isPagingVisible = MutableLiveData(true)
+    val isEmptyVisible = MutableLiveData(true)
+    /**
+     * Collection follows the ViewModel's scope, so it stops when the ViewModel is cleared.
+     */
+    val businessInfo =
+        businessDataStore.observeBusinessInfo()
+            .asLiveData(viewModelScope.coroutineContext)
+
+    private val pagingState = MutableStateFlow<StateEvent>(StateEvent.Dismiss)
+    val pagingUiState = liveData<LoadState>(viewModelScope.coroutineContext) {
+        // Loading starts only after a non-Dismiss event; each such event starts a fresh collection
+        // of shopId, so every shopId value reloads rubrics.
+        pagingState.sCollect { event ->
+            if (event != StateEvent.Dismiss) shopId.sCollect {
+                loadRubrics(it)
+            }
+        }
+    }
+
+    val cartSummary =
+        cartInteractor
+            .observeCartStatus()
+            .asLiveData(viewModelScope.coroutineContext)
+    val shopDetails =
+        shopsInteractor
+            .observeSummary(
+                isBackendSupported = configurator.isShopChainSupported(),
+                isPendingShopAllowed = configurator.isPendingShopAllowed(),
+            )
+            .transformLatest {
+                // A null summary maps to a null flow, so shopDetails clears instead of keeping the
+                // previous shop.
+                if (it != null) emitAll(shopsInteractor.observeProduct(it.shopId)) else emitAll(nullFlow())
+            }
+            .asLiveData(viewModelScope.coroutineContext)
+    val rubrics = MutableLiveData<List<OfferSummary>>()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun observeShopUpdates() {
+        viewModelScope.launch(defaultDispatcher) {
+            shopsInteractor
+                .observeSummary(
+                    isBackendSupported = configurator.isShopChainSupported(),
+                    isPendingShopAllowed = configurator.isPendingShopAllowed(),
+                )
+                .sCollect { pagingState.value = StateEvent.Back }
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun loadBusinessInfo() {
+        viewModelScope.launch {
+            withContext(defaultDispatcher) {
+                // Only triggers the fetch; the result reaches the UI through businessInfo, which
+                // observes the data store.
+                consumerInteractor.fetchBusinessInfo()
+            }
+        }
+    }
+
+    // Without a selected shop, falls back to the first shop of the first city.
+    private fun getShopWhenLoginWithoutRegistration() {
+        viewModelScope.launch {
+            if (fetchShop()?.shopId == null) {
+                val cities =
+                    withContext(defaultDispatcher) {
+                        shopsInteractor.fetchWithDefaults(page = 1)
+                    }
+                cities.sOnSuccess { page ->
+                    val city = page?.items?.get(0) ?: return@sOnSuccess
+                    shopId.value =
+                        withContext(defaultDispatcher) {
+                            // Requests one shop of the city, and the first item's id becomes
+                            // shopId; a null body or items list throws.
+                            apiV2.getShops(
+                                city.id, null,
+                                configurator.isPendingShopAllowed(), 1,
+                                1, null, null, null,
+                            )
+                                .body()?.result?.items!![0].id
+                        }
+                    // The city is selected only after shopId is set.
+                    shopsInteractor.selectCity(city)
+                }
+            }
+        }
+    }
+
+    private suspend fun fetchShop(): Shop? {
+        val chainRes = shopsInteractor.fetchShopChain(
+            isBackendSupported = configurator.isShopChainSupported(),
+            isPendingShopAllowed = configurator.isPendingShopAllowed()
+        )
+        // A failed chain fetch yields null, which callers treat the same as having no shop.
+        val chain = chainRes.getOrNull() ?: return null
+        return shopsInteractor.fetchShopById(chain.shopId).getOrNull()
+    }
+
+    /**
+     * Shop id from the fetched chain wins over the requested id; the requested id is used only
+     * when no shop can be fetched, and with neither the state gives up as empty.
+     */
+    private suspend fun LiveDataScope<LoadState>.loadRubrics(requestedShopId: Int?) {
+        val shopId = fetchShop()?.shopId ?: requestedShopId
+        if (shopId == null) {
+            emitLoadState(isEmpty = true, giveUp = true)
+            return
+        }
+        emit(LoadState.Loading(showRefreshing = true))
+        withContext(defaultDispatcher) {
+            offersInteractor.fetchRubrics(
+                organizationId = shopId,
+                language = getCurrentLanguage(),
+                page = 1,
+                pageSize = 128
+            )
+        }
+            .sOnSuccess {
+                rubrics.updateValue(it?.items)
+                // Empty covers both a null page and an empty item list.
+                emitLoadState(isEmpty = it?.items.isNullOrEmpty(),true)
+            }
+            .sOnFailure { emit(LoadState.Failure(exception = it)) }
+            .sOnEach { pagingState.reset() }
+    }
+}

@@ -1,0 +1,437 @@
+package ua.com.wl.presentation.screens.other
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+
+import app.databinding.OtherFragmentBinding
+import app.perf.monitor.PerfMonitored
+import app.auth.core.FlagChangeListener
+import app.auth.core.MenuProvider
+import app.ui.fragment.BaseDataBindingFragment
+import app.shared.common.util.profileRequest
+import app.shared.common.util.runOnActivity
+import app.shared.common.util.showConfirmDialog
+import app.shared.common.util.showSingleChoiceDialog
+import app.shared.common.util.showToast
+import app.shared.common.util.toolbarContent
+
+import b.a.a.c_2
+
+import com.google.firebase.perf.util.URLWhitelist
+
+import io.uployal.barleyandhops.R
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Job
+
+import ua.com.wl.presentation.screens.auth.AuthActivity
+import ua.com.wl.presentation.screens.main.MainActivity
+
+@PerfMonitored
+class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmentVM>(), MenuProvider {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private var hostNavigator: FlagChangeListener? = null
+    private var dialog: c_2? = null
+    private var profileJob: Job? = null
+    private var toast: Toast? = null
+    /**
+     * Holds the last (x, y) reported by the scroll listener; onStart scrolls back to it, for
+     * example (0, 640) restores a position 640 pixels down.
+     */
+    private var scrollPosition = 0 to 0
+
+    override fun createViewModel(
+        savedInstanceState: Bundle?,
+        binding: OtherFragmentBinding
+    ): OtherFragmentVM {
+        // The factory is scoped to this fragment, so the view model is kept for the fragment's
+        // lifetime.
+        return ViewModelProvider(this, viewModelFactory).get(OtherFragmentVM::class.java)
+    }
+
+    override fun getViewModelId(): Int {
+        // data binding variable id for the view model
+        return 8
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_other
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        val scrollX = scrollPosition.first
+        val scrollY = scrollPosition.second
+        // Runs in onStart, so returning to this screen after navigating away restores the saved
+        // offset.
+        binding?.mScrollView?.scrollTo(scrollX, scrollY)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The guest flag from MainActivity is stored as loading; every guarded click below checks
+        // it and sends guests to the auth screen.
+        viewModel?.loading?.m((activity as MainActivity).isGuest)
+
+        binding?.cityLayout?.let { layout ->
+            URLWhitelist.Y(
+                layout,
+                requiredBinding.cityButton,
+                URLWhitelist.Q1(1),
+                scope = URLWhitelist.d2(this)
+            ) {
+                // When loading holds true (set from the host's guest flag), the user is sent to
+                // the auth screen instead of the city picker.
+                if (viewModel?.loading?.value == true) {
+                    showLoginWithoutDialog()
+                } else {
+                    // a running profile update blocks a new city selection
+                    val job = profileJob
+                    // Returns without opening the picker while an earlier profile update job is
+                    // still active, so two city changes cannot overlap.
+                    if (job != null && !URLWhitelist.G2(job)) return@Y
+                    URLWhitelist.Y2(URLWhitelist.d2(this)) {
+                        val cities = viewModel?.fetchCities() ?: return@Y2
+                        // Yields -1 when no city matches the profile's city id, so the dialog
+                        // opens with nothing preselected.
+                        val selection = cities.indexOfFirst {
+                            viewModel?.fetchProfile()?.cityId == it.id
+                        }
+
+                        val title = getString(R.string.profile_hint_city)
+                        val names = cities.map { it.name }
+                        // Any dialog still showing is dismissed first, so only one dialog is held
+                        // in this field at a time.
+                        dialog?.dismiss()
+                        dialog = showSingleChoiceDialog(
+                            requireContext(),
+                            title = title,
+                            selected = selection,
+                            items = names,
+                            callback = { _, which, _ ->
+                                if (which != selection) {
+                                    val request = profileRequest {
+                                        // The index comes from the same cities list that produced
+                                        // the dialog's names, so it lines up with the items shown.
+                                        cityId { cities[which].id }
+                                    }
+                                    if (URLWhitelist.y2(URLWhitelist.S1(this@OtherFragment))) {
+                                        // A previous update job is passed to URLWhitelist.O before
+                                        // the new job replaces it in profileJob.
+                                        profileJob?.let { URLWhitelist.O(it) }
+                                        profileJob = URLWhitelist.Y2(URLWhitelist.d2(this@OtherFragment)) {
+                                            viewModel?.updateProfile(request)
+                                        }
+                                    } else {
+                                        // The previous toast is handed back to showToast, and the
+                                        // returned one is stored so onDestroyView can cancel it.
+                                        toast = showToast(
+                                            toast,
+                                            requireContext(),
+                                            getString(R.string.alert_network_connection_error)
+                                        )
+                                    }
+                                }
+                            }
+                        )
+                    }
+                }
+            }
+        }
+        // Each scroll change overwrites scrollPosition, so the field always holds the latest
+        // offset.
+        binding?.mScrollView?.setOnScrollChangeListener(
+            NestedScrollView.OnScrollChangeListener { _, scrollX, scrollY, _, _ ->
+                scrollPosition = scrollX to scrollY
+            }
+        )
+        binding?.mCodeLayout?.let { layout ->
+            URLWhitelist.a0(
+                layout,
+                URLWhitelist.Q1(1),
+                scope = URLWhitelist.d2(this)
+            ) {
+                URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                    R.id.aboutDeveloper,
+                    Bundle()
+                )
+            }
+        }
+        binding?.mRootLayout?.let { layout ->
+            URLWhitelist.a0(
+                layout,
+                URLWhitelist.Q1(1),
+                scope = URLWhitelist.d2(this)
+            ) {
+                if (viewModel?.loading?.value == true) {
+                    showLoginWithoutDialog()
+                } else {
+                    URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                        R.id.profile,
+                        Bundle()
+                    )
+                }
+            }
+        }
+        binding?.mBarcodeCard?.let { layout ->
+            URLWhitelist.a0(
+                layout,
+                URLWhitelist.Q1(1),
+                scope = URLWhitelist.d2(this)
+            ) {
+                if (viewModel?.loading?.value == true) {
+                    showLoginWithoutDialog()
+                } else {
+                    URLWhitelist.Y2(URLWhitelist.d2(this)) {
+                        val result = viewModel?.fetchRank()
+                        if (result == null) {
+                            // With no rank result, the card flag on the host is cleared instead of
+                            // opening the ranks screen.
+                            hostNavigator?.onFlagChanged(R.id.nav_item_card, false)
+                        } else {
+                            URLWhitelist.q1(this@OtherFragment, R.id.otherFragment)?.navigate(
+                                R.id.ranks,
+                                Bundle()
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        binding?.mCodeCard?.let { layout ->
+            URLWhitelist.a0(
+                layout,
+                URLWhitelist.Q1(1),
+                scope = URLWhitelist.d2(this)
+            ) {
+                if (viewModel?.loading?.value == true) {
+                    showLoginWithoutDialog()
+                } else {
+                    URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                        R.id.transactionsHistory,
+                        Bundle()
+                    )
+                }
+            }
+        }
+        binding?.mDetailsLayout?.let { layout ->
+            URLWhitelist.a0(
+                layout,
+                URLWhitelist.Q1(1),
+                scope = URLWhitelist.d2(this)
+            ) {
+                URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                    R.id.newsFeed,
+                    Bundle().apply {
+                        // The feed is opened with source set to "city".
+                        putString("source", "city")
+                    }
+                )
+            }
+        }
+        binding?.mFooterLayout?.let { layout ->
+            URLWhitelist.a0(
+                layout,
+                URLWhitelist.Q1(1),
+                scope = URLWhitelist.d2(this)
+            ) {
+                if (viewModel?.loading?.value == true) {
+                    showLoginWithoutDialog()
+                } else {
+                    URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                        R.id.notificationsHistory,
+                        Bundle()
+                    )
+                }
+            }
+        }
+        binding?.mBarcodeContainer?.let { layout ->
+            URLWhitelist.a0(
+                layout,
+                URLWhitelist.Q1(1),
+                scope = URLWhitelist.d2(this)
+            ) {
+                if (viewModel?.loading?.value == true) {
+                    showLoginWithoutDialog()
+                } else {
+                    URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                        R.id.action_global_establishments,
+                        Bundle()
+                    )
+                }
+            }
+        }
+        binding?.mTipsLayout?.let { layout ->
+            URLWhitelist.a0(
+                layout,
+                URLWhitelist.Q1(1),
+                scope = URLWhitelist.d2(this)
+            ) {
+                if (viewModel?.loading?.value == true) {
+                    showLoginWithoutDialog()
+                } else {
+                    URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                        R.id.bookings,
+                        Bundle()
+                    )
+                }
+            }
+        }
+        binding?.mContentLayout?.let { layout ->
+            URLWhitelist.a0(
+                layout,
+                URLWhitelist.Q1(1),
+                scope = URLWhitelist.d2(this)
+            ) {
+                URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                    R.id.settings,
+                    Bundle()
+                )
+            }
+        }
+        binding?.mPagerLayout?.let { layout ->
+            URLWhitelist.a0(
+                layout,
+                URLWhitelist.Q1(1),
+                scope = URLWhitelist.d2(this)
+            ) {
+                URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                    R.id.faq,
+                    Bundle()
+                )
+            }
+        }
+        binding?.mActionsLayout?.let { layout ->
+            URLWhitelist.a0(
+                layout,
+                URLWhitelist.Q1(1),
+                scope = URLWhitelist.d2(this)
+            ) {
+                if (viewModel?.loading?.value == true) {
+                    showLoginWithoutDialog()
+                } else {
+                    URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                        R.id.feedback,
+                        Bundle()
+                    )
+                }
+            }
+        }
+        binding?.mStatusLayout?.let { layout ->
+            URLWhitelist.a0(
+                layout,
+                URLWhitelist.Q1(1),
+                scope = URLWhitelist.d2(this)
+            ) {
+                val uri = Uri.parse(getString(R.string.const_terms_link))
+                // The null check guards the parse result before an ACTION_VIEW intent is started
+                // for the link.
+                if (uri != null) {
+                    startActivity(Intent(Intent.ACTION_VIEW, uri))
+                }
+            }
+        }
+        binding?.mInfoCard?.let { layout ->
+            URLWhitelist.a0(
+                layout,
+                URLWhitelist.Q1(1),
+                scope = URLWhitelist.d2(this)
+            ) {
+                if (viewModel?.loading?.value == true) {
+                    showLoginWithoutDialog()
+                } else {
+                    URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                        R.id.invite,
+                        Bundle()
+                    )
+                }
+            }
+        }
+        binding?.mInfoLayout?.let { layout ->
+            URLWhitelist.a0(
+                layout,
+                URLWhitelist.Q1(1),
+                scope = URLWhitelist.d2(this)
+            ) {
+                // Sign-out always goes through the confirmation dialog first.
+                signOut(true)
+            }
+        }
+        binding?.mAccountSupportLayout?.let { layout ->
+            URLWhitelist.a0(
+                layout,
+                URLWhitelist.Q1(1),
+                scope = URLWhitelist.d2(this)
+            ) {
+                // The current activity is finished before the auth screen is started.
+                activity?.finish()
+                startActivity(Intent(activity, AuthActivity::class.java))
+            }
+        }
+    }
+
+    /**
+     * With withConfirmation true, a confirm dialog is shown and its callback calls back with
+     * false; with false, the view model signs out in lifecycleScope.
+     */
+    private fun signOut(withConfirmation: Boolean) {
+        if (!withConfirmation) {
+            URLWhitelist.Y2(lifecycleScope) {
+                viewModel?.signOut()
+            }
+        } else {
+            // Any open dialog is dismissed before the confirm dialog replaces it.
+            dialog?.dismiss()
+            dialog = showConfirmDialog(
+                requireContext(),
+                message = getString(R.string.other_text_sign_out_confirm),
+                negativeText = getString(R.string.action_close),
+                positiveText = getString(R.string.action_confirm),
+                callback = {
+                    signOut(false)
+                }
+            )
+        }
+    }
+
+    private fun showLoginWithoutDialog() {
+        requireActivity().runOnActivity {
+            // The current activity is finished and the auth screen is started, so the user leaves
+            // this screen for login.
+            activity?.finish()
+            startActivity(Intent(activity, AuthActivity::class.java))
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The safe cast leaves hostNavigator null when the host does not implement
+        // FlagChangeListener, so the rank flag update is skipped.
+        hostNavigator = context as? FlagChangeListener
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A pending toast is cancelled when the view goes away, so it does not outlive this
+        // screen.
+        toast?.cancel()
+    }
+
+    override fun getToolbarContent() = toolbarContent {
+        logo { R.drawable.ic_app_logo_toolbar }
+        menu { R.menu.menu_main }
+    }
+}

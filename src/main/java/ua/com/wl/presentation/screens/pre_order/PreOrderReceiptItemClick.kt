@@ -1,0 +1,10 @@
+package ua.com.wl.presentation.screens.pre_order
+
+import app.preorder.offer.PreOrderReceiptDto
+
+/**
+ * Forwards only the offer id; without a listener set, a click does nothing.
+ */
+internal fun ReceiptAdapter.notifyItemClick(item: PreOrderReceiptDto) {
+    itemClickListener?.invoke(item.offer.id)
+}

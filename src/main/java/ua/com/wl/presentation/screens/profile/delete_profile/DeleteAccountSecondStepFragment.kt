@@ -1,0 +1,133 @@
+package ua.com.wl.presentation.screens.profile.delete_profile
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import app.ui.fragment.BaseDataBindingFragment
+import app.ui.fragment.FragmentLifecycleViewModel
+import app.perf.monitor.PerfMonitored
+import app.auth.core.Marker
+import app.auth.core.MenuItemConfig
+import app.auth.core.MenuProvider
+import app.other.OtherEvent
+import profile.ui.delete.DeleteAccountStateObserver
+import app.common.core.ui.backStackEntryOf
+import app.ui.binding.DeleteAccountSecondStepBinding
+import app.common.core.ui.buildSettings
+import app.common.core.ui.debouncedText
+import app.common.core.ui.onClicks
+import app.common.core.ui.titleOf
+import b.a.a.c_2
+import io.uployal.barleyandhops.R
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+/**
+ * Second deletion step, where the password is entered and the deletion is confirmed.
+ */
+@PerfMonitored
+class DeleteAccountSecondStepFragment :
+    BaseDataBindingFragment(),
+    MenuProvider,
+    Marker {
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    var dialog: c_2? = null
+    var toast: Toast? = null
+
+    override val config: MenuItemConfig
+        get() = buildSettings {
+            setTitle { backStackEntryOf(this@DeleteAccountSecondStepFragment)?.titleOf() }
+            setSubtitleRes { R.menu.menu_close }
+            onSelected = {
+                when (it.itemId) {
+                    // Closing always reports the item as handled, whatever navigateUp returns.
+                    R.id.menu_item_close -> findNavController().navigateUp().let { true }
+                    else -> false
+                }
+            }
+        }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_delete_account_second_step
+    override val viewModelId: Int
+        get() = 8
+
+    override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding): FragmentLifecycleViewModel =
+        ViewModelProvider(this, viewModelFactory).get(
+            DeleteAccountSecondStepFragmentVM::class.java
+        )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Resize mode is set before the base setup so the layout shrinks above the keyboard
+        // instead of being covered; onPause switches back to pan.
+        setSoftInputAdjust(false)
+        super.onViewCreated(view, savedInstanceState)
+        // Password text is sent after 500 ms without typing; with distinct off, a repeated equal
+        // value is still sent again.
+        lifecycleScope.launch {
+            (binding as? DeleteAccountSecondStepBinding)?.passwordField?.let { editText ->
+                editText.debouncedText(500L, distinct = false)?.collect { text ->
+                    (viewModel as? DeleteAccountSecondStepFragmentVM)
+                        ?.events?.value = OtherEvent.CodeEntered(text)
+                }
+            }
+        }
+        (binding as? DeleteAccountSecondStepBinding)?.button?.let { button ->
+        button.onClicks(throttle = true, lifecycleScope = lifecycleScope) {
+            (viewModel as? DeleteAccountSecondStepFragmentVM)
+                ?.events?.value = OtherEvent.EmptyEvent.instance
+        }}
+        (viewModel as? DeleteAccountSecondStepFragmentVM)?.let { vm ->
+            vm.state
+                .asLiveData(vm.viewModelScope.coroutineContext)
+                .observe(viewLifecycleOwner, DeleteAccountStateObserver(this))
+        }
+
+        context?.let { context ->
+            val input = (binding as? DeleteAccountSecondStepBinding)?.passwordField
+            // Throws if the binding is not DeleteAccountSecondStepBinding; the keyboard is shown
+            // only when focus was actually taken.
+            if (input!!.requestFocus()) {
+                val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT)
+            }
+        }
+    }
+
+    fun dismissDialog() {
+        dialog?.dismiss()
+    }
+
+    // false resizes the window for the keyboard, true pans it
+    fun setSoftInputAdjust(enable: Boolean) {
+        val mode: Int
+        if (!enable) {
+            mode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+            activity?.window?.setSoftInputMode(mode)
+        } else {
+            mode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+            activity?.window?.setSoftInputMode(mode)
+        }
+    }
+
+    override fun onPause() {
+        // Restores pan mode before leaving so other screens do not keep the resize mode.
+        setSoftInputAdjust(true)
+        super.onPause()
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
+
+}

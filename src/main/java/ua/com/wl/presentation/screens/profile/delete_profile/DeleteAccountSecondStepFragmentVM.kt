@@ -1,0 +1,81 @@
+package ua.com.wl.presentation.screens.profile.delete_profile
+
+import android.app.Application
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.data.repository.AuthRepository
+import app.shared.common.presentation.state.UiEvent
+import app.common.state.ViewState
+import app.shared.common.presentation.state.complete
+import app.shared.common.presentation.state.events.DeleteAccountEvent
+import app.shared.common.presentation.state.fail
+import app.shared.common.presentation.state.idle
+import app.shared.common.presentation.state.loading
+import profile.ui.ProfileEvent
+import app.shared.common.util.requireValue
+import app.shared.common.util.update
+import app.model.InputValidator
+import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
+
+class DeleteAccountSecondStepFragmentVM(
+    application: Application,
+    val authInteractor: AuthRepository,
+    val validator: InputValidator
+) : StatelessFragmentViewModel(application) {
+
+    val state = MutableStateFlow<ViewState<ProfileEvent>>(ViewState.Idle)
+    val confirmationCode = MutableLiveData("")
+    /**
+     * StateFlow drops a value equal to the current one, so sending the same event twice in a row
+     * is delivered once.
+     */
+    val events = MutableStateFlow<UiEvent>(UiEvent.Dismiss)
+
+    /**
+     * Runs when the observed lifecycle reaches ON_CREATE; the collection lasts until
+     * viewModelScope is cleared.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun collectUiEvents() {
+        viewModelScope.launch {
+            events.collect {
+                if (it is DeleteAccountEvent.CodeEntered) confirmationCode.update(it.code)
+                else if (it is DeleteAccountEvent.EmptyEvent) viewModelScope.launch {
+                    state.loading()
+                    val result = withContext(Dispatchers.IO) {
+                        // Surrounding whitespace is trimmed from the entered code before it is
+                        // sent; requireValue relies on the value never being null, which the
+                        // initial "" covers until it is updated.
+                        authInteractor.checkEmail(confirmationCode.requireValue().trim())
+                    }
+                    result
+                        .onSuccess { state.complete() }
+                        .onFailure { state.fail(it) }
+                        .onState { state.idle() }
+                }
+            }
+        }
+    }
+
+    /**
+     * Also runs on ON_CREATE and writes to the same state as the code check.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun sendValidationCode() {
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) {
+                authInteractor.logout()
+            }
+            result
+                .onSuccess { state.complete() }
+                .onFailure { state.fail(it) }
+                .onState { state.idle() }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package ua.com.wl.presentation.screens.promotions
+
+import android.view.View
+import app.core.common.data.model.local.promotions.items.PromotionItem
+import promotions.screen.PromotionsAdapter
+
+class PromotionItemClick(
+    private val adapter: PromotionsAdapter,
+    private val item: PromotionItem
+) {
+
+    operator fun invoke(view: View) {
+        // With no listener set the click is ignored; the clicked view is unused, only the bound
+        // item is passed.
+        adapter.itemClickListener?.invoke(item)
+    }
+}

@@ -1,0 +1,152 @@
+package ua.com.wl.presentation.screens.promotions
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.ui.fragment.BaseDataBindingFragment
+import app.perf.monitor.PerfMonitored
+import app.shared.core.common.paging.livedata.toLiveState
+import app.model.CoroutineDispatchers
+import app.shared.core.databinding.FragmentPromotionsBinding
+import app.shared.core.extensions.asString
+import app.shared.core.extensions.clickScope
+import app.shared.core.extensions.findNavControllerSafely
+import app.shared.core.extensions.findResultLiveDataByKey
+import app.shared.core.extensions.getToolbarTitle
+import app.shared.core.extensions.pagingScope
+import app.shared.core.extensions.refreshAndAwait
+import app.shared.core.extensions.safeClick
+import app.shared.core.extensions.secondsToMillis
+import app.shared.core.lib.toolbarContent
+import app.auth.core.MenuItemConfig
+import app.auth.core.MenuProvider
+import app.ui.recycler.loadstate.LoadStateAdapter
+import promotions.screen.PromotionsAdapter
+import promotions.screen.PromotionsFilterObserver
+import promotions.screen.PromotionsPagingObserver
+import io.uployal.barleyandhops.R
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ua.com.wl.presentation.screens.promotions.filter.PromotionsFilter
+
+@PerfMonitored
+class PromotionsFragment : BaseDataBindingFragment(), MenuProvider {
+
+    var hasLoaded: Boolean = true
+
+    override fun getLayoutId(): Int = R.layout.fragment_promotions
+    override fun getViewModelId(): Int = 8
+
+    override fun createViewModel(bundle: Bundle?, binding: ViewDataBinding): PromotionsFragmentVM =
+        (binding as FragmentPromotionsBinding).run {
+            ViewModelProvider(this@PromotionsFragment, viewModelFactory).get(PromotionsFragmentVM::class.java)
+        }
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    val adapter = PromotionsAdapter().apply {
+        itemClickListener = { promotion ->
+            lifecycleScope.launchWhenStarted {
+                // Navigation happens only while this fragment is the current destination;
+                // otherwise the click is dropped.
+                val navController = findNavControllerSafely(R.id.promotionsFragment)
+                    ?: return@launchWhenStarted
+                navController.navigate(
+                    R.id.promotion,
+                    bundleOf(
+                        "promotion_id" to promotion.id,
+                        "shop_id" to ((viewModel as PromotionsFragmentVM?)?.fetchShop()?.shopId ?: 0),
+                        "is_cart_enabled" to true,
+                        "is_pre_order_allowed" to true
+                    )
+                )
+            }
+        }
+    }
+
+    var isLoading = false
+
+    override fun getConfig(): MenuItemConfig = toolbarContent {
+        titleRes { R.drawable.ic_nav_back }
+        title { this@PromotionsFragment.getToolbarTitle()?.asString() }
+        clickListener {
+            View.OnClickListener { findNavController().navigateUp() }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (binding as FragmentPromotionsBinding?)?.swipeRefresh?.setOnRefreshListener {
+            // refreshAndAwait suspends until the refresh finishes, so it runs in a coroutine.
+            lifecycleScope.launch {
+                adapter.refreshAndAwait()
+            }
+        }
+
+        (binding as FragmentPromotionsBinding?)?.floatingButton?.safeClick(
+            secondsToMillis(1),
+            scope = clickScope()
+        ) {
+            attachListenersFilter()
+        }
+
+        // The filter screen returns its choice under "promotion_filter"; the observer is tied to
+        // the view lifecycle.
+        findResultLiveDataByKey<PromotionsFilter>("promotion_filter")?.observe(
+            viewLifecycleOwner,
+            PromotionsFilterObserver(this)
+        )
+
+        // When the binding is restored, the adapter, paging observer and view model collection are
+        // already attached, so they are set up only once.
+        if (!bindingRestored) {
+            (binding as FragmentPromotionsBinding?)?.recyclerView?.adapter =
+                adapter.withLoadStateFooter(LoadStateAdapter())
+
+            adapter.toLiveState(pagingScope())
+                .observe(this, PromotionsPagingObserver(this))
+
+            // Collection starts on the io dispatcher, so each submit below switches to main;
+            // submitData must run where the adapter's UI updates are allowed.
+            lifecycleScope.launch(CoroutineDispatchers.io) {
+                observeViewModel()
+            }
+        }
+    }
+
+    private suspend fun attachListenersFilter() {
+        val viewModel = this.viewModel as PromotionsFragmentVM? ?: return
+        // Without a current filter state there is nothing to pass to the filter screen, so the tap
+        // does nothing.
+        val filter = viewModel.filterState?.value ?: return
+
+        findNavControllerSafely(R.id.promotionsFragment)?.navigate(
+            R.id.filter,
+            bundleOf("filter" to filter)
+        )
+    }
+
+    private suspend fun observeViewModel() {
+        val viewModel = this.viewModel as PromotionsFragmentVM? ?: return
+
+        // collectLatest drops the previous PagingData collection when a new one is emitted, so
+        // only the latest promotions stream feeds the adapter.
+        viewModel.promotionsFlow?.collectLatest { value ->
+            withContext(CoroutineDispatchers.main.immediate) {
+                adapter.submitData(value)
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+}

@@ -1,0 +1,125 @@
+package ua.com.wl.presentation.screens.promotions.filter
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.fragment.ViewFragment
+import app.module.core.databinding.FragmentPromotionsFilterBinding
+import app.module.core.extensions.buildSettings
+import app.auth.core.Marker
+import app.auth.core.MenuProvider
+import app.promotions.filter.radio.OrderRadioListener
+import app.promotions.filter.radio.PromotionsFilterFragmentArgs
+import app.promotions.filter.radio.TypeRadioListener
+import com.google.firebase.perf.util.URLWhitelist
+import io.uployal.barleyandhops.R
+import ua.com.wl.dlp.domain.interactors.PromoOrderBy
+import ua.com.wl.dlp.domain.interactors.PromoType
+
+class PromotionsFilterFragment : ViewFragment(), MenuProvider, Marker {
+
+  private lateinit var filter: PromotionsFilter
+  private val navArgs by navArgs<PromotionsFilterFragmentArgs>()
+  private lateinit var binding: FragmentPromotionsFilterBinding
+
+  companion object {
+    const val DEFAULT_VALUE = 0
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Working on a copy leaves the navigation argument untouched until apply sends the result, so
+    // leaving by close discards the edits.
+    filter = navArgs.filter.copy()
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View? {
+    binding =
+      URLWhitelist.r2(inflater, R.layout.fragment_promotions_filter, container, false, 4) as FragmentPromotionsFilterBinding
+    return binding.root
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    // A null or other order value leaves both order buttons unchecked.
+    when (filter.promoOrderBy) {
+      PromoOrderBy.PERCENT_DESC -> {
+        binding.percentRadioButton.isChecked = true
+      }
+
+      PromoOrderBy.ACTIVE_DATE -> {
+        binding.activeDateRadioButton.isChecked = true
+      }
+
+      else -> {}
+    }
+
+    // Identify the selected promo type based on the filter property.
+    when (filter.promoType) {
+      // Null type means no type filter and maps to the all-types button, unlike null order, which
+      // checks nothing.
+      null -> {
+        binding.allTypesRadioButton.isChecked = true
+      }
+
+      PromoType.OFFER_DISCOUNT -> {
+        binding.offerDiscountRadioButton.isChecked = true
+      }
+
+      PromoType.OFFER_CASH_BACK -> {
+        binding.offerCashbackRadioButton.isChecked = true
+      }
+
+      PromoType.RECEIPT_DISCOUNT -> {
+        binding.receiptDiscountRadioButton.isChecked = true
+      }
+
+      PromoType.RECEIPT_CASH_BACK -> {
+        binding.receiptCashbackRadioButton.isChecked = true
+      }
+
+      PromoType.CATEGORY_DISCOUNT -> {
+        binding.categoryDiscountRadioButton.isChecked = true
+      }
+
+      PromoType.CATEGORY_CASH_BACK -> {
+        binding.categoryCashbackRadioButton.isChecked = true
+      }
+
+      else -> {}
+    }
+
+    // Listeners are attached after the initial checks so setting the saved state does not count as
+    // a user change.
+    binding.orderByGroup.setOnCheckedChangeListener(OrderRadioListener(this))
+
+    binding.typeGroup.setOnCheckedChangeListener(TypeRadioListener(this))
+
+    URLWhitelist.a0(binding.applyButton, 0L, 0L, true, URLWhitelist.d2(this), {
+      // The edited filter is handed back under the "promotion_filter" key before popping, so the
+      // previous screen can read it once it resumes.
+      URLWhitelist.f4(this@PromotionsFilterFragment, "promotion_filter", filter)
+      findNavController().popBackStack()
+    }, 3)
+
+  }
+
+  override fun getConfig() = buildSettings {
+    titleRes = { R.drawable.ic_nav_close }
+
+    title = { URLWhitelist.E1(this@PromotionsFilterFragment)?.let { URLWhitelist.b2(it) } }
+
+    // Closing pops without sending a result, so the caller keeps its old filter.
+    clickListener = {
+      View.OnClickListener {
+        findNavController().popBackStack()
+      }
+    }
+  }
+}

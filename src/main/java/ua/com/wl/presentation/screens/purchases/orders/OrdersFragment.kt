@@ -1,0 +1,107 @@
+package ua.com.wl.presentation.screens.purchases.orders
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.databinding.OrdersFragmentBindingBase
+import app.model.CoroutineDispatchers
+import app.paging.state.toLiveState
+import app.perf.monitor.PerfMonitored
+import app.purchases.orders.OrdersAdapter
+import app.purchases.orders.OrdersPagingObserver
+import app.ui.extensions.clicks
+import app.ui.extensions.findNavControllerSafely
+import app.ui.extensions.refreshAndAwait
+import app.ui.extensions.throttleTime
+import app.ui.extensions.viewLifecycleScope
+import app.ui.extensions.viewScope
+import app.ui.fragment.BaseDataBindingFragment
+import app.ui.recycler.loadstate.LoadStateAdapter
+import io.uployal.barleyandhops.R
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ua.com.wl.presentation.screens.auth.AuthActivity
+import ua.com.wl.presentation.screens.main.MainActivity
+
+@PerfMonitored
+class OrdersFragment : BaseDataBindingFragment<OrdersFragmentBindingBase, OrdersFragmentVM>() {
+
+    override fun getLayoutId() = R.layout.fragment_orders
+    override fun getViewModelId() = 8
+
+    private var initialized = true
+    private val adapter = OrdersAdapter().apply {
+        onOrderClick = {
+            findNavControllerSafely(R.id.purchasesFragment)?.navigate(
+                R.id.order,
+                Bundle().apply { putInt("rate_id", it.id) }
+            )
+        }
+        onRatingChange = {
+            findNavControllerSafely(R.id.purchasesFragment)?.navigate(
+                R.id.rateOrder,
+                Bundle().apply { putInt("rate_id", it) }
+            )
+        }
+    }
+
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+    override fun createViewModel(savedInstanceState: Bundle?, binding: OrdersFragmentBindingBase): OrdersFragmentVM {
+        return ViewModelProvider(this, viewModelFactory).get(OrdersFragmentVM::class.java)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Assumes the host is always MainActivity; any other host throws ClassCastException here.
+        viewModel?.isLoading?.value = (activity as MainActivity).isLoading
+
+        attachListeners()
+
+        // The adapter, the paging observer and the order collection are set up only on a fresh
+        // binding. A restored binding keeps what it already had, so this block does not attach a
+        // second collector.
+        if (!bindingRestored) {
+            binding?.ordersList?.adapter = adapter.withLoadStateFooter(LoadStateAdapter())
+
+            adapter.toLiveState(viewLifecycleScope).observe(this, OrdersPagingObserver(this))
+
+            // Orders are collected only when the view model's isLoading value is exactly false. A
+            // null value also skips collection.
+            val isLoading = (viewModel?.isLoading?.value == false)
+            if (isLoading) {
+                // Collection runs off the main thread. collectLatest drops a pending submitData
+                // when a newer page stream arrives.
+                lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) {
+                    viewModel?.orders?.collectLatest { data ->
+                        withContext(CoroutineDispatchers.mainDispatcher.immediate) {
+                            adapter.submitData(data)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun attachListeners() {
+        binding?.refreshLayout?.setOnRefreshListener {
+            // refreshAndAwait suspends until the refresh completes.
+            lifecycleScope.launch {
+                adapter.refreshAndAwait()
+            }
+        }
+
+        // The click is throttled so repeated taps do not open several auth screens.
+        binding?.loginStub?.button?.clicks(throttleTime(1), scope = viewScope) {
+            activity?.finish()
+            startActivity(Intent(activity, AuthActivity::class.java))
+        }
+    }
+
+    companion object {
+        const val initialPosition = 0
+    }
+}

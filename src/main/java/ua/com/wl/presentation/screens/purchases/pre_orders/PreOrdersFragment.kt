@@ -1,0 +1,77 @@
+package ua.com.wl.presentation.screens.purchases.pre_orders
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.google.firebase.perf.util.URLWhitelist
+import io.uployal.barleyandhops.R
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.perf.monitor.PerfMonitored
+import ua.com.wl.common.extensions.paging.toLiveState
+import app.model.CoroutineDispatchers
+import app.ui.fragment.BaseDataBindingFragment
+import app.databinding.PreOrdersFragmentBindingBase
+import ua.com.wl.presentation.screens.auth.AuthActivity
+import ua.com.wl.presentation.screens.main.MainActivity
+import app.ui.recycler.loadstate.LoadStateAdapter
+
+@PerfMonitored
+class PreOrdersFragment : BaseDataBindingFragment<PreOrdersFragmentBindingBase, PreOrdersFragmentVM>() {
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    override fun getLayoutId() = R.layout.fragment_pre_orders
+    // data binding variable id of the view model
+    override fun getViewModelId() = 8
+
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    var isRefreshing = false
+
+    /**
+     * The click handler navigates with the pre-order id under the "pre_order_id" key.
+     */
+    val adapter = PreOrdersAdapter().apply {
+        onPreOrderClick = { item ->
+            URLWhitelist.q1(this@PreOrdersFragment, R.id.purchasesFragment)?.navigate(R.id.preOrder, bundleOf("pre_order_id" to item.id))
+        }
+    }
+
+    var isFirstLoad = true
+
+    override fun createViewModel(bundle: Bundle?, binding: PreOrdersFragmentBindingBase) =
+        ViewModelProvider(this, viewModelFactory).get(PreOrdersFragmentVM::class.java)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The cast assumes the host activity is MainActivity; any other host throws here.
+        viewModel?.isLoading?.postValue((activity as MainActivity).isLoading)
+        binding?.swipeRefresh?.setOnRefreshListener(PreOrdersRefreshListener(this@PreOrdersFragment))
+        binding?.loginStub?.button?.let { button ->
+            URLWhitelist.a0(button, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this@PreOrdersFragment), {
+                // The current activity is finished before the auth screen starts, so back
+                // navigation does not return here.
+                activity?.finish()
+                startActivity(Intent(activity, AuthActivity::class.java))
+            }, 6)
+        }
+        // A restored binding already has its adapter and observer attached, so repeating this
+        // would attach them twice.
+        if (!bindingRestored) {
+            binding?.recyclerView?.adapter = adapter.withLoadStateFooter(LoadStateAdapter())
+            adapter.toLiveState(URLWhitelist.O1(this@PreOrdersFragment)).observe(this@PreOrdersFragment, PreOrdersStateObserver(this@PreOrdersFragment))
+            // Collection starts only when loading is already false, and collectLatest drops a page
+            // still being submitted once a newer value arrives; submitData runs on the immediate
+            // main dispatcher.
+            if (viewModel?.isLoading?.value == false) lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) { viewModel?.preOrders?.collectLatest { value -> withContext(CoroutineDispatchers.mainDispatcher.immediate) { adapter.submitData(value) } } }
+        }
+    }
+}

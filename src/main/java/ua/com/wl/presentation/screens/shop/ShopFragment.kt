@@ -1,0 +1,100 @@
+package ua.com.wl.presentation.screens.shop
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.ui.fragment.BaseDataBindingFragment
+import app.ui.fragment.FragmentLifecycleViewModel
+import app.service.LocationSettings
+import app.databinding.ShopFragmentBinding
+import app.perf.monitor.PerfMonitored
+import app.perf.monitor.factory.ViewModelCreator
+import client.app.core.ext.toolbarContent
+import app.auth.core.Marker
+import app.auth.core.MenuItemConfig
+import app.auth.core.MenuProvider
+import app.presentation.imageviewer.ImageSliderDialog
+import shop.screen.ShopDeliveryPriceAdapter
+import shop.screen.ShopFragmentArgs
+import shop.screen.ShopRefreshListener
+import shop.screen.ShopServiceAdapter
+import shop.screen.ShopViewStateObserver
+import com.google.firebase.perf.util.URLWhitelist
+import io.uployal.barleyandhops.R
+import ua.com.wl.data.system.LocationHelper
+
+@PerfMonitored
+class ShopFragment : BaseDataBindingFragment(), MenuProvider, Marker {
+
+    lateinit var viewModelFactories: ViewModelCreator
+
+    private val navArgs by navArgs<ShopFragmentArgs>()
+
+    private var locationHelper: LocationHelper? = null
+
+    override val layoutId: Int get() = R.layout.fragment_shop
+    override val viewModelId: Int get() = 8
+
+    private val mainAdapter = ShopServiceAdapter()
+    private val sideAdapter = ShopDeliveryPriceAdapter()
+
+    override fun X(savedInstanceState: Bundle?) {
+        super.X(savedInstanceState)
+        locationHelper = LocationHelper(
+            context = requireContext().applicationContext,
+            settings = LocationSettings(true, false),
+            onLocation = { location ->
+                (viewModel as ShopFragmentVM?)?.location?.let { URLWhitelist.d4(it, location) }
+            }
+        ).apply { this@ShopFragment.lifecycle.addObserver(this) }
+    }
+
+    override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding): FragmentLifecycleViewModel =
+        ViewModelProvider(this, viewModelFactories.getFactory(Bundle().apply { putInt("shop_id", navArgs.shopId) }))
+            .get(ShopFragmentVM::class.java)
+
+    override fun c0() {
+        // The observer is removed and the reference cleared before super.c0, so the helper no
+        // longer receives lifecycle events.
+        locationHelper?.let { lifecycle.removeObserver(it) }
+        locationHelper = null
+        super.c0()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        
+        (binding as ShopFragmentBinding?)?.let {
+            it.refreshLayout?.setOnRefreshListener(ShopRefreshListener(this))
+        }
+
+        (binding as ShopFragmentBinding?)?.sortLayout?.let { layout ->
+            URLWhitelist.a0(layout, URLWhitelist.Q1(1), scope = URLWhitelist.d2(this)) {
+                (viewModel as ShopFragmentVM?)?.shop?.value?.thumbPhotoUrls?.let { urls ->
+                    ImageSliderDialog.show(parentFragmentManager, urls)
+                }
+            }
+        }
+
+        // On a restored binding the adapters and the shop observer are already in place, and
+        // setting them again would register a second observer.
+        if (!bindingRestored) {
+            (binding as ShopFragmentBinding?)?.shopsList?.adapter = mainAdapter
+            (binding as ShopFragmentBinding?)?.itemsList?.adapter = sideAdapter
+            (viewModel as ShopFragmentVM?)?.shop?.observe(viewLifecycleOwner, ShopViewStateObserver(this))
+        }
+    }
+
+    override fun getToolbarContent(): MenuItemConfig = toolbarContent {
+        setTitleRes { R.drawable.ic_nav_back }
+        setTitle { URLWhitelist.E1(this@ShopFragment)?.let { URLWhitelist.b2(it) } }
+        setClickListener { View.OnClickListener { findNavController().k() } }
+    }
+
+    companion object {
+        const val UNSET = 0
+    }
+}

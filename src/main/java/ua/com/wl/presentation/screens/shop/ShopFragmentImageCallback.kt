@@ -1,0 +1,14 @@
+package ua.com.wl.presentation.screens.shop
+
+import android.graphics.drawable.Drawable
+import androidx.appcompat.widget.AppCompatImageView
+import b.d.a.q.i.d_2
+
+/**
+ * The transition is ignored, so the drawable is shown at once with no animation.
+ */
+class ShopFragmentImageCallback(private val imageView: AppCompatImageView) : (Drawable, d_2<in Drawable>) -> Unit {
+    override fun invoke(resource: Drawable, transition: d_2<in Drawable>) {
+        imageView.setImageDrawable(resource)
+    }
+}
