@@ -117,8 +117,7 @@ public final class BookingParams {
 
     @Override
     public String toString() {
-        return b.c.b.a.a.u(
-                b.c.b.a.a.C("BookingParams(date=")
+        return new StringBuilder("BookingParams(date=")
                         .append(this.date)
                         .append(", timeFrom=")
                         .append(this.timeFrom)
@@ -134,8 +133,7 @@ public final class BookingParams {
                         .append(this.isPreOrderedExists)
                         .append(", isSmokingPlaceNeeds=")
                         .append(this.isSmokingPlaceNeeds)
-                        .append(", comment="), this.comment, ')'
-        );
+                        .append(", comment=").append(this.comment).append(')').toString();
     }
 
     /**

@@ -76,15 +76,13 @@ public final class Contacts {
 
     @Override
     public String toString() {
-        return b.c.b.a.a.u(
-                b.c.b.a.a.C("Contacts(phone=")
+        return new StringBuilder("Contacts(phone=")
                         .append(this.phone)
                         .append(", homePageUrl=")
                         .append(this.homePageUrl)
                         .append(", facebookPageUrl=")
                         .append(this.facebookPageUrl)
-                        .append(", instagramPageUrl="), this.instagramPageUrl, ')'
-        );
+                        .append(", instagramPageUrl=").append(this.instagramPageUrl).append(')').toString();
     }
 
     public final String phone;

@@ -41,11 +41,9 @@ public final class ShopLocation {
 
     @Override
     public String toString() {
-        return b.c.b.a.a.u(
-                b.c.b.a.a.C("ShopLocation(latitude=")
+        return new StringBuilder("ShopLocation(latitude=")
                         .append(this.latitude)
-                        .append(", longitude="), this.longitude, ')'
-        );
+                        .append(", longitude=").append(this.longitude).append(')').toString();
     }
 
     public final String latitude;

@@ -180,7 +180,7 @@ public final class ShopPreOrderParams {
 
     @Override
     public String toString() {
-        return b.c.b.a.a.C("ShopPreOrderParams(date=")
+        return new StringBuilder("ShopPreOrderParams(date=")
                 .append(this.date)
                 .append(", time=")
                 .append(this.time)

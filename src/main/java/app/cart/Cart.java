@@ -1,8 +1,7 @@
 package app.cart;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.text.builder.outline.StringBuilderOutline;
 
 /**
  * Cart line for one offer in one shop; orderCounterWeight may be null and is compared null-aware.
@@ -29,7 +28,7 @@ public final class Cart {
             return false;
         }
         Cart cart = (Cart) other;
-        return this.shopId == cart.shopId && this.offerId == cart.offerId && this.orderCounter == cart.orderCounter && p.b(this.orderCounterWeight, cart.orderCounterWeight);
+        return this.shopId == cart.shopId && this.offerId == cart.offerId && this.orderCounter == cart.orderCounter && Intrinsics.areEqual(this.orderCounterWeight, cart.orderCounterWeight);
     }
 
     @Override
@@ -43,7 +42,7 @@ public final class Cart {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilderOutline.builderOf("Cart(shopId=");
+        StringBuilder sb = new StringBuilder("Cart(shopId=");
         sb.append(this.shopId);
         sb.append(", offerId=");
         sb.append(this.offerId);

@@ -1,8 +1,7 @@
 package app.cart;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.text.builder.outline.StringBuilderOutline;
 
 /**
  * Per-shop cart summary of item count and total price.
@@ -35,7 +34,7 @@ public final class CartStatus {
         CartStatus cartStatus = (CartStatus) other;
         // Comparing boxed Floats goes through Float.equals, so NaN equals NaN and 0.0 differs from
         // -0.0, matching the floatToIntBits hash.
-        return this.shopId == cartStatus.shopId && this.offersCount == cartStatus.offersCount && p.b(Float.valueOf(this.offersPrice), Float.valueOf(cartStatus.offersPrice));
+        return this.shopId == cartStatus.shopId && this.offersCount == cartStatus.offersCount && Intrinsics.areEqual(Float.valueOf(this.offersPrice), Float.valueOf(cartStatus.offersPrice));
     }
 
     @Override
@@ -45,7 +44,7 @@ public final class CartStatus {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilderOutline.builderOf("CartStatus(shopId=");
+        StringBuilder sb = new StringBuilder("CartStatus(shopId=");
         sb.append(this.shopId);
         sb.append(", offersCount=");
         sb.append(this.offersCount);

@@ -1,11 +1,10 @@
 package app.cart;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.booking2.Contacts;
-import support.text.builder.outline.StringBuilderOutline;
 
 /**
  * Chain value; isActive and index are mutable and excluded from equals and hashCode, so they can
@@ -90,7 +89,7 @@ public final class Chain {
             return false;
         }
         Chain chain = (Chain) other;
-        return this.id == chain.id && p.b(this.name, chain.name) && p.b(this.about, chain.about) && p.b(this.contacts, chain.contacts) && p.b(this.thumbImageUrl, chain.thumbImageUrl) && p.b(this.thumbPhotoUrl, chain.thumbPhotoUrl) && p.b(this.thumbPhotoUrls, chain.thumbPhotoUrls);
+        return this.id == chain.id && Intrinsics.areEqual(this.name, chain.name) && Intrinsics.areEqual(this.about, chain.about) && Intrinsics.areEqual(this.contacts, chain.contacts) && Intrinsics.areEqual(this.thumbImageUrl, chain.thumbImageUrl) && Intrinsics.areEqual(this.thumbPhotoUrl, chain.thumbPhotoUrl) && Intrinsics.areEqual(this.thumbPhotoUrls, chain.thumbPhotoUrls);
     }
 
     @Override
@@ -115,7 +114,7 @@ public final class Chain {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilderOutline.builderOf("Chain(id=");
+        StringBuilder sb = new StringBuilder("Chain(id=");
         sb.append(this.id);
         sb.append(", name=");
         sb.append(this.name);

@@ -1,8 +1,7 @@
 package app.cart;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.text.builder.outline.StringBuilderOutline;
 
 /**
  * City value; the constructor rejects a null name through the check below.
@@ -13,7 +12,7 @@ public final class City {
     public final String name;
 
     public City(int id2, String name2, boolean isNative2) {
-        p.f(name2, "name");
+        Intrinsics.checkNotNullParameter(name2, "name");
         this.id = id2;
         this.name = name2;
         this.isNative = isNative2;
@@ -28,7 +27,7 @@ public final class City {
             return false;
         }
         City city = (City) other;
-        if (!(this.id == city.id) || (!p.b(this.name, city.name))) {
+        if (!(this.id == city.id) || (!Intrinsics.areEqual(this.name, city.name))) {
             return false;
         }
         return this.isNative == city.isNative;
@@ -37,7 +36,7 @@ public final class City {
     @Override
     public int hashCode() {
         int i = this.id * 31;
-        int partial = StringBuilderOutline.addHashAndMultiply(this.name, i, 31);
+        int partial = (i + this.name.hashCode()) * 31;
         int nativeHash = this.isNative ? 1 : 0;
         // Adds 1 when native and 0 otherwise, e.g. id 1 adds true on top of the name step.
         return partial + (nativeHash != 0 ? 1 : nativeHash);
@@ -45,11 +44,11 @@ public final class City {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilderOutline.builderOf("City(id=");
+        StringBuilder sb = new StringBuilder("City(id=");
         sb.append(this.id);
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", isNative=");
-        return StringBuilderOutline.endWithBoolean(sb, this.isNative, ')');
+        return sb.append(this.isNative).append(')').toString();
     }
 }

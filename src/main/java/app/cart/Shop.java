@@ -6,7 +6,7 @@ import app.booking2.ShopIcon;
 import app.booking2.ShopLocation;
 import app.booking2.ShopPreOrderParams;
 import shop.preorder.ShopPermissions;
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -199,19 +199,19 @@ public final class Shop {
             if (other instanceof Shop) {
                 Shop that = (Shop)other;
                 if (this.shopId == that.shopId
-                    && p.b(this.name, that.name)
-                    && p.b(this.about, that.about)
-                    && p.b(this.address, that.address)
-                    && p.b(this.location, that.location)
-                    && p.b(this.schedule, that.schedule)
-                    && p.b(this.contacts, that.contacts)
-                    && p.b(this.isPending, that.isPending)
-                    && p.b(this.permissions, that.permissions)
-                    && p.b(this.thumbLogoUrl, that.thumbLogoUrl)
-                    && p.b(this.thumbPhotoUrl, that.thumbPhotoUrl)
-                    && p.b(this.thumbPhotoUrls, that.thumbPhotoUrls)
-                    && p.b(this.availableServices, that.availableServices)
-                    && p.b(this.distance, that.distance)) {
+                    && Intrinsics.areEqual(this.name, that.name)
+                    && Intrinsics.areEqual(this.about, that.about)
+                    && Intrinsics.areEqual(this.address, that.address)
+                    && Intrinsics.areEqual(this.location, that.location)
+                    && Intrinsics.areEqual(this.schedule, that.schedule)
+                    && Intrinsics.areEqual(this.contacts, that.contacts)
+                    && Intrinsics.areEqual(this.isPending, that.isPending)
+                    && Intrinsics.areEqual(this.permissions, that.permissions)
+                    && Intrinsics.areEqual(this.thumbLogoUrl, that.thumbLogoUrl)
+                    && Intrinsics.areEqual(this.thumbPhotoUrl, that.thumbPhotoUrl)
+                    && Intrinsics.areEqual(this.thumbPhotoUrls, that.thumbPhotoUrls)
+                    && Intrinsics.areEqual(this.availableServices, that.availableServices)
+                    && Intrinsics.areEqual(this.distance, that.distance)) {
                     return true;
                 }
 

@@ -1,6 +1,6 @@
 package app.cart;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder. All six fields take part in equals and hashCode.
@@ -39,10 +39,10 @@ public final class ShopChain {
 
         if (shopId != that.shopId) return false;
         if (cityId != that.cityId) return false;
-        if (!p.b(chainId, that.chainId)) return false;
+        if (!Intrinsics.areEqual(chainId, that.chainId)) return false;
         if (isPendingShop != that.isPendingShop) return false;
         if (isCurrentShop != that.isCurrentShop) return false;
-        if (!p.b(isCurrentChain, that.isCurrentChain)) return false;
+        if (!Intrinsics.areEqual(isCurrentChain, that.isCurrentChain)) return false;
 
         return true;
     }

@@ -10,7 +10,7 @@ import com.google.firebase.perf.util.URLWhitelist;
 
 import h.m_2;
 import h.s.a.l_2;
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.uployal.barleyandhops.R;
 
@@ -36,24 +36,24 @@ public final class CartAdapter extends DiffListAdapter {
 
         public CartItemViewHolder(View itemView) {
             super(itemView);
-            p.f(CartAdapter.this, "this$0");
-            p.f(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(CartAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
 
         @Override
         public void onSafeBind(Object o) {
             Offer offer = (Offer) o;
-            p.f(offer, "item");
+            Intrinsics.checkNotNullParameter(offer, "item");
             // A whole-row click runs the item callback; these arguments differ from the plus and
             // minus buttons, using Q1(1) and mask 6.
             URLWhitelist.a0(rootView, URLWhitelist.Q1(1), 0L, false, lifecycle, new CartAdapter$CartItemViewHolder$onSafeBind$1(CartAdapter.this, offer, null), 6);
             MaterialTextView incTextView = ((PriceItemBinding) binding).incTextView;
-            p.e(incTextView, "binding.incTextView");
+            Intrinsics.checkNotNullExpressionValue(incTextView, "binding.incTextView");
             // Increment and decrement taps are bound with the same defaults, via mask 7, and tied
             // to the holder lifecycle.
             URLWhitelist.a0(incTextView, 0L, 0L, false, lifecycle, new CartAdapter$CartItemViewHolder$onSafeBind$2(CartAdapter.this, offer, null), 7);
             MaterialTextView decTextView = ((PriceItemBinding) binding).decTextView;
-            p.e(decTextView, "binding.decTextView");
+            Intrinsics.checkNotNullExpressionValue(decTextView, "binding.decTextView");
             URLWhitelist.a0(decTextView, 0L, 0L, false, lifecycle, new CartAdapter$CartItemViewHolder$onSafeBind$3(CartAdapter.this, offer, null), 7);
         }
     }
@@ -64,7 +64,7 @@ public final class CartAdapter extends DiffListAdapter {
 
     @Override
     public RecyclerView.z s(ViewGroup parent, int viewType) {
-        p.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Every row inflates item_cart regardless of viewType.
         return new CartItemViewHolder(URLWhitelist.q2(parent, R.layout.item_cart));
     }

@@ -4,7 +4,7 @@ import com.google.firebase.perf.util.URLWhitelist;
 
 import d.q.x;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class CartCountObserver implements x {
     public final void d(Object o) {
         CartFragmentVM cartFragmentVM = this.viewModel;
         Collection collection = (List) o;
-        p.f(cartFragmentVM, "this$0");
+        Intrinsics.checkNotNullParameter(cartFragmentVM, "this$0");
         URLWhitelist.d4(cartFragmentVM.loading, collection == null || collection.isEmpty());
     }
 }

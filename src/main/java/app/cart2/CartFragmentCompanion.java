@@ -1,6 +1,6 @@
 package app.cart2;
 
-import h.s.b.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a single shared Companion instance.

@@ -10,7 +10,7 @@ import com.google.firebase.perf.util.URLWhitelist;
 import d.q.x;
 import d.x.b.l_2;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -36,16 +36,16 @@ public final class CartItemsObserver implements x {
         CartFragment cartFragment = this.fragment;
         List list = (List) o;
         int defaultValue = CartFragment.DEFAULT_VALUE;
-        p.f(cartFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cartFragment, "this$0");
         boolean isEmpty = true;
         if (list != null) {
             CartAdapter cartAdapter = cartFragment.cartAdapter;
             Objects.requireNonNull(cartAdapter);
-            p.f(list, "data");
+            Intrinsics.checkNotNullParameter(list, "data");
             // The diff is computed against the old items before they are replaced, so the adapter
             // still holds the previous list here.
             l_2.d_2 diffResult = l_2.a(new ItemDiffCallback(cartAdapter, list), true);
-            p.e(diffResult, "fun submitData(data: Lis…listUpdateCallback)\n    }");
+            Intrinsics.checkNotNullExpressionValue(diffResult, "fun submitData(data: Lis…listUpdateCallback)\n    }");
             cartAdapter.items.clear();
             cartAdapter.items.addAll(list);
             // Change notifications are dispatched only after the items are swapped, so the adapter

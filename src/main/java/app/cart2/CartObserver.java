@@ -2,7 +2,7 @@ package app.cart2;
 
 import d.q.x;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.uployal.barleyandhops.R;
 
@@ -25,7 +25,7 @@ public final class CartObserver implements x {
         CartFragment cartFragment = this.fragment;
         CartEvent cartEvent = (CartEvent) o;
         int defaultValue = CartFragment.DEFAULT_VALUE;
-        p.f(cartFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cartFragment, "this$0");
         if (cartEvent instanceof CartEvent.OpenOffers) {
             NavigationHost navigationHost = cartFragment.host;
             // The host may be absent, for example when detached, in which case the event is

@@ -1,6 +1,5 @@
 package app.index;
 
-import support.text.builder.outline.StringBuilderOutline;
 
 /**
  * Value pair of an offer id and its position in a response; equality and hash use both fields, so
@@ -41,9 +40,9 @@ public final class IndexInFavourites {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilderOutline.builderOf("IndexInFavourites(offerId=");
+        StringBuilder sb = new StringBuilder("IndexInFavourites(offerId=");
         sb.append(this.offerId);
         sb.append(", indexInResponse=");
-        return StringBuilderOutline.endWithInt(sb, this.indexInResponse, ')');
+        return sb.append(this.indexInResponse).append(')').toString();
     }
 }

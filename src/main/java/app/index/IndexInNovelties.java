@@ -1,6 +1,5 @@
 package app.index;
 
-import support.text.builder.outline.StringBuilderOutline;
 
 /**
  * Value pair of an offer id and its position in a response; two instances are equal only when both
@@ -40,9 +39,9 @@ public final class IndexInNovelties {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilderOutline.builderOf("IndexInNovelties(offerId=");
+        StringBuilder sb = new StringBuilder("IndexInNovelties(offerId=");
         sb.append(this.offerId);
         sb.append(", indexInResponse=");
-        return StringBuilderOutline.endWithInt(sb, this.indexInResponse, ')');
+        return sb.append(this.indexInResponse).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.index;
 
-import support.text.builder.outline.StringBuilderOutline;
 
 /**
  * Four-field value; all of id, offerId, rubricId and indexInResponse take part in equality, so the
@@ -52,13 +51,13 @@ public final class IndexInRubric {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilderOutline.builderOf("IndexInRubric(id=");
+        StringBuilder sb = new StringBuilder("IndexInRubric(id=");
         sb.append(this.id);
         sb.append(", offerId=");
         sb.append(this.offerId);
         sb.append(", rubricId=");
         sb.append(this.rubricId);
         sb.append(", indexInResponse=");
-        return StringBuilderOutline.endWithInt(sb, this.indexInResponse, ')');
+        return sb.append(this.indexInResponse).append(')').toString();
     }
 }

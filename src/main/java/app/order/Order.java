@@ -1,6 +1,6 @@
 package app.order;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -10,7 +10,6 @@ import app.model.order.RsOrder;
 import app.model.order.promotion.OrderPromotion;
 import app.model.order.rate.OrderRate;
 import app.model.order.receipt.OrderReceipt;
-import support.text.builder.outline.StringBuilderOutline;
 
 /**
  * Order value whose equals and hashCode cover every constructor field but not index, so changing
@@ -77,7 +76,7 @@ public final class Order {
             return false;
         }
         Order order = (Order) other;
-        return this.id == order.id && p.b(this.openedAt, order.openedAt) && p.b(this.closedAt, order.closedAt) && p.b(this.moneyCashBack, order.moneyCashBack) && p.b(this.bonusesCashBack, order.bonusesCashBack) && p.b(this.comment, order.comment) && p.b(this.rate, order.rate) && p.b(this.shop, order.shop) && p.b(this.staff, order.staff) && p.b(this.rsOrder, order.rsOrder) && p.b(this.receipt, order.receipt) && p.b(this.promotions, order.promotions);
+        return this.id == order.id && Intrinsics.areEqual(this.openedAt, order.openedAt) && Intrinsics.areEqual(this.closedAt, order.closedAt) && Intrinsics.areEqual(this.moneyCashBack, order.moneyCashBack) && Intrinsics.areEqual(this.bonusesCashBack, order.bonusesCashBack) && Intrinsics.areEqual(this.comment, order.comment) && Intrinsics.areEqual(this.rate, order.rate) && Intrinsics.areEqual(this.shop, order.shop) && Intrinsics.areEqual(this.staff, order.staff) && Intrinsics.areEqual(this.rsOrder, order.rsOrder) && Intrinsics.areEqual(this.receipt, order.receipt) && Intrinsics.areEqual(this.promotions, order.promotions);
     }
 
     @Override
@@ -113,7 +112,7 @@ public final class Order {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilderOutline.builderOf("Order(id=");
+        StringBuilder sb = new StringBuilder("Order(id=");
         sb.append(this.id);
         sb.append(", openedAt=");
         sb.append(this.openedAt);

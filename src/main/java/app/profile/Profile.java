@@ -2,7 +2,7 @@ package app.profile;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import ua.com.wl.dlp.data.db.entities.embedded.consumer.profile.Gender;
 
@@ -99,7 +99,7 @@ public final class Profile {
             sb.append(" ");
             sb.append(this.familyName);
         }
-        return StringsKt__IndentKt.H(sb).toString();
+        return StringsKt.trim(sb).toString();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package shop.preorder;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ public final class ShopPermissions {
         }
         ShopPermissions shopPermissions = (ShopPermissions) obj;
         // Compares all fourteen fields in constructor order, using p.b on each field.
-        return p.b(this.cashBack, shopPermissions.cashBack) && p.b(this.isBookingAllowed, shopPermissions.isBookingAllowed) && p.b(this.isPreOrderAllowed, shopPermissions.isPreOrderAllowed) && p.b(this.isDeliveryAllowed, shopPermissions.isDeliveryAllowed) && p.b(this.isTakeawayAllowed, shopPermissions.isTakeawayAllowed) && p.b(this.isInPlaceAllowed, shopPermissions.isInPlaceAllowed) && p.b(this.isOnlinePaymentAvailable, shopPermissions.isOnlinePaymentAvailable) && p.b(this.preOrderPaymentOptions, shopPermissions.preOrderPaymentOptions) && p.b(this.preOrderDeliveryOptions, shopPermissions.preOrderDeliveryOptions) && p.b(this.preOrderDeliveryMinimalAmount, shopPermissions.preOrderDeliveryMinimalAmount) && p.b(this.preOrderDeliveryPossiblePrices, shopPermissions.preOrderDeliveryPossiblePrices) && p.b(this.preOrderAvailableWorkSchedule, shopPermissions.preOrderAvailableWorkSchedule) && p.b(this.reservationConfiguration, shopPermissions.reservationConfiguration) && p.b(this.reservationWorkSchedule, shopPermissions.reservationWorkSchedule);
+        return Intrinsics.areEqual(this.cashBack, shopPermissions.cashBack) && Intrinsics.areEqual(this.isBookingAllowed, shopPermissions.isBookingAllowed) && Intrinsics.areEqual(this.isPreOrderAllowed, shopPermissions.isPreOrderAllowed) && Intrinsics.areEqual(this.isDeliveryAllowed, shopPermissions.isDeliveryAllowed) && Intrinsics.areEqual(this.isTakeawayAllowed, shopPermissions.isTakeawayAllowed) && Intrinsics.areEqual(this.isInPlaceAllowed, shopPermissions.isInPlaceAllowed) && Intrinsics.areEqual(this.isOnlinePaymentAvailable, shopPermissions.isOnlinePaymentAvailable) && Intrinsics.areEqual(this.preOrderPaymentOptions, shopPermissions.preOrderPaymentOptions) && Intrinsics.areEqual(this.preOrderDeliveryOptions, shopPermissions.preOrderDeliveryOptions) && Intrinsics.areEqual(this.preOrderDeliveryMinimalAmount, shopPermissions.preOrderDeliveryMinimalAmount) && Intrinsics.areEqual(this.preOrderDeliveryPossiblePrices, shopPermissions.preOrderDeliveryPossiblePrices) && Intrinsics.areEqual(this.preOrderAvailableWorkSchedule, shopPermissions.preOrderAvailableWorkSchedule) && Intrinsics.areEqual(this.reservationConfiguration, shopPermissions.reservationConfiguration) && Intrinsics.areEqual(this.reservationWorkSchedule, shopPermissions.reservationWorkSchedule);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.cache.booking;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookingCity {
     public final Integer id;
@@ -32,9 +32,9 @@ public final class BookingCity {
         if (!(other instanceof BookingCity)) return false;
 
         BookingCity that = (BookingCity)other;
-        if (!p.b(id, that.id)) return false;
-        if (!p.b(name, that.name)) return false;
-        if (!p.b(timezone, that.timezone)) return false;
+        if (!Intrinsics.areEqual(id, that.id)) return false;
+        if (!Intrinsics.areEqual(name, that.name)) return false;
+        if (!Intrinsics.areEqual(timezone, that.timezone)) return false;
 
         return true;
     }

@@ -1,6 +1,6 @@
 package app.cache.booking;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookingShop {
     public final Integer id;
@@ -62,11 +62,11 @@ public final class BookingShop {
         if (!(other instanceof BookingShop)) return false;
 
         BookingShop that = (BookingShop)other;
-        if (!p.b(id, that.id)) return false;
-        if (!p.b(name, that.name)) return false;
-        if (!p.b(city, that.city)) return false;
-        if (!p.b(address, that.address)) return false;
-        if (!p.b(thumbLogoUrl, that.thumbLogoUrl)) return false;
+        if (!Intrinsics.areEqual(id, that.id)) return false;
+        if (!Intrinsics.areEqual(name, that.name)) return false;
+        if (!Intrinsics.areEqual(city, that.city)) return false;
+        if (!Intrinsics.areEqual(address, that.address)) return false;
+        if (!Intrinsics.areEqual(thumbLogoUrl, that.thumbLogoUrl)) return false;
 
         return true;
     }

@@ -1,6 +1,5 @@
 package app.cache.config;
 
-import app.util.StringBuilders;
 
 /**
  *  Configures caching in DB.
@@ -51,6 +50,6 @@ public final class CacheConfig {
 
     @Override
     public String toString() {
-        return StringBuilders.finish(StringBuilders.start("CacheConfig(useDbCache="), this.useDbCache, ')');
+        return new StringBuilder("CacheConfig(useDbCache=").append(this.useDbCache).append(')').toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.cache.rank;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This holds one optional value per permission. Null is kept apart from false by the boxed types,
@@ -42,12 +42,12 @@ public final class RankPermissions {
         if (!(other instanceof RankPermissions)) return false;
 
         RankPermissions that = (RankPermissions)other;
-        if (!p.b(cashBackPercentage, that.cashBackPercentage)) return false;
-        if (!p.b(isBookingAllowed, that.isBookingAllowed)) return false;
-        if (!p.b(isPreOrderAllowed, that.isPreOrderAllowed)) return false;
-        if (!p.b(isOfferViewAllowed, that.isOfferViewAllowed)) return false;
-        if (!p.b(isOfferSharingAllowed, that.isOfferSharingAllowed)) return false;
-        if (!p.b(isArticleSharingAllowed, that.isArticleSharingAllowed)) return false;
+        if (!Intrinsics.areEqual(cashBackPercentage, that.cashBackPercentage)) return false;
+        if (!Intrinsics.areEqual(isBookingAllowed, that.isBookingAllowed)) return false;
+        if (!Intrinsics.areEqual(isPreOrderAllowed, that.isPreOrderAllowed)) return false;
+        if (!Intrinsics.areEqual(isOfferViewAllowed, that.isOfferViewAllowed)) return false;
+        if (!Intrinsics.areEqual(isOfferSharingAllowed, that.isOfferSharingAllowed)) return false;
+        if (!Intrinsics.areEqual(isArticleSharingAllowed, that.isArticleSharingAllowed)) return false;
 
         return true;
     }

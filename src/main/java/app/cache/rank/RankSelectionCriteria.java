@@ -1,6 +1,6 @@
 package app.cache.rank;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields come in pairs: a current value next to the required value for the same criterion. Every
@@ -99,26 +99,26 @@ public final class RankSelectionCriteria {
         if (!(other instanceof RankSelectionCriteria)) return false;
 
         RankSelectionCriteria that = (RankSelectionCriteria)other;
-        if (!p.b(daysRegisteredCurrentValue, that.daysRegisteredCurrentValue)) return false;
-        if (!p.b(daysRegisteredRequiredValue, that.daysRegisteredRequiredValue)) return false;
-        if (!p.b(profileDataFilledCurrentValue, that.profileDataFilledCurrentValue)) return false;
-        if (!p.b(profileDataFilledRequiredValue, that.profileDataFilledRequiredValue)) return false;
-        if (!p.b(sharingCountCurrentValue, that.sharingCountCurrentValue)) return false;
-        if (!p.b(sharingCountRequiredValue, that.sharingCountRequiredValue)) return false;
-        if (!p.b(commentsCountCurrentValue, that.commentsCountCurrentValue)) return false;
-        if (!p.b(commentsCountRequiredValue, that.commentsCountRequiredValue)) return false;
-        if (!p.b(referralCountCurrentValue, that.referralCountCurrentValue)) return false;
-        if (!p.b(referralCountRequiredValue, that.referralCountRequiredValue)) return false;
-        if (!p.b(paymentsCountCurrentValue, that.paymentsCountCurrentValue)) return false;
-        if (!p.b(paymentsCountRequiredValue, that.paymentsCountRequiredValue)) return false;
-        if (!p.b(spentMoneyCurrentValue, that.spentMoneyCurrentValue)) return false;
-        if (!p.b(spentMoneyRequiredValue, that.spentMoneyRequiredValue)) return false;
-        if (!p.b(spentBonusesCurrentValue, that.spentBonusesCurrentValue)) return false;
-        if (!p.b(spentBonusesRequiredValue, that.spentBonusesRequiredValue)) return false;
-        if (!p.b(collectedBonusesCurrentValue, that.collectedBonusesCurrentValue)) return false;
-        if (!p.b(collectedBonusesRequiredValue, that.collectedBonusesRequiredValue)) return false;
-        if (!p.b(collectedCashBackCurrentValue, that.collectedCashBackCurrentValue)) return false;
-        if (!p.b(collectedCashBackRequiredValue, that.collectedCashBackRequiredValue)) return false;
+        if (!Intrinsics.areEqual(daysRegisteredCurrentValue, that.daysRegisteredCurrentValue)) return false;
+        if (!Intrinsics.areEqual(daysRegisteredRequiredValue, that.daysRegisteredRequiredValue)) return false;
+        if (!Intrinsics.areEqual(profileDataFilledCurrentValue, that.profileDataFilledCurrentValue)) return false;
+        if (!Intrinsics.areEqual(profileDataFilledRequiredValue, that.profileDataFilledRequiredValue)) return false;
+        if (!Intrinsics.areEqual(sharingCountCurrentValue, that.sharingCountCurrentValue)) return false;
+        if (!Intrinsics.areEqual(sharingCountRequiredValue, that.sharingCountRequiredValue)) return false;
+        if (!Intrinsics.areEqual(commentsCountCurrentValue, that.commentsCountCurrentValue)) return false;
+        if (!Intrinsics.areEqual(commentsCountRequiredValue, that.commentsCountRequiredValue)) return false;
+        if (!Intrinsics.areEqual(referralCountCurrentValue, that.referralCountCurrentValue)) return false;
+        if (!Intrinsics.areEqual(referralCountRequiredValue, that.referralCountRequiredValue)) return false;
+        if (!Intrinsics.areEqual(paymentsCountCurrentValue, that.paymentsCountCurrentValue)) return false;
+        if (!Intrinsics.areEqual(paymentsCountRequiredValue, that.paymentsCountRequiredValue)) return false;
+        if (!Intrinsics.areEqual(spentMoneyCurrentValue, that.spentMoneyCurrentValue)) return false;
+        if (!Intrinsics.areEqual(spentMoneyRequiredValue, that.spentMoneyRequiredValue)) return false;
+        if (!Intrinsics.areEqual(spentBonusesCurrentValue, that.spentBonusesCurrentValue)) return false;
+        if (!Intrinsics.areEqual(spentBonusesRequiredValue, that.spentBonusesRequiredValue)) return false;
+        if (!Intrinsics.areEqual(collectedBonusesCurrentValue, that.collectedBonusesCurrentValue)) return false;
+        if (!Intrinsics.areEqual(collectedBonusesRequiredValue, that.collectedBonusesRequiredValue)) return false;
+        if (!Intrinsics.areEqual(collectedCashBackCurrentValue, that.collectedCashBackCurrentValue)) return false;
+        if (!Intrinsics.areEqual(collectedCashBackRequiredValue, that.collectedCashBackRequiredValue)) return false;
 
         return true;
     }

@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 
 import androidx.paging.DataSource;
 import androidx.paging.PagingSource;
-import androidx.preference.R$layout;
+import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -19,7 +19,6 @@ import app.booking.Booking;
 import app.cache.booking.BookingCity;
 import app.cache.booking.BookingShop;
 
-import d.v.i1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +33,7 @@ import kotlinx.coroutines.flow.Flow;
  * with the nested shop and city spread into shop_ and shop_city_ columns, and reads the same
  * layout back.
  */
-public final class BookingDaoImpl implements PageDao<Booking> {
+public final class BookingDaoImpl implements PageDao {
     public final EntityInsertionAdapter<Booking> insertAdapter;
 
     public final EntityDeletionOrUpdateAdapter<Booking> updateAdapter;
@@ -107,7 +106,7 @@ public final class BookingDaoImpl implements PageDao<Booking> {
                 final Integer _tmp_1;
                 // Same three-state encoding as is_single_table: true is 1, false is 0, and null is
                 // NULL.
-                _tmp_1 = value.isPreOrderExists == null ? null : (value.isPreOrderExists ? 1 : 0);
+                _tmp_1 = value.isPreOrderedExists == null ? null : (value.isPreOrderedExists ? 1 : 0);
                 if (_tmp_1 == null) {
                     stmt.bindNull(9);
                 } else {
@@ -245,7 +244,7 @@ public final class BookingDaoImpl implements PageDao<Booking> {
                     stmt.bindLong(8, value.childGuestsCount);
                 }
                 final Integer _tmp_1;
-                _tmp_1 = value.isPreOrderExists == null ? null : (value.isPreOrderExists ? 1 : 0);
+                _tmp_1 = value.isPreOrderedExists == null ? null : (value.isPreOrderedExists ? 1 : 0);
                 if (_tmp_1 == null) {
                     stmt.bindNull(9);
                 } else {
@@ -468,25 +467,25 @@ public final class BookingDaoImpl implements PageDao<Booking> {
             public Booking call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = R$layout.i(_cursor, "id");
-                    final int _cursorIndexOfStatus = R$layout.i(_cursor, "status");
-                    final int _cursorIndexOfDateTimeFrom = R$layout.i(_cursor, "datetime_from");
-                    final int _cursorIndexOfDateTimeTo = R$layout.i(_cursor, "datetime_to");
-                    final int _cursorIndexOfTablesCount = R$layout.i(_cursor, "tables_count");
-                    final int _cursorIndexOfIsSingleTable = R$layout.i(_cursor, "is_single_table");
-                    final int _cursorIndexOfGuestsCount = R$layout.i(_cursor, "guests_count");
-                    final int _cursorIndexOfChildGuestsCount = R$layout.i(_cursor, "child_guests_count");
-                    final int _cursorIndexOfIsPreOrderExists = R$layout.i(_cursor, "is_pre_order_exists");
-                    final int _cursorIndexOfIsSmokingPlaceNeeds = R$layout.i(_cursor, "is_smoking_place_needs");
-                    final int _cursorIndexOfComment = R$layout.i(_cursor, "comment");
-                    final int _cursorIndexOfCachedIndex = R$layout.i(_cursor, "index_in_response");
-                    final int _cursorIndexOfId_1 = R$layout.i(_cursor, "shop_id");
-                    final int _cursorIndexOfName = R$layout.i(_cursor, "shop_name");
-                    final int _cursorIndexOfAddress = R$layout.i(_cursor, "shop_address");
-                    final int _cursorIndexOfThumbLogoUrl = R$layout.i(_cursor, "shop_thumb_logo_url");
-                    final int _cursorIndexOfId_2 = R$layout.i(_cursor, "shop_city_id");
-                    final int _cursorIndexOfName_1 = R$layout.i(_cursor, "shop_city_name");
-                    final int _cursorIndexOfTimezone = R$layout.i(_cursor, "shop_city_timezone");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfDateTimeFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime_from");
+                    final int _cursorIndexOfDateTimeTo = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime_to");
+                    final int _cursorIndexOfTablesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "tables_count");
+                    final int _cursorIndexOfIsSingleTable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_single_table");
+                    final int _cursorIndexOfGuestsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "guests_count");
+                    final int _cursorIndexOfChildGuestsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "child_guests_count");
+                    final int _cursorIndexOfIsPreOrderExists = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pre_order_exists");
+                    final int _cursorIndexOfIsSmokingPlaceNeeds = CursorUtil.getColumnIndexOrThrow(_cursor, "is_smoking_place_needs");
+                    final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+                    final int _cursorIndexOfCachedIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response");
+                    final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_name");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_address");
+                    final int _cursorIndexOfThumbLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_thumb_logo_url");
+                    final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city_id");
+                    final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city_name");
+                    final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city_timezone");
                     final Booking _result;
                     // moveToFirst returns false for an empty result, and the method then returns
                     // null instead of throwing.
@@ -680,25 +679,25 @@ public final class BookingDaoImpl implements PageDao<Booking> {
             public List<Booking> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = R$layout.i(_cursor, "id");
-                    final int _cursorIndexOfStatus = R$layout.i(_cursor, "status");
-                    final int _cursorIndexOfDateTimeFrom = R$layout.i(_cursor, "datetime_from");
-                    final int _cursorIndexOfDateTimeTo = R$layout.i(_cursor, "datetime_to");
-                    final int _cursorIndexOfTablesCount = R$layout.i(_cursor, "tables_count");
-                    final int _cursorIndexOfIsSingleTable = R$layout.i(_cursor, "is_single_table");
-                    final int _cursorIndexOfGuestsCount = R$layout.i(_cursor, "guests_count");
-                    final int _cursorIndexOfChildGuestsCount = R$layout.i(_cursor, "child_guests_count");
-                    final int _cursorIndexOfIsPreOrderExists = R$layout.i(_cursor, "is_pre_order_exists");
-                    final int _cursorIndexOfIsSmokingPlaceNeeds = R$layout.i(_cursor, "is_smoking_place_needs");
-                    final int _cursorIndexOfComment = R$layout.i(_cursor, "comment");
-                    final int _cursorIndexOfCachedIndex = R$layout.i(_cursor, "index_in_response");
-                    final int _cursorIndexOfId_1 = R$layout.i(_cursor, "shop_id");
-                    final int _cursorIndexOfName = R$layout.i(_cursor, "shop_name");
-                    final int _cursorIndexOfAddress = R$layout.i(_cursor, "shop_address");
-                    final int _cursorIndexOfThumbLogoUrl = R$layout.i(_cursor, "shop_thumb_logo_url");
-                    final int _cursorIndexOfId_2 = R$layout.i(_cursor, "shop_city_id");
-                    final int _cursorIndexOfName_1 = R$layout.i(_cursor, "shop_city_name");
-                    final int _cursorIndexOfTimezone = R$layout.i(_cursor, "shop_city_timezone");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfDateTimeFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime_from");
+                    final int _cursorIndexOfDateTimeTo = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime_to");
+                    final int _cursorIndexOfTablesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "tables_count");
+                    final int _cursorIndexOfIsSingleTable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_single_table");
+                    final int _cursorIndexOfGuestsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "guests_count");
+                    final int _cursorIndexOfChildGuestsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "child_guests_count");
+                    final int _cursorIndexOfIsPreOrderExists = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pre_order_exists");
+                    final int _cursorIndexOfIsSmokingPlaceNeeds = CursorUtil.getColumnIndexOrThrow(_cursor, "is_smoking_place_needs");
+                    final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+                    final int _cursorIndexOfCachedIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response");
+                    final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_name");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_address");
+                    final int _cursorIndexOfThumbLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_thumb_logo_url");
+                    final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city_id");
+                    final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city_name");
+                    final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city_timezone");
                     // Presizing with the row count avoids list regrowth. An empty table yields an
                     // empty list, not null.
                     final List<Booking> _result = new ArrayList<Booking>(_cursor.getCount());
@@ -873,7 +872,7 @@ public final class BookingDaoImpl implements PageDao<Booking> {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM bookings ORDER BY index_in_response ASC",
                 0);
         // The data source factory is turned into a paging source factory and invoked once.
-        return (PagingSource) ((i1) new DataSource.Factory<Integer, Booking>() {
+        return (PagingSource) (new PagingFactory() {
             @Override
             public DataSource create() {
                 // The table name tells the data source which table's changes invalidate it, so
@@ -896,25 +895,25 @@ public final class BookingDaoImpl implements PageDao<Booking> {
             public Booking call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = R$layout.i(_cursor, "id");
-                    final int _cursorIndexOfStatus = R$layout.i(_cursor, "status");
-                    final int _cursorIndexOfDateTimeFrom = R$layout.i(_cursor, "datetime_from");
-                    final int _cursorIndexOfDateTimeTo = R$layout.i(_cursor, "datetime_to");
-                    final int _cursorIndexOfTablesCount = R$layout.i(_cursor, "tables_count");
-                    final int _cursorIndexOfIsSingleTable = R$layout.i(_cursor, "is_single_table");
-                    final int _cursorIndexOfGuestsCount = R$layout.i(_cursor, "guests_count");
-                    final int _cursorIndexOfChildGuestsCount = R$layout.i(_cursor, "child_guests_count");
-                    final int _cursorIndexOfIsPreOrderExists = R$layout.i(_cursor, "is_pre_order_exists");
-                    final int _cursorIndexOfIsSmokingPlaceNeeds = R$layout.i(_cursor, "is_smoking_place_needs");
-                    final int _cursorIndexOfComment = R$layout.i(_cursor, "comment");
-                    final int _cursorIndexOfCachedIndex = R$layout.i(_cursor, "index_in_response");
-                    final int _cursorIndexOfId_1 = R$layout.i(_cursor, "shop_id");
-                    final int _cursorIndexOfName = R$layout.i(_cursor, "shop_name");
-                    final int _cursorIndexOfAddress = R$layout.i(_cursor, "shop_address");
-                    final int _cursorIndexOfThumbLogoUrl = R$layout.i(_cursor, "shop_thumb_logo_url");
-                    final int _cursorIndexOfId_2 = R$layout.i(_cursor, "shop_city_id");
-                    final int _cursorIndexOfName_1 = R$layout.i(_cursor, "shop_city_name");
-                    final int _cursorIndexOfTimezone = R$layout.i(_cursor, "shop_city_timezone");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfDateTimeFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime_from");
+                    final int _cursorIndexOfDateTimeTo = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime_to");
+                    final int _cursorIndexOfTablesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "tables_count");
+                    final int _cursorIndexOfIsSingleTable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_single_table");
+                    final int _cursorIndexOfGuestsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "guests_count");
+                    final int _cursorIndexOfChildGuestsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "child_guests_count");
+                    final int _cursorIndexOfIsPreOrderExists = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pre_order_exists");
+                    final int _cursorIndexOfIsSmokingPlaceNeeds = CursorUtil.getColumnIndexOrThrow(_cursor, "is_smoking_place_needs");
+                    final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+                    final int _cursorIndexOfCachedIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response");
+                    final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_name");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_address");
+                    final int _cursorIndexOfThumbLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_thumb_logo_url");
+                    final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city_id");
+                    final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city_name");
+                    final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_city_timezone");
                     final Booking _result;
                     if(_cursor.moveToFirst()) {
                         final int _tmpBookingId;
@@ -1080,5 +1079,12 @@ public final class BookingDaoImpl implements PageDao<Booking> {
                 _statement.release();
             }
         });
+    }
+
+    /**
+     * Data source factory of pagingSource(); the cursor mapper reaches this DAO through dao.
+     */
+    public abstract class PagingFactory extends DataSource.Factory<Integer, Booking> {
+        public final BookingDaoImpl dao = BookingDaoImpl.this;
     }
 }

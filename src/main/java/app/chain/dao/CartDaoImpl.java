@@ -3,7 +3,7 @@ package app.chain.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.preference.R$layout;
+import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -56,7 +56,7 @@ public final class CartDaoImpl implements ItemDao {
         this.database = database;
         this.__preparedStmtOfDelete = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Removes every cart row for one shop, whatever each row's counters hold.
                 return "DELETE FROM cart WHERE shop_id = ?";
             }
@@ -66,7 +66,7 @@ public final class CartDaoImpl implements ItemDao {
         // add, and 8 is the weight to use when no row exists.
         this.__preparedStmtOfUpsert = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The subselects read the current row before INSERT OR REPLACE writes the new one.
                 // If a uniqueness constraint covers shop_id and offer_id, the new row takes the
                 // old one's place. With no existing row, the subselect is NULL, NULL + 1 is NULL,
@@ -82,7 +82,7 @@ public final class CartDaoImpl implements ItemDao {
         // and 2-3 are the key.
         this.__preparedStmtOfUpdateCounter = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The order_counter > 0 guard means a row already at zero is left untouched. This
                 // statement therefore never drives the counter below zero. A row that reaches zero
                 // stays in the table, but every query below that filters on order_counter > 0
@@ -104,27 +104,25 @@ public final class CartDaoImpl implements ItemDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
             @Override
             public Integer call() {
-                SupportSQLiteStatement _stmt = CartDaoImpl.this.__preparedStmtOfDelete.a();
+                SupportSQLiteStatement _stmt = CartDaoImpl.this.__preparedStmtOfDelete.acquire();
                 // This is the only placeholder in the DELETE. The shop id is bound on every call
                 // because the statement is shared and may still hold an earlier value.
                 _stmt.bindLong(1, shopId);
-                CartDaoImpl.this.database.c();
+                CartDaoImpl.this.database.beginTransaction();
                 try {
                     // The result is read before the commit-side call on the next line. If the
                     // statement throws, that call is skipped and the finally block still runs.
-                    Integer _result = _stmt.Q();
-                    CartDaoImpl.this.database.o();
+                    Integer _result = _stmt.executeUpdateDelete();
+                    CartDaoImpl.this.database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    CartDaoImpl.this.database.g();
+                    CartDaoImpl.this.database.endTransaction();
                     // Hand the shared statement back so it can be reused
                     SharedSQLiteStatement sQLiteStatement = CartDaoImpl.this.__preparedStmtOfDelete;
                     // The statement is only handed back when it is the shared instance. A
                     // statement that was created separately for this call is not the one being
                     // tracked.
-                    if (_stmt == sQLiteStatement.c) {
-                        sQLiteStatement.a_4.set(false);
-                    }
+                    sQLiteStatement.release(_stmt);
                 }
             }
         }, continuation);
@@ -152,61 +150,61 @@ public final class CartDaoImpl implements ItemDao {
                     // Each column index is resolved by name once per run, not once per row. This
                     // keeps the mapping tied to column names rather than to the order of offer.*
                     // columns.
-                    int idIndex = R$layout.i(cursor, "id");
-                    int nameIndex = R$layout.i(cursor, "name");
-                    int aboutIndex = R$layout.i(cursor, "about");
-                    int imageUrlIndex = R$layout.i(cursor, "image_url");
-                    int thumbImageUrlIndex = R$layout.i(cursor, "thumb_image_url");
-                    int outcomeIndex = R$layout.i(cursor, "outcome");
-                    int ingredientsIndex = R$layout.i(cursor, "ingredients");
-                    int descriptionIndex = R$layout.i(cursor, "description");
-                    int pubStartDateIndex = R$layout.i(cursor, "pub_start_date");
-                    int pubFinalDateIndex = R$layout.i(cursor, "pub_final_date");
-                    int isNoveltyIndex = R$layout.i(cursor, "is_novelty");
-                    int isFavouriteIndex = R$layout.i(cursor, "is_favourite");
-                    int isPriceHiddenIndex = R$layout.i(cursor, "is_price_hidden");
-                    int amountPerViewIndex = R$layout.i(cursor, "amount_per_view");
-                    int bonusesAvailableIndex = R$layout.i(cursor, "is_bonuses_per_view_available");
-                    int bonusesCollectedIndex = R$layout.i(cursor, "is_bonuses_per_view_collected");
-                    int isWeightIndex = R$layout.i(cursor, "is_weight");
-                    int weightUnitIndex = R$layout.i(cursor, "weight_unit");
-                    int preOrderCounterIndex = R$layout.i(cursor, "pre_order_counter");
-                    int preOrderCounterWeightIndex = R$layout.i(cursor, "pre_order_counter_weight");
-                    int noveltyLowerIndex = R$layout.i(cursor, "novelty_date_range_lower");
-                    int noveltyUpperIndex = R$layout.i(cursor, "novelty_date_range_upper");
-                    int variantIdIndex = R$layout.i(cursor, "variant_id");
-                    int variantTypeIndex = R$layout.i(cursor, "variant_type");
-                    int variantDiscountPriceIndex = R$layout.i(cursor, "variant_discount_price");
-                    int variantProductNameIndex = R$layout.i(cursor, "variant_product_name");
-                    int variantProductPriceIndex = R$layout.i(cursor, "variant_product_price");
-                    int variantProductImgUrlIndex = R$layout.i(cursor, "variant_product_img_url");
-                    int variantPriceInMoneyIndex = R$layout.i(cursor, "variant_trade_item_price_in_money");
-                    int variantPriceInBonusesIndex = R$layout.i(cursor, "variant_trade_item_price_in_bonuses");
-                    int variantCashBackIndex = R$layout.i(cursor, "variant_trade_item_cash_back_percentage");
-                    int categoryIdIndex = R$layout.i(cursor, "variant_product_category_id");
-                    int categoryParentIdIndex = R$layout.i(cursor, "variant_product_category_parent_id");
-                    int categoryNameIndex = R$layout.i(cursor, "variant_product_category_name");
-                    int promotionsExistIndex = R$layout.i(cursor, "promotions_is_exists");
-                    int discountIdIndex = R$layout.i(cursor, "promotions_discount_promotion_id");
-                    int discountTypeIndex = R$layout.i(cursor, "promotions_discount_promotion_type");
-                    int discountNameIndex = R$layout.i(cursor, "promotions_discount_promotion_name");
-                    int discountPercentIndex = R$layout.i(cursor, "promotions_discount_promotion_percent");
-                    int discountTotalPriceIndex = R$layout.i(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
-                    int discountDatesLowerIndex = R$layout.i(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
-                    int discountDatesUpperIndex = R$layout.i(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
-                    int cashBackIdIndex = R$layout.i(cursor, "promotions_cash_back_promotion_id");
-                    int cashBackTypeIndex = R$layout.i(cursor, "promotions_cash_back_promotion_type");
-                    int cashBackNameIndex = R$layout.i(cursor, "promotions_cash_back_promotion_name");
-                    int cashBackPercentIndex = R$layout.i(cursor, "promotions_cash_back_promotion_percent");
-                    int cashBackTotalPriceIndex = R$layout.i(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
-                    int cashBackDatesLowerIndex = R$layout.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
-                    int cashBackDatesUpperIndex = R$layout.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
-                    int preOrderAllowedIndex = R$layout.i(cursor, "permission_is_pre_order_allowed");
-                    int deliveryAllowedIndex = R$layout.i(cursor, "permission_is_delivery_allowed");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int aboutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "about");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+                    int thumbImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url");
+                    int outcomeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outcome");
+                    int ingredientsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ingredients");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int pubStartDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date");
+                    int pubFinalDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date");
+                    int isNoveltyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty");
+                    int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite");
+                    int isPriceHiddenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden");
+                    int amountPerViewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view");
+                    int bonusesAvailableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available");
+                    int bonusesCollectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected");
+                    int isWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_weight");
+                    int weightUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight_unit");
+                    int preOrderCounterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter");
+                    int preOrderCounterWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter_weight");
+                    int noveltyLowerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower");
+                    int noveltyUpperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper");
+                    int variantIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_id");
+                    int variantTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_type");
+                    int variantDiscountPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price");
+                    int variantProductNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name");
+                    int variantProductPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price");
+                    int variantProductImgUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url");
+                    int variantPriceInMoneyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money");
+                    int variantPriceInBonusesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses");
+                    int variantCashBackIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id");
+                    int categoryParentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id");
+                    int categoryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name");
+                    int promotionsExistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_is_exists");
+                    int discountIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id");
+                    int discountTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type");
+                    int discountNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name");
+                    int discountPercentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent");
+                    int discountTotalPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+                    int discountDatesLowerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+                    int discountDatesUpperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+                    int cashBackIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id");
+                    int cashBackTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type");
+                    int cashBackNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name");
+                    int cashBackPercentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent");
+                    int cashBackTotalPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+                    int cashBackDatesLowerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+                    int cashBackDatesUpperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+                    int preOrderAllowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed");
+                    int deliveryAllowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed");
                     // This looks up the same two aliased columns a second time, so these indices
                     // equal the ones found above.
-                    int preOrderCounterIndex2 = R$layout.i(cursor, "pre_order_counter");
-                    int preOrderCounterWeightIndex2 = R$layout.i(cursor, "pre_order_counter_weight");
+                    int preOrderCounterIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter");
+                    int preOrderCounterWeightIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter_weight");
                     offers = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -405,7 +403,7 @@ public final class CartDaoImpl implements ItemDao {
             // The query is released once the flow's callable is collected
             @Override
             public void finalize() {
-                statement.e();
+                statement.release();
             }
         });
     }
@@ -419,7 +417,7 @@ public final class CartDaoImpl implements ItemDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
             public Long call() {
-                SupportSQLiteStatement _stmt = CartDaoImpl.this.__preparedStmtOfUpsert.a();
+                SupportSQLiteStatement _stmt = CartDaoImpl.this.__preparedStmtOfUpsert.acquire();
                 // The key is bound three times: once for the row written and once for each
                 // subselect. Binding fewer positions would leave a subselect matching a stale or
                 // unbound key.
@@ -444,17 +442,15 @@ public final class CartDaoImpl implements ItemDao {
                 } else {
                     _stmt.bindDouble(8, f2.floatValue());
                 }
-                CartDaoImpl.this.database.c();
+                CartDaoImpl.this.database.beginTransaction();
                 try {
-                    Long _result = _stmt.N0();
-                    CartDaoImpl.this.database.o();
+                    Long _result = _stmt.executeInsert();
+                    CartDaoImpl.this.database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    CartDaoImpl.this.database.g();
+                    CartDaoImpl.this.database.endTransaction();
                     SharedSQLiteStatement sQLiteStatement = CartDaoImpl.this.__preparedStmtOfUpsert;
-                    if (_stmt == sQLiteStatement.c) {
-                        sQLiteStatement.a_4.set(false);
-                    }
+                    sQLiteStatement.release(_stmt);
                 }
             }
         }, continuation);
@@ -471,14 +467,14 @@ public final class CartDaoImpl implements ItemDao {
         statement.bindLong(2, offerId);
         // This call runs before the query. It is not wrapped in a coroutine, so the caller decides
         // which thread runs it.
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Cart cart = null;
         Cursor query = DBUtil.query(this.database, statement, false, null);
         try {
-            int shopIdIndex = R$layout.i(query, "shop_id");
-            int offerIdIndex = R$layout.i(query, "offer_id");
-            int orderCounterIndex = R$layout.i(query, "order_counter");
-            int orderCounterWeightIndex = R$layout.i(query, "order_counter_weight");
+            int shopIdIndex = CursorUtil.getColumnIndexOrThrow(query, "shop_id");
+            int offerIdIndex = CursorUtil.getColumnIndexOrThrow(query, "offer_id");
+            int orderCounterIndex = CursorUtil.getColumnIndexOrThrow(query, "order_counter");
+            int orderCounterWeightIndex = CursorUtil.getColumnIndexOrThrow(query, "order_counter_weight");
             if (query.moveToFirst()) {
                 Float f = null;
                 int itemShopId = query.getInt(shopIdIndex);
@@ -495,7 +491,7 @@ public final class CartDaoImpl implements ItemDao {
             // Both the cursor and the query are released here, because this query is used only
             // once.
             query.close();
-            statement.e();
+            statement.release();
         }
         return cart;
     }
@@ -519,59 +515,59 @@ public final class CartDaoImpl implements ItemDao {
                 Cursor cursor = DBUtil.query(CartDaoImpl.this.database, statement, false, null);
                 List<Offer> offers;
                 try {
-                    int idIndex = R$layout.i(cursor, "id");
-                    int nameIndex = R$layout.i(cursor, "name");
-                    int aboutIndex = R$layout.i(cursor, "about");
-                    int imageUrlIndex = R$layout.i(cursor, "image_url");
-                    int thumbImageUrlIndex = R$layout.i(cursor, "thumb_image_url");
-                    int outcomeIndex = R$layout.i(cursor, "outcome");
-                    int ingredientsIndex = R$layout.i(cursor, "ingredients");
-                    int descriptionIndex = R$layout.i(cursor, "description");
-                    int pubStartDateIndex = R$layout.i(cursor, "pub_start_date");
-                    int pubFinalDateIndex = R$layout.i(cursor, "pub_final_date");
-                    int isNoveltyIndex = R$layout.i(cursor, "is_novelty");
-                    int isFavouriteIndex = R$layout.i(cursor, "is_favourite");
-                    int isPriceHiddenIndex = R$layout.i(cursor, "is_price_hidden");
-                    int amountPerViewIndex = R$layout.i(cursor, "amount_per_view");
-                    int bonusesAvailableIndex = R$layout.i(cursor, "is_bonuses_per_view_available");
-                    int bonusesCollectedIndex = R$layout.i(cursor, "is_bonuses_per_view_collected");
-                    int isWeightIndex = R$layout.i(cursor, "is_weight");
-                    int weightUnitIndex = R$layout.i(cursor, "weight_unit");
-                    int preOrderCounterIndex = R$layout.i(cursor, "pre_order_counter");
-                    int preOrderCounterWeightIndex = R$layout.i(cursor, "pre_order_counter_weight");
-                    int noveltyLowerIndex = R$layout.i(cursor, "novelty_date_range_lower");
-                    int noveltyUpperIndex = R$layout.i(cursor, "novelty_date_range_upper");
-                    int variantIdIndex = R$layout.i(cursor, "variant_id");
-                    int variantTypeIndex = R$layout.i(cursor, "variant_type");
-                    int variantDiscountPriceIndex = R$layout.i(cursor, "variant_discount_price");
-                    int variantProductNameIndex = R$layout.i(cursor, "variant_product_name");
-                    int variantProductPriceIndex = R$layout.i(cursor, "variant_product_price");
-                    int variantProductImgUrlIndex = R$layout.i(cursor, "variant_product_img_url");
-                    int variantPriceInMoneyIndex = R$layout.i(cursor, "variant_trade_item_price_in_money");
-                    int variantPriceInBonusesIndex = R$layout.i(cursor, "variant_trade_item_price_in_bonuses");
-                    int variantCashBackIndex = R$layout.i(cursor, "variant_trade_item_cash_back_percentage");
-                    int categoryIdIndex = R$layout.i(cursor, "variant_product_category_id");
-                    int categoryParentIdIndex = R$layout.i(cursor, "variant_product_category_parent_id");
-                    int categoryNameIndex = R$layout.i(cursor, "variant_product_category_name");
-                    int promotionsExistIndex = R$layout.i(cursor, "promotions_is_exists");
-                    int discountIdIndex = R$layout.i(cursor, "promotions_discount_promotion_id");
-                    int discountTypeIndex = R$layout.i(cursor, "promotions_discount_promotion_type");
-                    int discountNameIndex = R$layout.i(cursor, "promotions_discount_promotion_name");
-                    int discountPercentIndex = R$layout.i(cursor, "promotions_discount_promotion_percent");
-                    int discountTotalPriceIndex = R$layout.i(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
-                    int discountDatesLowerIndex = R$layout.i(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
-                    int discountDatesUpperIndex = R$layout.i(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
-                    int cashBackIdIndex = R$layout.i(cursor, "promotions_cash_back_promotion_id");
-                    int cashBackTypeIndex = R$layout.i(cursor, "promotions_cash_back_promotion_type");
-                    int cashBackNameIndex = R$layout.i(cursor, "promotions_cash_back_promotion_name");
-                    int cashBackPercentIndex = R$layout.i(cursor, "promotions_cash_back_promotion_percent");
-                    int cashBackTotalPriceIndex = R$layout.i(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
-                    int cashBackDatesLowerIndex = R$layout.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
-                    int cashBackDatesUpperIndex = R$layout.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
-                    int preOrderAllowedIndex = R$layout.i(cursor, "permission_is_pre_order_allowed");
-                    int deliveryAllowedIndex = R$layout.i(cursor, "permission_is_delivery_allowed");
-                    int preOrderCounterIndex2 = R$layout.i(cursor, "pre_order_counter");
-                    int preOrderCounterWeightIndex2 = R$layout.i(cursor, "pre_order_counter_weight");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int aboutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "about");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+                    int thumbImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url");
+                    int outcomeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outcome");
+                    int ingredientsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ingredients");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int pubStartDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date");
+                    int pubFinalDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date");
+                    int isNoveltyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty");
+                    int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite");
+                    int isPriceHiddenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden");
+                    int amountPerViewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view");
+                    int bonusesAvailableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available");
+                    int bonusesCollectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected");
+                    int isWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_weight");
+                    int weightUnitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight_unit");
+                    int preOrderCounterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter");
+                    int preOrderCounterWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter_weight");
+                    int noveltyLowerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower");
+                    int noveltyUpperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper");
+                    int variantIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_id");
+                    int variantTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_type");
+                    int variantDiscountPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price");
+                    int variantProductNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name");
+                    int variantProductPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price");
+                    int variantProductImgUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url");
+                    int variantPriceInMoneyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money");
+                    int variantPriceInBonusesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses");
+                    int variantCashBackIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id");
+                    int categoryParentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id");
+                    int categoryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name");
+                    int promotionsExistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_is_exists");
+                    int discountIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id");
+                    int discountTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type");
+                    int discountNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name");
+                    int discountPercentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent");
+                    int discountTotalPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+                    int discountDatesLowerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+                    int discountDatesUpperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+                    int cashBackIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id");
+                    int cashBackTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type");
+                    int cashBackNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name");
+                    int cashBackPercentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent");
+                    int cashBackTotalPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+                    int cashBackDatesLowerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+                    int cashBackDatesUpperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+                    int preOrderAllowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed");
+                    int deliveryAllowedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed");
+                    int preOrderCounterIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter");
+                    int preOrderCounterWeightIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter_weight");
                     offers = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -736,7 +732,7 @@ public final class CartDaoImpl implements ItemDao {
                     // The query is released right after reading, because no later run will reuse
                     // it.
                     cursor.close();
-                    statement.e();
+                    statement.release();
                 }
                 return offers;
             }
@@ -758,10 +754,10 @@ public final class CartDaoImpl implements ItemDao {
                 Cart cart = null;
                 Cursor cursor = DBUtil.query(CartDaoImpl.this.database, statement, false, null);
                 try {
-                    int shopIdIndex = R$layout.i(cursor, "shop_id");
-                    int offerIdIndex = R$layout.i(cursor, "offer_id");
-                    int orderCounterIndex = R$layout.i(cursor, "order_counter");
-                    int orderCounterWeightIndex = R$layout.i(cursor, "order_counter_weight");
+                    int shopIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shop_id");
+                    int offerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "offer_id");
+                    int orderCounterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_counter");
+                    int orderCounterWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_counter_weight");
                     if (cursor.moveToFirst()) {
                         Float f = null;
                         int itemShopId = cursor.getInt(shopIdIndex);
@@ -782,7 +778,7 @@ public final class CartDaoImpl implements ItemDao {
             // The query is released once the flow's callable is collected
             @Override
             public void finalize() {
-                statement.e();
+                statement.release();
             }
         });
     }
@@ -793,11 +789,11 @@ public final class CartDaoImpl implements ItemDao {
      * changed.
      */
     @Override
-    public Object update(int shopId, int offerId, Float orderCounterWeight, Continuation<? super Integer> continuation) {
+    public Object updateItem(int shopId, int offerId, Float orderCounterWeight, Continuation<? super Integer> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
             @Override
             public Integer call() {
-                SupportSQLiteStatement _stmt = CartDaoImpl.this.__preparedStmtOfUpdateCounter.a();
+                SupportSQLiteStatement _stmt = CartDaoImpl.this.__preparedStmtOfUpdateCounter.acquire();
                 // The weight is the first placeholder, ahead of the key, to match the order in the
                 // UPDATE text. A null weight sets the stored weight to NULL.
                 Float f = orderCounterWeight;
@@ -808,17 +804,15 @@ public final class CartDaoImpl implements ItemDao {
                 }
                 _stmt.bindLong(2, shopId);
                 _stmt.bindLong(3, offerId);
-                CartDaoImpl.this.database.c();
+                CartDaoImpl.this.database.beginTransaction();
                 try {
-                    Integer _result = _stmt.Q();
-                    CartDaoImpl.this.database.o();
+                    Integer _result = _stmt.executeUpdateDelete();
+                    CartDaoImpl.this.database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    CartDaoImpl.this.database.g();
+                    CartDaoImpl.this.database.endTransaction();
                     SharedSQLiteStatement sQLiteStatement = CartDaoImpl.this.__preparedStmtOfUpdateCounter;
-                    if (_stmt == sQLiteStatement.c) {
-                        sQLiteStatement.a_4.set(false);
-                    }
+                    sQLiteStatement.release(_stmt);
                 }
             }
         }, continuation);

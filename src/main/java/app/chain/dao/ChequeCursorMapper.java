@@ -2,7 +2,7 @@ package app.chain.dao;
 
 import android.database.Cursor;
 
-import androidx.preference.R$layout;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetDataSource;
@@ -40,34 +40,34 @@ public class ChequeCursorMapper extends LimitOffsetDataSource<Order> {
     public List<Order> convertRows(Cursor paramCursor) {
         // Column indexes are looked up once per page by name, so the query may return columns in
         // any order, and each row loop then reads by index.
-        int id = R$layout.i(paramCursor, "id");
-        int openedAt = R$layout.i(paramCursor, "opened_at");
-        int closedAt = R$layout.i(paramCursor, "closed_at");
-        int moneyCashBack = R$layout.i(paramCursor, "money_cash_back");
-        int bonusesCashBack = R$layout.i(paramCursor, "bonuses_cash_back");
-        int comment = R$layout.i(paramCursor, "comment");
-        int promotions = R$layout.i(paramCursor, "promotions");
-        int indexInResponse = R$layout.i(paramCursor, "index_in_response");
-        int rateValue = R$layout.i(paramCursor, "rate_value");
-        int rateComment = R$layout.i(paramCursor, "rate_comment");
-        int shopId = R$layout.i(paramCursor, "shop_id");
-        int shopName = R$layout.i(paramCursor, "shop_name");
-        int shopAddress = R$layout.i(paramCursor, "shop_address");
-        int shopThumbLogoUrl = R$layout.i(paramCursor, "shop_thumb_logo_url");
-        int staffId = R$layout.i(paramCursor, "staff_id");
-        int staffFullName = R$layout.i(paramCursor, "staff_full_name");
-        int rsOrderId = R$layout.i(paramCursor, "rs_order_id");
-        int rsPriceInMoney = R$layout.i(paramCursor, "rs_price_in_money");
-        int rsPriceInBonuses = R$layout.i(paramCursor, "rs_price_in_bonuses");
-        int rsChangeInBonuses = R$layout.i(paramCursor, "rs_change_in_bonuses");
-        int rsChangeInMoney = R$layout.i(paramCursor, "rs_change_in_money");
-        int receiptTotalPriceInMoney = R$layout.i(paramCursor, "receipt_total_price_in_money");
-        int receiptTotalPriceInBonuses = R$layout.i(paramCursor, "receipt_total_price_in_bonuses");
-        int receiptTotalPriceInBonusesMoney = R$layout.i(paramCursor, "receipt_total_price_in_bonuses_money");
-        int receiptTotalPrice = R$layout.i(paramCursor, "receipt_total_price");
-        int receiptDiscountTotalPrice = R$layout.i(paramCursor, "receipt_discount_total_price");
-        int receiptOrderTradeItems = R$layout.i(paramCursor, "receipt_order_trade_items");
-        int receiptOrderProductItems = R$layout.i(paramCursor, "receipt_order_product_items");
+        int id = CursorUtil.getColumnIndexOrThrow(paramCursor, "id");
+        int openedAt = CursorUtil.getColumnIndexOrThrow(paramCursor, "opened_at");
+        int closedAt = CursorUtil.getColumnIndexOrThrow(paramCursor, "closed_at");
+        int moneyCashBack = CursorUtil.getColumnIndexOrThrow(paramCursor, "money_cash_back");
+        int bonusesCashBack = CursorUtil.getColumnIndexOrThrow(paramCursor, "bonuses_cash_back");
+        int comment = CursorUtil.getColumnIndexOrThrow(paramCursor, "comment");
+        int promotions = CursorUtil.getColumnIndexOrThrow(paramCursor, "promotions");
+        int indexInResponse = CursorUtil.getColumnIndexOrThrow(paramCursor, "index_in_response");
+        int rateValue = CursorUtil.getColumnIndexOrThrow(paramCursor, "rate_value");
+        int rateComment = CursorUtil.getColumnIndexOrThrow(paramCursor, "rate_comment");
+        int shopId = CursorUtil.getColumnIndexOrThrow(paramCursor, "shop_id");
+        int shopName = CursorUtil.getColumnIndexOrThrow(paramCursor, "shop_name");
+        int shopAddress = CursorUtil.getColumnIndexOrThrow(paramCursor, "shop_address");
+        int shopThumbLogoUrl = CursorUtil.getColumnIndexOrThrow(paramCursor, "shop_thumb_logo_url");
+        int staffId = CursorUtil.getColumnIndexOrThrow(paramCursor, "staff_id");
+        int staffFullName = CursorUtil.getColumnIndexOrThrow(paramCursor, "staff_full_name");
+        int rsOrderId = CursorUtil.getColumnIndexOrThrow(paramCursor, "rs_order_id");
+        int rsPriceInMoney = CursorUtil.getColumnIndexOrThrow(paramCursor, "rs_price_in_money");
+        int rsPriceInBonuses = CursorUtil.getColumnIndexOrThrow(paramCursor, "rs_price_in_bonuses");
+        int rsChangeInBonuses = CursorUtil.getColumnIndexOrThrow(paramCursor, "rs_change_in_bonuses");
+        int rsChangeInMoney = CursorUtil.getColumnIndexOrThrow(paramCursor, "rs_change_in_money");
+        int receiptTotalPriceInMoney = CursorUtil.getColumnIndexOrThrow(paramCursor, "receipt_total_price_in_money");
+        int receiptTotalPriceInBonuses = CursorUtil.getColumnIndexOrThrow(paramCursor, "receipt_total_price_in_bonuses");
+        int receiptTotalPriceInBonusesMoney = CursorUtil.getColumnIndexOrThrow(paramCursor, "receipt_total_price_in_bonuses_money");
+        int receiptTotalPrice = CursorUtil.getColumnIndexOrThrow(paramCursor, "receipt_total_price");
+        int receiptDiscountTotalPrice = CursorUtil.getColumnIndexOrThrow(paramCursor, "receipt_discount_total_price");
+        int receiptOrderTradeItems = CursorUtil.getColumnIndexOrThrow(paramCursor, "receipt_order_trade_items");
+        int receiptOrderProductItems = CursorUtil.getColumnIndexOrThrow(paramCursor, "receipt_order_product_items");
         // Sized by the cursor's row count so the page list needs no regrowth; an empty cursor
         // yields an empty list.
         ArrayList<Order> arrayList = new ArrayList(paramCursor.getCount());
@@ -83,7 +83,7 @@ public class ChequeCursorMapper extends LimitOffsetDataSource<Order> {
             String promotions1 = paramCursor.isNull(promotions) ? null : paramCursor.getString(promotions);
             // The promotions column holds an encoded list; the converter gets the raw string,
             // including null when the column is null.
-            List<OrderPromotion> promotionList = factory.dao.promotionConverter.toList(promotions1);
+            List<OrderPromotion> promotionList = factory.dao.promotionConverter.fromJson(promotions1);
             OrderRate rate;
             // An embedded object is built only when at least one of its columns is non-null; when
             // all are null the field stays null instead of holding an object full of nulls. The
@@ -167,14 +167,14 @@ public class ChequeCursorMapper extends LimitOffsetDataSource<Order> {
                 } else {
                     items = paramCursor.getString(receiptOrderTradeItems);
                 }
-                List<OrderTradeItem> tradeItems = factory.dao.tradeItemConverter.toList(items);
+                List<OrderTradeItem> tradeItems = factory.dao.tradeItemConverter.fromJson(items);
                 if (paramCursor.isNull(receiptOrderProductItems)) {
                     items = null;
                 } else {
                     items = paramCursor.getString(receiptOrderProductItems);
                 }
                 // Product items are converted inline from the second value held in items.
-                receipt = new OrderReceipt(totalPriceInMoney, totalPriceInBonuses, totalPriceInBonusesMoney, totalPrice, discountTotalPrice, tradeItems, factory.dao.productItemConverter.toList(items));
+                receipt = new OrderReceipt(totalPriceInMoney, totalPriceInBonuses, totalPriceInBonusesMoney, totalPrice, discountTotalPrice, tradeItems, factory.dao.productItemConverter.fromJson(items));
             }
             Order order = new Order(id1, openedAt1, closedAt1, moneyCashBack1, bonusesCashBack1, comment1, rate, shop, staffMember, rsOrder, receipt, promotionList);
             // index_in_response is set after construction and read without a null check; it keeps

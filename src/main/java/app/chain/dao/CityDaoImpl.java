@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.paging.DataSource;
-import androidx.preference.R$layout;
+import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -16,8 +16,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.cart.City;
 
-import d.v.a1;
-import d.v.i1;
+import androidx.paging.PagingSource;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -43,7 +42,7 @@ public final class CityDaoImpl implements StateDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<City>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // REPLACE means inserting a City whose id already exists overwrites that row
                 // instead of failing.
                 return "INSERT OR REPLACE INTO `cities` (`id`,`name`,`is_native`) VALUES (?,?,?)";
@@ -66,7 +65,7 @@ public final class CityDaoImpl implements StateDao {
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<City>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // ABORT makes a constraint failure roll back this statement and throw; an id with
                 // no row simply updates nothing.
                 return "UPDATE OR ABORT `cities` SET `id` = ?,`name` = ?,`is_native` = ? WHERE `id` = ?";
@@ -90,7 +89,7 @@ public final class CityDaoImpl implements StateDao {
         };
         this.clearNativeStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Rewrites every row: `id = ?` evaluates to 1 only for the bound id and 0 for the
                 // rest, so after it runs exactly the matching row (or none) has is_native = 1. For
                 // id 7: row 7 gets 1, rows 3 and 9 get 0.
@@ -107,13 +106,13 @@ public final class CityDaoImpl implements StateDao {
             public Unit call() throws Exception {
                 // Begin, mark successful, then end in finally; if handle throws, the success mark
                 // is skipped and the transaction rolls back.
-                database.c();
+                database.beginTransaction();
                 try {
                     updateAdapter.handle(state);
-                    database.o();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.g();
+                    database.endTransaction();
                 }
             }
         }, check);
@@ -124,13 +123,13 @@ public final class CityDaoImpl implements StateDao {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.f(state);
-                    database.o();
+                    insertionAdapter.insert(state);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.g();
+                    database.endTransaction();
                 }
             }
         }, check);
@@ -143,15 +142,15 @@ public final class CityDaoImpl implements StateDao {
             public Unit call() throws Exception {
                 // The shared statement is acquired before the transaction and must be released in
                 // finally so the next caller can reuse it.
-                final SupportSQLiteStatement _stmt = clearNativeStatement.a();
+                final SupportSQLiteStatement _stmt = clearNativeStatement.acquire();
                 _stmt.bindLong(1, id);
-                database.c();
+                database.beginTransaction();
                 try {
-                    _stmt.Q();
-                    database.o();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.g();
+                    database.endTransaction();
                     clearNativeStatement.release(_stmt);
                 }
             }
@@ -171,9 +170,9 @@ public final class CityDaoImpl implements StateDao {
                 // SELECT * column order.
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = R$layout.i(_cursor, "id");
-                    final int _cursorIndexOfName = R$layout.i(_cursor, "name");
-                    final int _cursorIndexOfIsNative = R$layout.i(_cursor, "is_native");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIsNative = CursorUtil.getColumnIndexOrThrow(_cursor, "is_native");
                     final List<City> _result = new ArrayList<City>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final City _item;
@@ -197,7 +196,7 @@ public final class CityDaoImpl implements StateDao {
                     _cursor.close();
                     // Returns the pooled query object once the cursor is done; it must not be used
                     // after this.
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, check);
@@ -234,7 +233,7 @@ public final class CityDaoImpl implements StateDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, check);
@@ -251,9 +250,9 @@ public final class CityDaoImpl implements StateDao {
             public City call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = R$layout.i(_cursor, "id");
-                    final int _cursorIndexOfName = R$layout.i(_cursor, "name");
-                    final int _cursorIndexOfIsNative = R$layout.i(_cursor, "is_native");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIsNative = CursorUtil.getColumnIndexOrThrow(_cursor, "is_native");
                     final City _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpId;
@@ -275,7 +274,7 @@ public final class CityDaoImpl implements StateDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, check);
@@ -311,7 +310,7 @@ public final class CityDaoImpl implements StateDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, check);
@@ -347,7 +346,7 @@ public final class CityDaoImpl implements StateDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, check);
@@ -365,9 +364,9 @@ public final class CityDaoImpl implements StateDao {
             public City call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = R$layout.i(_cursor, "id");
-                    final int _cursorIndexOfName = R$layout.i(_cursor, "name");
-                    final int _cursorIndexOfIsNative = R$layout.i(_cursor, "is_native");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIsNative = CursorUtil.getColumnIndexOrThrow(_cursor, "is_native");
                     final City _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpId;
@@ -389,7 +388,7 @@ public final class CityDaoImpl implements StateDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, check);
@@ -404,9 +403,9 @@ public final class CityDaoImpl implements StateDao {
             public City call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = R$layout.i(_cursor, "id");
-                    final int _cursorIndexOfName = R$layout.i(_cursor, "name");
-                    final int _cursorIndexOfIsNative = R$layout.i(_cursor, "is_native");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIsNative = CursorUtil.getColumnIndexOrThrow(_cursor, "is_native");
                     final City _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpId;
@@ -436,20 +435,20 @@ public final class CityDaoImpl implements StateDao {
             // The query is reused on every emission, so it is only released with the callable.
             @Override
             public void finalize() {
-                _statement.e();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public a1<Integer, City> pageStates() {
+    public PagingSource<Integer, City> pageStates() {
         final String _sql = "SELECT * FROM cities ORDER BY name";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return (a1) ((i1) new DataSource.Factory<Integer, City>() {
+        return (PagingSource) new DataSource.Factory<Integer, City>() {
           @Override
-          public DataSource b() {
+          public DataSource create() {
             return new CityLimitOffsetDataSource(this, database, _statement, false, false, new String[]{"cities"});
           }
-        }.a()).invoke();
+        }.asPagingSourceFactory().invoke();
     }
 }

@@ -3,7 +3,7 @@ package app.chain.dao;
 import android.database.Cursor;
 
 import androidx.paging.DataSource;
-import androidx.preference.R$layout;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetDataSource;
@@ -28,9 +28,9 @@ public class CityLimitOffsetDataSource extends LimitOffsetDataSource<City> {
 
     @Override
     public List<City> convertRows(final Cursor cursor) {
-        final int _cursorIndexOfId = R$layout.i(cursor, "id");
-        final int _cursorIndexOfName = R$layout.i(cursor, "name");
-        final int _cursorIndexOfIsNative = R$layout.i(cursor, "is_native");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        final int _cursorIndexOfIsNative = CursorUtil.getColumnIndexOrThrow(cursor, "is_native");
         // Capacity is the page's row count, so the list is sized once per page.
         final List<City> _result = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {

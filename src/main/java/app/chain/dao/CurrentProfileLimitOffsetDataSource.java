@@ -2,7 +2,7 @@ package app.chain.dao;
 
 import android.database.Cursor;
 
-import androidx.preference.R$layout;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetDataSource;
@@ -31,19 +31,19 @@ public class CurrentProfileLimitOffsetDataSource extends LimitOffsetDataSource<C
     public List<Chain> convertRows(final Cursor cursor) {
         // Both this and _cursorIndexOfIsActive are looked up by the name "is_current"; with
         // duplicate names the lookup decides which column each one points at.
-        final int _cursorIndexOfCurrent = R$layout.i(cursor, "is_current");
-        final int _cursorIndexOfId = R$layout.i(cursor, "id");
-        final int _cursorIndexOfName = R$layout.i(cursor, "name");
-        final int _cursorIndexOfAbout = R$layout.i(cursor, "about");
-        final int _cursorIndexOfThumbImageUrl = R$layout.i(cursor, "thumb_image_url");
-        final int _cursorIndexOfThumbPhotoUrl = R$layout.i(cursor, "thumb_photo_url");
-        final int _cursorIndexOfThumbPhotoUrls = R$layout.i(cursor, "thumb_photo_urls");
-        final int _cursorIndexOfIsActive = R$layout.i(cursor, "is_current");
-        final int _cursorIndexOfIndex = R$layout.i(cursor, "index_in_response");
-        final int _cursorIndexOfPhone = R$layout.i(cursor, "contact_phone");
-        final int _cursorIndexOfHomePageUrl = R$layout.i(cursor, "contact_home_page_url");
-        final int _cursorIndexOfFacebookPageUrl = R$layout.i(cursor, "contact_facebook_page_url");
-        final int _cursorIndexOfInstagramPageUrl = R$layout.i(cursor, "contact_instagram_page_url");
+        final int _cursorIndexOfCurrent = CursorUtil.getColumnIndexOrThrow(cursor, "is_current");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        final int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(cursor, "about");
+        final int _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url");
+        final int _cursorIndexOfThumbPhotoUrl = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_url");
+        final int _cursorIndexOfThumbPhotoUrls = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_urls");
+        final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(cursor, "is_current");
+        final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(cursor, "index_in_response");
+        final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(cursor, "contact_phone");
+        final int _cursorIndexOfHomePageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "contact_home_page_url");
+        final int _cursorIndexOfFacebookPageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "contact_facebook_page_url");
+        final int _cursorIndexOfInstagramPageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "contact_instagram_page_url");
         final List<Chain> _result = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {
             final Chain _item;

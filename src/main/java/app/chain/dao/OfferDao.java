@@ -1,7 +1,7 @@
 package app.chain.dao;
 
 import app.order.Order;
-import d.v.a1;
+import androidx.paging.PagingSource;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -29,7 +29,7 @@ public interface OfferDao {
 
     public abstract Object deleteAll(Continuation<? super Unit> continuation);
 
-    public abstract a1<Integer, Order> pagingSource();
+    public abstract PagingSource<Integer, Order> pagingSource();
 
     public abstract Flow<Order> observePages(int count);
 }

@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 
 import androidx.paging.DataSource;
 import androidx.paging.PagingSource;
-import androidx.preference.R$layout;
+import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -15,7 +15,6 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import d.v.i1;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -1427,8 +1426,8 @@ public final class OfferDaoImpl implements CartOfferRepository {
                     public List<IndexInFavourites> call() throws Exception {
                         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                         try {
-                            final int _cursorIndexOfOfferId = R$layout.i(_cursor, "offer_id");
-                            final int _cursorIndexOfIndexInResponse = R$layout.i(_cursor, "index_in_response");
+                            final int _cursorIndexOfOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_id");
+                            final int _cursorIndexOfIndexInResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response");
                             // Novelty index rows share the (offer_id, index_in_response) shape of IndexInFavourites
                             final List<IndexInFavourites> _result = new ArrayList<IndexInFavourites>(_cursor.getCount());
                             while (_cursor.moveToNext()) {
@@ -1461,57 +1460,57 @@ public final class OfferDaoImpl implements CartOfferRepository {
                     public Offer call() throws Exception {
                         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                         try {
-                            final int _cursorIndexOfId = R$layout.i(_cursor, "id");
-                            final int _cursorIndexOfName = R$layout.i(_cursor, "name");
-                            final int _cursorIndexOfAbout = R$layout.i(_cursor, "about");
-                            final int _cursorIndexOfImageUrl = R$layout.i(_cursor, "image_url");
-                            final int _cursorIndexOfThumbImageUrl = R$layout.i(_cursor, "thumb_image_url");
-                            final int _cursorIndexOfOutcome = R$layout.i(_cursor, "outcome");
-                            final int _cursorIndexOfIngredients = R$layout.i(_cursor, "ingredients");
-                            final int _cursorIndexOfDescription = R$layout.i(_cursor, "description");
-                            final int _cursorIndexOfPublicationStartDate = R$layout.i(_cursor, "pub_start_date");
-                            final int _cursorIndexOfPublicationFinalDate = R$layout.i(_cursor, "pub_final_date");
-                            final int _cursorIndexOfIsNovelty = R$layout.i(_cursor, "is_novelty");
-                            final int _cursorIndexOfIsFavourite = R$layout.i(_cursor, "is_favourite");
-                            final int _cursorIndexOfIsPriceHidden = R$layout.i(_cursor, "is_price_hidden");
-                            final int _cursorIndexOfAmountPerView = R$layout.i(_cursor, "amount_per_view");
-                            final int _cursorIndexOfIsBonusesPerViewAvailable = R$layout.i(_cursor, "is_bonuses_per_view_available");
-                            final int _cursorIndexOfIsBonusesPerViewCollected = R$layout.i(_cursor, "is_bonuses_per_view_collected");
-                            final int _cursorIndexOfIsWeight = R$layout.i(_cursor, "is_weight");
-                            final int _cursorIndexOfWeightUnit = R$layout.i(_cursor, "weight_unit");
-                            final int _cursorIndexOfPreOrderCounter = R$layout.i(_cursor, "pre_order_counter");
-                            final int _cursorIndexOfPreOrderCounterWeight = R$layout.i(_cursor, "pre_order_counter_weight");
-                            final int _cursorIndexOfNoveltyDatesRangeLower = R$layout.i(_cursor, "novelty_date_range_lower");
-                            final int _cursorIndexOfNoveltyDatesRangeUpper = R$layout.i(_cursor, "novelty_date_range_upper");
-                            final int _cursorIndexOfVariantId = R$layout.i(_cursor, "variant_id");
-                            final int _cursorIndexOfVariantType = R$layout.i(_cursor, "variant_type");
-                            final int _cursorIndexOfVariantDiscountPrice = R$layout.i(_cursor, "variant_discount_price");
-                            final int _cursorIndexOfVariantProductName = R$layout.i(_cursor, "variant_product_name");
-                            final int _cursorIndexOfVariantProductPrice = R$layout.i(_cursor, "variant_product_price");
-                            final int _cursorIndexOfVariantProductImgUrl = R$layout.i(_cursor, "variant_product_img_url");
-                            final int _cursorIndexOfTradeItemPriceInMoney = R$layout.i(_cursor, "variant_trade_item_price_in_money");
-                            final int _cursorIndexOfTradeItemPriceInBonuses = R$layout.i(_cursor, "variant_trade_item_price_in_bonuses");
-                            final int _cursorIndexOfTradeItemCashBackPercentage = R$layout.i(_cursor, "variant_trade_item_cash_back_percentage");
-                            final int _cursorIndexOfProductCategoryId = R$layout.i(_cursor, "variant_product_category_id");
-                            final int _cursorIndexOfProductCategoryParentId = R$layout.i(_cursor, "variant_product_category_parent_id");
-                            final int _cursorIndexOfProductCategoryName = R$layout.i(_cursor, "variant_product_category_name");
-                            final int _cursorIndexOfIsExists = R$layout.i(_cursor, "promotions_is_exists");
-                            final int _cursorIndexOfId_1 = R$layout.i(_cursor, "promotions_discount_promotion_id");
-                            final int _cursorIndexOfDiscountPromotionType = R$layout.i(_cursor, "promotions_discount_promotion_type");
-                            final int _cursorIndexOfDiscountPromotionName = R$layout.i(_cursor, "promotions_discount_promotion_name");
-                            final int _cursorIndexOfDiscountPromotionPercent = R$layout.i(_cursor, "promotions_discount_promotion_percent");
-                            final int _cursorIndexOfDiscountPromotionCriteriaReceiptTotalPrice = R$layout.i(_cursor, "promotions_discount_promotion_criteria_receipt_total_price");
-                            final int _cursorIndexOfDiscountPromotionCriteriaDateRangeLower = R$layout.i(_cursor, "promotions_discount_promotion_criteria_dates_range_lower");
-                            final int _cursorIndexOfDiscountPromotionCriteriaDateRangeUpper = R$layout.i(_cursor, "promotions_discount_promotion_criteria_dates_range_upper");
-                            final int _cursorIndexOfId_2 = R$layout.i(_cursor, "promotions_cash_back_promotion_id");
-                            final int _cursorIndexOfCashBackPromotionType = R$layout.i(_cursor, "promotions_cash_back_promotion_type");
-                            final int _cursorIndexOfCashBackPromotionName = R$layout.i(_cursor, "promotions_cash_back_promotion_name");
-                            final int _cursorIndexOfCashBackPromotionPercent = R$layout.i(_cursor, "promotions_cash_back_promotion_percent");
-                            final int _cursorIndexOfCashBackPromotionCriteriaReceiptTotalPrice = R$layout.i(_cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
-                            final int _cursorIndexOfCashBackPromotionCriteriaDateRangeLower = R$layout.i(_cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
-                            final int _cursorIndexOfCashBackPromotionCriteriaDateRangeUpper = R$layout.i(_cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
-                            final int _cursorIndexOfIsPreOrderAllowed = R$layout.i(_cursor, "permission_is_pre_order_allowed");
-                            final int _cursorIndexOfIsDeliveryAllowed = R$layout.i(_cursor, "permission_is_delivery_allowed");
+                            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                            final int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(_cursor, "about");
+                            final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                            final int _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url");
+                            final int _cursorIndexOfOutcome = CursorUtil.getColumnIndexOrThrow(_cursor, "outcome");
+                            final int _cursorIndexOfIngredients = CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients");
+                            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                            final int _cursorIndexOfPublicationStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "pub_start_date");
+                            final int _cursorIndexOfPublicationFinalDate = CursorUtil.getColumnIndexOrThrow(_cursor, "pub_final_date");
+                            final int _cursorIndexOfIsNovelty = CursorUtil.getColumnIndexOrThrow(_cursor, "is_novelty");
+                            final int _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favourite");
+                            final int _cursorIndexOfIsPriceHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "is_price_hidden");
+                            final int _cursorIndexOfAmountPerView = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_per_view");
+                            final int _cursorIndexOfIsBonusesPerViewAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_available");
+                            final int _cursorIndexOfIsBonusesPerViewCollected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_collected");
+                            final int _cursorIndexOfIsWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "is_weight");
+                            final int _cursorIndexOfWeightUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "weight_unit");
+                            final int _cursorIndexOfPreOrderCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_counter");
+                            final int _cursorIndexOfPreOrderCounterWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_counter_weight");
+                            final int _cursorIndexOfNoveltyDatesRangeLower = CursorUtil.getColumnIndexOrThrow(_cursor, "novelty_date_range_lower");
+                            final int _cursorIndexOfNoveltyDatesRangeUpper = CursorUtil.getColumnIndexOrThrow(_cursor, "novelty_date_range_upper");
+                            final int _cursorIndexOfVariantId = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_id");
+                            final int _cursorIndexOfVariantType = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_type");
+                            final int _cursorIndexOfVariantDiscountPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_discount_price");
+                            final int _cursorIndexOfVariantProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_name");
+                            final int _cursorIndexOfVariantProductPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_price");
+                            final int _cursorIndexOfVariantProductImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_img_url");
+                            final int _cursorIndexOfTradeItemPriceInMoney = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_price_in_money");
+                            final int _cursorIndexOfTradeItemPriceInBonuses = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_price_in_bonuses");
+                            final int _cursorIndexOfTradeItemCashBackPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_cash_back_percentage");
+                            final int _cursorIndexOfProductCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_id");
+                            final int _cursorIndexOfProductCategoryParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_parent_id");
+                            final int _cursorIndexOfProductCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_name");
+                            final int _cursorIndexOfIsExists = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_is_exists");
+                            final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_id");
+                            final int _cursorIndexOfDiscountPromotionType = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_type");
+                            final int _cursorIndexOfDiscountPromotionName = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_name");
+                            final int _cursorIndexOfDiscountPromotionPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_percent");
+                            final int _cursorIndexOfDiscountPromotionCriteriaReceiptTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+                            final int _cursorIndexOfDiscountPromotionCriteriaDateRangeLower = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+                            final int _cursorIndexOfDiscountPromotionCriteriaDateRangeUpper = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+                            final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_id");
+                            final int _cursorIndexOfCashBackPromotionType = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_type");
+                            final int _cursorIndexOfCashBackPromotionName = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_name");
+                            final int _cursorIndexOfCashBackPromotionPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_percent");
+                            final int _cursorIndexOfCashBackPromotionCriteriaReceiptTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+                            final int _cursorIndexOfCashBackPromotionCriteriaDateRangeLower = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+                            final int _cursorIndexOfCashBackPromotionCriteriaDateRangeUpper = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+                            final int _cursorIndexOfIsPreOrderAllowed = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_pre_order_allowed");
+                            final int _cursorIndexOfIsDeliveryAllowed = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_delivery_allowed");
                             final Offer _result;
                             // LIMIT 1 means at most one row. A missing id yields null rather than
                             // an exception.
@@ -1972,57 +1971,57 @@ public final class OfferDaoImpl implements CartOfferRepository {
                 public Offer call() throws Exception {
                     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                     try {
-                        final int _cursorIndexOfId = R$layout.i(_cursor, "id");
-                        final int _cursorIndexOfName = R$layout.i(_cursor, "name");
-                        final int _cursorIndexOfAbout = R$layout.i(_cursor, "about");
-                        final int _cursorIndexOfImageUrl = R$layout.i(_cursor, "image_url");
-                        final int _cursorIndexOfThumbImageUrl = R$layout.i(_cursor, "thumb_image_url");
-                        final int _cursorIndexOfOutcome = R$layout.i(_cursor, "outcome");
-                        final int _cursorIndexOfIngredients = R$layout.i(_cursor, "ingredients");
-                        final int _cursorIndexOfDescription = R$layout.i(_cursor, "description");
-                        final int _cursorIndexOfPublicationStartDate = R$layout.i(_cursor, "pub_start_date");
-                        final int _cursorIndexOfPublicationFinalDate = R$layout.i(_cursor, "pub_final_date");
-                        final int _cursorIndexOfIsNovelty = R$layout.i(_cursor, "is_novelty");
-                        final int _cursorIndexOfIsFavourite = R$layout.i(_cursor, "is_favourite");
-                        final int _cursorIndexOfIsPriceHidden = R$layout.i(_cursor, "is_price_hidden");
-                        final int _cursorIndexOfAmountPerView = R$layout.i(_cursor, "amount_per_view");
-                        final int _cursorIndexOfIsBonusesPerViewAvailable = R$layout.i(_cursor, "is_bonuses_per_view_available");
-                        final int _cursorIndexOfIsBonusesPerViewCollected = R$layout.i(_cursor, "is_bonuses_per_view_collected");
-                        final int _cursorIndexOfIsWeight = R$layout.i(_cursor, "is_weight");
-                        final int _cursorIndexOfWeightUnit = R$layout.i(_cursor, "weight_unit");
-                        final int _cursorIndexOfPreOrderCounter = R$layout.i(_cursor, "pre_order_counter");
-                        final int _cursorIndexOfPreOrderCounterWeight = R$layout.i(_cursor, "pre_order_counter_weight");
-                        final int _cursorIndexOfNoveltyDatesRangeLower = R$layout.i(_cursor, "novelty_date_range_lower");
-                        final int _cursorIndexOfNoveltyDatesRangeUpper = R$layout.i(_cursor, "novelty_date_range_upper");
-                        final int _cursorIndexOfVariantId = R$layout.i(_cursor, "variant_id");
-                        final int _cursorIndexOfVariantType = R$layout.i(_cursor, "variant_type");
-                        final int _cursorIndexOfVariantDiscountPrice = R$layout.i(_cursor, "variant_discount_price");
-                        final int _cursorIndexOfVariantProductName = R$layout.i(_cursor, "variant_product_name");
-                        final int _cursorIndexOfVariantProductPrice = R$layout.i(_cursor, "variant_product_price");
-                        final int _cursorIndexOfVariantProductImgUrl = R$layout.i(_cursor, "variant_product_img_url");
-                        final int _cursorIndexOfTradeItemPriceInMoney = R$layout.i(_cursor, "variant_trade_item_price_in_money");
-                        final int _cursorIndexOfTradeItemPriceInBonuses = R$layout.i(_cursor, "variant_trade_item_price_in_bonuses");
-                        final int _cursorIndexOfTradeItemCashBackPercentage = R$layout.i(_cursor, "variant_trade_item_cash_back_percentage");
-                        final int _cursorIndexOfProductCategoryId = R$layout.i(_cursor, "variant_product_category_id");
-                        final int _cursorIndexOfProductCategoryParentId = R$layout.i(_cursor, "variant_product_category_parent_id");
-                        final int _cursorIndexOfProductCategoryName = R$layout.i(_cursor, "variant_product_category_name");
-                        final int _cursorIndexOfIsExists = R$layout.i(_cursor, "promotions_is_exists");
-                        final int _cursorIndexOfId_1 = R$layout.i(_cursor, "promotions_discount_promotion_id");
-                        final int _cursorIndexOfDiscountPromotionType = R$layout.i(_cursor, "promotions_discount_promotion_type");
-                        final int _cursorIndexOfDiscountPromotionName = R$layout.i(_cursor, "promotions_discount_promotion_name");
-                        final int _cursorIndexOfDiscountPromotionPercent = R$layout.i(_cursor, "promotions_discount_promotion_percent");
-                        final int _cursorIndexOfDiscountPromotionCriteriaReceiptTotalPrice = R$layout.i(_cursor, "promotions_discount_promotion_criteria_receipt_total_price");
-                        final int _cursorIndexOfDiscountPromotionCriteriaDateRangeLower = R$layout.i(_cursor, "promotions_discount_promotion_criteria_dates_range_lower");
-                        final int _cursorIndexOfDiscountPromotionCriteriaDateRangeUpper = R$layout.i(_cursor, "promotions_discount_promotion_criteria_dates_range_upper");
-                        final int _cursorIndexOfId_2 = R$layout.i(_cursor, "promotions_cash_back_promotion_id");
-                        final int _cursorIndexOfCashBackPromotionType = R$layout.i(_cursor, "promotions_cash_back_promotion_type");
-                        final int _cursorIndexOfCashBackPromotionName = R$layout.i(_cursor, "promotions_cash_back_promotion_name");
-                        final int _cursorIndexOfCashBackPromotionPercent = R$layout.i(_cursor, "promotions_cash_back_promotion_percent");
-                        final int _cursorIndexOfCashBackPromotionCriteriaReceiptTotalPrice = R$layout.i(_cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
-                        final int _cursorIndexOfCashBackPromotionCriteriaDateRangeLower = R$layout.i(_cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
-                        final int _cursorIndexOfCashBackPromotionCriteriaDateRangeUpper = R$layout.i(_cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
-                        final int _cursorIndexOfIsPreOrderAllowed = R$layout.i(_cursor, "permission_is_pre_order_allowed");
-                        final int _cursorIndexOfIsDeliveryAllowed = R$layout.i(_cursor, "permission_is_delivery_allowed");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(_cursor, "about");
+                        final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                        final int _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url");
+                        final int _cursorIndexOfOutcome = CursorUtil.getColumnIndexOrThrow(_cursor, "outcome");
+                        final int _cursorIndexOfIngredients = CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients");
+                        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                        final int _cursorIndexOfPublicationStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "pub_start_date");
+                        final int _cursorIndexOfPublicationFinalDate = CursorUtil.getColumnIndexOrThrow(_cursor, "pub_final_date");
+                        final int _cursorIndexOfIsNovelty = CursorUtil.getColumnIndexOrThrow(_cursor, "is_novelty");
+                        final int _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favourite");
+                        final int _cursorIndexOfIsPriceHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "is_price_hidden");
+                        final int _cursorIndexOfAmountPerView = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_per_view");
+                        final int _cursorIndexOfIsBonusesPerViewAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_available");
+                        final int _cursorIndexOfIsBonusesPerViewCollected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bonuses_per_view_collected");
+                        final int _cursorIndexOfIsWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "is_weight");
+                        final int _cursorIndexOfWeightUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "weight_unit");
+                        final int _cursorIndexOfPreOrderCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_counter");
+                        final int _cursorIndexOfPreOrderCounterWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_counter_weight");
+                        final int _cursorIndexOfNoveltyDatesRangeLower = CursorUtil.getColumnIndexOrThrow(_cursor, "novelty_date_range_lower");
+                        final int _cursorIndexOfNoveltyDatesRangeUpper = CursorUtil.getColumnIndexOrThrow(_cursor, "novelty_date_range_upper");
+                        final int _cursorIndexOfVariantId = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_id");
+                        final int _cursorIndexOfVariantType = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_type");
+                        final int _cursorIndexOfVariantDiscountPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_discount_price");
+                        final int _cursorIndexOfVariantProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_name");
+                        final int _cursorIndexOfVariantProductPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_price");
+                        final int _cursorIndexOfVariantProductImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_img_url");
+                        final int _cursorIndexOfTradeItemPriceInMoney = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_price_in_money");
+                        final int _cursorIndexOfTradeItemPriceInBonuses = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_price_in_bonuses");
+                        final int _cursorIndexOfTradeItemCashBackPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_trade_item_cash_back_percentage");
+                        final int _cursorIndexOfProductCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_id");
+                        final int _cursorIndexOfProductCategoryParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_parent_id");
+                        final int _cursorIndexOfProductCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "variant_product_category_name");
+                        final int _cursorIndexOfIsExists = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_is_exists");
+                        final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_id");
+                        final int _cursorIndexOfDiscountPromotionType = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_type");
+                        final int _cursorIndexOfDiscountPromotionName = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_name");
+                        final int _cursorIndexOfDiscountPromotionPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_percent");
+                        final int _cursorIndexOfDiscountPromotionCriteriaReceiptTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+                        final int _cursorIndexOfDiscountPromotionCriteriaDateRangeLower = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+                        final int _cursorIndexOfDiscountPromotionCriteriaDateRangeUpper = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+                        final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_id");
+                        final int _cursorIndexOfCashBackPromotionType = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_type");
+                        final int _cursorIndexOfCashBackPromotionName = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_name");
+                        final int _cursorIndexOfCashBackPromotionPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_percent");
+                        final int _cursorIndexOfCashBackPromotionCriteriaReceiptTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+                        final int _cursorIndexOfCashBackPromotionCriteriaDateRangeLower = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+                        final int _cursorIndexOfCashBackPromotionCriteriaDateRangeUpper = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+                        final int _cursorIndexOfIsPreOrderAllowed = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_pre_order_allowed");
+                        final int _cursorIndexOfIsDeliveryAllowed = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_delivery_allowed");
                         final Offer _result;
                         // The flow emits null when the offer does not exist or has been deleted.
                         if (_cursor.moveToFirst()) {
@@ -2479,7 +2478,7 @@ public final class OfferDaoImpl implements CartOfferRepository {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, shopId);
         // The legacy data source factory is exposed as a paging source
-        return (PagingSource) ((i1) new DataSource.Factory<Integer, Offer>() {
+        return (PagingSource) (new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
                 // Each create call builds a new data source on the same bound statement. The three
@@ -2505,7 +2504,7 @@ public final class OfferDaoImpl implements CartOfferRepository {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, shopId);
-        return (PagingSource) ((i1) new DataSource.Factory<Integer, Offer>() {
+        return (PagingSource) (new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
                 // Changes to offers, the promo index or the cart invalidate this source.
@@ -2523,7 +2522,7 @@ public final class OfferDaoImpl implements CartOfferRepository {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, shopId);
-        return (PagingSource) ((i1) new DataSource.Factory<Integer, Offer>() {
+        return (PagingSource) (new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
                 // Changes to offers, the search index or the cart invalidate this source.
@@ -2597,7 +2596,7 @@ public final class OfferDaoImpl implements CartOfferRepository {
         // any order.
         final String _sql = "\n        SELECT offer.* FROM offers AS offer\n        ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return (PagingSource) ((i1) new DataSource.Factory<Integer, Offer>() {
+        return (PagingSource) (new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
                 // Only changes to offers invalidate this source, because no index table is joined.
@@ -2634,7 +2633,7 @@ public final class OfferDaoImpl implements CartOfferRepository {
         // This lists every indexed favourite, ignoring the is_favourite flag and any cart.
         final String _sql = "\n        SELECT offer.* FROM offers AS offer\n        INNER JOIN indices_in_favourites AS indexInFavourites \n        ON offer.id = indexInFavourites.offer_id \n        ORDER BY indexInFavourites.index_in_response ASC\n        ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return (PagingSource) ((i1) new DataSource.Factory<Integer, Offer>() {
+        return (PagingSource) (new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
                 // This source observes offers and the favourite index only. Cart changes do not
@@ -2649,7 +2648,7 @@ public final class OfferDaoImpl implements CartOfferRepository {
     public PagingSource<Integer, Offer> getAllPromosPaged() {
         final String _sql = "\n        SELECT offer.* FROM offers AS offer\n        INNER JOIN indices_in_promos AS indexInPromos \n        ON offer.id = indexInPromos.offer_id\n        ORDER BY indexInPromos.index_in_response ASC\n        ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return (PagingSource) ((i1) new DataSource.Factory<Integer, Offer>() {
+        return (PagingSource) (new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
                 // This source observes offers and the promo index, not the cart.
@@ -2711,7 +2710,7 @@ public final class OfferDaoImpl implements CartOfferRepository {
         _statement.bindLong(_argIndex, rubricId);
         _argIndex = 2;
         _statement.bindLong(_argIndex, shopId);
-        return (PagingSource) ((i1) new DataSource.Factory<Integer, Offer>() {
+        return (PagingSource) (new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
                 // The statement already carries both rubric and shop ids, so every data source
@@ -2735,7 +2734,7 @@ public final class OfferDaoImpl implements CartOfferRepository {
         _statement.bindLong(_argIndex, shopId);
         _argIndex = 2;
         _statement.bindLong(_argIndex, limit);
-        return (PagingSource) ((i1) new DataSource.Factory<Integer, Offer>() {
+        return (PagingSource) (new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
                 // Invalidation covers offers, novelty index and cart. A refresh re-applies the
@@ -2825,7 +2824,7 @@ public final class OfferDaoImpl implements CartOfferRepository {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, shopId);
-        return (PagingSource) ((i1) new DataSource.Factory<Integer, Offer>() {
+        return (PagingSource) (new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
                 // Changes to offers matter here too, because the query also filters on
@@ -2844,7 +2843,7 @@ public final class OfferDaoImpl implements CartOfferRepository {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, rubricId);
-        return (PagingSource) ((i1) new DataSource.Factory<Integer, Offer>() {
+        return (PagingSource) (new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
                 // Only offers and the rubric index are observed. The cart is not joined.
@@ -2858,7 +2857,7 @@ public final class OfferDaoImpl implements CartOfferRepository {
     public PagingSource<Integer, Offer> getAllNoveltiesPaged() {
         final String _sql = "\n        SELECT offer.* FROM offers AS offer\n        INNER JOIN indices_in_novelties AS indexInNovelties \n        ON offer.id = indexInNovelties.offer_id \n        ORDER BY indexInNovelties.index_in_response ASC\n        ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return (PagingSource) ((i1) new DataSource.Factory<Integer, Offer>() {
+        return (PagingSource) (new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
                 // The source is invalidated by changes to offers or the novelty index.
@@ -2872,7 +2871,7 @@ public final class OfferDaoImpl implements CartOfferRepository {
     public PagingSource<Integer, Offer> getAllSearchPaged() {
         final String _sql = "\n        SELECT offer.* FROM offers AS offer\n        INNER JOIN indices_in_search AS indexInSearch \n        ON offer.id = indexInSearch.offer_id\n        ORDER BY indexInSearch.index_in_response ASC\n        ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return (PagingSource) ((i1) new DataSource.Factory<Integer, Offer>() {
+        return (PagingSource) (new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
                 // The source is invalidated by changes to offers or the search index.
@@ -2932,7 +2931,7 @@ public final class OfferDaoImpl implements CartOfferRepository {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, limit);
-        return (PagingSource) ((i1) new DataSource.Factory<Integer, Offer>() {
+        return (PagingSource) (new DataSource.Factory<Integer, Offer>() {
             @Override
             public DataSource create() {
                 // The bound limit is fixed for every source created from this factory.

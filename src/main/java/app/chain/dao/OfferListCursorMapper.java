@@ -3,7 +3,7 @@ package app.chain.dao;
 import android.annotation.SuppressLint;
 import android.database.Cursor;
 
-import androidx.preference.R$layout;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetDataSource;
@@ -50,72 +50,72 @@ public class OfferListCursorMapper extends LimitOffsetDataSource<Offer> {
     public List<Offer> convertRows(Cursor cursor) {
         // Every column is looked up by name once, before the loop. If the query's column aliases
         // are renamed, the strings here must change with them.
-        final int _cursorIndexOfId = R$layout.i(cursor, "id");
-        final int _cursorIndexOfName = R$layout.i(cursor, "name");
-        final int _cursorIndexOfAbout = R$layout.i(cursor, "about");
-        final int _cursorIndexOfImageUrl = R$layout.i(cursor, "image_url");
-        final int _cursorIndexOfThumbImageUrl = R$layout.i(cursor, "thumb_image_url");
-        final int _cursorIndexOfOutcome = R$layout.i(cursor, "outcome");
-        final int _cursorIndexOfIngredients = R$layout.i(cursor, "ingredients");
-        final int _cursorIndexOfDescription = R$layout.i(cursor, "description");
-        final int _cursorIndexOfPublicationStartDate = R$layout.i(cursor, "pub_start_date");
-        final int _cursorIndexOfPublicationFinalDate = R$layout.i(cursor, "pub_final_date");
-        final int _cursorIndexOfIsNovelty = R$layout.i(cursor, "is_novelty");
-        final int _cursorIndexOfIsFavourite = R$layout.i(cursor, "is_favourite");
-        final int _cursorIndexOfIsPriceHidden = R$layout.i(cursor, "is_price_hidden");
-        final int _cursorIndexOfAmountPerView = R$layout.i(cursor, "amount_per_view");
-        final int _cursorIndexOfIsBonusesPerViewAvailable = R$layout.i(cursor, "is_bonuses_per_view_available");
-        final int _cursorIndexOfIsBonusesPerViewCollected = R$layout.i(cursor, "is_bonuses_per_view_collected");
-        final int _cursorIndexOfIsWeight = R$layout.i(cursor, "is_weight");
-        final int _cursorIndexOfWeightUnit = R$layout.i(cursor, "weight_unit");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        final int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(cursor, "about");
+        final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+        final int _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url");
+        final int _cursorIndexOfOutcome = CursorUtil.getColumnIndexOrThrow(cursor, "outcome");
+        final int _cursorIndexOfIngredients = CursorUtil.getColumnIndexOrThrow(cursor, "ingredients");
+        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+        final int _cursorIndexOfPublicationStartDate = CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date");
+        final int _cursorIndexOfPublicationFinalDate = CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date");
+        final int _cursorIndexOfIsNovelty = CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty");
+        final int _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite");
+        final int _cursorIndexOfIsPriceHidden = CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden");
+        final int _cursorIndexOfAmountPerView = CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view");
+        final int _cursorIndexOfIsBonusesPerViewAvailable = CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available");
+        final int _cursorIndexOfIsBonusesPerViewCollected = CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected");
+        final int _cursorIndexOfIsWeight = CursorUtil.getColumnIndexOrThrow(cursor, "is_weight");
+        final int _cursorIndexOfWeightUnit = CursorUtil.getColumnIndexOrThrow(cursor, "weight_unit");
 
         // These two columns are read without a null check further down, unlike every other column.
-        final int _cursorIndexOfP_preOrderCounter = R$layout.i(cursor, "pre_order_counter");
-        final int _cursorIndexOfP_preOrderCounterWeight = R$layout.i(cursor, "pre_order_counter_weight");
+        final int _cursorIndexOfP_preOrderCounter = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter");
+        final int _cursorIndexOfP_preOrderCounterWeight = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter_weight");
 
 
         // The two novelty date columns form one embedded range. The range is null only when both
         // are NULL.
-        final int _cursorIndexOfNoveltyDatesRangeLower = R$layout.i(cursor, "novelty_date_range_lower");
-        final int _cursorIndexOfNoveltyDatesRangeUpper = R$layout.i(cursor, "novelty_date_range_upper");
+        final int _cursorIndexOfNoveltyDatesRangeLower = CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower");
+        final int _cursorIndexOfNoveltyDatesRangeUpper = CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper");
         // These twelve columns make up the embedded variant, including its nested category. They
         // must match the names in the null check and the reads below.
-        final int _cursorIndexOfVariantId = R$layout.i(cursor, "variant_id");
-        final int _cursorIndexOfVariantType = R$layout.i(cursor, "variant_type");
-        final int _cursorIndexOfVariantDiscountPrice = R$layout.i(cursor, "variant_discount_price");
-        final int _cursorIndexOfVariantProductName = R$layout.i(cursor, "variant_product_name");
-        final int _cursorIndexOfVariantProductPrice = R$layout.i(cursor, "variant_product_price");
-        final int _cursorIndexOfVariantProductImgUrl = R$layout.i(cursor, "variant_product_img_url");
-        final int _cursorIndexOfVariantTradeItemPriceInMoney = R$layout.i(cursor, "variant_trade_item_price_in_money");
-        final int _cursorIndexOfVariantTradeItemPriceInBonuses = R$layout.i(cursor, "variant_trade_item_price_in_bonuses");
-        final int _cursorIndexOfVariantTradeItemCashBackPercentage = R$layout.i(cursor, "variant_trade_item_cash_back_percentage");
-        final int _cursorIndexOfVariantProductCategoryId = R$layout.i(cursor, "variant_product_category_id");
-        final int _cursorIndexOfVariantProductCategoryParentId = R$layout.i(cursor, "variant_product_category_parent_id");
-        final int _cursorIndexOfVariantProductCategoryName = R$layout.i(cursor, "variant_product_category_name");
+        final int _cursorIndexOfVariantId = CursorUtil.getColumnIndexOrThrow(cursor, "variant_id");
+        final int _cursorIndexOfVariantType = CursorUtil.getColumnIndexOrThrow(cursor, "variant_type");
+        final int _cursorIndexOfVariantDiscountPrice = CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price");
+        final int _cursorIndexOfVariantProductName = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name");
+        final int _cursorIndexOfVariantProductPrice = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price");
+        final int _cursorIndexOfVariantProductImgUrl = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url");
+        final int _cursorIndexOfVariantTradeItemPriceInMoney = CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money");
+        final int _cursorIndexOfVariantTradeItemPriceInBonuses = CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses");
+        final int _cursorIndexOfVariantTradeItemCashBackPercentage = CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage");
+        final int _cursorIndexOfVariantProductCategoryId = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id");
+        final int _cursorIndexOfVariantProductCategoryParentId = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id");
+        final int _cursorIndexOfVariantProductCategoryName = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name");
 
 
         // The promotions group covers the exists flag plus a discount promotion and a cash-back
         // promotion. Each promotion has its own nested criteria and date range.
-        final int _cursorIndexOfPromosIsExists = R$layout.i(cursor, "promotions_is_exists");
-        final int _cursorIndexOfDiscountPromoId = R$layout.i(cursor, "promotions_discount_promotion_id");
-        final int _cursorIndexOfDiscountPromoType = R$layout.i(cursor, "promotions_discount_promotion_type");
-        final int _cursorIndexOfDiscountPromoName = R$layout.i(cursor, "promotions_discount_promotion_name");
-        final int _cursorIndexOfDiscountPromoPercent = R$layout.i(cursor, "promotions_discount_promotion_percent");
-        final int _cursorIndexOfDiscountPromoCriteriaReceiptTotalPrice = R$layout.i(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
-        final int _cursorIndexOfDiscountPromoCriteriaDatesRangeLower = R$layout.i(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
-        final int _cursorIndexOfDiscountPromoCriteriaDatesRangeUpper = R$layout.i(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
-        final int _cursorIndexOfCashBackPromoId = R$layout.i(cursor, "promotions_cash_back_promotion_id");
-        final int _cursorIndexOfCashBackPromoType = R$layout.i(cursor, "promotions_cash_back_promotion_type");
-        final int _cursorIndexOfCashBackPromoName = R$layout.i(cursor, "promotions_cash_back_promotion_name");
-        final int _cursorIndexOfCashBackPromoPercent = R$layout.i(cursor, "promotions_cash_back_promotion_percent");
-        final int _cursorIndexOfCashBackPromoCriteriaReceiptTotalPrice = R$layout.i(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
-        final int _cursorIndexOfCashBackPromoCriteriaDatesRangeLower = R$layout.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
-        final int _cursorIndexOfCashBackPromoCriteriaDatesRangeUpper = R$layout.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+        final int _cursorIndexOfPromosIsExists = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_is_exists");
+        final int _cursorIndexOfDiscountPromoId = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id");
+        final int _cursorIndexOfDiscountPromoType = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type");
+        final int _cursorIndexOfDiscountPromoName = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name");
+        final int _cursorIndexOfDiscountPromoPercent = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent");
+        final int _cursorIndexOfDiscountPromoCriteriaReceiptTotalPrice = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+        final int _cursorIndexOfDiscountPromoCriteriaDatesRangeLower = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+        final int _cursorIndexOfDiscountPromoCriteriaDatesRangeUpper = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+        final int _cursorIndexOfCashBackPromoId = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id");
+        final int _cursorIndexOfCashBackPromoType = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type");
+        final int _cursorIndexOfCashBackPromoName = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name");
+        final int _cursorIndexOfCashBackPromoPercent = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent");
+        final int _cursorIndexOfCashBackPromoCriteriaReceiptTotalPrice = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+        final int _cursorIndexOfCashBackPromoCriteriaDatesRangeLower = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+        final int _cursorIndexOfCashBackPromoCriteriaDatesRangeUpper = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
 
 
         // The two permission flags form one embedded permissions object.
-        final int _cursorIndexOfIsPreOrderAllowed = R$layout.i(cursor, "permission_is_pre_order_allowed");
-        final int _cursorIndexOfIsDeliveryAllowed = R$layout.i(cursor, "permission_is_delivery_allowed");
+        final int _cursorIndexOfIsPreOrderAllowed = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed");
+        final int _cursorIndexOfIsDeliveryAllowed = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed");
 
         // The starting capacity is the whole cursor's row count. Reading starts from the cursor's
         // current position, so a cursor already moved forward yields fewer items than that count.

@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 
 import androidx.paging.DataSource;
 import androidx.paging.PagingSource;
-import androidx.preference.R$layout;
+import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -15,7 +15,6 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import d.v.i1;
 import app.data.converters.shopitems.CartLineListConverter;
 import app.data.converters.shopitems.CartOptionListConverter;
 import app.data.converters.shopitems.ShopItemListConverter;
@@ -72,7 +71,7 @@ public final class OrderDaoImpl implements OfferDao {
         this.database = roomDatabase;
         this.insertAdapter = new EntityInsertionAdapter<Order>(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The 28 placeholders follow the column list left to right. The binder below must
                 // fill position N with the field for the Nth column, or values silently land in
                 // the wrong column. OR ABORT means a second insert with an existing `id` fails and
@@ -81,206 +80,206 @@ public final class OrderDaoImpl implements OfferDao {
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, Order value) {
+            public void bind(SupportSQLiteStatement statement, Order value) {
                 // Position 1 is the primary key `id`. It is a primitive, so it has no null branch.
-                statement.y0(1, value.id);
+                statement.bindLong(1, value.id);
                 if (value.openedAt == null) {
-                    statement.Y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.J(2, value.openedAt);
+                    statement.bindString(2, value.openedAt);
                 }
                 if (value.closedAt == null) {
-                    statement.Y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.J(3, value.closedAt);
+                    statement.bindString(3, value.closedAt);
                 }
                 if (value.moneyCashBack == null) {
-                    statement.Y(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.J(4, value.moneyCashBack);
+                    statement.bindString(4, value.moneyCashBack);
                 }
                 if (value.bonusesCashBack == null) {
-                    statement.Y(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.y0(5, value.bonusesCashBack.longValue());
+                    statement.bindLong(5, value.bonusesCashBack.longValue());
                 }
                 if (value.comment == null) {
-                    statement.Y(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.J(6, value.comment);
+                    statement.bindString(6, value.comment);
                 }
                 // The promotions list becomes JSON text for the `promotions` column. If the
                 // converter returns null, the column stays NULL rather than holding an empty
                 // string.
                 String json = OrderDaoImpl.this.promotionConverter.toJson(value.promotions);
                 if (json == null) {
-                    statement.Y(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.J(7, json);
+                    statement.bindString(7, json);
                 }
                 // `index_in_response` is a primitive int, so it is always written. It is the sort
                 // key for `pagingSource`.
-                statement.y0(8, (long) value.index);
+                statement.bindLong(8, (long) value.index);
                 // When the whole rate object is null, both of its columns (9 and 10) are still
                 // filled in the else branch, so no position is left from a previous binding.
                 if (value.rate != null) {
                     if (value.rate.value == null) {
-                        statement.Y(9);
+                        statement.bindNull(9);
                     } else {
                         // Only the int part of the rate value is stored, and it is read back with
                         // getInt.
-                        statement.y0(9, (long) value.rate.value.intValue());
+                        statement.bindLong(9, (long) value.rate.value.intValue());
                     }
                     if (value.rate.comment == null) {
-                        statement.Y(10);
+                        statement.bindNull(10);
                     } else {
-                        statement.J(10, value.rate.comment);
+                        statement.bindString(10, value.rate.comment);
                     }
                 } else {
-                    statement.Y(9);
-                    statement.Y(10);
+                    statement.bindNull(9);
+                    statement.bindNull(10);
                 }
                 // Shop covers positions 11 through 14. A null shop and a shop with every field
                 // null produce the same row, and both read back as a null shop.
                 if (value.shop != null) {
                     if (value.shop.id == null) {
-                        statement.Y(11);
+                        statement.bindNull(11);
                     } else {
-                        statement.y0(11, (long) value.shop.id.intValue());
+                        statement.bindLong(11, (long) value.shop.id.intValue());
                     }
                     if (value.shop.name == null) {
-                        statement.Y(12);
+                        statement.bindNull(12);
                     } else {
-                        statement.J(12, value.shop.name);
+                        statement.bindString(12, value.shop.name);
                     }
                     if (value.shop.address == null) {
-                        statement.Y(13);
+                        statement.bindNull(13);
                     } else {
-                        statement.J(13, value.shop.address);
+                        statement.bindString(13, value.shop.address);
                     }
                     if (value.shop.thumbLogoUrl == null) {
-                        statement.Y(14);
+                        statement.bindNull(14);
                     } else {
-                        statement.J(14, value.shop.thumbLogoUrl);
+                        statement.bindString(14, value.shop.thumbLogoUrl);
                     }
                 } else {
-                    statement.Y(11);
-                    statement.Y(12);
-                    statement.Y(13);
-                    statement.Y(14);
+                    statement.bindNull(11);
+                    statement.bindNull(12);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
                 }
                 // Staff covers positions 15 and 16, with the same all-or-nothing null rule as the
                 // other embedded groups.
                 if (value.staff != null) {
                     if (value.staff.id == null) {
-                        statement.Y(15);
+                        statement.bindNull(15);
                     } else {
-                        statement.y0(15, (long) value.staff.id.intValue());
+                        statement.bindLong(15, (long) value.staff.id.intValue());
                     }
                     if (value.staff.fullName == null) {
-                        statement.Y(16);
+                        statement.bindNull(16);
                     } else {
-                        statement.J(16, value.staff.fullName);
+                        statement.bindString(16, value.staff.fullName);
                     }
                 } else {
-                    statement.Y(15);
-                    statement.Y(16);
+                    statement.bindNull(15);
+                    statement.bindNull(16);
                 }
                 // rsOrder covers positions 17 through 21. Money amounts are kept as text, and the
                 // bonus amounts as integers.
                 if (value.rsOrder != null) {
                     if (value.rsOrder.id == null) {
-                        statement.Y(17);
+                        statement.bindNull(17);
                     } else {
-                        statement.J(17, value.rsOrder.id);
+                        statement.bindString(17, value.rsOrder.id);
                     }
                     if (value.rsOrder.priceInMoney == null) {
-                        statement.Y(18);
+                        statement.bindNull(18);
                     } else {
-                        statement.J(18, value.rsOrder.priceInMoney);
+                        statement.bindString(18, value.rsOrder.priceInMoney);
                     }
                     if (value.rsOrder.priceInBonuses == null) {
-                        statement.Y(19);
+                        statement.bindNull(19);
                     } else {
-                        statement.y0(19, value.rsOrder.priceInBonuses.longValue());
+                        statement.bindLong(19, value.rsOrder.priceInBonuses.longValue());
                     }
                     if (value.rsOrder.changeInBonuses == null) {
-                        statement.Y(20);
+                        statement.bindNull(20);
                     } else {
                         // changeInBonuses is narrowed to int before storage, matching the getInt
                         // used when reading.
-                        statement.y0(20, (long) value.rsOrder.changeInBonuses.intValue());
+                        statement.bindLong(20, (long) value.rsOrder.changeInBonuses.intValue());
                     }
                     if (value.rsOrder.changeInMoney == null) {
-                        statement.Y(21);
+                        statement.bindNull(21);
                     } else {
-                        statement.J(21, value.rsOrder.changeInMoney);
+                        statement.bindString(21, value.rsOrder.changeInMoney);
                     }
                 } else {
-                    statement.Y(17);
-                    statement.Y(18);
-                    statement.Y(19);
-                    statement.Y(20);
-                    statement.Y(21);
+                    statement.bindNull(17);
+                    statement.bindNull(18);
+                    statement.bindNull(19);
+                    statement.bindNull(20);
+                    statement.bindNull(21);
                 }
                 // Receipt covers the final positions, 22 through 28. The two item lists are JSON
                 // text produced by their own converters.
                 if (value.receipt != null) {
                     if (value.receipt.totalPriceInMoney == null) {
-                        statement.Y(22);
+                        statement.bindNull(22);
                     } else {
-                        statement.J(22, value.receipt.totalPriceInMoney);
+                        statement.bindString(22, value.receipt.totalPriceInMoney);
                     }
                     if (value.receipt.totalPriceInBonuses == null) {
-                        statement.Y(23);
+                        statement.bindNull(23);
                     } else {
-                        statement.y0(23, value.receipt.totalPriceInBonuses.longValue());
+                        statement.bindLong(23, value.receipt.totalPriceInBonuses.longValue());
                     }
                     if (value.receipt.totalPriceInBonusesMoney == null) {
-                        statement.Y(24);
+                        statement.bindNull(24);
                     } else {
-                        statement.J(24, value.receipt.totalPriceInBonusesMoney);
+                        statement.bindString(24, value.receipt.totalPriceInBonusesMoney);
                     }
                     if (value.receipt.totalPrice == null) {
-                        statement.Y(25);
+                        statement.bindNull(25);
                     } else {
-                        statement.J(25, value.receipt.totalPrice);
+                        statement.bindString(25, value.receipt.totalPrice);
                     }
                     if (value.receipt.discountTotalPrice == null) {
-                        statement.Y(26);
+                        statement.bindNull(26);
                     } else {
-                        statement.J(26, value.receipt.discountTotalPrice);
+                        statement.bindString(26, value.receipt.discountTotalPrice);
                     }
                     String json2 = OrderDaoImpl.this.tradeItemConverter.toJson(value.receipt.tradeItems);
                     if (json2 == null) {
-                        statement.Y(27);
+                        statement.bindNull(27);
                     } else {
-                        statement.J(27, json2);
+                        statement.bindString(27, json2);
                     }
                     String json3 = OrderDaoImpl.this.productItemConverter.toJson(value.receipt.productItems);
                     if (json3 == null) {
-                        statement.Y(28);
+                        statement.bindNull(28);
                         // Returning here ends the binder after the last insert column. The else
                         // branch below covers the null-receipt case for the same positions.
                         return;
                     } else {
-                        statement.J(28, json3);
+                        statement.bindString(28, json3);
                         return;
                     }
                 } else {
-                    statement.Y(22);
-                    statement.Y(23);
-                    statement.Y(24);
-                    statement.Y(25);
-                    statement.Y(26);
-                    statement.Y(27);
-                    statement.Y(28);
+                    statement.bindNull(22);
+                    statement.bindNull(23);
+                    statement.bindNull(24);
+                    statement.bindNull(25);
+                    statement.bindNull(26);
+                    statement.bindNull(27);
+                    statement.bindNull(28);
                 }
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<Order>(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // This uses the same 28 column positions as the insert, plus a 29th placeholder
                 // for the WHERE `id`. `id` is also rewritten to itself at position 1. OR ABORT
                 // makes a constraint violation fail the update instead of being ignored.
@@ -288,187 +287,187 @@ public final class OrderDaoImpl implements OfferDao {
             }
 
             @Override
-            public void e(SupportSQLiteStatement statement, Order value) {
+            public void bind(SupportSQLiteStatement statement, Order value) {
                 // The first 28 bindings must stay identical in order to the insert binder above.
                 // Only position 29 differs.
-                statement.y0(1, value.id);
+                statement.bindLong(1, value.id);
                 if (value.openedAt == null) {
-                    statement.Y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.J(2, value.openedAt);
+                    statement.bindString(2, value.openedAt);
                 }
                 if (value.closedAt == null) {
-                    statement.Y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.J(3, value.closedAt);
+                    statement.bindString(3, value.closedAt);
                 }
                 if (value.moneyCashBack == null) {
-                    statement.Y(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.J(4, value.moneyCashBack);
+                    statement.bindString(4, value.moneyCashBack);
                 }
                 if (value.bonusesCashBack == null) {
-                    statement.Y(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.y0(5, value.bonusesCashBack.longValue());
+                    statement.bindLong(5, value.bonusesCashBack.longValue());
                 }
                 if (value.comment == null) {
-                    statement.Y(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.J(6, value.comment);
+                    statement.bindString(6, value.comment);
                 }
                 String json = OrderDaoImpl.this.promotionConverter.toJson(value.promotions);
                 if (json == null) {
-                    statement.Y(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.J(7, json);
+                    statement.bindString(7, json);
                 }
-                statement.y0(8, (long) value.index);
+                statement.bindLong(8, (long) value.index);
                 if (value.rate != null) {
                     if (value.rate.value == null) {
-                        statement.Y(9);
+                        statement.bindNull(9);
                     } else {
-                        statement.y0(9, (long) value.rate.value.intValue());
+                        statement.bindLong(9, (long) value.rate.value.intValue());
                     }
                     if (value.rate.comment == null) {
-                        statement.Y(10);
+                        statement.bindNull(10);
                     } else {
-                        statement.J(10, value.rate.comment);
+                        statement.bindString(10, value.rate.comment);
                     }
                 } else {
-                    statement.Y(9);
-                    statement.Y(10);
+                    statement.bindNull(9);
+                    statement.bindNull(10);
                 }
                 if (value.shop != null) {
                     if (value.shop.id == null) {
-                        statement.Y(11);
+                        statement.bindNull(11);
                     } else {
-                        statement.y0(11, (long) value.shop.id.intValue());
+                        statement.bindLong(11, (long) value.shop.id.intValue());
                     }
                     if (value.shop.name == null) {
-                        statement.Y(12);
+                        statement.bindNull(12);
                     } else {
-                        statement.J(12, value.shop.name);
+                        statement.bindString(12, value.shop.name);
                     }
                     if (value.shop.address == null) {
-                        statement.Y(13);
+                        statement.bindNull(13);
                     } else {
-                        statement.J(13, value.shop.address);
+                        statement.bindString(13, value.shop.address);
                     }
                     if (value.shop.thumbLogoUrl == null) {
-                        statement.Y(14);
+                        statement.bindNull(14);
                     } else {
-                        statement.J(14, value.shop.thumbLogoUrl);
+                        statement.bindString(14, value.shop.thumbLogoUrl);
                     }
                 } else {
-                    statement.Y(11);
-                    statement.Y(12);
-                    statement.Y(13);
-                    statement.Y(14);
+                    statement.bindNull(11);
+                    statement.bindNull(12);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
                 }
                 if (value.staff != null) {
                     if (value.staff.id == null) {
-                        statement.Y(15);
+                        statement.bindNull(15);
                     } else {
-                        statement.y0(15, (long) value.staff.id.intValue());
+                        statement.bindLong(15, (long) value.staff.id.intValue());
                     }
                     if (value.staff.fullName == null) {
-                        statement.Y(16);
+                        statement.bindNull(16);
                     } else {
-                        statement.J(16, value.staff.fullName);
+                        statement.bindString(16, value.staff.fullName);
                     }
                 } else {
-                    statement.Y(15);
-                    statement.Y(16);
+                    statement.bindNull(15);
+                    statement.bindNull(16);
                 }
                 if (value.rsOrder != null) {
                     if (value.rsOrder.id == null) {
-                        statement.Y(17);
+                        statement.bindNull(17);
                     } else {
-                        statement.J(17, value.rsOrder.id);
+                        statement.bindString(17, value.rsOrder.id);
                     }
                     if (value.rsOrder.priceInMoney == null) {
-                        statement.Y(18);
+                        statement.bindNull(18);
                     } else {
-                        statement.J(18, value.rsOrder.priceInMoney);
+                        statement.bindString(18, value.rsOrder.priceInMoney);
                     }
                     if (value.rsOrder.priceInBonuses == null) {
-                        statement.Y(19);
+                        statement.bindNull(19);
                     } else {
-                        statement.y0(19, value.rsOrder.priceInBonuses.longValue());
+                        statement.bindLong(19, value.rsOrder.priceInBonuses.longValue());
                     }
                     if (value.rsOrder.changeInBonuses == null) {
-                        statement.Y(20);
+                        statement.bindNull(20);
                     } else {
-                        statement.y0(20, (long) value.rsOrder.changeInBonuses.intValue());
+                        statement.bindLong(20, (long) value.rsOrder.changeInBonuses.intValue());
                     }
                     if (value.rsOrder.changeInMoney == null) {
-                        statement.Y(21);
+                        statement.bindNull(21);
                     } else {
-                        statement.J(21, value.rsOrder.changeInMoney);
+                        statement.bindString(21, value.rsOrder.changeInMoney);
                     }
                 } else {
-                    statement.Y(17);
-                    statement.Y(18);
-                    statement.Y(19);
-                    statement.Y(20);
-                    statement.Y(21);
+                    statement.bindNull(17);
+                    statement.bindNull(18);
+                    statement.bindNull(19);
+                    statement.bindNull(20);
+                    statement.bindNull(21);
                 }
                 if (value.receipt != null) {
                     if (value.receipt.totalPriceInMoney == null) {
-                        statement.Y(22);
+                        statement.bindNull(22);
                     } else {
-                        statement.J(22, value.receipt.totalPriceInMoney);
+                        statement.bindString(22, value.receipt.totalPriceInMoney);
                     }
                     if (value.receipt.totalPriceInBonuses == null) {
-                        statement.Y(23);
+                        statement.bindNull(23);
                     } else {
-                        statement.y0(23, value.receipt.totalPriceInBonuses.longValue());
+                        statement.bindLong(23, value.receipt.totalPriceInBonuses.longValue());
                     }
                     if (value.receipt.totalPriceInBonusesMoney == null) {
-                        statement.Y(24);
+                        statement.bindNull(24);
                     } else {
-                        statement.J(24, value.receipt.totalPriceInBonusesMoney);
+                        statement.bindString(24, value.receipt.totalPriceInBonusesMoney);
                     }
                     if (value.receipt.totalPrice == null) {
-                        statement.Y(25);
+                        statement.bindNull(25);
                     } else {
-                        statement.J(25, value.receipt.totalPrice);
+                        statement.bindString(25, value.receipt.totalPrice);
                     }
                     if (value.receipt.discountTotalPrice == null) {
-                        statement.Y(26);
+                        statement.bindNull(26);
                     } else {
-                        statement.J(26, value.receipt.discountTotalPrice);
+                        statement.bindString(26, value.receipt.discountTotalPrice);
                     }
                     String json2 = OrderDaoImpl.this.tradeItemConverter.toJson(value.receipt.tradeItems);
                     if (json2 == null) {
-                        statement.Y(27);
+                        statement.bindNull(27);
                     } else {
-                        statement.J(27, json2);
+                        statement.bindString(27, json2);
                     }
                     String json3 = OrderDaoImpl.this.productItemConverter.toJson(value.receipt.productItems);
                     if (json3 == null) {
-                        statement.Y(28);
+                        statement.bindNull(28);
                     } else {
-                        statement.J(28, json3);
+                        statement.bindString(28, json3);
                     }
                 } else {
-                    statement.Y(22);
-                    statement.Y(23);
-                    statement.Y(24);
-                    statement.Y(25);
-                    statement.Y(26);
-                    statement.Y(27);
-                    statement.Y(28);
+                    statement.bindNull(22);
+                    statement.bindNull(23);
+                    statement.bindNull(24);
+                    statement.bindNull(25);
+                    statement.bindNull(26);
+                    statement.bindNull(27);
+                    statement.bindNull(28);
                 }
                 // The key for the WHERE clause. It is the same `id` value bound at position 1, so
                 // the row keeps its key.
-                statement.y0(29, value.id);
+                statement.bindLong(29, value.id);
             }
         };
         this.deleteAllStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The always-true WHERE clause removes every row in the table.
                 return "DELETE FROM orders WHERE 1 = 1";
             }
@@ -479,20 +478,20 @@ public final class OrderDaoImpl implements OfferDao {
     public Object insert(final Order item, Continuation<? super Unit> continuation) {
         // Runs on Room's coroutine executor. The `true` argument marks the work as a transaction,
         // and the explicit begin/commit/end below wraps the single insert.
-        return CoroutinesRoom.c(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                OrderDaoImpl.this.database.c();
+                OrderDaoImpl.this.database.beginTransaction();
                 try {
-                    OrderDaoImpl.this.insertAdapter.f(item);
+                    OrderDaoImpl.this.insertAdapter.insert(item);
                     // The transaction is marked successful only after the insert returns. If the
                     // insert throws, the finally block ends the transaction without committing.
-                    OrderDaoImpl.this.database.o();
-                    return Unit.a;
+                    OrderDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
                     // Ending the transaction in finally means a failed write is rolled back and
                     // the database is never left inside an open transaction.
-                    OrderDaoImpl.this.database.g();
+                    OrderDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -502,16 +501,16 @@ public final class OrderDaoImpl implements OfferDao {
     public Object update(final Order item, Continuation<? super Unit> continuation) {
         // Same transaction pattern as `insert`: the update is committed only if it completes
         // without throwing.
-        return CoroutinesRoom.c(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                OrderDaoImpl.this.database.c();
+                OrderDaoImpl.this.database.beginTransaction();
                 try {
-                    OrderDaoImpl.this.updateAdapter.f(item);
-                    OrderDaoImpl.this.database.o();
-                    return Unit.a;
+                    OrderDaoImpl.this.updateAdapter.handle(item);
+                    OrderDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    OrderDaoImpl.this.database.g();
+                    OrderDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -519,25 +518,25 @@ public final class OrderDaoImpl implements OfferDao {
 
     @Override
     public Object deleteAll(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // The shared statement is acquired before the transaction begins. It is handed
                 // back in finally after the transaction ends, so it is released whether or not the
                 // delete succeeds.
-                SupportSQLiteStatement stmt = OrderDaoImpl.this.deleteAllStatement.a();
-                OrderDaoImpl.this.database.c();
+                SupportSQLiteStatement stmt = OrderDaoImpl.this.deleteAllStatement.acquire();
+                OrderDaoImpl.this.database.beginTransaction();
                 try {
                     // The delete runs inside the transaction and is committed only when the next
                     // line is reached.
-                    stmt.Q();
-                    OrderDaoImpl.this.database.o();
-                    return Unit.a;
+                    stmt.executeUpdateDelete();
+                    OrderDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    OrderDaoImpl.this.database.g();
+                    OrderDaoImpl.this.database.endTransaction();
                     // Releasing the statement after ending the transaction lets the next
                     // `deleteAll` call reuse it.
-                    OrderDaoImpl.this.deleteAllStatement.d(stmt);
+                    OrderDaoImpl.this.deleteAllStatement.release(stmt);
                 }
             }
         }, continuation);
@@ -546,11 +545,11 @@ public final class OrderDaoImpl implements OfferDao {
     @Override
     public Flow<Order> observePages(int id) {
         // `LIMIT 1` together with the primary-key match yields at most one row.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c("SELECT * FROM orders WHERE id = ? LIMIT 1", 1);
-        _statement.y0(1, (long) id);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM orders WHERE id = ? LIMIT 1", 1);
+        _statement.bindLong(1, (long) id);
         // The query re-runs and emits again whenever the `orders` table changes. The `false`
         // argument means no transaction is used for the read.
-        return CoroutinesRoom.a(this.database, false, new String[]{"orders"}, new Callable<Order>() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"orders"}, new Callable<Order>() {
             @Override
             public Order call() {
                 // The body that follows matches `getById`. A change to either mapping should be
@@ -562,36 +561,36 @@ public final class OrderDaoImpl implements OfferDao {
                 OrderReceipt orderReceipt;
                 // Column positions are looked up by name, so the mapping does not depend on the
                 // table's physical column order.
-                Cursor _cursor = DBUtil.b(OrderDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(OrderDaoImpl.this.database, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = R$layout.i(_cursor, "id");
-                    int _cursorIndexOfOpenedAt = R$layout.i(_cursor, "opened_at");
-                    int _cursorIndexOfClosedAt = R$layout.i(_cursor, "closed_at");
-                    int _cursorIndexOfMoneyCashBack = R$layout.i(_cursor, "money_cash_back");
-                    int _cursorIndexOfBonusesCashBack = R$layout.i(_cursor, "bonuses_cash_back");
-                    int _cursorIndexOfComment = R$layout.i(_cursor, "comment");
-                    int _cursorIndexOfPromotions = R$layout.i(_cursor, "promotions");
-                    int _cursorIndexOfIndex = R$layout.i(_cursor, "index_in_response");
-                    int _cursorIndexOfRateValue = R$layout.i(_cursor, "rate_value");
-                    int _cursorIndexOfRateComment = R$layout.i(_cursor, "rate_comment");
-                    int _cursorIndexOfShopId = R$layout.i(_cursor, "shop_id");
-                    int _cursorIndexOfShopName = R$layout.i(_cursor, "shop_name");
-                    int _cursorIndexOfShopAddress = R$layout.i(_cursor, "shop_address");
-                    int _cursorIndexOfShopThumbLogoUrl = R$layout.i(_cursor, "shop_thumb_logo_url");
-                    int _cursorIndexOfStaffId = R$layout.i(_cursor, "staff_id");
-                    int _cursorIndexOfStaffFullName = R$layout.i(_cursor, "staff_full_name");
-                    int _cursorIndexOfRsOrderId = R$layout.i(_cursor, "rs_order_id");
-                    int _cursorIndexOfRsPriceInMoney = R$layout.i(_cursor, "rs_price_in_money");
-                    int _cursorIndexOfRsPriceInBonuses = R$layout.i(_cursor, "rs_price_in_bonuses");
-                    int _cursorIndexOfRsChangeInBonuses = R$layout.i(_cursor, "rs_change_in_bonuses");
-                    int _cursorIndexOfRsChangeInMoney = R$layout.i(_cursor, "rs_change_in_money");
-                    int _cursorIndexOfReceiptTotalPriceInMoney = R$layout.i(_cursor, "receipt_total_price_in_money");
-                    int _cursorIndexOfReceiptTotalPriceInBonuses = R$layout.i(_cursor, "receipt_total_price_in_bonuses");
-                    int _cursorIndexOfReceiptTotalPriceInBonusesMoney = R$layout.i(_cursor, "receipt_total_price_in_bonuses_money");
-                    int _cursorIndexOfReceiptTotalPrice = R$layout.i(_cursor, "receipt_total_price");
-                    int _cursorIndexOfReceiptDiscountTotalPrice = R$layout.i(_cursor, "receipt_discount_total_price");
-                    int _cursorIndexOfReceiptTradeItems = R$layout.i(_cursor, "receipt_order_trade_items");
-                    int _cursorIndexOfReceiptProductItems = R$layout.i(_cursor, "receipt_order_product_items");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
+                    int _cursorIndexOfClosedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "closed_at");
+                    int _cursorIndexOfMoneyCashBack = CursorUtil.getColumnIndexOrThrow(_cursor, "money_cash_back");
+                    int _cursorIndexOfBonusesCashBack = CursorUtil.getColumnIndexOrThrow(_cursor, "bonuses_cash_back");
+                    int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+                    int _cursorIndexOfPromotions = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions");
+                    int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response");
+                    int _cursorIndexOfRateValue = CursorUtil.getColumnIndexOrThrow(_cursor, "rate_value");
+                    int _cursorIndexOfRateComment = CursorUtil.getColumnIndexOrThrow(_cursor, "rate_comment");
+                    int _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
+                    int _cursorIndexOfShopName = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_name");
+                    int _cursorIndexOfShopAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_address");
+                    int _cursorIndexOfShopThumbLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_thumb_logo_url");
+                    int _cursorIndexOfStaffId = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_id");
+                    int _cursorIndexOfStaffFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_full_name");
+                    int _cursorIndexOfRsOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "rs_order_id");
+                    int _cursorIndexOfRsPriceInMoney = CursorUtil.getColumnIndexOrThrow(_cursor, "rs_price_in_money");
+                    int _cursorIndexOfRsPriceInBonuses = CursorUtil.getColumnIndexOrThrow(_cursor, "rs_price_in_bonuses");
+                    int _cursorIndexOfRsChangeInBonuses = CursorUtil.getColumnIndexOrThrow(_cursor, "rs_change_in_bonuses");
+                    int _cursorIndexOfRsChangeInMoney = CursorUtil.getColumnIndexOrThrow(_cursor, "rs_change_in_money");
+                    int _cursorIndexOfReceiptTotalPriceInMoney = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_total_price_in_money");
+                    int _cursorIndexOfReceiptTotalPriceInBonuses = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_total_price_in_bonuses");
+                    int _cursorIndexOfReceiptTotalPriceInBonusesMoney = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_total_price_in_bonuses_money");
+                    int _cursorIndexOfReceiptTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_total_price");
+                    int _cursorIndexOfReceiptDiscountTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_discount_total_price");
+                    int _cursorIndexOfReceiptTradeItems = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_order_trade_items");
+                    int _cursorIndexOfReceiptProductItems = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_order_product_items");
                     // When no row matches, the result is null. For this Flow, that means emitting
                     // null rather than finishing.
                     if (_cursor.moveToFirst()) {
@@ -649,7 +648,7 @@ public final class OrderDaoImpl implements OfferDao {
             // reuses it. It is released here instead of after each call.
             @Override
             public void finalize() {
-                _statement.e();
+                _statement.release();
             }
         });
     }
@@ -658,11 +657,11 @@ public final class OrderDaoImpl implements OfferDao {
     public Object getById(int id, Continuation<? super Order> continuation) {
         // This is a one-shot read, so the query object is released in the finally block after the
         // single call.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c("SELECT * FROM orders WHERE id = ? LIMIT 1", 1);
-        _statement.y0(1, (long) id);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM orders WHERE id = ? LIMIT 1", 1);
+        _statement.bindLong(1, (long) id);
         // The CancellationSignal allows the read to be abandoned if the calling coroutine is
         // cancelled.
-        return CoroutinesRoom.b(this.database, false, new CancellationSignal(), new Callable<Order>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Order>() {
             @Override
             public Order call() {
                 Order _result;
@@ -670,36 +669,36 @@ public final class OrderDaoImpl implements OfferDao {
                 OrderStaffMember orderStaffMember;
                 RsOrder rsOrder;
                 OrderReceipt orderReceipt;
-                Cursor _cursor = DBUtil.b(OrderDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(OrderDaoImpl.this.database, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = R$layout.i(_cursor, "id");
-                    int _cursorIndexOfOpenedAt = R$layout.i(_cursor, "opened_at");
-                    int _cursorIndexOfClosedAt = R$layout.i(_cursor, "closed_at");
-                    int _cursorIndexOfMoneyCashBack = R$layout.i(_cursor, "money_cash_back");
-                    int _cursorIndexOfBonusesCashBack = R$layout.i(_cursor, "bonuses_cash_back");
-                    int _cursorIndexOfComment = R$layout.i(_cursor, "comment");
-                    int _cursorIndexOfPromotions = R$layout.i(_cursor, "promotions");
-                    int _cursorIndexOfIndex = R$layout.i(_cursor, "index_in_response");
-                    int _cursorIndexOfRateValue = R$layout.i(_cursor, "rate_value");
-                    int _cursorIndexOfRateComment = R$layout.i(_cursor, "rate_comment");
-                    int _cursorIndexOfShopId = R$layout.i(_cursor, "shop_id");
-                    int _cursorIndexOfShopName = R$layout.i(_cursor, "shop_name");
-                    int _cursorIndexOfShopAddress = R$layout.i(_cursor, "shop_address");
-                    int _cursorIndexOfShopThumbLogoUrl = R$layout.i(_cursor, "shop_thumb_logo_url");
-                    int _cursorIndexOfStaffId = R$layout.i(_cursor, "staff_id");
-                    int _cursorIndexOfStaffFullName = R$layout.i(_cursor, "staff_full_name");
-                    int _cursorIndexOfRsOrderId = R$layout.i(_cursor, "rs_order_id");
-                    int _cursorIndexOfRsPriceInMoney = R$layout.i(_cursor, "rs_price_in_money");
-                    int _cursorIndexOfRsPriceInBonuses = R$layout.i(_cursor, "rs_price_in_bonuses");
-                    int _cursorIndexOfRsChangeInBonuses = R$layout.i(_cursor, "rs_change_in_bonuses");
-                    int _cursorIndexOfRsChangeInMoney = R$layout.i(_cursor, "rs_change_in_money");
-                    int _cursorIndexOfReceiptTotalPriceInMoney = R$layout.i(_cursor, "receipt_total_price_in_money");
-                    int _cursorIndexOfReceiptTotalPriceInBonuses = R$layout.i(_cursor, "receipt_total_price_in_bonuses");
-                    int _cursorIndexOfReceiptTotalPriceInBonusesMoney = R$layout.i(_cursor, "receipt_total_price_in_bonuses_money");
-                    int _cursorIndexOfReceiptTotalPrice = R$layout.i(_cursor, "receipt_total_price");
-                    int _cursorIndexOfReceiptDiscountTotalPrice = R$layout.i(_cursor, "receipt_discount_total_price");
-                    int _cursorIndexOfReceiptTradeItems = R$layout.i(_cursor, "receipt_order_trade_items");
-                    int _cursorIndexOfReceiptProductItems = R$layout.i(_cursor, "receipt_order_product_items");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfOpenedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opened_at");
+                    int _cursorIndexOfClosedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "closed_at");
+                    int _cursorIndexOfMoneyCashBack = CursorUtil.getColumnIndexOrThrow(_cursor, "money_cash_back");
+                    int _cursorIndexOfBonusesCashBack = CursorUtil.getColumnIndexOrThrow(_cursor, "bonuses_cash_back");
+                    int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+                    int _cursorIndexOfPromotions = CursorUtil.getColumnIndexOrThrow(_cursor, "promotions");
+                    int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response");
+                    int _cursorIndexOfRateValue = CursorUtil.getColumnIndexOrThrow(_cursor, "rate_value");
+                    int _cursorIndexOfRateComment = CursorUtil.getColumnIndexOrThrow(_cursor, "rate_comment");
+                    int _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
+                    int _cursorIndexOfShopName = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_name");
+                    int _cursorIndexOfShopAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_address");
+                    int _cursorIndexOfShopThumbLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_thumb_logo_url");
+                    int _cursorIndexOfStaffId = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_id");
+                    int _cursorIndexOfStaffFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_full_name");
+                    int _cursorIndexOfRsOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "rs_order_id");
+                    int _cursorIndexOfRsPriceInMoney = CursorUtil.getColumnIndexOrThrow(_cursor, "rs_price_in_money");
+                    int _cursorIndexOfRsPriceInBonuses = CursorUtil.getColumnIndexOrThrow(_cursor, "rs_price_in_bonuses");
+                    int _cursorIndexOfRsChangeInBonuses = CursorUtil.getColumnIndexOrThrow(_cursor, "rs_change_in_bonuses");
+                    int _cursorIndexOfRsChangeInMoney = CursorUtil.getColumnIndexOrThrow(_cursor, "rs_change_in_money");
+                    int _cursorIndexOfReceiptTotalPriceInMoney = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_total_price_in_money");
+                    int _cursorIndexOfReceiptTotalPriceInBonuses = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_total_price_in_bonuses");
+                    int _cursorIndexOfReceiptTotalPriceInBonusesMoney = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_total_price_in_bonuses_money");
+                    int _cursorIndexOfReceiptTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_total_price");
+                    int _cursorIndexOfReceiptDiscountTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_discount_total_price");
+                    int _cursorIndexOfReceiptTradeItems = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_order_trade_items");
+                    int _cursorIndexOfReceiptProductItems = CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_order_product_items");
                     // Returns null when no order has this id.
                     if (_cursor.moveToFirst()) {
                         int _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -743,7 +742,7 @@ public final class OrderDaoImpl implements OfferDao {
                     _cursor.close();
                     // The query is released once, right after its only use. It must not be run
                     // again after this point.
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -754,13 +753,13 @@ public final class OrderDaoImpl implements OfferDao {
     public Object deleteById(int id, Continuation<? super Boolean> continuation) {
         // EXISTS always yields exactly one row containing 0 or 1. Nothing is deleted by this
         // query.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c("SELECT EXISTS(SELECT * FROM orders WHERE id = ?)", 1);
-        _statement.y0(1, (long) id);
-        return CoroutinesRoom.b(this.database, false, new CancellationSignal(), new Callable<Boolean>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM orders WHERE id = ?)", 1);
+        _statement.bindLong(1, (long) id);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 Boolean _result = null;
-                Cursor _cursor = DBUtil.b(OrderDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(OrderDaoImpl.this.database, _statement, false, null);
                 try {
                     if (_cursor.moveToFirst()) {
                         Integer _tmp = _cursor.isNull(0) ? null : Integer.valueOf(_cursor.getInt(0));
@@ -772,7 +771,7 @@ public final class OrderDaoImpl implements OfferDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -782,14 +781,21 @@ public final class OrderDaoImpl implements OfferDao {
     public PagingSource<Integer, Order> pagingSource() {
         // Rows are paged in ascending `index_in_response` order. Ties between equal values have no
         // defined order.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c("SELECT * FROM orders ORDER BY index_in_response ASC", 0);
-        return (PagingSource) ((i1) new DataSource.Factory<Integer, Order>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM orders ORDER BY index_in_response ASC", 0);
+        return (PagingSource) new PagingFactory() {
             @Override
-            public DataSource b() {
+            public DataSource create() {
                 // Room's paging source for this query. It is bound to the `orders` table so that
                 // pages invalidate when the table changes.
                 return new ChequeCursorMapper(this, OrderDaoImpl.this.database, _statement, false, false, "orders");
             }
-        }.a()).invoke();
+        }.asPagingSourceFactory().invoke();
+    }
+
+    /**
+     * Data source factory of pagingSource(); the cursor mapper reaches this DAO through dao.
+     */
+    public abstract class PagingFactory extends DataSource.Factory<Integer, Order> {
+        public final OrderDaoImpl dao = OrderDaoImpl.this;
     }
 }

@@ -2,12 +2,12 @@ package app.chain.dao;
 
 import app.booking.Booking;
 
-import d.v.PagingSource;
+import androidx.paging.PagingSource;
 
-import h.Unit;
-import h.p.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import i.a.k2.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public interface PageDao {
 
     Object insert(Booking booking, Continuation<? super Unit> $completion);
 
-    Object delete(Booking booking, Continuation<? super Unit> $completion);
+    Object update(Booking booking, Continuation<? super Unit> $completion);
 
     /**
      * Paging source keyed by an Integer, serving Booking pages.

@@ -2,7 +2,7 @@ package app.chain.dao;
 
 import android.database.Cursor;
 
-import androidx.preference.R$layout;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetDataSource;
@@ -51,63 +51,63 @@ public class ProductDataSource extends LimitOffsetDataSource<Offer> {
     public List<Offer> convertRows(final Cursor cursor) {
         // Column indices are looked up once per page, before the loop, and are reused for every
         // row.
-        final int _cursorIndexOfPreOrderCounter0 = R$layout.i(cursor, "pre_order_counter");
-        final int _cursorIndexOfPreOrderCounterWeight1 = R$layout.i(cursor, "pre_order_counter_weight");
-        final int _cursorIndexOfId2 = R$layout.i(cursor, "id");
-        final int _cursorIndexOfName3 = R$layout.i(cursor, "name");
-        final int _cursorIndexOfAbout4 = R$layout.i(cursor, "about");
-        final int _cursorIndexOfImageUrl5 = R$layout.i(cursor, "image_url");
-        final int _cursorIndexOfThumbImageUrl6 = R$layout.i(cursor, "thumb_image_url");
-        final int _cursorIndexOfOutcome7 = R$layout.i(cursor, "outcome");
-        final int _cursorIndexOfIngredients8 = R$layout.i(cursor, "ingredients");
-        final int _cursorIndexOfDescription9 = R$layout.i(cursor, "description");
-        final int _cursorIndexOfPublicationStartDate10 = R$layout.i(cursor, "pub_start_date");
-        final int _cursorIndexOfPublicationFinalDate11 = R$layout.i(cursor, "pub_final_date");
-        final int _cursorIndexOfIsNovelty12 = R$layout.i(cursor, "is_novelty");
-        final int _cursorIndexOfIsFavourite13 = R$layout.i(cursor, "is_favourite");
-        final int _cursorIndexOfIsPriceHidden14 = R$layout.i(cursor, "is_price_hidden");
-        final int _cursorIndexOfAmountPerView15 = R$layout.i(cursor, "amount_per_view");
-        final int _cursorIndexOfIsBonusesPerViewAvailable16 = R$layout.i(cursor, "is_bonuses_per_view_available");
-        final int _cursorIndexOfIsBonusesPerViewCollected17 = R$layout.i(cursor, "is_bonuses_per_view_collected");
-        final int _cursorIndexOfIsWeight18 = R$layout.i(cursor, "is_weight");
-        final int _cursorIndexOfWeightUnit19 = R$layout.i(cursor, "weight_unit");
-        final int _cursorIndexOfPreOrderCounter20 = R$layout.i(cursor, "pre_order_counter");
-        final int _cursorIndexOfPreOrderCounterWeight21 = R$layout.i(cursor, "pre_order_counter_weight");
+        final int _cursorIndexOfPreOrderCounter0 = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter");
+        final int _cursorIndexOfPreOrderCounterWeight1 = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter_weight");
+        final int _cursorIndexOfId2 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfName3 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        final int _cursorIndexOfAbout4 = CursorUtil.getColumnIndexOrThrow(cursor, "about");
+        final int _cursorIndexOfImageUrl5 = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+        final int _cursorIndexOfThumbImageUrl6 = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_image_url");
+        final int _cursorIndexOfOutcome7 = CursorUtil.getColumnIndexOrThrow(cursor, "outcome");
+        final int _cursorIndexOfIngredients8 = CursorUtil.getColumnIndexOrThrow(cursor, "ingredients");
+        final int _cursorIndexOfDescription9 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+        final int _cursorIndexOfPublicationStartDate10 = CursorUtil.getColumnIndexOrThrow(cursor, "pub_start_date");
+        final int _cursorIndexOfPublicationFinalDate11 = CursorUtil.getColumnIndexOrThrow(cursor, "pub_final_date");
+        final int _cursorIndexOfIsNovelty12 = CursorUtil.getColumnIndexOrThrow(cursor, "is_novelty");
+        final int _cursorIndexOfIsFavourite13 = CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite");
+        final int _cursorIndexOfIsPriceHidden14 = CursorUtil.getColumnIndexOrThrow(cursor, "is_price_hidden");
+        final int _cursorIndexOfAmountPerView15 = CursorUtil.getColumnIndexOrThrow(cursor, "amount_per_view");
+        final int _cursorIndexOfIsBonusesPerViewAvailable16 = CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_available");
+        final int _cursorIndexOfIsBonusesPerViewCollected17 = CursorUtil.getColumnIndexOrThrow(cursor, "is_bonuses_per_view_collected");
+        final int _cursorIndexOfIsWeight18 = CursorUtil.getColumnIndexOrThrow(cursor, "is_weight");
+        final int _cursorIndexOfWeightUnit19 = CursorUtil.getColumnIndexOrThrow(cursor, "weight_unit");
+        final int _cursorIndexOfPreOrderCounter20 = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter");
+        final int _cursorIndexOfPreOrderCounterWeight21 = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_counter_weight");
         // Names starting with novelty_date_range_ feed the embedded novelty range.
-        final int _cursorIndexOfLower22 = R$layout.i(cursor, "novelty_date_range_lower");
-        final int _cursorIndexOfUpper23 = R$layout.i(cursor, "novelty_date_range_upper");
+        final int _cursorIndexOfLower22 = CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_lower");
+        final int _cursorIndexOfUpper23 = CursorUtil.getColumnIndexOrThrow(cursor, "novelty_date_range_upper");
         // Columns prefixed variant_ belong to the embedded variant. Those prefixed
         // variant_product_category_ form its nested category.
-        final int _cursorIndexOfId24 = R$layout.i(cursor, "variant_id");
-        final int _cursorIndexOfType25 = R$layout.i(cursor, "variant_type");
-        final int _cursorIndexOfDiscountPrice26 = R$layout.i(cursor, "variant_discount_price");
-        final int _cursorIndexOfName27 = R$layout.i(cursor, "variant_product_name");
-        final int _cursorIndexOfOldPrice28 = R$layout.i(cursor, "variant_product_price");
-        final int _cursorIndexOfImgUrl29 = R$layout.i(cursor, "variant_product_img_url");
-        final int _cursorIndexOfPriceInMoney30 = R$layout.i(cursor, "variant_trade_item_price_in_money");
-        final int _cursorIndexOfPriceInBonuses31 = R$layout.i(cursor, "variant_trade_item_price_in_bonuses");
-        final int _cursorIndexOfPercentage32 = R$layout.i(cursor, "variant_trade_item_cash_back_percentage");
-        final int _cursorIndexOfId33 = R$layout.i(cursor, "variant_product_category_id");
-        final int _cursorIndexOfParentId34 = R$layout.i(cursor, "variant_product_category_parent_id");
-        final int _cursorIndexOfName35 = R$layout.i(cursor, "variant_product_category_name");
-        final int _cursorIndexOfIsExists36 = R$layout.i(cursor, "promotions_is_exists");
-        final int _cursorIndexOfId37 = R$layout.i(cursor, "promotions_discount_promotion_id");
-        final int _cursorIndexOfType38 = R$layout.i(cursor, "promotions_discount_promotion_type");
-        final int _cursorIndexOfName39 = R$layout.i(cursor, "promotions_discount_promotion_name");
-        final int _cursorIndexOfPercent40 = R$layout.i(cursor, "promotions_discount_promotion_percent");
-        final int _cursorIndexOfReceiptTotalPrice41 = R$layout.i(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
-        final int _cursorIndexOfLower42 = R$layout.i(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
-        final int _cursorIndexOfUpper43 = R$layout.i(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
-        final int _cursorIndexOfId44 = R$layout.i(cursor, "promotions_cash_back_promotion_id");
-        final int _cursorIndexOfType45 = R$layout.i(cursor, "promotions_cash_back_promotion_type");
-        final int _cursorIndexOfName46 = R$layout.i(cursor, "promotions_cash_back_promotion_name");
-        final int _cursorIndexOfPercent47 = R$layout.i(cursor, "promotions_cash_back_promotion_percent");
-        final int _cursorIndexOfReceiptTotalPrice48 = R$layout.i(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
-        final int _cursorIndexOfLower49 = R$layout.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
-        final int _cursorIndexOfUpper50 = R$layout.i(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
+        final int _cursorIndexOfId24 = CursorUtil.getColumnIndexOrThrow(cursor, "variant_id");
+        final int _cursorIndexOfType25 = CursorUtil.getColumnIndexOrThrow(cursor, "variant_type");
+        final int _cursorIndexOfDiscountPrice26 = CursorUtil.getColumnIndexOrThrow(cursor, "variant_discount_price");
+        final int _cursorIndexOfName27 = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_name");
+        final int _cursorIndexOfOldPrice28 = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_price");
+        final int _cursorIndexOfImgUrl29 = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_img_url");
+        final int _cursorIndexOfPriceInMoney30 = CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_money");
+        final int _cursorIndexOfPriceInBonuses31 = CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_price_in_bonuses");
+        final int _cursorIndexOfPercentage32 = CursorUtil.getColumnIndexOrThrow(cursor, "variant_trade_item_cash_back_percentage");
+        final int _cursorIndexOfId33 = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_id");
+        final int _cursorIndexOfParentId34 = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_parent_id");
+        final int _cursorIndexOfName35 = CursorUtil.getColumnIndexOrThrow(cursor, "variant_product_category_name");
+        final int _cursorIndexOfIsExists36 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_is_exists");
+        final int _cursorIndexOfId37 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_id");
+        final int _cursorIndexOfType38 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_type");
+        final int _cursorIndexOfName39 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_name");
+        final int _cursorIndexOfPercent40 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_percent");
+        final int _cursorIndexOfReceiptTotalPrice41 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_receipt_total_price");
+        final int _cursorIndexOfLower42 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_lower");
+        final int _cursorIndexOfUpper43 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_discount_promotion_criteria_dates_range_upper");
+        final int _cursorIndexOfId44 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_id");
+        final int _cursorIndexOfType45 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_type");
+        final int _cursorIndexOfName46 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_name");
+        final int _cursorIndexOfPercent47 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_percent");
+        final int _cursorIndexOfReceiptTotalPrice48 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_receipt_total_price");
+        final int _cursorIndexOfLower49 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_lower");
+        final int _cursorIndexOfUpper50 = CursorUtil.getColumnIndexOrThrow(cursor, "promotions_cash_back_promotion_criteria_dates_range_upper");
         // Columns prefixed permission_ feed the embedded permissions object.
-        final int _cursorIndexOfIsPreOrderAllowed51 = R$layout.i(cursor, "permission_is_pre_order_allowed");
-        final int _cursorIndexOfIsDeliveryAllowed52 = R$layout.i(cursor, "permission_is_delivery_allowed");
+        final int _cursorIndexOfIsPreOrderAllowed51 = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed");
+        final int _cursorIndexOfIsDeliveryAllowed52 = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed");
         // Sizing the list to the row count avoids growth while rows are appended.
         final List<Offer> _result = new ArrayList<Offer>(cursor.getCount());
         // Embedded objects stay null when all of their columns are NULL.

@@ -3,7 +3,7 @@ package app.chain.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.preference.R$layout;
+import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -334,7 +334,7 @@ public final class ProfileRankDaoImpl implements CachedCityDao {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // Placeholder N here is the index passed to bindX(N) in bind above. There are 37
                 // columns and 37 placeholders. INSERT OR REPLACE overwrites an existing row with
                 // the same key instead of failing on a duplicate.
@@ -484,7 +484,7 @@ public final class ProfileRankDaoImpl implements CachedCityDao {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // 22 columns and 22 placeholders, in the same order as the indexes used in bind
                 // above. INSERT OR REPLACE lets a repeated insert with the same key overwrite the
                 // stored profile.
@@ -493,7 +493,7 @@ public final class ProfileRankDaoImpl implements CachedCityDao {
         };
         this.deleteRankStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Only the row with uuid 0 is removed. Rows with any other uuid stay in the table.
                 return "DELETE FROM rank where uuid = 0";
             }
@@ -509,16 +509,16 @@ public final class ProfileRankDaoImpl implements CachedCityDao {
                 // The shared statement is acquired before the transaction opens and released last,
                 // after the transaction is closed, so it never returns to the pool while still in
                 // use.
-                SupportSQLiteStatement stmt = ProfileRankDaoImpl.this.deleteRankStatement.a();
-                ProfileRankDaoImpl.this.database.c();
+                SupportSQLiteStatement stmt = ProfileRankDaoImpl.this.deleteRankStatement.acquire();
+                ProfileRankDaoImpl.this.database.beginTransaction();
                 try {
-                    stmt.Q();
+                    stmt.executeUpdateDelete();
                     // This call is reached only when the statement did not throw. An exception
                     // skips it, and the finally block still runs.
-                    ProfileRankDaoImpl.this.database.o();
-                    return Unit.a;
+                    ProfileRankDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ProfileRankDaoImpl.this.database.g();
+                    ProfileRankDaoImpl.this.database.endTransaction();
                     ProfileRankDaoImpl.this.deleteRankStatement.release(stmt);
                 }
             }
@@ -531,13 +531,13 @@ public final class ProfileRankDaoImpl implements CachedCityDao {
 
             @Override
             public Unit call() throws Exception {
-                ProfileRankDaoImpl.this.database.c();
+                ProfileRankDaoImpl.this.database.beginTransaction();
                 try {
-                    ProfileRankDaoImpl.this.profileAdapter.f(profile);
-                    ProfileRankDaoImpl.this.database.o();
-                    return Unit.a;
+                    ProfileRankDaoImpl.this.profileAdapter.insert(profile);
+                    ProfileRankDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ProfileRankDaoImpl.this.database.g();
+                    ProfileRankDaoImpl.this.database.endTransaction();
                 }
 
             }
@@ -550,13 +550,13 @@ public final class ProfileRankDaoImpl implements CachedCityDao {
 
             @Override
             public Unit call() throws Exception {
-                ProfileRankDaoImpl.this.database.c();
+                ProfileRankDaoImpl.this.database.beginTransaction();
                 try {
-                    ProfileRankDaoImpl.this.rankAdapter.f(rank);
-                    ProfileRankDaoImpl.this.database.o();
-                    return Unit.a;
+                    ProfileRankDaoImpl.this.rankAdapter.insert(rank);
+                    ProfileRankDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ProfileRankDaoImpl.this.database.g();
+                    ProfileRankDaoImpl.this.database.endTransaction();
                 }
 
             }
@@ -578,28 +578,28 @@ public final class ProfileRankDaoImpl implements CachedCityDao {
                     // Column indexes are looked up by name rather than assumed from SELECT *.
                     // Reordering table columns therefore does not change which field gets which
                     // value.
-                    int uuidIndex = R$layout.i(query, "uuid");
-                    int isBlockedIndex = R$layout.i(query, "is_blocked");
-                    int firstNameIndex = R$layout.i(query, "first_name");
-                    int patronymicIndex = R$layout.i(query, "patronymic");
-                    int familyNameIndex = R$layout.i(query, "family_name");
-                    int emailIndex = R$layout.i(query, "email");
-                    int phoneIndex = R$layout.i(query, "phone");
-                    int cityIdIndex = R$layout.i(query, "city_id");
-                    int cityNameIndex = R$layout.i(query, "city_name");
-                    int addressIndex = R$layout.i(query, "address");
-                    int birthDateIndex = R$layout.i(query, "birth_date");
-                    int genderIndex = R$layout.i(query, "gender");
-                    int isMarriedIndex = R$layout.i(query, "is_married");
-                    int commentIndex = R$layout.i(query, "comment");
-                    int languageIndex = R$layout.i(query, "language");
-                    int timezoneIndex = R$layout.i(query, "timezone");
-                    int moneyBalanceIndex = R$layout.i(query, "money_balance");
-                    int bonusesBalanceIndex = R$layout.i(query, "bonuses_balance");
-                    int qrCodeIndex = R$layout.i(query, "qr_code");
-                    int inviteCodeIndex = R$layout.i(query, "invite_code");
-                    int referralCodeIndex = R$layout.i(query, "referral_code");
-                    int unreadNotificationCountIndex = R$layout.i(query, "unread_notification_count");
+                    int uuidIndex = CursorUtil.getColumnIndexOrThrow(query, "uuid");
+                    int isBlockedIndex = CursorUtil.getColumnIndexOrThrow(query, "is_blocked");
+                    int firstNameIndex = CursorUtil.getColumnIndexOrThrow(query, "first_name");
+                    int patronymicIndex = CursorUtil.getColumnIndexOrThrow(query, "patronymic");
+                    int familyNameIndex = CursorUtil.getColumnIndexOrThrow(query, "family_name");
+                    int emailIndex = CursorUtil.getColumnIndexOrThrow(query, "email");
+                    int phoneIndex = CursorUtil.getColumnIndexOrThrow(query, "phone");
+                    int cityIdIndex = CursorUtil.getColumnIndexOrThrow(query, "city_id");
+                    int cityNameIndex = CursorUtil.getColumnIndexOrThrow(query, "city_name");
+                    int addressIndex = CursorUtil.getColumnIndexOrThrow(query, "address");
+                    int birthDateIndex = CursorUtil.getColumnIndexOrThrow(query, "birth_date");
+                    int genderIndex = CursorUtil.getColumnIndexOrThrow(query, "gender");
+                    int isMarriedIndex = CursorUtil.getColumnIndexOrThrow(query, "is_married");
+                    int commentIndex = CursorUtil.getColumnIndexOrThrow(query, "comment");
+                    int languageIndex = CursorUtil.getColumnIndexOrThrow(query, "language");
+                    int timezoneIndex = CursorUtil.getColumnIndexOrThrow(query, "timezone");
+                    int moneyBalanceIndex = CursorUtil.getColumnIndexOrThrow(query, "money_balance");
+                    int bonusesBalanceIndex = CursorUtil.getColumnIndexOrThrow(query, "bonuses_balance");
+                    int qrCodeIndex = CursorUtil.getColumnIndexOrThrow(query, "qr_code");
+                    int inviteCodeIndex = CursorUtil.getColumnIndexOrThrow(query, "invite_code");
+                    int referralCodeIndex = CursorUtil.getColumnIndexOrThrow(query, "referral_code");
+                    int unreadNotificationCountIndex = CursorUtil.getColumnIndexOrThrow(query, "unread_notification_count");
                     // Only the first row is used. With no matching row, profile stays null and
                     // null is returned.
                     if (query.moveToFirst()) {
@@ -640,7 +640,7 @@ public final class ProfileRankDaoImpl implements CachedCityDao {
                     // The cursor is closed and the pooled query released on every path, including
                     // when reading a column throws.
                     query.close();
-                    roomSQLiteQuery.e();
+                    roomSQLiteQuery.release();
                 }
             }
         }, continuation);
@@ -656,43 +656,43 @@ public final class ProfileRankDaoImpl implements CachedCityDao {
                 Rank rank;
                 Cursor query = DBUtil.query(ProfileRankDaoImpl.this.database, roomSQLiteQuery, false, null);
                 try {
-                    int uuidIndex = R$layout.i(query, "uuid");
-                    int idIndex = R$layout.i(query, "id");
-                    int pidIndex = R$layout.i(query, "pid");
-                    int nameIndex = R$layout.i(query, "name");
-                    int aboutIndex = R$layout.i(query, "about");
-                    int thumbIconIndex = R$layout.i(query, "thumb_icon");
-                    int colorIndex = R$layout.i(query, "color");
-                    int isNextRankIndex = R$layout.i(query, "is_next_rank");
-                    int isCurrentRankIndex = R$layout.i(query, "is_current_rank");
-                    int isPreviousRankIndex = R$layout.i(query, "is_previous_rank");
-                    int isReachedIndex = R$layout.i(query, "is_reached");
-                    int cashBackPercentageIndex = R$layout.i(query, "permissions_cash_back_percentage");
-                    int isBookingAllowedIndex = R$layout.i(query, "permissions_is_booking_allowed");
-                    int isPreOrderAllowedIndex = R$layout.i(query, "permissions_is_pre_order_allowed");
-                    int isOfferViewAllowedIndex = R$layout.i(query, "permissions_is_offer_view_allowed");
-                    int isOfferSharingAllowedIndex = R$layout.i(query, "permissions_is_offer_sharing_allowed");
-                    int isArticleSharingAllowedIndex = R$layout.i(query, "permissions_is_article_sharing_allowed");
-                    int daysRegisteredCurrentIndex = R$layout.i(query, "next_rank_criteria_days_registered_current_value");
-                    int daysRegisteredRequiredIndex = R$layout.i(query, "next_rank_criteria_days_registered_required_value");
-                    int profileDataFilledCurrentIndex = R$layout.i(query, "next_rank_criteria_profile_data_filled_current_value");
-                    int profileDataFilledRequiredIndex = R$layout.i(query, "next_rank_criteria_profile_data_filled_required_value");
-                    int sharingCountCurrentIndex = R$layout.i(query, "next_rank_criteria_sharing_count_current_value");
-                    int sharingCountRequiredIndex = R$layout.i(query, "next_rank_criteria_sharing_count_required_value");
-                    int commentsCountCurrentIndex = R$layout.i(query, "next_rank_criteria_comments_count_current_value");
-                    int commentsCountRequiredIndex = R$layout.i(query, "next_rank_criteria_comments_count_required_value");
-                    int referralCountCurrentIndex = R$layout.i(query, "next_rank_criteria_referral_count_current_value");
-                    int referralCountRequiredIndex = R$layout.i(query, "next_rank_criteria_referral_count_required_value");
-                    int paymentsCountCurrentIndex = R$layout.i(query, "next_rank_criteria_payments_count_current_value");
-                    int paymentsCountRequiredIndex = R$layout.i(query, "next_rank_criteria_payments_count_required_value");
-                    int spentMoneyCurrentIndex = R$layout.i(query, "next_rank_criteria_spent_money_current_value");
-                    int spentMoneyRequiredIndex = R$layout.i(query, "next_rank_criteria_spent_money_required_value");
-                    int spentBonusesCurrentIndex = R$layout.i(query, "next_rank_criteria_spent_bonuses_current_value");
-                    int spentBonusesRequiredIndex = R$layout.i(query, "next_rank_criteria_spent_bonuses_required_value");
-                    int collectedBonusesCurrentIndex = R$layout.i(query, "next_rank_criteria_collected_bonuses_current_value");
-                    int collectedBonusesRequiredIndex = R$layout.i(query, "next_rank_criteria_collected_bonuses_required_value");
-                    int collectedCashBackCurrentIndex = R$layout.i(query, "next_rank_criteria_collected_cash_back_current_value");
-                    int collectedCashBackRequiredIndex = R$layout.i(query, "next_rank_criteria_collected_cash_back_required_value");
+                    int uuidIndex = CursorUtil.getColumnIndexOrThrow(query, "uuid");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int pidIndex = CursorUtil.getColumnIndexOrThrow(query, "pid");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int aboutIndex = CursorUtil.getColumnIndexOrThrow(query, "about");
+                    int thumbIconIndex = CursorUtil.getColumnIndexOrThrow(query, "thumb_icon");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(query, "color");
+                    int isNextRankIndex = CursorUtil.getColumnIndexOrThrow(query, "is_next_rank");
+                    int isCurrentRankIndex = CursorUtil.getColumnIndexOrThrow(query, "is_current_rank");
+                    int isPreviousRankIndex = CursorUtil.getColumnIndexOrThrow(query, "is_previous_rank");
+                    int isReachedIndex = CursorUtil.getColumnIndexOrThrow(query, "is_reached");
+                    int cashBackPercentageIndex = CursorUtil.getColumnIndexOrThrow(query, "permissions_cash_back_percentage");
+                    int isBookingAllowedIndex = CursorUtil.getColumnIndexOrThrow(query, "permissions_is_booking_allowed");
+                    int isPreOrderAllowedIndex = CursorUtil.getColumnIndexOrThrow(query, "permissions_is_pre_order_allowed");
+                    int isOfferViewAllowedIndex = CursorUtil.getColumnIndexOrThrow(query, "permissions_is_offer_view_allowed");
+                    int isOfferSharingAllowedIndex = CursorUtil.getColumnIndexOrThrow(query, "permissions_is_offer_sharing_allowed");
+                    int isArticleSharingAllowedIndex = CursorUtil.getColumnIndexOrThrow(query, "permissions_is_article_sharing_allowed");
+                    int daysRegisteredCurrentIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_days_registered_current_value");
+                    int daysRegisteredRequiredIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_days_registered_required_value");
+                    int profileDataFilledCurrentIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_profile_data_filled_current_value");
+                    int profileDataFilledRequiredIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_profile_data_filled_required_value");
+                    int sharingCountCurrentIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_sharing_count_current_value");
+                    int sharingCountRequiredIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_sharing_count_required_value");
+                    int commentsCountCurrentIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_comments_count_current_value");
+                    int commentsCountRequiredIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_comments_count_required_value");
+                    int referralCountCurrentIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_referral_count_current_value");
+                    int referralCountRequiredIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_referral_count_required_value");
+                    int paymentsCountCurrentIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_payments_count_current_value");
+                    int paymentsCountRequiredIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_payments_count_required_value");
+                    int spentMoneyCurrentIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_spent_money_current_value");
+                    int spentMoneyRequiredIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_spent_money_required_value");
+                    int spentBonusesCurrentIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_spent_bonuses_current_value");
+                    int spentBonusesRequiredIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_spent_bonuses_required_value");
+                    int collectedBonusesCurrentIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_collected_bonuses_current_value");
+                    int collectedBonusesRequiredIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_collected_bonuses_required_value");
+                    int collectedCashBackCurrentIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_collected_cash_back_current_value");
+                    int collectedCashBackRequiredIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_collected_cash_back_required_value");
                     if (query.moveToFirst()) {
                         int uuid = query.getInt(uuidIndex);
                         RankPermissions rankPermissions;
@@ -765,7 +765,7 @@ public final class ProfileRankDaoImpl implements CachedCityDao {
                     // The query is released here because this one-shot read does not reuse it
                     // after returning.
                     query.close();
-                    roomSQLiteQuery.e();
+                    roomSQLiteQuery.release();
                 }
             }
         }, continuation);
@@ -783,28 +783,28 @@ public final class ProfileRankDaoImpl implements CachedCityDao {
 
                 Cursor query = DBUtil.query(ProfileRankDaoImpl.this.database, roomSQLiteQuery, false, null);
                 try {
-                    int uuidIndex = R$layout.i(query, "uuid");
-                    int isBlockedIndex = R$layout.i(query, "is_blocked");
-                    int firstNameIndex = R$layout.i(query, "first_name");
-                    int patronymicIndex = R$layout.i(query, "patronymic");
-                    int familyNameIndex = R$layout.i(query, "family_name");
-                    int emailIndex = R$layout.i(query, "email");
-                    int phoneIndex = R$layout.i(query, "phone");
-                    int cityIdIndex = R$layout.i(query, "city_id");
-                    int cityNameIndex = R$layout.i(query, "city_name");
-                    int addressIndex = R$layout.i(query, "address");
-                    int birthDateIndex = R$layout.i(query, "birth_date");
-                    int genderIndex = R$layout.i(query, "gender");
-                    int isMarriedIndex = R$layout.i(query, "is_married");
-                    int commentIndex = R$layout.i(query, "comment");
-                    int languageIndex = R$layout.i(query, "language");
-                    int timezoneIndex = R$layout.i(query, "timezone");
-                    int moneyBalanceIndex = R$layout.i(query, "money_balance");
-                    int bonusesBalanceIndex = R$layout.i(query, "bonuses_balance");
-                    int qrCodeIndex = R$layout.i(query, "qr_code");
-                    int inviteCodeIndex = R$layout.i(query, "invite_code");
-                    int referralCodeIndex = R$layout.i(query, "referral_code");
-                    int unreadNotificationCountIndex = R$layout.i(query, "unread_notification_count");
+                    int uuidIndex = CursorUtil.getColumnIndexOrThrow(query, "uuid");
+                    int isBlockedIndex = CursorUtil.getColumnIndexOrThrow(query, "is_blocked");
+                    int firstNameIndex = CursorUtil.getColumnIndexOrThrow(query, "first_name");
+                    int patronymicIndex = CursorUtil.getColumnIndexOrThrow(query, "patronymic");
+                    int familyNameIndex = CursorUtil.getColumnIndexOrThrow(query, "family_name");
+                    int emailIndex = CursorUtil.getColumnIndexOrThrow(query, "email");
+                    int phoneIndex = CursorUtil.getColumnIndexOrThrow(query, "phone");
+                    int cityIdIndex = CursorUtil.getColumnIndexOrThrow(query, "city_id");
+                    int cityNameIndex = CursorUtil.getColumnIndexOrThrow(query, "city_name");
+                    int addressIndex = CursorUtil.getColumnIndexOrThrow(query, "address");
+                    int birthDateIndex = CursorUtil.getColumnIndexOrThrow(query, "birth_date");
+                    int genderIndex = CursorUtil.getColumnIndexOrThrow(query, "gender");
+                    int isMarriedIndex = CursorUtil.getColumnIndexOrThrow(query, "is_married");
+                    int commentIndex = CursorUtil.getColumnIndexOrThrow(query, "comment");
+                    int languageIndex = CursorUtil.getColumnIndexOrThrow(query, "language");
+                    int timezoneIndex = CursorUtil.getColumnIndexOrThrow(query, "timezone");
+                    int moneyBalanceIndex = CursorUtil.getColumnIndexOrThrow(query, "money_balance");
+                    int bonusesBalanceIndex = CursorUtil.getColumnIndexOrThrow(query, "bonuses_balance");
+                    int qrCodeIndex = CursorUtil.getColumnIndexOrThrow(query, "qr_code");
+                    int inviteCodeIndex = CursorUtil.getColumnIndexOrThrow(query, "invite_code");
+                    int referralCodeIndex = CursorUtil.getColumnIndexOrThrow(query, "referral_code");
+                    int unreadNotificationCountIndex = CursorUtil.getColumnIndexOrThrow(query, "unread_notification_count");
                     if (query.moveToFirst()) {
                         int uuid = query.getInt(uuidIndex);
                         Integer isBlockedValue = query.isNull(isBlockedIndex) ? null : Integer.valueOf(query.getInt(isBlockedIndex));
@@ -846,7 +846,7 @@ public final class ProfileRankDaoImpl implements CachedCityDao {
             // The query is reused by every emission, so it is released only with the callable
             @Override
             public void finalize() {
-                roomSQLiteQuery.e();
+                roomSQLiteQuery.release();
             }
         });
     }
@@ -862,43 +862,43 @@ public final class ProfileRankDaoImpl implements CachedCityDao {
                 Rank rank;
                 Cursor query = DBUtil.query(ProfileRankDaoImpl.this.database, roomSQLiteQuery, false, null);
                 try {
-                    int uuidIndex = R$layout.i(query, "uuid");
-                    int idIndex = R$layout.i(query, "id");
-                    int pidIndex = R$layout.i(query, "pid");
-                    int nameIndex = R$layout.i(query, "name");
-                    int aboutIndex = R$layout.i(query, "about");
-                    int thumbIconIndex = R$layout.i(query, "thumb_icon");
-                    int colorIndex = R$layout.i(query, "color");
-                    int isNextRankIndex = R$layout.i(query, "is_next_rank");
-                    int isCurrentRankIndex = R$layout.i(query, "is_current_rank");
-                    int isPreviousRankIndex = R$layout.i(query, "is_previous_rank");
-                    int isReachedIndex = R$layout.i(query, "is_reached");
-                    int cashBackPercentageIndex = R$layout.i(query, "permissions_cash_back_percentage");
-                    int isBookingAllowedIndex = R$layout.i(query, "permissions_is_booking_allowed");
-                    int isPreOrderAllowedIndex = R$layout.i(query, "permissions_is_pre_order_allowed");
-                    int isOfferViewAllowedIndex = R$layout.i(query, "permissions_is_offer_view_allowed");
-                    int isOfferSharingAllowedIndex = R$layout.i(query, "permissions_is_offer_sharing_allowed");
-                    int isArticleSharingAllowedIndex = R$layout.i(query, "permissions_is_article_sharing_allowed");
-                    int daysRegisteredCurrentIndex = R$layout.i(query, "next_rank_criteria_days_registered_current_value");
-                    int daysRegisteredRequiredIndex = R$layout.i(query, "next_rank_criteria_days_registered_required_value");
-                    int profileDataFilledCurrentIndex = R$layout.i(query, "next_rank_criteria_profile_data_filled_current_value");
-                    int profileDataFilledRequiredIndex = R$layout.i(query, "next_rank_criteria_profile_data_filled_required_value");
-                    int sharingCountCurrentIndex = R$layout.i(query, "next_rank_criteria_sharing_count_current_value");
-                    int sharingCountRequiredIndex = R$layout.i(query, "next_rank_criteria_sharing_count_required_value");
-                    int commentsCountCurrentIndex = R$layout.i(query, "next_rank_criteria_comments_count_current_value");
-                    int commentsCountRequiredIndex = R$layout.i(query, "next_rank_criteria_comments_count_required_value");
-                    int referralCountCurrentIndex = R$layout.i(query, "next_rank_criteria_referral_count_current_value");
-                    int referralCountRequiredIndex = R$layout.i(query, "next_rank_criteria_referral_count_required_value");
-                    int paymentsCountCurrentIndex = R$layout.i(query, "next_rank_criteria_payments_count_current_value");
-                    int paymentsCountRequiredIndex = R$layout.i(query, "next_rank_criteria_payments_count_required_value");
-                    int spentMoneyCurrentIndex = R$layout.i(query, "next_rank_criteria_spent_money_current_value");
-                    int spentMoneyRequiredIndex = R$layout.i(query, "next_rank_criteria_spent_money_required_value");
-                    int spentBonusesCurrentIndex = R$layout.i(query, "next_rank_criteria_spent_bonuses_current_value");
-                    int spentBonusesRequiredIndex = R$layout.i(query, "next_rank_criteria_spent_bonuses_required_value");
-                    int collectedBonusesCurrentIndex = R$layout.i(query, "next_rank_criteria_collected_bonuses_current_value");
-                    int collectedBonusesRequiredIndex = R$layout.i(query, "next_rank_criteria_collected_bonuses_required_value");
-                    int collectedCashBackCurrentIndex = R$layout.i(query, "next_rank_criteria_collected_cash_back_current_value");
-                    int collectedCashBackRequiredIndex = R$layout.i(query, "next_rank_criteria_collected_cash_back_required_value");
+                    int uuidIndex = CursorUtil.getColumnIndexOrThrow(query, "uuid");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int pidIndex = CursorUtil.getColumnIndexOrThrow(query, "pid");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int aboutIndex = CursorUtil.getColumnIndexOrThrow(query, "about");
+                    int thumbIconIndex = CursorUtil.getColumnIndexOrThrow(query, "thumb_icon");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(query, "color");
+                    int isNextRankIndex = CursorUtil.getColumnIndexOrThrow(query, "is_next_rank");
+                    int isCurrentRankIndex = CursorUtil.getColumnIndexOrThrow(query, "is_current_rank");
+                    int isPreviousRankIndex = CursorUtil.getColumnIndexOrThrow(query, "is_previous_rank");
+                    int isReachedIndex = CursorUtil.getColumnIndexOrThrow(query, "is_reached");
+                    int cashBackPercentageIndex = CursorUtil.getColumnIndexOrThrow(query, "permissions_cash_back_percentage");
+                    int isBookingAllowedIndex = CursorUtil.getColumnIndexOrThrow(query, "permissions_is_booking_allowed");
+                    int isPreOrderAllowedIndex = CursorUtil.getColumnIndexOrThrow(query, "permissions_is_pre_order_allowed");
+                    int isOfferViewAllowedIndex = CursorUtil.getColumnIndexOrThrow(query, "permissions_is_offer_view_allowed");
+                    int isOfferSharingAllowedIndex = CursorUtil.getColumnIndexOrThrow(query, "permissions_is_offer_sharing_allowed");
+                    int isArticleSharingAllowedIndex = CursorUtil.getColumnIndexOrThrow(query, "permissions_is_article_sharing_allowed");
+                    int daysRegisteredCurrentIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_days_registered_current_value");
+                    int daysRegisteredRequiredIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_days_registered_required_value");
+                    int profileDataFilledCurrentIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_profile_data_filled_current_value");
+                    int profileDataFilledRequiredIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_profile_data_filled_required_value");
+                    int sharingCountCurrentIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_sharing_count_current_value");
+                    int sharingCountRequiredIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_sharing_count_required_value");
+                    int commentsCountCurrentIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_comments_count_current_value");
+                    int commentsCountRequiredIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_comments_count_required_value");
+                    int referralCountCurrentIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_referral_count_current_value");
+                    int referralCountRequiredIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_referral_count_required_value");
+                    int paymentsCountCurrentIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_payments_count_current_value");
+                    int paymentsCountRequiredIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_payments_count_required_value");
+                    int spentMoneyCurrentIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_spent_money_current_value");
+                    int spentMoneyRequiredIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_spent_money_required_value");
+                    int spentBonusesCurrentIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_spent_bonuses_current_value");
+                    int spentBonusesRequiredIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_spent_bonuses_required_value");
+                    int collectedBonusesCurrentIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_collected_bonuses_current_value");
+                    int collectedBonusesRequiredIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_collected_bonuses_required_value");
+                    int collectedCashBackCurrentIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_collected_cash_back_current_value");
+                    int collectedCashBackRequiredIndex = CursorUtil.getColumnIndexOrThrow(query, "next_rank_criteria_collected_cash_back_required_value");
                     if (query.moveToFirst()) {
                         int uuid = query.getInt(uuidIndex);
                         RankPermissions rankPermissions;
@@ -976,7 +976,7 @@ public final class ProfileRankDaoImpl implements CachedCityDao {
             // The query is reused by every emission, so it is released only with the callable
             @Override
             public void finalize() {
-                roomSQLiteQuery.e();
+                roomSQLiteQuery.release();
             }
         });
     }

@@ -2,7 +2,7 @@ package app.chain.dao;
 
 import android.database.Cursor;
 
-import androidx.preference.R$layout;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetDataSource;
@@ -28,28 +28,28 @@ public class ReservationCursorMapper extends LimitOffsetDataSource<Booking> {
 
     @Override
     public List<Booking> convertRows(Cursor paramCursor) {
-        int id = R$layout.i(paramCursor, "id");
-        int status = R$layout.i(paramCursor, "status");
-        int dateTimeFrom = R$layout.i(paramCursor, "datetime_from");
-        int dateTimeTo = R$layout.i(paramCursor, "datetime_to");
-        int tablesCount = R$layout.i(paramCursor, "tables_count");
+        int id = CursorUtil.getColumnIndexOrThrow(paramCursor, "id");
+        int status = CursorUtil.getColumnIndexOrThrow(paramCursor, "status");
+        int dateTimeFrom = CursorUtil.getColumnIndexOrThrow(paramCursor, "datetime_from");
+        int dateTimeTo = CursorUtil.getColumnIndexOrThrow(paramCursor, "datetime_to");
+        int tablesCount = CursorUtil.getColumnIndexOrThrow(paramCursor, "tables_count");
         // is_single_table, is_pre_order_exists and is_smoking_place_needs are stored as integers
         // and become three-state Booleans: null stays null, 0 is false and any other value is
         // true, so 2 also reads as true.
-        int tables = R$layout.i(paramCursor, "is_single_table");
-        int guestsCount = R$layout.i(paramCursor, "guests_count");
-        int childGuestsCount = R$layout.i(paramCursor, "child_guests_count");
-        int preOrder = R$layout.i(paramCursor, "is_pre_order_exists");
-        int smokingPlaceNeeds = R$layout.i(paramCursor, "is_smoking_place_needs");
-        int comment = R$layout.i(paramCursor, "comment");
-        int indexInResponse = R$layout.i(paramCursor, "index_in_response");
-        int shopId = R$layout.i(paramCursor, "shop_id");
-        int shopName = R$layout.i(paramCursor, "shop_name");
-        int shopAddress = R$layout.i(paramCursor, "shop_address");
-        int shopLogoUrl = R$layout.i(paramCursor, "shop_thumb_logo_url");
-        int shopCityId = R$layout.i(paramCursor, "shop_city_id");
-        int shopCityName = R$layout.i(paramCursor, "shop_city_name");
-        int shopCityTimezone = R$layout.i(paramCursor, "shop_city_timezone");
+        int tables = CursorUtil.getColumnIndexOrThrow(paramCursor, "is_single_table");
+        int guestsCount = CursorUtil.getColumnIndexOrThrow(paramCursor, "guests_count");
+        int childGuestsCount = CursorUtil.getColumnIndexOrThrow(paramCursor, "child_guests_count");
+        int preOrder = CursorUtil.getColumnIndexOrThrow(paramCursor, "is_pre_order_exists");
+        int smokingPlaceNeeds = CursorUtil.getColumnIndexOrThrow(paramCursor, "is_smoking_place_needs");
+        int comment = CursorUtil.getColumnIndexOrThrow(paramCursor, "comment");
+        int indexInResponse = CursorUtil.getColumnIndexOrThrow(paramCursor, "index_in_response");
+        int shopId = CursorUtil.getColumnIndexOrThrow(paramCursor, "shop_id");
+        int shopName = CursorUtil.getColumnIndexOrThrow(paramCursor, "shop_name");
+        int shopAddress = CursorUtil.getColumnIndexOrThrow(paramCursor, "shop_address");
+        int shopLogoUrl = CursorUtil.getColumnIndexOrThrow(paramCursor, "shop_thumb_logo_url");
+        int shopCityId = CursorUtil.getColumnIndexOrThrow(paramCursor, "shop_city_id");
+        int shopCityName = CursorUtil.getColumnIndexOrThrow(paramCursor, "shop_city_name");
+        int shopCityTimezone = CursorUtil.getColumnIndexOrThrow(paramCursor, "shop_city_timezone");
         ArrayList<Booking> arrayList = new ArrayList(paramCursor.getCount());
         while (paramCursor.moveToNext()) {
             int id1 = paramCursor.getInt(id);

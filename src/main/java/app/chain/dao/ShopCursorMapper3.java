@@ -2,7 +2,7 @@ package app.chain.dao;
 
 import android.database.Cursor;
 
-import androidx.preference.R$layout;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetDataSource;
@@ -52,126 +52,126 @@ public class ShopCursorMapper3 extends LimitOffsetDataSource<Shop> {
 
   @Override
   public List<Shop> convertRows(Cursor cursor) {
-    final int columnShopCurrent = R$layout.i(cursor, "is_current");
-    final int columnShopId = R$layout.i(cursor, "id");
-    final int columnShopName = R$layout.i(cursor, "name");
-    final int columnShopAbout = R$layout.i(cursor, "about");
-    final int columnShopAddress = R$layout.i(cursor, "address");
-    final int columnShopSchedule = R$layout.i(cursor, "schedule");
-    final int columnShopIsPending = R$layout.i(cursor, "is_pending");
-    final int columnShopThumbLogoUrl = R$layout.i(cursor, "thumb_logo_url");
-    final int columnShopThumbPhotoUrl = R$layout.i(cursor, "thumb_photo_url");
-    final int columnShopThumbPhotoUrls = R$layout.i(cursor, "thumb_photo_urls");
-    final int columnShopServices = R$layout.i(cursor, "services");
-    final int columnShopDistance = R$layout.i(cursor, "distance");
-    final int columnShopInResponse = R$layout.i(cursor, "is_current");
-    final int columnShopIndexInResponse = R$layout.i(cursor, "index_in_response");
-    final int columnShopLocationLatitude = R$layout.i(cursor, "location_lat");
-    final int columnShopLocationLongitude = R$layout.i(cursor, "location_lng");
-    final int columnShopContactsPhone = R$layout.i(cursor, "contact_phone");
-    final int columnShopContactsHomepageUrl = R$layout.i(cursor, "contact_home_page_url");
+    final int columnShopCurrent = CursorUtil.getColumnIndexOrThrow(cursor, "is_current");
+    final int columnShopId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+    final int columnShopName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+    final int columnShopAbout = CursorUtil.getColumnIndexOrThrow(cursor, "about");
+    final int columnShopAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+    final int columnShopSchedule = CursorUtil.getColumnIndexOrThrow(cursor, "schedule");
+    final int columnShopIsPending = CursorUtil.getColumnIndexOrThrow(cursor, "is_pending");
+    final int columnShopThumbLogoUrl = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_logo_url");
+    final int columnShopThumbPhotoUrl = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_url");
+    final int columnShopThumbPhotoUrls = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_urls");
+    final int columnShopServices = CursorUtil.getColumnIndexOrThrow(cursor, "services");
+    final int columnShopDistance = CursorUtil.getColumnIndexOrThrow(cursor, "distance");
+    final int columnShopInResponse = CursorUtil.getColumnIndexOrThrow(cursor, "is_current");
+    final int columnShopIndexInResponse = CursorUtil.getColumnIndexOrThrow(cursor, "index_in_response");
+    final int columnShopLocationLatitude = CursorUtil.getColumnIndexOrThrow(cursor, "location_lat");
+    final int columnShopLocationLongitude = CursorUtil.getColumnIndexOrThrow(cursor, "location_lng");
+    final int columnShopContactsPhone = CursorUtil.getColumnIndexOrThrow(cursor, "contact_phone");
+    final int columnShopContactsHomepageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "contact_home_page_url");
     final int columnShopContactsFacebookPageUrl =
-        R$layout.i(cursor, "contact_facebook_page_url");
+        CursorUtil.getColumnIndexOrThrow(cursor, "contact_facebook_page_url");
     final int columnShopContactsInstagramPageUrl =
-        R$layout.i(cursor, "contact_instagram_page_url");
-    final int columnShopPermissionsCashBack = R$layout.i(cursor, "permission_cash_back");
+        CursorUtil.getColumnIndexOrThrow(cursor, "contact_instagram_page_url");
+    final int columnShopPermissionsCashBack = CursorUtil.getColumnIndexOrThrow(cursor, "permission_cash_back");
     final int columnShopPermissionsIsBookingAllowed =
-        R$layout.i(cursor, "permission_is_booking_allowed");
+        CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_booking_allowed");
     final int columnShopPermissionsIsPreOrderAllowed =
-        R$layout.i(cursor, "permission_is_pre_order_allowed");
+        CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed");
     final int columnShopPermissionsIsDeliveryAllowed =
-        R$layout.i(cursor, "permission_is_delivery_allowed");
+        CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed");
     final int columnShopPermissionsIsTakeawayAllowed =
-        R$layout.i(cursor, "permission_is_takeaway_allowed");
+        CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_takeaway_allowed");
     final int columnShopPermissionsIsInPlaceAllowed =
-        R$layout.i(cursor, "permission_is_in_place_allowed");
+        CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_in_place_allowed");
     final int columnShopPermissionsIsOnlinePaymentAvailable =
-        R$layout.i(cursor, "permission_is_online_payment_available");
+        CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_online_payment_available");
     final int columnShopPermissionsPreOrderDeliveryMinimalAmount =
-        R$layout.i(cursor, "permission_pre_order_delivery_minimal_amount");
+        CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_delivery_minimal_amount");
     final int columnShopPermissionsPreOrderDeliveryPossiblePrices =
-        R$layout.i(cursor, "permission_pre_order_delivery_possible_prices");
+        CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_delivery_possible_prices");
     final int columnShopPermissionsPreOrderAvailableWorkSchedule =
-        R$layout.i(cursor, "permission_pre_order_available_work_schedule");
+        CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_available_work_schedule");
     final int columnShopPermissionsReservationWorkSchedule =
-        R$layout.i(cursor, "permission_reservation_work_schedule");
+        CursorUtil.getColumnIndexOrThrow(cursor, "permission_reservation_work_schedule");
     final int columnShopPermissionsPaymentInPlaceByCash =
-        R$layout.i(cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
+        CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
     final int columnShopPermissionsPaymentInPlaceByCard =
-        R$layout.i(cursor, "permission_pre_order_payment_options_option_in_place_by_card");
+        CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_place_by_card");
     final int columnShopPermissionsPaymentInPlaceOnline =
-        R$layout.i(cursor, "permission_pre_order_payment_options_option_in_place_online");
+        CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_place_online");
     final int columnShopPermissionsPaymentInDeliveryByCash =
-        R$layout.i(cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
+        CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
     final int columnShopPermissionsPaymentInDeliveryByCard =
-        R$layout.i(cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
+        CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
     final int columnShopPermissionsPaymentInDeliveryOnline =
-        R$layout.i(cursor, "permission_pre_order_payment_options_option_in_delivery_online");
+        CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_delivery_online");
     final int columnShopPermissionsPaymentInTakeawayByCash =
-        R$layout.i(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
+        CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
     final int columnShopPermissionsPaymentInTakeawayByCard =
-        R$layout.i(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
+        CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
     final int columnShopPermissionsPaymentInTakeawayOnline =
-        R$layout.i(cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
-    final int columnShopPermissionsDeliveryInPlaceReadiness = R$layout.i(cursor,
+        CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
+    final int columnShopPermissionsDeliveryInPlaceReadiness = CursorUtil.getColumnIndexOrThrow(cursor,
         "permission_pre_order_delivery_options_option_time_in_place_expected_readiness");
-    final int columnShopPermissionsDeliveryInDeliveryReadiness = R$layout.i(cursor,
+    final int columnShopPermissionsDeliveryInDeliveryReadiness = CursorUtil.getColumnIndexOrThrow(cursor,
         "permission_pre_order_delivery_options_option_time_in_delivery_expected_readiness");
-    final int columnShopPermissionsDeliveryInTakeawayReadiness = R$layout.i(cursor,
+    final int columnShopPermissionsDeliveryInTakeawayReadiness = CursorUtil.getColumnIndexOrThrow(cursor,
         "permission_pre_order_delivery_options_option_time_in_takeaway_expected_readiness");
     final int columnShopPermissionsReservationConfigurationMinGuestsCount =
-        R$layout.i(cursor, "permission_reservation_configuration_min_guests_count");
+        CursorUtil.getColumnIndexOrThrow(cursor, "permission_reservation_configuration_min_guests_count");
     final int columnShopPermissionsReservationConfigurationMaxGuestsCount =
-        R$layout.i(cursor, "permission_reservation_configuration_max_guests_count");
+        CursorUtil.getColumnIndexOrThrow(cursor, "permission_reservation_configuration_max_guests_count");
     final int columnShopPermissionsReservationConfigurationMinReservationTime =
-        R$layout.i(cursor, "permission_reservation_configuration_min_reservation_time");
+        CursorUtil.getColumnIndexOrThrow(cursor, "permission_reservation_configuration_min_reservation_time");
     final int columnShopPermissionsReservationConfigurationFullyReserved =
-        R$layout.i(cursor, "permission_reservation_configuration_fully_reserved");
-    final int columnShopBookingParamsDate = R$layout.i(cursor, "booking_param_date");
-    final int columnShopBookingParamsTimeFrom = R$layout.i(cursor, "booking_param_time_from");
-    final int columnShopBookingParamsTimeTo = R$layout.i(cursor, "booking_param_time_to");
+        CursorUtil.getColumnIndexOrThrow(cursor, "permission_reservation_configuration_fully_reserved");
+    final int columnShopBookingParamsDate = CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_date");
+    final int columnShopBookingParamsTimeFrom = CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_time_from");
+    final int columnShopBookingParamsTimeTo = CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_time_to");
     final int columnShopBookingParamsReserveOneTable =
-        R$layout.i(cursor, "booking_param_reserve_one_table");
+        CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_reserve_one_table");
     final int columnShopBookingParamsGuestsCount =
-        R$layout.i(cursor, "booking_param_guests_count");
+        CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_guests_count");
     final int columnShopBookingParamsChildGuestsCount =
-        R$layout.i(cursor, "booking_param_child_guests_count");
+        CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_child_guests_count");
     final int columnShopBookingParamsPreOrderFlag =
-        R$layout.i(cursor, "booking_param_pre_order_flag");
+        CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_pre_order_flag");
     final int columnShopBookingParamsSmokingPlaceFlag =
-        R$layout.i(cursor, "booking_param_smoking_place_flag");
-    final int columnShopBookingParamsComment = R$layout.i(cursor, "booking_param_comment");
-    final int columnShopPreOrderParamsDate = R$layout.i(cursor, "pre_order_param_date");
-    final int columnShopPreOrderParamsTime = R$layout.i(cursor, "pre_order_param_time");
-    final int columnShopPreOrderParamsComment = R$layout.i(cursor, "pre_order_param_comment");
+        CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_smoking_place_flag");
+    final int columnShopBookingParamsComment = CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_comment");
+    final int columnShopPreOrderParamsDate = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_date");
+    final int columnShopPreOrderParamsTime = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_time");
+    final int columnShopPreOrderParamsComment = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_comment");
     final int columnShopPreOrderParamsDeliveryType =
-        R$layout.i(cursor, "pre_order_param_delivery_type");
+        CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_delivery_type");
     final int columnShopPreOrderParamsStreetName =
-        R$layout.i(cursor, "pre_order_param_street_name");
+        CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_street_name");
     final int columnShopPreOrderParamsHouseNumber =
-        R$layout.i(cursor, "pre_order_param_house_number");
+        CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_house_number");
     final int columnShopPreOrderParamsHouseEntrance =
-        R$layout.i(cursor, "pre_order_param_house_entrance");
+        CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_house_entrance");
     final int columnShopPreOrderParamsIntercomCode =
-        R$layout.i(cursor, "pre_order_param_intercom_code");
+        CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_intercom_code");
     final int columnShopPreOrderParamsFloorNumber =
-        R$layout.i(cursor, "pre_order_param_floor_number");
+        CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_floor_number");
     final int columnShopPreOrderParamsOfficeNumber =
-        R$layout.i(cursor, "pre_order_param_office_number");
+        CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_office_number");
     final int columnShopPreOrderParamsTableNumber =
-        R$layout.i(cursor, "pre_order_param_table_number");
+        CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_table_number");
     final int columnShopPreOrderParamsPersonsCount =
-        R$layout.i(cursor, "pre_order_param_persons_count");
+        CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_persons_count");
     final int columnShopPreOrderParamsPaymentMethod =
-        R$layout.i(cursor, "pre_order_param_payment_method");
+        CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_payment_method");
     final int columnShopPreOrderParamsUseBonuses =
-        R$layout.i(cursor, "pre_order_param_use_bonuses");
+        CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_use_bonuses");
     final int columnShopPreOrderParamsBonusesAmount =
-        R$layout.i(cursor, "pre_order_param_bonuses_amount");
+        CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_bonuses_amount");
     final int columnShopPreOrderParamsPaymentBanknote =
-        R$layout.i(cursor, "pre_order_param_payment_banknote");
+        CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_payment_banknote");
     final int columnShopPreOrderParamsOperatorCallback =
-        R$layout.i(cursor, "pre_order_param_operator_callback");
+        CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_operator_callback");
     // The list is sized from the cursor's row count so it does not need to grow while rows are
     // added.
     final List<Shop> shop = new ArrayList<>(cursor.getCount());

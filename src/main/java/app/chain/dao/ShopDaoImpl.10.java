@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.paging.DataSource;
 import androidx.paging.PagingSource;
-import androidx.preference.R$layout;
+import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
@@ -21,7 +21,6 @@ import app.data.converters.preorder.rules.OfferRuleListConverter;
 import app.cart.Shop;
 import app.cart.ShopChain;
 
-import d.v.i1;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -80,12 +79,12 @@ public final class ShopDaoImpl implements TableDao {
             public ShopChain call() {
                 final Cursor _cursor = DBUtil.query(ShopDaoImpl.this.database, statement, false, null);
                 try {
-                    final int _cursorIndexOfShopId = R$layout.i(_cursor, "shop_id");
-                    final int _cursorIndexOfCityId = R$layout.i(_cursor, "city_id");
-                    final int _cursorIndexOfChainId = R$layout.i(_cursor, "chain_id");
-                    final int _cursorIndexOfIsPendingShop = R$layout.i(_cursor, "is_pending_shop");
-                    final int _cursorIndexOfIsCurrentShop = R$layout.i(_cursor, "is_current_shop");
-                    final int _cursorIndexOfIsCurrentChain = R$layout.i(_cursor, "is_current_chain");
+                    final int _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
+                    final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
+                    final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_id");
+                    final int _cursorIndexOfIsPendingShop = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pending_shop");
+                    final int _cursorIndexOfIsCurrentShop = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_shop");
+                    final int _cursorIndexOfIsCurrentChain = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_chain");
                     final ShopChain _result;
                     // If the query returns no rows, the flow emits null instead of a ShopChain.
                     if (_cursor.moveToFirst()) {
@@ -133,7 +132,7 @@ public final class ShopDaoImpl implements TableDao {
 
             @Override
             public void finalize() {
-                statement.e();
+                statement.release();
             }
         });
     }
@@ -143,15 +142,15 @@ public final class ShopDaoImpl implements TableDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                ShopDaoImpl.this.database.c();
+                ShopDaoImpl.this.database.beginTransaction();
                 try {
                     // The result of handle is not used here. The method returns Unit whether or
                     // not any row matched.
                     ShopDaoImpl.this.chainCityDeletionAdapter.handle(shopChain);
-                    ShopDaoImpl.this.database.o();
-                    return Unit.a;
+                    ShopDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ShopDaoImpl.this.database.g();
+                    ShopDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -180,14 +179,14 @@ public final class ShopDaoImpl implements TableDao {
         _argIndex = 4;
         statement.bindLong(_argIndex, pending ? 1L : 0L);
         // the data source factory is turned into a paging source factory and invoked once
-        return (PagingSource<Integer, Shop>) ((i1) new DataSource.Factory<Integer, Shop>() {
+        return (PagingSource<Integer, Shop>) new DataSource.Factory<Integer, Shop>() {
             @Override
-            public DataSource b() {
+            public DataSource create() {
                 // The table names given here decide which writes invalidate the paging source.
                 // They must stay in line with the tables the query reads.
                 return new ShopPagingDataSource(this, ShopDaoImpl.this.database, statement, false, false, "shops", "cities_chains_shops");
             }
-        }.a()).invoke();
+        }.asPagingSourceFactory().invoke();
     }
 
     @Override
@@ -199,20 +198,18 @@ public final class ShopDaoImpl implements TableDao {
                 final SupportSQLiteStatement _stmt = ShopDaoImpl.this.clearChainShopsQuery.a();
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, chainId);
-                ShopDaoImpl.this.database.c();
+                ShopDaoImpl.this.database.beginTransaction();
                 final Integer _result;
                 try {
-                    _result = _stmt.Q();
-                    ShopDaoImpl.this.database.o();
+                    _result = _stmt.executeUpdateDelete();
+                    ShopDaoImpl.this.database.setTransactionSuccessful();
                 } finally {
-                    ShopDaoImpl.this.database.g();
+                    ShopDaoImpl.this.database.endTransaction();
                     // hand the shared statement back for reuse
                     final SharedSQLiteStatement _shared = ShopDaoImpl.this.clearChainShopsQuery;
                     // The flag is reset only when _stmt is the shared instance. The reset runs in
                     // finally, so it happens even if the call throws.
-                    if (_stmt == _shared.c) {
-                        _shared.a_4.set(false);
-                    }
+                    _shared.release(_stmt);
                 }
                 return _result;
             }
@@ -229,12 +226,12 @@ public final class ShopDaoImpl implements TableDao {
             public ShopChain call() {
                 final Cursor _cursor = DBUtil.query(ShopDaoImpl.this.database, statement, false, null);
                 try {
-                    final int _cursorIndexOfShopId = R$layout.i(_cursor, "shop_id");
-                    final int _cursorIndexOfCityId = R$layout.i(_cursor, "city_id");
-                    final int _cursorIndexOfChainId = R$layout.i(_cursor, "chain_id");
-                    final int _cursorIndexOfIsPendingShop = R$layout.i(_cursor, "is_pending_shop");
-                    final int _cursorIndexOfIsCurrentShop = R$layout.i(_cursor, "is_current_shop");
-                    final int _cursorIndexOfIsCurrentChain = R$layout.i(_cursor, "is_current_chain");
+                    final int _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
+                    final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
+                    final int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_id");
+                    final int _cursorIndexOfIsPendingShop = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pending_shop");
+                    final int _cursorIndexOfIsCurrentShop = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_shop");
+                    final int _cursorIndexOfIsCurrentChain = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_chain");
                     final ShopChain _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpShopId = _cursor.getInt(_cursorIndexOfShopId);
@@ -281,7 +278,7 @@ public final class ShopDaoImpl implements TableDao {
 
             @Override
             public void finalize() {
-                statement.e();
+                statement.release();
             }
         });
     }
@@ -291,15 +288,15 @@ public final class ShopDaoImpl implements TableDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
             @Override
             public Integer call() {
-                ShopDaoImpl.this.database.c();
+                ShopDaoImpl.this.database.beginTransaction();
                 try {
                     // handle returns the number of rows it affected, so the result is that count.
                     // Adding 0 does not change it.
                     final Integer _total = ShopDaoImpl.this.cityChainDeletionAdapter.handle(shop) + 0;
-                    ShopDaoImpl.this.database.o();
+                    ShopDaoImpl.this.database.setTransactionSuccessful();
                     return _total;
                 } finally {
-                    ShopDaoImpl.this.database.g();
+                    ShopDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);

@@ -2,7 +2,7 @@ package app.chain.dao;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
-import androidx.preference.R$layout;
+import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -50,12 +50,12 @@ public final class ShopDaoImpl implements TableDao {
                     // Column indexes are looked up by name instead of being fixed positions.
                     // SELECT * keeps working if the table's column order changes, as long as these
                     // six names still exist.
-                    int _cursorIndexOfShopId = R$layout.i(_cursor, "shop_id");
-                    int _cursorIndexOfCityId = R$layout.i(_cursor, "city_id");
-                    int _cursorIndexOfChainId = R$layout.i(_cursor, "chain_id");
-                    int _cursorIndexOfIsPendingShop = R$layout.i(_cursor, "is_pending_shop");
-                    int _cursorIndexOfIsCurrentShop = R$layout.i(_cursor, "is_current_shop");
-                    int _cursorIndexOfIsCurrentChain = R$layout.i(_cursor, "is_current_chain");
+                    int _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
+                    int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
+                    int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_id");
+                    int _cursorIndexOfIsPendingShop = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pending_shop");
+                    int _cursorIndexOfIsCurrentShop = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_shop");
+                    int _cursorIndexOfIsCurrentChain = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_chain");
                     final ShopChain _result;
                     // An empty result leaves _result as null, so callers must treat a null
                     // ShopChain as "not found". Only the first row is ever read.
@@ -385,12 +385,12 @@ public final class ShopDaoImpl implements TableDao {
             public ShopChain call() throws Exception {
                 Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    int _cursorIndexOfShopId = R$layout.i(_cursor, "shop_id");
-                    int _cursorIndexOfCityId = R$layout.i(_cursor, "city_id");
-                    int _cursorIndexOfChainId = R$layout.i(_cursor, "chain_id");
-                    int _cursorIndexOfIsPendingShop = R$layout.i(_cursor, "is_pending_shop");
-                    int _cursorIndexOfIsCurrentShop = R$layout.i(_cursor, "is_current_shop");
-                    int _cursorIndexOfIsCurrentChain = R$layout.i(_cursor, "is_current_chain");
+                    int _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
+                    int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
+                    int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_id");
+                    int _cursorIndexOfIsPendingShop = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pending_shop");
+                    int _cursorIndexOfIsCurrentShop = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_shop");
+                    int _cursorIndexOfIsCurrentChain = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_chain");
                     final ShopChain _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpShopId;
@@ -458,12 +458,12 @@ public final class ShopDaoImpl implements TableDao {
             public ShopChain call() throws Exception {
                 Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    int _cursorIndexOfShopId = R$layout.i(_cursor, "shop_id");
-                    int _cursorIndexOfCityId = R$layout.i(_cursor, "city_id");
-                    int _cursorIndexOfChainId = R$layout.i(_cursor, "chain_id");
-                    int _cursorIndexOfIsPendingShop = R$layout.i(_cursor, "is_pending_shop");
-                    int _cursorIndexOfIsCurrentShop = R$layout.i(_cursor, "is_current_shop");
-                    int _cursorIndexOfIsCurrentChain = R$layout.i(_cursor, "is_current_chain");
+                    int _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shop_id");
+                    int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
+                    int _cursorIndexOfChainId = CursorUtil.getColumnIndexOrThrow(_cursor, "chain_id");
+                    int _cursorIndexOfIsPendingShop = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pending_shop");
+                    int _cursorIndexOfIsCurrentShop = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_shop");
+                    int _cursorIndexOfIsCurrentChain = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current_chain");
                     final ShopChain _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpShopId;

@@ -1,7 +1,7 @@
 package app.chain.dao;
 
 import android.database.Cursor;
-import androidx.preference.R$layout;
+import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -93,20 +93,20 @@ public final class ShopDaoImpl implements TableDao {
         try {
           // Column positions are looked up by name once per run, so the code does not depend on
           // the column order that SELECT * returns.
-          final int _cursorIndexOfId = R$layout.i(_cursor, "id");
-          final int _cursorIndexOfName = R$layout.i(_cursor, "name");
-          final int _cursorIndexOfAbout = R$layout.i(_cursor, "about");
-          final int _cursorIndexOfThumbImageUrl = R$layout.i(_cursor, "thumb_image_url");
-          final int _cursorIndexOfThumbPhotoUrl = R$layout.i(_cursor, "thumb_photo_url");
-          final int _cursorIndexOfThumbPhotoUrls = R$layout.i(_cursor, "thumb_photo_urls");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(_cursor, "about");
+          final int _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url");
+          final int _cursorIndexOfThumbPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_url");
+          final int _cursorIndexOfThumbPhotoUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_urls");
           // The column is named is_current but fills isActive. Renaming either side separately
           // breaks this mapping.
-          final int _cursorIndexOfIsActive = R$layout.i(_cursor, "is_current");
-          final int _cursorIndexOfIndex = R$layout.i(_cursor, "index_in_response");
-          final int _cursorIndexOfContactPhone = R$layout.i(_cursor, "contact_phone");
-          final int _cursorIndexOfContactHomePageUrl = R$layout.i(_cursor, "contact_home_page_url");
-          final int _cursorIndexOfContactFacebookPageUrl = R$layout.i(_cursor, "contact_facebook_page_url");
-          final int _cursorIndexOfContactInstagramPageUrl = R$layout.i(_cursor, "contact_instagram_page_url");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current");
+          final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response");
+          final int _cursorIndexOfContactPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_phone");
+          final int _cursorIndexOfContactHomePageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_home_page_url");
+          final int _cursorIndexOfContactFacebookPageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_facebook_page_url");
+          final int _cursorIndexOfContactInstagramPageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_instagram_page_url");
           final Chain _result;
           // LIMIT 1 means at most one row. An empty result leaves _result null, so the flow can
           // emit null.

@@ -1,7 +1,7 @@
 package app.chain.dao;
 
 import android.database.Cursor;
-import androidx.preference.R$layout;
+import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -130,82 +130,82 @@ public final class ShopDaoImpl implements TableDao {
                     // Column indexes are looked up once per query, not once per row. Both this
                     // index and the is_current_shop index below use the name "is_current", so they
                     // point at the same column.
-                    final int _cursorIndexOfIsCurrent = R$layout.i(_cursor, "is_current");
-                    final int _cursorIndexOfId = R$layout.i(_cursor, "id");
-                    final int _cursorIndexOfName = R$layout.i(_cursor, "name");
-                    final int _cursorIndexOfAbout = R$layout.i(_cursor, "about");
-                    final int _cursorIndexOfAddress = R$layout.i(_cursor, "address");
-                    final int _cursorIndexOfSchedule = R$layout.i(_cursor, "schedule");
-                    final int _cursorIndexOfIsPending = R$layout.i(_cursor, "is_pending");
-                    final int _cursorIndexOfThumbLogoUrl = R$layout.i(_cursor, "thumb_logo_url");
-                    final int _cursorIndexOfThumbPhotoUrl = R$layout.i(_cursor, "thumb_photo_url");
-                    final int _cursorIndexOfThumbPhotoUrls = R$layout.i(_cursor, "thumb_photo_urls");
-                    final int _cursorIndexOfServices = R$layout.i(_cursor, "services");
-                    final int _cursorIndexOfDistance = R$layout.i(_cursor, "distance");
+                    final int _cursorIndexOfIsCurrent = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(_cursor, "about");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _cursorIndexOfSchedule = CursorUtil.getColumnIndexOrThrow(_cursor, "schedule");
+                    final int _cursorIndexOfIsPending = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pending");
+                    final int _cursorIndexOfThumbLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_logo_url");
+                    final int _cursorIndexOfThumbPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_url");
+                    final int _cursorIndexOfThumbPhotoUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_urls");
+                    final int _cursorIndexOfServices = CursorUtil.getColumnIndexOrThrow(_cursor, "services");
+                    final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
                     // The lookup name is the query alias is_current, not the link table's
                     // is_current_shop column. The two setCurrent calls further down therefore
                     // receive the same value.
-                    final int _cursorIndexOfIsCurrentShop = R$layout.i(_cursor, "is_current");
-                    final int _cursorIndexOfIndex = R$layout.i(_cursor, "index_in_response");
-                    final int _cursorIndexOfLocationLat = R$layout.i(_cursor, "location_lat");
-                    final int _cursorIndexOfLocationLng = R$layout.i(_cursor, "location_lng");
-                    final int _cursorIndexOfContactPhone = R$layout.i(_cursor, "contact_phone");
-                    final int _cursorIndexOfContactHomePageUrl = R$layout.i(_cursor, "contact_home_page_url");
-                    final int _cursorIndexOfContactFacebookPageUrl = R$layout.i(_cursor, "contact_facebook_page_url");
-                    final int _cursorIndexOfContactInstagramPageUrl = R$layout.i(_cursor, "contact_instagram_page_url");
-                    final int _cursorIndexOfPermissionCashBack = R$layout.i(_cursor, "permission_cash_back");
-                    final int _cursorIndexOfPermissionIsBookingAllowed = R$layout.i(_cursor, "permission_is_booking_allowed");
-                    final int _cursorIndexOfPermissionIsPreOrderAllowed = R$layout.i(_cursor, "permission_is_pre_order_allowed");
-                    final int _cursorIndexOfPermissionIsDeliveryAllowed = R$layout.i(_cursor, "permission_is_delivery_allowed");
-                    final int _cursorIndexOfPermissionIsTakeawayAllowed = R$layout.i(_cursor, "permission_is_takeaway_allowed");
-                    final int _cursorIndexOfPermissionIsInPlaceAllowed = R$layout.i(_cursor, "permission_is_in_place_allowed");
-                    final int _cursorIndexOfPermissionIsOnlinePaymentAvailable = R$layout.i(_cursor, "permission_is_online_payment_available");
-                    final int _cursorIndexOfPermissionPreOrderDeliveryMinimalAmount = R$layout.i(_cursor, "permission_pre_order_delivery_minimal_amount");
-                    final int _cursorIndexOfPermissionPreOrderDeliveryPossiblePrices = R$layout.i(_cursor, "permission_pre_order_delivery_possible_prices");
-                    final int _cursorIndexOfPermissionPreOrderAvailableWorkSchedule = R$layout.i(_cursor, "permission_pre_order_available_work_schedule");
-                    final int _cursorIndexOfPermissionReservationWorkSchedule = R$layout.i(_cursor, "permission_reservation_work_schedule");
-                    final int _cursorIndexOfPermissionPreOrderPaymentOptionsOptionInPlaceByCash = R$layout.i(_cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
-                    final int _cursorIndexOfPermissionPreOrderPaymentOptionsOptionInPlaceByCard = R$layout.i(_cursor, "permission_pre_order_payment_options_option_in_place_by_card");
-                    final int _cursorIndexOfPermissionPreOrderPaymentOptionsOptionInPlaceOnline = R$layout.i(_cursor, "permission_pre_order_payment_options_option_in_place_online");
-                    final int _cursorIndexOfPermissionPreOrderPaymentOptionsOptionInDeliveryByCash = R$layout.i(_cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
-                    final int _cursorIndexOfPermissionPreOrderPaymentOptionsOptionInDeliveryByCard = R$layout.i(_cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
-                    final int _cursorIndexOfPermissionPreOrderPaymentOptionsOptionInDeliveryOnline = R$layout.i(_cursor, "permission_pre_order_payment_options_option_in_delivery_online");
-                    final int _cursorIndexOfPermissionPreOrderPaymentOptionsOptionInTakeawayByCash = R$layout.i(_cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
-                    final int _cursorIndexOfPermissionPreOrderPaymentOptionsOptionInTakeawayByCard = R$layout.i(_cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
-                    final int _cursorIndexOfPermissionPreOrderPaymentOptionsOptionInTakeawayOnline = R$layout.i(_cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
-                    final int _cursorIndexOfPermissionPreOrderDeliveryOptionsOptionTimeInPlaceExpectedReadiness = R$layout.i(_cursor, "permission_pre_order_delivery_options_option_time_in_place_expected_readiness");
-                    final int _cursorIndexOfPermissionPreOrderDeliveryOptionsOptionTimeInDeliveryExpectedReadiness = R$layout.i(_cursor, "permission_pre_order_delivery_options_option_time_in_delivery_expected_readiness");
-                    final int _cursorIndexOfPermissionPreOrderDeliveryOptionsOptionTimeInTakeawayExpectedReadiness = R$layout.i(_cursor, "permission_pre_order_delivery_options_option_time_in_takeaway_expected_readiness");
-                    final int _cursorIndexOfPermissionReservationConfigurationMinGuestsCount = R$layout.i(_cursor, "permission_reservation_configuration_min_guests_count");
-                    final int _cursorIndexOfPermissionReservationConfigurationMaxGuestsCount = R$layout.i(_cursor, "permission_reservation_configuration_max_guests_count");
-                    final int _cursorIndexOfPermissionReservationConfigurationMinReservationTime = R$layout.i(_cursor, "permission_reservation_configuration_min_reservation_time");
-                    final int _cursorIndexOfPermissionReservationConfigurationFullyReserved = R$layout.i(_cursor, "permission_reservation_configuration_fully_reserved");
-                    final int _cursorIndexOfBookingParamDate = R$layout.i(_cursor, "booking_param_date");
-                    final int _cursorIndexOfBookingParamTimeFrom = R$layout.i(_cursor, "booking_param_time_from");
-                    final int _cursorIndexOfBookingParamTimeTo = R$layout.i(_cursor, "booking_param_time_to");
-                    final int _cursorIndexOfBookingParamReserveOneTable = R$layout.i(_cursor, "booking_param_reserve_one_table");
-                    final int _cursorIndexOfBookingParamGuestsCount = R$layout.i(_cursor, "booking_param_guests_count");
-                    final int _cursorIndexOfBookingParamChildGuestsCount = R$layout.i(_cursor, "booking_param_child_guests_count");
-                    final int _cursorIndexOfBookingParamPreOrderFlag = R$layout.i(_cursor, "booking_param_pre_order_flag");
-                    final int _cursorIndexOfBookingParamSmokingPlaceFlag = R$layout.i(_cursor, "booking_param_smoking_place_flag");
-                    final int _cursorIndexOfBookingParamComment = R$layout.i(_cursor, "booking_param_comment");
-                    final int _cursorIndexOfPreOrderParamDate = R$layout.i(_cursor, "pre_order_param_date");
-                    final int _cursorIndexOfPreOrderParamTime = R$layout.i(_cursor, "pre_order_param_time");
-                    final int _cursorIndexOfPreOrderParamComment = R$layout.i(_cursor, "pre_order_param_comment");
-                    final int _cursorIndexOfPreOrderParamDeliveryType = R$layout.i(_cursor, "pre_order_param_delivery_type");
-                    final int _cursorIndexOfPreOrderParamStreetName = R$layout.i(_cursor, "pre_order_param_street_name");
-                    final int _cursorIndexOfPreOrderParamHouseNumber = R$layout.i(_cursor, "pre_order_param_house_number");
-                    final int _cursorIndexOfPreOrderParamHouseEntrance = R$layout.i(_cursor, "pre_order_param_house_entrance");
-                    final int _cursorIndexOfPreOrderParamIntercomCode = R$layout.i(_cursor, "pre_order_param_intercom_code");
-                    final int _cursorIndexOfPreOrderParamFloorNumber = R$layout.i(_cursor, "pre_order_param_floor_number");
-                    final int _cursorIndexOfPreOrderParamOfficeNumber = R$layout.i(_cursor, "pre_order_param_office_number");
-                    final int _cursorIndexOfPreOrderParamTableNumber = R$layout.i(_cursor, "pre_order_param_table_number");
-                    final int _cursorIndexOfPreOrderParamPersonsCount = R$layout.i(_cursor, "pre_order_param_persons_count");
-                    final int _cursorIndexOfPreOrderParamPaymentMethod = R$layout.i(_cursor, "pre_order_param_payment_method");
-                    final int _cursorIndexOfPreOrderParamUseBonuses = R$layout.i(_cursor, "pre_order_param_use_bonuses");
-                    final int _cursorIndexOfPreOrderParamBonusesAmount = R$layout.i(_cursor, "pre_order_param_bonuses_amount");
-                    final int _cursorIndexOfPreOrderParamPaymentBanknote = R$layout.i(_cursor, "pre_order_param_payment_banknote");
-                    final int _cursorIndexOfPreOrderParamOperatorCallback = R$layout.i(_cursor, "pre_order_param_operator_callback");
+                    final int _cursorIndexOfIsCurrentShop = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current");
+                    final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response");
+                    final int _cursorIndexOfLocationLat = CursorUtil.getColumnIndexOrThrow(_cursor, "location_lat");
+                    final int _cursorIndexOfLocationLng = CursorUtil.getColumnIndexOrThrow(_cursor, "location_lng");
+                    final int _cursorIndexOfContactPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_phone");
+                    final int _cursorIndexOfContactHomePageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_home_page_url");
+                    final int _cursorIndexOfContactFacebookPageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_facebook_page_url");
+                    final int _cursorIndexOfContactInstagramPageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_instagram_page_url");
+                    final int _cursorIndexOfPermissionCashBack = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_cash_back");
+                    final int _cursorIndexOfPermissionIsBookingAllowed = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_booking_allowed");
+                    final int _cursorIndexOfPermissionIsPreOrderAllowed = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_pre_order_allowed");
+                    final int _cursorIndexOfPermissionIsDeliveryAllowed = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_delivery_allowed");
+                    final int _cursorIndexOfPermissionIsTakeawayAllowed = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_takeaway_allowed");
+                    final int _cursorIndexOfPermissionIsInPlaceAllowed = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_in_place_allowed");
+                    final int _cursorIndexOfPermissionIsOnlinePaymentAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_is_online_payment_available");
+                    final int _cursorIndexOfPermissionPreOrderDeliveryMinimalAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_delivery_minimal_amount");
+                    final int _cursorIndexOfPermissionPreOrderDeliveryPossiblePrices = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_delivery_possible_prices");
+                    final int _cursorIndexOfPermissionPreOrderAvailableWorkSchedule = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_available_work_schedule");
+                    final int _cursorIndexOfPermissionReservationWorkSchedule = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_reservation_work_schedule");
+                    final int _cursorIndexOfPermissionPreOrderPaymentOptionsOptionInPlaceByCash = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
+                    final int _cursorIndexOfPermissionPreOrderPaymentOptionsOptionInPlaceByCard = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_place_by_card");
+                    final int _cursorIndexOfPermissionPreOrderPaymentOptionsOptionInPlaceOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_place_online");
+                    final int _cursorIndexOfPermissionPreOrderPaymentOptionsOptionInDeliveryByCash = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
+                    final int _cursorIndexOfPermissionPreOrderPaymentOptionsOptionInDeliveryByCard = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
+                    final int _cursorIndexOfPermissionPreOrderPaymentOptionsOptionInDeliveryOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_delivery_online");
+                    final int _cursorIndexOfPermissionPreOrderPaymentOptionsOptionInTakeawayByCash = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
+                    final int _cursorIndexOfPermissionPreOrderPaymentOptionsOptionInTakeawayByCard = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
+                    final int _cursorIndexOfPermissionPreOrderPaymentOptionsOptionInTakeawayOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
+                    final int _cursorIndexOfPermissionPreOrderDeliveryOptionsOptionTimeInPlaceExpectedReadiness = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_delivery_options_option_time_in_place_expected_readiness");
+                    final int _cursorIndexOfPermissionPreOrderDeliveryOptionsOptionTimeInDeliveryExpectedReadiness = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_delivery_options_option_time_in_delivery_expected_readiness");
+                    final int _cursorIndexOfPermissionPreOrderDeliveryOptionsOptionTimeInTakeawayExpectedReadiness = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_pre_order_delivery_options_option_time_in_takeaway_expected_readiness");
+                    final int _cursorIndexOfPermissionReservationConfigurationMinGuestsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_reservation_configuration_min_guests_count");
+                    final int _cursorIndexOfPermissionReservationConfigurationMaxGuestsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_reservation_configuration_max_guests_count");
+                    final int _cursorIndexOfPermissionReservationConfigurationMinReservationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_reservation_configuration_min_reservation_time");
+                    final int _cursorIndexOfPermissionReservationConfigurationFullyReserved = CursorUtil.getColumnIndexOrThrow(_cursor, "permission_reservation_configuration_fully_reserved");
+                    final int _cursorIndexOfBookingParamDate = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_date");
+                    final int _cursorIndexOfBookingParamTimeFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_time_from");
+                    final int _cursorIndexOfBookingParamTimeTo = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_time_to");
+                    final int _cursorIndexOfBookingParamReserveOneTable = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_reserve_one_table");
+                    final int _cursorIndexOfBookingParamGuestsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_guests_count");
+                    final int _cursorIndexOfBookingParamChildGuestsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_child_guests_count");
+                    final int _cursorIndexOfBookingParamPreOrderFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_pre_order_flag");
+                    final int _cursorIndexOfBookingParamSmokingPlaceFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_smoking_place_flag");
+                    final int _cursorIndexOfBookingParamComment = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_param_comment");
+                    final int _cursorIndexOfPreOrderParamDate = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_date");
+                    final int _cursorIndexOfPreOrderParamTime = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_time");
+                    final int _cursorIndexOfPreOrderParamComment = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_comment");
+                    final int _cursorIndexOfPreOrderParamDeliveryType = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_delivery_type");
+                    final int _cursorIndexOfPreOrderParamStreetName = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_street_name");
+                    final int _cursorIndexOfPreOrderParamHouseNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_house_number");
+                    final int _cursorIndexOfPreOrderParamHouseEntrance = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_house_entrance");
+                    final int _cursorIndexOfPreOrderParamIntercomCode = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_intercom_code");
+                    final int _cursorIndexOfPreOrderParamFloorNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_floor_number");
+                    final int _cursorIndexOfPreOrderParamOfficeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_office_number");
+                    final int _cursorIndexOfPreOrderParamTableNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_table_number");
+                    final int _cursorIndexOfPreOrderParamPersonsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_persons_count");
+                    final int _cursorIndexOfPreOrderParamPaymentMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_payment_method");
+                    final int _cursorIndexOfPreOrderParamUseBonuses = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_use_bonuses");
+                    final int _cursorIndexOfPreOrderParamBonusesAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_bonuses_amount");
+                    final int _cursorIndexOfPreOrderParamPaymentBanknote = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_payment_banknote");
+                    final int _cursorIndexOfPreOrderParamOperatorCallback = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_order_param_operator_callback");
                     // The list is sized to the row count, so a query with no matches returns an
                     // empty list rather than null.
                     final List<Shop> _result = new ArrayList<Shop>(_cursor.getCount());
@@ -935,7 +935,7 @@ public final class ShopDaoImpl implements TableDao {
             }
             @Override
             public void finalize() {
-                _statement.e();
+                _statement.release();
             }
         });
     }
@@ -949,16 +949,16 @@ public final class ShopDaoImpl implements TableDao {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                database.c();
+                database.beginTransaction();
                 // The call in finally runs even when insertion throws, so the sequence started
                 // above is always closed.
                 try {
-                    chainCityInsertionAdapter.f(chain);
+                    chainCityInsertionAdapter.insert(chain);
                     // This call is reached only when insertion did not throw.
-                    database.o();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.g();
+                    database.endTransaction();
                 }
             }
         }, $completion);

@@ -1,7 +1,7 @@
 package app.chain.dao;
 
 import android.database.Cursor;
-import androidx.preference.R$layout;
+import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -86,85 +86,85 @@ public final class ShopDaoImpl implements TableDao {
                     // Column indices are resolved by name once per query rather than hard-coded.
                     // Reordering the table's columns therefore does not break the mapping, but
                     // renaming a column in the entity must be mirrored in these strings.
-                    int idColumnIndex = R$layout.i(cursor, "id");
-                    int nameColumnIndex = R$layout.i(cursor, "name");
-                    int aboutColumnIndex = R$layout.i(cursor, "about");
-                    int addressColumnIndex = R$layout.i(cursor, "address");
-                    int scheduleColumnIndex = R$layout.i(cursor, "schedule");
-                    int isPendingColumnIndex = R$layout.i(cursor, "is_pending");
-                    int thumbLogoURLColumnIndex = R$layout.i(cursor, "thumb_logo_url");
-                    int thumbPhotoURLColumnIndex = R$layout.i(cursor, "thumb_photo_url");
-                    int thumbPhotoURLsColumnIndex = R$layout.i(cursor, "thumb_photo_urls");
-                    int servicesColumnIndex = R$layout.i(cursor, "services");
-                    int distanceColumnIndex = R$layout.i(cursor, "distance");
-                    int isCurrentColumnIndex = R$layout.i(cursor, "is_current");
-                    int indexInResponseColumnIndex = R$layout.i(cursor, "index_in_response");
-                    int locationLatColumnIndex = R$layout.i(cursor, "location_lat");
-                    int locationLngColumnIndex = R$layout.i(cursor, "location_lng");
+                    int idColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int aboutColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "about");
+                    int addressColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                    int scheduleColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "schedule");
+                    int isPendingColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_pending");
+                    int thumbLogoURLColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_logo_url");
+                    int thumbPhotoURLColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_url");
+                    int thumbPhotoURLsColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_photo_urls");
+                    int servicesColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "services");
+                    int distanceColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "distance");
+                    int isCurrentColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_current");
+                    int indexInResponseColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "index_in_response");
+                    int locationLatColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location_lat");
+                    int locationLngColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location_lng");
 
-                    int contactPhoneColumnIndex = R$layout.i(cursor, "contact_phone");
-                    int contactHomePageURLColumnIndex = R$layout.i(cursor, "contact_home_page_url");
-                    int contactFacebookPageURLColumnIndex = R$layout.i(cursor, "contact_facebook_page_url");
-                    int contactInstagramPageURLColumnIndex = R$layout.i(cursor, "contact_instagram_page_url");
+                    int contactPhoneColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contact_phone");
+                    int contactHomePageURLColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contact_home_page_url");
+                    int contactFacebookPageURLColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contact_facebook_page_url");
+                    int contactInstagramPageURLColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contact_instagram_page_url");
 
-                    int cashBackColumnIndex = R$layout.i(cursor, "permission_cash_back");
-                    int bookingAllowedColumnIndex = R$layout.i(cursor, "permission_is_booking_allowed");
-                    int preOrderAllowedColumnIndex = R$layout.i(cursor, "permission_is_pre_order_allowed");
-                    int deliveryAllowedColumnIndex = R$layout.i(cursor, "permission_is_delivery_allowed");
-                    int takeawayAllowedColumnIndex = R$layout.i(cursor, "permission_is_takeaway_allowed");
-                    int takeawayInPlaceColumnIndex = R$layout.i(cursor, "permission_is_in_place_allowed");
-                    int onlinePaymentColumnIndex = R$layout.i(cursor, "permission_is_online_payment_available");
-                    int preOrderMinimalAmountColumnIndex = R$layout.i(cursor, "permission_pre_order_delivery_minimal_amount");
-                    int preOrderPossiblePricesColumnIndex = R$layout.i(cursor, "permission_pre_order_delivery_possible_prices");
-                    int preOrderScheduleColumnIndex = R$layout.i(cursor, "permission_pre_order_available_work_schedule");
-                    int reservationWorkScheduleColumIndex = R$layout.i(cursor, "permission_reservation_work_schedule");
+                    int cashBackColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_cash_back");
+                    int bookingAllowedColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_booking_allowed");
+                    int preOrderAllowedColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_pre_order_allowed");
+                    int deliveryAllowedColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_delivery_allowed");
+                    int takeawayAllowedColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_takeaway_allowed");
+                    int takeawayInPlaceColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_in_place_allowed");
+                    int onlinePaymentColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_is_online_payment_available");
+                    int preOrderMinimalAmountColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_delivery_minimal_amount");
+                    int preOrderPossiblePricesColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_delivery_possible_prices");
+                    int preOrderScheduleColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_available_work_schedule");
+                    int reservationWorkScheduleColumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_reservation_work_schedule");
 
-                    int inPlacePaymentOptionByCashColumnIndex = R$layout.i(cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
-                    int inPlacePaymentOptionByCardColumnIndex = R$layout.i(cursor, "permission_pre_order_payment_options_option_in_place_by_card");
-                    int inPlacePaymentOptionOnlineColumnIndex = R$layout.i(cursor, "permission_pre_order_payment_options_option_in_place_online");
-                    int inDeliveryPaymenOptionByCashColumnIndex = R$layout.i(cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
-                    int inDeliveryPaymenOptionByCardColumnIndex = R$layout.i(cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
-                    int inDeliveryPaymenOptionOnlineColumnIndex = R$layout.i(cursor, "permission_pre_order_payment_options_option_in_delivery_online");
-                    int inTakeawayPaymentOptionByCashColumnIndex = R$layout.i(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
-                    int inTakeawayPaymentOptionByCardColumnIndex = R$layout.i(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
-                    int inTakeawayPaymentOptionOnlineColumnIndex = R$layout.i(cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
+                    int inPlacePaymentOptionByCashColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_place_by_cash");
+                    int inPlacePaymentOptionByCardColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_place_by_card");
+                    int inPlacePaymentOptionOnlineColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_place_online");
+                    int inDeliveryPaymenOptionByCashColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_delivery_by_cash");
+                    int inDeliveryPaymenOptionByCardColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_delivery_by_card");
+                    int inDeliveryPaymenOptionOnlineColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_delivery_online");
+                    int inTakeawayPaymentOptionByCashColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_cash");
+                    int inTakeawayPaymentOptionByCardColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_takeaway_by_card");
+                    int inTakeawayPaymentOptionOnlineColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_payment_options_option_in_takeaway_online");
 
-                    int inPlaceDeliveryOptionExpectedReadinessColumnIndex = R$layout.i(cursor, "permission_pre_order_delivery_options_option_time_in_place_expected_readiness");
-                    int inDeliveryDeliveryOptionExpectedReadinessColumnIndex = R$layout.i(cursor, "permission_pre_order_delivery_options_option_time_in_delivery_expected_readiness");
-                    int inTakeawayDeliveryOptionExpectedReadinessColumnIndex = R$layout.i(cursor, "permission_pre_order_delivery_options_option_time_in_takeaway_expected_readiness");
+                    int inPlaceDeliveryOptionExpectedReadinessColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_delivery_options_option_time_in_place_expected_readiness");
+                    int inDeliveryDeliveryOptionExpectedReadinessColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_delivery_options_option_time_in_delivery_expected_readiness");
+                    int inTakeawayDeliveryOptionExpectedReadinessColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_pre_order_delivery_options_option_time_in_takeaway_expected_readiness");
 
-                    int configurationMinGuestsCountColumnIndex = R$layout.i(cursor, "permission_reservation_configuration_min_guests_count");
-                    int configurationMaxGuestsCountColumnIndex = R$layout.i(cursor, "permission_reservation_configuration_max_guests_count");
-                    int configurationMinReservationTimeColumnIndex = R$layout.i(cursor, "permission_reservation_configuration_min_reservation_time");
-                    int configurationFullyReservedColumnIndex = R$layout.i(cursor, "permission_reservation_configuration_fully_reserved");
+                    int configurationMinGuestsCountColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_reservation_configuration_min_guests_count");
+                    int configurationMaxGuestsCountColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_reservation_configuration_max_guests_count");
+                    int configurationMinReservationTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_reservation_configuration_min_reservation_time");
+                    int configurationFullyReservedColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permission_reservation_configuration_fully_reserved");
 
-                    int paramDateColumnIndex = R$layout.i(cursor, "booking_param_date");
-                    int paramTimeFromColumnIndex = R$layout.i(cursor, "booking_param_time_from");
-                    int paramTimeToColumnIndex = R$layout.i(cursor, "booking_param_time_to");
-                    int paramReserveOneTableColumnIndex = R$layout.i(cursor, "booking_param_reserve_one_table");
-                    int paramGuestsCountColumnIndex = R$layout.i(cursor, "booking_param_guests_count");
-                    int paramChildGuestsCountColumnIndex = R$layout.i(cursor, "booking_param_child_guests_count");
-                    int paramIsPreOrderedColumnIndex = R$layout.i(cursor, "booking_param_pre_order_flag");
-                    int paramSmokingPlaceColumnIndex = R$layout.i(cursor, "booking_param_smoking_place_flag");
-                    int paramCommentColumnIndex = R$layout.i(cursor, "booking_param_comment");
+                    int paramDateColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_date");
+                    int paramTimeFromColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_time_from");
+                    int paramTimeToColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_time_to");
+                    int paramReserveOneTableColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_reserve_one_table");
+                    int paramGuestsCountColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_guests_count");
+                    int paramChildGuestsCountColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_child_guests_count");
+                    int paramIsPreOrderedColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_pre_order_flag");
+                    int paramSmokingPlaceColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_smoking_place_flag");
+                    int paramCommentColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "booking_param_comment");
 
-                    int preOrderParamDateColumnIndex = R$layout.i(cursor, "pre_order_param_date");
-                    int preOrderParamTimeColumnIndex = R$layout.i(cursor, "pre_order_param_time");
-                    int preOrderParamCommentColumnIndex = R$layout.i(cursor, "pre_order_param_comment");
-                    int preOrderParamDeliveryTypeColumnIndex = R$layout.i(cursor, "pre_order_param_delivery_type");
-                    int preOrderParamStreetNameColumnIndex = R$layout.i(cursor, "pre_order_param_street_name");
-                    int preOrderParamHouseNumberColumnIndex = R$layout.i(cursor, "pre_order_param_house_number");
-                    int preOrderParamHouseEntranceColumnIndex = R$layout.i(cursor, "pre_order_param_house_entrance");
-                    int preOrderParamIntercomCodeColumnIndex = R$layout.i(cursor, "pre_order_param_intercom_code");
-                    int preOrderParamFloorNumberColumnIndex = R$layout.i(cursor, "pre_order_param_floor_number");
-                    int preOrderParamOfficeNumberColumnIndex = R$layout.i(cursor, "pre_order_param_office_number");
-                    int preOrderParamTableNumberColumnIndex = R$layout.i(cursor, "pre_order_param_table_number");
-                    int preOrderParamPersonsCountColumnIndex = R$layout.i(cursor, "pre_order_param_persons_count");
-                    int preOrderParamPaymentMethodColumnIndex = R$layout.i(cursor, "pre_order_param_payment_method");
-                    int preOrderParamUseBonusesColumnIndex = R$layout.i(cursor, "pre_order_param_use_bonuses");
-                    int preOrderParamBonusesAmountColumnIndex = R$layout.i(cursor, "pre_order_param_bonuses_amount");
-                    int preOrderParamPaymentBanknoteColumnIndex = R$layout.i(cursor, "pre_order_param_payment_banknote");
-                    int preOrderParamOperatorCallbackColumnIndex = R$layout.i(cursor, "pre_order_param_operator_callback");
+                    int preOrderParamDateColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_date");
+                    int preOrderParamTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_time");
+                    int preOrderParamCommentColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_comment");
+                    int preOrderParamDeliveryTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_delivery_type");
+                    int preOrderParamStreetNameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_street_name");
+                    int preOrderParamHouseNumberColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_house_number");
+                    int preOrderParamHouseEntranceColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_house_entrance");
+                    int preOrderParamIntercomCodeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_intercom_code");
+                    int preOrderParamFloorNumberColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_floor_number");
+                    int preOrderParamOfficeNumberColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_office_number");
+                    int preOrderParamTableNumberColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_table_number");
+                    int preOrderParamPersonsCountColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_persons_count");
+                    int preOrderParamPaymentMethodColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_payment_method");
+                    int preOrderParamUseBonusesColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_use_bonuses");
+                    int preOrderParamBonusesAmountColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_bonuses_amount");
+                    int preOrderParamPaymentBanknoteColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_payment_banknote");
+                    int preOrderParamOperatorCallbackColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pre_order_param_operator_callback");
 
                     // Stays null when the cursor is empty. Subscribers receive null for a missing
                     // or deleted shop rather than an error.

@@ -1,6 +1,6 @@
 package app.chain.dao;
 
-import androidx.preference.R$layout;
+import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -59,7 +59,7 @@ public final class ShopDaoImpl implements ShopDao {
         final java.lang.String _sql = "SELECT * FROM chains WHERE id = ? LIMIT 1";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         // Binds the id to the single placeholder; parameter indices start at 1.
-        _statement.y0(1, tableId);
+        _statement.bindLong(1, tableId);
         final android.os.CancellationSignal _cancellationSignal = new android.os.CancellationSignal();
         // The second argument false runs the read without wrapping it in a transaction; the
         // cancellation signal lets a cancelled coroutine abort the query.
@@ -71,18 +71,18 @@ public final class ShopDaoImpl implements ShopDao {
                 try {
                     // Column positions are looked up by name once per query so the reads below do
                     // not depend on the column order of SELECT *.
-                    final int _cursorIndexOfId = R$layout.i(_cursor, "id");
-                    final int _cursorIndexOfName = R$layout.i(_cursor, "name");
-                    final int _cursorIndexOfAbout = R$layout.i(_cursor, "about");
-                    final int _cursorIndexOfThumbImageUrl = R$layout.i(_cursor, "thumb_image_url");
-                    final int _cursorIndexOfThumbPhotoUrl = R$layout.i(_cursor, "thumb_photo_url");
-                    final int _cursorIndexOfThumbPhotoUrls = R$layout.i(_cursor, "thumb_photo_urls");
-                    final int _cursorIndexOfIsCurrent = R$layout.i(_cursor, "is_current");
-                    final int _cursorIndexOfIndexInResponse = R$layout.i(_cursor, "index_in_response");
-                    final int _cursorIndexOfContactPhone = R$layout.i(_cursor, "contact_phone");
-                    final int _cursorIndexOfContactHomePageUrl = R$layout.i(_cursor, "contact_home_page_url");
-                    final int _cursorIndexOfContactFacebookPageUrl = R$layout.i(_cursor, "contact_facebook_page_url");
-                    final int _cursorIndexOfContactInstagramPageUrl = R$layout.i(_cursor, "contact_instagram_page_url");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(_cursor, "about");
+                    final int _cursorIndexOfThumbImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_image_url");
+                    final int _cursorIndexOfThumbPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_url");
+                    final int _cursorIndexOfThumbPhotoUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_photo_urls");
+                    final int _cursorIndexOfIsCurrent = CursorUtil.getColumnIndexOrThrow(_cursor, "is_current");
+                    final int _cursorIndexOfIndexInResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response");
+                    final int _cursorIndexOfContactPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_phone");
+                    final int _cursorIndexOfContactHomePageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_home_page_url");
+                    final int _cursorIndexOfContactFacebookPageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_facebook_page_url");
+                    final int _cursorIndexOfContactInstagramPageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_instagram_page_url");
                     final app.cart.Chain _result;
                     // The query is limited to one row; when no chain has this id the result is
                     // null instead of an exception.
@@ -179,7 +179,7 @@ public final class ShopDaoImpl implements ShopDao {
                     _cursor.close();
                     // Releasing the statement after closing the cursor returns the pooled query
                     // object; it must happen in finally so a failed read still releases it.
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -224,7 +224,7 @@ public final class ShopDaoImpl implements ShopDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, $completion);

@@ -2,7 +2,7 @@ package app.data.cache;
 
 import app.chain.dao.PageDao;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.dlp.data.db.UployalDatabase;
 

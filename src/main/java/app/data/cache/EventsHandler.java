@@ -4,13 +4,13 @@ import app.chain.dao.CachedCityDao;
 
 import app.events.ProfileEvent;
 
-import h.Unit;
+import kotlin.Unit;
 
-import h.p.Continuation;
+import kotlin.coroutines.Continuation;
 
 import h.s.a.Function2;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.dlp.data.db.UployalDatabase;
 

@@ -1,9 +1,9 @@
 package app.data.converters;
 
-import b.g.d.s.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Anonymous-style token whose captured generic type is read by listType().
  */
-public final class ListTypeToken extends TypeToken {
+public final class ListTypeToken<T> extends TypeToken<java.util.ArrayList<T>> {
 }

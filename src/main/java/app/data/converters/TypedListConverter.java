@@ -1,6 +1,6 @@
 package app.data.converters;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 
@@ -12,8 +12,8 @@ public abstract class TypedListConverter<T> {
     // Gson type of ArrayList<T>, used to serialise the list.
     public final Type listType() {
         // Null-checked because the token's type field is read straight from the library object.
-        Type type = (new ListTypeToken()).b;
-        Intrinsics.e(type,"object : TypeToken<ArrayList<T>>() {}.type");
+        Type type = new ListTypeToken<T>().getType();
+        Intrinsics.checkNotNullExpressionValue(type,"object : TypeToken<ArrayList<T>>() {}.type");
         return type;
     }
 

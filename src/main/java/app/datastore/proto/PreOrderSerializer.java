@@ -4,7 +4,7 @@ import androidx.datastore.core.CorruptionException;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,16 +16,16 @@ public final class PreOrderSerializer implements d.l.a.f_2 {
     @Override
     public Object b() {
         PagingKeys defaultInstance = PagingKeys.getDefaultInstance();
-        p.e(defaultInstance, "getDefaultInstance()");
+        Intrinsics.checkNotNullExpressionValue(defaultInstance, "getDefaultInstance()");
         return defaultInstance;
     }
 
     @Override
     public Object c(InputStream input) throws CorruptionException {
-        p.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         try {
             PagingKeys pagingKeysParseFrom = PagingKeys.parseFrom(input);
-            p.e(pagingKeysParseFrom, "parseFrom(input)");
+            Intrinsics.checkNotNullExpressionValue(pagingKeysParseFrom, "parseFrom(input)");
             return pagingKeysParseFrom;
         } catch (InvalidProtocolBufferException e) {
             throw new CorruptionException("Cannot read proto", e);
@@ -35,8 +35,8 @@ public final class PreOrderSerializer implements d.l.a.f_2 {
     @Override
     public void a(Object t, OutputStream output) throws IOException {
         PagingKeys message = (PagingKeys) t;
-        p.f(message, "");
-        p.f(output, "output");
+        Intrinsics.checkNotNullParameter(message, "");
+        Intrinsics.checkNotNullParameter(output, "output");
         message.t(output);
     }
 }

@@ -4,7 +4,7 @@ import androidx.datastore.core.CorruptionException;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,16 +16,16 @@ public final class VenueInfoSerializer implements d.l.a.f_2 {
     @Override
     public Object b() {
         BusinessInfo defaultInstance = BusinessInfo.getDefaultInstance();
-        p.e(defaultInstance, "getDefaultInstance()");
+        Intrinsics.checkNotNullExpressionValue(defaultInstance, "getDefaultInstance()");
         return defaultInstance;
     }
 
     @Override
     public Object c(InputStream input) throws CorruptionException {
-        p.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         try {
             BusinessInfo businessInfoParseFrom = BusinessInfo.parseFrom(input);
-            p.e(businessInfoParseFrom, "parseFrom(input)");
+            Intrinsics.checkNotNullExpressionValue(businessInfoParseFrom, "parseFrom(input)");
             return businessInfoParseFrom;
         } catch (InvalidProtocolBufferException e) {
             throw new CorruptionException("Cannot read proto", e);
@@ -35,8 +35,8 @@ public final class VenueInfoSerializer implements d.l.a.f_2 {
     @Override
     public void a(Object t, OutputStream output) throws IOException {
         BusinessInfo message = (BusinessInfo) t;
-        p.f(message, "");
-        p.f(output, "output");
+        Intrinsics.checkNotNullParameter(message, "");
+        Intrinsics.checkNotNullParameter(output, "output");
         message.t(output);
     }
 }

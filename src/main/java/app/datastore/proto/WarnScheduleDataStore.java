@@ -7,7 +7,7 @@ import androidx.core.app.AppOpsManagerCompat;
 import com.google.firebase.perf.util.URLWhitelist;
 
 import h.m_2;
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import i.a.p0;
 
@@ -30,7 +30,7 @@ public final class WarnScheduleDataStore {
     }
 
     public WarnScheduleDataStore(Context context) {
-        p.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.dataStore = AppOpsManagerCompat.w(context, "warn_schedule_data_store.pb", WarnScheduleSerializer.INSTANCE, null, null, null, 28);
     }
 

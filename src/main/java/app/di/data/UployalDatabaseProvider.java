@@ -2,7 +2,7 @@ package app.di.data;
 
 import android.content.Context;
 
-import androidx.preference.R$layout;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 
 import dagger.internal.Factory;

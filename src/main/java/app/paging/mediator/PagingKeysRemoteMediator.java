@@ -10,11 +10,11 @@ import app.config.keys.PagingKeys;
 
 import app.data.repository.PagingRepository;
 
-import h.Unit;
+import kotlin.Unit;
 
-import h.p.Continuation;
+import kotlin.coroutines.Continuation;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore;
 import ua.com.wl.dlp.domain.Result;

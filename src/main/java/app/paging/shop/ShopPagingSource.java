@@ -6,9 +6,9 @@ import app.api.response.preorder.PreOrder;
 
 import app.data.repository.StoreRepository;
 
-import h.p.Continuation;
+import kotlin.coroutines.Continuation;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.dlp.domain.Result;
 import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource;

@@ -10,7 +10,7 @@ import com.google.firebase.perf.util.URLWhitelist;
 import d.v.e_2;
 import d.v.r;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -36,8 +36,8 @@ public final class LoadStatesKt {
     public static final LiveData<LoadState> toLiveState(PagingDataAdapter<?, ? extends RecyclerView.z> adapter,
                                                         h.p.e_2 coroutineContext) {
         // Both arguments must be non-null; p.f fails fast otherwise.
-        p.f(adapter, "<this>");
-        p.f(coroutineContext, "coroutineContext");
+        Intrinsics.checkNotNullParameter(adapter, "<this>");
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         // Collects the adapter's load-state flow into LiveData and maps each emission through
         // toLoadState.
         LiveData data = R$id.n(URLWhitelist.A(adapter.f, coroutineContext, 0L, 2), new d.c.a.c.a() {
@@ -46,7 +46,7 @@ public final class LoadStatesKt {
                 return LoadStatesKt.toLoadState((e_2) value, adapter);
             }
         });
-        p.e(data, "Transformations.map(this) { transform(it) }");
+        Intrinsics.checkNotNullExpressionValue(data, "Transformations.map(this) { transform(it) }");
         return data;
     }
 
@@ -152,7 +152,7 @@ public final class LoadStatesKt {
     public static final LoadState toLoadState(e_2 loadStates, PagingDataAdapter<?, ? extends RecyclerView.z> adapter) {
         // Priority is any Loading first, then the first error in refresh, prepend, append order,
         // then completion.
-        p.f(loadStates, "<this>");
+        Intrinsics.checkNotNullParameter(loadStates, "<this>");
         r refresh = loadStates.a_4;
         // Only a refresh in progress counts as an initial load; prepend and append loads are not
         // initial.

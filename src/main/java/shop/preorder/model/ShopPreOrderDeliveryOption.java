@@ -1,6 +1,6 @@
 package shop.preorder.model;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one optional readiness value; null means it was not given.
@@ -26,7 +26,7 @@ public final class ShopPreOrderDeliveryOption {
             return false;
         }
         // Two instances with a null readiness are equal, and both hash to 0.
-        return p.b(this.expectedReadiness, ((ShopPreOrderDeliveryOption) obj).expectedReadiness);
+        return Intrinsics.areEqual(this.expectedReadiness, ((ShopPreOrderDeliveryOption) obj).expectedReadiness);
     }
 
     @Override

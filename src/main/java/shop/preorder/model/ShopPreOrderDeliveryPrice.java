@@ -1,6 +1,6 @@
 package shop.preorder.model;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShopPreOrderDeliveryPrice {
 
@@ -8,9 +8,9 @@ public final class ShopPreOrderDeliveryPrice {
      * The serialized names use snake_case, so renaming the Java fields does not change the
      * mapping.
      */
-    @b.g.d.q.b_2("price")
+    @com.google.gson.annotations.SerializedName("price")
     private final String price;
-    @b.g.d.q.b_2("total_price_from")
+    @com.google.gson.annotations.SerializedName("total_price_from")
     private final String totalPriceFrom;
 
     /**
@@ -44,7 +44,7 @@ public final class ShopPreOrderDeliveryPrice {
             return false;
         }
         ShopPreOrderDeliveryPrice shopPreOrderDeliveryPrice = (ShopPreOrderDeliveryPrice) obj;
-        return p.b(this.price, shopPreOrderDeliveryPrice.price) && p.b(this.totalPriceFrom, shopPreOrderDeliveryPrice.totalPriceFrom);
+        return Intrinsics.areEqual(this.price, shopPreOrderDeliveryPrice.price) && Intrinsics.areEqual(this.totalPriceFrom, shopPreOrderDeliveryPrice.totalPriceFrom);
     }
 
     @Override

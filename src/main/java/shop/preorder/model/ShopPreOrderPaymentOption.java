@@ -1,6 +1,6 @@
 package shop.preorder.model;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three optional payment flags; null means the flag is unknown, which is not the same as false.
@@ -31,7 +31,7 @@ public final class ShopPreOrderPaymentOption {
         }
         ShopPreOrderPaymentOption shopPreOrderPaymentOption = (ShopPreOrderPaymentOption) obj;
         // Boolean.FALSE and null count as different, so they are not equal here.
-        return p.b(this.byCash, shopPreOrderPaymentOption.byCash) && p.b(this.byCard, shopPreOrderPaymentOption.byCard) && p.b(this.online, shopPreOrderPaymentOption.online);
+        return Intrinsics.areEqual(this.byCash, shopPreOrderPaymentOption.byCash) && Intrinsics.areEqual(this.byCard, shopPreOrderPaymentOption.byCard) && Intrinsics.areEqual(this.online, shopPreOrderPaymentOption.online);
     }
 
     @Override

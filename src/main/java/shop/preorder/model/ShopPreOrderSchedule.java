@@ -1,25 +1,25 @@
 package shop.preorder.model;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShopPreOrderSchedule {
 
-    @b.g.d.q.b_2("time_from")
+    @com.google.gson.annotations.SerializedName("time_from")
     private final String timeFrom;
-    @b.g.d.q.b_2("time_to")
+    @com.google.gson.annotations.SerializedName("time_to")
     private final String timeUntil;
     /**
      * weekDay is a primitive int, so a missing key reads as 0, and no range is checked here.
      */
-    @b.g.d.q.b_2("week_day")
+    @com.google.gson.annotations.SerializedName("week_day")
     private final int weekDay;
 
     /**
      * Both time strings must be non-null; p.f checks them before any field is assigned.
      */
     public ShopPreOrderSchedule(int i, String str, String str2) {
-        p.f(str, "timeFrom");
-        p.f(str2, "timeUntil");
+        Intrinsics.checkNotNullParameter(str, "timeFrom");
+        Intrinsics.checkNotNullParameter(str2, "timeUntil");
         this.weekDay = i;
         this.timeFrom = str;
         this.timeUntil = str2;
@@ -46,7 +46,7 @@ public final class ShopPreOrderSchedule {
             return false;
         }
         ShopPreOrderSchedule shopPreOrderSchedule = (ShopPreOrderSchedule) obj;
-        return this.weekDay == shopPreOrderSchedule.weekDay && p.b(this.timeFrom, shopPreOrderSchedule.timeFrom) && p.b(this.timeUntil, shopPreOrderSchedule.timeUntil);
+        return this.weekDay == shopPreOrderSchedule.weekDay && Intrinsics.areEqual(this.timeFrom, shopPreOrderSchedule.timeFrom) && Intrinsics.areEqual(this.timeUntil, shopPreOrderSchedule.timeUntil);
     }
 
     @Override

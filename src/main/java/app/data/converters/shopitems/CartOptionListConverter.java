@@ -1,12 +1,12 @@
 package app.data.converters.shopitems;
 
 import app.data.converters.TypedListConverter;
-import app.extensions.AppExtensions;
+import com.google.gson.GsonBuilder;
 import app.model.order.receipt.trade.OrderTradeItem;
 
-import com.google.firebase.perf.util.URLWhitelist;
+import kotlin.collections.ArraysKt;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ public final class CartOptionListConverter extends TypedListConverter<OrderTrade
         if (!z) {
             return null;
         }
-        Object fromJson = AppExtensions.createGson().fromJson(json, OrderTradeItem[].class);
-        Intrinsics.e(fromJson, "gson.fromJson(string, clazz)");
-        return URLWhitelist.U4((Object[]) fromJson);
+        OrderTradeItem[] fromJson = new GsonBuilder().setLenient().create().fromJson(json, OrderTradeItem[].class);
+        Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(string, clazz)");
+        return ArraysKt.toList(fromJson);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class CartOptionListConverter extends TypedListConverter<OrderTrade
         if (z) {
             return null;
         }
-        String json = AppExtensions.createGson().f(list, listType());
+        String json = new GsonBuilder().setLenient().create().toJson(list, listType());
         return json;
     }
 }

@@ -1,12 +1,12 @@
 package app.data.converters.shopitems;
 
 import app.data.converters.TypedListConverter;
-import app.extensions.AppExtensions;
+import com.google.gson.GsonBuilder;
 import app.model.order.promotion.OrderPromotion;
 
-import com.google.firebase.perf.util.URLWhitelist;
+import kotlin.collections.ArraysKt;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ public final class ShopItemListConverter extends TypedListConverter<OrderPromoti
         }
         // Parsed as an array and then wrapped into a list, which avoids a generic type token on
         // read.
-        Object fromJson = AppExtensions.createGson().fromJson(json, OrderPromotion[].class);
-        Intrinsics.e(fromJson, "gson.fromJson(string, clazz)");
-        return URLWhitelist.U4((Object[]) fromJson);
+        OrderPromotion[] fromJson = new GsonBuilder().setLenient().create().fromJson(json, OrderPromotion[].class);
+        Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(string, clazz)");
+        return ArraysKt.toList(fromJson);
     }
 
     public String toJson(List<OrderPromotion> list) {
@@ -31,7 +31,7 @@ public final class ShopItemListConverter extends TypedListConverter<OrderPromoti
         if (z) {
             return null;
         }
-        String json = AppExtensions.createGson().f(list, listType());
+        String json = new GsonBuilder().setLenient().create().toJson(list, listType());
         return json;
     }
 }

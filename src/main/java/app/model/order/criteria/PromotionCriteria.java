@@ -54,11 +54,9 @@ public final class PromotionCriteria {
 
     @Override
     public String toString() {
-        return b.c.b.a.a.u(
-                b.c.b.a.a.C("PromotionCriteria(datesRange=")
+        return new StringBuilder("PromotionCriteria(datesRange=")
                         .append(this.dateRange)
-                        .append(", receiptTotalPrice="), this.receiptTotalPrice, ')'
-        );
+                        .append(", receiptTotalPrice=").append(this.receiptTotalPrice).append(')').toString();
     }
 
     @SerializedName("date_range")

@@ -1,18 +1,17 @@
 package app.model.order.receipt.product;
 
-import b.c.b.a.a;
-import b.g.d.q.b_2;
-import h.s.b.p;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable category attached to a product; both fields may be null.
  */
 public final class OrderProductCategory {
 
-    @b_2("id")
+    @SerializedName("id")
     private final Integer categoryId;
 
-    @b_2("name")
+    @SerializedName("name")
     private final String categoryName;
 
     public OrderProductCategory() {
@@ -33,10 +32,10 @@ public final class OrderProductCategory {
             return false;
         }
         OrderProductCategory orderProductCategory = (OrderProductCategory) obj;
-        if (!p.b(this.categoryId, orderProductCategory.categoryId)) {
+        if (!Intrinsics.areEqual(this.categoryId, orderProductCategory.categoryId)) {
             return false;
         }
-        return p.b(this.categoryName, orderProductCategory.categoryName);
+        return Intrinsics.areEqual(this.categoryName, orderProductCategory.categoryName);
     }
 
     @Override
@@ -55,9 +54,9 @@ public final class OrderProductCategory {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.C("OrderProductCategory(id=");
+        StringBuilder builder = new StringBuilder("OrderProductCategory(id=");
         builder.append(this.categoryId);
         builder.append(", name=");
-        return a.u(builder, this.categoryName, ')');
+        return builder.append(this.categoryName).append(')').toString();
     }
 }
