@@ -1,5 +1,9 @@
 package app.chain.dao;
 
+import androidx.room.paging.LimitOffsetDataSource;
+
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
@@ -24,12 +28,12 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  * Maps each row of a query cursor to an Offer. The owner supplies the type converters for variant
  * and promotion types.
  */
-public class OfferCursorConverter extends d.y.v.a<Offer> {
-    public final OfferDaoImpl.OfferConverters owner;
+public class OfferCursorConverter extends LimitOffsetDataSource<Offer> {
+    public final OfferDaoImpl.PagingFactory owner;
 
     // Embedded objects are left null when all of their columns are null.
     @Override
-    public List<Offer> g(Cursor cursor) {
+    public List<Offer> convertRows(Cursor cursor) {
         ArrayList<Offer> _result;
         // Column positions are looked up once here, before the loop, so each row only does
         // positional reads. Renaming a column alias in the query means changing the matching
@@ -280,7 +284,7 @@ public class OfferCursorConverter extends d.y.v.a<Offer> {
                 }
                 // The converter is called even when the stored type string is null. What a null
                 // input maps to is decided by the converter, not here.
-                _tmpType = owner.dataSource.variantTypeConverter.toOfferVariantType(_tmp);
+                _tmpType = owner.dao.variantTypeConverter.fromString(_tmp);
                 String _tmpDiscountPrice;
                 if (cursor.isNull(_cursorIndexOfDiscountPrice)) {
                     _tmpDiscountPrice = null;
@@ -400,7 +404,7 @@ public class OfferCursorConverter extends d.y.v.a<Offer> {
                     }
                     // The same promotion type converter serves both the discount and cash-back
                     // promotions. A null type string is passed through to it unchanged.
-                    _tmpType_1 = owner.dataSource.promotionTypeConverter.toPromotionType(_tmp_1);
+                    _tmpType_1 = owner.dao.promotionTypeConverter.fromDbValue(_tmp_1);
                     String _tmpName_1;
                     if (cursor.isNull(_cursorIndexOfName3)) {
                         _tmpName_1 = null;
@@ -472,7 +476,7 @@ public class OfferCursorConverter extends d.y.v.a<Offer> {
                     } else {
                         _tmp_2 = cursor.getString(_cursorIndexOfType3);
                     }
-                    _tmpType_2 = owner.dataSource.promotionTypeConverter.toPromotionType(_tmp_2);
+                    _tmpType_2 = owner.dao.promotionTypeConverter.fromDbValue(_tmp_2);
                     String _tmpName_2;
                     if (cursor.isNull(_cursorIndexOfName4)) {
                         _tmpName_2 = null;
@@ -573,8 +577,8 @@ public class OfferCursorConverter extends d.y.v.a<Offer> {
      * The remaining arguments are passed straight to the superclass. The owner must be non-null
      * before rows are mapped, because g dereferences owner.dataSource for the type converters.
      */
-    public OfferCursorConverter(final OfferDaoImpl.OfferConverters _owner, final RoomDatabase db,
-            final d.y.o query, final boolean inTransaction,
+    public OfferCursorConverter(final OfferDaoImpl.PagingFactory _owner, final RoomDatabase db,
+            final RoomSQLiteQuery query, final boolean inTransaction,
             final boolean initialObservedTablesOverridden, final String... tables) {
         super(db, query, inTransaction, initialObservedTablesOverridden, tables);
         this.owner = _owner;

@@ -31,13 +31,13 @@ public class OfferCursorConverter2 extends LimitOffsetDataSource<Offer> {
     /**
      * This supplies the string-to-enum converters for the variant type and the promotion type.
      */
-    public final OfferTypeConverters converters;
+    public final OfferDaoImpl.PagingFactory converters;
 
     /**
      * All arguments except converters are passed unchanged to the superclass. The converters must
      * be set here because convertRows uses them for every row that has a variant or promotion.
      */
-    public OfferCursorConverter2(OfferTypeConverters converters, RoomDatabase database, RoomSQLiteQuery sqLiteQuery, boolean b, boolean b1, String... strings) {
+    public OfferCursorConverter2(OfferDaoImpl.PagingFactory converters, RoomDatabase database, RoomSQLiteQuery sqLiteQuery, boolean b, boolean b1, String... strings) {
         super(database, sqLiteQuery, b, b1, strings);
         this.converters = converters;
     }
@@ -290,7 +290,7 @@ public class OfferCursorConverter2 extends LimitOffsetDataSource<Offer> {
                 // The raw type text, which may be null, is always passed to the converter.
                 // Whatever the converter returns for null or unknown text becomes the variant
                 // type.
-                _tmpType = converters.owner.variantTypeConverter.fromString(_tmp);
+                _tmpType = converters.dao.variantTypeConverter.fromString(_tmp);
                 final String _tmpDiscountPrice;
                 if (cursor.isNull(_cursorIndexOfVariantDiscountPrice)) {
                     _tmpDiscountPrice = null;
@@ -405,7 +405,7 @@ public class OfferCursorConverter2 extends LimitOffsetDataSource<Offer> {
                     }
                     // The discount and cash-back promotions share one promotion type converter, so
                     // both map type text the same way.
-                    _tmpType2 = converters.owner.promotionTypeConverter.fromString(_tmp_1);
+                    _tmpType2 = converters.dao.promotionTypeConverter.fromDbValue(_tmp_1);
                     final String _tmpName3;
                     if (cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionName)) {
                         _tmpName3 = null;
@@ -474,7 +474,7 @@ public class OfferCursorConverter2 extends LimitOffsetDataSource<Offer> {
                     } else {
                         _tmp_2 = cursor.getString(_cursorIndexOfPromotionsCashBackPromotionType);
                     }
-                    _tmpType3 = converters.owner.promotionTypeConverter.fromString(_tmp_2);
+                    _tmpType3 = converters.dao.promotionTypeConverter.fromDbValue(_tmp_2);
                     final String _tmpName4;
                     if (cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionName)) {
                         _tmpName4 = null;

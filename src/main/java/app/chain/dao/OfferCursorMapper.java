@@ -31,14 +31,14 @@ public class OfferCursorMapper extends LimitOffsetDataSource<Offer> {
      * Held so that row conversion can reach the type converters through owner.dao; the mapper
      * keeps no converters of its own.
      */
-    public final OfferDao2 owner;
+    public final OfferDaoImpl.PagingFactory owner;
 
     /**
      * The trailing strings go straight to LimitOffsetDataSource as the table names it watches, so
      * a write to any of them invalidates the paged data. The owner is stored after super so it is
      * set before any page is converted.
      */
-    public OfferCursorMapper(OfferDao2 OfferDao, RoomDatabase Database, RoomSQLiteQuery Query, boolean InTransaction, boolean CachesResults, String... strings) {
+    public OfferCursorMapper(OfferDaoImpl.PagingFactory OfferDao, RoomDatabase Database, RoomSQLiteQuery Query, boolean InTransaction, boolean CachesResults, String... strings) {
         super(Database, Query, InTransaction, CachesResults, strings);
         owner = OfferDao;
     }
@@ -298,7 +298,7 @@ public class OfferCursorMapper extends LimitOffsetDataSource<Offer> {
                 }
                 // The converter is called even when the column is NULL and gets null in that case,
                 // so how a missing variant type is represented is up to the converter.
-                _tmpType = owner.dao.offerVariantTypeConverter.toOfferVariantType(_tmp_6);
+                _tmpType = owner.dao.variantTypeConverter.fromString(_tmp_6);
                 final java.lang.String _tmpDiscountPrice;
                 if (cursor.isNull(cursorIndexOfvariantDiscountPrice)) {
                     _tmpDiscountPrice = null;
@@ -418,7 +418,7 @@ public class OfferCursorMapper extends LimitOffsetDataSource<Offer> {
                     }
                     // The discount and cash-back promotions share one converter, so the two type
                     // columns must use the same stored representation.
-                    _tmpType_1 = owner.dao.promotionTypeConverter.toPromotionType(_tmp_8);
+                    _tmpType_1 = owner.dao.promotionTypeConverter.fromDbValue(_tmp_8);
                     final java.lang.String _tmpName_2;
                     if (cursor.isNull(cursorIndexOfdiscountPromotionName)) {
                         _tmpName_2 = null;
@@ -489,7 +489,7 @@ public class OfferCursorMapper extends LimitOffsetDataSource<Offer> {
                     } else {
                         _tmp_9 = cursor.getString(cursorIndexOfcashBackPromotionType);
                     }
-                    _tmpType_2 = owner.dao.promotionTypeConverter.toPromotionType(_tmp_9);
+                    _tmpType_2 = owner.dao.promotionTypeConverter.fromDbValue(_tmp_9);
                     final java.lang.String _tmpName_3;
                     if (cursor.isNull(cursorIndexOfcashBackPromotionName)) {
                         _tmpName_3 = null;

@@ -1,5 +1,9 @@
 package app.chain.dao;
 
+import androidx.room.paging.LimitOffsetDataSource;
+
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
@@ -22,25 +26,25 @@ import app.databinding.card.Offer;
  * Builds Offer objects from a joined query whose embedded variant, promotion and permission
  * columns share prefixes such as variant_ and promotions_.
  */
-public class OfferCursorMapper2 extends d.y.v.a<Offer> {
+public class OfferCursorMapper2 extends LimitOffsetDataSource<Offer> {
 
     /**
      * Enum columns are decoded through converters.owner. The type converters receive null when the
      * column is NULL, so they must accept null.
      */
-    public final ConverterHolder converters;
+    public final OfferDaoImpl.PagingFactory converters;
 
     /**
      * The converter holder is kept for decoding the variant and promotion type strings. All other
      * arguments are passed to the superclass unchanged.
      */
-    public OfferCursorMapper2(ConverterHolder converterHolder, RoomDatabase roomDatabase, d.y.o query, boolean inTransaction, boolean registerObserverImmediately, String... tables) {
+    public OfferCursorMapper2(OfferDaoImpl.PagingFactory converterHolder, RoomDatabase roomDatabase, RoomSQLiteQuery query, boolean inTransaction, boolean registerObserverImmediately, String... tables) {
         super(roomDatabase, query, inTransaction, registerObserverImmediately, tables);
         converters = converterHolder;
     }
 
     @Override // d.y.v.a
-    public List<Offer> g(Cursor cursor) {
+    public List<Offer> convertRows(Cursor cursor) {
         // Every column index is looked up once, before the loop, instead of for each row.
         int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
         int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -129,7 +133,7 @@ public class OfferCursorMapper2 extends d.y.v.a<Offer> {
             // three category columns. ProductCategory follows the same rule on its own three
             // columns. A variant with prices but no category therefore gets a null category, not
             // an empty one.
-            OfferVariant offerVariant = (cursor.isNull(variantIdColumn) && cursor.isNull(variantTypeColumn) && cursor.isNull(variantDiscountPriceColumn) && cursor.isNull(variantProductNameColumn) && cursor.isNull(variantProductPriceColumn) && cursor.isNull(variantProductImgUrlColumn) && cursor.isNull(variantPriceInMoneyColumn) && cursor.isNull(variantPriceInBonusesColumn) && cursor.isNull(variantCashBackPercentageColumn) && cursor.isNull(categoryIdColumn) && cursor.isNull(categoryParentIdColumn) && cursor.isNull(categoryNameColumn)) ? null : new OfferVariant(cursor.isNull(variantIdColumn) ? null : Integer.valueOf(cursor.getInt(variantIdColumn)), converters.owner.variantTypeConverter.toVariantType(cursor.isNull(variantTypeColumn) ? null : cursor.getString(variantTypeColumn)), cursor.isNull(variantDiscountPriceColumn) ? null : cursor.getString(variantDiscountPriceColumn), cursor.isNull(variantProductNameColumn) ? null : cursor.getString(variantProductNameColumn), cursor.isNull(variantProductPriceColumn) ? null : cursor.getString(variantProductPriceColumn), cursor.isNull(variantProductImgUrlColumn) ? null : cursor.getString(variantProductImgUrlColumn), (cursor.isNull(categoryIdColumn) && cursor.isNull(categoryParentIdColumn) && cursor.isNull(categoryNameColumn)) ? null : new ProductCategory(cursor.isNull(categoryIdColumn) ? null : Integer.valueOf(cursor.getInt(categoryIdColumn)), cursor.isNull(categoryParentIdColumn) ? null : Integer.valueOf(cursor.getInt(categoryParentIdColumn)), cursor.isNull(categoryNameColumn) ? null : cursor.getString(categoryNameColumn)), cursor.isNull(variantPriceInMoneyColumn) ? null : cursor.getString(variantPriceInMoneyColumn), cursor.isNull(variantPriceInBonusesColumn) ? null : Long.valueOf(cursor.getLong(variantPriceInBonusesColumn)), cursor.isNull(variantCashBackPercentageColumn) ? null : Integer.valueOf(cursor.getInt(variantCashBackPercentageColumn)));
+            OfferVariant offerVariant = (cursor.isNull(variantIdColumn) && cursor.isNull(variantTypeColumn) && cursor.isNull(variantDiscountPriceColumn) && cursor.isNull(variantProductNameColumn) && cursor.isNull(variantProductPriceColumn) && cursor.isNull(variantProductImgUrlColumn) && cursor.isNull(variantPriceInMoneyColumn) && cursor.isNull(variantPriceInBonusesColumn) && cursor.isNull(variantCashBackPercentageColumn) && cursor.isNull(categoryIdColumn) && cursor.isNull(categoryParentIdColumn) && cursor.isNull(categoryNameColumn)) ? null : new OfferVariant(cursor.isNull(variantIdColumn) ? null : Integer.valueOf(cursor.getInt(variantIdColumn)), converters.dao.variantTypeConverter.fromString(cursor.isNull(variantTypeColumn) ? null : cursor.getString(variantTypeColumn)), cursor.isNull(variantDiscountPriceColumn) ? null : cursor.getString(variantDiscountPriceColumn), cursor.isNull(variantProductNameColumn) ? null : cursor.getString(variantProductNameColumn), cursor.isNull(variantProductPriceColumn) ? null : cursor.getString(variantProductPriceColumn), cursor.isNull(variantProductImgUrlColumn) ? null : cursor.getString(variantProductImgUrlColumn), (cursor.isNull(categoryIdColumn) && cursor.isNull(categoryParentIdColumn) && cursor.isNull(categoryNameColumn)) ? null : new ProductCategory(cursor.isNull(categoryIdColumn) ? null : Integer.valueOf(cursor.getInt(categoryIdColumn)), cursor.isNull(categoryParentIdColumn) ? null : Integer.valueOf(cursor.getInt(categoryParentIdColumn)), cursor.isNull(categoryNameColumn) ? null : cursor.getString(categoryNameColumn)), cursor.isNull(variantPriceInMoneyColumn) ? null : cursor.getString(variantPriceInMoneyColumn), cursor.isNull(variantPriceInBonusesColumn) ? null : Long.valueOf(cursor.getLong(variantPriceInBonusesColumn)), cursor.isNull(variantCashBackPercentageColumn) ? null : Integer.valueOf(cursor.getInt(variantCashBackPercentageColumn)));
             OfferPromos offerPromos;
             // OfferPromos is null only when all fifteen promotion columns are NULL, including
             // promotions_is_exists. If even one is set, an OfferPromos is built, and its discount
@@ -144,11 +148,11 @@ public class OfferCursorMapper2 extends d.y.v.a<Offer> {
                 // receipt total and both dates are NULL. DateRange is null only if both dates are
                 // NULL. For example, a row with only the receipt total set gives
                 // PromotionCriteria(null, total).
-                OfferPromotion discountPromotion = (cursor.isNull(discountIdColumn) && cursor.isNull(discountTypeColumn) && cursor.isNull(discountNameColumn) && cursor.isNull(discountPercentColumn) && cursor.isNull(discountReceiptTotalColumn) && cursor.isNull(discountDatesLowerColumn) && cursor.isNull(discountDatesUpperColumn)) ? null : new OfferPromotion(cursor.isNull(discountIdColumn) ? null : Integer.valueOf(cursor.getInt(discountIdColumn)), converters.owner.promotionTypeConverter.toPromotionType(cursor.isNull(discountTypeColumn) ? null : cursor.getString(discountTypeColumn)), cursor.isNull(discountNameColumn) ? null : cursor.getString(discountNameColumn), cursor.isNull(discountPercentColumn) ? null : cursor.getString(discountPercentColumn), (cursor.isNull(discountReceiptTotalColumn) && cursor.isNull(discountDatesLowerColumn) && cursor.isNull(discountDatesUpperColumn)) ? null : new PromotionCriteria((cursor.isNull(discountDatesLowerColumn) && cursor.isNull(discountDatesUpperColumn)) ? null : new DateRange(cursor.isNull(discountDatesLowerColumn) ? null : cursor.getString(discountDatesLowerColumn), cursor.isNull(discountDatesUpperColumn) ? null : cursor.getString(discountDatesUpperColumn)), cursor.isNull(discountReceiptTotalColumn) ? null : cursor.getString(discountReceiptTotalColumn)));
+                OfferPromotion discountPromotion = (cursor.isNull(discountIdColumn) && cursor.isNull(discountTypeColumn) && cursor.isNull(discountNameColumn) && cursor.isNull(discountPercentColumn) && cursor.isNull(discountReceiptTotalColumn) && cursor.isNull(discountDatesLowerColumn) && cursor.isNull(discountDatesUpperColumn)) ? null : new OfferPromotion(cursor.isNull(discountIdColumn) ? null : Integer.valueOf(cursor.getInt(discountIdColumn)), converters.dao.promotionTypeConverter.fromDbValue(cursor.isNull(discountTypeColumn) ? null : cursor.getString(discountTypeColumn)), cursor.isNull(discountNameColumn) ? null : cursor.getString(discountNameColumn), cursor.isNull(discountPercentColumn) ? null : cursor.getString(discountPercentColumn), (cursor.isNull(discountReceiptTotalColumn) && cursor.isNull(discountDatesLowerColumn) && cursor.isNull(discountDatesUpperColumn)) ? null : new PromotionCriteria((cursor.isNull(discountDatesLowerColumn) && cursor.isNull(discountDatesUpperColumn)) ? null : new DateRange(cursor.isNull(discountDatesLowerColumn) ? null : cursor.getString(discountDatesLowerColumn), cursor.isNull(discountDatesUpperColumn) ? null : cursor.getString(discountDatesUpperColumn)), cursor.isNull(discountReceiptTotalColumn) ? null : cursor.getString(discountReceiptTotalColumn)));
                 // This mirrors the discount block above, using the cash_back column set. Any
                 // change to one block must be made to the other, or the two promotions will decode
                 // differently.
-                OfferPromotion cashBackPromotion = (cursor.isNull(cashBackIdColumn) && cursor.isNull(cashBackTypeColumn) && cursor.isNull(cashBackNameColumn) && cursor.isNull(cashBackPercentColumn) && cursor.isNull(cashBackReceiptTotalColumn) && cursor.isNull(cashBackDatesLowerColumn) && cursor.isNull(cashBackDatesUpperColumn)) ? null : new OfferPromotion(cursor.isNull(cashBackIdColumn) ? null : Integer.valueOf(cursor.getInt(cashBackIdColumn)), converters.owner.promotionTypeConverter.toPromotionType(cursor.isNull(cashBackTypeColumn) ? null : cursor.getString(cashBackTypeColumn)), cursor.isNull(cashBackNameColumn) ? null : cursor.getString(cashBackNameColumn), cursor.isNull(cashBackPercentColumn) ? null : cursor.getString(cashBackPercentColumn), (cursor.isNull(cashBackReceiptTotalColumn) && cursor.isNull(cashBackDatesLowerColumn) && cursor.isNull(cashBackDatesUpperColumn)) ? null : new PromotionCriteria((cursor.isNull(cashBackDatesLowerColumn) && cursor.isNull(cashBackDatesUpperColumn)) ? null : new DateRange(cursor.isNull(cashBackDatesLowerColumn) ? null : cursor.getString(cashBackDatesLowerColumn), cursor.isNull(cashBackDatesUpperColumn) ? null : cursor.getString(cashBackDatesUpperColumn)), cursor.isNull(cashBackReceiptTotalColumn) ? null : cursor.getString(cashBackReceiptTotalColumn)));
+                OfferPromotion cashBackPromotion = (cursor.isNull(cashBackIdColumn) && cursor.isNull(cashBackTypeColumn) && cursor.isNull(cashBackNameColumn) && cursor.isNull(cashBackPercentColumn) && cursor.isNull(cashBackReceiptTotalColumn) && cursor.isNull(cashBackDatesLowerColumn) && cursor.isNull(cashBackDatesUpperColumn)) ? null : new OfferPromotion(cursor.isNull(cashBackIdColumn) ? null : Integer.valueOf(cursor.getInt(cashBackIdColumn)), converters.dao.promotionTypeConverter.fromDbValue(cursor.isNull(cashBackTypeColumn) ? null : cursor.getString(cashBackTypeColumn)), cursor.isNull(cashBackNameColumn) ? null : cursor.getString(cashBackNameColumn), cursor.isNull(cashBackPercentColumn) ? null : cursor.getString(cashBackPercentColumn), (cursor.isNull(cashBackReceiptTotalColumn) && cursor.isNull(cashBackDatesLowerColumn) && cursor.isNull(cashBackDatesUpperColumn)) ? null : new PromotionCriteria((cursor.isNull(cashBackDatesLowerColumn) && cursor.isNull(cashBackDatesUpperColumn)) ? null : new DateRange(cursor.isNull(cashBackDatesLowerColumn) ? null : cursor.getString(cashBackDatesLowerColumn), cursor.isNull(cashBackDatesUpperColumn) ? null : cursor.getString(cashBackDatesUpperColumn)), cursor.isNull(cashBackReceiptTotalColumn) ? null : cursor.getString(cashBackReceiptTotalColumn)));
                 offerPromos = new OfferPromos(promotionsExist, discountPromotion, cashBackPromotion);
             }
             // Permissions are null only when both flags are NULL. Otherwise each flag keeps its

@@ -277,7 +277,7 @@ public class OfferCursorMapper3 extends LimitOffsetDataSource<Offer> {
 				// The converter also receives null when the type column is NULL or when only other
 				// variant columns are set, so whatever it returns for null reaches the variant
 				// unchanged.
-				_tmpType_2 = converters.owner.offerVariantTypeConverter.toOfferVariantType(_tmp_6);
+				_tmpType_2 = converters.dao.variantTypeConverter.fromString(_tmp_6);
 				final String _tmpDiscountPrice;
 				if (cursor.isNull(_cursorIndexOfDiscountPrice)) {
 					_tmpDiscountPrice = null;
@@ -391,7 +391,7 @@ public class OfferCursorMapper3 extends LimitOffsetDataSource<Offer> {
 					final PromotionType _tmpType_3;
 					// Same null handling as the variant type: a NULL type column still passes
 					// through the converter.
-					_tmpType_3 = converters.owner.promotionTypeConverter.toPromotionType(_tmp_8);
+					_tmpType_3 = converters.dao.promotionTypeConverter.fromDbValue(_tmp_8);
 					final String _tmpName_3;
 					if (cursor.isNull(_cursorIndexOfName_3)) {
 						_tmpName_3 = null;
@@ -464,7 +464,7 @@ public class OfferCursorMapper3 extends LimitOffsetDataSource<Offer> {
 					final PromotionType _tmpType_4;
 					// The same converter instance serves both promotion kinds, so the type column,
 					// not the column prefix, decides how each promotion is classified.
-					_tmpType_4 = converters.owner.promotionTypeConverter.toPromotionType(_tmp_9);
+					_tmpType_4 = converters.dao.promotionTypeConverter.fromDbValue(_tmp_9);
 					final String _tmpName_4;
 					if (cursor.isNull(_cursorIndexOfName_4)) {
 						_tmpName_4 = null;
@@ -564,12 +564,12 @@ public class OfferCursorMapper3 extends LimitOffsetDataSource<Offer> {
 	 * Holds the type converters used for variant and promotion types; it is set once in the
 	 * constructor and read for every row.
 	 */
-	public final OfferConverters converters;
+	public final OfferDaoImpl.PagingFactory converters;
 	/**
 	 * The database, query, transaction flag, change-check flag and table names all go to the
 	 * paging base class; the table names decide which writes invalidate this source.
 	 */
-	public OfferCursorMapper3 (OfferConverters converters, RoomDatabase __db, RoomSQLiteQuery _statement, boolean _initInTransaction, boolean _checkChangesInResult, String... tableNames) {
+	public OfferCursorMapper3 (OfferDaoImpl.PagingFactory converters, RoomDatabase __db, RoomSQLiteQuery _statement, boolean _initInTransaction, boolean _checkChangesInResult, String... tableNames) {
 		super(__db, _statement, _initInTransaction, _checkChangesInResult, tableNames);
 		this.converters = converters;
 	}

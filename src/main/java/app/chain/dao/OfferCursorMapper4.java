@@ -1,5 +1,9 @@
 package app.chain.dao;
 
+import androidx.room.paging.LimitOffsetDataSource;
+
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
@@ -8,7 +12,6 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.data.local.db.room.dao.__OfferDao_Impl.OfferDao;
 import app.model.order.criteria.DateRange;
 import app.model.order.criteria.PromotionCriteria;
 import app.offer.OfferDatesRange;
@@ -25,16 +28,16 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  * Maps each row of an offer query into an Offer. The column layout mirrors the embedded objects: a
  * group of columns becomes a nested object only when at least one of its columns is non-null.
  */
-public class OfferCursorMapper4 extends d.y.v.a<Offer> {
+public class OfferCursorMapper4 extends LimitOffsetDataSource<Offer> {
     // Source of the DAO whose type converters are used while mapping rows.
-    public final OfferDao owner;
+    public final OfferDaoImpl.PagingFactory owner;
 
     /**
      * Reads every remaining row of the cursor and returns them as Offers in cursor order. An empty
      * cursor yields an empty list, never null.
      */
     @Override
-    public List<Offer> g(Cursor cursor) {
+    public List<Offer> convertRows(Cursor cursor) {
         // Column positions are looked up once by name before the loop, not once per row. Each name
         // must match the query's result columns.
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -292,7 +295,7 @@ public class OfferCursorMapper4 extends d.y.v.a<Offer> {
                 // The converter is called even when the stored type is NULL. What a null input
                 // maps to is decided by the converter, not here.
                 final OfferVariantType _tmpType;
-                _tmpType = owner.dao.__variantTypeConverter.fromString(_tmp_6);
+                _tmpType = owner.dao.variantTypeConverter.fromString(_tmp_6);
                 final String _tmpDiscountPrice;
                 if (cursor.isNull(_cursorIndexOfVariantDiscountPrice)) {
                     _tmpDiscountPrice = null;
@@ -428,7 +431,7 @@ public class OfferCursorMapper4 extends d.y.v.a<Offer> {
                     // The discount and cash-back types share one promotion type converter. A NULL
                     // type string is still passed through it.
                     final PromotionType _tmpType_1;
-                    _tmpType_1 = owner.dao.__promotionTypeConverter.fromString(_tmp_8);
+                    _tmpType_1 = owner.dao.promotionTypeConverter.fromDbValue(_tmp_8);
                     final String _tmpName_1;
                     if (cursor.isNull(_cursorIndexOfDiscountPromotionName)) {
                         _tmpName_1 = null;
@@ -509,7 +512,7 @@ public class OfferCursorMapper4 extends d.y.v.a<Offer> {
                     }
                     // The cash-back type uses the same promotion type converter as the discount.
                     final PromotionType _tmpType_2;
-                    _tmpType_2 = owner.dao.__promotionTypeConverter.fromString(_tmp_9);
+                    _tmpType_2 = owner.dao.promotionTypeConverter.fromDbValue(_tmp_9);
                     final String _tmpName_2;
                     if (cursor.isNull(_cursorIndexOfCashBackPromotionName)) {
                         _tmpName_2 = null;
@@ -617,7 +620,7 @@ public class OfferCursorMapper4 extends d.y.v.a<Offer> {
      * Keeps the owning DAO so that its type converters are reachable while mapping. The remaining
      * arguments go unchanged to the superclass.
      */
-    public OfferCursorMapper4(OfferDao owner, RoomDatabase database, d.y.o query, boolean eligibleForReadOptimization, boolean inTransaction, String... tables) {
+    public OfferCursorMapper4(OfferDaoImpl.PagingFactory owner, RoomDatabase database, RoomSQLiteQuery query, boolean eligibleForReadOptimization, boolean inTransaction, String... tables) {
         super(database, query, eligibleForReadOptimization, inTransaction, tables);
         this.owner = owner;
     }

@@ -27,13 +27,13 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  * rebuilding nested groups from flat, prefixed columns.
  */
 public class OfferCursorMapper5 extends LimitOffsetDataSource<Offer> {
-    public final OfferConverters3 parent;
+    public final OfferDaoImpl.PagingFactory parent;
 
     /**
      * parent supplies the type converters reached through parent.owner; the remaining arguments go
      * to LimitOffsetDataSource unchanged.
      */
-    public OfferCursorMapper5(OfferConverters3 parent, RoomDatabase __db, RoomSQLiteQuery __query, boolean inTransaction, boolean isLegacy, String... tableNames) {
+    public OfferCursorMapper5(OfferDaoImpl.PagingFactory parent, RoomDatabase __db, RoomSQLiteQuery __query, boolean inTransaction, boolean isLegacy, String... tableNames) {
         super(__db, __query, inTransaction, isLegacy, tableNames);
 
         this.parent = parent;
@@ -302,7 +302,7 @@ public class OfferCursorMapper5 extends LimitOffsetDataSource<Offer> {
                 final OfferVariantType _tmpType;
                 // The converter receives the raw text even when it is null, so how a missing type
                 // maps is left to the converter.
-                _tmpType = parent.owner.__offerVariantTypeConverter.toOfferVariantType(_tmp_3);
+                _tmpType = parent.dao.variantTypeConverter.fromString(_tmp_3);
                 final String _tmpDiscount_price;
                 if (cursor.isNull(offerVariantDiscountPriceWeight)) {
                     _tmpDiscount_price = null;
@@ -420,7 +420,7 @@ public class OfferCursorMapper5 extends LimitOffsetDataSource<Offer> {
                     }
                     final PromotionType _tmpType_1;
                     // As with the variant type, null text is passed straight to the converter.
-                    _tmpType_1 = parent.owner.__promotionTypeConverter.toPromotionType(_tmp_5);
+                    _tmpType_1 = parent.dao.promotionTypeConverter.fromDbValue(_tmp_5);
                     final String _tmpName_2;
                     if (cursor.isNull(offerDiscountPromotionNameWeight)) {
                         _tmpName_2 = null;
@@ -491,7 +491,7 @@ public class OfferCursorMapper5 extends LimitOffsetDataSource<Offer> {
                         _tmp_8 = cursor.getString(offerCashBackPromotionTypeWeight);
                     }
                     final PromotionType _tmpType_2;
-                    _tmpType_2 = parent.owner.__promotionTypeConverter.toPromotionType(_tmp_8);
+                    _tmpType_2 = parent.dao.promotionTypeConverter.fromDbValue(_tmp_8);
                     final String _tmpName_3;
                     if (cursor.isNull(offerCashBackPromotionNameWeight)) {
                         _tmpName_3 = null;

@@ -1,5 +1,9 @@
 package app.chain.dao;
 
+import androidx.room.paging.LimitOffsetDataSource;
+
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
@@ -25,14 +29,14 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  * aliases exactly, including the prefixes on embedded groups, such as "variant_" and
  * "promotions_discount_promotion_".
  */
-public class OfferCursorMapper6 extends d.y.v.a<Offer> {
+public class OfferCursorMapper6 extends LimitOffsetDataSource<Offer> {
   /**
    * Each enum-typed column is converted through this object's owner (variant type at one step,
    * promotion type at two), so every converter shares the same owner instance.
    */
-  public final OfferConverters4 converters;
+  public final OfferDaoImpl.PagingFactory converters;
 
-  public OfferCursorMapper6(OfferConverters4 converters, RoomDatabase db, d.y.o inputQuery,
+  public OfferCursorMapper6(OfferDaoImpl.PagingFactory converters, RoomDatabase db, RoomSQLiteQuery inputQuery,
       boolean containingQueryArgs, boolean showQueryDefinedArgs, String... tables) {
     // The table names are passed to the superclass together with the query and the database.
     super(db, inputQuery, containingQueryArgs, showQueryDefinedArgs, tables);
@@ -41,7 +45,7 @@ public class OfferCursorMapper6 extends d.y.v.a<Offer> {
 
   // Builds one Offer per row; an embedded group is null when all of its columns are null.
   @Override
-  public List<Offer> g(Cursor stmt) {
+  public List<Offer> convertRows(Cursor stmt) {
     // Every column position is looked up once, before the loop, so the rows reuse the same
     // indices. Renaming an alias in the query means renaming it here as well.
     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(stmt, "id");
@@ -290,7 +294,7 @@ public class OfferCursorMapper6 extends d.y.v.a<Offer> {
         }
         // The converter is called even when the stored type is null. What it returns for null is
         // decided by the converter, not here.
-        _tmpVariantType = this.converters.owner.variantTypeConverter.convert(_tmp_6);
+        _tmpVariantType = converters.dao.variantTypeConverter.fromString(_tmp_6);
         final String _tmpDiscountPrice;
         if (stmt.isNull(_cursorIndexOfVariantDiscountPrice)) {
           _tmpDiscountPrice = null;
@@ -405,7 +409,7 @@ public class OfferCursorMapper6 extends d.y.v.a<Offer> {
           }
           // Both promotion kinds use the same type converter. Which kind a promotion is comes from
           // the column prefix, not from the converted type.
-          _tmpType = this.converters.owner.promotionTypeConverter.convert(_tmp_8);
+          _tmpType = converters.dao.promotionTypeConverter.fromDbValue(_tmp_8);
           final String _tmpName_2;
           if (stmt.isNull(_cursorIndexOfDiscountPromotionName)) {
             _tmpName_2 = null;
@@ -475,7 +479,7 @@ public class OfferCursorMapper6 extends d.y.v.a<Offer> {
           } else {
             _tmp_9 = stmt.getString(_cursorIndexOfCashBackPromotionType);
           }
-          _tmpType_1 = this.converters.owner.promotionTypeConverter.convert(_tmp_9);
+          _tmpType_1 = converters.dao.promotionTypeConverter.fromDbValue(_tmp_9);
           final String _tmpName_3;
           if (stmt.isNull(_cursorIndexOfCashBackPromotionName)) {
             _tmpName_3 = null;
@@ -566,8 +570,8 @@ public class OfferCursorMapper6 extends d.y.v.a<Offer> {
       _item = new Offer(_tmpId,_tmpName,_tmpAbout,_tmpImageUrl,_tmpThumbImageUrl,_tmpOutcome,_tmpIngredients,_tmpDescription,_tmpPubStartDate,_tmpPubFinalDate,_tmpIsNovelty,_tmpNoveltyDatesRange,_tmpIsFavourite,_tmpIsPriceHidden,_tmpVariant,_tmpPromotions,_tmpPermissions,_tmpAmountPerView,_tmpIsBonusesPerViewAvailable,_tmpIsBonusesPerViewCollected,_tmpIsWeight,_tmpWeightUnit);
       // The pre-order counters are assigned after construction and read as primitives with no null
       // check, unlike the constructor fields. Their type is fixed as int and float.
-      _item.preOrderCounter = stmt.getInt(_cursorIndexOfPreOrderCounter);
-      _item.preOrderCounterWeight = stmt.getFloat(_cursorIndexOfPreOrderCounterWeight);
+      _item.sortOrder = stmt.getInt(_cursorIndexOfPreOrderCounter);
+      _item.displayWeight = stmt.getFloat(_cursorIndexOfPreOrderCounterWeight);
       // Rows are appended in cursor order, so the list keeps whatever ordering the query defines.
       _result.add(_item);
     }

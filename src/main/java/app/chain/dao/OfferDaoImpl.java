@@ -2478,12 +2478,12 @@ public final class OfferDaoImpl implements CartOfferRepository {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, shopId);
         // The legacy data source factory is exposed as a paging source
-        return (PagingSource) (new DataSource.Factory<Integer, Offer>() {
+        return (PagingSource) (new PagingFactory() {
             @Override
             public DataSource create() {
                 // Each create call builds a new data source on the same bound statement. The three
                 // table names are the tables whose changes invalidate the current page set.
-                return new NoveltiesWithCartDataSource(this, database, _statement, false, false, "offers",
+                return new OfferCursorMapper5(this, database, _statement, false, false, "offers",
                         "indices_in_novelties", "cart");
             }
         }.asPagingSourceFactory()).invoke();
@@ -2504,7 +2504,7 @@ public final class OfferDaoImpl implements CartOfferRepository {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, shopId);
-        return (PagingSource) (new DataSource.Factory<Integer, Offer>() {
+        return (PagingSource) (new PagingFactory() {
             @Override
             public DataSource create() {
                 // Changes to offers, the promo index or the cart invalidate this source.
@@ -2522,7 +2522,7 @@ public final class OfferDaoImpl implements CartOfferRepository {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, shopId);
-        return (PagingSource) (new DataSource.Factory<Integer, Offer>() {
+        return (PagingSource) (new PagingFactory() {
             @Override
             public DataSource create() {
                 // Changes to offers, the search index or the cart invalidate this source.
@@ -2596,11 +2596,11 @@ public final class OfferDaoImpl implements CartOfferRepository {
         // any order.
         final String _sql = "\n        SELECT offer.* FROM offers AS offer\n        ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return (PagingSource) (new DataSource.Factory<Integer, Offer>() {
+        return (PagingSource) (new PagingFactory() {
             @Override
             public DataSource create() {
                 // Only changes to offers invalidate this source, because no index table is joined.
-                return new AllOffersDataSource(this, database, _statement, false, false, "offers");
+                return new OfferCursorConverter2(this, database, _statement, false, false, "offers");
             }
         }.asPagingSourceFactory()).invoke();
     }
@@ -2633,12 +2633,12 @@ public final class OfferDaoImpl implements CartOfferRepository {
         // This lists every indexed favourite, ignoring the is_favourite flag and any cart.
         final String _sql = "\n        SELECT offer.* FROM offers AS offer\n        INNER JOIN indices_in_favourites AS indexInFavourites \n        ON offer.id = indexInFavourites.offer_id \n        ORDER BY indexInFavourites.index_in_response ASC\n        ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return (PagingSource) (new DataSource.Factory<Integer, Offer>() {
+        return (PagingSource) (new PagingFactory() {
             @Override
             public DataSource create() {
                 // This source observes offers and the favourite index only. Cart changes do not
                 // invalidate it.
-                return new FavouritesDataSource(this, database, _statement, false, false, "offers",
+                return new OfferCursorMapper2(this, database, _statement, false, false, "offers",
                         "indices_in_favourites");
             }
         }.asPagingSourceFactory()).invoke();
@@ -2648,11 +2648,11 @@ public final class OfferDaoImpl implements CartOfferRepository {
     public PagingSource<Integer, Offer> getAllPromosPaged() {
         final String _sql = "\n        SELECT offer.* FROM offers AS offer\n        INNER JOIN indices_in_promos AS indexInPromos \n        ON offer.id = indexInPromos.offer_id\n        ORDER BY indexInPromos.index_in_response ASC\n        ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return (PagingSource) (new DataSource.Factory<Integer, Offer>() {
+        return (PagingSource) (new PagingFactory() {
             @Override
             public DataSource create() {
                 // This source observes offers and the promo index, not the cart.
-                return new PromosDataSource(this, database, _statement, false, false, "offers",
+                return new OfferCursorMapper3(this, database, _statement, false, false, "offers",
                         "indices_in_promos");
             }
         }.asPagingSourceFactory()).invoke();
@@ -2710,7 +2710,7 @@ public final class OfferDaoImpl implements CartOfferRepository {
         _statement.bindLong(_argIndex, rubricId);
         _argIndex = 2;
         _statement.bindLong(_argIndex, shopId);
-        return (PagingSource) (new DataSource.Factory<Integer, Offer>() {
+        return (PagingSource) (new PagingFactory() {
             @Override
             public DataSource create() {
                 // The statement already carries both rubric and shop ids, so every data source
@@ -2734,12 +2734,12 @@ public final class OfferDaoImpl implements CartOfferRepository {
         _statement.bindLong(_argIndex, shopId);
         _argIndex = 2;
         _statement.bindLong(_argIndex, limit);
-        return (PagingSource) (new DataSource.Factory<Integer, Offer>() {
+        return (PagingSource) (new PagingFactory() {
             @Override
             public DataSource create() {
                 // Invalidation covers offers, novelty index and cart. A refresh re-applies the
                 // same limit.
-                return new LimitedNoveltiesWithCartDataSource(this, database, _statement, false, false, "offers",
+                return new OfferRowMapper(this, database, _statement, false, false, "offers",
                         "indices_in_novelties", "cart");
             }
         }.asPagingSourceFactory()).invoke();
@@ -2824,7 +2824,7 @@ public final class OfferDaoImpl implements CartOfferRepository {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, shopId);
-        return (PagingSource) (new DataSource.Factory<Integer, Offer>() {
+        return (PagingSource) (new PagingFactory() {
             @Override
             public DataSource create() {
                 // Changes to offers matter here too, because the query also filters on
@@ -2843,7 +2843,7 @@ public final class OfferDaoImpl implements CartOfferRepository {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, rubricId);
-        return (PagingSource) (new DataSource.Factory<Integer, Offer>() {
+        return (PagingSource) (new PagingFactory() {
             @Override
             public DataSource create() {
                 // Only offers and the rubric index are observed. The cart is not joined.
@@ -2857,11 +2857,11 @@ public final class OfferDaoImpl implements CartOfferRepository {
     public PagingSource<Integer, Offer> getAllNoveltiesPaged() {
         final String _sql = "\n        SELECT offer.* FROM offers AS offer\n        INNER JOIN indices_in_novelties AS indexInNovelties \n        ON offer.id = indexInNovelties.offer_id \n        ORDER BY indexInNovelties.index_in_response ASC\n        ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return (PagingSource) (new DataSource.Factory<Integer, Offer>() {
+        return (PagingSource) (new PagingFactory() {
             @Override
             public DataSource create() {
                 // The source is invalidated by changes to offers or the novelty index.
-                return new NoveltiesDataSource(this, database, _statement, false, false, "offers",
+                return new OfferCursorMapper4(this, database, _statement, false, false, "offers",
                         "indices_in_novelties");
             }
         }.asPagingSourceFactory()).invoke();
@@ -2871,11 +2871,11 @@ public final class OfferDaoImpl implements CartOfferRepository {
     public PagingSource<Integer, Offer> getAllSearchPaged() {
         final String _sql = "\n        SELECT offer.* FROM offers AS offer\n        INNER JOIN indices_in_search AS indexInSearch \n        ON offer.id = indexInSearch.offer_id\n        ORDER BY indexInSearch.index_in_response ASC\n        ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return (PagingSource) (new DataSource.Factory<Integer, Offer>() {
+        return (PagingSource) (new PagingFactory() {
             @Override
             public DataSource create() {
                 // The source is invalidated by changes to offers or the search index.
-                return new SearchDataSource(this, database, _statement, false, false, "offers",
+                return new OfferCursorMapper6(this, database, _statement, false, false, "offers",
                         "indices_in_search");
             }
         }.asPagingSourceFactory()).invoke();
@@ -2931,7 +2931,7 @@ public final class OfferDaoImpl implements CartOfferRepository {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, limit);
-        return (PagingSource) (new DataSource.Factory<Integer, Offer>() {
+        return (PagingSource) (new PagingFactory() {
             @Override
             public DataSource create() {
                 // The bound limit is fixed for every source created from this factory.
@@ -2960,5 +2960,13 @@ public final class OfferDaoImpl implements CartOfferRepository {
                         }
                     }
                 }, $completion);
+    }
+
+    /**
+     * Data source factory of the paged queries; the cursor mappers reach this DAO's converters
+     * through dao.
+     */
+    public abstract class PagingFactory extends DataSource.Factory<Integer, Offer> {
+        public final OfferDaoImpl dao = OfferDaoImpl.this;
     }
 }

@@ -33,14 +33,14 @@ public class OfferListCursorMapper extends LimitOffsetDataSource<Offer> {
      * Holds the type converters used for the variant type and both promotion types. It is read
      * once per row that has a variant or a promotion, so it must be set before any page is loaded.
      */
-    public final OfferConverters2 converters;
+    public final OfferDaoImpl.PagingFactory converters;
 
     /**
      * The query, transaction and statement flags and the table names pass straight to the paging
      * base class. Changes to any listed table make the loaded pages stale, so every table the
      * query joins should be listed.
      */
-    public OfferListCursorMapper(OfferConverters2 converters , RoomDatabase db, RoomSQLiteQuery query, boolean inTransaction, boolean useBackupStatement, String... tableNames) {
+    public OfferListCursorMapper(OfferDaoImpl.PagingFactory converters , RoomDatabase db, RoomSQLiteQuery query, boolean inTransaction, boolean useBackupStatement, String... tableNames) {
         super(db, query, inTransaction, useBackupStatement, tableNames);
         this.converters = converters;
     }
@@ -323,7 +323,7 @@ public class OfferListCursorMapper extends LimitOffsetDataSource<Offer> {
                 }
                 // The converter is called even when the stored type is NULL. Its result for null
                 // decides the variant type in that case.
-                final OfferVariantType _tmpType_1 = converters.owner.variantTypeConverter.fromString(_tmpType);
+                final OfferVariantType _tmpType_1 = converters.dao.variantTypeConverter.fromString(_tmpType);
                 final String _tmpDiscountPrice;
                 if (cursor.isNull(_cursorIndexOfVariantDiscountPrice)) {
                     _tmpDiscountPrice = null;
@@ -465,7 +465,7 @@ public class OfferListCursorMapper extends LimitOffsetDataSource<Offer> {
                     }
                     // As with the variant type, a NULL promotion type is still passed through the
                     // converter.
-                    final PromotionType _tmpType_3 = converters.owner.promotionTypeConverter.fromString(_tmpType_2);
+                    final PromotionType _tmpType_3 = converters.dao.promotionTypeConverter.fromDbValue(_tmpType_2);
                     final String _tmpName_2;
                     if (cursor.isNull(_cursorIndexOfDiscountPromoName)) {
                         _tmpName_2 = null;
@@ -541,7 +541,7 @@ public class OfferListCursorMapper extends LimitOffsetDataSource<Offer> {
                     } else {
                         _tmpType_4 = cursor.getString(_cursorIndexOfCashBackPromoType);
                     }
-                    final PromotionType _tmpType_5 = converters.owner.promotionTypeConverter.fromString(_tmpType_4);
+                    final PromotionType _tmpType_5 = converters.dao.promotionTypeConverter.fromDbValue(_tmpType_4);
                     final String _tmpName_3;
                     if (cursor.isNull(_cursorIndexOfCashBackPromoName)) {
                         _tmpName_3 = null;

@@ -33,10 +33,10 @@ public class OfferListDataSource extends LimitOffsetDataSource<Offer> {
      * Gives access to the type converters through holder.owner. It is used for every row that has
      * variant or promotion columns, so it must be set before any page loads.
      */
-    public final ConvertersHolder holder;
+    public final OfferDaoImpl.PagingFactory holder;
 
     public OfferListDataSource(
-            ConvertersHolder holder, RoomDatabase __db,
+            OfferDaoImpl.PagingFactory holder, RoomDatabase __db,
             RoomSQLiteQuery sqLiteQuery, boolean inTransaction,
             boolean after,
             String... tables) {
@@ -318,7 +318,7 @@ public class OfferListDataSource extends LimitOffsetDataSource<Offer> {
                 // The converter is called even when variant_type is NULL, so toVariantType must
                 // accept a null string. This read happens before the category block, so the
                 // converter runs for every row that has any variant column set.
-                _tmpType_1 = holder.owner.variantTypeConverter.toVariantType(_tmpType);
+                _tmpType_1 = holder.dao.variantTypeConverter.fromString(_tmpType);
                 final String _tmpDiscountPrice;
                 if (cursor.isNull(_cursorIndexOfVariantDiscountPrice)) {
                     _tmpDiscountPrice = null;
@@ -454,7 +454,7 @@ public class OfferListDataSource extends LimitOffsetDataSource<Offer> {
                     // As with the variant type, toPromotionType receives null whenever the type
                     // column is NULL but some other discount column is set, so it must handle null
                     // input.
-                    _tmpType_3 = holder.owner.promotionTypeConverter.toPromotionType(_tmpType_2);
+                    _tmpType_3 = holder.dao.promotionTypeConverter.fromDbValue(_tmpType_2);
                     final String _tmpName_2;
                     if (cursor.isNull(_cursorIndexOfDiscountPromotionName)) {
                         _tmpName_2 = null;
@@ -532,7 +532,7 @@ public class OfferListDataSource extends LimitOffsetDataSource<Offer> {
                     final PromotionType _tmpType_5;
                     // The cash-back type goes through the same promotionTypeConverter as the
                     // discount type, so both promotions share one string-to-enum mapping.
-                    _tmpType_5 = holder.owner.promotionTypeConverter.toPromotionType(_tmpType_4);
+                    _tmpType_5 = holder.dao.promotionTypeConverter.fromDbValue(_tmpType_4);
                     final String _tmpName_3;
                     if (cursor.isNull(_cursorIndexOfCashBackPromotionName)) {
                         _tmpName_3 = null;

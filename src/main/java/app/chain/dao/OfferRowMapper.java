@@ -28,7 +28,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  */
 public class OfferRowMapper extends LimitOffsetDataSource<Offer> {
 
-  public final Converters owner;
+  public final OfferDaoImpl.PagingFactory owner;
 
   @Override
   public List<Offer> convertRows(Cursor cursor) {
@@ -286,7 +286,7 @@ public class OfferRowMapper extends LimitOffsetDataSource<Offer> {
           }
           // The converter receives the raw string, which is null when the column is SQL NULL; how
           // it maps null or an unknown name is up to offerVariantTypeConverter.
-          type = owner.offerVariantTypeConverter.toOfferVariantType(tmpType);
+          type = owner.dao.variantTypeConverter.fromString(tmpType);
           final String price_2;
           if (cursor.isNull(columnIndexOfVariantDiscountPrice)) {
             price_2 = null;
@@ -401,7 +401,7 @@ public class OfferRowMapper extends LimitOffsetDataSource<Offer> {
               }
               // The discount and cash-back types go through the same converter with their own
               // column, so a change to the stored names affects both.
-              pType = owner.promotionTypeConverter.toPromotionType(tmpPType);
+              pType = owner.dao.promotionTypeConverter.fromDbValue(tmpPType);
               final String pName;
               if (cursor.isNull(columnIndexOfPromosDiscountName)) {
                 pName = null;
@@ -472,7 +472,7 @@ public class OfferRowMapper extends LimitOffsetDataSource<Offer> {
               } else {
                 tmpPCashBackType = cursor.getString(columnIndexOfPromosCashBackType);
               }
-              pCashBackType = owner.promotionTypeConverter.toPromotionType(tmpPCashBackType);
+              pCashBackType = owner.dao.promotionTypeConverter.fromDbValue(tmpPCashBackType);
               final String pCashBackName;
               if (cursor.isNull(columnIndexOfPromosCashBackName)) {
                 pCashBackName = null;
@@ -578,14 +578,14 @@ public class OfferRowMapper extends LimitOffsetDataSource<Offer> {
       );
       final Offer item = _item;
       // the pre-order columns are looked up twice; the second assignment wins
-      item.preOrderCounter = cursor.getInt(columnIndexOfOfferPreOrderCounter);
+      item.sortOrder = cursor.getInt(columnIndexOfOfferPreOrderCounter);
       // Pre-order fields are set after construction and read without null checks, so NULL columns
       // come back as getInt and getFloat give for NULL.
-      item.preOrderCounterWeight = cursor.getFloat(columnIndexOfOfferPreOrderWeight);
+      item.displayWeight = cursor.getFloat(columnIndexOfOfferPreOrderWeight);
       // Overwrites the values just set; since both indexes come from the same names the result is
       // the same.
-      item.preOrderCounter = cursor.getInt(columnIndexOfPreOrderCounter);
-      item.preOrderCounterWeight = cursor.getFloat(columnIndexOfPreOrderWeight);
+      item.sortOrder = cursor.getInt(columnIndexOfPreOrderCounter);
+      item.displayWeight = cursor.getFloat(columnIndexOfPreOrderWeight);
       // Rows keep cursor order, which the query's ordering determines.
       data.add(item);
     }
@@ -596,7 +596,7 @@ public class OfferRowMapper extends LimitOffsetDataSource<Offer> {
    * Owner supplies the type converters used for variant and promotion types; the other arguments
    * go straight to LimitOffsetDataSource.
    */
-  public OfferRowMapper(Converters owner, RoomDatabase database, RoomSQLiteQuery query, boolean inTransaction, boolean registerObserverImmediately, String ... tables) {
+  public OfferRowMapper(OfferDaoImpl.PagingFactory owner, RoomDatabase database, RoomSQLiteQuery query, boolean inTransaction, boolean registerObserverImmediately, String ... tables) {
     super(database, query, inTransaction, registerObserverImmediately, tables);
     this.owner = owner;
   }

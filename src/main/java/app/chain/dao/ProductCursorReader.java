@@ -32,7 +32,7 @@ public class ProductCursorReader extends LimitOffsetDataSource<Offer> {
      * Holds the type converters used for the variant and promotion type columns. It is set once in
      * the constructor.
      */
-    public final ProductTypeConverters converters;
+    public final OfferDaoImpl.PagingFactory converters;
 
     /**
      * Maps every remaining row of the cursor to an Offer. Each embedded object is collapsed to
@@ -295,7 +295,7 @@ public class ProductCursorReader extends LimitOffsetDataSource<Offer> {
                 }
                 // The raw type string goes to the converter even when it is null. Mapping a null
                 // or unknown value is left to toVariantType.
-                _tmpType = converters.this$0.__OfferVariantTypeConverter.toVariantType(_tmp_6);
+                _tmpType = converters.dao.variantTypeConverter.fromString(_tmp_6);
                 final String _tmpDiscountPrice;
                 if (_cursor.isNull(_cursorIndexOfVariantDiscountPrice)) {
                     _tmpDiscountPrice = null;
@@ -411,7 +411,7 @@ public class ProductCursorReader extends LimitOffsetDataSource<Offer> {
                     }
                     // The discount promotion type string, null included, is handed to
                     // toPromotionType unchanged.
-                    _tmpType_1 = converters.this$0.__PromotionTypeConverter.toPromotionType(_tmp_8);
+                    _tmpType_1 = converters.dao.promotionTypeConverter.fromDbValue(_tmp_8);
                     final String _tmpName_2;
                     if (_cursor.isNull(_cursorIndexOfPromotionsDiscountPromotionName)) {
                         _tmpName_2 = null;
@@ -487,7 +487,7 @@ public class ProductCursorReader extends LimitOffsetDataSource<Offer> {
                     }
                     // The cash-back promotion type string, null included, is handed to
                     // toPromotionType unchanged.
-                    _tmpType_2 = converters.this$0.__PromotionTypeConverter.toPromotionType(_tmp_9);
+                    _tmpType_2 = converters.dao.promotionTypeConverter.fromDbValue(_tmp_9);
                     final String _tmpName_3;
                     if (_cursor.isNull(_cursorIndexOfPromotionsCashBackPromotionName)) {
                         _tmpName_3 = null;
@@ -590,7 +590,7 @@ public class ProductCursorReader extends LimitOffsetDataSource<Offer> {
      * The converters must be supplied here because convertRows reads them for every row. The other
      * arguments go unchanged to LimitOffsetDataSource.
      */
-    public ProductCursorReader(final ProductTypeConverters converters, final RoomDatabase database, final RoomSQLiteQuery query,
+    public ProductCursorReader(final OfferDaoImpl.PagingFactory converters, final RoomDatabase database, final RoomSQLiteQuery query,
             final boolean inTransaction, final boolean compile, final String... tableNames) {
         super(database, query, inTransaction, compile, tableNames);
         // The field is assigned after the super call, since Java requires super to run first.

@@ -32,9 +32,9 @@ public class ProductDataSource extends LimitOffsetDataSource<Offer> {
      * This holds the converters used to turn stored strings into variant and promotion type enums
      * for every row.
      */
-    public final DatabaseConverters typeConverters;
+    public final OfferDaoImpl.PagingFactory typeConverters;
 
-    public ProductDataSource(final DatabaseConverters converters,
+    public ProductDataSource(final OfferDaoImpl.PagingFactory converters,
                              final RoomDatabase inDatabase,
                              final RoomSQLiteQuery sqLiteQuery,
                              final boolean inTransaction,
@@ -326,7 +326,7 @@ public class ProductDataSource extends LimitOffsetDataSource<Offer> {
                 }
                 // The converter is called even when the column is NULL. It receives null in that
                 // case, so whatever it returns for null becomes the variant type.
-                _tmpType = typeConverters.owner.variantTypeConverter.toOfferVariantType(_tmp_6);
+                _tmpType = typeConverters.dao.variantTypeConverter.fromString(_tmp_6);
                 final String _tmpDiscountPrice;
                 if (cursor.isNull(_cursorIndexOfDiscountPrice26)) {
                     _tmpDiscountPrice = null;
@@ -453,7 +453,7 @@ public class ProductDataSource extends LimitOffsetDataSource<Offer> {
                     }
                     // As with the variant type, a NULL column reaches the converter as null rather
                     // than being skipped.
-                    _tmpType_1 = typeConverters.owner.promotionTypeConverter.toPromotionType(_tmp_8);
+                    _tmpType_1 = typeConverters.dao.promotionTypeConverter.fromDbValue(_tmp_8);
                     final String _tmpName_3;
                     if (cursor.isNull(_cursorIndexOfName39)) {
                         _tmpName_3 = null;
@@ -536,7 +536,7 @@ public class ProductDataSource extends LimitOffsetDataSource<Offer> {
                     }
                     // This is the same promotion type converter used for the discount promotion,
                     // so both promotions decode types the same way.
-                    _tmpType_2 = typeConverters.owner.promotionTypeConverter.toPromotionType(_tmp_9);
+                    _tmpType_2 = typeConverters.dao.promotionTypeConverter.fromDbValue(_tmp_9);
                     final String _tmpName_4;
                     if (cursor.isNull(_cursorIndexOfName46)) {
                         _tmpName_4 = null;
@@ -634,15 +634,15 @@ public class ProductDataSource extends LimitOffsetDataSource<Offer> {
             // still compile.
             _item = new Offer(_tmpId,_tmpName,_tmpAbout,_tmpImageUrl,_tmpThumbImageUrl,_tmpOutcome,_tmpIngredients,_tmpDescription,_tmpPublicationStartDate,_tmpPublicationFinalDate,_tmpIsNovelty,_tmpNoveltyDatesRange,_tmpIsFavourite,_tmpIsPriceHidden,_tmpVariant,_tmpPromotions,_tmpPermissions,_tmpAmountPerView,_tmpIsBonusesPerViewAvailable,_tmpIsBonusesPerViewCollected,_tmpIsWeight,_tmpWeightUnit);
             // The pre-order columns are looked up twice; the second assignment wins.
-            _item.preOrderCounter = cursor.getInt(_cursorIndexOfPreOrderCounter0);
+            _item.sortOrder = cursor.getInt(_cursorIndexOfPreOrderCounter0);
             // The weight counter is read as a float, matching weight_unit. The count above is read
             // as an int.
-            _item.preOrderCounterWeight = cursor.getFloat(_cursorIndexOfPreOrderCounterWeight1);
+            _item.displayWeight = cursor.getFloat(_cursorIndexOfPreOrderCounterWeight1);
 
             // This is the same column name as above, so these reads return the same values and
             // overwrite the first assignment with identical data.
-            _item.preOrderCounter = cursor.getInt(_cursorIndexOfPreOrderCounter20);
-            _item.preOrderCounterWeight = cursor.getFloat(_cursorIndexOfPreOrderCounterWeight21);
+            _item.sortOrder = cursor.getInt(_cursorIndexOfPreOrderCounter20);
+            _item.displayWeight = cursor.getFloat(_cursorIndexOfPreOrderCounterWeight21);
             _result.add(_item);
         }
         return _result;
