@@ -18,9 +18,9 @@ import java.util.List;
  * column before the entity columns.
  */
 public class CurrentProfileLimitOffsetDataSource extends LimitOffsetDataSource<Chain> {
-    public final CurrentProfileOwner owner;
+    public final ShopDaoImpl.PagingFactory<?> owner;
 
-    public CurrentProfileLimitOffsetDataSource(final CurrentProfileOwner owner,
+    public CurrentProfileLimitOffsetDataSource(final ShopDaoImpl.PagingFactory<?> owner,
             final RoomDatabase db, final RoomSQLiteQuery query, final boolean inTransaction,
             final boolean countQuery, final String... tables) {
         super(db, query, inTransaction, countQuery, tables);
@@ -81,7 +81,7 @@ public class CurrentProfileLimitOffsetDataSource extends LimitOffsetDataSource<C
                 _tmp = cursor.getString(_cursorIndexOfThumbPhotoUrls);
             }
             // A null stored list is passed to the converter as null.
-            _tmpThumbPhotoUrls = owner.outer.converters.stringToList(_tmp);
+            _tmpThumbPhotoUrls = owner.dao.stringListConverter.split(_tmp);
             final Contacts _tmpContacts;
             // Contacts is null only when every contact column is null; otherwise missing fields
             // are null inside it.

@@ -20,9 +20,9 @@ public class ProfileLimitOffsetDataSource extends LimitOffsetDataSource<Chain> {
     /**
      * Holds the converters used to turn the stored photo URL list back into a List.
      */
-    public final ProfileOwner owner;
+    public final ShopDaoImpl.PagingFactory<?> owner;
 
-    public ProfileLimitOffsetDataSource(final ProfileOwner owner,
+    public ProfileLimitOffsetDataSource(final ShopDaoImpl.PagingFactory<?> owner,
             final RoomDatabase db, final RoomSQLiteQuery query, final boolean inTransaction,
             final boolean countQuery, final String... tables) {
         super(db, query, inTransaction, countQuery, tables);
@@ -82,7 +82,7 @@ public class ProfileLimitOffsetDataSource extends LimitOffsetDataSource<Chain> {
                 _tmp = cursor.getString(_cursorIndexOfThumbPhotoUrls);
             }
             // The converter receives null when the column is null, so it must accept a null input.
-            _tmpThumbPhotoUrls = owner.outer.converters.stringToList(_tmp);
+            _tmpThumbPhotoUrls = owner.dao.stringListConverter.split(_tmp);
             final Contacts _tmpContacts;
             // Contacts stays null only when all four contact columns are null; one non-null column
             // creates a Contacts with the others set to null.

@@ -36,7 +36,7 @@ public class ShopCursorMapper extends LimitOffsetDataSource<Shop> {
      * change; owner is set after super returns, so it is not yet assigned while the superclass
      * constructor runs.
      */
-    public ShopCursorMapper(ShopConverters shopConverters, RoomDatabase roomDatabase, RoomSQLiteQuery query, boolean inTransaction, boolean registerObserverImmediately, String... tables) {
+    public ShopCursorMapper(ShopDaoImpl.PagingFactory<?> shopConverters, RoomDatabase roomDatabase, RoomSQLiteQuery query, boolean inTransaction, boolean registerObserverImmediately, String... tables) {
         super(roomDatabase, query, inTransaction, registerObserverImmediately, tables);
         this.owner = shopConverters;
     }
@@ -159,8 +159,8 @@ public class ShopCursorMapper extends LimitOffsetDataSource<Shop> {
             String thumbPhotoUrl = cursor.isNull(thumbPhotoUrlIndex) ? null : cursor.getString(thumbPhotoUrlIndex);
             // The converter always receives the raw column text, null included, so how an absent
             // photo list is represented is decided by photoUrlsConverter, not here.
-            List<String> photoUrls = owner.outer.photoUrlsConverter.convert(cursor.isNull(thumbPhotoUrlsIndex) ? null : cursor.getString(thumbPhotoUrlsIndex));
-            List<ShopIcon> services = owner.outer.servicesConverter.convert(cursor.isNull(servicesIndex) ? null : cursor.getString(servicesIndex));
+            List<String> photoUrls = owner.dao.stringListConverter.split(cursor.isNull(thumbPhotoUrlsIndex) ? null : cursor.getString(thumbPhotoUrlsIndex));
+            List<ShopIcon> services = owner.dao.cityMapper.fromJson(cursor.isNull(servicesIndex) ? null : cursor.getString(servicesIndex));
             String distance = cursor.isNull(distanceIndex) ? null : cursor.getString(distanceIndex);
             // A location is built if either coordinate is present, so a ShopLocation can carry one
             // null coordinate; only when both are null is the whole location null.
@@ -193,9 +193,9 @@ public class ShopCursorMapper extends LimitOffsetDataSource<Shop> {
                 // These list columns are converted even when they are null, so deliveryPrices,
                 // preOrderSchedules and reservationSchedules come from the converters in every row
                 // where permissions exist at all.
-                List<ShopPreOrderDeliveryPrice> deliveryPrices = owner.outer.preOrderDeliveryPricesConverter.convert(cursor.isNull(deliveryPossiblePricesIndex) ? null : cursor.getString(deliveryPossiblePricesIndex));
-                List<ShopPreOrderSchedule> preOrderSchedules = owner.outer.preOrderSchedulesConverter.convert(cursor.isNull(preOrderWorkScheduleIndex) ? null : cursor.getString(preOrderWorkScheduleIndex));
-                List<ShopReservationWorkSchedule> reservationSchedules = owner.outer.reservationSchedulesConverter.convert(cursor.isNull(reservationWorkScheduleIndex) ? null : cursor.getString(reservationWorkScheduleIndex));
+                List<ShopPreOrderDeliveryPrice> deliveryPrices = owner.dao.priceListConverter.fromJson(cursor.isNull(deliveryPossiblePricesIndex) ? null : cursor.getString(deliveryPossiblePricesIndex));
+                List<ShopPreOrderSchedule> preOrderSchedules = owner.dao.shopMapper.fromJson(cursor.isNull(preOrderWorkScheduleIndex) ? null : cursor.getString(preOrderWorkScheduleIndex));
+                List<ShopReservationWorkSchedule> reservationSchedules = owner.dao.reservationScheduleConverter.fromJson(cursor.isNull(reservationWorkScheduleIndex) ? null : cursor.getString(reservationWorkScheduleIndex));
                 // Payment options are grouped per order mode (in place, delivery, takeaway), and
                 // the outer object is null only when all nine flag columns are null. Each inner
                 // option below is null when its own three columns are null, so a non-null
@@ -324,7 +324,7 @@ public class ShopCursorMapper extends LimitOffsetDataSource<Shop> {
             // type, payment method and operator callback go through converters, which receive null
             // when their column is null; bonuses amount, persons count and the address parts are
             // kept as text.
-            ShopPreOrderParams shopPreOrderParams = (cursor.isNull(preOrderDateIndex) && cursor.isNull(preOrderTimeIndex) && cursor.isNull(preOrderCommentIndex) && cursor.isNull(deliveryTypeIndex) && cursor.isNull(streetNameIndex) && cursor.isNull(houseNumberIndex) && cursor.isNull(houseEntranceIndex) && cursor.isNull(intercomCodeIndex) && cursor.isNull(floorNumberIndex) && cursor.isNull(officeNumberIndex) && cursor.isNull(tableNumberIndex) && cursor.isNull(personsCountIndex) && cursor.isNull(paymentMethodIndex) && cursor.isNull(useBonusesIndex) && cursor.isNull(bonusesAmountIndex) && cursor.isNull(paymentBanknoteIndex) && cursor.isNull(operatorCallbackIndex)) ? null : new ShopPreOrderParams(cursor.isNull(preOrderDateIndex) ? null : cursor.getString(preOrderDateIndex), cursor.isNull(preOrderTimeIndex) ? null : cursor.getString(preOrderTimeIndex), cursor.isNull(preOrderCommentIndex) ? null : cursor.getString(preOrderCommentIndex), owner.outer.deliveryTypeConverter.convert(cursor.isNull(deliveryTypeIndex) ? null : cursor.getString(deliveryTypeIndex)), cursor.isNull(streetNameIndex) ? null : cursor.getString(streetNameIndex), cursor.isNull(houseNumberIndex) ? null : cursor.getString(houseNumberIndex), cursor.isNull(houseEntranceIndex) ? null : cursor.getString(houseEntranceIndex), cursor.isNull(intercomCodeIndex) ? null : cursor.getString(intercomCodeIndex), cursor.isNull(floorNumberIndex) ? null : cursor.getString(floorNumberIndex), cursor.isNull(officeNumberIndex) ? null : cursor.getString(officeNumberIndex), cursor.isNull(tableNumberIndex) ? null : cursor.getString(tableNumberIndex), cursor.isNull(personsCountIndex) ? null : cursor.getString(personsCountIndex), owner.outer.paymentMethodConverter.convert(cursor.isNull(paymentMethodIndex) ? null : cursor.getString(paymentMethodIndex)), cursor.isNull(useBonusesIndex) ? null : Boolean.valueOf(cursor.getInt(useBonusesIndex) != 0), cursor.isNull(bonusesAmountIndex) ? null : cursor.getString(bonusesAmountIndex), cursor.isNull(paymentBanknoteIndex) ? null : cursor.getString(paymentBanknoteIndex), owner.outer.operatorCallbackConverter.convert(cursor.isNull(operatorCallbackIndex) ? null : cursor.getString(operatorCallbackIndex)));
+            ShopPreOrderParams shopPreOrderParams = (cursor.isNull(preOrderDateIndex) && cursor.isNull(preOrderTimeIndex) && cursor.isNull(preOrderCommentIndex) && cursor.isNull(deliveryTypeIndex) && cursor.isNull(streetNameIndex) && cursor.isNull(houseNumberIndex) && cursor.isNull(houseEntranceIndex) && cursor.isNull(intercomCodeIndex) && cursor.isNull(floorNumberIndex) && cursor.isNull(officeNumberIndex) && cursor.isNull(tableNumberIndex) && cursor.isNull(personsCountIndex) && cursor.isNull(paymentMethodIndex) && cursor.isNull(useBonusesIndex) && cursor.isNull(bonusesAmountIndex) && cursor.isNull(paymentBanknoteIndex) && cursor.isNull(operatorCallbackIndex)) ? null : new ShopPreOrderParams(cursor.isNull(preOrderDateIndex) ? null : cursor.getString(preOrderDateIndex), cursor.isNull(preOrderTimeIndex) ? null : cursor.getString(preOrderTimeIndex), cursor.isNull(preOrderCommentIndex) ? null : cursor.getString(preOrderCommentIndex), owner.dao.deliveryTypeConverter.fromString(cursor.isNull(deliveryTypeIndex) ? null : cursor.getString(deliveryTypeIndex)), cursor.isNull(streetNameIndex) ? null : cursor.getString(streetNameIndex), cursor.isNull(houseNumberIndex) ? null : cursor.getString(houseNumberIndex), cursor.isNull(houseEntranceIndex) ? null : cursor.getString(houseEntranceIndex), cursor.isNull(intercomCodeIndex) ? null : cursor.getString(intercomCodeIndex), cursor.isNull(floorNumberIndex) ? null : cursor.getString(floorNumberIndex), cursor.isNull(officeNumberIndex) ? null : cursor.getString(officeNumberIndex), cursor.isNull(tableNumberIndex) ? null : cursor.getString(tableNumberIndex), cursor.isNull(personsCountIndex) ? null : cursor.getString(personsCountIndex), owner.dao.paymentMethodConverter.fromString(cursor.isNull(paymentMethodIndex) ? null : cursor.getString(paymentMethodIndex)), cursor.isNull(useBonusesIndex) ? null : Boolean.valueOf(cursor.getInt(useBonusesIndex) != 0), cursor.isNull(bonusesAmountIndex) ? null : cursor.getString(bonusesAmountIndex), cursor.isNull(paymentBanknoteIndex) ? null : cursor.getString(paymentBanknoteIndex), owner.dao.operatorCallbackConverter.fromString(cursor.isNull(operatorCallbackIndex) ? null : cursor.getString(operatorCallbackIndex)));
             // Only fields the Shop constructor accepts are passed here; the remaining columns are
             // assigned to fields after construction.
             Shop shop = new Shop(id, name, about, address, shopLocation, schedule, contacts, isPending, shopPermissions, thumbLogoUrl, thumbPhotoUrl, photoUrls, services, distance);
@@ -346,6 +346,6 @@ public class ShopCursorMapper extends LimitOffsetDataSource<Shop> {
      * Supplies the column converters through its outer reference; it is final and fixed for the
      * lifetime of the data source.
      */
-    public final ShopConverters owner;
+    public final ShopDaoImpl.PagingFactory<?> owner;
 
 }

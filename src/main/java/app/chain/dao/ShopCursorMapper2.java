@@ -14,7 +14,7 @@ import app.booking2.BookingParams;
 import app.booking2.Contacts;
 import app.booking2.ShopLocation;
 import app.booking2.ShopPreOrderParams;
-import app.android.core.client.data.db.entities.embedded.shop.ShopService;
+import app.booking2.ShopIcon;
 import shop.preorder.ShopPermissions;
 import shop.preorder.model.ShopPreOrderDeliveryOption;
 import shop.preorder.model.ShopPreOrderDeliveryOptions;
@@ -33,10 +33,10 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMet
 public class ShopCursorMapper2 extends LimitOffsetDataSource<Shop> {
 
   // Gives access to the DAO's type converters.
-  public final ShopConverters2 converters;
+  public final ShopDaoImpl.PagingFactory<?> converters;
 
   public ShopCursorMapper2(
-      final ShopConverters2 converters,
+      final ShopDaoImpl.PagingFactory<?> converters,
       final RoomDatabase db,
       final RoomSQLiteQuery sqLiteQuery,
       final boolean inTransaction,
@@ -190,8 +190,8 @@ public class ShopCursorMapper2 extends LimitOffsetDataSource<Shop> {
         tmp_1 = cursor.getString(columnThumbPhotoUrlsIndex);
       }
       // The raw text, null included, goes to the converter, which turns it into the list.
-      thumbPhotoUrls = this.converters.owner.stringListConverter.parse(tmp_1);
-      final List<ShopService> services;
+      thumbPhotoUrls = converters.dao.stringListConverter.split(tmp_1);
+      final List<ShopIcon> services;
       final String tmp_2;
       if (cursor.isNull(columnServicesIndex)) {
         tmp_2 = null;
@@ -199,7 +199,7 @@ public class ShopCursorMapper2 extends LimitOffsetDataSource<Shop> {
         tmp_2 = cursor.getString(columnServicesIndex);
       }
       // The services text is passed to the converter unchanged, even when it is null.
-      services = this.converters.owner.shopListConverter.parse(tmp_2);
+      services = converters.dao.cityMapper.fromJson(tmp_2);
       final String distance;
       if (cursor.isNull(columnDistanceIndex)) {
         distance = null;
@@ -361,7 +361,7 @@ public class ShopCursorMapper2 extends LimitOffsetDataSource<Shop> {
         }
         // The delivery prices, pre-order schedules and reservation schedules are each stored as
         // one text column and decoded by the owner's converters.
-        preOrderDeliveryPrices = this.converters.owner.preOrderPricesConverter.parse(tmp_11);
+        preOrderDeliveryPrices = converters.dao.priceListConverter.fromJson(tmp_11);
         final List<ShopPreOrderSchedule> preOrderSchedules;
         final String tmp_12;
         if (cursor.isNull(columnPreOrderAvailableWorkScheduleIndex)) {
@@ -369,7 +369,7 @@ public class ShopCursorMapper2 extends LimitOffsetDataSource<Shop> {
         } else {
           tmp_12 = cursor.getString(columnPreOrderAvailableWorkScheduleIndex);
         }
-        preOrderSchedules = this.converters.owner.preOrderSchedulesConverter.parse(tmp_12);
+        preOrderSchedules = converters.dao.shopMapper.fromJson(tmp_12);
         final List<ShopReservationWorkSchedule> reservationWorkSchedules;
         final String tmp_13;
         if (cursor.isNull(columnPreOrderReservationWorkScheduleIndex)) {
@@ -377,7 +377,7 @@ public class ShopCursorMapper2 extends LimitOffsetDataSource<Shop> {
         } else {
           tmp_13 = cursor.getString(columnPreOrderReservationWorkScheduleIndex);
         }
-        reservationWorkSchedules = this.converters.owner.reservationSchedulesConverter.parse(tmp_13);
+        reservationWorkSchedules = converters.dao.reservationScheduleConverter.fromJson(tmp_13);
         final ShopPreOrderPaymentOptions preOrderPayments;
         // The payment options object needs all nine payment columns to be NULL before it is null.
         // A non-null one still may hold null entries for the groups that have no value.
@@ -714,7 +714,7 @@ public class ShopCursorMapper2 extends LimitOffsetDataSource<Shop> {
         }
         // The delivery type, payment method and operator callback enums come from text through the
         // owner's converters.
-        deliveryType = this.converters.owner.deliveryTypeConverter.parse(tmp_58);
+        deliveryType = converters.dao.deliveryTypeConverter.fromString(tmp_58);
         final String streetName;
         if (cursor.isNull(columnPreOrderStreetNameIndex)) {
           streetName = null;
@@ -770,7 +770,7 @@ public class ShopCursorMapper2 extends LimitOffsetDataSource<Shop> {
         } else {
           tmp_66 = cursor.getString(columnPreOrderPaymentMethodIndex);
         }
-        paymentMethod = this.converters.owner.paymentMethodConverter.parse(tmp_66);
+        paymentMethod = converters.dao.paymentMethodConverter.fromString(tmp_66);
         final Boolean useBonuses;
         final Integer tmp_67;
         if (cursor.isNull(columnPreOrderUseBonusesIndex)) {
@@ -802,7 +802,7 @@ public class ShopCursorMapper2 extends LimitOffsetDataSource<Shop> {
         } else {
           tmp_70 = cursor.getString(columnPreOrderOperatorCallbackIndex);
         }
-        operatorCallback = this.converters.owner.operatorCallbackConverter.parse(tmp_70);
+        operatorCallback = converters.dao.operatorCallbackConverter.fromString(tmp_70);
         workingHours = new ShopPreOrderParams(date_1,time,comment_1,deliveryType,streetName,houseNumber,houseEntrance,intercomCode,floorNumber,officeNumber,tableNumber,personsCount,paymentMethod,useBonuses,bonusesAmount,paymentBanknote,operatorCallback);
       }
       final Shop _item;

@@ -38,13 +38,13 @@ public class ShopCursorMapper3 extends LimitOffsetDataSource<Shop> {
   /**
    * Holds the factory whose owner provides the type converters used for list and enum columns.
    */
-  public final ShopDaoImpl.ShopsDataSourceFactory converters;
+  public final ShopDaoImpl.PagingFactory<?> converters;
 
   /**
    * Passes the database, query, transaction flag and table names straight to the paging base class
    * and keeps the factory for converter access.
    */
-  public ShopCursorMapper3(ShopDaoImpl.ShopsDataSourceFactory derived, RoomDatabase __db, RoomSQLiteQuery __statement, boolean inTransaction,
+  public ShopCursorMapper3(ShopDaoImpl.PagingFactory<?> derived, RoomDatabase __db, RoomSQLiteQuery __statement, boolean inTransaction,
       boolean assignable, String... hasInterfaces) {
     super(__db, __statement, inTransaction, assignable, hasInterfaces);
     converters = derived;
@@ -216,13 +216,13 @@ public class ShopCursorMapper3 extends LimitOffsetDataSource<Shop> {
       final List<String> shopThumbPhotoUrls;
       // The photo URL list is stored as one text column and expanded by the owner's string-list
       // converter; the converter receives null when the column is null.
-      shopThumbPhotoUrls = converters.owner.stringListConverter.toStringList(_tmp_1);;
+      shopThumbPhotoUrls = converters.dao.stringListConverter.split(_tmp_1);;
       final String _tmp_2;
       _tmp_2 = (!cursor.isNull(columnShopServices) ? cursor.getString(columnShopServices) : null);
       final List<ShopIcon> shopServices;
       // Services are kept as a single text column and turned into a list of ShopIcon by the
       // owner's converter.
-      shopServices = converters.owner.shopIconListConverter.toList(_tmp_2);;
+      shopServices = converters.dao.cityMapper.fromJson(_tmp_2);;
       final String shopDistance;
       shopDistance = (!cursor.isNull(columnShopDistance) ? cursor.getString(columnShopDistance) : null);
       final ShopLocation shopLocation;
@@ -326,21 +326,21 @@ public class ShopCursorMapper3 extends LimitOffsetDataSource<Shop> {
         final List<ShopPreOrderDeliveryPrice> possiblePrices;
         // Possible delivery prices are stored as text and expanded into a list by the owner's
         // price converter, which is called even when the column is null.
-        possiblePrices = converters.owner.preOrderPriceConverter.toList(_tmp_22);;
+        possiblePrices = converters.dao.priceListConverter.fromJson(_tmp_22);;
         final String _tmp_23;
         _tmp_23 = (!cursor.isNull(columnShopPermissionsPreOrderAvailableWorkSchedule) ? cursor.getString(columnShopPermissionsPreOrderAvailableWorkSchedule)
             : null);
         final List<ShopPreOrderSchedule> availableWorkSchedule;
         // The pre-order work schedule is kept as text and converted into a list of schedule
         // entries.
-        availableWorkSchedule = converters.owner.preOrderScheduleConverter.toList(_tmp_23);;
+        availableWorkSchedule = converters.dao.shopMapper.fromJson(_tmp_23);;
         final String _tmp_24;
         _tmp_24 = (!cursor.isNull(columnShopPermissionsReservationWorkSchedule) ? cursor.getString(columnShopPermissionsReservationWorkSchedule)
             : null);
         final List<ShopReservationWorkSchedule> reservationWorkSchedule;
         // The reservation work schedule is also text in the database and converted into a list
         // here.
-        reservationWorkSchedule = converters.owner.reservationScheduleConverter.toList(_tmp_24);;
+        reservationWorkSchedule = converters.dao.reservationScheduleConverter.fromJson(_tmp_24);;
         final ShopPreOrderPaymentOptions paymentOptions;
         // Payment options follow the same rule one level down: null only when all nine in-place,
         // delivery and takeaway flags are null. Otherwise each of the three groups is decided
@@ -588,7 +588,7 @@ public class ShopCursorMapper3 extends LimitOffsetDataSource<Shop> {
         final PreOrderDeliveryType deliveryType;
         // The delivery type is stored as text and turned into an enum by the owner's converter; a
         // null column passes null into the converter rather than skipping the call.
-        deliveryType = converters.owner.deliveryTypeConverter.fromString(_tmp_65);;
+        deliveryType = converters.dao.deliveryTypeConverter.fromString(_tmp_65);;
         final String _tmp_66;
         _tmp_66 = (!cursor.isNull(columnShopPreOrderParamsStreetName) ? cursor.getString(columnShopPreOrderParamsStreetName) : null);
         final String _tmp_67;
@@ -610,7 +610,7 @@ public class ShopCursorMapper3 extends LimitOffsetDataSource<Shop> {
         final PreOrderPaymentMethod paymentMethod;
         // Payment method text goes through the owner's converter in the same way, including when
         // the column is null.
-        paymentMethod = converters.owner.paymentMethodConverter.fromString(_tmp_74);;
+        paymentMethod = converters.dao.paymentMethodConverter.fromString(_tmp_74);;
         final Boolean _tmp_75;
         final Integer _tmp_76;
         if (cursor.isNull(columnShopPreOrderParamsUseBonuses)) {
@@ -628,7 +628,7 @@ public class ShopCursorMapper3 extends LimitOffsetDataSource<Shop> {
         final PreOrderOperatorCallback operatorCallback;
         // The operator callback is converted from text like the other pre-order enums; the
         // converter receives null when the column is null.
-        operatorCallback = converters.owner.operatorCallbackConverter.fromString(_tmp_79);;
+        operatorCallback = converters.dao.operatorCallbackConverter.fromString(_tmp_79);;
         workingHours = new ShopPreOrderParams(_tmp_62,_tmp_63,_tmp_64,deliveryType,_tmp_66,_tmp_67,_tmp_68,_tmp_69,_tmp_70,_tmp_71,_tmp_72,_tmp_73,paymentMethod,_tmp_75,_tmp_77,_tmp_78,operatorCallback);
       }  else  {
         workingHours = null;
@@ -640,18 +640,16 @@ public class ShopCursorMapper3 extends LimitOffsetDataSource<Shop> {
       final boolean _tmpIsCurrent;
       // These flags have no null check, so a null column reads as 0 and becomes false.
       _tmpIsCurrent = cursor.getInt(columnShopCurrent) != 0;
-      _item.isCurrent = _tmpIsCurrent;
+      _item.open = _tmpIsCurrent;
       final boolean _tmpIsInResponse;
       _tmpIsInResponse = cursor.getInt(columnShopInResponse) != 0;
-      _item.isCurrent = _tmpIsInResponse;
+      _item.open = _tmpIsInResponse;
       final int _tmpIndexInResponse;
       // Position of the shop in the response is stored as read; a null column reads as 0.
       _tmpIndexInResponse = cursor.getInt(columnShopIndexInResponse);
-      _item.indexInResponse = _tmpIndexInResponse;
-      _item.bookingParams = bookingParams;
-      // The pre-order parameters are held in a variable named workingHours but are assigned to
-      // preOrderParams.
-      _item.preOrderParams = workingHours;
+      _item.position = _tmpIndexInResponse;
+      _item.status = bookingParams;
+      _item.workingHours = workingHours;
       shop.add(_item);
     }
     return shop;

@@ -1,5 +1,9 @@
 package app.chain.dao;
 
+import androidx.room.paging.LimitOffsetDataSource;
+
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
@@ -12,7 +16,7 @@ import app.booking2.BookingParams;
 import app.booking2.Contacts;
 import app.booking2.ShopLocation;
 import app.booking2.ShopPreOrderParams;
-import app.booking2.ShopService;
+import app.booking2.ShopIcon;
 import app.cart.Shop;
 import app.shop.reservation.ShopReservationConfiguration;
 import app.shop.reservation.ShopReservationWorkSchedule;
@@ -31,11 +35,11 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMet
  * Page source that maps shop rows into Shop objects. It gets its converters from the enclosing DAO
  * through the factory.
  */
-public class ShopLimitOffsetDataSource extends d.y.v.a<Shop> {
+public class ShopLimitOffsetDataSource extends LimitOffsetDataSource<Shop> {
     /**
      * Held only to reach the DAO's type converters during row mapping.
      */
-    public final ShopDaoImpl.ShopsDataSourceFactory factory;
+    public final ShopDaoImpl.PagingFactory<?> factory;
 
     /**
      * Turns every remaining cursor row into a Shop, rebuilding the embedded objects from their
@@ -43,7 +47,7 @@ public class ShopLimitOffsetDataSource extends d.y.v.a<Shop> {
      * is non-null.
      */
     @Override
-    public List<Shop> g(Cursor cursor) {
+    public List<Shop> convertRows(Cursor cursor) {
         // Column positions are looked up by name once, before the loop, so each row only does
         // positional reads.
         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -142,11 +146,11 @@ public class ShopLimitOffsetDataSource extends d.y.v.a<Shop> {
             String thumbPhotoUrlsJson = cursor.isNull(thumbPhotoUrlsIndex) ? null : cursor.getString(thumbPhotoUrlsIndex);
             // The converter is called even when the column is NULL, so what a shop with no stored
             // photo list holds depends on the converter, not on this method.
-            List<String> thumbPhotoUrls = this.factory.this$0.stringListConverter.toStringList(thumbPhotoUrlsJson);
+            List<String> thumbPhotoUrls = factory.dao.stringListConverter.split(thumbPhotoUrlsJson);
             String servicesJson = cursor.isNull(servicesIndex) ? null : cursor.getString(servicesIndex);
             // Services come from JSON through a converter on the DAO. As with the photo list, a
             // NULL column still goes through the converter.
-            List<ShopService> services = this.factory.this$0.servicesConverter.fromJson(servicesJson);
+            List<ShopIcon> services = factory.dao.cityMapper.fromJson(servicesJson);
             String distance = cursor.isNull(distanceIndex) ? null : cursor.getString(distanceIndex);
             // Each embedded object stays null when all of its columns are null.
             ShopLocation shopLocation = (cursor.isNull(locationLatIndex) && cursor.isNull(locationLngIndex)) ? null : new ShopLocation(cursor.isNull(locationLatIndex) ? null : cursor.getString(locationLatIndex), cursor.isNull(locationLngIndex) ? null : cursor.getString(locationLngIndex));
@@ -180,11 +184,11 @@ public class ShopLimitOffsetDataSource extends d.y.v.a<Shop> {
                 // The delivery prices, pre-order schedule and reservation schedule are JSON
                 // columns. Each is passed to its converter even when NULL, so it is the converter
                 // that decides between null and an empty list.
-                List<ShopPreOrderDeliveryPrice> deliveryPrices = this.factory.this$0.deliveryPricesConverter.fromJson(deliveryPricesJson);
+                List<ShopPreOrderDeliveryPrice> deliveryPrices = factory.dao.priceListConverter.fromJson(deliveryPricesJson);
                 String preOrderScheduleJson = cursor.isNull(preOrderWorkScheduleIndex) ? null : cursor.getString(preOrderWorkScheduleIndex);
-                List<ShopPreOrderSchedule> preOrderSchedule = this.factory.this$0.preOrderScheduleConverter.fromJson(preOrderScheduleJson);
+                List<ShopPreOrderSchedule> preOrderSchedule = factory.dao.shopMapper.fromJson(preOrderScheduleJson);
                 String reservationScheduleJson = cursor.isNull(reservationWorkScheduleIndex) ? null : cursor.getString(reservationWorkScheduleIndex);
-                List<ShopReservationWorkSchedule> reservationSchedule = this.factory.this$0.reservationScheduleConverter.fromJson(reservationScheduleJson);
+                List<ShopReservationWorkSchedule> reservationSchedule = factory.dao.reservationScheduleConverter.fromJson(reservationScheduleJson);
                 ShopPreOrderPaymentOptions paymentOptions;
                 // Payment options are built when any one of the nine flags is set. Each of the
                 // three nested options below is null on its own when its three flags are all null,
@@ -305,7 +309,7 @@ public class ShopLimitOffsetDataSource extends d.y.v.a<Shop> {
                 // Delivery type, payment method and operator callback are stored as strings and
                 // turned into enums by converters on the DAO. They are called with null when the
                 // column is NULL.
-                PreOrderDeliveryType deliveryType = this.factory.this$0.deliveryTypeConverter.fromValue(deliveryTypeValue);
+                PreOrderDeliveryType deliveryType = factory.dao.deliveryTypeConverter.fromString(deliveryTypeValue);
                 String streetName = cursor.isNull(preOrderStreetNameIndex) ? null : cursor.getString(preOrderStreetNameIndex);
                 String houseNumber = cursor.isNull(preOrderHouseNumberIndex) ? null : cursor.getString(preOrderHouseNumberIndex);
                 String houseEntrance = cursor.isNull(preOrderHouseEntranceIndex) ? null : cursor.getString(preOrderHouseEntranceIndex);
@@ -315,7 +319,7 @@ public class ShopLimitOffsetDataSource extends d.y.v.a<Shop> {
                 String tableNumber = cursor.isNull(preOrderTableNumberIndex) ? null : cursor.getString(preOrderTableNumberIndex);
                 String personsCount = cursor.isNull(preOrderPersonsCountIndex) ? null : cursor.getString(preOrderPersonsCountIndex);
                 String paymentMethodValue = cursor.isNull(preOrderPaymentMethodIndex) ? null : cursor.getString(preOrderPaymentMethodIndex);
-                PreOrderPaymentMethod paymentMethod = this.factory.this$0.paymentMethodConverter.fromValue(paymentMethodValue);
+                PreOrderPaymentMethod paymentMethod = factory.dao.paymentMethodConverter.fromString(paymentMethodValue);
                 // use_bonuses is a three-state Boolean like the flags above, while the bonus
                 // amount and banknote stay strings.
                 Integer useBonusesValue = cursor.isNull(preOrderUseBonusesIndex) ? null : Integer.valueOf(cursor.getInt(preOrderUseBonusesIndex));
@@ -323,7 +327,7 @@ public class ShopLimitOffsetDataSource extends d.y.v.a<Shop> {
                 String bonusesAmount = cursor.isNull(preOrderBonusesAmountIndex) ? null : cursor.getString(preOrderBonusesAmountIndex);
                 String paymentBanknote = cursor.isNull(preOrderPaymentBanknoteIndex) ? null : cursor.getString(preOrderPaymentBanknoteIndex);
                 String operatorCallbackValue = cursor.isNull(preOrderOperatorCallbackIndex) ? null : cursor.getString(preOrderOperatorCallbackIndex);
-                PreOrderOperatorCallback operatorCallback = this.factory.this$0.operatorCallbackConverter.fromValue(operatorCallbackValue);
+                PreOrderOperatorCallback operatorCallback = factory.dao.operatorCallbackConverter.fromString(operatorCallbackValue);
                 preOrderParams = new ShopPreOrderParams(preOrderDate, preOrderTime, preOrderComment, deliveryType, streetName, houseNumber, houseEntrance, intercomCode, floorNumber, officeNumber, tableNumber, personsCount, paymentMethod, useBonuses, bonusesAmount, paymentBanknote, operatorCallback);
             } else {
                 preOrderParams = null;
@@ -333,12 +337,12 @@ public class ShopLimitOffsetDataSource extends d.y.v.a<Shop> {
             Shop shop = new Shop(id, name, about, address, shopLocation, schedule, contacts, isPending, permissions, thumbLogoUrl, thumbPhotoUrl, thumbPhotoUrls, services, distance);
             // The flag and position are read with no null check, unlike every other column, and
             // are set as fields after construction because the Shop constructor takes neither.
-            shop.isCurrent = cursor.getInt(isCurrentIndex) != 0;
-            shop.indexInResponse = cursor.getInt(indexInResponseIndex);
+            shop.open = cursor.getInt(isCurrentIndex) != 0;
+            shop.position = cursor.getInt(indexInResponseIndex);
             // Booking and pre-order params are likewise not constructor arguments and are attached
             // here, after the Shop exists; either may be null under the all-null rule.
-            shop.bookingParams = bookingParams;
-            shop.preOrderParams = preOrderParams;
+            shop.status = bookingParams;
+            shop.workingHours = preOrderParams;
             shops.add(shop);
         }
         return shops;
@@ -348,7 +352,7 @@ public class ShopLimitOffsetDataSource extends d.y.v.a<Shop> {
      * Query, database and table arguments go straight to the superclass. The factory is kept so
      * that g can use the DAO's converters.
      */
-    public ShopLimitOffsetDataSource(ShopDaoImpl.ShopsDataSourceFactory factory, RoomDatabase roomDatabase, d.y.o roomSQLiteQuery, boolean inTransaction, boolean registerObserverImmediately, String... tables) {
+    public ShopLimitOffsetDataSource(ShopDaoImpl.PagingFactory<?> factory, RoomDatabase roomDatabase, RoomSQLiteQuery roomSQLiteQuery, boolean inTransaction, boolean registerObserverImmediately, String... tables) {
         super(roomDatabase, roomSQLiteQuery, inTransaction, registerObserverImmediately, tables);
         this.factory = factory;
     }
