@@ -1,7 +1,7 @@
 package app.events;
 
-import h.s.b.DefaultConstructorMarker;
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root of the balance events; each subtype carries one nullable balance value, and equality is by

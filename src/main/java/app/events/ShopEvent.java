@@ -1,6 +1,6 @@
 package app.events;
 
-import h.s.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shop events are plain Events, not StateEvents.

@@ -76,7 +76,7 @@ public final class AuthInteractorFactory implements Factory {
         );
         // Subscription happens before the field is set, so the interactor can receive events while
         // its eventsCenter is still unset.
-        eventsCenter.subscribe(interactor);
+        eventsCenter.interceptFromConsumer(interactor);
         // The events center is assigned as a field rather than a constructor argument, after the
         // interactor has been built.
         interactor.eventsCenter = eventsCenter;

@@ -75,7 +75,7 @@ public final class ConsumerInteractorFactory implements Factory {
         );
         // Registers before the eventsCenter field is assigned; an event delivered in between finds
         // that field unset.
-        eventsCenter.subscribe(interactor);
+        eventsCenter.interceptFromConsumer(interactor);
         interactor.eventsCenter = eventsCenter;
         // Each get() adds a subscriber, so unscoped use accumulates instances in the events
         // center.

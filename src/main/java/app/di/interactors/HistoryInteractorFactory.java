@@ -53,7 +53,7 @@ public final class HistoryInteractorFactory implements Factory {
         );
         // Subscription comes before the field assignment, so events may arrive while eventsCenter
         // is still unset.
-        eventsCenter.subscribe(interactor);
+        eventsCenter.interceptFromConsumer(interactor);
         interactor.eventsCenter = eventsCenter;
         // Repeated calls register additional instances with the same events center.
         return interactor;

@@ -67,7 +67,7 @@ public final class NewsFeedInteractorFactory implements Factory {
         );
         // Registers the interactor before assigning its eventsCenter field, so an early event sees
         // that field unset.
-        eventsCenter.subscribe(interactor);
+        eventsCenter.interceptFromConsumer(interactor);
         interactor.eventsCenter = eventsCenter;
         // Each call subscribes a new instance, so unscoped bindings accumulate subscribers.
         return interactor;

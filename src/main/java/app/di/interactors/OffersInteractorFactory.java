@@ -87,7 +87,7 @@ public final class OffersInteractorFactory implements Factory {
         );
         // Subscribed before eventsCenter is assigned, so an event arriving in between finds that
         // field unset.
-        eventsCenter.subscribe(interactor);
+        eventsCenter.interceptFromConsumer(interactor);
         interactor.eventsCenter = eventsCenter;
         // Repeated get() calls register one more instance each time.
         return interactor;

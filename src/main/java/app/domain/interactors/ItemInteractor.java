@@ -4,13 +4,13 @@ import app.api.response.PagedResponse;
 
 import app.cart.City;
 
-import d.v.PagingData;
+import androidx.paging.PagingData;
 
-import d.v.f0;
+import androidx.paging.PagingConfig;
 
-import h.p.Continuation;
+import kotlin.coroutines.Continuation;
 
-import i.a.k2.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -31,5 +31,5 @@ public interface ItemInteractor {
     /**
      * pageSize and config together shape the paging stream of cached cities.
      */
-    Flow<PagingData<City>> observePaged(int pageSize, f0 config);
+    Flow<PagingData<City>> observePaged(int pageSize, PagingConfig config);
 }

@@ -10,13 +10,13 @@ import app.api.response.shop.ShopResponse;
 
 import app.cart.Chain;
 
-import d.v.PagingData;
+import androidx.paging.PagingData;
 
-import d.v.f0;
+import androidx.paging.PagingConfig;
 
-import h.p.Continuation;
+import kotlin.coroutines.Continuation;
 
-import i.a.k2.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import ua.com.wl.dlp.domain.Result;
 import ua.com.wl.dlp.domain.interactors.internal.ChainOrderBy;
@@ -25,7 +25,7 @@ public interface ListInteractor {
     /**
      * cityId, filter and both orderings are nullable; pageSize and config shape the paging stream.
      */
-    Flow<PagingData<Chain>> pagedItems(Integer cityId, Boolean filter, ChainOrderBy primaryOrder, ChainOrderBy secondaryOrder, int pageSize, f0 config);
+    Flow<PagingData<Chain>> pagedItems(Integer cityId, Boolean filter, ChainOrderBy primaryOrder, ChainOrderBy secondaryOrder, int pageSize, PagingConfig config);
 
     Flow<Chain> observeItem(int id);
 

@@ -2,11 +2,11 @@ package app.domain.interactors;
 
 import app.cart.ShopChain;
 
-import h.Unit;
+import kotlin.Unit;
 
-import h.p.Continuation;
+import kotlin.coroutines.Continuation;
 
-import i.a.k2.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import ua.com.wl.dlp.domain.Result;
 

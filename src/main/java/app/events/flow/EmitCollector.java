@@ -1,10 +1,10 @@
 package app.events.flow;
 
-import h.Unit;
-import h.p.Continuation;
-import h.s.a.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-import i.a.k2.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

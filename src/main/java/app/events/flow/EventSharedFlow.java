@@ -1,14 +1,13 @@
 package app.events.flow;
 
-import h.Unit;
-import h.p.Continuation;
-import h.s.a.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-import i.a.i2.e_2;
-import i.a.i2.i_2;
-import i.a.i2.j_2;
-import i.a.k2.Flow;
-import i.a.k2.p;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -17,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class EventSharedFlow<E> implements EventFlow<E> {
 
-    public final i_2<E> buffer = new e_2<>(j_2.a.b);
+    public final MutableSharedFlow<E> buffer = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.SUSPEND);
 
     @Override // app.events.flow.EventFlow
     public Object collect(Function2<? super E, ? super Continuation<? super Unit>, ? extends Object> function2, Continuation<? super Unit> continuation) {
@@ -26,17 +25,15 @@ public final class EventSharedFlow<E> implements EventFlow<E> {
     }
 
     public Object tryEmit(E e) {
-        // Emission is skipped when B() reports true, so tryEmit never fails and always returns
+        // With no collector the event is dropped, so tryEmit never fails and always returns
         // Unit.
-        if (!this.buffer.B()) {
-            this.buffer.i(e);
-        }
+        this.buffer.tryEmit(e);
         return Unit.INSTANCE;
     }
 
     @Override // app.events.flow.EventFlow
     public Flow<E> asFlow() {
-        // A new wrapper on each call, all backed by the same buffer.
-        return new p(this.buffer);
+        // All collectors read the same buffer.
+        return this.buffer;
     }
 }

@@ -23,7 +23,7 @@ open class UseCase(private val errorsMapper: ApiErrorMapper) {
                 Result.Success(result)
             } catch (ex: Exception) {
                 Result.Failure(
-                    DatabaseException(cause = ex)
+                    DatabaseException(ex)
                 )
             }
         }
@@ -36,7 +36,7 @@ open class UseCase(private val errorsMapper: ApiErrorMapper) {
 
     suspend fun <T> callApi(
         call: suspend () -> Response<T>, errorMapping: ((String?, Throwable?) -> ApiException)? = null
-    ): Result<T> {
+    ): Result<T?> {
 
         return try {
             val response = call()
@@ -44,21 +44,21 @@ open class UseCase(private val errorsMapper: ApiErrorMapper) {
             if (response.isSuccessful) {
                 // A successful response may still carry a null body, which is passed through as
                 // the data.
-                Result.Success(data = response.body())
+                Result.Success(value = response.body())
             } else {
                 // A custom mapper replaces the default HttpException wrapping; without one, the
                 // raw response is kept as the cause.
                 val error: Throwable = errorMapping?.let {
                     errorsMapper.mapError(response, errorMapping)
-                } ?: ApiException(cause = HttpException(response))
+                } ?: ApiException(null, HttpException(response))
 
-                Result.Failure(cause = error)
+                Result.Failure(throwable = error)
             }
         } catch (ex: Exception) {
             // Network and parsing errors thrown by the call become ApiException failures instead
             // of propagating.
             Result.Failure(
-                cause = ApiException(cause = ex)
+                throwable = ApiException(null, ex)
             )
         }
     }

@@ -45,7 +45,7 @@ open class BaseSignFragmentVM(
             SmsCodeRequest.Builder().apply {
                 phone = URLWhitelist.Z1(this@BaseSignFragmentVM.phone)
             }.let { SmsCodeRequest(it.phone) }
-                .let { authInteractor.updateProfile(it) }
+                .let { authInteractor.requestSmsCode(it) }
         }.onSuccess {
                 // The resend interval comes from configuration, defaulting to 30 seconds: 30 s
                 // becomes 30000 ms for the timer.

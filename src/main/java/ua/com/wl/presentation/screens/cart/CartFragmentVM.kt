@@ -49,7 +49,7 @@ class CartFragmentVM(
             if (shopChain != null)
                 // With no current shop this emits nothing, so cartItems keeps its last value
                 // rather than turning null.
-                cartInteractor.observeEntries(shopChain.shopId)
+                cartInteractor.cartFlow(shopChain.shopId)
             else emptyFlow()
         }.asLiveData(viewModelScope.coroutineContext)
 
@@ -95,7 +95,7 @@ class CartFragmentVM(
             configurator.isShopChainSupported(),
             configurator.isPendingShopAllowed()
         ).getOrNull()?.let{ shopChain ->
-           cartInteractor.loadEntries(shopChain.shopId).getOrNull()
+           cartInteractor.fetchCart(shopChain.shopId).getOrNull()
         }
 
     suspend fun fetchShop(): Shop? =
@@ -110,19 +110,19 @@ class CartFragmentVM(
         // Each call starts its own coroutine, so quick repeated taps run at the same time and are
         // not queued in order.
         viewModelScope.launch {
-            fetchCurrentShopId { cartInteractor.removeEntry(shopId = it) }
+            fetchCurrentShopId { cartInteractor.deleteCart(shopId = it) }
         }
     }
 
     fun incOfferPreOrderCounter(offerId: Int, offerWeight: Float?) {
         viewModelScope.launch {
-            fetchCurrentShopId { cartInteractor.rateEntry(it, offerId, offerWeight) }
+            fetchCurrentShopId { cartInteractor.incPreOrderCounter(it, offerId, offerWeight) }
         }
     }
 
     fun decOfferPreOrderCounter(offerId: Int, offerWeight: Float?) {
         viewModelScope.launch {
-            fetchCurrentShopId { cartInteractor.updateRating(it, offerId, offerWeight) }
+            fetchCurrentShopId { cartInteractor.decPreOrderCounter(it, offerId, offerWeight) }
         }
     }
 

@@ -214,7 +214,7 @@ class HomeFragmentVM(
             // The shop id is looked up again on every tap, so the counter always applies to the
             // shop that is current at that moment.
             fetchCurrentShopId {
-                cartInteractor.rateEntry(
+                cartInteractor.incPreOrderCounter(
                     shopId = it,
                     offerId = offerId,
                     offerWeight = offerWeight,
@@ -226,7 +226,7 @@ class HomeFragmentVM(
     fun decOfferPreOrderCounter(offerId: Int, offerWeight: Float?) {
         viewModelScope.launch {
             fetchCurrentShopId {
-                cartInteractor.updateRating(
+                cartInteractor.decPreOrderCounter(
                     shopId = it,
                     offerId = offerId,
                     offerWeight = offerWeight,

@@ -73,7 +73,7 @@ class MainActivityVM constructor(
         viewModelScope.launch {
             shopsInteractor.observeSummary(configurator.isShopChainSupported(),
                 configurator.isPendingShopAllowed())
-                .onEach { cartInteractor.setSelectedId(it?.shopId) }
+                .onEach { cartInteractor.emitCartStatus(it?.shopId) }
                 // after the first value, only a shop following a missing one is passed on
                 .distinctUntilChanged { oldValue, newValue -> oldValue != null || newValue == null }
                 .collectLatest {

@@ -77,7 +77,7 @@ class OfferFragmentVM(
      * null flow instead of a query.
      */
     val cartBonuses = flowOf(getShopId()).flatMapLatest {
-        if (it == null) nullFlow() else cartInteractor.observeStats(it, offerId)
+        if (it == null) nullFlow() else cartInteractor.cartFlow(it, offerId)
     }.asLiveData(flowContext)
 
     val shopData = flowOf(getShopId()).flatMapLatest {
@@ -159,7 +159,7 @@ class OfferFragmentVM(
 
     fun decOfferPreOrderCounter(shopId: Int) {
         viewModelScope.launch {
-            cartInteractor.updateRating(
+            cartInteractor.decPreOrderCounter(
                 shopId = shopId,
                 itemId = offerId,
                 measureUnit = offer.value?.weightUnit
@@ -177,7 +177,7 @@ class OfferFragmentVM(
 
     fun incOfferPreOrderCounter(shopId: Int) {
         viewModelScope.launch {
-            cartInteractor.rateEntry(
+            cartInteractor.incPreOrderCounter(
                 shopId = shopId,
                 itemId = offerId,
                 measureUnit = offer.value?.weightUnit

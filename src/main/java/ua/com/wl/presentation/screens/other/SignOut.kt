@@ -6,5 +6,5 @@ import ua.com.wl.dlp.domain.Result
  * Result comes straight from setNotifications(true); nothing else happens here.
  */
 internal suspend inline fun OtherFragmentVM.signOut(): Result<Boolean> {
-    return authInteractor.setNotifications(true)
+    return authInteractor.signOut(true)
 }

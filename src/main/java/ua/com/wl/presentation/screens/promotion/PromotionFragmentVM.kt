@@ -137,13 +137,13 @@ class PromotionFragmentVM(
         viewModelScope.launch {
             // Uses the shop id from the arguments as given, which can be 0 when offers come from
             // the current shop.
-            cartInteractor.rateEntry(shopId, offerId, offerWeight)
+            cartInteractor.incPreOrderCounter(shopId, offerId, offerWeight)
         }
     }
 
     fun incOfferPreOrderCounter(offerId: Int, offerWeight: Float?) {
         viewModelScope.launch {
-            cartInteractor.updateRating(shopId, offerId, offerWeight)
+            cartInteractor.decPreOrderCounter(shopId, offerId, offerWeight)
         }
     }
 }

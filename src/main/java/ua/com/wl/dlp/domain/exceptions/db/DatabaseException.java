@@ -16,13 +16,13 @@ public final class DatabaseException extends CoreRuntimeException {
      */
     public DatabaseException(Throwable cause) {
         super(null, cause);
-        Intrinsics.f(cause, "cause");
+        Intrinsics.checkNotNullParameter(cause, "cause");
     }
 
     @Override
     public String getLocalizedMessage(Context context) {
         String localizedMessageText;
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Throwable cause = getCause();
         // Query exceptions, including DbRecordException, supply their own localized text; any
         // other cause gets the generic query error.
@@ -30,7 +30,7 @@ public final class DatabaseException extends CoreRuntimeException {
             localizedMessageText = ((SqLiteQueryException) cause).getLocalizedMessage(context);
         } else {
             localizedMessageText = context.getString(R.string.dlp_error_db_query);
-            Intrinsics.e(localizedMessageText, "context.getString(R.string.dlp_error_db_query)");
+            Intrinsics.checkNotNullExpressionValue(localizedMessageText, "context.getString(R.string.dlp_error_db_query)");
         }
         return localizedMessageText;
     }

@@ -32,9 +32,9 @@ public class SqLiteQueryException extends Exception {
     }
 
     public String getLocalizedMessage(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(R.string.dlp_error_db_query);
-        Intrinsics.e(string, "context.getString(R.string.dlp_error_db_query)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.dlp_error_db_query)");
         return string;
     }
 }

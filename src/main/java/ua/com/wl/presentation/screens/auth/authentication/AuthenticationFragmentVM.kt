@@ -52,7 +52,7 @@ class AuthenticationFragmentVM(
                 // after login holds its final value.
                 sendSms { login.requireValue().isBlockedNumber() }
             }
-            authInteractor.authenticate(request)
+            authInteractor.authentication(request)
         }.onState {
             authResult.setLoaded()
         }.onSuccess { response ->

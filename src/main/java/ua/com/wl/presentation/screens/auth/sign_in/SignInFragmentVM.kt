@@ -137,7 +137,7 @@ class SignInFragmentVM(
                 phone = phone.value!!.trim(),
                 password = smsCode.value!!.trim()
             )
-            authInteractor.confirmPhone(request, getAppContext().appVersion)
+            authInteractor.signIn(request, getAppContext().appVersion)
         }.onState {
             showLoading(state)
         }.onSuccess {

@@ -86,7 +86,7 @@ class SignUpFragmentVM(
                 password { email.value!!.trim() }
             }
 
-            authInteractor.redeemCode(request, "2022.06.09.11.43")
+            authInteractor.signUp(request, "2022.06.09.11.43")
 
             // Splitting on single spaces means doubled inner spaces yield empty parts and change
             // the count; a blank name gives one empty part, and four or more parts fall back to an

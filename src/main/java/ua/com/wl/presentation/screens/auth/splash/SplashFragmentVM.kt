@@ -63,7 +63,7 @@ class SplashFragmentVM(
                     val localConfig = profileRequest { setCityId { it } }
                     consumerInteractor.verifyAccount(localConfig)
                 }
-                authInteractor.fetchAccount()
+                authInteractor.verification()
             }.onState {
                 authState.setIdle()
             }.onSuccess {
@@ -74,7 +74,7 @@ class SplashFragmentVM(
                 if (it.message == "ERROR_JWT_EXPIRED" || it.message == "ERROR_JWT_INVALID") {
                     authState.setLoading()
                     withContext(defaultDispatcher) {
-                        authInteractor.fetchProfile().onState {
+                        authInteractor.refreshToken().onState {
                             authState.setIdle()
                         }.onSuccess {
                             authState.setSuccess()

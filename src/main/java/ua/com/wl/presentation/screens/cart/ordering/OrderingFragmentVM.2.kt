@@ -113,13 +113,13 @@ class OrderingFragmentVM
         .flatMapLatest {
             // A failed cart load becomes null rather than an error.
             it?.shopId?.let { shopId ->
-                cartInteractor.streamEntriesResult(shopId).map { result ->
+                cartInteractor.cartFlow(shopId).map { result ->
                     result.getOrNull()
                 }
             } ?: flowOf(null)
         }
         .asLiveData(viewModelScope.coroutineContext)
-    val cartData = cartInteractor.streamCartData()
+    val cartData = cartInteractor.observeSummary()
         .asLiveData(viewModelScope.coroutineContext)
     val deliveryPrice = Transformations
         .map(currentShop, ::mapOrderDeliveryOffers)
@@ -353,7 +353,7 @@ class OrderingFragmentVM
             configurator.isSingleShopMode(),
             configurator.isShopPreselected(),
         ).getOrNull()?.let { shopSummary ->
-            cartInteractor.loadEntries(
+            cartInteractor.fetchCart(
                 shopId = shopSummary.shopId,
             )
         }

@@ -70,11 +70,11 @@ class NoveltyOffersFragmentVM(
         viewModelScope.launch {
             // Both counter changes go through fetchCurrentShopId, so they are skipped when no shop
             // is current.
-            fetchCurrentShopId { cartInteractor.updateRating(it, offerId, offerWeight) }
+            fetchCurrentShopId { cartInteractor.decPreOrderCounter(it, offerId, offerWeight) }
         }
 
     fun incOfferPreOrderCounter(offerId: Int, offerWeight: Float?) =
         viewModelScope.launch {
-            fetchCurrentShopId { cartInteractor.rateEntry(it, offerId, offerWeight) }
+            fetchCurrentShopId { cartInteractor.incPreOrderCounter(it, offerId, offerWeight) }
         }
 }

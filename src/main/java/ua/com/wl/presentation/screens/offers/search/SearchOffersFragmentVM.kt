@@ -65,13 +65,13 @@ class SearchOffersFragmentVM(
         // Fire-and-forget: the update is cancelled if the view model is cleared, and no result
         // reaches the caller.
         viewModelScope.launch {
-            cartInteractor.updateRating(shopId = shopId, offerId = offerId, offerWeight = offerWeight)
+            cartInteractor.decPreOrderCounter(shopId = shopId, offerId = offerId, offerWeight = offerWeight)
         }
     }
 
     fun incOfferPreOrderCounter(offerId: Int, offerWeight: Float?) {
         viewModelScope.launch {
-            cartInteractor.rateEntry(shopId = shopId, offerId = offerId, offerWeight = offerWeight)
+            cartInteractor.incPreOrderCounter(shopId = shopId, offerId = offerId, offerWeight = offerWeight)
         }
     }
 }

@@ -52,7 +52,7 @@ class DeleteAccountSecondStepFragmentVM(
                         // Surrounding whitespace is trimmed from the entered code before it is
                         // sent; requireValue relies on the value never being null, which the
                         // initial "" covers until it is updated.
-                        authInteractor.checkEmail(confirmationCode.requireValue().trim())
+                        authInteractor.deleteProfile(confirmationCode.requireValue().trim())
                     }
                     result
                         .onSuccess { state.complete() }
@@ -70,7 +70,7 @@ class DeleteAccountSecondStepFragmentVM(
     fun sendValidationCode() {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                authInteractor.logout()
+                authInteractor.sendValidationCode()
             }
             result
                 .onSuccess { state.complete() }

@@ -19,18 +19,18 @@ public final class CouponWalletException extends ApiException {
 
     @Override
     public String getLocalizedMessage(final Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final String message = getMessage();
         // The message is a server error code, not display text; only these two codes get
         // coupon-specific strings and any other code, or null, falls through to the base
         // localization.
         if (Intrinsics.areEqual(message, "URL_INVALID")) {
             final String string = context.getString(R.string.dlp_error_coupon_invalid_url);
-            Intrinsics.e(string, "context.getString(R.stri…error_coupon_invalid_url)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…error_coupon_invalid_url)");
             return string;
         } else if (Intrinsics.areEqual(message, "CONFIG_UNSUPPORTED")) {
             final String string = context.getString(R.string.dlp_error_coupon_unsupported_config);
-            Intrinsics.e(string, "context.getString(R.stri…oupon_unsupported_config)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…oupon_unsupported_config)");
             return string;
         } else {
             // Unknown or null codes defer to ApiException so generic API errors still get a

@@ -98,7 +98,7 @@ class RubricOffersFragmentVM(
     ) {
         // Runs in viewModelScope, so the request is cancelled if the view model is cleared.
         viewModelScope.launch {
-            cartInteractor.rateEntry(shopId, offerId, offerWeight)
+            cartInteractor.incPreOrderCounter(shopId, offerId, offerWeight)
         }
     }
 
@@ -107,7 +107,7 @@ class RubricOffersFragmentVM(
         offerWeight: Float?,
     ) {
         viewModelScope.launch {
-            cartInteractor.updateRating(shopId, offerId, offerWeight)
+            cartInteractor.decPreOrderCounter(shopId, offerId, offerWeight)
         }
     }
 
