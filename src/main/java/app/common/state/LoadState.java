@@ -79,7 +79,7 @@ public abstract class LoadState {
 
         @Override
         public String toString() {
-            return b.c.b.a.a.z(b.c.b.a.a.C("Loading(isInitial="), initial, ')');
+            return new StringBuilder("Loading(isInitial=").append(initial).append(')').toString();
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class LoadState {
 
         @Override
         public String toString() {
-            return b.c.b.a.a.z(b.c.b.a.a.C("Loaded(isEmpty=").append(empty).append(", isEndOfPagination="), endOfPagination, ')');
+            return new StringBuilder("Loaded(isEmpty=").append(empty).append(", isEndOfPagination=").append(endOfPagination).append(')').toString();
         }
 
         /**
@@ -174,7 +174,7 @@ public abstract class LoadState {
 
         @Override
         public String toString() {
-            return b.c.b.a.a.C("Failure(throwable=").append(throwable).append(')').toString();
+            return new StringBuilder("Failure(throwable=").append(throwable).append(')').toString();
         }
     }
 }

@@ -84,7 +84,7 @@ public abstract class ViewState<T> {
 
         @Override
         public String toString() {
-            return b.c.b.a.a.z(b.c.b.a.a.C("Loading(refreshing="), isRefreshing, ')');
+            return new StringBuilder("Loading(refreshing=").append(isRefreshing).append(')').toString();
         }
     }
 
@@ -130,7 +130,7 @@ public abstract class ViewState<T> {
 
         @Override
         public String toString() {
-            return b.c.b.a.a.C("Success(data=").append(data).append(')').toString();
+            return new StringBuilder("Success(data=").append(data).append(')').toString();
         }
     }
 
@@ -227,7 +227,7 @@ public abstract class ViewState<T> {
 
         @Override
         public String toString() {
-            return b.c.b.a.a.C("Failure(throwable=").append(throwable).append(')').toString();
+            return new StringBuilder("Failure(throwable=").append(throwable).append(')').toString();
         }
     }
 

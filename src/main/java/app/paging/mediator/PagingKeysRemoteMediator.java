@@ -45,7 +45,7 @@ public final class PagingKeysRemoteMediator extends AbsRemoteMediator<PagedRespo
     public Object fetchPage(int page, int pageSize, Continuation<? super Result<? extends PagedResponse<DetailedShopBookingResponse>>> continuation) {
         // Network pages come from refreshItems; the superclass maps the response items to stored
         // entries.
-        return this.interactor.refreshItems(page, pageSize, continuation);
+        return this.interactor.loadBookings(page, pageSize, continuation);
     }
 
     @Override // ua.com.wl.dlp.domain.pagination.remote_mediators.AbsRemoteMediator

@@ -34,6 +34,6 @@ public final class BookingsFragmentVM extends StatelessFragmentViewModel {
         Intrinsics.f(bookingInteractor, "bookingInteractor");
         // Paged bookings cached in the view model scope, so the list survives configuration
         // changes and stops when the view model is cleared.
-        bookings = R$id.b(bookingInteractor.pagedItems(1, AppExtensions.createLargePagingConfig()), R$id.h(this));
+        bookings = R$id.b(bookingInteractor.bookingsPagingData(1, AppExtensions.createLargePagingConfig()), R$id.h(this));
     }
 }

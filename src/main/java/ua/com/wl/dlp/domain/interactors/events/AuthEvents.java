@@ -28,7 +28,7 @@ public abstract class AuthEvents implements Event {
          */
         public SessionEvent(FallbackType fallbackType) {
             super(null);
-            Intrinsics.f(fallbackType, "fallbackType");
+            Intrinsics.checkNotNullParameter(fallbackType, "fallbackType");
             this.fallbackType = fallbackType;
         }
 

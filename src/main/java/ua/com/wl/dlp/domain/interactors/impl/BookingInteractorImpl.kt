@@ -18,7 +18,7 @@ import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
 import ua.com.wl.dlp.domain.Result
 import ua.com.wl.dlp.domain.UseCase
 import ua.com.wl.dlp.domain.exceptions.api.BookingException
-import ua.com.wl.dlp.domain.interactors.BookingInteractor
+import app.data.repository.PagingRepository
 import ua.com.wl.dlp.domain.interactors.impl.assistants.BookingAssistant
 import app.paging.mediator.PagingKeysRemoteMediator
 
@@ -27,7 +27,7 @@ class BookingInteractorImpl(
 	apiV2: BookingApi,
 	private val database: UployalDatabase,
 	private val pagingKeysDataStore: PagingKeysDataStore,
-) : UseCase(errorsMapper), BookingInteractor {
+) : UseCase(errorsMapper), PagingRepository {
 
 	private val bookingApi = apiV2
 
@@ -35,16 +35,16 @@ class BookingInteractorImpl(
 	private val bookingDao get() = database.shopDao()
 
 	// Reads the booking from the local database after checking that it is stored there
-	override suspend fun fetchBooking(bookingId: Int): Result<Booking> = loadItemInTransaction(database) {
-		wrapDbCall {
-			checkThenLoad({ bookingDao.exists(bookingId) }) {
-				dbCall { bookingDao.getById(bookingId) }
+	override suspend fun fetchBooking(bookingId: Int): Result<Booking> = callQuery(database) {
+		trySql {
+			callExists({ bookingDao.exists(bookingId) }) {
+				callUnsafeSelect { bookingDao.getById(bookingId) }
 			}
 		}
 	}
 
-	override suspend fun loadBooking(bookingId: Int): Result<TableCountBookingResponse> {
-		return apiCall { bookingApi.getBooking(bookingId) }
+	override suspend fun loadBooking(bookingId: Int): Result<TableCountBookingResponse?> {
+		return callApi { bookingApi.getBooking(bookingId) }
 			.sOnSuccess { result ->
 				result?.let {
 					assistant.processBookingResponse(result)
@@ -53,7 +53,7 @@ class BookingInteractorImpl(
 	}
 
 	override suspend fun loadBookings(pageNumber: Int, countPerPage: Int): Result<PagedResponse<DetailedShopBookingResponse>?> {
-		return apiCall { bookingApi.getBookings(pageNumber, countPerPage) }
+		return callApi { bookingApi.getBookings(pageNumber, countPerPage) }
 			.map { result -> result?.result }
 			.sOnSuccess { result ->
 				result?.let {
@@ -81,7 +81,7 @@ class BookingInteractorImpl(
 	override fun observeItem(id: Int): Flow<Booking> = bookingDao.observePage(id)
 
 	override suspend fun rejectBooking(bookingId: Int): Result<Boolean> {
-		return apiCall { bookingApi.deleteBooking(bookingId) }
+		return callApi { bookingApi.deleteBooking(bookingId) }
 			.map { result ->
 				result?.isOk() ?: false
 			}
@@ -91,10 +91,10 @@ class BookingInteractorImpl(
 			}
 	}
 
-	override suspend fun createBooking(request: BookingRequest): Result<ShopBookingResponse> {
+	override suspend fun createBooking(request: BookingRequest): Result<ShopBookingResponse?> {
 		// Failures of this call become a BookingException carrying the status and the mapped
 		// error.
-		return apiCall({ bookingApi.createBooking(request) }) { status, mappedError ->
+		return callApi({ bookingApi.createBooking(request) }) { status, mappedError ->
 			BookingException(status, mappedError)
 		}.sOnSuccess { result ->
 			result?.let {

@@ -108,7 +108,7 @@ class BookFragmentVM(
                                     // viewModelScope context.
                                     val bookResult = withContext(CoroutineDispatchers.defaultDispatcher) {
                                         val request = bookingData.toBookingRequest(shopId)
-                                        bookingInteractor.saveItem(request)
+                                        bookingInteractor.createBooking(request)
                                     }
                                     // The state stays locked while the success or failure value is
                                     // written and is unlocked by the last onState step, so all

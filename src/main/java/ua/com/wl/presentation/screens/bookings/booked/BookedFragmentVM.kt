@@ -22,6 +22,6 @@ class BookedFragmentVM(
      */
     val booking = bookingInteractor.observeItem(bookingId).asLiveData(viewModelScope.coroutineContext)
 
-    suspend fun fetchBooking() = bookingInteractor.loadItem(bookingId).getOrNull()
+    suspend fun fetchBooking() = bookingInteractor.fetchBooking(bookingId).getOrNull()
 
 }

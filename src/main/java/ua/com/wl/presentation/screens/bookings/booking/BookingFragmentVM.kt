@@ -59,7 +59,7 @@ class BookingFragmentVM(
         liveDataScope: LiveDataScope<ViewState<Unit>>
     ) {
         liveDataScope.emitLoading(refreshing)
-        withContext(CoroutineDispatchers.io) { bookingInteractor.loadItemDetails(tableReservationId) }
+        withContext(CoroutineDispatchers.io) { bookingInteractor.loadBooking(tableReservationId) }
             .sOnEach { liveDataScope.emitLoadingFinished() }
             .sOnSuccess { liveDataScope.emitSuccess() }
             .sOnFailure { liveDataScope.emitFailure(it) }
@@ -79,7 +79,7 @@ class BookingFragmentVM(
 
         liveDataScope.emitActionState(lastState, ActionState.InProgress)
 
-        withContext(CoroutineDispatchers.io) { bookingInteractor.deleteItem(tableReservationId) }
+        withContext(CoroutineDispatchers.io) { bookingInteractor.rejectBooking(tableReservationId) }
             .sOnSuccess { liveDataScope.emitActionState(lastState, ActionState.Finished()) }
             .sOnFailure { liveDataScope.emitActionState(lastState, ActionState.Finished(it)) }
             .sOnEach {
@@ -95,7 +95,7 @@ class BookingFragmentVM(
 
     suspend fun fetchBooking(): Booking? {
         // Any failure from loadItem comes back as null.
-        return bookingInteractor.loadItem(tableReservationId).getOrNull()
+        return bookingInteractor.fetchBooking(tableReservationId).getOrNull()
     }
 
 }
