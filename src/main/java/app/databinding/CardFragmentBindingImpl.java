@@ -1,5 +1,9 @@
 package app.databinding;
 
+import app.extensions.AppExtensions;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
 import android.util.SparseIntArray;
@@ -9,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -19,7 +22,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -258,7 +260,7 @@ public class CardFragmentBindingImpl extends CardFragmentBindingBase {
                 LiveData stateData;
                 if (viewModel != null) {
                     // read viewModel.stateFlow as live data
-                    stateData = d.q.j_2.a(viewModel.stateFlow, URLWhitelist.e2(viewModel), 0L, 2);
+                    stateData = d.q.j_2.a(viewModel.stateFlow, AppExtensions.builderContext(viewModel), 0L, 2);
                 } else {
                     stateData = null;
                 }
@@ -507,7 +509,7 @@ public class CardFragmentBindingImpl extends CardFragmentBindingBase {
             // picked up.
             BarcodeBindingsKt.setBarcode(barcodeView, getColorFromResource(barcodeView, R.color.colorBarcodeBit),
                     getColorFromResource(this.icon, R.color.colorBarcodeEmptyBit), barcodeFormat, barcode);
-            AppOpsManagerCompat.w0(this.subtitle, barcode);
+            TextViewBindingAdapter.setText(this.subtitle, barcode);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.emptyStub.setVisibility(emptyStubVisibility);

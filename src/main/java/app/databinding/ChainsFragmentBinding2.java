@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.extensions.AppExtensions;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -9,7 +11,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -154,7 +155,7 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding  {
             if (viewModel != null) {
                 // Wraps viewModel.state with the view model as the second argument before it is
                 // observed; a null view model leaves no source.
-                viewModelState = d.q.j_2.a(viewModel.state, URLWhitelist.e2(viewModel), 0L, 2);
+                viewModelState = d.q.j_2.a(viewModel.state, AppExtensions.builderContext(viewModel), 0L, 2);
             } else {
                 viewModelState = null;
             }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.extensions.AppExtensions;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -153,7 +154,7 @@ public class CitiesFilterFragmentBinding extends CitiesFilterFragmentBindingBase
             if (viewModel != null) {
                 // Wraps viewModel.uiState with the view model as the second argument; a null view
                 // model leaves no source.
-                viewModelUiState = d.q.j_2.a(viewModel.uiState, URLWhitelist.e2(viewModel), 0L, 2);
+                viewModelUiState = d.q.j_2.a(viewModel.uiState, AppExtensions.builderContext(viewModel), 0L, 2);
             } else {
                 viewModelUiState = null;
             }

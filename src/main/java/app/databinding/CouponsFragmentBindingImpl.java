@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.extensions.AppExtensions;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -11,7 +13,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -173,7 +174,7 @@ public class CouponsFragmentBindingImpl extends CouponsFragmentBindingBase {
       if (viewModel != null) {
         // Derives the state LiveData from the view model on every pass, then re-registers slot 0
         // so that only the latest LiveData is observed.
-        stateLiveData = d.q.j_2.a(viewModel.state, URLWhitelist.e2(viewModel), 0L, 2);
+        stateLiveData = d.q.j_2.a(viewModel.state, AppExtensions.builderContext(viewModel), 0L, 2);
       } else {
         stateLiveData = null;
       }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +12,6 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -22,7 +23,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.perf.util.URLWhitelist;
 
 import eightbitlab.com.blurview.BlurView;
 
@@ -366,7 +366,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
                 if (viewModel != null) {
                     // The load state is converted to a LiveData scoped to the view model before it
                     // is observed, under registration id 1.
-                    loadStateLiveData = d.q.j_2.a(viewModel.loadState, URLWhitelist.e2(viewModel), 0L, 2);
+                    loadStateLiveData = d.q.j_2.a(viewModel.loadState, AppExtensions.builderContext(viewModel), 0L, 2);
                 } else {
                     loadStateLiveData = null;
                 }
@@ -654,7 +654,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
             RecyclerViewBindings.setLayoutManagerFrom(this.listFirst, new PercentLayoutManagerFactory(0.9));
             // Item animations are off for these lists.
             RecyclerViewBindings.setItemAnimationsEnabled(this.listFirst, false);
-            AppOpsManagerCompat.w0(this.textSecond, this.textSecond.getResources().getString(R.string.shop_tip));
+            TextViewBindingAdapter.setText(this.textSecond, this.textSecond.getResources().getString(R.string.shop_tip));
             float listSecond_DecorationFactory_getResourcesGetDimensionRRDimenUnitDp00 = this.listSecond.getResources().getDimension(R.dimen.unit_dp_0);
             float listSecond_DecorationFactory_getResourcesGetDimensionRRDimenUnitDp0_1 = this.listSecond.getResources().getDimension(R.dimen.unit_dp_0);
             float listSecond_DecorationFactory_getResourcesGetDimensionRRDimenUnitDp4 = this.listSecond.getResources().getDimension(R.dimen.unit_dp_4);
@@ -685,12 +685,12 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
         if ((dirtyFlags & 0x154L) != 0L) {
             this.rootLayout2.setVisibility(rankBlockVisibility);
             this.balanceContainer.setVisibility(balanceVisibility);
-            AppOpsManagerCompat.w0(this.textEighth, rankTitle);
+            TextViewBindingAdapter.setText(this.textEighth, rankTitle);
             this.progressWheel.setProgressValue(rankProgress);
         }
         if ((dirtyFlags & 0x148L) != 0L) {
-            AppOpsManagerCompat.w0(this.userNameTextView, profileName);
-            AppOpsManagerCompat.w0(this.bonusTextView, bonusBalanceText);
+            TextViewBindingAdapter.setText(this.userNameTextView, profileName);
+            TextViewBindingAdapter.setText(this.bonusTextView, bonusBalanceText);
         }
         if ((dirtyFlags & 0x144L) != 0L) {
             ProgressWheelBindingsKt.bindProgressText(this.progressWheel, rankProgressText);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.extensions.AppExtensions;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -11,7 +13,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -85,7 +86,7 @@ public class LantaZoFragmentBinding2 extends LantaZoFragmentBinding {
             if (vm != null) {
                 // This builds a new LiveData on each pass over mask 7. updateLiveDataRegistration
                 // then moves the observer from the previous one to it.
-                data = d.q.j_2.a(vm.loadStateFlow, URLWhitelist.e2(vm), 0L, 2);
+                data = d.q.j_2.a(vm.loadStateFlow, AppExtensions.builderContext(vm), 0L, 2);
             } else {
                 data = null;
             }

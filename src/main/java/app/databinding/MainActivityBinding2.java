@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,7 +12,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
@@ -210,8 +211,8 @@ public class MainActivityBinding2 extends MainActivityBinding {
         // 0xd covers the cart, view-model and invalidate bits. The texts are applied only when one
         // of them is set, which matches the computation above.
         if ((dirtyFlags & 0xdL) != 0L) {
-            AppOpsManagerCompat.w0(offersCountView, offersCountText);
-            AppOpsManagerCompat.w0(offersPriceView, offersPriceText);
+            TextViewBindingAdapter.setText(offersCountView, offersCountText);
+            TextViewBindingAdapter.setText(offersPriceView, offersPriceText);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             // The visibility is still 0 when the profile block did not run, but this line only

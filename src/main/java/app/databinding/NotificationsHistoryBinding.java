@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.extensions.AppExtensions;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -9,7 +11,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -92,7 +93,7 @@ public class NotificationsHistoryBinding extends NotificationsHistoryBindingBase
                 LiveData stateLiveData;
                 if (viewModel != null) {
                     // read viewModel.loadState as LiveData
-                    stateLiveData = d.q.j_2.a(viewModel.loadState, URLWhitelist.e2(viewModel), 0L, 2);
+                    stateLiveData = d.q.j_2.a(viewModel.loadState, AppExtensions.builderContext(viewModel), 0L, 2);
                 } else {
                     stateLiveData = null;
                 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -13,7 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -1140,16 +1141,16 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements ItemC
             cartLayoutVisibility = 0;
         }
         if ((dirtyFlags0 & 0x284L) != 0L) {
-            AppOpsManagerCompat.w0(titleText, priceString);
+            TextViewBindingAdapter.setText(titleText, priceString);
             overlapLayout.setVisibility(cartAvailableVisibility);
             offersList.setVisibility(offersVisibility);
-            AppOpsManagerCompat.w0(discountText, discount);
+            TextViewBindingAdapter.setText(discountText, discount);
             discountText.setVisibility(discountVisibility);
             balanceText.setVisibility(oldPriceVisibility);
             TextBindingsKt.setStrikethroughText(balanceText, oldPriceString);
             bonusLayout.setVisibility(bonusVisibility);
             cartContainer.setVisibility(cartAvailableVisibility);
-            AppOpsManagerCompat.w0(titleText2, title);
+            TextViewBindingAdapter.setText(titleText2, title);
             promoLayout.setVisibility(promoVisibility);
             priceText2.setVisibility(priceText2Visibility);
             MaterialTextView cashBackText = this.cashBackText;
@@ -1158,12 +1159,12 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements ItemC
             PromotionBindingAdapters.setPromotionText(cashBackText, offer, type, defaultValue);
             PromotionBindingAdapters.setPromotionText(discountText2, offer, PromotionOverallType.DISCOUNT, defaultValue);
             PromotionBindingAdapters.setPromotionText(undefinedText, offer, PromotionOverallType.UNDEFINED, Boolean.TRUE);
-            AppOpsManagerCompat.w0(oldPriceText, subtitle);
-            AppOpsManagerCompat.w0(addressText, address);
+            TextViewBindingAdapter.setText(oldPriceText, subtitle);
+            TextViewBindingAdapter.setText(addressText, address);
             addressText.setVisibility(addressVisibility);
             termsText.setVisibility(termsVisibility);
             contentLayout.setVisibility(contentVisibility);
-            AppOpsManagerCompat.w0(codeText, code);
+            TextViewBindingAdapter.setText(codeText, code);
             codeText.setVisibility(codeVisibility);
         }
         if ((dirtyFlags0 & 0x2c0L) != 0L) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -8,7 +10,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
@@ -622,10 +623,10 @@ public class OfferItemBindingImpl extends OfferItemBinding {
             this.priceText.setClickable(available);
             this.priceText.setFocusable(available);
             this.priceText.setTextColor(priceTextColor);
-            AppOpsManagerCompat.w0(this.oldPriceText, caption);
+            TextViewBindingAdapter.setText(this.oldPriceText, caption);
             this.oldPriceText.setVisibility(captionVisibility);
             this.priceLayout.setVisibility(priceLayoutVisibility);
-            AppOpsManagerCompat.w0(this.priceView, priceString);
+            TextViewBindingAdapter.setText(this.priceView, priceString);
             this.quantityView.setVisibility(quantityViewVisibility);
             MaterialTextView materialTextView = this.cashBackView;
             PromotionOverallType promotionOverallType = PromotionOverallType.CASH_BACK;
@@ -635,7 +636,7 @@ public class OfferItemBindingImpl extends OfferItemBinding {
             PromotionBindingAdapters.bindPromotion(materialTextView, offer, promotionOverallType, bool);
             PromotionBindingAdapters.bindPromotion(this.discountView, offer, PromotionOverallType.DISCOUNT, bool);
             PromotionBindingAdapters.bindPromotion(this.undefinedView, offer, PromotionOverallType.UNDEFINED, Boolean.TRUE);
-            AppOpsManagerCompat.w0(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
             this.oldPriceView.setVisibility(oldPriceVisibility);
             TextBindingsKt.setStrikethroughText(this.oldPriceView, oldPriceString);
             this.subtitleText.setVisibility(quantityVisibility);

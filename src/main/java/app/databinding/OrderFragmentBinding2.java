@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -476,17 +477,17 @@ public class OrderFragmentBinding2 extends OrderFragmentBinding implements ItemC
         // Runs on any order, view-model or setup change, including the first pass with a null
         // order.
         if ((albumVisibility & 13) != 0) {
-            AppOpsManagerCompat.w0(this.subtitleText, dateText);
+            TextViewBindingAdapter.setText(this.subtitleText, dateText);
             OrderBonusBindings.bindBonusSpent(this.titleText3, order);
             this.tableRow.setVisibility(tableRowVisibility);
             OrderBonusBindings.bindBonusInfoValue(this.subtotalText, order);
             OrderBonusBindings.bindAccruedChange(this.accruedChangeText, order);
             ImageBindingAdapters.loadImage(this.iconImage, thumbLogoUrl);
-            AppOpsManagerCompat.w0(this.nameText, shopName);
-            AppOpsManagerCompat.w0(this.commentText, address);
+            TextViewBindingAdapter.setText(this.nameText, shopName);
+            TextViewBindingAdapter.setText(this.commentText, address);
             this.commentText.setVisibility(addressVisibility);
             OrderBonusBindings.bindCurrencyChange(this.statusText, order);
-            AppOpsManagerCompat.w0(this.titleText, orderNumberText);
+            TextViewBindingAdapter.setText(this.titleText, orderNumberText);
             OrderBonusBindings.bindBonusValue(this.countText, order);
             this.reviewsList.setVisibility(promotionsVisibility);
             RatingBindingsKt.bindIntRating(this.ratingView, rateValue);

@@ -1,10 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -79,7 +80,7 @@ public class OrderItemBinding extends OfferItemBinding2 {
         }
         if ((albumVisibility & 3) != 0) {
             ImageBindingAdapters.loadImage(this.iconImage, viewModelPictureUrl);
-            AppOpsManagerCompat.w0(this.titleText, viewModelName);
+            TextViewBindingAdapter.setText(this.titleText, viewModelName);
         }
     }
 

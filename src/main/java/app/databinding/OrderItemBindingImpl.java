@@ -1,10 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 
 import io.uployal.barleyandhops.R;
@@ -186,11 +187,11 @@ public class OrderItemBindingImpl extends OrderItemBindingBase  {
       name = null;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      AppOpsManagerCompat.w0(this.cashbackTextView, actualPriceText);
-      AppOpsManagerCompat.w0(this.discountTextView, cashBackText);
+      TextViewBindingAdapter.setText(this.cashbackTextView, actualPriceText);
+      TextViewBindingAdapter.setText(this.discountTextView, cashBackText);
       this.discountTextView.setVisibility(cashBackVisibility);
-      AppOpsManagerCompat.w0(this.nameTextView, name);
-      AppOpsManagerCompat.w0(this.priceTextView, qtyText);
+      TextViewBindingAdapter.setText(this.nameTextView, name);
+      TextViewBindingAdapter.setText(this.priceTextView, qtyText);
       this.quantityTextView.setVisibility(totalPriceVisibility);
       // The original total is drawn with strikethrough beside the actual price shown in
       // cashbackTextView.

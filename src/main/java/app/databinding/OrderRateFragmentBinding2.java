@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -464,18 +465,18 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
     // Views are written only when their source bits changed, so untouched views keep what the user
     // typed.
     if ((dirtyFlags & 0x31L) != 0) {
-        AppOpsManagerCompat.w0(this.commentInput, viewModelCommentValue);
+        TextViewBindingAdapter.setText(this.commentInput, viewModelCommentValue);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-        AppOpsManagerCompat.w0(this.dateText, orderClosedAtFormatted);
+        TextViewBindingAdapter.setText(this.dateText, orderClosedAtFormatted);
         OrderBonusBindings.bindBonusValue(this.orderStatusText, viewModelOrderValue);
         ImageBindingAdapters.loadImage(this.orderThumbnail, shopThumbLogoUrl);
-        AppOpsManagerCompat.w0(this.orderTitleText, shopName);
-        AppOpsManagerCompat.w0(this.orderTotalText, shopAddress);
+        TextViewBindingAdapter.setText(this.orderTitleText, shopName);
+        TextViewBindingAdapter.setText(this.orderTotalText, shopAddress);
         this.orderTotalText.setVisibility(shopAddressVisibility);
         OrderBonusBindings.bindCurrencyChange(this.orderOldTotalText, viewModelOrderValue);
         OrderBonusBindings.bindBonusSpent(this.orderBonusSpentText, viewModelOrderValue);
-        AppOpsManagerCompat.w0(this.subtitleText, orderNumberText);
+        TextViewBindingAdapter.setText(this.subtitleText, orderNumberText);
     }
     if ((dirtyFlags & 0x34L) != 0) {
         this.stubErrorPage.setAction(viewModelUiStateValue);

@@ -1,5 +1,17 @@
 package app.databinding;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import app.extensions.AppExtensions;
+
+import androidx.core.content.ContextCompat;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -12,7 +24,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -502,7 +513,7 @@ public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
         // 0x52 means the shop LiveData or the view model changed, or all bindings were
         // invalidated; every shop-driven view below is refreshed together.
         if ((dirtyFlags & 0x52L) != 0L) {
-            AppOpsManagerCompat.w0(commentEditText, comment);
+            TextViewBindingAdapter.setText(commentEditText, comment);
 
             // The order can be confirmed only when the chosen delivery type is allowed and its fields are filled,
             // a date and time are set unless ordering in place, and the chosen payment method is allowed for it.
@@ -788,7 +799,7 @@ public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
                     layout.setVisibility(visible ? 0 : 8);
                     layout.setTag(new Object());
                 } else {
-                    URLWhitelist.v(layout, visible);
+                    AppExtensions.fadeVisibility(layout, visible);
                 }
             }
 
@@ -816,7 +827,7 @@ public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
                     compat.setVisibility(visible ? 0 : 8);
                     compat.setTag(new Object());
                 } else {
-                    URLWhitelist.v(compat, visible);
+                    AppExtensions.fadeVisibility(compat, visible);
                 }
             }
 
@@ -831,7 +842,7 @@ public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
                 ShopPermissions permissions = currentShop.permissions;
                 // The delivery row is handed true only when pre-order is explicitly TRUE and there
                 // is more than one delivery type to choose from.
-                URLWhitelist.Z(deliveryView, (permissions == null ? false : Intrinsics.areEqual(permissions.preOrderEnabled, Boolean.TRUE)) && typeList.size() > 1);
+                deliveryView.setEnabled((permissions == null ? false : Intrinsics.areEqual(permissions.preOrderEnabled, Boolean.TRUE)) && typeList.size() > 1);
             }
 
             AppCompatImageView deliveryOptionsView = deliveryOptionsImageView;
@@ -843,10 +854,10 @@ public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
                 deliveryOptionsView.setVisibility(deliveryTypes.component2().size() != 1 ? 0 : 8);
             }
 
-            AppOpsManagerCompat.w0(floorEditText, floor);
-            AppOpsManagerCompat.w0(houseEntranceEditText, houseEntrance);
-            AppOpsManagerCompat.w0(houseNumberEditText, houseNumber);
-            AppOpsManagerCompat.w0(intercomCodeEditText, intercomCode);
+            TextViewBindingAdapter.setText(floorEditText, floor);
+            TextViewBindingAdapter.setText(houseEntranceEditText, houseEntrance);
+            TextViewBindingAdapter.setText(houseNumberEditText, houseNumber);
+            TextViewBindingAdapter.setText(intercomCodeEditText, intercomCode);
             MaterialTextView shopNameView = shopNameTextView;
             TextBindingsKt.setTextOrDefault(shopNameView, shopName,
                     shopNameView.getResources().getString(R.string.shop_selector_title));
@@ -874,12 +885,12 @@ public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
             if (date != null && date.length() != 0 && time != null && time.length() != 0) {
                 String dateTime = date + " " + time;
                 Context context = dateTimeView.getContext();
-                Integer color = URLWhitelist.g0(context, R.color.colorTextCaptionPrimary);
+                Integer color = ContextCompat.getColor(context, R.color.colorTextCaptionPrimary);
                 dateTimePair = new Pair<>(dateTime, color);
             } else {
                 String tip = dateTimeView.getContext().getString(R.string.ordering_tip_select_date_time);
                 Context context = dateTimeView.getContext();
-                Integer color = URLWhitelist.g0(context, R.color.colorTextCaptionSecondary);
+                Integer color = ContextCompat.getColor(context, R.color.colorTextCaptionSecondary);
                 dateTimePair = new Pair<>(tip, color);
             }
             String dateTimeText = dateTimePair.component1();
@@ -912,20 +923,20 @@ public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
                     String text = operatorCallView.getContext()
                             .getString(R.string.ordering_tip_select_operator_call);
                     Context context = operatorCallView.getContext();
-                    Integer color = URLWhitelist.g0(context, R.color.colorTextCaptionSecondary);
+                    Integer color = ContextCompat.getColor(context, R.color.colorTextCaptionSecondary);
                     callbackPair = new Pair<>(text, color);
                 } else {
                     String text = operatorCallView.getContext()
                             .getString(R.string.ordering_text_operator_call_not_waiting);
                     Context context = operatorCallView.getContext();
-                    Integer color = URLWhitelist.g0(context, R.color.colorTextCaptionPrimary);
+                    Integer color = ContextCompat.getColor(context, R.color.colorTextCaptionPrimary);
                     callbackPair = new Pair<>(text, color);
                 }
             } else {
                 String text = operatorCallView.getContext()
                         .getString(R.string.ordering_text_operator_call_waiting);
                 Context context = operatorCallView.getContext();
-                Integer color = URLWhitelist.g0(context, R.color.colorTextCaptionPrimary);
+                Integer color = ContextCompat.getColor(context, R.color.colorTextCaptionPrimary);
                 callbackPair = new Pair<>(text, color);
             }
             String callbackText = callbackPair.component1();
@@ -960,7 +971,7 @@ public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
                     paymentLayoutView.setVisibility(visible ? 0 : 8);
                     paymentLayoutView.setTag(new Object());
                 } else {
-                    URLWhitelist.v(paymentLayoutView, visible);
+                    AppExtensions.fadeVisibility(paymentLayoutView, visible);
                 }
             }
 
@@ -986,20 +997,20 @@ public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
                             String text = deliveryTypeView.getContext()
                                     .getString(R.string.ordering_text_delivery_type_table);
                             Context textContext = deliveryTypeView.getContext();
-                            Integer color = URLWhitelist.g0(textContext, R.color.colorTextCaptionPrimary);
+                            Integer color = ContextCompat.getColor(textContext, R.color.colorTextCaptionPrimary);
                             typePair = new Pair<>(text, color);
                         } else {
                             String text = deliveryTypeView.getContext()
                                     .getString(R.string.ordering_text_delivery_type_takeaway);
                             Context textContext = deliveryTypeView.getContext();
-                            Integer color = URLWhitelist.g0(textContext, R.color.colorTextCaptionPrimary);
+                            Integer color = ContextCompat.getColor(textContext, R.color.colorTextCaptionPrimary);
                             typePair = new Pair<>(text, color);
                         }
                     } else {
                         String text = deliveryTypeView.getContext()
                                 .getString(R.string.ordering_text_delivery_type_delivery);
                         Context textContext = deliveryTypeView.getContext();
-                        Integer color = URLWhitelist.g0(textContext, R.color.colorTextCaptionPrimary);
+                        Integer color = ContextCompat.getColor(textContext, R.color.colorTextCaptionPrimary);
                         typePair = new Pair<>(text, color);
                     }
                     String typeText = typePair.component1();
@@ -1027,27 +1038,27 @@ public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
                                 String text = deliveryTypeView.getContext()
                                         .getString(R.string.ordering_tip_select_delivery_type);
                                 Context textContext = deliveryTypeView.getContext();
-                                Integer color = URLWhitelist.g0(textContext, R.color.colorTextCaptionSecondary);
+                                Integer color = ContextCompat.getColor(textContext, R.color.colorTextCaptionSecondary);
                                 typePair = new Pair<>(text, color);
                             } else {
                                 String text = deliveryTypeView.getContext()
                                         .getString(R.string.ordering_text_delivery_type_table);
                                 Context textContext = deliveryTypeView.getContext();
-                                Integer color = URLWhitelist.g0(textContext, R.color.colorTextCaptionPrimary);
+                                Integer color = ContextCompat.getColor(textContext, R.color.colorTextCaptionPrimary);
                                 typePair = new Pair<>(text, color);
                             }
                         } else {
                             String text = deliveryTypeView.getContext()
                                     .getString(R.string.ordering_text_delivery_type_takeaway);
                             Context textContext = deliveryTypeView.getContext();
-                            Integer color = URLWhitelist.g0(textContext, R.color.colorTextCaptionPrimary);
+                            Integer color = ContextCompat.getColor(textContext, R.color.colorTextCaptionPrimary);
                             typePair = new Pair<>(text, color);
                         }
                     } else {
                         String text = deliveryTypeView.getContext()
                                 .getString(R.string.ordering_text_delivery_type_delivery);
                         Context textContext = deliveryTypeView.getContext();
-                        Integer color = URLWhitelist.g0(textContext, R.color.colorTextCaptionPrimary);
+                        Integer color = ContextCompat.getColor(textContext, R.color.colorTextCaptionPrimary);
                         typePair = new Pair<>(text, color);
                     }
                     String typeText = typePair.component1();
@@ -1062,9 +1073,9 @@ public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
             // The table number can be edited only when the current shop is not the deep-linked
             // one.
             tableNumberEditText.setEnabled(notDeepLinkShop);
-            AppOpsManagerCompat.w0(tableNumberEditText, tableNumber);
-            AppOpsManagerCompat.w0(officeNumberEditText, officeNumber);
-            AppOpsManagerCompat.w0(paymentBanknoteEditText, paymentBanknote);
+            TextViewBindingAdapter.setText(tableNumberEditText, tableNumber);
+            TextViewBindingAdapter.setText(officeNumberEditText, officeNumber);
+            TextViewBindingAdapter.setText(paymentBanknoteEditText, paymentBanknote);
 
             AppCompatImageView paymentOptionsView = paymentOptionsImageView;
             if (currentShop != null) {
@@ -1171,14 +1182,14 @@ public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
                 // With exactly one payment method, URLWhitelist.Z gets false for the layout; with
                 // zero or several it gets true.
                 if (paymentMethods.component2().size() == 1) {
-                    URLWhitelist.Z(paymentClickView, false);
+                    paymentClickView.setEnabled(false);
                 } else {
-                    URLWhitelist.Z(paymentClickView, true);
+                    paymentClickView.setEnabled(true);
                 }
             }
 
-            AppOpsManagerCompat.w0(personsCountEditText, personsCount);
-            AppOpsManagerCompat.w0(streetNameEditText, streetName);
+            TextViewBindingAdapter.setText(personsCountEditText, personsCount);
+            TextViewBindingAdapter.setText(streetNameEditText, streetName);
 
             LinearLayoutCompat tableView = tableLayout;
             ShopPreOrderParams tableParams;
@@ -1205,24 +1216,24 @@ public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
                     tableView.setVisibility(visible ? 0 : 8);
                     tableView.setTag(new Object());
                 } else {
-                    URLWhitelist.v(tableView, visible);
+                    AppExtensions.fadeVisibility(tableView, visible);
                 }
             }
         }
         if ((dirtyFlags & 0x58L) != 0L) {
             deliveryPriceRow.setVisibility(deliveryPriceVisibility);
-            AppOpsManagerCompat.w0(deliveryFeeTextView, deliveryPriceText);
+            TextViewBindingAdapter.setText(deliveryFeeTextView, deliveryPriceText);
         }
         // The shop tip is static text, so it is set only on a full invalidation.
         if ((dirtyFlags & 0x40L) != 0L) {
             TextView tipView = shopTipTextView;
-            AppOpsManagerCompat.w0(tipView, tipView.getResources().getString(R.string.shop_tip));
+            TextViewBindingAdapter.setText(tipView, tipView.getResources().getString(R.string.shop_tip));
         }
         if ((dirtyFlags & 0x54L) != 0L) {
-            AppOpsManagerCompat.w0(orderPriceTextView, orderPriceText);
+            TextViewBindingAdapter.setText(orderPriceTextView, orderPriceText);
         }
         if ((dirtyFlags & 0x51L) != 0L) {
-            AppOpsManagerCompat.w0(totalPriceTextView, totalPriceText);
+            TextViewBindingAdapter.setText(totalPriceTextView, totalPriceText);
         }
         // 0x60 covers a new fragment or a full invalidation. The payment method text is filled
         // asynchronously by a task scoped to the fragment, and nothing is done when the fragment
@@ -1230,8 +1241,8 @@ public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
         if ((dirtyFlags & 0x60L) != 0L) {
             MaterialTextView paymentMethodView = paymentMethodTextView;
             if (orderingFragment != null) {
-                URLWhitelist.Y2(URLWhitelist.d2(orderingFragment), null, null,
-                        new AttrsOrdering$setPaymentMethodValue$1(orderingFragment, paymentMethodView, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(orderingFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new AttrsOrdering$setPaymentMethodValue$1(orderingFragment, paymentMethodView, null));
             }
         }
     }

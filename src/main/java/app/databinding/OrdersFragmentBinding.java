@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.extensions.AppExtensions;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -11,7 +13,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -113,7 +114,7 @@ public class OrdersFragmentBinding extends OrdersFragmentBindingBase {
                     // The load-state LiveData is derived fresh on each pass from the view model's
                     // uiState. The result is re-registered in slot 0, replacing the previous
                     // observer.
-                    uiState = d.q.j_2.a(viewModel.uiState, URLWhitelist.e2(viewModel), 0L, 2);
+                    uiState = d.q.j_2.a(viewModel.uiState, AppExtensions.builderContext(viewModel), 0L, 2);
                 } else {
                     uiState = null;
                 }

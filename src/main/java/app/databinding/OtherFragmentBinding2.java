@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -464,13 +465,13 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
         if ((dirtyFlags & 0x3aL) != 0) {
             this.rankLayout.setVisibility(rankLayoutVisibility);
             this.contentLayout.setVisibility(contentLayoutVisibility);
-            AppOpsManagerCompat.w0(this.mLoginText, loginText);
+            TextViewBindingAdapter.setText(this.mLoginText, loginText);
             this.mProgressWheel.setProgressValue(progressValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            AppOpsManagerCompat.w0(this.nameTextView, profileDisplayName);
-            AppOpsManagerCompat.w0(this.balanceTextView, balanceText);
-            AppOpsManagerCompat.w0(this.countTextView, unreadCountText);
+            TextViewBindingAdapter.setText(this.nameTextView, profileDisplayName);
+            TextViewBindingAdapter.setText(this.balanceTextView, balanceText);
+            TextViewBindingAdapter.setText(this.countTextView, unreadCountText);
             this.countTextView.setVisibility(unreadCountVisibility);
             TextView initialsView = this.initialsTextView;
             // Skips an empty or null user name, because the reduce below throws on an empty list.
@@ -509,8 +510,8 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
                 initialsView.setText(joined);
             }
             this.titleTextView.setText(profileCityName);
-            AppOpsManagerCompat.w0(this.mInfoTitle, profileUserName);
-            AppOpsManagerCompat.w0(this.mFooterTitle, profileUserInfo);
+            TextViewBindingAdapter.setText(this.mInfoTitle, profileUserName);
+            TextViewBindingAdapter.setText(this.mFooterTitle, profileUserInfo);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             ProgressWheelBindingsKt.setProgressText(this.mProgressWheel, scoreText);

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.core.content.ContextCompat;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -13,7 +17,6 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -24,7 +27,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.perf.util.URLWhitelist;
 
 import kotlin.Unit;
 
@@ -735,9 +737,9 @@ public class PreOrderFragmentBinding2
             payButtonVisibility = 0;
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            AppOpsManagerCompat.w0(dateTextView, creationDate);
-            AppOpsManagerCompat.w0(mOldViewText10, shopName);
-            AppOpsManagerCompat.w0(mOldViewText12, shopAddress);
+            TextViewBindingAdapter.setText(dateTextView, creationDate);
+            TextViewBindingAdapter.setText(mOldViewText10, shopName);
+            TextViewBindingAdapter.setText(mOldViewText12, shopAddress);
             mOldViewText12.setVisibility(shopAddressVisibility);
             mOldViewText13.setVisibility(deliveryTypeVisibility);
 
@@ -821,11 +823,11 @@ public class PreOrderFragmentBinding2
             paymentMethodView.setText(paymentMethodText);
 
             mOldViewText4.setVisibility(commentVisibility);
-            AppOpsManagerCompat.w0(mOldViewText5, comment);
+            TextViewBindingAdapter.setText(mOldViewText5, comment);
             mOldViewText7.setVisibility(priceRowVisibility);
-            AppOpsManagerCompat.w0(mOldViewText8, orderPriceText);
+            TextViewBindingAdapter.setText(mOldViewText8, orderPriceText);
             mOldViewText9.setVisibility(deliveryRowVisibility);
-            AppOpsManagerCompat.w0(mboundView23, deliveryPriceText);
+            TextViewBindingAdapter.setText(mboundView23, deliveryPriceText);
             mboundView24.setVisibility(totalRowVisibility);
 
             // total = (discounted price, else price) + delivery price
@@ -897,8 +899,8 @@ public class PreOrderFragmentBinding2
                     default:
                         break statusBackground;
                 }
-                int statusColor = URLWhitelist.g0(statusView.getContext(), colorRes);
-                Drawable background = URLWhitelist.o1(statusView.getContext(),
+                int statusColor = ContextCompat.getColor(statusView.getContext(), colorRes);
+                Drawable background = ContextCompat.getDrawable(statusView.getContext(),
                         R.drawable.shape_rect_surface_rounded_top);
                 // The tint is applied only when the drawable resolves. A null background is still
                 // set, which clears the view's background.
@@ -910,7 +912,7 @@ public class PreOrderFragmentBinding2
             PreOrderStatusBindings.setStatusIcon(mboundView5, details);
             PreOrderStatusBindings.setStatusText(mboundView6, details);
             ImageBindingAdapters.loadImage(mboundView9, shopLogo);
-            AppOpsManagerCompat.w0(numberTextView, orderNumberText);
+            TextViewBindingAdapter.setText(numberTextView, orderNumberText);
             payButton.setVisibility(payButtonVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0L) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.extensions.AppExtensions;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,7 +10,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -176,7 +177,7 @@ public class PreOrdersFragmentBinding extends PreOrdersFragmentBindingBase  {
                 if (viewModel != null) {
                     // Wraps viewModel.preOrders with the view model as the second argument before
                     // it is observed.
-                    viewModelPreOrders = d.q.j_2.a(viewModel.preOrders, URLWhitelist.e2(viewModel), 0L, 2);
+                    viewModelPreOrders = d.q.j_2.a(viewModel.preOrders, AppExtensions.builderContext(viewModel), 0L, 2);
                 } else {
                     viewModelPreOrders = null;
                 }

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -232,13 +233,13 @@ public class PromotionItemBinding extends CardItemBinding {
             PromotionBindingAdapters.setPromotionLabel(discountView, offer, discountType, showTitle);
             PromotionBindingAdapters.setPromotionLabel(this.cashBackLabel, offer, PromotionOverallType.CASH_BACK, showTitle);
             this.thumbImage.setVisibility(thumbImageVisibility);
-            AppOpsManagerCompat.w0(this.nameText, name);
-            AppOpsManagerCompat.w0(this.dateText, outcome);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.dateText, outcome);
             this.dateText.setVisibility(dateVisibility);
             this.badgeContainer.setVisibility(badgeVisibility);
             this.oldPriceText.setVisibility(oldPriceVisibility);
             TextBindingsKt.setStrikethroughText(this.oldPriceText, oldPriceString);
-            AppOpsManagerCompat.w0(this.priceText, priceString);
+            TextViewBindingAdapter.setText(this.priceText, priceString);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.extensions.AppExtensions;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -13,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -186,7 +187,7 @@ public class PromotionsFragmentBindingImpl extends PromotionsFragmentBindingBase
             if (promotionsFragmentVM != null) {
                 // The state LiveData is derived from the view model's flow each time, so a new
                 // view model always gets a new source.
-                stateData = d.q.j_2.a(promotionsFragmentVM.loadStateFlow, URLWhitelist.e2(promotionsFragmentVM), 0L, 2);
+                stateData = d.q.j_2.a(promotionsFragmentVM.loadStateFlow, AppExtensions.builderContext(promotionsFragmentVM), 0L, 2);
             } else {
                 stateData = null;
             }

@@ -1,10 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
@@ -86,7 +87,7 @@ public class RadioButtonBinding extends RadioItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            AppOpsManagerCompat.w0(this.labelTextView, optionName);
+            TextViewBindingAdapter.setText(this.labelTextView, optionName);
             CompoundButton button = this.mRadioButton;
             // setChecked is called only on an actual difference. This avoids firing checked-change
             // listeners when the state already matches.

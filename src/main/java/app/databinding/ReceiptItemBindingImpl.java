@@ -1,9 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 
 import io.uployal.barleyandhops.R;
@@ -129,8 +130,8 @@ public class ReceiptItemBindingImpl extends ReceiptItemBindingBase  {
     // the discount price is shown when present, the regular price otherwise
     String shownPrice = bindFlags != 0 ? (discountPriceNull ? priceText : discountPriceText) : null;
     if (bindFlags != 0) {
-      AppOpsManagerCompat.w0(this.nameTextView, offerName);
-      AppOpsManagerCompat.w0(this.priceTextView, shownPrice);
+      TextViewBindingAdapter.setText(this.nameTextView, offerName);
+      TextViewBindingAdapter.setText(this.priceTextView, shownPrice);
       TextView view = this.quantityTextView;
       // weighed items show the quantity with two decimals
       view.setText(item.getWeightUnit() == null

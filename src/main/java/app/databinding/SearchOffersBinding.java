@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.extensions.AppExtensions;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -88,7 +89,7 @@ public class SearchOffersBinding extends SearchOffersBindingBase {
                 LiveData shopStateLiveData;
                 if (viewModel != null) {
                     // read viewModel.shopState as LiveData
-                    shopStateLiveData = d.q.j_2.a(viewModel.shopState, URLWhitelist.e2(viewModel), 0L, 2);
+                    shopStateLiveData = d.q.j_2.a(viewModel.shopState, AppExtensions.builderContext(viewModel), 0L, 2);
                 } else {
                     shopStateLiveData = null;
                 }

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.location.Location;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -317,13 +318,13 @@ public class ShopItemBindingImpl extends ShopItemBindingBase {
         if ((dirtyFlags & 0xaL) != 0L) {
             ShopRouteBindingsKt.bindShopLocation(this.contentLayout, shopLocation);
             ImageBindingAdapters.loadImage(this.thumbImage, logoUrl);
-            AppOpsManagerCompat.w0(this.titleText, name);
+            TextViewBindingAdapter.setText(this.titleText, name);
             this.badgeLayout.setVisibility(badgeVisibility);
             this.subtitleText.setVisibility(takeawayVisibility);
             this.oldPriceText.setVisibility(deliveryVisibility);
-            AppOpsManagerCompat.w0(this.addressText, address);
+            TextViewBindingAdapter.setText(this.addressText, address);
             this.addressText.setVisibility(addressVisibility);
-            AppOpsManagerCompat.w0(this.distanceText, schedule);
+            TextViewBindingAdapter.setText(this.distanceText, schedule);
             this.distanceText.setVisibility(scheduleVisibility);
         }
 

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
@@ -451,10 +452,10 @@ public class SignUpFragmentBinding2 extends SignUpFragmentBinding {
                 this.termsLinkText.getResources().getString(R.string.const_terms_link));
     }
     if ((dirtyFlags & 0x160L) != 0) {
-        AppOpsManagerCompat.w0(this.phoneInput, viewModelFullNameValue);
+        TextViewBindingAdapter.setText(this.phoneInput, viewModelFullNameValue);
     }
     if ((dirtyFlags & 0x141L) != 0) {
-        AppOpsManagerCompat.w0(this.titleText, sendSmsCodeTip);
+        TextViewBindingAdapter.setText(this.titleText, sendSmsCodeTip);
     }
     if ((dirtyFlags & 0x150L) != 0) {
         this.sendCodeButton.setEnabled(viewModelResendAvailableValue);
@@ -463,7 +464,7 @@ public class SignUpFragmentBinding2 extends SignUpFragmentBinding {
         SignUpFragmentBindings.setResendCodeHint(this.sendCodeButton, viewModelResendAvailableValue, viewModelCodeValue);
     }
     if ((dirtyFlags & 0x142L) != 0) {
-        AppOpsManagerCompat.w0(this.passwordField, viewModelEmailValue);
+        TextViewBindingAdapter.setText(this.passwordField, viewModelEmailValue);
     }
     if ((dirtyFlags & 0x148L) != 0) {
         // setChecked is called only when the state differs, so rebinding does not re-notify when

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.extensions.AppExtensions;
+
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -348,7 +349,7 @@ public class TransactionItemBinding extends ToolbarBinding {
                 this.detailText.setVisibility(View.GONE);
             } else {
                 this.detailText.setText(detailTextTextDetailsNullValueText17);
-                URLWhitelist.g4(this.detailText);
+                AppExtensions.show(this.detailText);
             }
 
             // Signed amount

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.extensions.AppExtensions;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -19,7 +21,6 @@ import app.ui.binding2.RecyclerViewBindings;
 import app.ui.binding2.ViewStateBindings;
 import app.ui.recycler.layout.VerticalLayoutManagerFactory;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -98,7 +99,7 @@ public class TransactionsHistoryFragmentBindingImpl extends TransactionsHistoryF
             if (vm != null) {
                 // With no view model the LiveData stays null and the state is null. Both stubs
                 // then end up GONE.
-                transactionsHistoryFragmentVMUpdateStateUrVStateN0 = d.q.j_2.a(vm.loadStateFlow, URLWhitelist.e2(vm), 0L, 2);
+                transactionsHistoryFragmentVMUpdateStateUrVStateN0 = d.q.j_2.a(vm.loadStateFlow, AppExtensions.builderContext(vm), 0L, 2);
             }
             // Moves the observer onto the current LiveData. LiveData updates only arrive once a
             // lifecycle owner is set.

@@ -1,3 +1,6 @@
+@file:JvmName("AppExtensions")
+@file:JvmMultifileClass
+
 package app.extensions
 
 import android.annotation.SuppressLint
@@ -1188,15 +1191,6 @@ fun Throwable?.toApiErrorType(): ApiErrorType? = when (this) {
         }
     }
     else -> null
-}
-
-/**
- * Null, blank or non-numeric text gives 0 instead of throwing.
- */
-fun String?.parseFloatOrZero(): Float = try {
-    this?.trim()?.toFloat() ?: 0f
-} catch (e: Exception) {
-    0f
 }
 
 fun showLoginDialog(context: Activity, handler: () -> Unit) {

@@ -1,6 +1,6 @@
 package app.common.state;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load state with four flags; each subclass sets exactly one of failure, success or loading,
@@ -160,7 +160,7 @@ public abstract class LoadState {
             }
             LoadState.Failure other = (LoadState.Failure) o;
             // Throwables compare with equals, so null equals null.
-            if (!p.b(throwable, other.throwable)) {
+            if (!Intrinsics.areEqual(throwable, other.throwable)) {
                 return false;
             }
             return true;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.extensions.AppExtensions;
 
-import h.s.b.m_2;
-import h.s.b.p;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the state of a view.
@@ -115,7 +115,7 @@ public abstract class ViewState<T> {
                 return false;
             }
             ViewState.Success otherState = (ViewState.Success) other;
-            if (!p.b(data, otherState.data)) {
+            if (!Intrinsics.areEqual(data, otherState.data)) {
                 return false;
             }
             return true;
@@ -150,7 +150,7 @@ public abstract class ViewState<T> {
             // The super call reads lastState before the null check, so null fails there instead of
             // at the check.
             super(lastState, null);
-            p.f(lastState, "lastState");
+            Intrinsics.checkNotNullParameter(lastState, "lastState");
             this.lastState = (ViewState<T>)lastState;
         }
 
@@ -165,7 +165,7 @@ public abstract class ViewState<T> {
                 otherState = (Empty)other;
                 // Both negation and XOR true cancel out, so this is true exactly when the last
                 // states are equal.
-                return !p.b(this.lastState, otherState.lastState) ^ true;
+                return !Intrinsics.areEqual(this.lastState, otherState.lastState) ^ true;
             }
         }
 
@@ -189,7 +189,7 @@ public abstract class ViewState<T> {
         public final Throwable throwable;
 
         public final String getErrorMessage(Context context) {
-            p.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // A null throwable is also passed on.
             return AppExtensions.getErrorMessage(context, this.throwable);
         }
@@ -213,7 +213,7 @@ public abstract class ViewState<T> {
                 return false;
             }
             ViewState.Failure otherState = (ViewState.Failure) other;
-            if (!p.b(throwable, otherState.throwable)) {
+            if (!Intrinsics.areEqual(throwable, otherState.throwable)) {
                 return false;
             }
             return true;
@@ -247,7 +247,7 @@ public abstract class ViewState<T> {
         public SideEffect(ViewState<? extends T> lastState, S sideState) {
             // As in Empty, a null lastState fails in the super call first.
             super(lastState, null);
-            p.f(lastState, "lastState");
+            Intrinsics.checkNotNullParameter(lastState, "lastState");
             this.lastState = (ViewState<T>)lastState;
             this.sideState = sideState;
         }
@@ -262,8 +262,8 @@ public abstract class ViewState<T> {
                 SideEffect otherState;
                 otherState = (SideEffect)other;
                 // True when the last states are equal; the side states must then also match.
-                if (!p.b(this.lastState, otherState.lastState) ^ true) {
-                    if (p.b(this.sideState, otherState.sideState) ^ true) {
+                if (!Intrinsics.areEqual(this.lastState, otherState.lastState) ^ true) {
+                    if (Intrinsics.areEqual(this.sideState, otherState.sideState) ^ true) {
                         return false;
                     }
 
@@ -290,7 +290,7 @@ public abstract class ViewState<T> {
     }
 
     // Copies the flags of another state.
-    public ViewState(ViewState state, m_2 marker) {
+    public ViewState(ViewState state, DefaultConstructorMarker marker) {
         this.failed = state.failed;
         this.succeeded = state.succeeded;
         this.loading = state.loading;

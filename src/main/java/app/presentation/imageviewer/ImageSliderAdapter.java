@@ -1,5 +1,7 @@
 package app.presentation.imageviewer;
 
+import app.extensions.AppExtensions;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,7 +11,6 @@ import app.ui.adapters.BaseListAdapter;
 import app.ui.binding.ItemImageBinding;
 import app.ui.viewholder.BaseViewHolder;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -21,7 +22,7 @@ public final class ImageSliderAdapter extends BaseListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every page uses the single image layout; the view type is not used.
-        return new ImageViewHolder(URLWhitelist.inflate(parent, R.layout.item_image));
+        return new ImageViewHolder(AppExtensions.inflate(parent, R.layout.item_image));
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import d.h.c.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import ua.com.wl.presentation.views.helpers.editable.MaskWatcher;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts activities for a result from a fragment.
@@ -18,7 +18,7 @@ public final class FragmentLauncher extends b.g.f.r.a.a {
      */
     public FragmentLauncher(Fragment fragment1) {
         super(fragment1.o());
-        p.f(fragment1, "fragment");
+        Intrinsics.checkNotNullParameter(fragment1, "fragment");
         this.fragment = fragment1;
     }
 

@@ -58,7 +58,7 @@ public abstract class BaseListAdapter<T, VH extends BaseViewHolder<? extends Vie
     @Override
     public void onBindViewHolder(VH holder, int position) {
         final T item = items.get(position);
-        holder.bind2(item);
+        holder.bind(item);
     }
 
     @Override

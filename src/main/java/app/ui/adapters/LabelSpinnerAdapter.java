@@ -1,5 +1,7 @@
 package app.ui.adapters;
 
+import app.extensions.AppExtensions;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,6 @@ import android.widget.ArrayAdapter;
 import android.widget.Filter;
 import android.widget.TextView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -27,7 +28,7 @@ public final class LabelSpinnerAdapter<T> extends ArrayAdapter<T> {
     public View getDropDownView(int position, View convertView, @NotNull ViewGroup parent) {
         if (convertView == null) {
             // New rows are created from the spinner item layout, and reused rows keep their view.
-            convertView = URLWhitelist.q2(parent, R.layout.item_spinner);
+            convertView = AppExtensions.inflate(parent, R.layout.item_spinner);
         }
 
         // The label text is set on every call, because a reused row still shows its previous
@@ -45,7 +46,7 @@ public final class LabelSpinnerAdapter<T> extends ArrayAdapter<T> {
     @Override
     public View getView(int position, View convertView, @NotNull ViewGroup parent) {
         if (convertView == null) {
-            convertView = URLWhitelist.q2(parent, R.layout.item_spinner);
+            convertView = AppExtensions.inflate(parent, R.layout.item_spinner);
         }
 
         String label = this.labelProvider.invoke(this.getItem(position));

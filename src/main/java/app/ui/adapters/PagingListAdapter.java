@@ -16,19 +16,19 @@ import org.jetbrains.annotations.NotNull;
  * recycled.
  */
 public abstract class PagingListAdapter<T, VH extends LifecycleViewHolder<? extends ViewDataBinding, T>> extends PagingDataAdapter<T, VH> {
-    // The passed dispatchers are not used: bit 2 of the mask selects the main dispatcher,
-    // bit 4 the default one, otherwise null is handed on
+    // Bit 2 of the mask selects the main dispatcher, bit 4 the default one, in place of the
+    // passed ones
     public PagingListAdapter(@NotNull DiffUtil.ItemCallback<T> diffCallback, CoroutineDispatcher mainDispatcher, CoroutineDispatcher workerDispatcher, int mask) {
         super(diffCallback,
-                (mask & 2) != 0 ? Dispatchers.getMain() : null,
-                (mask & 4) != 0 ? Dispatchers.getDefault() : null);
+                (mask & 2) != 0 ? Dispatchers.getMain() : mainDispatcher,
+                (mask & 4) != 0 ? Dispatchers.getDefault() : workerDispatcher);
     }
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
         // Page items may be null for placeholders, and such a null is passed to the holder as is.
         final T item = this.getItem(position);
-        holder.bind2(item);
+        holder.bind(item);
     }
 
     @Override

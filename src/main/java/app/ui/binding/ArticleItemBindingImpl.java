@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -112,8 +113,8 @@ public class ArticleItemBindingImpl extends ArticleItemBinding {
             articleItemName = null;
         }
         if (itemDirtyFlags != 0) {
-            AppOpsManagerCompat.w0(this.descriptionText, articleItemShortDescription);
-            AppOpsManagerCompat.w0(this.titleText, articleItemName);
+            TextViewBindingAdapter.setText(this.descriptionText, articleItemShortDescription);
+            TextViewBindingAdapter.setText(this.titleText, articleItemName);
         }
     }
 }

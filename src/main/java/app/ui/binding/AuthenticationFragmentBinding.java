@@ -1,11 +1,12 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
@@ -173,7 +174,7 @@ public class AuthenticationFragmentBinding extends AuthenticationBindingBase {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.loginButton.setEnabled(viewModelIsLoginComplete);
-            AppOpsManagerCompat.w0(this.phoneField, viewModelLoginValue);
+            TextViewBindingAdapter.setText(this.phoneField, viewModelLoginValue);
         }
     }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import app.extensions.AppExtensions;
+
+import androidx.core.content.ContextCompat;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -11,7 +17,6 @@ import android.widget.AdapterViewFlipper;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
@@ -21,7 +26,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -162,22 +166,22 @@ public class BookFragmentBinding extends BookFragmentBindingBase  {
             // Both a null and an empty guest string fall through to the prompt.
             if (guests != null && guests.length() != 0) {
                 guestsText = guests;
-                guestsColor = URLWhitelist.g0(context, R.color.colorTextCaptionPrimary);
+                guestsColor = ContextCompat.getColor(context, R.color.colorTextCaptionPrimary);
             } else {
                 guestsText = context.getString(R.string.book_tip_select_guests);
-                guestsColor = URLWhitelist.g0(context, R.color.colorTextCaptionSecondary);
+                guestsColor = ContextCompat.getColor(context, R.color.colorTextCaptionSecondary);
             }
             SpannableString guestsSpan = new SpannableString(guestsText);
             guestsSpan.setSpan(new ForegroundColorSpan(guestsColor), 0, guestsSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             headerText.setText(guestsSpan);
 
-            AppOpsManagerCompat.w0(inputField, text5);
+            TextViewBindingAdapter.setText(inputField, text5);
             // Booking is enabled only when a date and a time are present and C1 of the guest
             // string is above zero.
             submitButton.setEnabled(status != null && status.getDate() != null && status.getTime() != null
-                    && URLWhitelist.C1(status.getGuests()) > 0);
-            AppOpsManagerCompat.w0(labelText, text);
-            AppOpsManagerCompat.w0(totalText, text2);
+                    && AppExtensions.parseIntOrZero(status.getGuests()) > 0);
+            TextViewBindingAdapter.setText(labelText, text);
+            TextViewBindingAdapter.setText(totalText, text2);
             totalText.setVisibility(tip);
 
             // The booking date is shown as day/month.
@@ -205,7 +209,7 @@ public class BookFragmentBinding extends BookFragmentBindingBase  {
         // Bit 4 only: these constant strings are set once per full rebind, not on data changes.
         if ((dirty & 4) != 0) {
             inputField.setHint(inputField.getResources().getString(R.string.book_hint_input_comment));
-            AppOpsManagerCompat.w0(priceText, priceText.getResources().getString(R.string.shop_tip));
+            TextViewBindingAdapter.setText(priceText, priceText.getResources().getString(R.string.shop_tip));
         }
     }
 

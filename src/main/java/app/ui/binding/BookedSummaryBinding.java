@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import app.extensions.AppExtensions;
+
+import androidx.core.content.ContextCompat;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -11,14 +17,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -298,8 +302,8 @@ public class BookedSummaryBinding extends BookedSummaryBindingBase  {
 
         if ((dirtyFlags & 0x7L) != 0) {
             ImageBindingAdapters.loadImage(this.mboundView1, viewModelBookingGetShopThumbLogoUrl);
-            AppOpsManagerCompat.w0(this.mboundView2, viewModelBookingGetShopName);
-            AppOpsManagerCompat.w0(this.mboundView3, viewModelBookingGetShopAddress);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelBookingGetShopName);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelBookingGetShopAddress);
             this.mboundView3.setVisibility(viewModelBookingGetShopAddressVisibility);
             // The section is GONE only when neither count is above zero.
             this.mboundView4.setVisibility(guestsVisibility);
@@ -315,21 +319,21 @@ public class BookedSummaryBinding extends BookedSummaryBindingBase  {
                             .getString(R.string.booking_text_adults_count, Integer.valueOf(guestsCount));
                     SpannableString spannable = new SpannableString(text);
                     Context labelColorContext = adultsView.getContext();
-                    int labelColor = URLWhitelist.g0(labelColorContext, R.color.colorTextCaptionSecondary);
+                    int labelColor = ContextCompat.getColor(labelColorContext, R.color.colorTextCaptionSecondary);
                     spannable.setSpan(new ForegroundColorSpan(labelColor), 0,
                             StringsKt__IndentKt.g(text) - String.valueOf(guestsCount).length(), 34);
                     Context labelSizeContext = adultsView.getContext();
-                    int labelSize = (int) URLWhitelist.E3(labelSizeContext, R.dimen.text_size_small);
+                    int labelSize = (int) AppExtensions.dimen(labelSizeContext, R.dimen.text_size_small);
                     spannable.setSpan(new AbsoluteSizeSpan(labelSize, false), 0,
                             StringsKt__IndentKt.g(text) - String.valueOf(guestsCount).length(), 34);
                     Context countColorContext = adultsView.getContext();
-                    int countColor = URLWhitelist.g0(countColorContext, R.color.colorTextCaptionPrimary);
+                    int countColor = ContextCompat.getColor(countColorContext, R.color.colorTextCaptionPrimary);
                     // The count span starts where the label span ends, so the two together cover
                     // the whole string.
                     spannable.setSpan(new ForegroundColorSpan(countColor),
                             StringsKt__IndentKt.g(text) - String.valueOf(guestsCount).length(), text.length(), 34);
                     Context countSizeContext = adultsView.getContext();
-                    int countSize = (int) URLWhitelist.E3(countSizeContext, R.dimen.text_size_regular);
+                    int countSize = (int) AppExtensions.dimen(countSizeContext, R.dimen.text_size_regular);
                     spannable.setSpan(new AbsoluteSizeSpan(countSize, false),
                             StringsKt__IndentKt.g(text) - String.valueOf(guestsCount).length(), text.length(), 34);
                     adultsView.setText(spannable);
@@ -346,19 +350,19 @@ public class BookedSummaryBinding extends BookedSummaryBindingBase  {
                             .getString(R.string.booking_text_children_count, Integer.valueOf(guestsCount));
                     SpannableString spannable = new SpannableString(text);
                     Context labelColorContext = childrenView.getContext();
-                    int labelColor = URLWhitelist.g0(labelColorContext, R.color.colorTextCaptionSecondary);
+                    int labelColor = ContextCompat.getColor(labelColorContext, R.color.colorTextCaptionSecondary);
                     spannable.setSpan(new ForegroundColorSpan(labelColor), 0,
                             StringsKt__IndentKt.g(text) - String.valueOf(guestsCount).length(), 34);
                     Context labelSizeContext = childrenView.getContext();
-                    int labelSize = (int) URLWhitelist.E3(labelSizeContext, R.dimen.text_size_small);
+                    int labelSize = (int) AppExtensions.dimen(labelSizeContext, R.dimen.text_size_small);
                     spannable.setSpan(new AbsoluteSizeSpan(labelSize, false), 0,
                             StringsKt__IndentKt.g(text) - String.valueOf(guestsCount).length(), 34);
                     Context countColorContext = childrenView.getContext();
-                    int countColor = URLWhitelist.g0(countColorContext, R.color.colorTextCaptionPrimary);
+                    int countColor = ContextCompat.getColor(countColorContext, R.color.colorTextCaptionPrimary);
                     spannable.setSpan(new ForegroundColorSpan(countColor),
                             StringsKt__IndentKt.g(text) - String.valueOf(guestsCount).length(), text.length(), 34);
                     Context countSizeContext = childrenView.getContext();
-                    int countSize = (int) URLWhitelist.E3(countSizeContext, R.dimen.text_size_regular);
+                    int countSize = (int) AppExtensions.dimen(countSizeContext, R.dimen.text_size_regular);
                     spannable.setSpan(new AbsoluteSizeSpan(countSize, false),
                             StringsKt__IndentKt.g(text) - String.valueOf(guestsCount).length(), text.length(), 34);
                     childrenView.setText(spannable);

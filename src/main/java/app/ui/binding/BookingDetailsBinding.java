@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.core.content.ContextCompat;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -14,7 +18,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -23,7 +26,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -438,12 +440,12 @@ class BookingDetailsBinding extends BookingFragmentBinding implements ClickListe
             // The same status-driven visibility is applied to the status icon, the edit button and
             // the delete button.
             BookingBindingAdapters.setVisibleByStatus(this.statusIcon, viewModelBookingGetValue);
-            AppOpsManagerCompat.w0(this.priceText, viewModelBookingShopName);
-            AppOpsManagerCompat.w0(this.guestsText, viewModelBookingShopAddress);
+            TextViewBindingAdapter.setText(this.priceText, viewModelBookingShopName);
+            TextViewBindingAdapter.setText(this.guestsText, viewModelBookingShopAddress);
             this.guestsText.setVisibility(viewModelBookingShopAddressVisibility);
             BookingBindingAdapters.setStatusImage(this.statusImage, viewModelBookingGetValue);
             BookingBindingAdapters.setTitle(this.titleText, viewModelBookingGetValue);
-            AppOpsManagerCompat.w0(this.discountText, viewModelBookingGuestsCountToString);
+            TextViewBindingAdapter.setText(this.discountText, viewModelBookingGuestsCountToString);
             BookingBindingAdapters.setVisibleByStatus(this.editButton, viewModelBookingGetValue);
             BookingBindingAdapters.setVisibleByStatus(this.deleteButton, viewModelBookingGetValue);
 
@@ -464,8 +466,8 @@ class BookingDetailsBinding extends BookingFragmentBinding implements ClickListe
             // last had rather than being reset.
             if (statusColorRes != null) {
                 Context context = statusView.getContext();
-                int statusColor = URLWhitelist.g0(context, statusColorRes);
-                Drawable background = URLWhitelist.o1(statusView.getContext(), R.drawable.shape_rect_surface_rounded_top);
+                int statusColor = ContextCompat.getColor(context, statusColorRes);
+                Drawable background = ContextCompat.getDrawable(statusView.getContext(), R.drawable.shape_rect_surface_rounded_top);
                 // The tint is applied only if the drawable resolved; a null background is still
                 // set, which clears the view's background.
                 if (background != null) {
@@ -481,7 +483,7 @@ class BookingDetailsBinding extends BookingFragmentBinding implements ClickListe
         // are applied once per full invalidation.
         if (((dirtyFlags & 0x8L) != 0)) {
             TextView shopTipView = this.nightsText;
-            AppOpsManagerCompat.w0(shopTipView, shopTipView.getResources().getString(R.string.shop_tip));
+            TextViewBindingAdapter.setText(shopTipView, shopTipView.getResources().getString(R.string.shop_tip));
             this.errorStub.setClickListener(clickListener);
         }
         // The included stub rebinds after this binding has pushed its new values into it.

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.core.content.ContextCompat;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -12,13 +16,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.perf.util.URLWhitelist;
 
 import java.util.Objects;
 
@@ -203,12 +205,12 @@ public class BookingItemBindingImpl extends BookingItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             BookingBindingAdapters.setText(this.shopName, bookingItemDateTimeFrom);
-            AppOpsManagerCompat.w0(this.guestsText, bookingItemShopName);
+            TextViewBindingAdapter.setText(this.guestsText, bookingItemShopName);
             this.tipText.setVisibility(bookingsItemShopAddressVisibility);
             this.tipText.setText(bookingItemShopAddress);
             BookingBindingAdapters.setIcon(this.mboundView2, bookingItem);
             BookingBindingAdapters.setSecondaryIcon(this.mboundView3, bookingItem);
-            AppOpsManagerCompat.w0(this.guestsCountText, bookingItemGuestsCountToString);
+            TextViewBindingAdapter.setText(this.guestsCountText, bookingItemGuestsCountToString);
 
             // status layout background follows the booking status
             View view = this.statusLayout;
@@ -216,13 +218,13 @@ public class BookingItemBindingImpl extends BookingItemBinding {
             // A status that matches none of the four values, or a null status, leaves the
             // background null. This clears any colour left from a recycled row.
             if (Objects.equals(status, BookingStatus.OPENED.getValue())) {
-                statusBackground = URLWhitelist.h0(view.getContext(), R.color.colorBookingOpened);
+                statusBackground = ContextCompat.getDrawable(view.getContext(), R.color.colorBookingOpened);
             } else if (Objects.equals(status, BookingStatus.CONFIRMED.getValue())) {
-                statusBackground = URLWhitelist.h0(view.getContext(), R.color.colorBookingConfirmed);
+                statusBackground = ContextCompat.getDrawable(view.getContext(), R.color.colorBookingConfirmed);
             } else if (Objects.equals(status, BookingStatus.REJECTED.getValue())) {
-                statusBackground = URLWhitelist.h0(view.getContext(), R.color.colorBookingRejected);
+                statusBackground = ContextCompat.getDrawable(view.getContext(), R.color.colorBookingRejected);
             } else if (Objects.equals(status, BookingStatus.REJECTED_BY_CONSUMER.getValue())) {
-                statusBackground = URLWhitelist.h0(view.getContext(), R.color.colorBookingRejectedByConsumer);
+                statusBackground = ContextCompat.getDrawable(view.getContext(), R.color.colorBookingRejectedByConsumer);
             }
             view.setBackground(statusBackground);
 
@@ -232,7 +234,7 @@ public class BookingItemBindingImpl extends BookingItemBinding {
         // Runs on the first or a full rebind only, because the text does not depend on the item.
         if ((dirtyFlags & 0x2L) != 0) {
             TextView view = this.dateText;
-            AppOpsManagerCompat.w0(view, view.getResources().getString(R.string.shop_tip));
+            TextViewBindingAdapter.setText(view, view.getResources().getString(R.string.shop_tip));
         }
     }
 }

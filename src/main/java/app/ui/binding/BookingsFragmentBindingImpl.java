@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.extensions.AppExtensions;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -12,7 +14,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -195,7 +196,7 @@ public class BookingsFragmentBindingImpl extends BookingsFragmentBinding {
             LiveData vmState;
             if (Vm != null) {
                 // vm.state observed as LiveData in the view model's scope
-                vmState = d.q.j_2.a(Vm.state, URLWhitelist.e2(Vm), 0L, 2);
+                vmState = d.q.j_2.a(Vm.state, AppExtensions.builderContext(Vm), 0L, 2);
             } else {
                 vmState = null;
             }

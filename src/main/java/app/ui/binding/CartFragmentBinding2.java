@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import app.extensions.AppExtensions;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -20,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.perf.util.URLWhitelist;
 
 import app.cart2.CartEvent;
 import app.ui.binding2.RecyclerViewBindings;
@@ -116,7 +118,7 @@ public class CartFragmentBinding2 extends CartFragmentBinding implements ClickLi
     CartFragmentVM viewModel = mViewModel;
     if (viewModel != null) {
       // Does nothing while no view model is set, so early clicks are dropped.
-      URLWhitelist.d4(viewModel.events, CartEvent.OpenOffers.INSTANCE);
+      AppExtensions.updateValue(viewModel.events, CartEvent.OpenOffers.INSTANCE);
     }
   }
 
@@ -247,14 +249,14 @@ public class CartFragmentBinding2 extends CartFragmentBinding implements ClickLi
     // Only set up on the first bind after invalidateAll, since 0x10 is set nowhere else.
     if ((dirtyFlags & 0x10L) != 0) {
       TextView subtotalTextView = this.subtotalText;
-      AppOpsManagerCompat.w0(subtotalTextView,
+      TextViewBindingAdapter.setText(subtotalTextView,
           subtotalTextView.getResources().getString(R.string.shop_tip));
       this.emptyCartStub.setOnActionClick(this.nextClickListener);
       RecyclerViewBindings.setLayoutManager(this.cartItemsList, new VerticalLayoutManagerFactory());
       RecyclerViewBindings.setItemAnimatorEnabled(this.cartItemsList, false);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      AppOpsManagerCompat.w0(totalPriceText, totalPriceLabel);
+      TextViewBindingAdapter.setText(totalPriceText, totalPriceLabel);
     }
     // The included layout has to be bound now as well, or it would lag behind this one.
     ViewDataBinding.executeBindingsOn(emptyCartStub);

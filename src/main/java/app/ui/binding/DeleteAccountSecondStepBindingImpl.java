@@ -1,9 +1,10 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
@@ -120,7 +121,7 @@ public class DeleteAccountSecondStepBindingImpl extends DeleteAccountSecondStepB
 
         if (changedFlags != 0L) {
             this.button.setEnabled(codeValid);
-            AppOpsManagerCompat.w0(this.passwordField, confirmationCodeValue);
+            TextViewBindingAdapter.setText(this.passwordField, confirmationCodeValue);
         }
 
     }

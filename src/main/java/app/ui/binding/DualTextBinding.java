@@ -1,9 +1,10 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -104,8 +105,8 @@ class DualTextBinding extends TextPairBinding {
 
         if (((dirtyFlags & 0x3L) != 0)) {
             // Both views always receive the same value, including null.
-            AppOpsManagerCompat.w0(this.titleText, text);
-            AppOpsManagerCompat.w0(this.subtitleText, text);
+            TextViewBindingAdapter.setText(this.titleText, text);
+            TextViewBindingAdapter.setText(this.subtitleText, text);
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.location.Location;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
@@ -233,10 +234,10 @@ public class EstablishmentMapBinding extends MapFragmentBinding {
         if ((dirtyFlags & 0xbL) != 0) {
             ShopRouteBindingsKt.setNavigateOnClick(this.controlsLayout, shopLocation);
             ImageBindingAdapters.setImageUrl(this.markerImage, shopLogoUrl);
-            AppOpsManagerCompat.w0(this.mboundView3, shopName);
-            AppOpsManagerCompat.w0(this.mboundView4, shopAddress);
+            TextViewBindingAdapter.setText(this.mboundView3, shopName);
+            TextViewBindingAdapter.setText(this.mboundView4, shopAddress);
             this.mboundView4.setVisibility(addressVisibility);
-            AppOpsManagerCompat.w0(this.mboundView5, shopSchedule);
+            TextViewBindingAdapter.setText(this.mboundView5, shopSchedule);
             this.mboundView5.setVisibility(scheduleVisibility);
             this.infoCard.setVisibility(infoCardVisibility);
         }

@@ -1,10 +1,11 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.ViewDataBinding;
 
 import ua.com.wl.presentation.screens.faq2.FaqItem;
@@ -58,8 +59,8 @@ public class ExpandableCardBinding extends CardItemBinding {
             subtitle = item.getDescription();
         }
         if ((dirtyFlags & 3L) != 0L) {
-            AppOpsManagerCompat.w0(this.title, subtitle);
-            AppOpsManagerCompat.w0(this.subtitle, title);
+            TextViewBindingAdapter.setText(this.title, subtitle);
+            TextViewBindingAdapter.setText(this.subtitle, title);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.extensions.AppExtensions;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -11,7 +13,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -87,7 +88,7 @@ public class NewsFeedFragmentBinding2 extends NewsFeedFragmentBinding  {
 
         if ((dirty & 7) != 0) {
             LiveData feedStatusData = viewmodel != null
-                    ? d.q.j_2.a(viewmodel.feedStatus, URLWhitelist.e2(viewmodel), 0L, 2) : null;
+                    ? d.q.j_2.a(viewmodel.feedStatus, AppExtensions.builderContext(viewmodel), 0L, 2) : null;
             // Observed under local id 0. A null view model passes null, which drops the
             // observation.
             updateLiveDataRegistration(0, feedStatusData);

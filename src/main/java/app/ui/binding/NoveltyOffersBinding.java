@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.extensions.AppExtensions;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +15,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -212,7 +213,7 @@ class NoveltyOffersBinding extends NoveltyOffersFragmentBinding {
                 // Each pass wraps the flow in a new LiveData, so the registration below is
                 // replaced every time the state or view model changes.
                 viewModelOffersState = FlowLiveDataConversions.asLiveData(viewModel.offersState,
-                        URLWhitelist.e2(viewModel));
+                        AppExtensions.builderContext(viewModel));
             }
             updateLiveDataRegistration(0, viewModelOffersState);
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -263,18 +264,18 @@ public class OrderDetailBinding extends RatingCardBinding {
 
         // Any change rebinds every view; there is no finer per-field update.
         if ((dirtyFlags & 0x3L) != 0L) {
-            AppOpsManagerCompat.w0(titleView, itemClosedAtFormatted);
+            TextViewBindingAdapter.setText(titleView, itemClosedAtFormatted);
             tableRow.setVisibility(tableRowVisibility);
             OrderBonusBindings.bindBonusInfoValue(titleText, item);
             OrderBonusBindings.bindAccruedChange(subtitleText, item);
             ImageBindingAdapters.loadImage(iconView, itemShopThumbLogoUrl);
-            AppOpsManagerCompat.w0(nameText, itemShopName);
-            AppOpsManagerCompat.w0(addressText, itemShopAddress);
+            TextViewBindingAdapter.setText(nameText, itemShopName);
+            TextViewBindingAdapter.setText(addressText, itemShopAddress);
             addressText.setVisibility(addressVisibility);
             OrderBonusBindings.bindCurrencyChange(dateText, item);
             OrderBonusBindings.bindBonusSpent(statusText, item);
             OrderBonusBindings.bindBonusValue(totalText, item);
-            AppOpsManagerCompat.w0(valueView, rsOrderNumber);
+            TextViewBindingAdapter.setText(valueView, rsOrderNumber);
             RatingBindingsKt.bindIntRating(ratingView, itemRateValue);
         }
     }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.core.content.ContextCompat;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -7,13 +11,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.perf.util.URLWhitelist;
 
 import app.client.core.data.model.api.responses.orders.preorder.PreOrder;
 import app.shop.delivery.dto.BaseShopDto;
@@ -235,7 +237,7 @@ public class PreOrderItemBindingImpl extends PreOrderItemBindingBase {
         // Writes happen only inside this guard; with no dirty bits the pass leaves every view
         // unchanged.
         if ((dirtyFlags & (3L)) != 0L) {
-            AppOpsManagerCompat.w0(this.dateLabel, orderDate);
+            TextViewBindingAdapter.setText(this.dateLabel, orderDate);
 
             // the status layout background colour follows the pre-order status
             View statusView = statusLayout;
@@ -254,32 +256,32 @@ public class PreOrderItemBindingImpl extends PreOrderItemBindingBase {
                 case 1:
                     context = statusView.getContext();
                     statusColor = R.color.colorPreOrderStatusOpened;
-                    statusBackground = URLWhitelist.h0(context, statusColor);
+                    statusBackground = ContextCompat.getDrawable(context, statusColor);
                     break;
                 case 2:
                     context = statusView.getContext();
                     statusColor = R.color.colorPreOrderStatusRejected;
-                    statusBackground = URLWhitelist.h0(context, statusColor);
+                    statusBackground = ContextCompat.getDrawable(context, statusColor);
                     break;
                 case 3:
                     context = statusView.getContext();
                     statusColor = R.color.colorPreOrderStatusConfirmed;
-                    statusBackground = URLWhitelist.h0(context, statusColor);
+                    statusBackground = ContextCompat.getDrawable(context, statusColor);
                     break;
                 case 4:
                     context = statusView.getContext();
                     statusColor = R.color.colorPreOrderStatusProcessed;
-                    statusBackground = URLWhitelist.h0(context, statusColor);
+                    statusBackground = ContextCompat.getDrawable(context, statusColor);
                     break;
                 case 5:
                     context = statusView.getContext();
                     statusColor = R.color.colorPreOrderStatusInDelivery;
-                    statusBackground = URLWhitelist.h0(context, statusColor);
+                    statusBackground = ContextCompat.getDrawable(context, statusColor);
                     break;
                 case 6:
                     context = statusView.getContext();
                     statusColor = R.color.colorPreOrderStatusClosed;
-                    statusBackground = URLWhitelist.h0(context, statusColor);
+                    statusBackground = ContextCompat.getDrawable(context, statusColor);
                     break;
                 // Statuses without a mapped case also end here, leaving the status layout with no
                 // background.
@@ -292,13 +294,13 @@ public class PreOrderItemBindingImpl extends PreOrderItemBindingBase {
             PreOrderStatusBindings.setStatusIcon(iconView, preOrder);
             PreOrderStatusBindings.setStatusText(titleText, preOrder);
             ImageBindingAdapters.loadImage(arrowView, advertisementImageUrl);
-            AppOpsManagerCompat.w0(this.dateText, advertisementTitle);
-            AppOpsManagerCompat.w0(this.linkText, advertisementUrl);
+            TextViewBindingAdapter.setText(this.dateText, advertisementTitle);
+            TextViewBindingAdapter.setText(this.linkText, advertisementUrl);
             // Only the link text is hidden; the title and image are still bound when there is no
             // link.
             this.linkText.setVisibility(isAdvertisementVisible);
-            AppOpsManagerCompat.w0(this.priceText, orderPrice);
-            AppOpsManagerCompat.w0(this.numberLabel, orderNumber);
+            TextViewBindingAdapter.setText(this.priceText, orderPrice);
+            TextViewBindingAdapter.setText(this.numberLabel, orderNumber);
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -139,9 +140,9 @@ public class PriceItemBindingImpl extends PriceItemBinding {
       this.secondaryRow.setFocusable(permissionsIsPreOrderAllowed);
       this.priceLayout.setVisibility(priceLayoutVisibility);
       ImageBindingAdapters.loadImage(this.iconImage, itemThumbImageUrl);
-      AppOpsManagerCompat.w0(titleText, itemName);
+      TextViewBindingAdapter.setText(titleText, itemName);
       ItemAdapters.bindOffer(this.detailRow, item);
-      AppOpsManagerCompat.w0(priceText, itemPriceText);
+      TextViewBindingAdapter.setText(priceText, itemPriceText);
     }
   }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -7,7 +9,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -162,7 +163,7 @@ public class ProfileFragmentBinding extends ProfileBinding {
             TextBindingsKt.setTextOrDefault(familyNameText, profileFamilyName,
                                             familyNameText.getResources().getString(R.string.profile_tip_tap_to_edit));
             // The phone number has no hint; a null value is passed straight through.
-            AppOpsManagerCompat.w0(phoneNumberText, profilePhone);
+            TextViewBindingAdapter.setText(phoneNumberText, profilePhone);
             TextBindingsKt.setTextOrDefault(emailText, profileEmail,
                                             emailText.getResources().getString(R.string.profile_tip_tap_to_edit));
             // a missing or unknown gender shows the edit hint

@@ -1,9 +1,10 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -152,7 +153,7 @@ public class ProgressCardBinding extends ProgressCardBaseBinding {
             // Reads the item fields directly, so a null field prints as "null", for example
             // "3/null"; only a null item gives "0/0".
             messageView.setText(item == null ? "0/0" : item.currentValue + "/" + item.requiredValue);
-            AppOpsManagerCompat.w0(labelText, itemLabel);
+            TextViewBindingAdapter.setText(labelText, itemLabel);
             progressWheel.setVisibility(progressVisibility);
             progressWheel.setMaxValue(maxValue);
             progressWheel.setProgressValue(progressValue);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -235,7 +236,7 @@ public class ProgressItemBindingImpl extends ProgressItemBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            AppOpsManagerCompat.w0(this.dateView, name);
+            TextViewBindingAdapter.setText(this.dateView, name);
             ImageView imageView = this.shapeableImageView;
             // Full colour once the progress is complete, grayscale otherwise
             float saturation = item.computeProgress() == 100.0F ? 1.0F : 0.0F;

@@ -1,10 +1,11 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -166,13 +167,13 @@ public class PromotionCardBindingImpl extends PromotionCardBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            androidx.core.app.AppOpsManagerCompat.w0(this.titleView, rangeText);
+            androidx.core.app.TextViewBindingAdapter.setText(this.titleView, rangeText);
             this.titleView.setVisibility(rangeVisibility);
             PromotionBindings.bindPromotionTypeIcon(this.divider, promotion);
-            androidx.core.app.AppOpsManagerCompat.w0(this.valueView, name);
+            androidx.core.app.TextViewBindingAdapter.setText(this.valueView, name);
             PromotionBindings.bindPromotionTypeString(this.dateView, promotion);
             PromotionBindings.setPromotionTypeTextColor(this.dateView, promotion);
-            androidx.core.app.AppOpsManagerCompat.w0(this.descriptionView, percentText);
+            androidx.core.app.TextViewBindingAdapter.setText(this.descriptionView, percentText);
             PromotionBindings.setPromotionTypeTextColor(this.descriptionView, promotion);
         }
 

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import app.extensions.AppExtensions;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -10,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -20,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.perf.util.URLWhitelist;
 
 import app.common.state.LoadState;
 import app.common.state.StateEvent;
@@ -146,7 +148,7 @@ public class PromotionFragmentBindingImpl extends PromotionFragmentBinding imple
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData viewModelShopState = null;
                 if (viewModel != null) {
-                    viewModelShopState = d.q.j_2.a(viewModel.shopState, URLWhitelist.e2(viewModel), 0L, 2);
+                    viewModelShopState = d.q.j_2.a(viewModel.shopState, AppExtensions.builderContext(viewModel), 0L, 2);
                 }
                 // Re-registering slot 0 with null drops the old observer when the view model is
                 // gone.
@@ -280,12 +282,12 @@ public class PromotionFragmentBindingImpl extends PromotionFragmentBinding imple
             receiptTotalPriceVisibility = receiptTotalPriceNotEmpty ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            AppOpsManagerCompat.w0(this.titleView, datesRangeText);
+            TextViewBindingAdapter.setText(this.titleView, datesRangeText);
             this.titleView.setVisibility(datesRangeVisibility);
-            AppOpsManagerCompat.w0(this.subtitleView, promotionTip);
+            TextViewBindingAdapter.setText(this.subtitleView, promotionTip);
             this.offersList.setVisibility(descriptionVisibility);
-            AppOpsManagerCompat.w0(this.mboundView8, receiptTotalPriceText);
-            AppOpsManagerCompat.w0(this.datesView, viewModelPromotionDataName);
+            TextViewBindingAdapter.setText(this.mboundView8, receiptTotalPriceText);
+            TextViewBindingAdapter.setText(this.datesView, viewModelPromotionDataName);
             this.filtersContainer.setVisibility(receiptTotalPriceVisibility);
             // Receives null when there is no promotion, and the background helper handles that
             // case.

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import app.extensions.AppExtensions;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -8,9 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.core.app.AppOpsManagerCompat;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -458,7 +460,7 @@ public class RankInfoBinding extends RankInfoBaseBinding  {
             RangeBindings.setCriteriaVisibility(this.mboundView31, rankSelectionCriteriaCollectedCashBack);
             RangeBindings.setCriteriaProgress(this.mboundView32, rankSelectionCriteriaCollectedCashBack);
             RangeBindings.setCriteriaText(this.mboundView33, rankSelectionCriteriaCollectedCashBack);
-            AppOpsManagerCompat.w0(this.mboundView5, value1);
+            TextViewBindingAdapter.setText(this.mboundView5, value1);
             this.mboundView5.setVisibility(descriptionVisibility);
             this.mboundView6.setVisibility(criteriaVisibility);
             {
@@ -469,7 +471,7 @@ public class RankInfoBinding extends RankInfoBaseBinding  {
                 } else {
                     // Spent money comes as strings; the same H1 conversion feeds both the bar and
                     // the label, so they always agree.
-                    pair = new Pair<>(URLWhitelist.H1(rankSelectionCriteriaSpentMoney.getCurrent()), URLWhitelist.H1(rankSelectionCriteriaSpentMoney.getTarget()));
+                    pair = new Pair<>(AppExtensions.parseIntOrZero(rankSelectionCriteriaSpentMoney.getCurrent()), AppExtensions.parseIntOrZero(rankSelectionCriteriaSpentMoney.getTarget()));
                 }
                 int progress = pair.getFirst();
                 int max = pair.getSecond();
@@ -477,10 +479,10 @@ public class RankInfoBinding extends RankInfoBaseBinding  {
                 this.mboundView8.setProgress(progress);
 
                 String label = rankSelectionCriteriaSpentMoney == null ? "0/0"
-                        : URLWhitelist.H1(rankSelectionCriteriaSpentMoney.getCurrent()) + "/" + URLWhitelist.H1(rankSelectionCriteriaSpentMoney.getTarget());
+                        : AppExtensions.parseIntOrZero(rankSelectionCriteriaSpentMoney.getCurrent()) + "/" + AppExtensions.parseIntOrZero(rankSelectionCriteriaSpentMoney.getTarget());
                 this.mboundView9.setText(label);
             }
-            AppOpsManagerCompat.w0(this.rankNameText, value2);
+            TextViewBindingAdapter.setText(this.rankNameText, value2);
             this.rankNameText.setVisibility(nameVisibility);
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
@@ -374,11 +375,11 @@ public class ReferralInviteBindingImpl extends ReferralInviteBinding {
             this.inviteButton.setEnabled(viewModelInviteCodeValueJavaLangStringLength8);
             // The input is rewritten only when inviteCode, the view model or a full rebind is
             // dirty.
-            AppOpsManagerCompat.w0(this.codeInput, viewModelInviteCodeValue);
+            TextViewBindingAdapter.setText(this.codeInput, viewModelInviteCodeValue);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             this.linkContainer.setVisibility(linkContainerVisibility);
-            AppOpsManagerCompat.w0(this.linkText, viewModelConsumerProfileReferralCode);
+            TextViewBindingAdapter.setText(this.linkText, viewModelConsumerProfileReferralCode);
         }
         if ((dirtyFlags & 0x1eL) != 0L) {
             MaterialButton button = this.shareButton;
@@ -388,7 +389,7 @@ public class ReferralInviteBindingImpl extends ReferralInviteBinding {
             button.setOnClickListener(new TitledActionClickListener(button, shareTitle, shareLinkText));
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            AppOpsManagerCompat.y0(this.codeInput, null, null, null, codeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, codeWatcher);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.extensions.AppExtensions;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -9,7 +11,6 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -167,7 +168,7 @@ public class RubricOffersBinding extends RubricOffersFragmentBinding  {
                 LiveData<LoadState> loadStateData = null;
                 if (viewModel != null) {
                     // the view model exposes a flow; it is collected in the view model's coroutine context
-                    loadStateData = FlowLiveDataConversions.asLiveData(viewModel.loadState, URLWhitelist.e2(viewModel));
+                    loadStateData = FlowLiveDataConversions.asLiveData(viewModel.loadState, AppExtensions.builderContext(viewModel));
                 }
                 updateLiveDataRegistration(0, loadStateData);
 

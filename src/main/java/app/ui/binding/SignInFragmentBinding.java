@@ -1,11 +1,12 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
@@ -251,7 +252,7 @@ public class SignInFragmentBinding extends SignInBindingBase {
             tipText = null;
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            AppOpsManagerCompat.w0(this.tipTextView, tipText);
+            TextViewBindingAdapter.setText(this.tipTextView, tipText);
         }
         // 0x38 is tested without 0x2, so a change to code alone does not touch the enabled state.
         if ((dirtyFlags & 0x38L) != 0) {
@@ -262,7 +263,7 @@ public class SignInFragmentBinding extends SignInBindingBase {
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.continueButton.setEnabled(viewModelIsSmsCodeComplete);
-            AppOpsManagerCompat.w0(this.passwordField, viewModelSmsCodeValue);
+            TextViewBindingAdapter.setText(this.passwordField, viewModelSmsCodeValue);
         }
     }
 }

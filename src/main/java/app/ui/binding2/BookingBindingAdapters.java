@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.booking.Booking;
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 import ua.com.wl.dlp.data.db.entities.embedded.booking.BookingStatus;
 
 public final class BookingBindingAdapters {
@@ -22,16 +22,16 @@ public final class BookingBindingAdapters {
     * earlier bind.
     */
    public static final void setStatusText(AppCompatTextView view, Booking booking) {
-      p.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       String status = booking == null ? null : booking.status;
       String text = null;
-      if (p.b(status, BookingStatus.OPENED.getValue())) {
+      if (Intrinsics.areEqual(status, BookingStatus.OPENED.getValue())) {
          text = view.getContext().getString(R.string.booking_text_status_opened);
-      } else if (p.b(status, BookingStatus.CONFIRMED.getValue())) {
+      } else if (Intrinsics.areEqual(status, BookingStatus.CONFIRMED.getValue())) {
          text = view.getContext().getString(R.string.booking_text_status_confirmed);
-      } else if (p.b(status, BookingStatus.REJECTED.getValue())) {
+      } else if (Intrinsics.areEqual(status, BookingStatus.REJECTED.getValue())) {
          text = view.getContext().getString(R.string.booking_text_status_rejected);
-      } else if (p.b(status, BookingStatus.REJECTED_BY_CONSUMER.getValue())) {
+      } else if (Intrinsics.areEqual(status, BookingStatus.REJECTED_BY_CONSUMER.getValue())) {
          text = view.getContext().getString(R.string.booking_text_status_rejected_by_consumer);
       }
 
@@ -43,17 +43,17 @@ public final class BookingBindingAdapters {
     * showed.
     */
    public static final void setStatusIcon(AppCompatImageView view, Booking booking) {
-      p.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       String status = booking == null ? null : booking.status;
       int resource;
-      if (p.b(status, BookingStatus.OPENED.getValue())) {
+      if (Intrinsics.areEqual(status, BookingStatus.OPENED.getValue())) {
          resource = R.drawable.ic_booking_status_opened;
-      } else if (p.b(status, BookingStatus.CONFIRMED.getValue())) {
+      } else if (Intrinsics.areEqual(status, BookingStatus.CONFIRMED.getValue())) {
          resource = R.drawable.ic_booking_status_confirmed;
-      } else if (p.b(status, BookingStatus.REJECTED.getValue())) {
+      } else if (Intrinsics.areEqual(status, BookingStatus.REJECTED.getValue())) {
          resource = R.drawable.ic_booking_status_rejected;
       } else {
-         if (!p.b(status, BookingStatus.REJECTED_BY_CONSUMER.getValue())) {
+         if (!Intrinsics.areEqual(status, BookingStatus.REJECTED_BY_CONSUMER.getValue())) {
             return;
          }
 
@@ -68,11 +68,11 @@ public final class BookingBindingAdapters {
     * (0) for every other status, including a null booking.
     */
    public static final void setStatusVisibility(View view, Booking booking) {
-      p.f(view, "<this>");
+      Intrinsics.checkNotNullParameter(view, "<this>");
       String status = booking == null ? null : booking.status;
       byte visibility;
-      if (!p.b(status, BookingStatus.REJECTED.getValue())) {
-         visibility = (byte)(p.b(status, BookingStatus.REJECTED_BY_CONSUMER.getValue()) ? 1 : 0);
+      if (!Intrinsics.areEqual(status, BookingStatus.REJECTED.getValue())) {
+         visibility = (byte)(Intrinsics.areEqual(status, BookingStatus.REJECTED_BY_CONSUMER.getValue()) ? 1 : 0);
       } else {
          visibility = 1;
       }
@@ -87,7 +87,7 @@ public final class BookingBindingAdapters {
    @SuppressLint("SimpleDateFormat")
    public static final void setFormattedDate(AppCompatTextView view, String date) {
       try {
-         p.f(view, "<this>");
+         Intrinsics.checkNotNullParameter(view, "<this>");
          SimpleDateFormat api_fullDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
          SimpleDateFormat api_shortDateFormat = new SimpleDateFormat("dd.MM.yyyy");
          SimpleDateFormat uiShortDateFormat = new SimpleDateFormat("dd MMMM yyyy");
@@ -120,7 +120,7 @@ public final class BookingBindingAdapters {
    @SuppressLint("SimpleDateFormat")
    public static final void setFormattedTime(AppCompatTextView view, String time) {
       try {
-         p.f(view, "<this>");
+         Intrinsics.checkNotNullParameter(view, "<this>");
          SimpleDateFormat api_fullDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
          SimpleDateFormat uiShortTimeFormat = new SimpleDateFormat("HH:mm");
          String formatted = null;

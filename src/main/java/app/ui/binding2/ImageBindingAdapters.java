@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.extensions.AppExtensions;
 import app.model.ImageLoader;
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 import ua.com.wl.data.properties.Configurator;
 
 public final class ImageBindingAdapters {
@@ -16,8 +16,8 @@ public final class ImageBindingAdapters {
     * removes itself, so it runs once, and a zero-size layout leaves the image unset with no retry.
     */
    public static final void renderBarcode(AppCompatImageView view, int requiredWidth, int requiredHeight, Configurator.BarcodeFormat barcodeFormat, String value) {
-      p.f(view, "view");
-      p.f(barcodeFormat, "barcodeFormat");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(barcodeFormat, "barcodeFormat");
       // A dead observer cannot take listeners, so nothing is rendered in that case.
       if (view.getViewTreeObserver().isAlive()) {
          view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -36,7 +36,7 @@ public final class ImageBindingAdapters {
    }
 
    public static final void loadBarcode(AppCompatImageView view, String value) {
-      p.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       ImageLoader.loadImageOrDefault$default(view, value, 0, 0, 0, null, 60);
    }
 }

@@ -1,11 +1,12 @@
 package app.ui.binding2;
 
+import app.extensions.AppExtensions;
+
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -117,7 +118,7 @@ public final class OrderBonusBindings {
         }
         // The parsed float is printed with Java float formatting, so 12.5 shows "- 12.5" and a
         // whole 12 shows "- 12.0".
-        float value = URLWhitelist.B1(priceInMoney);
+        float value = AppExtensions.parseFloatOrZero(priceInMoney);
         String changeCurrencyValue;
         Integer color;
         // A positive price is shown as a deduction with "- "; zero or below prints without a

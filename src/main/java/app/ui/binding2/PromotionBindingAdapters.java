@@ -1,18 +1,21 @@
 package app.ui.binding2;
 
+import app.extensions.AppExtensions;
+
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
 import app.databinding.card.Offer;
 import app.offer.promotion.OfferPromos;
 import app.offer.promotion.OfferPromotion;
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionOverallType;
 import ua.com.wl.presentation.screens.offer.OfferFragment;
 import ua.com.wl.presentation.screens.offer.OfferFragmentVM;
@@ -24,7 +27,7 @@ public final class PromotionBindingAdapters {
     * registers one more observer.
     */
    public static final void observeTips(MaterialTextView view, OfferFragment fragment) {
-      p.f(view, "<this>");
+      Intrinsics.checkNotNullParameter(view, "<this>");
       if (fragment == null) {
          return;
       }
@@ -44,9 +47,9 @@ public final class PromotionBindingAdapters {
     * novelty chip, with the view hidden when no novelty applies.
     */
    public static final void bindTip(MaterialTextView view, Offer offer, PromotionOverallType promotionType, Boolean useNovelty) {
-      p.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       if (offer == null) {
-         URLWhitelist.i1(view);
+         AppExtensions.hide(view);
          return;
       }
       // Starts as VISIBLE (0). It is changed to GONE (8) only when novelty styling is not applied.
@@ -63,16 +66,16 @@ public final class PromotionBindingAdapters {
          if (overallType == PromotionOverallType.ALL) {
             if (promotionType == PromotionOverallType.DISCOUNT) {
                bindDiscount(view, offer);
-               URLWhitelist.g4(view);
+               AppExtensions.show(view);
                return;
             }
             if (promotionType == PromotionOverallType.CASH_BACK) {
                bindCashback(view, offer);
-               URLWhitelist.g4(view);
+               AppExtensions.show(view);
                return;
             }
             if (promotionType != PromotionOverallType.UNDEFINED) {
-               URLWhitelist.i1(view);
+               AppExtensions.hide(view);
                return;
             }
             if (!applyNovelty(useNovelty, offer, view)) {
@@ -81,11 +84,11 @@ public final class PromotionBindingAdapters {
          } else if (overallType == PromotionOverallType.DISCOUNT) {
             if (promotionType == PromotionOverallType.DISCOUNT) {
                bindDiscount(view, offer);
-               URLWhitelist.g4(view);
+               AppExtensions.show(view);
                return;
             }
             if (promotionType != PromotionOverallType.UNDEFINED) {
-               URLWhitelist.i1(view);
+               AppExtensions.hide(view);
                return;
             }
             if (!applyNovelty(useNovelty, offer, view)) {
@@ -94,11 +97,11 @@ public final class PromotionBindingAdapters {
          } else if (overallType == PromotionOverallType.CASH_BACK) {
             if (promotionType == PromotionOverallType.CASH_BACK) {
                bindCashback(view, offer);
-               URLWhitelist.g4(view);
+               AppExtensions.show(view);
                return;
             }
             if (promotionType != PromotionOverallType.UNDEFINED) {
-               URLWhitelist.i1(view);
+               AppExtensions.hide(view);
                return;
             }
             if (!applyNovelty(useNovelty, offer, view)) {
@@ -126,11 +129,11 @@ public final class PromotionBindingAdapters {
     */
    public static final boolean applyNovelty(Boolean useNovelty, Offer offer, MaterialTextView view) {
       boolean applied = false;
-      if (p.b(useNovelty, Boolean.TRUE) && p.b(offer.isNovelty, Boolean.TRUE)) {
+      if (Intrinsics.areEqual(useNovelty, Boolean.TRUE) && Intrinsics.areEqual(offer.isNovelty, Boolean.TRUE)) {
          view.setText(view.getContext().getString(R.string.offer_tip_novelty));
          Context context = view.getContext();
-         p.e(context, "view.context");
-         view.setTextColor(URLWhitelist.g0(context, R.color.colorTextViewChipNovelty));
+         Intrinsics.checkNotNullExpressionValue(context, "view.context");
+         view.setTextColor(ContextCompat.getColor(context, R.color.colorTextViewChipNovelty));
          view.setBackgroundResource(R.drawable.background_text_view_chip_novelty);
          applied = true;
       }
@@ -156,8 +159,8 @@ public final class PromotionBindingAdapters {
       formatArgs[0] = value;
       view.setText(context.getString(R.string.offer_tip_promo_cashback, formatArgs));
       Context viewContext = view.getContext();
-      p.e(viewContext, "view.context");
-      view.setTextColor(URLWhitelist.g0(viewContext, R.color.colorTextViewChipPromoCashBack));
+      Intrinsics.checkNotNullExpressionValue(viewContext, "view.context");
+      view.setTextColor(ContextCompat.getColor(viewContext, R.color.colorTextViewChipPromoCashBack));
       view.setBackgroundResource(R.drawable.background_text_view_chip_promo_cash_back);
    }
 
@@ -179,8 +182,8 @@ public final class PromotionBindingAdapters {
       formatArgs[0] = value;
       view.setText(context.getString(R.string.offer_tip_promo_discount, formatArgs));
       Context viewContext = view.getContext();
-      p.e(viewContext, "view.context");
-      view.setTextColor(URLWhitelist.g0(viewContext, R.color.colorTextViewChipPromoDiscount));
+      Intrinsics.checkNotNullExpressionValue(viewContext, "view.context");
+      view.setTextColor(ContextCompat.getColor(viewContext, R.color.colorTextViewChipPromoDiscount));
       view.setBackgroundResource(R.drawable.background_text_view_chip_promo_discount);
    }
 }

@@ -1,12 +1,13 @@
 package app.ui.binding2;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -66,7 +67,7 @@ public final class PromotionBindings {
                     break;
             }
         }
-        view.setTextColor(URLWhitelist.g0(context, res));
+        view.setTextColor(ContextCompat.getColor(context, res));
     }
 
     /**
@@ -106,7 +107,7 @@ public final class PromotionBindings {
                     break;
             }
         }
-        view.setTextColor(URLWhitelist.g0(context, res));
+        view.setTextColor(ContextCompat.getColor(context, res));
     }
 
     /**
@@ -130,7 +131,7 @@ public final class PromotionBindings {
                     context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     res = R.color.colorPromotionDiscount;
-                    drawable = URLWhitelist.h0(context, res);
+                    drawable = ContextCompat.getDrawable(context, res);
                     break;
                 case OFFER_CASH_BACK:
                 case RECEIPT_CASH_BACK:
@@ -139,7 +140,7 @@ public final class PromotionBindings {
                     context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     res = R.color.colorPromotionCashBack;
-                    drawable = URLWhitelist.h0(context, res);
+                    drawable = ContextCompat.getDrawable(context, res);
                     break;
             }
         }
@@ -183,6 +184,6 @@ public final class PromotionBindings {
                     break;
             }
         }
-        view.setTextColor(URLWhitelist.g0(context, res));
+        view.setTextColor(ContextCompat.getColor(context, res));
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import app.extensions.AppExtensions;
+
 import android.location.Location;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.booking2.ShopLocation;
 import app.cart.Shop;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -69,17 +70,17 @@ public final class ShopRouteBindingsKt {
 
         String text;
         if (dist == -1.0F) {
-            URLWhitelist.g4(view);
+            AppExtensions.show(view);
             text = view.getContext().getString(R.string.shop_tip_route);
         } else if (dist < 1000.0F) {
-            URLWhitelist.g4(view);
+            AppExtensions.show(view);
             text = view.getContext().getString(R.string.format_double_meters, dist);
         } else {
             // A distance of exactly 1000 takes this early return and leaves the text unchanged.
             if (!(dist > 1000.0F)) {
                 return;
             }
-            URLWhitelist.g4(view);
+            AppExtensions.show(view);
             // Larger distances are shown in kilometres, so 2500 metres appear as 2.5.
             text = view.getContext().getString(R.string.format_double_kilometers, dist / 1000.0F);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -8,7 +10,6 @@ import android.widget.BaseAdapter;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -18,7 +19,7 @@ import java.util.List;
 
 import app.ui.adapters.ImageFlipperAdapter;
 import h.n.j_2;
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
@@ -68,7 +69,7 @@ public final class TimeSlotBindings {
    }
 
    public static final void setupFlipper(AdapterViewFlipper flipper, List<String> images, String defaultImage, int position) {
-      p.f(flipper, "<this>");
+      Intrinsics.checkNotNullParameter(flipper, "<this>");
       // The first call records the position. A later call with a different position replaces it
       // and marks the adapter as changed.
       if (selectedPosition.size() == 0) {
@@ -90,7 +91,7 @@ public final class TimeSlotBindings {
       Iterator iterator = allImages.iterator();
       while (iterator.hasNext()) {
          Object element = iterator.next();
-         if (!p.b((String)element, "")) {
+         if (!Intrinsics.areEqual((String)element, "")) {
             filteredImages.add(element);
          }
       }
@@ -99,14 +100,14 @@ public final class TimeSlotBindings {
       // when that is null.
       if (filteredImages.isEmpty()) {
          if (defaultImage != null) {
-            filteredImages = URLWhitelist.b3(defaultImage);
+            filteredImages = CollectionsKt.listOf(defaultImage);
          } else {
             filteredImages = EmptyList.INSTANCE;
          }
       }
 
       Context context = flipper.getContext();
-      p.e(context, "context");
+      Intrinsics.checkNotNullExpressionValue(context, "context");
       BaseAdapter adapter = new ImageFlipperAdapter(filteredImages, context);
       flipper.setInAnimation(flipper.getContext(), R.animator.flipper_in);
       flipper.setOutAnimation(flipper.getContext(), R.animator.flipper_out);

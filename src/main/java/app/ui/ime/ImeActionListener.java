@@ -1,11 +1,12 @@
 package app.ui.ime;
 
+import app.extensions.AppExtensions;
+
 import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import h.s.a.a;
 
@@ -41,7 +42,7 @@ public final class ImeActionListener implements TextView.OnEditorActionListener 
             imeOptionCallback.invoke();
             // Hiding uses the bound edit text, not the TextView passed in.
             if (hideKeyboard)
-                URLWhitelist.h2(editText);
+                AppExtensions.hideKeyboard(editText);
             actionHandled = true;
         }
         return actionHandled;

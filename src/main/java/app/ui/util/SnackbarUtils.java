@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 import com.google.android.material.snackbar.Snackbar;
 
 import h.s.a.a;
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds, configures and shows a Snackbar in one call.
@@ -40,9 +40,9 @@ public final class SnackbarUtils {
             anchor = null;
         }
 
-        p.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Snackbar snackbar = Snackbar.make(view, view.getContext().getString(text), length);
-        p.e(snackbar, "make(view, view.context.getString(text), length)");
+        Intrinsics.checkNotNullExpressionValue(snackbar, "make(view, view.context.getString(text), length)");
         // The action label is only read when an action exists, so actionText may be any value
         // without one.
         if (action != null) {

@@ -1,13 +1,13 @@
 package app.ui.util;
 
-import h.s.b.m_2;
-import h.s.b.p;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor argument is ignored; subclasses pass null.
  */
 public abstract class TableCodeBase {
-    public TableCodeBase(m_2 marker) {}
+    public TableCodeBase(DefaultConstructorMarker marker) {}
 
     /**
      * Value type keyed by shop id and table number; equal pairs are equal codes.
@@ -19,7 +19,7 @@ public abstract class TableCodeBase {
         public TableCode(int shopId, String tableNumber) {
             super(null);
             // Throws on a null table number, so equals and hashCode can skip null checks.
-            p.f(tableNumber, "tableNumber");
+            Intrinsics.checkNotNullParameter(tableNumber, "tableNumber");
             this.shopId = shopId;
             this.tableNumber = tableNumber;
         }
@@ -37,7 +37,7 @@ public abstract class TableCodeBase {
                 return false;
             }
             // Table numbers compare by string value, not identity.
-            if (!p.b(tableNumber, other.tableNumber)) {
+            if (!Intrinsics.areEqual(tableNumber, other.tableNumber)) {
                 return false;
             }
             return true;

@@ -8,15 +8,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base holder that binds one item of type T through data binding and sends null items to a
  * separate hook.
  */
-public class BaseViewHolder<B extends ViewDataBinding, T> extends RecyclerView.z {
+public class BaseViewHolder<B extends ViewDataBinding, T> extends RecyclerView.ViewHolder {
 
     public B binding;
 
@@ -26,18 +26,18 @@ public class BaseViewHolder<B extends ViewDataBinding, T> extends RecyclerView.z
 
     public BaseViewHolder(@NonNull View itemView) {
         super(itemView);
-        p.f(itemView, "itemView");
-        ViewDataBinding dataBinding = f_2.a(itemView);
-        p.d(dataBinding);
-        p.e(dataBinding, "bind(itemView)!!");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        ViewDataBinding dataBinding = DataBindingUtil.bind(itemView);
+        Intrinsics.checkNotNull(dataBinding);
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "bind(itemView)!!");
         // Unchecked cast; the layout must produce binding class B or later uses of the binding
         // fail.
         binding = (B) dataBinding;
-        View root = dataBinding.q_2;
-        p.e(root, "binding.root");
+        View root = dataBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         rootView = root;
         Context context = rootView.getContext();
-        p.e(context, "root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "root.context");
         this.context = context;
     }
 

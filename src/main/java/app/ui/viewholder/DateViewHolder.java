@@ -1,13 +1,14 @@
 package app.ui.viewholder;
 
+import app.extensions.AppExtensions;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.perf.util.URLWhitelist;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.TextPairBinding;
 import app.presentation.decoration.item.StickyHeaderHolder;
@@ -19,7 +20,7 @@ public final class DateViewHolder extends LifecycleViewHolder<TextPairBinding, S
 
     public DateViewHolder(@NonNull View itemView) {
         super(itemView);
-        p.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
     }
 
     /**
@@ -28,22 +29,22 @@ public final class DateViewHolder extends LifecycleViewHolder<TextPairBinding, S
     public void bindDates() {
         TextPairBinding binding = this.binding;
         MaterialTextView dateTextView = binding.titleText;
-        p.e(dateTextView, "dateTextView");
-        URLWhitelist.i1(dateTextView);
+        Intrinsics.checkNotNullExpressionValue(dateTextView, "dateTextView");
+        AppExtensions.hide(dateTextView);
         MaterialTextView decoratedDateTextView = binding.subtitleText;
-        p.e(decoratedDateTextView, "decoratedDateTextView");
-        URLWhitelist.g4(decoratedDateTextView);
+        Intrinsics.checkNotNullExpressionValue(decoratedDateTextView, "decoratedDateTextView");
+        AppExtensions.show(decoratedDateTextView);
     }
 
     @NonNull
     @Override
     public View getStickyView() {
-        p.f(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
         // Texts are set up each time the sticky view is asked for, so it matches the current
         // header.
         bindDates();
         View itemView = this.h_4;
-        p.e(itemView, "this as RecyclerView.ViewHolder).itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "this as RecyclerView.ViewHolder).itemView");
         return itemView;
     }
 }

@@ -6,49 +6,49 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.R$id;
 import androidx.lifecycle.Lifecycle;
 
-import d.q.n_2;
-import d.q.o;
+import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.a.h0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holder tied to the lifecycle of the host whose context inflated the row.
  */
 public class LifecycleViewHolder<B extends ViewDataBinding, T> extends BaseViewHolder<B, T> {
 
-    public final h0 lifecycle;
-    public final o lifecycleOwner;
+    public final CoroutineScope lifecycle;
+    public final LifecycleOwner lifecycleOwner;
 
     public LifecycleViewHolder(@NonNull View itemView) {
         super(itemView);
-        p.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         Context context = rootView.getContext();
         // the item view's context has to be the lifecycle owner
-        o owner = context instanceof o ? (o) context : null;
+        LifecycleOwner owner = context instanceof LifecycleOwner ? (LifecycleOwner) context : null;
         // Throws when the context is not a lifecycle owner, e.g. a wrapped context, instead of
         // running without a lifecycle.
-        p.d(owner);
+        Intrinsics.checkNotNull(owner);
         lifecycleOwner = owner;
-        Lifecycle ownerLifecycle = lifecycleOwner.a();
-        lifecycle = R$id.g(ownerLifecycle);
+        Lifecycle ownerLifecycle = lifecycleOwner.getLifecycle();
+        lifecycle = LifecycleKt.getCoroutineScope(ownerLifecycle);
     }
 
     @Override
     public void bind(@Nullable T item) {
         // Holders that are lifecycle observers register on every bind and give the binding the
         // owner so live data updates the row.
-        if (this instanceof n_2) {
-            lifecycleOwner.a().a((n_2) this);
-            binding.u(lifecycleOwner);
+        if (this instanceof LifecycleObserver) {
+            lifecycleOwner.getLifecycle().addObserver((LifecycleObserver) this);
+            binding.setLifecycleOwner(lifecycleOwner);
         }
         // binding variable id 4
-        binding.v(4, item);
-        binding.f();
+        binding.setVariable(4, item);
+        binding.executePendingBindings();
 
         if (item == null) {
             onBindEmpty();
@@ -60,11 +60,8 @@ public class LifecycleViewHolder<B extends ViewDataBinding, T> extends BaseViewH
     @Override
     public void onRecycled() {
         // Undoes the registration from bind so a recycled holder stops getting lifecycle events.
-        if (this instanceof n_2) {
-            Lifecycle ownerLifecycle = lifecycleOwner.a();
-            d.q.p registry = (d.q.p) ownerLifecycle;
-            registry.d("removeObserver");
-            registry.b_5.k((n_2) this);
+        if (this instanceof LifecycleObserver) {
+            lifecycleOwner.getLifecycle().removeObserver((LifecycleObserver) this);
         }
     }
 }

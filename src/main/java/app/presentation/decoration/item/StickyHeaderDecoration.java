@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import h.s.a.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Pair;
 

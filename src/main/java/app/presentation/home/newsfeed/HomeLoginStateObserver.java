@@ -1,10 +1,15 @@
 package app.presentation.home.newsfeed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import androidx.fragment.R$id;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.Observer;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import d.q.j_2;
 
@@ -42,7 +47,7 @@ public final class HomeLoginStateObserver implements Observer {
             HomeFragmentVM homeFragmentVM = (HomeFragmentVM) fragment.viewModel;
             if (homeFragmentVM != null) {
                 // Runs in the view model's scope, so the work is not tied to the fragment view.
-                URLWhitelist.Y2(R$id.h(homeFragmentVM), null, null, new HomeFragmentVM$getShopWhenLoginWithoutRegistration$1(homeFragmentVM, null), 3, null);
+                BuildersKt.launch(R$id.h(homeFragmentVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeFragmentVM$getShopWhenLoginWithoutRegistration$1(homeFragmentVM, null));
             }
         } else {
             LifecycleCoroutineScope scope = j_2.b(fragment);
@@ -50,10 +55,10 @@ public final class HomeLoginStateObserver implements Observer {
             // The mask 2 keeps only the third argument at its default, so these four jobs run on
             // the default dispatcher in the fragment's lifecycle scope. Each login-state change
             // starts a fresh set.
-            URLWhitelist.Y2(scope, dispatcher, null, new HomeFragment$observeViewModel$1$1(fragment, null), 2, null);
-            URLWhitelist.Y2(j_2.b(fragment), dispatcher, null, new HomeFragment$observeViewModel$1$2(fragment, null), 2, null);
-            URLWhitelist.Y2(j_2.b(fragment), dispatcher, null, new HomeFragment$observeViewModel$1$3(fragment, null), 2, null);
-            URLWhitelist.Y2(j_2.b(fragment), dispatcher, null, new HomeFragment$observeViewModel$1$4(fragment, null), 2, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeFragment$observeViewModel$1$1(fragment, null));
+            BuildersKt.launch(j_2.b(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeFragment$observeViewModel$1$2(fragment, null));
+            BuildersKt.launch(j_2.b(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeFragment$observeViewModel$1$3(fragment, null));
+            BuildersKt.launch(j_2.b(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeFragment$observeViewModel$1$4(fragment, null));
         }
     }
 }

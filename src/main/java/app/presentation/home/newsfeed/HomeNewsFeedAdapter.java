@@ -1,5 +1,7 @@
 package app.presentation.home.newsfeed;
 
+import app.extensions.AppExtensions;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -38,7 +40,7 @@ public final class HomeNewsFeedAdapter extends PagingListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each row is inflated from the home news layout; the view type is ignored, so every row
         // uses the same holder.
-        return new NewsItemViewHolder(URLWhitelist.inflate(parent, R.layout.item_news_feed_home));
+        return new NewsItemViewHolder(AppExtensions.inflate(parent, R.layout.item_news_feed_home));
     }
 
     public HomeNewsFeedAdapter() {

@@ -1,9 +1,14 @@
 package app.presentation.home.newsfeed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import app.extensions.AppExtensions;
 import app.cart.Shop;
@@ -54,11 +59,11 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         }
         // Six independent launches in the fragment scope; they run at the same time and have no
         // set order of completion.
-        URLWhitelist.Y2(URLWhitelist.d2(fragment), null, null, new HomeFragment$attachListeners$9$2(fragment, null), 3, null);
-        URLWhitelist.Y2(URLWhitelist.d2(fragment), null, null, new HomeFragment$attachListeners$9$3(fragment, null), 3, null);
-        URLWhitelist.Y2(URLWhitelist.d2(fragment), null, null, new HomeFragment$attachListeners$9$4(fragment, null), 3, null);
-        URLWhitelist.Y2(URLWhitelist.d2(fragment), null, null, new HomeFragment$attachListeners$9$5(fragment, null), 3, null);
-        URLWhitelist.Y2(URLWhitelist.d2(fragment), null, null, new HomeFragment$attachListeners$9$6(fragment, null), 3, null);
-        URLWhitelist.Y2(URLWhitelist.d2(fragment), null, null, new HomeFragment$attachListeners$9$7(fragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeFragment$attachListeners$9$2(fragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeFragment$attachListeners$9$3(fragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeFragment$attachListeners$9$4(fragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeFragment$attachListeners$9$5(fragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeFragment$attachListeners$9$6(fragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeFragment$attachListeners$9$7(fragment, null));
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vertical grid with a fixed span count; the count is not checked here, so zero or negative
@@ -19,7 +19,7 @@ public final class GridLayoutManagerFactory implements LayoutManagerProvider {
 
     @Override
     public RecyclerView.l_2 createLayoutManager(@NonNull RecyclerView recyclerView) {
-        p.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Each call builds a new manager, since one manager cannot serve two RecyclerViews.
         return new GridLayoutManager(recyclerView.getContext(), spanCount, RecyclerView.VERTICAL, false);
     }

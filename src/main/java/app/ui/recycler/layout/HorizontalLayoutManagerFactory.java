@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal, non-reversed linear layout; each call returns a new manager, so one instance is
@@ -13,7 +13,7 @@ import h.s.b.p;
 public final class HorizontalLayoutManagerFactory implements LayoutManagerProvider {
     @Override
     public RecyclerView.l_2 createLayoutManager(@NonNull RecyclerView recyclerView) {
-        p.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // The context is read but unused; this manager is built from orientation alone.
         recyclerView.getContext();
         return new LinearLayoutManager(RecyclerView.HORIZONTAL, false);

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.views.helpers.recycler_view.managers.PercentLinearLayoutManager;
 
@@ -21,9 +21,9 @@ public final class PercentLayoutManagerFactory implements LayoutManagerProvider 
 
     @Override
     public RecyclerView.l_2 createLayoutManager(@NonNull RecyclerView recyclerView) {
-        p.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Context context = recyclerView.getContext();
-        p.e(context, "recyclerView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "recyclerView.context");
         // Needs the list's context, unlike the plain linear factories; the percent is passed
         // through unchanged.
         return new PercentLinearLayoutManager(context, RecyclerView.HORIZONTAL, false, percent);

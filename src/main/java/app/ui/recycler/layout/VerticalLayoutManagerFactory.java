@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vertical, non-reversed linear layout, a new manager per call.
@@ -12,7 +12,7 @@ import h.s.b.p;
 public final class VerticalLayoutManagerFactory implements LayoutManagerProvider {
     @Override
     public RecyclerView.l_2 createLayoutManager(@NonNull RecyclerView recyclerView) {
-        p.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // The context is read but unused; this manager is built from orientation alone.
         recyclerView.getContext();
         return new LinearLayoutManager(RecyclerView.VERTICAL, false);

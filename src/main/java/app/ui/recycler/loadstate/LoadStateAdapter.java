@@ -14,7 +14,7 @@ import d.k.f_2;
 import d.v.r;
 import d.v.s;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.uployal.barleyandhops.R;
 
@@ -35,13 +35,13 @@ public final class LoadStateAdapter extends s {
 
         public LoadStateViewHolder(@NonNull View itemView) {
             super(itemView);
-            p.f(LoadStateAdapter.this, "this$0");
-            p.f(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(LoadStateAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             ViewDataBinding dataBinding = f_2.a(itemView);
             // The row must come from a binding layout, otherwise this throws instead of leaving a
             // null binding.
-            p.d(dataBinding);
-            p.e(dataBinding, "bind(itemView)!!");
+            Intrinsics.checkNotNull(dataBinding);
+            Intrinsics.checkNotNullExpressionValue(dataBinding, "bind(itemView)!!");
             this.binding = (LoadingBinding) dataBinding;
         }
     }
@@ -51,9 +51,9 @@ public final class LoadStateAdapter extends s {
     public void B(RecyclerView.z holder, r loadState) {
         LoadStateViewHolder viewHolder = (LoadStateViewHolder) holder;
 
-        p.f(viewHolder, "holder");
-        p.f(loadState, "loadState");
-        p.f(loadState, "loadState");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
         // Only the loading state shows the bar; every other state hides it with GONE, so the row
         // takes no height.
         viewHolder.binding.progressBar.setVisibility(loadState instanceof r.b_2 ? View.VISIBLE : View.GONE);
@@ -62,10 +62,10 @@ public final class LoadStateAdapter extends s {
     @NonNull
     @Override
     public RecyclerView.z C(ViewGroup parent, r loadState) {
-        p.f(parent, "parent");
-        p.f(loadState, "loadState");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
         Context context = parent.getContext();
-        p.e(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // Inflated without attaching, since the RecyclerView adds the row itself.
         View view = URLWhitelist.p2(context, R.layout.item_append, parent, false);
         return new LoadStateViewHolder(view);

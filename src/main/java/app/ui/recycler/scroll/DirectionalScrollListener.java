@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records where a touch started and how far it moved, so that at drag start the list can stop a
@@ -27,8 +27,8 @@ public final class DirectionalScrollListener extends RecyclerView.q implements R
 
     @Override
     public boolean a(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
-        p.f(rv, "rv");
-        p.f(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
         switch (e.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 pointerId = e.getPointerId(0);
@@ -63,8 +63,8 @@ public final class DirectionalScrollListener extends RecyclerView.q implements R
 
     @Override
     public void b(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
-        p.f(rv, "rv");
-        p.f(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class DirectionalScrollListener extends RecyclerView.q implements R
      */
     @Override
     public void d(@NonNull RecyclerView recyclerView, int newState) {
-        p.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         int prevState = scrollState;
         scrollState = newState;
         if (prevState == RecyclerView.SCROLL_STATE_IDLE && newState == RecyclerView.SCROLL_STATE_DRAGGING) {

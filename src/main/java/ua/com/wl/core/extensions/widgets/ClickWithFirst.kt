@@ -9,6 +9,6 @@ import kotlinx.coroutines.channels.awaitClose
  * listener.
  */
 suspend fun ProducerScope<Unit>.clickWithFirst(view: View) {
-    view.setOnClickListener { offer(Unit) }
+    view.setOnClickListener { trySend(Unit) }
     awaitClose { view.setOnClickListener(null) }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.channels.awaitClose
  * Same as clickWithFirst, and it replaces any listener already set on this view.
  */
 suspend fun ProducerScope<Unit>.clickWithSecond(view: View) {
-    view.setOnClickListener { offer(Unit) }
+    view.setOnClickListener { trySend(Unit) }
     awaitClose { view.setOnClickListener(null) }
 }

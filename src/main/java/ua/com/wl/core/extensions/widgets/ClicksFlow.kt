@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.channelFlow
  */
 @ExperimentalCoroutinesApi
 fun View.clicksFlow(): Flow<View> = channelFlow {
-    setOnClickListener { offer(this@clicksFlow) }
+    setOnClickListener { trySend(this@clicksFlow) }
     awaitClose { setOnClickListener(null) }
 }

@@ -14,9 +14,9 @@ class FlowableTextWatcher<T>(
      */
     override fun afterTextChanged(editable: Editable?) {
         try {
-            // offer does not suspend; when the channel cannot take the value right away, this
+            // trySend does not suspend; when the channel cannot take the value right away, this
             // change is not delivered.
-            channel.offer(transformFunction(editable.toString()))
+            channel.trySend(transformFunction(editable.toString()))
         } catch (e: Exception) {
             // A failed transform or a closed channel drops this change
         }

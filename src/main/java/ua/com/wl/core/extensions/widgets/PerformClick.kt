@@ -1,6 +1,7 @@
 package ua.com.wl.core.extensions.widgets
 
 import android.view.View
+import app.extensions.enableClicks
 
 /**
  * With singleClick, clicks are disabled before the listener runs and are not re-enabled here.

@@ -9,13 +9,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.extensions.AttrIds
 import app.presentation.listeners.BottomNavItemSelectedListener
 import app.presentation.listeners.SelectedItemClickListener
-import b.g.a.d.w.f_2
-import b.g.a.d.w.g_2
-import b.g.a.d.w.j_2
-import b.g.a.d.w.m_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.android.material.shape.ShapePath
 import kotlin.math.atan
 import kotlin.math.pow
 import kotlin.math.sqrt
@@ -23,18 +23,22 @@ import kotlin.math.sqrt
 class CurvedBottomNavigationView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : BottomNavigationView(context, attrs, 0) {
 
 
-    var cradleDrawable: g_2
+    var cradleDrawable: MaterialShapeDrawable
     var cradleShape: CradleEdgeTreatment
 
     var cradleMargin = 0F
     var cradleRoundedCornerRadius = 0F
     var cradleVerticalOffset = 0F
     var cradleCornerRatio = 0F
+    @JvmField
     var navigationItemListener: OnNavigationItemSelectedListener? = null
+    @JvmField
     var fab: FloatingActionButton? = null
 
 
+    @JvmField
     var resourceId = 0
+    @JvmField
     var hasResourceId = false
 
 
@@ -82,25 +86,24 @@ class CurvedBottomNavigationView @JvmOverloads constructor(context: Context, att
             cradleCornerRatio
         ).apply { fabMargin = cradleMargin }
 
-        cradleDrawable = g_2(
-            j_2.b_2().let {
-                it.i = cradleShape
-                it.a()
+        cradleDrawable = MaterialShapeDrawable(
+            ShapeAppearanceModel.builder().let {
+                it.setTopEdge(cradleShape)
+                it.build()
             }
         ).apply {
-            p(4F)
-            s(Paint.Style.FILL_AND_STROKE)
-            u(0)
-            i.b = b.g.a.d.p.a(context)
-            A()
+            elevation = 4F
+            paintStyle = Paint.Style.FILL_AND_STROKE
+            shadowCompatibilityMode = MaterialShapeDrawable.SHADOW_COMPAT_MODE_DEFAULT
+            initializeElevationOverlay(context)
         }
 
         // Keep the tint of a shape background the view already had
         var backgroundTint: ColorStateList? = null
         // The old background is read before it is replaced at the assignment below. Reversing that
         // order would always find the new drawable.
-        if (background is g_2) {
-            backgroundTint = (background as? g_2)?.let { it.i.d }
+        if (background is MaterialShapeDrawable) {
+            backgroundTint = (background as? MaterialShapeDrawable)?.let { it.fillColor }
         }
         if (backgroundTint != null) {
             cradleDrawable.setTintList(backgroundTint)
@@ -162,7 +165,7 @@ class CurvedBottomNavigationView @JvmOverloads constructor(context: Context, att
         var verticalOffset: Float,
         // Radius of the rounded corners beside the cutout, scaled by interpolation.
         var cornerRatio: Float
-    ) : f_2() {
+    ) : EdgeTreatment() {
         // Width of the FAB the cutout is made for; no cutout while it is 0.
         var fabMargin = 0F
 
@@ -173,15 +176,15 @@ class CurvedBottomNavigationView @JvmOverloads constructor(context: Context, att
             }
         }
 
-        override fun a(
+        override fun getEdgePath(
             length: Float,
             center: Float,
             interpolation: Float,
-            shapePath: m_2
+            shapePath: ShapePath
         ) {
             // With no FAB width the edge is a single straight line across its full length.
             if (fabMargin == 0.0f) {
-                shapePath.d(length, 0f)
+                shapePath.lineTo(length, 0f)
                 return
             }
             // Radius of the cutout: half the FAB plus the space around it.
@@ -197,7 +200,7 @@ class CurvedBottomNavigationView @JvmOverloads constructor(context: Context, att
             val cornerOffset = interpolation * cornerRatio
             // Omit drawing the cutout path, if the cutout is too close to the top of the sheet.
             if (cutoutSheetOffset - cutDistance >= 1f) {
-                shapePath.d(length, 0f)
+                shapePath.lineTo(length, 0f)
                 return
             }
             val sheetOffsetWithCorner = cutoutSheetOffset + cornerOffset
@@ -222,9 +225,9 @@ class CurvedBottomNavigationView @JvmOverloads constructor(context: Context, att
             // Segments are drawn from left to right: a straight line, the left corner, the FAB
             // arc, the right corner, and then a straight line to the end. Each segment starts
             // where the previous one ends.
-            shapePath.d(leftCircleOffset - cornerOffset, 0f)
+            shapePath.lineTo(leftCircleOffset - cornerOffset, 0f)
             // Left concave curve
-            shapePath.a(
+            shapePath.addArc(
                 /* left = */ leftCircleOffset - cornerOffset,
                 /* top = */ 0f,
                 /* right = */ leftCircleOffset + cornerOffset,
@@ -233,7 +236,7 @@ class CurvedBottomNavigationView @JvmOverloads constructor(context: Context, att
                 /* sweepAngle = */ cutAngle
             )
             // Arc around the FAB
-            shapePath.a(
+            shapePath.addArc(
                 /* left = */ cutoutCenterPosition - cutDistance,
                 /* top = */ -cutDistance - cutoutSheetOffset,
                 /* right = */ cutoutCenterPosition + cutDistance,
@@ -242,7 +245,7 @@ class CurvedBottomNavigationView @JvmOverloads constructor(context: Context, att
                 /* sweepAngle = */ rightRadialGradAngle * 2 - 180f
             )
             // Right concave curve
-            shapePath.a(
+            shapePath.addArc(
                 /* left = */ rightCircleOffset - cornerOffset,
                 /* top = */ 0f,
                 /* right = */ rightCircleOffset + cornerOffset,
@@ -251,7 +254,7 @@ class CurvedBottomNavigationView @JvmOverloads constructor(context: Context, att
                 /* sweepAngle = */ cutAngle
             )
             // Straight to the end
-            shapePath.d(length, 0f)
+            shapePath.lineTo(length, 0f)
         }
     }
 }

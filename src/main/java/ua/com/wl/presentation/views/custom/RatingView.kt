@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.core.app.AppOpsManagerCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.DataBindingUtil
 import app.presentation.listeners.RatingNegativeClickListener
 import app.presentation.listeners.RatingNegativeLightClickListener
@@ -253,7 +253,7 @@ class RatingView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(co
                 }
                 invalidateSelf()
             }
-            AppOpsManagerCompat.I0(drawable).mutate().setTint(tintColor)
+            DrawableCompat.wrap(drawable).mutate().setTint(tintColor)
         }
         appCompatImageView.setImageDrawable(drawable)
     }

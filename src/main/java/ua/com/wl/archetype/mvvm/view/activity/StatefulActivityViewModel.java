@@ -6,19 +6,19 @@ import android.os.Bundle;
 import app.viewmodel.AppViewModel;
 import app.ui.activity.ActivityLifecycleViewModel;
 
-import d.q.b0;
+import androidx.lifecycle.SavedStateHandle;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for activity view models that take a saved-state handle; all lifecycle hooks are empty, and
  * the handle is null-checked but not kept.
  */
 public class StatefulActivityViewModel extends AppViewModel implements ActivityLifecycleViewModel {
-	public StatefulActivityViewModel(Application application, b0 savedStateHandle) {
+	public StatefulActivityViewModel(Application application, SavedStateHandle savedStateHandle) {
 		super(application);
-		p.f(application, "application");
-		p.f(savedStateHandle, "savedStateHandle");
+		Intrinsics.checkNotNullParameter(application, "application");
+		Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
 	}
 
 	@Override

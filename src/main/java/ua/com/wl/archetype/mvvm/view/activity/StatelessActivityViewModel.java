@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.viewmodel.AppViewModel;
 import app.ui.activity.ActivityLifecycleViewModel;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for activity view models without saved state; every lifecycle hook is an empty default for
@@ -15,7 +15,7 @@ import h.s.b.p;
 public class StatelessActivityViewModel extends AppViewModel implements ActivityLifecycleViewModel {
 	public StatelessActivityViewModel(Application application) {
 		super(application);
-		p.f(application, "application");
+		Intrinsics.checkNotNullParameter(application, "application");
 	}
 
 	@Override

@@ -5,21 +5,21 @@ import android.app.Application;
 import app.viewmodel.AppViewModel;
 import app.ui.fragment.FragmentLifecycleViewModel;
 
-import d.q.b0;
+import androidx.lifecycle.SavedStateHandle;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for fragment view models with saved state; the handle is kept as a public final field so
  * subclasses can read and write it.
  */
 public class StatefulFragmentViewModel extends AppViewModel implements FragmentLifecycleViewModel {
-	public final b0 savedStateHandle;
+	public final SavedStateHandle savedStateHandle;
 
-	public StatefulFragmentViewModel(Application application, b0 savedStateHandle) {
+	public StatefulFragmentViewModel(Application application, SavedStateHandle savedStateHandle) {
 		super(application);
-		p.f(application, "application");
-		p.f(savedStateHandle, "savedStateHandle");
+		Intrinsics.checkNotNullParameter(application, "application");
+		Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
 		this.savedStateHandle = savedStateHandle;
 	}
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.viewmodel.AppViewModel;
 import app.ui.fragment.FragmentLifecycleViewModel;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for fragment view models without saved state; all lifecycle hooks are empty defaults meant
@@ -15,7 +15,7 @@ public class StatelessFragmentViewModel extends AppViewModel implements Fragment
 
 	public StatelessFragmentViewModel(Application application) {
 		super(application);
-		p.f(application, "application");
+		Intrinsics.checkNotNullParameter(application, "application");
 	}
 
 	@Override

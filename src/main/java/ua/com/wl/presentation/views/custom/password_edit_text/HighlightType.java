@@ -1,6 +1,6 @@
 package ua.com.wl.presentation.views.custom.password_edit_text;
 
-import h.s.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant carries an int code separate from its ordinal, so lookups by code keep working if

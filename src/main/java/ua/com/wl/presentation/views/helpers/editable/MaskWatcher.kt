@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import com.google.firebase.perf.util.URLWhitelist
+import app.extensions.hideKeyboard
 
 /**
  * Keeps the text the same length as inputMask. Typed characters replace prefix placeholders, and
@@ -79,7 +79,7 @@ class MaskWatcher(
                     editText?.setSelection(editPosition)
                 }
                 else -> {
-                    editText?.let { editor -> URLWhitelist.h2(editor) }
+                    editText?.hideKeyboard()
                     if (editPosition == empty.length) {
                         editText?.setSelection(empty.length)
                     }

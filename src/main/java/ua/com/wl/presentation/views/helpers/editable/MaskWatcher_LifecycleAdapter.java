@@ -2,9 +2,9 @@ package ua.com.wl.presentation.views.helpers.editable;
 
 import androidx.lifecycle.Lifecycle;
 
-import d.q.GeneratedAdapter;
-import d.q.LifecycleOwner;
-import d.q.MethodCallsLogger;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards only ON_RESUME to MaskWatcher.resume(). Calls for onAny and all other events do

@@ -5,19 +5,19 @@ import android.app.Application;
 import app.viewmodel.AppViewModel;
 import app.ui.base.binding.BaseViewModel;
 
-import d.q.b0;
+import androidx.lifecycle.SavedStateHandle;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for dialog fragment view models that take a saved-state handle; the handle is null-checked
  * but not stored.
  */
 public class StatefulDialogFragmentViewModel extends AppViewModel implements BaseViewModel {
-	public StatefulDialogFragmentViewModel(Application application, b0 savedStateHandle) {
+	public StatefulDialogFragmentViewModel(Application application, SavedStateHandle savedStateHandle) {
 		super(application);
-		p.f(application, "application");
-		p.f(savedStateHandle, "savedStateHandle");
+		Intrinsics.checkNotNullParameter(application, "application");
+		Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
 	}
 
 	@Override

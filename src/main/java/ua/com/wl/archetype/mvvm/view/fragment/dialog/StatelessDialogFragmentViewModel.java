@@ -5,7 +5,7 @@ import android.app.Application;
 import app.viewmodel.AppViewModel;
 import app.ui.base.binding.BaseViewModel;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for dialog fragment view models without saved state; each lifecycle hook is an empty
@@ -15,7 +15,7 @@ public class StatelessDialogFragmentViewModel extends AppViewModel implements Ba
 
 	public StatelessDialogFragmentViewModel(Application application) {
 		super(application);
-		p.f(application, "application");
+		Intrinsics.checkNotNullParameter(application, "application");
 	}
 
 	@Override

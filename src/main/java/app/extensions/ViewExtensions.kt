@@ -1,0 +1,102 @@
+@file:JvmName("AppExtensions")
+@file:JvmMultifileClass
+
+package app.extensions
+
+import android.content.Context
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.annotation.DimenRes
+import androidx.annotation.LayoutRes
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Null, blank or non-numeric text gives 0 instead of throwing.
+ */
+fun String?.parseFloatOrZero(): Float = try {
+    this?.trim()?.toFloat() ?: 0f
+} catch (e: Exception) {
+    0f
+}
+
+/** Null or non-numeric text gives 0. */
+fun String?.parseIntOrZero(): Int = this?.trim()?.toIntOrNull() ?: 0
+
+fun secondsToMillis(seconds: Int): Long = seconds * 1000L
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+/** Shows or hides the view with a short fade. */
+fun View.fadeVisibility(visible: Boolean) {
+    animate().cancel()
+    if (visible) {
+        alpha = 0f
+        visibility = View.VISIBLE
+        animate().alpha(1f).start()
+    } else {
+        animate().alpha(0f).withEndAction { visibility = View.GONE }.start()
+    }
+}
+
+fun ViewGroup.inflate(@LayoutRes layoutRes: Int): View =
+    LayoutInflater.from(context).inflate(layoutRes, this, false)
+
+fun View.hideKeyboard() {
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+    imm?.hideSoftInputFromWindow(windowToken, 0)
+}
+
+fun Context.dimen(@DimenRes dimenRes: Int): Float = resources.getDimension(dimenRes)
+
+/** Sets the value only when it differs, so observers see no repeated value. */
+fun <T> MutableLiveData<T>.updateValue(value: T) {
+    if (this.value != value) this.value = value
+}
+
+/** The context for `liveData {}` / `asLiveData()` builders of this view model. */
+fun ViewModel.builderContext(): CoroutineContext = viewModelScope.coroutineContext
+
+/**
+ * Click listener that ignores clicks closer than [interval] ms to the last accepted one; the
+ * [block] runs in [coroutineScope] after [delay] ms. With [disableOnClick] the view stays disabled
+ * until enabled again.
+ */
+fun View.onClickDebounce(
+    interval: Long,
+    delay: Long = 0L,
+    disableOnClick: Boolean = false,
+    coroutineScope: CoroutineScope,
+    block: () -> Unit
+) {
+    var lastClick = 0L
+    setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (lastClick != 0L && now - lastClick < interval) return@setOnClickListener
+        lastClick = now
+        if (disableOnClick) isEnabled = false
+        coroutineScope.launch {
+            if (delay > 0) delay(delay)
+            block()
+        }
+    }
+}
+
+/** Enables or disables clicks on the view (a click with disableOnClick leaves it disabled). */
+fun View.enableClicks(enabled: Boolean) {
+    isEnabled = enabled
+}

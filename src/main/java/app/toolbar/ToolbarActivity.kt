@@ -1,0 +1,58 @@
+package app.toolbar
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.annotation.DrawableRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+
+/**
+ * Activity that shows a toolbar set up by [setupToolbar] from a screen's toolbar content.
+ */
+abstract class ToolbarActivity : AppCompatActivity() {
+
+    companion object {
+
+        /**
+         * Makes [toolbar] the activity's action bar and fills it: the navigation icon (from
+         * [navIcon], else [navIconRes]) with [clickListener], the menu (overflow) icon, and the
+         * title text. Each part shows only when its flag is set.
+         */
+        @JvmStatic
+        fun setupToolbar(
+            activity: AppCompatActivity,
+            toolbar: Toolbar,
+            showNavIcon: Boolean,
+            showHomeAsUp: Boolean,
+            showMenuIcon: Boolean,
+            showTitle: Boolean,
+            showLogo: Boolean,
+            @DrawableRes navIconRes: Int,
+            navIcon: Drawable?,
+            @DrawableRes menuIconRes: Int,
+            menuIcon: Drawable?,
+            title: CharSequence?,
+            clickListener: View.OnClickListener?
+        ) {
+            activity.setSupportActionBar(toolbar)
+            activity.supportActionBar?.apply {
+                setDisplayShowTitleEnabled(false)
+                setDisplayHomeAsUpEnabled(showHomeAsUp)
+                setDisplayUseLogoEnabled(showLogo)
+            }
+            toolbar.navigationIcon = if (showNavIcon) {
+                navIcon ?: if (navIconRes != 0) ContextCompat.getDrawable(activity, navIconRes) else null
+            } else {
+                null
+            }
+            toolbar.setNavigationOnClickListener(clickListener)
+            toolbar.overflowIcon = if (showMenuIcon) {
+                menuIcon ?: if (menuIconRes != 0) ContextCompat.getDrawable(activity, menuIconRes) else null
+            } else {
+                null
+            }
+            toolbar.title = if (showTitle) title else null
+        }
+    }
+}
