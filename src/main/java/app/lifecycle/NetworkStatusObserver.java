@@ -15,6 +15,6 @@ public final class NetworkStatusObserver implements Observer {
 	@Override
 	public final void onChanged(Object o) {
 		// The cast throws ClassCastException if a value other than NetworkHelper.Status is posted.
-		app.networkStatus.m((NetworkHelper.Status) o);
+		app.getConnectionStatus().setValue((NetworkHelper.Status) o);
 	}
 }

@@ -1,12 +1,14 @@
 package app.model;
 
-import i.a.o1;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class CoroutineDispatchers {
-    public static final i.a.c0 defaultDispatcher = i.a.p0.b;
-    public static final o1 mainDispatcher = i.a.l2.q.c;
+    public static final CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
+    public static final MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
 
     static {
-        i.a.c0 dispatcher = i.a.p0.a_4;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     }
 }

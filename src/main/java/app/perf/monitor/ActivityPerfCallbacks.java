@@ -7,8 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.firebase.perf.util.URLWhitelist;
-
+import dagger.android.AndroidInjection;
 import dagger.android.HasAndroidInjector;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.lifecycle.EmptyActivityLifecycleCallbacks;
 
 /**
- * Lifecycle hook that runs URLWhitelist.t2 on annotated activities and attaches fragment callbacks
+ * Lifecycle hook that injects annotated activities and attaches fragment callbacks
  * to injectable fragment hosts.
  */
 public final class ActivityPerfCallbacks extends EmptyActivityLifecycleCallbacks {
@@ -31,7 +30,7 @@ public final class ActivityPerfCallbacks extends EmptyActivityLifecycleCallbacks
             // An annotated activity whose application lacks HasAndroidInjector fails at creation
             // with a RuntimeException naming both classes.
             if (application instanceof HasAndroidInjector) {
-                URLWhitelist.t2(activity, (HasAndroidInjector) application);
+                AndroidInjection.inject(activity);
             } else {
                 throw new RuntimeException(
                         String.format("%s does not implement %s",

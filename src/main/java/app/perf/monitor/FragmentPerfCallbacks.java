@@ -5,12 +5,12 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.firebase.perf.util.URLWhitelist;
+import dagger.android.support.AndroidSupportInjection;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Calls URLWhitelist.s2 on each created fragment whose class, or a superclass, carries
+ * Injects each created fragment whose class, or a superclass, carries
  * PerfMonitored.
  */
 public final class FragmentPerfCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
@@ -25,7 +25,7 @@ public final class FragmentPerfCallbacks extends FragmentManager.FragmentLifecyc
         // The check runs in onFragmentCreated, so s2 sees each fragment once per creation,
         // including recreation after a configuration change.
         if (fragment.getClass().getAnnotation(PerfMonitored.class) != null) {
-            URLWhitelist.s2(fragment);
+            AndroidSupportInjection.inject(fragment);
         }
     }
 }

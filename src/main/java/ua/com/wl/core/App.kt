@@ -11,7 +11,7 @@ import androidx.multidex.MultiDexApplication
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.di.component.AppComponent
-import shared.main.app.platform.di.DaggerAppComponent
+import app.di.component.AppComponent2
 import app.di.data.AppModule
 import app.di.data.CacheModule
 import app.di.data.DataModule
@@ -22,14 +22,15 @@ import app.di.data.ApiModule
 import app.di.interactors.InteractorModule
 import shared.main.app.extensions.notificationAlarm
 import shared.main.app.extensions.notificationChannel
-import shared.main.app.extensions.getDefaultNotificationSound
-import shared.main.app.extensions.isApiAtLeast
+import app.extensions.getDefaultNotificationSound
+import app.extensions.isApiLevelAtLeast
 import app.lifecycle.NetworkStatusObserver
 import app.model.CoroutineDispatchers
 import shared.lib.notifications.Notificator
 import shared.lib.notifications.model.Importance
 import shared.lib.notifications.model.LightConfig
 import app.perf.monitor.ActivityPerfCallbacks
+import com.google.android.gms.maps.MapsInitializer
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -74,7 +75,7 @@ class App : MultiDexApplication(), HasAndroidInjector, Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
 
-        b.g.a.c.j.c_2.a(this)
+        MapsInitializer.initialize(this)
 
         // WorkManager is initialised by hand with this app's configuration, so the worker factory
         // from the component is used; this must run before any code asks for a WorkManager
@@ -137,7 +138,7 @@ class App : MultiDexApplication(), HasAndroidInjector, Configuration.Provider {
 
         // Notification channels exist only from Android O, so older versions skip creation and the
         // channel settings go unused.
-        if (isApiAtLeast(Build.VERSION_CODES.O)) {
+        if (isApiLevelAtLeast(Build.VERSION_CODES.O)) {
             Notificator.createChannel(
                 this@App,
                 channelSettings,
@@ -149,7 +150,7 @@ class App : MultiDexApplication(), HasAndroidInjector, Configuration.Provider {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
 
-    private fun buildAppComponent(): AppComponent = DaggerAppComponent.builder()
+    private fun buildAppComponent(): AppComponent = AppComponent2.builder()
         .appModule(AppModule())
         .dataModule(DataModule())
         .cacheModule(CacheModule())

@@ -2,14 +2,14 @@ package ua.com.wl.data.system;
 
 import androidx.lifecycle.Lifecycle;
 
-import d.q.l_2;
-import d.q.o;
-import d.q.v;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Routes lifecycle events to LocationHelper, so updates run only between resume and pause.
  */
-public class LocationHelper_LifecycleAdapter implements l_2 {
+public class LocationHelper_LifecycleAdapter implements GeneratedAdapter {
     public final LocationHelper locationHelper;
 
     public LocationHelper_LifecycleAdapter(LocationHelper locationHelper) {
@@ -17,7 +17,7 @@ public class LocationHelper_LifecycleAdapter implements l_2 {
     }
 
     @Override
-    public void a(o source, Lifecycle.Event event, boolean onAny, v logger) {
+    public void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // The any-event pass is ignored; only the specific resume and pause events trigger work.
         if (onAny) {
@@ -26,10 +26,10 @@ public class LocationHelper_LifecycleAdapter implements l_2 {
         if (event == Lifecycle.Event.ON_RESUME) {
             // When a logger is given, it decides whether the call goes ahead, which keeps one
             // method from running twice for the same event.
-            if (!hasLogger || logger.a("requestLocationUpdates", 1)) {
+            if (!hasLogger || logger.approveCall("requestLocationUpdates", 1)) {
                 locationHelper.requestLocationUpdates();
             }
-        } else if (event == Lifecycle.Event.ON_PAUSE && (!hasLogger || logger.a("removeLocationUpdates", 1))) {
+        } else if (event == Lifecycle.Event.ON_PAUSE && (!hasLogger || logger.approveCall("removeLocationUpdates", 1))) {
             locationHelper.removeLocationUpdates();
         }
     }

@@ -10,30 +10,28 @@ import androidx.lifecycle.Lifecycle;
 
 import app.service.ConnectivityBroadcaster;
 
-import com.google.firebase.perf.util.URLWhitelist;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import d.h.c.a;
-import d.q.n_2;
-import d.q.w;
-import d.q.x;
-import d.q.y;
-
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes network status as observable data and keeps it current through a ConnectivityManager
  * callback registered for the owner's lifetime.
  */
-public final class NetworkHelper implements n_2 {
+public final class NetworkHelper implements LifecycleObserver {
     public final ConnectivityManager connectivityManager;
     public final NetworkRequest networkRequest;
     public final ConnectivityManager.NetworkCallback networkCallback;
-    public final w<Status> status;
-    public final x<Status> statusObserver;
+    public final MutableLiveData<Status> status;
+    public final Observer<Status> statusObserver;
 
     public NetworkHelper(Context context) {
-        p.f(context, "context");
-        this.connectivityManager = a.c(context, ConnectivityManager.class);
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.connectivityManager = ContextCompat.getSystemService(context, ConnectivityManager.class);
         // The transport types are ConnectivityManager.TRANSPORT_CELLULAR, WIFI, ETHERNET and VPN,
         // so a change on any of these is reported.
         this.networkRequest = new NetworkRequest.Builder()
@@ -46,35 +44,35 @@ public final class NetworkHelper implements n_2 {
             this.networkCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(Network network) {
-                    p.f(network, "network");
+                    Intrinsics.checkNotNullParameter(network, "network");
                     super.onAvailable(network);
-                    URLWhitelist.d4(NetworkHelper.this.status, NetworkHelper.Status.AVAILABLE);
+                    NetworkHelper.this.status.postValue(NetworkHelper.Status.AVAILABLE);
                 }
 
                 @Override
                 public void onLosing(Network network, int maxMsToLive) {
-                    p.f(network, "network");
+                    Intrinsics.checkNotNullParameter(network, "network");
                     super.onLosing(network, maxMsToLive);
-                    URLWhitelist.d4(NetworkHelper.this.status, NetworkHelper.Status.LOSING);
+                    NetworkHelper.this.status.postValue(NetworkHelper.Status.LOSING);
                 }
 
                 @Override
                 public void onLost(Network network) {
-                    p.f(network, "network");
+                    Intrinsics.checkNotNullParameter(network, "network");
                     super.onLost(network);
-                    URLWhitelist.d4(NetworkHelper.this.status, NetworkHelper.Status.LOST);
+                    NetworkHelper.this.status.postValue(NetworkHelper.Status.LOST);
                 }
 
                 @Override
                 public void onUnavailable() {
                     super.onUnavailable();
-                    URLWhitelist.d4(NetworkHelper.this.status, NetworkHelper.Status.UNAVAILABLE);
+                    NetworkHelper.this.status.postValue(NetworkHelper.Status.UNAVAILABLE);
                 }
             };
-            p.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // A second lookup, used only to seed the initial status; a missing manager or no
             // active network counts as UNAVAILABLE.
-            ConnectivityManager connectivityManager = a.c(context, ConnectivityManager.class);
+            ConnectivityManager connectivityManager = ContextCompat.getSystemService(context, ConnectivityManager.class);
             Status initStatus;
             boolean isConnected = false;
             if (connectivityManager != null) {
@@ -90,16 +88,16 @@ public final class NetworkHelper implements n_2 {
             } else {
                 initStatus = Status.UNAVAILABLE;
             }
-            this.status = new w<>(initStatus);
+            this.status = new MutableLiveData<>(initStatus);
             // Built last, because it receives this helper and expects status to be set already.
             this.statusObserver = new ConnectivityBroadcaster(this, context);
     }
 
-    @y(Lifecycle.Event.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public final void registerCallback() {
         // The observer is attached before the callback is registered, so it sees every status the
         // callback posts.
-        this.status.g(this.statusObserver);
+        this.status.observeForever(this.statusObserver);
         ConnectivityManager manager = this.connectivityManager;
         if (manager != null) {
             // With no ConnectivityManager, nothing is registered and status stays at its initial
@@ -109,7 +107,7 @@ public final class NetworkHelper implements n_2 {
 
     }
 
-    @y(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void unregisterCallback() {
         // An exception while unregistering is swallowed, for example when the callback was never
         // registered because the manager was missing.
@@ -121,7 +119,7 @@ public final class NetworkHelper implements n_2 {
         } catch (Exception e) {
         } finally {
             // Runs in finally, so the observer is always detached even if unregistering fails.
-            this.status.k(this.statusObserver);
+            this.status.removeObserver(this.statusObserver);
         }
 
     }

@@ -2,15 +2,15 @@ package ua.com.wl.data.system;
 
 import androidx.lifecycle.Lifecycle;
 
-import d.q.l_2;
-import d.q.o;
-import d.q.v;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Routes create and destroy events to NetworkHelper, so the callback lives exactly as long as the
  * lifecycle owner.
  */
-public class NetworkHelper_LifecycleAdapter implements l_2 {
+public class NetworkHelper_LifecycleAdapter implements GeneratedAdapter {
     public final NetworkHelper networkHelper;
 
     public NetworkHelper_LifecycleAdapter(NetworkHelper networkHelper) {
@@ -18,7 +18,7 @@ public class NetworkHelper_LifecycleAdapter implements l_2 {
     }
 
     @Override
-    public void a(o source, Lifecycle.Event event, boolean onAny, v logger) {
+    public void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
@@ -26,10 +26,10 @@ public class NetworkHelper_LifecycleAdapter implements l_2 {
         if (event == Lifecycle.Event.ON_CREATE) {
             // A logger, when present, gates the call so the method does not run twice for the same
             // event.
-            if (!hasLogger || logger.a("registerCallback", 1)) {
+            if (!hasLogger || logger.approveCall("registerCallback", 1)) {
                 networkHelper.registerCallback();
             }
-        } else if (event == Lifecycle.Event.ON_DESTROY && (!hasLogger || logger.a("unregisterCallback", 1))) {
+        } else if (event == Lifecycle.Event.ON_DESTROY && (!hasLogger || logger.approveCall("unregisterCallback", 1))) {
             networkHelper.unregisterCallback();
         }
     }

@@ -5,19 +5,17 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.core.app.AppOpsManagerCompat;
-import androidx.fragment.R$id;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.perf.monitor.PerfMonitored;
 import app.toolbar.ToolbarActivity;
 
-import com.google.firebase.perf.util.URLWhitelist;
-
-import d.n.b.a0;
+import androidx.core.content.ContextCompat;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -43,7 +41,7 @@ public final class AuthActivity extends ToolbarActivity implements HasAndroidInj
         // uninitialized-property error instead of returning null.
         var injector = androidInjector;
         if (injector == null) {
-            Intrinsics.o("androidInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
             throw null;
         }
         return injector;
@@ -54,14 +52,14 @@ public final class AuthActivity extends ToolbarActivity implements HasAndroidInj
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auth);
         
-        var fragmentManager = r();
+        var fragmentManager = getSupportFragmentManager();
         // Every fragment attached here except the nav host and the two named auth screens sets the
         // window background to the window colour; those three keep the current background.
         FragmentManager.FragmentLifecycleCallbacks fragmentCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public void d(FragmentManager fm, Fragment f) {
-                Intrinsics.f(fm, "fm");
-                Intrinsics.f(f, "f");
+            public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
+                Intrinsics.checkNotNullParameter(fm, "fm");
+                Intrinsics.checkNotNullParameter(f, "f");
                 if (f instanceof NavHostFragment
                         || f instanceof AuthenticationFragment
                         || f instanceof SignInFragment) return;
@@ -69,24 +67,21 @@ public final class AuthActivity extends ToolbarActivity implements HasAndroidInj
                 var window = getWindow();
                 if (window != null) {
                     Context requireContext = f.requireContext();
-                    Intrinsics.e(requireContext, "f.requireContext()");
-                    window.setBackgroundDrawable(URLWhitelist.h0(requireContext, R.color.colorWindowBackground));
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "f.requireContext()");
+                    window.setBackgroundDrawable(ContextCompat.getDrawable(requireContext, R.color.colorWindowBackground));
                 }
             }
         };
-        var manager = fragmentManager;
-        var callbacks = manager.o;
-        // Registered non-recursively as false is not passed; the true flag makes child fragments
-        // trigger the callback too.
-        callbacks.a.add(new a0.a(fragmentCallbacks, true));
+        // The true flag makes child fragments trigger the callback too.
+        fragmentManager.registerFragmentLifecycleCallbacks(fragmentCallbacks, true);
         
         NavController controller;
-        Intrinsics.g(this, "$this$findNavController");
+        Intrinsics.checkNotNullParameter(this, "$this$findNavController");
         // From API 28 requireViewById throws itself when the id is missing, so only the older
         // branch needs its own missing-view check.
         if (Build.VERSION.SDK_INT >= 28) {
             var navHostFragment = requireViewById(R.id.nav_host_fragment);
-            controller = R$id.f((View) navHostFragment);
+            controller = Navigation.findNavController((View) navHostFragment);
             if (controller == null) {
                 // The number in the message is the resource id of nav_host_fragment.
                 throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296853");
@@ -97,18 +92,18 @@ public final class AuthActivity extends ToolbarActivity implements HasAndroidInj
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity".toString());
             }
             
-            controller = R$id.f((View) navHostFragment);
+            controller = Navigation.findNavController((View) navHostFragment);
             if (controller == null) {
                 throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296853");
             }
         }
         
-        Intrinsics.c(controller, "Navigation.findNavController(this, viewId)");
+        Intrinsics.checkNotNullExpressionValue(controller, "Navigation.findNavController(this, viewId)");
         // Stored before the graph is set so the field is non-null for any later navigation.
         navController = controller;
         NavController currentController = navController;
         if (navController == null) {
-            Intrinsics.o("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         } else {
             var navController = currentController;
@@ -134,10 +129,10 @@ public final class AuthActivity extends ToolbarActivity implements HasAndroidInj
             
             var boolean1 = (Boolean)skipSplash;
             pairs[0] = new Pair("skip_splash", boolean1);
-            var bundle1 = AppOpsManagerCompat.j(pairs);
+            var bundle1 = BundleKt.bundleOf(pairs);
             // The graph is set here rather than in the layout so its start destination receives
             // skip_splash as an argument.
-            navController.o(R.navigation.nav_graph_auth, bundle1);
+            navController.setGraph(R.navigation.nav_graph_auth, bundle1);
             
         }
     }

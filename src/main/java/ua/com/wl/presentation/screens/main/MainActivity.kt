@@ -1,0 +1,140 @@
+package ua.com.wl.presentation.screens.main
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.setupWithNavController
+import app.auth.core.MenuItemConfig
+import app.databinding.MainActivityBinding
+import app.perf.monitor.PerfMonitored
+import app.presentation.main.observers.CartClickListener
+import app.presentation.main.observers.CartVisibilityObserver
+import app.presentation.main.observers.ChainContentObserver
+import app.presentation.main.observers.DeepLinkNavObserver
+import app.presentation.main.observers.MainFragmentLifecycleCallbacks
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import io.uployal.barleyandhops.R
+import kotlinx.coroutines.flow.MutableStateFlow
+import ua.com.wl.data.properties.Configurator
+import javax.inject.Inject
+
+/**
+ * The main screen: the main navigation graph in its host, the bottom navigation, the cart and
+ * chain buttons, and the screen a tapped push notification asks for.
+ */
+@PerfMonitored
+class MainActivity : AppCompatActivity(), HasAndroidInjector {
+
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var configurator: Configurator
+
+    val viewModel: MainActivityVM by viewModels { viewModelFactory }
+
+    @JvmField
+    var binding: MainActivityBinding? = null
+
+    /** Set once the navigation host exists; observers drop their events while it is empty. */
+    @JvmField
+    val liveNavController = MutableLiveData<NavController>()
+
+    /** The toolbar and cart-holder settings of the last started MenuProvider fragment. */
+    @JvmField
+    var menuItemConfig: MenuItemConfig? = null
+
+    /** Whether the resumed fragment lets the cart button show. */
+    @JvmField
+    var isCartFabShowable = false
+
+    @JvmField
+    val hasNonExpiredCartOffer = MutableLiveData(false)
+
+    /** What Toggleable fragments watch to know the cart button state. */
+    val mainActivityFlag: LiveData<Boolean> get() = hasNonExpiredCartOffer
+
+    val isBottomNavVisible = MutableLiveData(true)
+    val isToolbarVisible = MutableLiveData(true)
+    val visibilityFlag: MutableLiveData<Boolean> get() = isBottomNavVisible
+    val isRubricsScreenActive = MutableLiveData<Boolean?>()
+    val invertRubricsCollapseState = MutableStateFlow<Boolean?>(null)
+    val invertProductsCollapseState = MutableStateFlow<Boolean?>(null)
+
+    /**
+     * True when the user entered without registration (the LOGIN_WITHOUT_REGISTRATION extra);
+     * the screens read it under the names below.
+     */
+    var isGuest = false
+    val isLoggedIn: Boolean? get() = isGuest
+    val isLoading: Boolean get() = isGuest
+    val loadingState: Boolean get() = isGuest
+    val refreshEvent: Boolean get() = isGuest
+
+    /** Shows the bottom navigation again once a screen's loading ends. */
+    val loadingObserver = Observer<Boolean> { loading ->
+        if (loading == false) isBottomNavVisible.value = true
+    }
+
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isGuest = intent.getBooleanExtra("LOGIN_WITHOUT_REGISTRATION", false)
+
+        val binding = DataBindingUtil.setContentView<MainActivityBinding>(this, R.layout.main_activity)
+        binding.lifecycleOwner = this
+        binding.mainActivityVM = viewModel
+        this.binding = binding
+        lifecycle.addObserver(viewModel)
+
+        supportFragmentManager.registerFragmentLifecycleCallbacks(MainFragmentLifecycleCallbacks(this), true)
+
+        val navHost = supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
+        val navController = navHost.navController
+        binding.bottomNavigation.setupWithNavController(navController)
+        liveNavController.value = navController
+
+        binding.cartFabLayout.setOnClickListener(CartClickListener(this))
+        binding.chainFab.setOnClickListener {
+            liveNavController.value?.navigate(R.id.action_global_select_chain)
+        }
+
+        observeViewModel()
+        routePush(intent.extras)
+    }
+
+    private fun observeViewModel() {
+        isBottomNavVisible.observe(this) { visible ->
+            binding?.bottomNavigation?.visibility = if (visible) View.VISIBLE else View.GONE
+        }
+        isToolbarVisible.observe(this) { visible ->
+            binding?.secondaryToolbar?.visibility = if (visible) View.VISIBLE else View.GONE
+        }
+        viewModel.cartState.observe(this, CartVisibilityObserver(this))
+        viewModel.shopDetails.observe(this, ChainContentObserver(this))
+    }
+
+    /**
+     * A tapped push notice comes through the auth screen with its extras: "show_push_type" names
+     * the screen and "click_action" its category.
+     */
+    private fun routePush(extras: Bundle?) {
+        extras ?: return
+        liveNavController.observe(this, DeepLinkNavObserver(extras.getString("show_push_type"),
+            extras.getString("click_action"), extras, liveNavController, this))
+    }
+}
