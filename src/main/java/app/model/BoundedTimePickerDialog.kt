@@ -60,6 +60,6 @@ class BoundedTimePickerDialog(
         calendar.set(Calendar.HOUR_OF_DAY, this.hour)
         calendar.set(Calendar.MINUTE, this.minute)
 
-        title = timeFormat.format(calendar.time)
+        setTitle(timeFormat.format(calendar.time))
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import android.app.Activity;
 import android.widget.NumberPicker;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.uployal.barleyandhops.R;
 
@@ -32,7 +32,7 @@ public final class DatePickerValueListener implements NumberPicker.OnValueChange
     public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         AppExtensions.vibrate(this.activity, 25L);
         // Only applies when the selected date label equals the localised "today" text.
-        if (p.b(this.clientFormatDates[this.datePicker.getValue()], this.activity.getString(R.string.book_date_today)) && this.times[picker.getValue()].compareTo(this.currentTime) < 0) {
+        if (Intrinsics.areEqual(this.clientFormatDates[this.datePicker.getValue()], this.activity.getString(R.string.book_date_today)) && this.times[picker.getValue()].compareTo(this.currentTime) < 0) {
             String[] times = this.times;
             String current = this.currentTime;
             // first time after the current one, -1 if there is none

@@ -2,9 +2,9 @@ package app.model;
 
 import android.content.DialogInterface;
 
-import d.q.w;
+import androidx.lifecycle.MutableLiveData;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts true to the given live data when the dialog closes, by any route.
@@ -18,7 +18,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        p.f(this.dismiss, "$dismiss");
+        Intrinsics.checkNotNullParameter(this.dismiss, "$dismiss");
         // Sets the value directly, so this must run on the main thread.
         this.dismiss.m(Boolean.TRUE);
     }

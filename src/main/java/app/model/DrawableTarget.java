@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Glide target that sends results to optional callbacks instead of drawing into a view.
@@ -24,7 +24,7 @@ public final class DrawableTarget extends b.d.a.q.h.a {
     @Override
     public void c(@NonNull Object obj, b.d.a.q.i.d_2 transition) {
         Drawable drawable = (Drawable) obj;
-        p.f(drawable, "resource");
+        Intrinsics.checkNotNullParameter(drawable, "resource");
         h.s.a.p callback = this.onResourceReady;
         if (callback != null) {
             callback.invoke(drawable, transition);

@@ -1,6 +1,6 @@
 package app.model;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,8 +15,8 @@ public final class GenderWrapper {
      * afterwards.
      */
     public GenderWrapper(@NotNull String name, @NotNull String gender) {
-        p.f(name, "name");
-        p.f(gender, "gender");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         this.name = name;
         this.gender = gender;
     }
@@ -25,8 +25,8 @@ public final class GenderWrapper {
         if (this == that) return true;
         if (!(that instanceof GenderWrapper)) return false;
         GenderWrapper genderWrapper = (GenderWrapper)that;
-        if (!p.b(this.name, genderWrapper.name)) return false;
-        if (!p.b(this.gender, genderWrapper.gender)) return false;
+        if (!Intrinsics.areEqual(this.name, genderWrapper.name)) return false;
+        if (!Intrinsics.areEqual(this.gender, genderWrapper.gender)) return false;
         return true;
     }
 

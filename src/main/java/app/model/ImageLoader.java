@@ -16,7 +16,7 @@ import java.util.Properties;
 
 import kotlin.text.StringsKt__IndentKt;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.utils.ImageUtilsKt$loadImage$1;
 import ua.com.wl.utils.ImageUtilsKt$loadImage$2;
@@ -29,7 +29,7 @@ public final class ImageLoader {
 
     @Nullable
     public static final b.d.a.q.c_2 loadImage(@NonNull ImageView view, @Nullable String imageUrl, @Nullable Integer placeholderRes, @Nullable Integer defaultRes, @Nullable Integer errorRes, @Nullable ScaleType scaleType, @Nullable h.s.a.l_2<? super Drawable, h.m_2> onLoad, @Nullable h.s.a.p<? super Drawable, ? super b.d.a.q.i.d_2<? super Drawable>, h.m_2> onResourceReady) {
-        p.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Empty or null URLs skip Glide; the default image is set when given and null is returned
         // with no request.
         if (imageUrl == null || imageUrl.length() == 0) {
@@ -39,8 +39,8 @@ public final class ImageLoader {
             return null;
         }
         Context context = view.getContext();
-        p.e(context, "view.context");
-        p.f(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Properties properties = new Properties();
         // A missing or unreadable config file is ignored, leaving the host empty so URLs stay as
         // given.
@@ -53,12 +53,12 @@ public final class ImageLoader {
         // Adds the host only when the URL neither contains it nor starts with "http", e.g.
         // "/img/a.png" becomes host + "/img/a.png".
         if (!StringsKt__IndentKt.b(imageUrl, host, false, 2) && !StringsKt__IndentKt.D(imageUrl, "http", false, 2)) {
-            imageUrl = p.m(host, imageUrl);
+            imageUrl = Intrinsics.stringPlus(host, imageUrl);
         }
         Context context1 = view.getContext();
-        p.e(context1, "view.context");
-        p.f(context1, "context");
-        p.f(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullExpressionValue(context1, "view.context");
+        Intrinsics.checkNotNullParameter(context1, "context");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         AppRequestBuilder appRequestBuilder = (AppRequestBuilder) ((AppRequestBuilder) ((GlideRequestManager) b.d.a.c_2.d(context1)).asDrawable()).M(imageUrl);
         if (placeholderRes != null) {
             appRequestBuilder.j(placeholderRes.intValue());
@@ -124,7 +124,7 @@ public final class ImageLoader {
         if ((mask & 32) != 0) {
             scaleType = null;
         }
-        p.f(imageView, "view");
+        Intrinsics.checkNotNullParameter(imageView, "view");
         return loadImage(imageView, imageUrl, placeholder, fallback, errorRes, scaleType, new ImageUtilsKt$loadImage$1(imageView), new ImageUtilsKt$loadImage$2(imageView));
     }
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.notifications.history.ui.HistoryListItem;
 
@@ -15,10 +15,10 @@ public final class ItemDiffCallback extends d.x.b.l_2.e_2 {
     public boolean b(Object oldObject, Object newObject) {
         HistoryListItem oldItem = (HistoryListItem) oldObject;
         HistoryListItem newItem = (HistoryListItem) newObject;
-        p.f(oldItem, "oldItem");
-        p.f(newItem, "newItem");
-        return (oldItem instanceof HistoryListItem.ListItem && (newItem instanceof HistoryListItem.ListItem) && p.b(((HistoryListItem.ListItem) oldItem).item, ((HistoryListItem.ListItem) newItem).item))
-                || ((oldItem instanceof HistoryListItem.SeparatorItem) && (newItem instanceof HistoryListItem.SeparatorItem) && p.b(((HistoryListItem.SeparatorItem) oldItem).date, ((HistoryListItem.SeparatorItem) newItem).date));
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return (oldItem instanceof HistoryListItem.ListItem && (newItem instanceof HistoryListItem.ListItem) && Intrinsics.areEqual(((HistoryListItem.ListItem) oldItem).item, ((HistoryListItem.ListItem) newItem).item))
+                || ((oldItem instanceof HistoryListItem.SeparatorItem) && (newItem instanceof HistoryListItem.SeparatorItem) && Intrinsics.areEqual(((HistoryListItem.SeparatorItem) oldItem).date, ((HistoryListItem.SeparatorItem) newItem).date));
     }
 
     /**
@@ -28,8 +28,8 @@ public final class ItemDiffCallback extends d.x.b.l_2.e_2 {
     public boolean a(Object oldObject, Object newObject) {
         HistoryListItem oldItem = (HistoryListItem) oldObject;
         HistoryListItem newItem = (HistoryListItem) newObject;
-        p.f(oldItem, "oldItem");
-        p.f(newItem, "newItem");
-        return p.b(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a person's name parts, compared and hashed by all three.
@@ -48,13 +48,13 @@ public final class NameWrapper {
             return false;
         }
         NameWrapper other = (NameWrapper) o;
-        if (!p.b(this.firstName, other.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, other.firstName)) {
             return false;
         }
-        if (!p.b(this.patronymic, other.patronymic)) {
+        if (!Intrinsics.areEqual(this.patronymic, other.patronymic)) {
             return false;
         }
-        if (!p.b(this.familyName, other.familyName)) {
+        if (!Intrinsics.areEqual(this.familyName, other.familyName)) {
             return false;
         }
         return true;

@@ -1,13 +1,13 @@
 package app.model
 
-import b.d.a.m.g_2
+import com.bumptech.glide.load.Key
 import java.security.MessageDigest
 
-class StringCacheKey(private val value: String?) : g_2 {
+class StringCacheKey(private val value: String?) : Key {
     /**
      * Kotlin's toByteArray encodes as UTF-8; a null value adds nothing to the digest.
      */
-    override fun b(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         value?.let {
             messageDigest.update(it.toByteArray())
         }

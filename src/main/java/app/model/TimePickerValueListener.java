@@ -3,7 +3,7 @@ package app.model;
 import android.app.Activity;
 import android.widget.NumberPicker;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.uployal.barleyandhops.R;
 
@@ -33,7 +33,7 @@ public final class TimePickerValueListener implements NumberPicker.OnValueChange
         AppExtensions.vibrate(this.activity, 25L);
         // Times are compared as strings, so they must share a fixed format such as zero-padded
         // "HH:mm" for ordering to match clock order.
-        if (p.b(this.clientFormatDates[numberPicker.getValue()], this.activity.getString(R.string.book_date_today)) && this.times[this.timePicker.getValue()].compareTo(this.currentTime) < 0) {
+        if (Intrinsics.areEqual(this.clientFormatDates[numberPicker.getValue()], this.activity.getString(R.string.book_date_today)) && this.times[this.timePicker.getValue()].compareTo(this.currentTime) < 0) {
             String[] times = this.times;
             String current = this.currentTime;
             // first time after the current one, -1 if there is none

@@ -1,7 +1,7 @@
 package app.promotion;
 
 import app.data.coupon.range.DatesRangeDto;
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Promotion criteria: an optional date range and an optional receipt total, both compared
@@ -9,13 +9,13 @@ import h.s.b.p;
  */
 public final class PromotionCriteriaDto {
 
-    @b.g.d.q.b_2("date_range")
+    @com.google.gson.annotations.SerializedName("date_range")
     private DatesRangeDto datesRange;
 
     /**
      * Kept as the raw string from JSON; nothing here parses or validates it as a number.
      */
-    @b.g.d.q.b_2("receipt_total_price")
+    @com.google.gson.annotations.SerializedName("receipt_total_price")
     private String receiptTotalPrice;
 
     public final DatesRangeDto getDatesRange() {
@@ -32,8 +32,8 @@ public final class PromotionCriteriaDto {
         if (!(o instanceof PromotionCriteriaDto)) return false;
 
         final PromotionCriteriaDto that = (PromotionCriteriaDto) o;
-        if (!p.b(datesRange, that.datesRange)) return false;
-        if (!p.b(receiptTotalPrice, that.receiptTotalPrice)) return false;
+        if (!Intrinsics.areEqual(datesRange, that.datesRange)) return false;
+        if (!Intrinsics.areEqual(receiptTotalPrice, that.receiptTotalPrice)) return false;
         return true;
     }
 

@@ -1,23 +1,23 @@
 package app.promotion;
 
 import app.offer.variant.OfferVariantDto;
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Promotion entry; only equals, hashCode and toString are exposed, with no getters.
  */
 public final class PromotionOfferDto {
 
-    @b.g.d.q.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private int id;
 
-    @b.g.d.q.b_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
 
-    @b.g.d.q.b_2("short_description")
+    @com.google.gson.annotations.SerializedName("short_description")
     private String shortDescription;
 
-    @b.g.d.q.b_2("item")
+    @com.google.gson.annotations.SerializedName("item")
     private OfferVariantDto item;
 
     @Override
@@ -27,9 +27,9 @@ public final class PromotionOfferDto {
 
         final PromotionOfferDto that = (PromotionOfferDto) o;
         if (this.id != that.id) return false;
-        if (!p.b(this.name, that.name)) return false;
-        if (!p.b(this.shortDescription, that.shortDescription)) return false;
-        if (!p.b(this.item, that.item)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.shortDescription, that.shortDescription)) return false;
+        if (!Intrinsics.areEqual(this.item, that.item)) return false;
         return true;
     }
 

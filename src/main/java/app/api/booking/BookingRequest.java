@@ -1,8 +1,8 @@
 package app.api.booking;
 
-import b.g.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Table booking body. dateTimeFrom is the only required string; the nullable wrapper fields mark
@@ -45,7 +45,7 @@ public final class BookingRequest {
      * serialize as null or are left out, depending on how Gson is configured.
      */
     public BookingRequest(int shopId, String dateTimeFrom, int guestsCount, String dateTimeTo, Integer childGuestsCount, boolean isSingleTable, Integer countOfTables, Boolean isPreOrderedExists, Boolean isSmokingPlaceNeeds, String comment) {
-        Intrinsics.f(dateTimeFrom, "dateTimeFrom");
+        Intrinsics.checkNotNullParameter(dateTimeFrom, "dateTimeFrom");
         this.shopId = shopId;
         this.dateTimeFrom = dateTimeFrom;
         this.guestsCount = guestsCount;
@@ -67,17 +67,17 @@ public final class BookingRequest {
         if (!(o instanceof BookingRequest)) return false;
         BookingRequest that = (BookingRequest) o;
         if (shopId != that.shopId) return false;
-        if (!Intrinsics.b(dateTimeFrom, that.dateTimeFrom)) return false;
+        if (!Intrinsics.areEqual(dateTimeFrom, that.dateTimeFrom)) return false;
         if (guestsCount != that.guestsCount) return false;
-        if (!Intrinsics.b(dateTimeTo, that.dateTimeTo)) return false;
+        if (!Intrinsics.areEqual(dateTimeTo, that.dateTimeTo)) return false;
         // Boxed values are compared by equality, not identity, so two equal Integer objects from
         // different sources still match.
-        if (!Intrinsics.b(childGuestsCount, that.childGuestsCount))     return false;
+        if (!Intrinsics.areEqual(childGuestsCount, that.childGuestsCount))     return false;
         if (isSingleTable != that.isSingleTable) return false;
-        if (!Intrinsics.b(countOfTables, that.countOfTables))   return false;
-        if (!Intrinsics.b(isPreOrderedExists, that.isPreOrderedExists)) return false;
-        if (!Intrinsics.b(isSmokingPlaceNeeds, that.isSmokingPlaceNeeds)) return false;
-        if (!Intrinsics.b(comment, that.comment)) return false;
+        if (!Intrinsics.areEqual(countOfTables, that.countOfTables))   return false;
+        if (!Intrinsics.areEqual(isPreOrderedExists, that.isPreOrderedExists)) return false;
+        if (!Intrinsics.areEqual(isSmokingPlaceNeeds, that.isSmokingPlaceNeeds)) return false;
+        if (!Intrinsics.areEqual(comment, that.comment)) return false;
         return true;
     }
 

@@ -1,8 +1,8 @@
 package app.api.error;
 
-import b.g.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error payload read from a failed response body; only the "type" key is mapped, other keys in the
@@ -22,7 +22,7 @@ public final class ApiError {
         if (this == o) return true;
         if (!(o instanceof ApiError)) return false;
         ApiError apiError = (ApiError) o;
-        if (!Intrinsics.b(type, apiError.type)) return false;
+        if (!Intrinsics.areEqual(type, apiError.type)) return false;
         return true;
     }
 

@@ -2,13 +2,13 @@ package app.api.error;
 
 import com.google.gson.Gson;
 
-import h.s.a.Function2;
+import kotlin.jvm.functions.Function2;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.ResponseBody;
+import okhttp3.ResponseBody;
 
-import m.Response;
+import retrofit2.Response;
 
 import retrofit2.HttpException;
 
@@ -24,14 +24,14 @@ public final class ApiErrorMapper {
 
     public ApiErrorMapper(Gson gson) {
         super();
-        Intrinsics.f(gson, "gson");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.gson = gson;
     }
 
     public final <T extends ApiException> Throwable mapError(Response<?> response,
                                                              Function2<? super String, ? super Throwable, ? extends T> errorAction) {
-        Intrinsics.f(response, "response");
-        Intrinsics.f(errorAction, "errorAction");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(errorAction, "errorAction");
 
         // Built before parsing because it wraps the original response and is handed on to
         // errorAction.
@@ -41,14 +41,14 @@ public final class ApiErrorMapper {
         // Any read or parse failure, including a body that is not JSON, is swallowed here and
         // leaves apiError null.
         try {
-            ResponseBody errorBody = response.errorBody;
-            apiError = gson.b(errorBody == null ? null : errorBody.string(), ApiError.class);
+            ResponseBody errorBody = response.errorBody();
+            apiError = gson.fromJson(errorBody == null ? null : errorBody.string(), ApiError.class);
         } catch (Exception ignored) {}
 
         // A null result, whether from a missing body or a failed parse, gives a generic
         // CoreRuntimeException instead of calling errorAction.
         return apiError == null
-                ? new CoreRuntimeException(Intrinsics.m(ApiErrorMapper.class.getName(),
+                ? new CoreRuntimeException(Intrinsics.stringPlus(ApiErrorMapper.class.getName(),
                 ": could not unmarshall response error body"), null, 2, null)
                 : errorAction.invoke(apiError.getType(), apiException);
     }

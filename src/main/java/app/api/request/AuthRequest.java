@@ -1,8 +1,8 @@
 package app.api.request;
 
-import b.g.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON body that sends a phone number, with a flag saying whether an SMS should be sent to it.
@@ -20,7 +20,7 @@ public final class AuthRequest {
      * serialization.
      */
     public AuthRequest(String phone, boolean sendSms) {
-        Intrinsics.f(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         this.phone = phone;
         this.sendSms = sendSms;
     }
@@ -30,7 +30,7 @@ public final class AuthRequest {
         if (this == o) return true;
         if (!(o instanceof AuthRequest)) return false;
         AuthRequest that = (AuthRequest) o;
-        if (!Intrinsics.b(phone, that.phone)) return false;
+        if (!Intrinsics.areEqual(phone, that.phone)) return false;
         if (sendSms != that.sendSms) return false;
         return true;
     }

@@ -1,8 +1,8 @@
 package app.api.request;
 
-import b.g.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are set only by Gson, so either one can be null.
@@ -20,8 +20,8 @@ public final class CardsStatusRequest {
         if (this == o) return true;
         if (!(o instanceof CardsStatusRequest)) return false;
         CardsStatusRequest that = (CardsStatusRequest) o;
-        if (!Intrinsics.b(phone, that.phone)) return false;
-        if (!Intrinsics.b(password, that.password)) return false;
+        if (!Intrinsics.areEqual(phone, that.phone)) return false;
+        if (!Intrinsics.areEqual(password, that.password)) return false;
         return true;
     }
 

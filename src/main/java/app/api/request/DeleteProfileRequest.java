@@ -1,8 +1,8 @@
 package app.api.request;
 
-import b.g.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body carrying the code used to confirm deleting a profile.
@@ -16,7 +16,7 @@ public final class DeleteProfileRequest {
      * code must be non-null; hashCode relies on this and does not check for null.
      */
     public DeleteProfileRequest(String code) {
-        Intrinsics.f(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
     }
 
@@ -25,7 +25,7 @@ public final class DeleteProfileRequest {
         if (this == o) return true;
         if (!(o instanceof DeleteProfileRequest)) return false;
         DeleteProfileRequest that = (DeleteProfileRequest) o;
-        if (!Intrinsics.b(code, that.code)) return false;
+        if (!Intrinsics.areEqual(code, that.code)) return false;
         return true;
     }
 

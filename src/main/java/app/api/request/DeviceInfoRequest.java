@@ -2,9 +2,9 @@ package app.api.request;
 
 import android.os.Build;
 
-import b.g.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfoRequest {
 
@@ -52,10 +52,10 @@ public final class DeviceInfoRequest {
         if (this == o) return true;
         if (!(o instanceof DeviceInfoRequest)) return false;
         DeviceInfoRequest that = (DeviceInfoRequest) o;
-        if (!Intrinsics.b(model, that.model)) return false;
-        if (!Intrinsics.b(appVersion, that.appVersion)) return false;
-        if (!Intrinsics.b(operationSystem, that.operationSystem)) return false;
-        if (!Intrinsics.b(operationSystemVersion, that.operationSystemVersion)) return false;
+        if (!Intrinsics.areEqual(model, that.model)) return false;
+        if (!Intrinsics.areEqual(appVersion, that.appVersion)) return false;
+        if (!Intrinsics.areEqual(operationSystem, that.operationSystem)) return false;
+        if (!Intrinsics.areEqual(operationSystemVersion, that.operationSystemVersion)) return false;
         return true;
     }
 

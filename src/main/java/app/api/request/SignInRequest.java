@@ -1,8 +1,8 @@
 package app.api.request;
 
-import b.g.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON body holding a phone and password for signing in.
@@ -19,8 +19,8 @@ public final class SignInRequest {
      * Both arguments must be non-null; hashCode depends on this.
      */
     public SignInRequest(String phone, String password) {
-        Intrinsics.f(phone, "phone");
-        Intrinsics.f(password, "password");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.phone = phone;
         this.password = password;
     }
@@ -30,8 +30,8 @@ public final class SignInRequest {
         if (this == o) return true;
         if (!(o instanceof SignInRequest)) return false;
         SignInRequest that = (SignInRequest) o;
-        if (!Intrinsics.b(phone, that.phone)) return false;
-        if (!Intrinsics.b(password, that.password)) return false;
+        if (!Intrinsics.areEqual(phone, that.phone)) return false;
+        if (!Intrinsics.areEqual(password, that.password)) return false;
         return true;
     }
 

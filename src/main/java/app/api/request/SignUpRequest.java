@@ -1,8 +1,8 @@
 package app.api.request;
 
-import b.g.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sign-up body. The barcode field is serialized, but it is null whenever the object is built
@@ -23,8 +23,8 @@ public final class SignUpRequest {
     private final String barcode;
 
     public SignUpRequest(int city, String phone, String password, String barcode) {
-        Intrinsics.f(phone, "phone");
-        Intrinsics.f(password, "password");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.city = city;
         this.phone = phone;
         this.password = password;
@@ -38,9 +38,9 @@ public final class SignUpRequest {
         if (!(o instanceof SignUpRequest)) return false;
         SignUpRequest that = (SignUpRequest) o;
         if (city != that.city) return false;
-        if (!Intrinsics.b(phone, that.phone)) return false;
-        if (!Intrinsics.b(password, that.password)) return false;
-        if (!Intrinsics.b(barcode, that.barcode)) return false;
+        if (!Intrinsics.areEqual(phone, that.phone)) return false;
+        if (!Intrinsics.areEqual(password, that.password)) return false;
+        if (!Intrinsics.areEqual(barcode, that.barcode)) return false;
         return true;
     }
 

@@ -1,8 +1,8 @@
 package app.api.request;
 
-import b.g.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON body asking for an SMS code to be sent to a phone number.
@@ -16,7 +16,7 @@ public final class SmsCodeRequest {
      * phone must not be null; hashCode calls it without a check.
      */
     public SmsCodeRequest(String phone) {
-        Intrinsics.f(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         this.phone = phone;
     }
 
@@ -25,7 +25,7 @@ public final class SmsCodeRequest {
         if (this == o) return true;
         if (!(o instanceof SmsCodeRequest)) return false;
         SmsCodeRequest that = (SmsCodeRequest) o;
-        if (!Intrinsics.b(phone, that.phone)) return false;
+        if (!Intrinsics.areEqual(phone, that.phone)) return false;
         return true;
     }
 

@@ -1,8 +1,8 @@
 package app.api.request;
 
-import b.g.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other request bodies, the token is allowed to be null.
@@ -21,7 +21,7 @@ public final class TokenRequest {
         if (this == o) return true;
         if (!(o instanceof TokenRequest)) return false;
         TokenRequest that = (TokenRequest) o;
-        if (!Intrinsics.b(token, that.token)) return false;
+        if (!Intrinsics.areEqual(token, that.token)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.api.request;
 
-import b.g.d.q.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only Gson sets this field and nothing here reads it.

@@ -2,7 +2,7 @@ package app.api.response;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 public class StatusResponse {
     /**
@@ -13,6 +13,6 @@ public class StatusResponse {
 
     public final boolean isOk() {
         // compares the status with "OK", ignoring case
-        return StringsKt__IndentKt.d(this.status, "OK", true);
+        return StringsKt.equals(this.status, "OK", true);
     }
 }

@@ -1,6 +1,6 @@
 package app.di.data;
 
-import app.api.BookingApiV2;
+import app.api.BookingApi;
 
 import dagger.internal.Factory;
 
@@ -8,23 +8,31 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
 /**
  * Each get() asks the injected Retrofit for a BookingApiV2 implementation; the service shares that
  * Retrofit's base URL and converters.
  */
-public final class BookingApiProvider implements Factory<BookingApiV2> {
-    public final NetworkModule module;
+public final class BookingApiProvider implements Factory<BookingApi> {
+    public final RetrofitModule module;
     public final Provider<Retrofit> clientProvider;
 
-    public BookingApiProvider(NetworkModule module, Provider<Retrofit> clientProvider) {
+    public BookingApiProvider(RetrofitModule module, Provider<Retrofit> clientProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
     }
 
     @Override
-    public BookingApiV2 get() {
+    public BookingApi get() {
         // Creates the service from the Retrofit instance
-        return (BookingApiV2) b.c.b.a.a.R(module, clientProvider.get(), "retrofit", BookingApiV2.class,
-                "retrofit.create(BookingApiV2::class.java)");
+        Retrofit retrofit = clientProvider.get();
+        Objects.requireNonNull(module);
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        BookingApi api = retrofit.create(BookingApi.class);
+        Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(BookingApiV2::class.java)");
+        return api;
     }
 }

@@ -1,6 +1,6 @@
 package app.di.data;
 
-import app.api.ConsumerApiV1;
+import app.api.FeedbackApi;
 
 import dagger.internal.Factory;
 
@@ -8,23 +8,31 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
 /**
  * Each get() asks the injected Retrofit for a ConsumerApiV1 implementation; the service shares
  * that Retrofit's base URL and converters.
  */
-public final class ConsumerApiV1Provider implements Factory<ConsumerApiV1> {
-    public final NetworkModule module;
+public final class ConsumerApiV1Provider implements Factory<FeedbackApi> {
+    public final RetrofitModule module;
     public final Provider<Retrofit> clientProvider;
 
-    public ConsumerApiV1Provider(NetworkModule module, Provider<Retrofit> clientProvider) {
+    public ConsumerApiV1Provider(RetrofitModule module, Provider<Retrofit> clientProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
     }
 
     @Override
-    public ConsumerApiV1 get() {
+    public FeedbackApi get() {
         // Creates the service from the Retrofit instance
-        return (ConsumerApiV1) b.c.b.a.a.R(module, clientProvider.get(), "retrofit", ConsumerApiV1.class,
-                "retrofit.create(ConsumerApiV1::class.java)");
+        Retrofit retrofit = clientProvider.get();
+        Objects.requireNonNull(module);
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        FeedbackApi api = retrofit.create(FeedbackApi.class);
+        Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(ConsumerApiV1::class.java)");
+        return api;
     }
 }

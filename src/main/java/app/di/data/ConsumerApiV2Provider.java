@@ -1,6 +1,6 @@
 package app.di.data;
 
-import app.api.ConsumerApiV2;
+import app.api.ReferralApi;
 
 import dagger.internal.Factory;
 
@@ -8,23 +8,31 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
 /**
  * Each get() asks the injected Retrofit for a ConsumerApiV2 implementation; the service shares
  * that Retrofit's base URL and converters.
  */
-public final class ConsumerApiV2Provider implements Factory<ConsumerApiV2> {
-    public final NetworkModule module;
+public final class ConsumerApiV2Provider implements Factory<ReferralApi> {
+    public final RetrofitModule module;
     public final Provider<Retrofit> clientProvider;
 
-    public ConsumerApiV2Provider(NetworkModule module, Provider<Retrofit> clientProvider) {
+    public ConsumerApiV2Provider(RetrofitModule module, Provider<Retrofit> clientProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
     }
 
     @Override
-    public ConsumerApiV2 get() {
+    public ReferralApi get() {
         // Creates the service from the Retrofit instance
-        return (ConsumerApiV2) b.c.b.a.a.R(module, clientProvider.get(), "retrofit", ConsumerApiV2.class,
-                "retrofit.create(ConsumerApiV2::class.java)");
+        Retrofit retrofit = clientProvider.get();
+        Objects.requireNonNull(module);
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        ReferralApi api = retrofit.create(ReferralApi.class);
+        Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(ConsumerApiV2::class.java)");
+        return api;
     }
 }

@@ -1,6 +1,6 @@
 package app.di.data;
 
-import app.api.HistoryApiV2;
+import app.api.NotificationApi;
 
 import dagger.internal.Factory;
 
@@ -8,23 +8,31 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
 /**
  * Each get() asks the injected Retrofit for a HistoryApiV2 implementation; the service shares that
  * Retrofit's base URL and converters.
  */
-public final class HistoryApiV2Provider implements Factory<HistoryApiV2> {
-    public final NetworkModule module;
+public final class HistoryApiV2Provider implements Factory<NotificationApi> {
+    public final RetrofitModule module;
     public final Provider<Retrofit> clientProvider;
 
-    public HistoryApiV2Provider(NetworkModule module, Provider<Retrofit> clientProvider) {
+    public HistoryApiV2Provider(RetrofitModule module, Provider<Retrofit> clientProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
     }
 
     @Override
-    public HistoryApiV2 get() {
+    public NotificationApi get() {
         // Creates the service from the Retrofit instance
-        return (HistoryApiV2) b.c.b.a.a.R(module, clientProvider.get(), "retrofit", HistoryApiV2.class,
-                "retrofit.create(HistoryApiV2::class.java)");
+        Retrofit retrofit = clientProvider.get();
+        Objects.requireNonNull(module);
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        NotificationApi api = retrofit.create(NotificationApi.class);
+        Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(HistoryApiV2::class.java)");
+        return api;
     }
 }

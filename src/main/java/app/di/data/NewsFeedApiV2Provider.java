@@ -1,6 +1,6 @@
 package app.di.data;
 
-import app.api.NewsFeedApiV2;
+import app.api.NewsApi;
 
 import dagger.internal.Factory;
 
@@ -8,23 +8,31 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
 /**
  * Each get() asks the injected Retrofit for a NewsFeedApiV2 implementation; the service shares
  * that Retrofit's base URL and converters.
  */
-public final class NewsFeedApiV2Provider implements Factory<NewsFeedApiV2> {
-    public final NetworkModule module;
+public final class NewsFeedApiV2Provider implements Factory<NewsApi> {
+    public final RetrofitModule module;
     public final Provider<Retrofit> clientProvider;
 
-    public NewsFeedApiV2Provider(NetworkModule module, Provider<Retrofit> clientProvider) {
+    public NewsFeedApiV2Provider(RetrofitModule module, Provider<Retrofit> clientProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
     }
 
     @Override
-    public NewsFeedApiV2 get() {
+    public NewsApi get() {
         // Creates the service from the Retrofit instance
-        return (NewsFeedApiV2) b.c.b.a.a.R(module, clientProvider.get(), "retrofit", NewsFeedApiV2.class,
-                "retrofit.create(NewsFeedApiV2::class.java)");
+        Retrofit retrofit = clientProvider.get();
+        Objects.requireNonNull(module);
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        NewsApi api = retrofit.create(NewsApi.class);
+        Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(NewsFeedApiV2::class.java)");
+        return api;
     }
 }

@@ -1,6 +1,6 @@
 package app.di.data;
 
-import app.api.OffersApiV1;
+import app.api.OfferViewApi;
 
 import dagger.internal.Factory;
 
@@ -8,23 +8,31 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
 /**
  * Each get() asks the injected Retrofit for an OffersApiV1 implementation; the service shares that
  * Retrofit's configuration.
  */
-public final class OffersApiV1Provider implements Factory<OffersApiV1> {
-    public final NetworkModule module;
+public final class OffersApiV1Provider implements Factory<OfferViewApi> {
+    public final RetrofitModule module;
     public final Provider<Retrofit> clientProvider;
 
-    public OffersApiV1Provider(NetworkModule module, Provider<Retrofit> clientProvider) {
+    public OffersApiV1Provider(RetrofitModule module, Provider<Retrofit> clientProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
     }
 
     @Override
-    public OffersApiV1 get() {
+    public OfferViewApi get() {
         // Creates the service from the Retrofit instance
-        return (OffersApiV1) b.c.b.a.a.R(module, clientProvider.get(), "retrofit", OffersApiV1.class,
-                "retrofit.create(OffersApiV1::class.java)");
+        Retrofit retrofit = clientProvider.get();
+        Objects.requireNonNull(module);
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        OfferViewApi api = retrofit.create(OfferViewApi.class);
+        Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(OffersApiV1::class.java)");
+        return api;
     }
 }

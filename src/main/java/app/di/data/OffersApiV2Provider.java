@@ -1,6 +1,6 @@
 package app.di.data;
 
-import app.api.OffersApiV2;
+import app.api.OffersApi;
 
 import dagger.internal.Factory;
 
@@ -8,23 +8,31 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
 /**
  * Each get() asks the injected Retrofit for an OffersApiV2 implementation; the service shares that
  * Retrofit's configuration.
  */
-public final class OffersApiV2Provider implements Factory<OffersApiV2> {
-    public final NetworkModule module;
+public final class OffersApiV2Provider implements Factory<OffersApi> {
+    public final RetrofitModule module;
     public final Provider<Retrofit> clientProvider;
 
-    public OffersApiV2Provider(NetworkModule module, Provider<Retrofit> clientProvider) {
+    public OffersApiV2Provider(RetrofitModule module, Provider<Retrofit> clientProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
     }
 
     @Override
-    public OffersApiV2 get() {
+    public OffersApi get() {
         // Creates the service from the Retrofit instance
-        return (OffersApiV2) b.c.b.a.a.R(module, clientProvider.get(), "retrofit", OffersApiV2.class,
-                "retrofit.create(OffersApiV2::class.java)");
+        Retrofit retrofit = clientProvider.get();
+        Objects.requireNonNull(module);
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        OffersApi api = retrofit.create(OffersApi.class);
+        Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(OffersApiV2::class.java)");
+        return api;
     }
 }

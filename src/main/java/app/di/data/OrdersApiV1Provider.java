@@ -1,6 +1,6 @@
 package app.di.data;
 
-import app.api.OrdersApiV1;
+import app.api.OrderRateApi;
 
 import dagger.internal.Factory;
 
@@ -8,23 +8,31 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
 /**
  * Each get() asks the injected Retrofit for an OrdersApiV1 implementation; the service shares that
  * Retrofit's configuration.
  */
-public final class OrdersApiV1Provider implements Factory<OrdersApiV1> {
-    public final NetworkModule module;
+public final class OrdersApiV1Provider implements Factory<OrderRateApi> {
+    public final RetrofitModule module;
     public final Provider<Retrofit> clientProvider;
 
-    public OrdersApiV1Provider(NetworkModule module, Provider<Retrofit> clientProvider) {
+    public OrdersApiV1Provider(RetrofitModule module, Provider<Retrofit> clientProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
     }
 
     @Override
-    public OrdersApiV1 get() {
+    public OrderRateApi get() {
         // Creates the service from the Retrofit instance
-        return (OrdersApiV1) b.c.b.a.a.R(module, clientProvider.get(), "retrofit", OrdersApiV1.class,
-                "retrofit.create(OrdersApiV1::class.java)");
+        Retrofit retrofit = clientProvider.get();
+        Objects.requireNonNull(module);
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        OrderRateApi api = retrofit.create(OrderRateApi.class);
+        Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(OrdersApiV1::class.java)");
+        return api;
     }
 }

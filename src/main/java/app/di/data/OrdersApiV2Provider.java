@@ -1,6 +1,6 @@
 package app.di.data;
 
-import app.api.OrdersApiV2;
+import app.api.OrderApi;
 
 import dagger.internal.Factory;
 
@@ -8,23 +8,31 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
 /**
  * Each get() asks the injected Retrofit for an OrdersApiV2 implementation; the service shares that
  * Retrofit's configuration.
  */
-public final class OrdersApiV2Provider implements Factory<OrdersApiV2> {
-    public final NetworkModule module;
+public final class OrdersApiV2Provider implements Factory<OrderApi> {
+    public final RetrofitModule module;
     public final Provider<Retrofit> clientProvider;
 
-    public OrdersApiV2Provider(NetworkModule module, Provider<Retrofit> clientProvider) {
+    public OrdersApiV2Provider(RetrofitModule module, Provider<Retrofit> clientProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
     }
 
     @Override
-    public OrdersApiV2 get() {
+    public OrderApi get() {
         // Creates the service from the Retrofit instance
-        return (OrdersApiV2) b.c.b.a.a.R(module, clientProvider.get(), "retrofit", OrdersApiV2.class,
-                "retrofit.create(OrdersApiV2::class.java)");
+        Retrofit retrofit = clientProvider.get();
+        Objects.requireNonNull(module);
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        OrderApi api = retrofit.create(OrderApi.class);
+        Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(OrdersApiV2::class.java)");
+        return api;
     }
 }

@@ -1,6 +1,6 @@
 package app.model.category;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder; every field may be null, including the id.
@@ -30,12 +30,12 @@ public final class ProductCategory {
          return false;
       } else {
          ProductCategory that = (ProductCategory)other;
-         if(!p.b(this.id, that.id)) {
+         if(!Intrinsics.areEqual(this.id, that.id)) {
             return false;
-         } else if(!p.b(this.parentId, that.parentId)) {
+         } else if(!Intrinsics.areEqual(this.parentId, that.parentId)) {
             return false;
          } else {
-            if(!p.b(this.name, that.name)) {
+            if(!Intrinsics.areEqual(this.name, that.name)) {
                return false;
             }
 

@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
-import d.q.u;
-import d.q.x;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
-import h.s.a.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * An observer that emits into the given {@link u} the result of combining the current values of

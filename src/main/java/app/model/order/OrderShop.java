@@ -1,6 +1,6 @@
 package app.model.order;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable shop snapshot attached to an order; any field may be null.
@@ -32,14 +32,14 @@ public final class OrderShop {
          return false;
       } else {
          OrderShop that = (OrderShop)other;
-         if(!p.b(this.id, that.id)) {
+         if(!Intrinsics.areEqual(this.id, that.id)) {
             return false;
-         } else if(!p.b(this.name, that.name)) {
+         } else if(!Intrinsics.areEqual(this.name, that.name)) {
             return false;
-         } else if(!p.b(this.address, that.address)) {
+         } else if(!Intrinsics.areEqual(this.address, that.address)) {
             return false;
          } else {
-            if(!p.b(this.thumbLogoUrl, that.thumbLogoUrl)) {
+            if(!Intrinsics.areEqual(this.thumbLogoUrl, that.thumbLogoUrl)) {
                return false;
             }
 

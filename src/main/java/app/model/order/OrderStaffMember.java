@@ -1,6 +1,6 @@
 package app.model.order;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable id and name pair; both fields may be null.
@@ -25,10 +25,10 @@ public final class OrderStaffMember {
          return false;
       } else {
          OrderStaffMember that = (OrderStaffMember)other;
-         if(!p.b(this.id, that.id)) {
+         if(!Intrinsics.areEqual(this.id, that.id)) {
             return false;
          } else {
-            if(!p.b(this.fullName, that.fullName)) {
+            if(!Intrinsics.areEqual(this.fullName, that.fullName)) {
                return false;
             }
 

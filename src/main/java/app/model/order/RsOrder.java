@@ -1,6 +1,6 @@
 package app.model.order;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Money amounts are kept as strings, while bonus amounts are numbers. priceInBonuses is a Long but
@@ -35,16 +35,16 @@ public final class RsOrder {
          return false;
       } else {
          RsOrder that = (RsOrder)other;
-         if(!p.b(this.id, that.id)) {
+         if(!Intrinsics.areEqual(this.id, that.id)) {
             return false;
-         } else if(!p.b(this.priceInMoney, that.priceInMoney)) {
+         } else if(!Intrinsics.areEqual(this.priceInMoney, that.priceInMoney)) {
             return false;
-         } else if(!p.b(this.priceInBonuses, that.priceInBonuses)) {
+         } else if(!Intrinsics.areEqual(this.priceInBonuses, that.priceInBonuses)) {
             return false;
-         } else if(!p.b(this.changeInBonuses, that.changeInBonuses)) {
+         } else if(!Intrinsics.areEqual(this.changeInBonuses, that.changeInBonuses)) {
             return false;
          } else {
-            if(!p.b(this.changeInMoney, that.changeInMoney)) {
+            if(!Intrinsics.areEqual(this.changeInMoney, that.changeInMoney)) {
                return false;
             }
 

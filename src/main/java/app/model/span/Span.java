@@ -1,6 +1,6 @@
 package app.model.span;
 
-import h.s.b.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A pair of integers bounding an interval.
@@ -20,7 +20,7 @@ public abstract class Span {
     /**
      * The marker argument is accepted but never stored, so passing null is harmless here.
      */
-    public Span(int start, int end, m_2 marker) {
+    public Span(int start, int end, DefaultConstructorMarker marker) {
         this.start = start;
         this.end = end;
     }

@@ -2,7 +2,7 @@ package app.notification.dto;
 
 import app.notifications.NotificationData;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,49 +12,49 @@ import java.util.List;
  */
 public final class NotificationResponse {
 
-	@b.g.d.q.b_2("id")
+	@com.google.gson.annotations.SerializedName("id")
 	private int notificationId;
-	@b.g.d.q.b_2("type")
+	@com.google.gson.annotations.SerializedName("type")
 	private String type;
 	/**
 	 * The target is addressed by an object id plus a content type id. The id alone does not say
 	 * which kind of object it is.
 	 */
-	@b.g.d.q.b_2("target_object_id")
+	@com.google.gson.annotations.SerializedName("target_object_id")
 	private int targetObjectId;
-	@b.g.d.q.b_2("target_object_content_type_id")
+	@com.google.gson.annotations.SerializedName("target_object_content_type_id")
 	private int targetObjectContentTypeId;
-	@b.g.d.q.b_2("title")
+	@com.google.gson.annotations.SerializedName("title")
 	private String title;
-	@b.g.d.q.b_2("title_loc_key")
+	@com.google.gson.annotations.SerializedName("title_loc_key")
 	private String titleLocKey;
-	@b.g.d.q.b_2("title_loc_args")
+	@com.google.gson.annotations.SerializedName("title_loc_args")
 	private List<String> titleLocArgs;
-	@b.g.d.q.b_2("body")
+	@com.google.gson.annotations.SerializedName("body")
 	private String body;
-	@b.g.d.q.b_2("body_loc_key")
+	@com.google.gson.annotations.SerializedName("body_loc_key")
 	private String bodyLocKey;
-	@b.g.d.q.b_2("body_loc_args")
+	@com.google.gson.annotations.SerializedName("body_loc_args")
 	private List<String> bodyLocArgs;
-	@b.g.d.q.b_2("sound")
+	@com.google.gson.annotations.SerializedName("sound")
 	private String sound;
-	@b.g.d.q.b_2("image_url")
+	@com.google.gson.annotations.SerializedName("image_url")
 	private String imageUrl;
-	@b.g.d.q.b_2("click_action")
+	@com.google.gson.annotations.SerializedName("click_action")
 	private String clickAction;
 	/**
 	 * Primitive, so a response without is_read parses as false rather than null.
 	 */
-	@b.g.d.q.b_2("is_read")
+	@com.google.gson.annotations.SerializedName("is_read")
 	private boolean isRead;
-	@b.g.d.q.b_2("created_at")
+	@com.google.gson.annotations.SerializedName("created_at")
 	private String createdAt;
 	/**
 	 * A string in the raw format the server sends. Unread notifications may carry null here.
 	 */
-	@b.g.d.q.b_2("read_at")
+	@com.google.gson.annotations.SerializedName("read_at")
 	private String readAt;
-	@b.g.d.q.b_2("data")
+	@com.google.gson.annotations.SerializedName("data")
 	private NotificationData data;
 
     public final String getBody() {
@@ -134,22 +134,22 @@ public final class NotificationResponse {
         // Compares every field, so two responses for the same id differ once isRead or readAt
         // changes.
         if (this.notificationId != that.notificationId) return false;
-        if (!p.b(this.type, that.type)) return false;
+        if (!Intrinsics.areEqual(this.type, that.type)) return false;
         if (this.targetObjectId != that.targetObjectId) return false;
         if (this.targetObjectContentTypeId != that.targetObjectContentTypeId) return false;
-        if (!p.b(this.title, that.title)) return false;
-        if (!p.b(this.titleLocKey, that.titleLocKey)) return false;
-        if (!p.b(this.titleLocArgs, that.titleLocArgs)) return false;
-        if (!p.b(this.body, that.body)) return false;
-        if (!p.b(this.bodyLocKey, that.bodyLocKey)) return false;
-        if (!p.b(this.bodyLocArgs, that.bodyLocArgs)) return false;
-        if (!p.b(this.sound, that.sound)) return false;
-        if (!p.b(this.imageUrl, that.imageUrl)) return false;
-        if (!p.b(this.clickAction, that.clickAction)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.titleLocKey, that.titleLocKey)) return false;
+        if (!Intrinsics.areEqual(this.titleLocArgs, that.titleLocArgs)) return false;
+        if (!Intrinsics.areEqual(this.body, that.body)) return false;
+        if (!Intrinsics.areEqual(this.bodyLocKey, that.bodyLocKey)) return false;
+        if (!Intrinsics.areEqual(this.bodyLocArgs, that.bodyLocArgs)) return false;
+        if (!Intrinsics.areEqual(this.sound, that.sound)) return false;
+        if (!Intrinsics.areEqual(this.imageUrl, that.imageUrl)) return false;
+        if (!Intrinsics.areEqual(this.clickAction, that.clickAction)) return false;
         if (this.isRead != that.isRead) return false;
-        if (!p.b(this.createdAt, that.createdAt)) return false;
-        if (!p.b(this.readAt, that.readAt)) return false;
-        if (!p.b(this.data, that.data)) return false;
+        if (!Intrinsics.areEqual(this.createdAt, that.createdAt)) return false;
+        if (!Intrinsics.areEqual(this.readAt, that.readAt)) return false;
+        if (!Intrinsics.areEqual(this.data, that.data)) return false;
         return true;
     }
 

@@ -7,11 +7,11 @@ import app.api.response.PagedResponse;
  */
 public final class NotificationsResponse extends
         PagedResponse<NotificationResponse> {
-    @b.g.d.q.b_2("notification_count")
+    @com.google.gson.annotations.SerializedName("notification_count")
     private int notificationCount;
-    @b.g.d.q.b_2("notification_unread_count")
+    @com.google.gson.annotations.SerializedName("notification_unread_count")
     private int notificationUnreadCount;
-    @b.g.d.q.b_2("notification_read_count")
+    @com.google.gson.annotations.SerializedName("notification_read_count")
     private int notificationReadCount;
 
     protected NotificationsResponse() {

@@ -1,6 +1,6 @@
 package app.preorder.offer;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data holder whose fields are filled by the annotation-driven deserializer through the JSON keys
@@ -8,13 +8,13 @@ import h.s.b.p;
  */
 public final class PreOrderOfferDto {
 
-    @b.g.d.q.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private int id;
 
-    @b.g.d.q.b_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
 
-    @b.g.d.q.b_2("thumb_image")
+    @com.google.gson.annotations.SerializedName("thumb_image")
     private String thumbImage;
 
     public final int getId() {
@@ -32,8 +32,8 @@ public final class PreOrderOfferDto {
 
         final PreOrderOfferDto that = (PreOrderOfferDto) o;
         if (this.id != that.id) return false;
-        if (!p.b(this.name, that.name)) return false;
-        if (!p.b(this.thumbImage, that.thumbImage)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.thumbImage, that.thumbImage)) return false;
         return true;
     }
 

@@ -1,28 +1,28 @@
 package app.preorder.offer;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One receipt line: an offer, its quantity and price strings, all filled from JSON.
  */
 public final class PreOrderReceiptDto {
 
-    @b.g.d.q.b_2("offer")
+    @com.google.gson.annotations.SerializedName("offer")
     private PreOrderOfferDto offer;
 
     /**
      * Float rather than int, so a count can be fractional when the line is sold by weight unit.
      */
-    @b.g.d.q.b_2("count")
+    @com.google.gson.annotations.SerializedName("count")
     private float count;
 
-    @b.g.d.q.b_2("price")
+    @com.google.gson.annotations.SerializedName("price")
     private String price;
 
-    @b.g.d.q.b_2("discount_price")
+    @com.google.gson.annotations.SerializedName("discount_price")
     private String discountPrice;
 
-    @b.g.d.q.b_2("weight_unit")
+    @com.google.gson.annotations.SerializedName("weight_unit")
     private String weightUnit;
 
     public final PreOrderOfferDto getOffer() {
@@ -53,11 +53,11 @@ public final class PreOrderReceiptDto {
         final PreOrderReceiptDto that = (PreOrderReceiptDto) o;
         // The float count is boxed before the comparison, so NaN equals NaN and 0.0 differs from
         // -0.0, matching floatToIntBits in hashCode.
-        if (!p.b(this.count, that.count)) return false;
-        if (!p.b(this.price, that.price)) return false;
-        if (!p.b(this.discountPrice, that.discountPrice)) return false;
-        if (!p.b(this.weightUnit, that.weightUnit)) return false;
-        if (!p.b(this.offer, that.offer)) return false;
+        if (Float.compare(this.count, that.count) != 0) return false;
+        if (!Intrinsics.areEqual(this.price, that.price)) return false;
+        if (!Intrinsics.areEqual(this.discountPrice, that.discountPrice)) return false;
+        if (!Intrinsics.areEqual(this.weightUnit, that.weightUnit)) return false;
+        if (!Intrinsics.areEqual(this.offer, that.offer)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.profile.response;
 
-import app.api.response.city.model.City;
+import app.data.coupon.shop.CityDto;
 import com.google.gson.annotations.SerializedName;
 import history.transactions.Transaction;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class ProfileResponse {
     @SerializedName("birth_date")
     private String birthDate;
     @SerializedName("city")
-    private City city;
+    private CityDto city;
     @SerializedName("comment")
     private String comment;
     @SerializedName("email")
@@ -77,7 +77,7 @@ public final class ProfileResponse {
         return this.bonusesBalance;
     }
 
-    public final City getCity() {
+    public final CityDto getCity() {
         return this.city;
     }
 
@@ -187,7 +187,7 @@ public final class ProfileResponse {
         // is multiplied by 31 before the next one, e.g. with only two fields a, b the result is
         // a*31 + b.
         int hashCode = ((((((((this.firstName.hashCode() * 31) + this.patronymic.hashCode()) * 31) + this.familyName.hashCode()) * 31) + this.email.hashCode()) * 31) + this.phone.hashCode()) * 31;
-        City city2 = this.city;
+        CityDto city2 = this.city;
         // Null city, gender or isMarried contributes 0, matching the null-equals-null rule in
         // equals.
         int i2 = 0;

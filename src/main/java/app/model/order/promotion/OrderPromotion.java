@@ -1,8 +1,8 @@
 package app.model.order.promotion;
 
-import b.g.d.q.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.order.criteria.PromotionCriteria;
 
@@ -13,21 +13,21 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  * criteria are checked in the constructor, and percent is text, not a number.
  */
 public final class OrderPromotion {
-   @b_2("id")
+   @SerializedName("id")
    private final int id;
-   @b_2("type")
+   @SerializedName("type")
    private final PromotionType type;
-   @b_2("name")
+   @SerializedName("name")
    private final String name;
-   @b_2("percent")
+   @SerializedName("percent")
    private final String percent;
-   @b_2("criteria")
+   @SerializedName("criteria")
    private final PromotionCriteria criteria;
 
    public OrderPromotion(int id, PromotionType type, String name, String percent, PromotionCriteria criteria) {
-      p.f(name, "name");
-      p.f(percent, "percent");
-      p.f(criteria, "criteria");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(percent, "percent");
+      Intrinsics.checkNotNullParameter(criteria, "criteria");
       this.id = id;
       this.type = type;
       this.name = name;
@@ -68,12 +68,12 @@ public final class OrderPromotion {
             return false;
          } else if(this.type != that.type) {
             return false;
-         } else if(!p.b(this.name, that.name)) {
+         } else if(!Intrinsics.areEqual(this.name, that.name)) {
             return false;
-         } else if(!p.b(this.percent, that.percent)) {
+         } else if(!Intrinsics.areEqual(this.percent, that.percent)) {
             return false;
          } else {
-            if(!p.b(this.criteria, that.criteria)) {
+            if(!Intrinsics.areEqual(this.criteria, that.criteria)) {
                return false;
             }
 

@@ -1,6 +1,6 @@
 package app.model.order.rate;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable rating with an optional comment; both fields may be null.
@@ -25,10 +25,10 @@ public final class OrderRate {
          return false;
       } else {
          OrderRate that = (OrderRate)other;
-         if(!p.b(this.value, that.value)) {
+         if(!Intrinsics.areEqual(this.value, that.value)) {
             return false;
          } else {
-            if(!p.b(this.comment, that.comment)) {
+            if(!Intrinsics.areEqual(this.comment, that.comment)) {
                return false;
             }
 

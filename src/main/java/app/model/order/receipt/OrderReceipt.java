@@ -1,6 +1,6 @@
 package app.model.order.receipt;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -44,20 +44,20 @@ public final class OrderReceipt {
          return false;
       } else {
          OrderReceipt that = (OrderReceipt)other;
-         if(!p.b(this.totalPriceInMoney, that.totalPriceInMoney)) {
+         if(!Intrinsics.areEqual(this.totalPriceInMoney, that.totalPriceInMoney)) {
             return false;
-         } else if(!p.b(this.totalPriceInBonuses, that.totalPriceInBonuses)) {
+         } else if(!Intrinsics.areEqual(this.totalPriceInBonuses, that.totalPriceInBonuses)) {
             return false;
-         } else if(!p.b(this.totalPriceInBonusesMoney, that.totalPriceInBonusesMoney)) {
+         } else if(!Intrinsics.areEqual(this.totalPriceInBonusesMoney, that.totalPriceInBonusesMoney)) {
             return false;
-         } else if(!p.b(this.totalPrice, that.totalPrice)) {
+         } else if(!Intrinsics.areEqual(this.totalPrice, that.totalPrice)) {
             return false;
-         } else if(!p.b(this.discountTotalPrice, that.discountTotalPrice)) {
+         } else if(!Intrinsics.areEqual(this.discountTotalPrice, that.discountTotalPrice)) {
             return false;
-         } else if(!p.b(this.tradeItems, that.tradeItems)) {
+         } else if(!Intrinsics.areEqual(this.tradeItems, that.tradeItems)) {
             return false;
          } else {
-            if(!p.b(this.productItems, that.productItems)) {
+            if(!Intrinsics.areEqual(this.productItems, that.productItems)) {
                return false;
             }
 

@@ -1,8 +1,8 @@
 package app.model.order.receipt.product;
 
 import b.c.b.a.a;
-import b.g.d.q.b_2;
-import h.s.b.p;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable receipt line product; every field may be null, and equality, hashing and printing
@@ -14,19 +14,19 @@ public final class OrderProduct {
      * The annotation value is the serialized key, so renaming the Java field leaves the wire
      * format unchanged; editing the string breaks matching.
      */
-    @b_2("id")
+    @SerializedName("id")
     private final Integer productId;
 
-    @b_2("name")
+    @SerializedName("name")
     private final String productName;
 
-    @b_2("price")
+    @SerializedName("price")
     private final String price;
 
-    @b_2("image_url")
+    @SerializedName("image_url")
     private final String imageUrl;
 
-    @b_2("category")
+    @SerializedName("category")
     private final OrderProductCategory category;
 
     /**
@@ -59,19 +59,19 @@ public final class OrderProduct {
         OrderProduct orderProduct = (OrderProduct) obj;
         // Fields are compared in declaration order with a null-tolerant equality, so two products
         // with all fields null are equal.
-        if (!p.b(this.productId, orderProduct.productId)) {
+        if (!Intrinsics.areEqual(this.productId, orderProduct.productId)) {
             return false;
         }
-        if (!p.b(this.productName, orderProduct.productName)) {
+        if (!Intrinsics.areEqual(this.productName, orderProduct.productName)) {
             return false;
         }
-        if (!p.b(this.price, orderProduct.price)) {
+        if (!Intrinsics.areEqual(this.price, orderProduct.price)) {
             return false;
         }
-        if (!p.b(this.imageUrl, orderProduct.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, orderProduct.imageUrl)) {
             return false;
         }
-        return p.b(this.category, orderProduct.category);
+        return Intrinsics.areEqual(this.category, orderProduct.category);
     }
 
     @Override

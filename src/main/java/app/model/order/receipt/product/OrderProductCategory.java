@@ -1,18 +1,18 @@
 package app.model.order.receipt.product;
 
 import b.c.b.a.a;
-import b.g.d.q.b_2;
-import h.s.b.p;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable category attached to a product; both fields may be null.
  */
 public final class OrderProductCategory {
 
-    @b_2("id")
+    @SerializedName("id")
     private final Integer categoryId;
 
-    @b_2("name")
+    @SerializedName("name")
     private final String categoryName;
 
     public OrderProductCategory() {
@@ -33,10 +33,10 @@ public final class OrderProductCategory {
             return false;
         }
         OrderProductCategory orderProductCategory = (OrderProductCategory) obj;
-        if (!p.b(this.categoryId, orderProductCategory.categoryId)) {
+        if (!Intrinsics.areEqual(this.categoryId, orderProductCategory.categoryId)) {
             return false;
         }
-        return p.b(this.categoryName, orderProductCategory.categoryName);
+        return Intrinsics.areEqual(this.categoryName, orderProductCategory.categoryName);
     }
 
     @Override

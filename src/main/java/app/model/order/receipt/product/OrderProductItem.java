@@ -1,8 +1,8 @@
 package app.model.order.receipt.product;
 
 import b.c.b.a.a;
-import b.g.d.q.b_2;
-import h.s.b.p;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One receipt line: amounts and quantity are kept as the strings received, not parsed numbers, so
@@ -10,32 +10,32 @@ import h.s.b.p;
  */
 public final class OrderProductItem {
 
-    @b_2("price")
+    @SerializedName("price")
     private final String price;
 
-    @b_2("quantity")
+    @SerializedName("quantity")
     private final String quantity;
 
-    @b_2("total_price")
+    @SerializedName("total_price")
     private final String totalPrice;
 
-    @b_2("discount_price")
+    @SerializedName("discount_price")
     private final String discountPrice;
 
-    @b_2("discount_total_price")
+    @SerializedName("discount_total_price")
     private final String discountTotalPrice;
 
     /**
      * Cashback is carried twice, once in money and once in bonuses; the two are independent fields
      * with no consistency enforced.
      */
-    @b_2("cash_back_amount_in_money")
+    @SerializedName("cash_back_amount_in_money")
     private final String cashBackAmountInMoney;
 
-    @b_2("cash_back_amount_in_bonuses")
+    @SerializedName("cash_back_amount_in_bonuses")
     private final String cashBackAmountInBonuses;
 
-    @b_2("order_product")
+    @SerializedName("order_product")
     private final OrderProduct orderProduct;
 
     /**
@@ -91,28 +91,28 @@ public final class OrderProductItem {
         // Every field including the nested product takes part, so items that differ only in a
         // product field are unequal.
         OrderProductItem orderProductItem = (OrderProductItem) obj;
-        if (!p.b(this.price, orderProductItem.price)) {
+        if (!Intrinsics.areEqual(this.price, orderProductItem.price)) {
             return false;
         }
-        if (!p.b(this.quantity, orderProductItem.quantity)) {
+        if (!Intrinsics.areEqual(this.quantity, orderProductItem.quantity)) {
             return false;
         }
-        if (!p.b(this.totalPrice, orderProductItem.totalPrice)) {
+        if (!Intrinsics.areEqual(this.totalPrice, orderProductItem.totalPrice)) {
             return false;
         }
-        if (!p.b(this.discountPrice, orderProductItem.discountPrice)) {
+        if (!Intrinsics.areEqual(this.discountPrice, orderProductItem.discountPrice)) {
             return false;
         }
-        if (!p.b(this.discountTotalPrice, orderProductItem.discountTotalPrice)) {
+        if (!Intrinsics.areEqual(this.discountTotalPrice, orderProductItem.discountTotalPrice)) {
             return false;
         }
-        if (!p.b(this.cashBackAmountInMoney, orderProductItem.cashBackAmountInMoney)) {
+        if (!Intrinsics.areEqual(this.cashBackAmountInMoney, orderProductItem.cashBackAmountInMoney)) {
             return false;
         }
-        if (!p.b(this.cashBackAmountInBonuses, orderProductItem.cashBackAmountInBonuses)) {
+        if (!Intrinsics.areEqual(this.cashBackAmountInBonuses, orderProductItem.cashBackAmountInBonuses)) {
             return false;
         }
-        return p.b(this.orderProduct, orderProductItem.orderProduct);
+        return Intrinsics.areEqual(this.orderProduct, orderProductItem.orderProduct);
     }
 
     @Override

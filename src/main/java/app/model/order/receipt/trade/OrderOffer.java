@@ -1,21 +1,21 @@
 package app.model.order.receipt.trade;
 
 import b.c.b.a.a;
-import b.g.d.q.b_2;
-import h.s.b.p;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable offer referenced by a trade item; all three fields may be null.
  */
 public final class OrderOffer {
 
-    @b_2("id")
+    @SerializedName("id")
     private final Integer offerId;
 
-    @b_2("name")
+    @SerializedName("name")
     private final String offerName;
 
-    @b_2("image_url")
+    @SerializedName("image_url")
     private final String imageUrl;
 
     /**
@@ -40,13 +40,13 @@ public final class OrderOffer {
             return false;
         }
         OrderOffer orderOffer = (OrderOffer) obj;
-        if (!p.b(this.offerId, orderOffer.offerId)) {
+        if (!Intrinsics.areEqual(this.offerId, orderOffer.offerId)) {
             return false;
         }
-        if (!p.b(this.offerName, orderOffer.offerName)) {
+        if (!Intrinsics.areEqual(this.offerName, orderOffer.offerName)) {
             return false;
         }
-        return p.b(this.imageUrl, orderOffer.imageUrl);
+        return Intrinsics.areEqual(this.imageUrl, orderOffer.imageUrl);
     }
 
     @Override

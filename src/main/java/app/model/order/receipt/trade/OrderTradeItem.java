@@ -1,46 +1,46 @@
 package app.model.order.receipt.trade;
 
 import b.c.b.a.a;
-import b.g.d.q.b_2;
-import h.s.b.p;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable trade line priced in money and bonuses; all fields may be null.
  */
 public final class OrderTradeItem {
 
-    @b_2("id")
+    @SerializedName("id")
     private final Integer tradeItemId;
 
-    @b_2("price_in_money")
+    @SerializedName("price_in_money")
     private final String priceInMoney;
 
     /**
      * Only this price is numeric; the other amounts, including total_price_in_bonuses, stay
      * strings, so comparisons across them need explicit parsing.
      */
-    @b_2("price_in_bonuses")
+    @SerializedName("price_in_bonuses")
     private final Long priceInBonuses;
 
-    @b_2("quantity_in_money")
+    @SerializedName("quantity_in_money")
     private final String quantityInMoney;
 
-    @b_2("quantity_in_bonuses")
+    @SerializedName("quantity_in_bonuses")
     private final String quantityInBonuses;
 
-    @b_2("total_price_in_money")
+    @SerializedName("total_price_in_money")
     private final String totalPriceInMoney;
 
-    @b_2("total_price_in_bonuses")
+    @SerializedName("total_price_in_bonuses")
     private final String totalPriceInBonuses;
 
     /**
      * Separate from total_price_in_bonuses; nothing here ties the two values together.
      */
-    @b_2("total_price_in_bonuses_money")
+    @SerializedName("total_price_in_bonuses_money")
     private final String totalPriceInBonusesMoney;
 
-    @b_2("order_offer")
+    @SerializedName("order_offer")
     private final OrderOffer relatedOffer;
 
     /**
@@ -71,32 +71,32 @@ public final class OrderTradeItem {
             return false;
         }
         OrderTradeItem orderTradeItem = (OrderTradeItem) obj;
-        if (!p.b(this.tradeItemId, orderTradeItem.tradeItemId)) {
+        if (!Intrinsics.areEqual(this.tradeItemId, orderTradeItem.tradeItemId)) {
             return false;
         }
-        if (!p.b(this.priceInMoney, orderTradeItem.priceInMoney)) {
+        if (!Intrinsics.areEqual(this.priceInMoney, orderTradeItem.priceInMoney)) {
             return false;
         }
         // Long is compared by value through the null-tolerant helper, not by reference.
-        if (!p.b(this.priceInBonuses, orderTradeItem.priceInBonuses)) {
+        if (!Intrinsics.areEqual(this.priceInBonuses, orderTradeItem.priceInBonuses)) {
             return false;
         }
-        if (!p.b(this.quantityInMoney, orderTradeItem.quantityInMoney)) {
+        if (!Intrinsics.areEqual(this.quantityInMoney, orderTradeItem.quantityInMoney)) {
             return false;
         }
-        if (!p.b(this.quantityInBonuses, orderTradeItem.quantityInBonuses)) {
+        if (!Intrinsics.areEqual(this.quantityInBonuses, orderTradeItem.quantityInBonuses)) {
             return false;
         }
-        if (!p.b(this.totalPriceInMoney, orderTradeItem.totalPriceInMoney)) {
+        if (!Intrinsics.areEqual(this.totalPriceInMoney, orderTradeItem.totalPriceInMoney)) {
             return false;
         }
-        if (!p.b(this.totalPriceInBonuses, orderTradeItem.totalPriceInBonuses)) {
+        if (!Intrinsics.areEqual(this.totalPriceInBonuses, orderTradeItem.totalPriceInBonuses)) {
             return false;
         }
-        if (!p.b(this.totalPriceInBonusesMoney, orderTradeItem.totalPriceInBonusesMoney)) {
+        if (!Intrinsics.areEqual(this.totalPriceInBonusesMoney, orderTradeItem.totalPriceInBonusesMoney)) {
             return false;
         }
-        return p.b(this.relatedOffer, orderTradeItem.relatedOffer);
+        return Intrinsics.areEqual(this.relatedOffer, orderTradeItem.relatedOffer);
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class BalanceChangeItem extends TransactionBase {
     /**
      * The JSON key is accounting_type, and the field stays null when the key is absent.
      */
-    @b.g.d.q.b_2("accounting_type")
+    @com.google.gson.annotations.SerializedName("accounting_type")
     private AccountingTypeEnum accountingType;
-    @b.g.d.q.b_2("detail")
+    @com.google.gson.annotations.SerializedName("detail")
     private TransactionDetails detail;
 
 

@@ -1,7 +1,7 @@
 package n.a.a.f.d.b.r.balancechange;
 
 import app.transactions.Transaction;
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response holding a single balance change.
@@ -12,7 +12,7 @@ public final class BalanceChangeResponse {
      * The name inside the annotation is the JSON key this field is read from, so renaming the
      * field leaves parsing unchanged.
      */
-    @b.g.d.q.b_2("balance_change")
+    @com.google.gson.annotations.SerializedName("balance_change")
     private Transaction balanceChange;
 
     public final Transaction getBalanceChange() {
@@ -27,7 +27,7 @@ public final class BalanceChangeResponse {
 
         // Equality depends only on the wrapped transaction, and two responses whose transactions
         // are both null count as equal.
-        if (!p.b(this.balanceChange, ((BalanceChangeResponse) other).balanceChange)) return false;
+        if (!Intrinsics.areEqual(this.balanceChange, ((BalanceChangeResponse) other).balanceChange)) return false;
 
         return true;
     }

@@ -18,50 +18,50 @@ public class Offer {
      * The JSON key for each field is the one in its annotation, and keys that are absent leave
      * their defaults: 0, false or null.
      */
-    @b.g.d.q.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private int id;
-    @b.g.d.q.b_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
-    @b.g.d.q.b_2("short_description")
+    @com.google.gson.annotations.SerializedName("short_description")
     private String shortDescription;
-    @b.g.d.q.b_2("outcome")
+    @com.google.gson.annotations.SerializedName("outcome")
     private String outcome;
-    @b.g.d.q.b_2("is_new")
+    @com.google.gson.annotations.SerializedName("is_new")
     private boolean isNew;
-    @b.g.d.q.b_2("image")
+    @com.google.gson.annotations.SerializedName("image")
     private String image;
-    @b.g.d.q.b_2("thumb_image")
+    @com.google.gson.annotations.SerializedName("thumb_image")
     private String thumbImage;
-    @b.g.d.q.b_2("in_favorite")
+    @com.google.gson.annotations.SerializedName("in_favorite")
     private boolean inFavorite;
     /**
      * When this is true, the price of the offer is meant to be hidden.
      */
-    @b.g.d.q.b_2("hide_price")
+    @com.google.gson.annotations.SerializedName("hide_price")
     private boolean hidePrice;
-    @b.g.d.q.b_2("publication_start_date")
+    @com.google.gson.annotations.SerializedName("publication_start_date")
     private String publicationStartDate;
-    @b.g.d.q.b_2("publication_end_date")
+    @com.google.gson.annotations.SerializedName("publication_end_date")
     private String publicationEndDate;
-    @b.g.d.q.b_2("item")
+    @com.google.gson.annotations.SerializedName("item")
     private OfferVariantDto item;
-    @b.g.d.q.b_2("promotion")
+    @com.google.gson.annotations.SerializedName("promotion")
     private OfferPromosDto promotion;
-    @b.g.d.q.b_2("novelty_date_range")
+    @com.google.gson.annotations.SerializedName("novelty_date_range")
     private DatesRangeDto noveltyDateRange;
-    @b.g.d.q.b_2("permissions")
+    @com.google.gson.annotations.SerializedName("permissions")
     private OfferPermissionsDto permissions;
-    @b.g.d.q.b_2("shops")
+    @com.google.gson.annotations.SerializedName("shops")
     private List<ShopInfo> shops;
     /**
      * Boxed so that an absent key stays null and can be told apart from false.
      */
-    @b.g.d.q.b_2("is_weight")
+    @com.google.gson.annotations.SerializedName("is_weight")
     private Boolean isWeight;
     /**
      * Boxed Float, so callers must check it for null before unboxing.
      */
-    @b.g.d.q.b_2("weight_unit")
+    @com.google.gson.annotations.SerializedName("weight_unit")
     private Float weightUnit;
 
 

@@ -1,21 +1,21 @@
 package n.a.a.f.d.b.r.offer;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Short version of the offer object
  */
 public final class OfferSummary {
 
-    @b.g.d.q.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private int id;
-    @b.g.d.q.b_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
-    @b.g.d.q.b_2("thumb_image")
+    @com.google.gson.annotations.SerializedName("thumb_image")
     private String thumbImage;
-    @b.g.d.q.b_2("weight_unit")
+    @com.google.gson.annotations.SerializedName("weight_unit")
     private Float weightUnit;
-    @b.g.d.q.b_2("is_weight")
+    @com.google.gson.annotations.SerializedName("is_weight")
     private Boolean isWeight;
 
 
@@ -40,13 +40,13 @@ public final class OfferSummary {
 
         if (this.id != that.id) return false;
 
-        if (!p.b(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
 
-        if (!p.b(this.thumbImage, that.thumbImage)) return false;
+        if (!Intrinsics.areEqual(this.thumbImage, that.thumbImage)) return false;
 
-        if (!p.b(this.isWeight, that.isWeight)) return false;
+        if (!Intrinsics.areEqual(this.isWeight, that.isWeight)) return false;
 
-        if (!p.b(this.weightUnit, that.weightUnit)) return false;
+        if (!Intrinsics.areEqual(this.weightUnit, that.weightUnit)) return false;
 
         return true;
     }

@@ -6,22 +6,22 @@ package n.a.a.f.d.b.r.offer;
  */
 public final class PerViewOffer extends Offer {
 
-    @b.g.d.q.b_2("description")
+    @com.google.gson.annotations.SerializedName("description")
     private String description;
-    @b.g.d.q.b_2("ingredients")
+    @com.google.gson.annotations.SerializedName("ingredients")
     private String ingredients;
     /**
      * The two per-view flags are exposed separately here. PerViewRubric instead combines them into
      * a single eligibility check.
      */
-    @b.g.d.q.b_2("gives_bonuses_per_view")
+    @com.google.gson.annotations.SerializedName("gives_bonuses_per_view")
     private boolean givesBonusesPerView;
-    @b.g.d.q.b_2("payed_per_view")
+    @com.google.gson.annotations.SerializedName("payed_per_view")
     private boolean payedPerView;
     /**
      * Kept as the raw string from the response, so no numeric parsing happens here.
      */
-    @b.g.d.q.b_2("per_view_amount")
+    @com.google.gson.annotations.SerializedName("per_view_amount")
     private String perViewAmount;
 
 

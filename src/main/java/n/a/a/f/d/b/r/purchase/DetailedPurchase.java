@@ -17,16 +17,16 @@ public final class DetailedPurchase extends Purchase {
      * Adds the comment, the promotions, the receipt and the staff member on top of the base
      * purchase fields.
      */
-    @b.g.d.q.b_2("comment")
+    @com.google.gson.annotations.SerializedName("comment")
     private String comment;
     /**
      * The list is null, not empty, when the key is absent.
      */
-    @b.g.d.q.b_2("promotions")
+    @com.google.gson.annotations.SerializedName("promotions")
     private List<OrderPromotionDto> promotions;
-    @b.g.d.q.b_2("receipt")
+    @com.google.gson.annotations.SerializedName("receipt")
     private OrderReceiptDto receipt;
-    @b.g.d.q.b_2("staff_member")
+    @com.google.gson.annotations.SerializedName("staff_member")
     private OrderStaffMemberDto staffMember;
 
 

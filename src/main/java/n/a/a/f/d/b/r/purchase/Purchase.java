@@ -16,27 +16,27 @@ public class Purchase {
      * Cashback is held twice: as a boxed bonus count, null when absent, and as a preformatted
      * money string.
      */
-    @b.g.d.q.b_2("cash_back_amount_in_bonuses")
+    @com.google.gson.annotations.SerializedName("cash_back_amount_in_bonuses")
     private Long cashBackAmountInBonuses;
-    @b.g.d.q.b_2("cash_back_amount_in_bonuses_money")
+    @com.google.gson.annotations.SerializedName("cash_back_amount_in_bonuses_money")
     private String cashBackAmountInBonusesMoney;
-    @b.g.d.q.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private int id;
-    @b.g.d.q.b_2("shop")
+    @com.google.gson.annotations.SerializedName("shop")
     private BaseShopDto shop;
     /**
      * The link to the RS order is null when the purchase has none.
      */
-    @b.g.d.q.b_2("rs_order")
+    @com.google.gson.annotations.SerializedName("rs_order")
     private RsOrderDto rsOrder;
-    @b.g.d.q.b_2("rating")
+    @com.google.gson.annotations.SerializedName("rating")
     private OrderRateDto rating;
     /**
      * Both timestamps are kept as the raw strings from the response, and closedAt may be null.
      */
-    @b.g.d.q.b_2("opened_at")
+    @com.google.gson.annotations.SerializedName("opened_at")
     private String openedAt;
-    @b.g.d.q.b_2("closed_at")
+    @com.google.gson.annotations.SerializedName("closed_at")
     private String closedAt;
 
 

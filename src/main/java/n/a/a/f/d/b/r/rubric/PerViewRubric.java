@@ -1,7 +1,7 @@
 package n.a.a.f.d.b.r.rubric;
 
 import app.extensions.AppExtensions;
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jsoup.select.Elements;
 
@@ -12,13 +12,13 @@ import org.jsoup.select.Elements;
 
 public final class PerViewRubric extends Rubric {
 
-    @b.g.d.q.b_2("per_view_amount")
+    @com.google.gson.annotations.SerializedName("per_view_amount")
     private String perViewAmount;
-    @b.g.d.q.b_2("payed_per_view")
+    @com.google.gson.annotations.SerializedName("payed_per_view")
     private boolean payedPerView;
-    @b.g.d.q.b_2("gives_bonuses_per_view")
+    @com.google.gson.annotations.SerializedName("gives_bonuses_per_view")
     private boolean givesBonusesPerView;
-    @b.g.d.q.b_2("description")
+    @com.google.gson.annotations.SerializedName("description")
     private String description;
 
 
@@ -41,7 +41,7 @@ public final class PerViewRubric extends Rubric {
         // The description is treated as an HTML body and broken into its top-level elements.
         final Elements elements = AppExtensions.parseBodyElements(this.description);
         // Fails at once if the parser returns null, so callers never receive a null Elements.
-        p.d(elements);
+        Intrinsics.checkNotNull(elements);
         return elements;
     }
 

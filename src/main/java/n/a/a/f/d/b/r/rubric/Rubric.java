@@ -1,7 +1,7 @@
 package n.a.a.f.d.b.r.rubric;
 
 import app.shop.delivery.dto.ShopInfo;
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,21 +16,21 @@ public class Rubric {
      * Each name in the annotation is the JSON key, and the serialized names differ from the Java
      * names, for example publication_end_date.
      */
-    @b.g.d.q.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private int id;
-    @b.g.d.q.b_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
-    @b.g.d.q.b_2("short_description")
+    @com.google.gson.annotations.SerializedName("short_description")
     private String shortDescription;
-    @b.g.d.q.b_2("image")
+    @com.google.gson.annotations.SerializedName("image")
     private String image;
-    @b.g.d.q.b_2("thumb_image")
+    @com.google.gson.annotations.SerializedName("thumb_image")
     private String thumbImage;
-    @b.g.d.q.b_2("publication_start_datetime")
+    @com.google.gson.annotations.SerializedName("publication_start_datetime")
     private String publicationStartDatetime;
-    @b.g.d.q.b_2("publication_end_date")
+    @com.google.gson.annotations.SerializedName("publication_end_date")
     private String publicationEndDate;
-    @b.g.d.q.b_2("shops")
+    @com.google.gson.annotations.SerializedName("shops")
     private List<ShopInfo> shops;
 
 
@@ -65,19 +65,19 @@ public class Rubric {
         if (!(other instanceof Rubric)) {
             isEqual = false;
         } else if (this.id == ((Rubric) other).id) {
-            if (!p.b(this.name, ((Rubric) other).name)) {
+            if (!Intrinsics.areEqual(this.name, ((Rubric) other).name)) {
                 return false;
             }
 
-            if (!p.b(this.image, ((Rubric) other).image)) {
+            if (!Intrinsics.areEqual(this.image, ((Rubric) other).image)) {
                 return false;
             }
 
-            if (!p.b(this.publicationStartDatetime, ((Rubric) other).publicationStartDatetime)) {
+            if (!Intrinsics.areEqual(this.publicationStartDatetime, ((Rubric) other).publicationStartDatetime)) {
                 return false;
             }
             // Both dates being null counts as a match.
-            isEqual = p.b(this.publicationEndDate, ((Rubric) other).publicationEndDate) ? true : false;
+            isEqual = Intrinsics.areEqual(this.publicationEndDate, ((Rubric) other).publicationEndDate) ? true : false;
         } else {
             isEqual = false;
         }

@@ -9,14 +9,14 @@ import app.order.summary.SimpleOrderDto;
 
 public class PromotionEntry {
 
-    @b.g.d.q.b_2("comment")
+    @com.google.gson.annotations.SerializedName("comment")
     private String comment;
-    @b.g.d.q.b_2("order")
+    @com.google.gson.annotations.SerializedName("order")
     private SimpleOrderDto order;
     /**
      * Defaults to 0 when the key is absent.
      */
-    @b.g.d.q.b_2("value")
+    @com.google.gson.annotations.SerializedName("value")
     private int value;
 
     public final String getComment() {

@@ -11,6 +11,6 @@ public final class PromotionWithOrder extends PromotionEntry {
     /**
      * No getter exists, so this value is only filled during deserialization.
      */
-    @b.g.d.q.b_2("rs_order")
+    @com.google.gson.annotations.SerializedName("rs_order")
     private RsOrderDto rsOrder;
 }

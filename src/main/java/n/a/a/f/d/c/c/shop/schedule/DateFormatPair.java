@@ -1,6 +1,6 @@
 package n.a.a.f.d.c.c.shop.schedule;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Server's date format paired with the client's date format.
@@ -15,8 +15,8 @@ public final class DateFormatPair {
     public final String clientFormatDate;
 
     public DateFormatPair(String serverFormatDate, String clientFormatDate) {
-        p.f(serverFormatDate, "serverFormatDate");
-        p.f(clientFormatDate, "clientFormatDate");
+        Intrinsics.checkNotNullParameter(serverFormatDate, "serverFormatDate");
+        Intrinsics.checkNotNullParameter(clientFormatDate, "clientFormatDate");
         this.serverFormatDate = serverFormatDate;
         this.clientFormatDate = clientFormatDate;
     }

@@ -1,6 +1,6 @@
 package n.a.a.f.d.c.c.shop.schedule;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prices are kept as raw strings and compared as text, so "10" and "10.0" make different ranges.
@@ -32,9 +32,9 @@ public final class ShopPreOrderDeliveryPricesRange {
 
         ShopPreOrderDeliveryPricesRange that = (ShopPreOrderDeliveryPricesRange) other;
 
-        if (!p.b(deliveryPrice, that.deliveryPrice)) return false;
-        if (!p.b(totalPriceFrom, that.totalPriceFrom)) return false;
-        if (!p.b(totalPriceUntil, that.totalPriceUntil)) return false;
+        if (!Intrinsics.areEqual(deliveryPrice, that.deliveryPrice)) return false;
+        if (!Intrinsics.areEqual(totalPriceFrom, that.totalPriceFrom)) return false;
+        if (!Intrinsics.areEqual(totalPriceUntil, that.totalPriceUntil)) return false;
 
         return true;
     }

@@ -2,7 +2,7 @@ package n.a.a.f.d.c.c.shop.schedule;
 
 import android.content.Context;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.dlp.data.db.entities.shop.extensions.WeekDay;
 
@@ -12,9 +12,9 @@ public final class WorkingDay {
     public final String timeUntil;
 
     public WorkingDay(WeekDay weekDay, String timeFrom, String timeUntil)  {
-        p.f(weekDay, "weekDay");
-        p.f(timeFrom, "timeFrom");
-        p.f(timeUntil, "timeUntil");
+        Intrinsics.checkNotNullParameter(weekDay, "weekDay");
+        Intrinsics.checkNotNullParameter(timeFrom, "timeFrom");
+        Intrinsics.checkNotNullParameter(timeUntil, "timeUntil");
         this.weekDay = weekDay;
         this.timeFrom = timeFrom;
         this.timeUntil = timeUntil;
@@ -74,7 +74,7 @@ public final class WorkingDay {
      * give "<localized day> 09:00 - 18:00".
      */
     public final String describe(Context context) {
-        p.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return this.weekDay.toLocalizedString(context) + " " + this.timeFrom + " - " + this.timeUntil;
     }
 

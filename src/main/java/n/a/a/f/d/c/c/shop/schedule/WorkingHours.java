@@ -2,8 +2,8 @@ package n.a.a.f.d.c.c.shop.schedule;
 
 import android.content.Context;
 
-import h.n.j_2;
-import h.s.b.p;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -35,12 +35,12 @@ public abstract class WorkingHours {
 
         public ScheduleWarning(List<WorkingDay> workingDays) {
             super();
-            p.f(workingDays, "workingDays");
+            Intrinsics.checkNotNullParameter(workingDays, "workingDays");
             this.workingDays = workingDays;
         }
 
         public final String toDisplayString(Context context) {
-            p.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // An empty list would mean round-the-clock hours, which RoundTheClock represents, so
             // it is rejected here instead of returning an empty string.
             if (!this.workingDays.isEmpty()) {
@@ -62,7 +62,7 @@ public abstract class WorkingHours {
 
                 // Two days give "<first>\n<second>", with no trailing line break.
                 String text = builder.toString();
-                p.e(text, "builder.toString()");
+                Intrinsics.checkNotNullExpressionValue(text, "builder.toString()");
                 return text;
             } else {
                 throw new IllegalStateException("Working days could not be empty, 'cause it's means that shop is working round-the-clock."

@@ -1,37 +1,37 @@
 package ua.com.wl.dlp.data.api.requests.orders.pre_order;
 
-import b.g.d.q.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for a pre-order; the annotations give the serialized field names, such as
  * house_number for houseNumber.
  */
 public final class PreOrderParams {
-    @b_2("delivery_type")
+    @SerializedName("delivery_type")
     private final DeliveryType deliveryType;
-    @b_2("street")
+    @SerializedName("street")
     private final String street;
-    @b_2("house_number")
+    @SerializedName("house_number")
     private final String houseNumber;
-    @b_2("entrance")
+    @SerializedName("entrance")
     private final String entrance;
-    @b_2("intercom")
+    @SerializedName("intercom")
     private final String intercom;
-    @b_2("floor")
+    @SerializedName("floor")
     private final String floor;
-    @b_2("office_number")
+    @SerializedName("office_number")
     private final String officeNumber;
-    @b_2("table_number")
+    @SerializedName("table_number")
     private final String tableNumber;
-    @b_2("persons_quantity")
+    @SerializedName("persons_quantity")
     private final Integer personsQuantity;
-    @b_2("payment_method")
+    @SerializedName("payment_method")
     private final PaymentMethod paymentMethod;
-    @b_2("payment_banknote")
+    @SerializedName("payment_banknote")
     private final String paymentBanknote;
-    @b_2("operator_call")
+    @SerializedName("operator_call")
     private final OperatorCallback operatorCallback;
 
     /**
@@ -39,9 +39,9 @@ public final class PreOrderParams {
      * be null and is left out of the comparisons as a null.
      */
     public PreOrderParams(DeliveryType deliveryType, String street, String houseNumber, String entrance, String intercom, String floor, String officeNumber, String tableNumber, Integer personsQuantity, PaymentMethod paymentMethod, String paymentBanknote, OperatorCallback operatorCallback) {
-        p.f(deliveryType, "deliveryType");
-        p.f(paymentMethod, "paymentMethod");
-        p.f(operatorCallback, "operatorCallback");
+        Intrinsics.checkNotNullParameter(deliveryType, "deliveryType");
+        Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
+        Intrinsics.checkNotNullParameter(operatorCallback, "operatorCallback");
         this.deliveryType = deliveryType;
         this.street = street;
         this.houseNumber = houseNumber;
@@ -68,25 +68,25 @@ public final class PreOrderParams {
             // check.
             if (!(this.deliveryType == params.deliveryType)) {
                 return false;
-            } else if (!p.b(this.street, params.street)) {
+            } else if (!Intrinsics.areEqual(this.street, params.street)) {
                 return false;
-            } else if (!p.b(this.houseNumber, params.houseNumber)) {
+            } else if (!Intrinsics.areEqual(this.houseNumber, params.houseNumber)) {
                 return false;
-            } else if (!p.b(this.entrance, params.entrance)) {
+            } else if (!Intrinsics.areEqual(this.entrance, params.entrance)) {
                 return false;
-            } else if (!p.b(this.intercom, params.intercom)) {
+            } else if (!Intrinsics.areEqual(this.intercom, params.intercom)) {
                 return false;
-            } else if (!p.b(this.floor, params.floor)) {
+            } else if (!Intrinsics.areEqual(this.floor, params.floor)) {
                 return false;
-            } else if (!p.b(this.officeNumber, params.officeNumber)) {
+            } else if (!Intrinsics.areEqual(this.officeNumber, params.officeNumber)) {
                 return false;
-            } else if (!p.b(this.tableNumber, params.tableNumber)) {
+            } else if (!Intrinsics.areEqual(this.tableNumber, params.tableNumber)) {
                 return false;
-            } else if (!p.b(this.personsQuantity, params.personsQuantity)) {
+            } else if (!Intrinsics.areEqual(this.personsQuantity, params.personsQuantity)) {
                 return false;
             } else if (!(this.paymentMethod == params.paymentMethod)) {
                 return false;
-            } else if (!p.b(this.paymentBanknote, params.paymentBanknote)) {
+            } else if (!Intrinsics.areEqual(this.paymentBanknote, params.paymentBanknote)) {
                 return false;
             } else {
                 return this.operatorCallback == params.operatorCallback;
@@ -161,11 +161,11 @@ public final class PreOrderParams {
      * Each constant carries the same string as its serialized name; CARD is sent as BY_CARD.
      */
     public static enum PaymentMethod {
-        @b_2("CASH")
+        @SerializedName("CASH")
         CASH("CASH"),
-        @b_2("BY_CARD")
+        @SerializedName("BY_CARD")
         CARD("BY_CARD"),
-        @b_2("ONLINE")
+        @SerializedName("ONLINE")
         ONLINE("ONLINE");
 
         private final String value;
@@ -183,11 +183,11 @@ public final class PreOrderParams {
      * getValue returns the same string used for serialization.
      */
     public static enum DeliveryType {
-        @b_2("DELIVERY")
+        @SerializedName("DELIVERY")
         DELIVERY("DELIVERY"),
-        @b_2("TAKEAWAY")
+        @SerializedName("TAKEAWAY")
         TAKEAWAY("TAKEAWAY"),
-        @b_2("IN_PLACE")
+        @SerializedName("IN_PLACE")
         IN_PLACE("IN_PLACE");
 
         private final String value;
@@ -206,9 +206,9 @@ public final class PreOrderParams {
      * expected.
      */
     public static enum OperatorCallback {
-        @b_2("WAITING")
+        @SerializedName("WAITING")
         WAITING("WAITING"),
-        @b_2("NOT_NEED")
+        @SerializedName("NOT_NEED")
         NOT_NEED("NOT_NEED");
 
         private final String value;
