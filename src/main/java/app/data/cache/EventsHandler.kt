@@ -1,8 +1,8 @@
 package app.data.cache
 
 import androidx.room.withTransaction
-import app.base.core.lib.data.local.dao.RankDao
-import app.base.core.lib.data.local.model.embedded.rank.details.RankPermissions
+import app.chain.dao.CachedCityDao
+import app.cache.rank.RankPermissions
 import app.cache.rank.RankSelectionCriteria
 import app.rank.Rank
 import app.rank.response.RankResponse
@@ -11,10 +11,10 @@ import ua.com.wl.dlp.data.db.UployalDatabase
 
 class EventsHandler(
     private val database: UployalDatabase,
-    private val rankInteractor: RankDao,
+    private val rankInteractor: CachedCityDao,
     private val eventsCallback: suspend (ProfileEvent) -> Unit
 ) {
-    private suspend fun processRankResponse(
+    suspend fun processRankResponse(
         rankResponse: RankResponse?,
         isFinalRank: Boolean,
         nextRankCriteria: RankSelectionCriteria?

@@ -44,7 +44,7 @@ public final class CachedOffersMediator extends CachedRemoteMediator {
      */
     @Override
     public Object fetchPage(int i, int i2, Continuation<? super Result<? extends PagedResponse<Offer>>> cVar) {
-        return this.interactor.refreshNearbyOffers(this.source, this.filterId, i, i2, cVar);
+        return this.interactor.loadNoveltyOffers(this.source, this.filterId, i, i2, cVar);
     }
 
     /**

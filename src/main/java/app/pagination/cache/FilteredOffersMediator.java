@@ -47,7 +47,7 @@ public final class FilteredOffersMediator extends CachedRemoteMediator {
      */
     @Override
     public Object fetchPage(int i, int i2, Continuation<? super Result<? extends PagedResponse<Offer>>> cVar) {
-        return this.interactor.refreshOffers(this.source, this.minPrice, this.maxPrice, this.categoryId, this.query, i, i2, cVar);
+        return this.interactor.searchOffers(this.source, this.minPrice, this.maxPrice, this.categoryId, this.query, i, i2, cVar);
     }
 
     /**

@@ -30,6 +30,6 @@ public final class ItemsPagingSource extends AbsPagingSource<CouponResponse> {
     @Override // ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource
     public Object fetchPage(int page, int pageSize, Continuation<? super Result<? extends PagedResponse<CouponResponse>>> continuation) {
         // Each page is loaded through refreshCatalog, delegating page and pageSize unchanged.
-        return this.interactor.refreshCatalog(page, pageSize, continuation);
+        return this.interactor.loadCoupons(page, pageSize, continuation);
     }
 }

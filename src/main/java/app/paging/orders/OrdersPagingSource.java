@@ -31,6 +31,6 @@ public final class OrdersPagingSource extends AbsPagingSource<NotificationRespon
     public Object fetchPage(int page, int pageSize, Continuation<? super Result<? extends PagedResponse<NotificationResponse>>> continuation) {
         // Pages come from loadHistory on the same repository type that ReviewsPagingSource reads
         // via refreshHistory.
-        return this.interactor.loadHistory(page, pageSize, continuation);
+        return this.interactor.loadNotificationsHistory(page, pageSize, continuation);
     }
 }

@@ -49,6 +49,6 @@ public final class PromosPagingSource extends AbsPagingSource<PromotionItem> {
     public Object fetchPage(int page, int pageSize, Continuation<? super Result<? extends PagedResponse<PromotionItem>>> continuation) {
         // All filters are fixed at construction and sent with every page, so changing any filter
         // requires a new source instead of mutating this one.
-        return this.interactor.refreshPromos(this.source, this.categoryId, this.type, this.status, this.overallType, this.orderBy, page, pageSize, continuation);
+        return this.interactor.loadPromotions(this.source, this.categoryId, this.type, this.status, this.overallType, this.orderBy, page, pageSize, continuation);
     }
 }

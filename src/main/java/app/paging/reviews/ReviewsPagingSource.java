@@ -31,6 +31,6 @@ public final class ReviewsPagingSource extends AbsPagingSource<BalanceChangeItem
     public Object fetchPage(int page, int pageSize, Continuation<? super Result<? extends PagedResponse<BalanceChangeItem>>> continuation) {
         // Uses refreshHistory, not loadHistory, although it shares HistoryRepository with
         // OrdersPagingSource.
-        return this.interactor.refreshHistory(page, pageSize, continuation);
+        return this.interactor.loadTransactionsHistory(page, pageSize, continuation);
     }
 }

@@ -86,17 +86,17 @@ class ConsumerSyncWorker(
     }
 
     private suspend fun loadBarcode(): Result.Failure? {
-        return consumerInteractor.loadSettings() as? Result.Failure
+        return consumerInteractor.loadQrCode() as? Result.Failure
     }
 
     private suspend fun loadCurrRank(): Result.Failure? {
-        return consumerInteractor.updateAccount(getCurrentLanguage()) as? Result.Failure
+        return consumerInteractor.loadCurrentRank(getCurrentLanguage()) as? Result.Failure
     }
 
     private suspend fun loadCityShops(): Result.Failure? {
         // If loading addresses fails, cityId is null and the refresh still runs, with no city
         // filter passed.
-        val cityId = consumerInteractor.loadAddresses().map { it?.cityId }.getOrNull()
+        val cityId = consumerInteractor.fetchProfile().map { it?.cityId }.getOrNull()
         // Page 1 with size 128: only the first 128 items are refreshed.
         return shopsInteractor.refreshProducts(cityId, null, false, 1, 128, null, null, null, true) as? Result.Failure
     }
@@ -125,9 +125,9 @@ class ConsumerSyncWorker(
         // Without a token the profile comes from loadSubscription; with one, verifyAccount sends
         // the token in the comment field.
         return if (fcmToken == null) {
-            consumerInteractor.loadSubscription() as? Result.Failure
+            consumerInteractor.loadProfile() as? Result.Failure
         } else {
-            consumerInteractor.verifyAccount(profileRequest {
+            consumerInteractor.updateProfile(profileRequest {
                 comment = fcmToken
             }) as? Result.Failure
         }

@@ -6,14 +6,14 @@ import androidx.work.WorkerParameters
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.tasks.await
 import ua.com.wl.dlp.data.store.AuthDataStore
-import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
+import app.data.repository.AccountRepository
 import ua.com.wl.dlp.profileRequest
 
 class FirebaseTokenDeliveryWorker(
     context: Context,
     parameters: WorkerParameters,
     private val authDataStore: AuthDataStore,
-    private val consumerInteractor: ConsumerInteractor
+    private val consumerInteractor: AccountRepository
 ) : CoroutineWorker(context, parameters) {
 
     /**

@@ -26,14 +26,14 @@ class CardFragmentVM(
 ) : StatelessFragmentViewModel(application) {
 
     val loading = MutableLiveData(false)
-    val qrCode: LiveData<Profile> = consumerInteractor.observeSettings().asLiveData(viewModelContext)
+    val qrCode: LiveData<Profile> = consumerInteractor.observeProfile().asLiveData(viewModelContext)
 
     val businessInfo: LiveData<BusinessInfo> = liveData(viewModelContext) {
-        consumerInteractor.loadBalance()
+        consumerInteractor.loadBusinessInfo()
             .sOnEach {
                 // Each emitSource call replaces any source added earlier. Passing the block's own
                 // coroutineContext ties the profile observation to this liveData block's lifetime.
-                emitSource(consumerInteractor.observeProfile().asLiveData(coroutineContext))
+                emitSource(consumerInteractor.observeBusinessData().asLiveData(coroutineContext))
             }
     }
 
@@ -52,7 +52,7 @@ class CardFragmentVM(
 
         // Only the settings request runs on the background dispatcher; the state update after it
         // runs back on the caller's context.
-        withContext(CoroutineDispatchers.background) { consumerInteractor.loadSettings() }
+        withContext(CoroutineDispatchers.background) { consumerInteractor.loadQrCode() }
             .onState {
                 qrCodeState.decompose()
             }

@@ -61,8 +61,8 @@ class CouponFragmentVM(
      * The profile stream is attached only after loadBalance finishes, whatever its result.
      */
     val businessInfo = liveData<BusinessInfo>(URLWhitelist.I1(this)) {
-        consumerInteractor.loadBalance().sOnEach {
-            emitSource(consumerInteractor.observeProfile().asLiveData(coroutineContext))
+        consumerInteractor.loadBusinessInfo().sOnEach {
+            emitSource(consumerInteractor.observeBusinessData().asLiveData(coroutineContext))
         }
     }
 
@@ -70,7 +70,7 @@ class CouponFragmentVM(
         URLWhitelist.f3(this, loading)
         // The catalog request runs on the default dispatcher; the result chain continues in the
         // liveData scope.
-        withContext(CoroutineDispatchers.defaultDispatcher) { couponsInteractor.loadCatalogItem(couponId) }
+        withContext(CoroutineDispatchers.defaultDispatcher) { couponsInteractor.loadCoupon(couponId) }
             .sOnEach {
                 URLWhitelist.k2(this)
             }.sOnSuccess {
@@ -95,7 +95,7 @@ class CouponFragmentVM(
         // With no earlier state there is nothing to overlay, so the wallet request is skipped.
         val lastState = URLWhitelist.A1(uiState) ?: return
         URLWhitelist.h4(this, lastState, GPayWallerState.InProgress)
-        withContext(CoroutineDispatchers.defaultDispatcher) { couponsInteractor.searchCatalog(couponId, URLWhitelist.Z1(coupon).barcode) }
+        withContext(CoroutineDispatchers.defaultDispatcher) { couponsInteractor.addCouponToWallet(couponId, URLWhitelist.Z1(coupon).barcode) }
             .sOnSuccess {
                 // A null result gives a Processed state with a null url.
                 URLWhitelist.h4(this, lastState, GPayWallerState.Processed(url = it?.url))

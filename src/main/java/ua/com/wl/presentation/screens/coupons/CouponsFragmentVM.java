@@ -35,6 +35,6 @@ public final class CouponsFragmentVM extends StatelessFragmentViewModel {
         Intrinsics.f(couponsInteractor, "couponsInteractor");
         // Coupons are fetched with default first two arguments (mask 3) and the large paging
         // config, cached in the view model scope.
-        coupons = R$id.b(AppExtensions.fetchPageOf$default(couponsInteractor, 0, 0, AppExtensions.createLargePagingConfig(), 3, null), R$id.h(this));
+        coupons = R$id.b(couponsInteractor.couponsPagingData(-1, 1, AppExtensions.createLargePagingConfig()), R$id.h(this));
     }
 }

@@ -41,7 +41,7 @@ class FeedbackFragmentVM(
         viewModelScope.launch(CoroutineDispatchers.defaultDispatcher) {
             // collectLatest drops work for an older settings value when a newer one arrives. Null
             // settings clear both fields to empty strings.
-            consumerInteractor.observeSettings()
+            consumerInteractor.observeProfile()
                 .collectLatest {
                     email.updateValue(it?.email.orEmpty())
                     phone.updateValue(it?.phone.orEmpty())
@@ -55,7 +55,7 @@ class FeedbackFragmentVM(
         // The registration call runs on the default dispatcher, while state is updated from the
         // caller's context.
         val registerResult = withContext(CoroutineDispatchers.defaultDispatcher) {
-            consumerInteractor.registerAccount(
+            consumerInteractor.leaveFeedback(
 
                     email.value?.trim(),
                     phone.value?.trim(),

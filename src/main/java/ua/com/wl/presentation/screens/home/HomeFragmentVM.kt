@@ -10,10 +10,6 @@ import app.client.core.domain.createSmallPagingConfig
 import app.booking2.BookingParams
 import app.client.core.domain.emptyStateFlow
 import app.client.core.domain.fetchFlowDefault
-import app.client.core.domain.fetchOffersPage
-import app.client.core.domain.fetchPageOf
-import app.client.core.domain.fetchPromosPage
-import app.client.core.domain.fetchShopsDefault
 import app.client.core.domain.fetchWithDefaults
 import app.client.core.domain.formatDateIso
 import app.data.repository.AccountRepository
@@ -76,9 +72,9 @@ class HomeFragmentVM(
         }
         .asLiveData(viewModelScope.coroutineContext)
 
-    val rank = consumerInteractor.observeAddresses().asLiveData(viewModelScope.coroutineContext)
+    val rank = consumerInteractor.observeCurrentRank().asLiveData(viewModelScope.coroutineContext)
 
-    val profile = consumerInteractor.observeSettings().asLiveData(viewModelScope.coroutineContext)
+    val profile = consumerInteractor.observeProfile().asLiveData(viewModelScope.coroutineContext)
 
     val businessInfo = businessDataStore.observeBusinessInfo().asLiveData(viewModelScope.coroutineContext)
 
@@ -94,9 +90,9 @@ class HomeFragmentVM(
             if (it == null) {
                 emptyStateFlow()
             } else {
-                newsFeedInteractor.fetchShopsDefault(
+                newsFeedInteractor.pagedCards(
                     shopId = it.shopId.toInt(),
-                    boundsControl = configurator.boundedListMaxPages,
+                    pagesCount = configurator.boundedListMaxPages,
                     pagingConfig = createSmallPagingConfig(),
                 ).cachedIn(viewModelScope)
             }
@@ -110,10 +106,10 @@ class HomeFragmentVM(
             if (it == null) {
                 emptyStateFlow()
             } else {
-                offersInteractor.fetchOffersPage(
+                offersInteractor.noveltyOffersPagingData(
                     source = OffersSource.SHOP,
                     shopId = it.shopId.toInt(),
-                    boundsControl = configurator.boundedListMaxPages,
+                    pagesCount = configurator.boundedListMaxPages,
                     pagingConfig = createSmallPagingConfig(),
                 ).cachedIn(viewModelScope)
             }
@@ -127,11 +123,11 @@ class HomeFragmentVM(
             if (it == null) {
                 emptyStateFlow()
             } else {
-                promotionsInteractor.fetchPromosPage(
+                promotionsInteractor.promotionsPagingData(
                     source = PromoSource.SHOP,
-                    shopId = it.shopId.toInt(),
-                    orderBy = PromoOrderBy.PERCENT_DESC,
-                    boundsControl = configurator.boundedListMaxPages,
+                    sourceId = it.shopId.toInt(),
+                    promoOrderBy = PromoOrderBy.PERCENT_DESC,
+                    pagesCount = configurator.boundedListMaxPages,
                     pagingConfig = createSmallPagingConfig(),
                 ).cachedIn(viewModelScope)
             }
@@ -141,8 +137,8 @@ class HomeFragmentVM(
      * Coupons do not depend on the current shop, so this list is built once and not rebuilt when
      * the shop changes.
      */
-    val coupons = couponsInteractor.fetchPageOf(
-        boundsControl = configurator.boundedListMaxPages,
+    val coupons = couponsInteractor.couponsPagingData(
+        pagesCount = configurator.boundedListMaxPages,
         pagingConfig = createSmallPagingConfig(),
     ).cachedIn(viewModelScope)
 
@@ -157,12 +153,12 @@ class HomeFragmentVM(
             if (it == null) {
                 emptyStateFlow()
             } else {
-                promotionsInteractor.fetchPromosPage(
+                promotionsInteractor.promotionsPagingData(
                     source = PromoSource.SHOP,
-                    shopId = it.shopId.toInt(),
+                    sourceId = it.shopId.toInt(),
                     overallType = PromoOverallType.DISCOUNT,
-                    orderBy = PromoOrderBy.PERCENT_DESC,
-                    boundsControl = configurator.boundedListMaxPages,
+                    promoOrderBy = PromoOrderBy.PERCENT_DESC,
+                    pagesCount = configurator.boundedListMaxPages,
                     pagingConfig = createSmallPagingConfig(),
                 ).cachedIn(viewModelScope)
             }
@@ -173,12 +169,12 @@ class HomeFragmentVM(
             if (it == null) {
                 emptyStateFlow()
             } else {
-                promotionsInteractor.fetchPromosPage(
+                promotionsInteractor.promotionsPagingData(
                     source = PromoSource.SHOP,
-                    shopId = it.shopId.toInt(),
+                    sourceId = it.shopId.toInt(),
                     overallType = PromoOverallType.CASH_BACK,
-                    orderBy = PromoOrderBy.PERCENT_DESC,
-                    boundsControl = configurator.boundedListMaxPages,
+                    promoOrderBy = PromoOrderBy.PERCENT_DESC,
+                    pagesCount = configurator.boundedListMaxPages,
                     pagingConfig = createSmallPagingConfig(),
                 ).cachedIn(viewModelScope)
             }
@@ -189,7 +185,7 @@ class HomeFragmentVM(
             // Loading settings runs on the background dispatcher. The result comes back through
             // observeSettings into profile, not through a return value.
             withContext(CoroutineDispatchers.background) {
-                consumerInteractor.loadSettings()
+                consumerInteractor.loadQrCode()
             }
         }
     }
@@ -197,7 +193,7 @@ class HomeFragmentVM(
     /**
      * A failed load gives null instead of an exception.
      */
-    suspend fun fetchRank() = consumerInteractor.loadCards().getOrNull()
+    suspend fun fetchRank() = consumerInteractor.fetchCurrentRank().getOrNull()
 
     suspend fun fetchShop() =
         shopsInteractor.fetchSummary(

@@ -43,13 +43,13 @@ class MainActivityVM constructor(
             .asLiveData(viewModelScope.coroutineContext)
 
     val profile: LiveData<Profile> =
-        consumerInteractor.observeSettings()
+        consumerInteractor.observeProfile()
             .asLiveData(viewModelScope.coroutineContext)
 
     /**
      * A failed load yields null instead of throwing.
      */
-    suspend fun fetchProfile() = consumerInteractor.loadAddresses().getOrNull()
+    suspend fun fetchProfile() = consumerInteractor.fetchProfile().getOrNull()
 
     suspend fun selectShop(shopId: Int) {
         shopsInteractor.loadProduct(shopId)

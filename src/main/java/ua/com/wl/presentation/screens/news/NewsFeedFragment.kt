@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
 import app.ui.binding.NewsFeedFragmentBinding
 import app.main.core.common.createLargePagingConfig
-import app.main.core.common.fetchShopsDefault
 import app.main.core.common.toolbarContent
 import app.model.CoroutineDispatchers
 import app.auth.core.MenuItemConfig
@@ -127,10 +126,9 @@ class NewsFeedFragment : BaseDataBindingFragment<NewsFeedFragmentBinding, NewsFe
                         }
                     } else {
                         val fetchFlow = viewModel?.let { vm ->
-                            fetchShopsDefault(
-                                newsFeedInteractor = vm.newsFeedInteractor,
+                            vm.newsFeedInteractor.pagedCards(
                                 cityId = cityId,
-                                config = createLargePagingConfig()
+                                pagingConfig = createLargePagingConfig()
                             ).cachedIn(vm.viewModelScope)
                         }
                         fetchFlow?.collect { pagingData ->

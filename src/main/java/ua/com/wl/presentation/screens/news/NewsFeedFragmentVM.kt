@@ -10,7 +10,6 @@ import app.data.repository.AccountRepository
 import app.data.repository.CardRepository
 import app.data.repository.ProductRepository
 import app.common.core.data.emptyStateFlow
-import app.common.core.data.fetchShopsDefault
 import app.common.core.data.fetchWithDefaults
 import n.a.a.f.d.b.r.rubric.Rubric
 import app.common.state.LoadState
@@ -71,7 +70,7 @@ class NewsFeedFragmentVM(
                     null -> emptyStateFlow()
                     else -> when (source) {
                         "city" -> consumerInteractor
-                            .observeSettings()
+                            .observeProfile()
                             .flatMapLatest { consumer ->
                                 if (consumer == null) {
                                     // With no account settings there is no city id to filter by,
@@ -82,7 +81,7 @@ class NewsFeedFragmentVM(
                                     // from the observed city; the observed city only decides
                                     // whether the feed is empty.
                                     newsFeedInteractor
-                                        .fetchShopsDefault(
+                                        .pagedCards(
                                             cityId = consumer.cityId,
                                             pagingConfig = createLargePagingConfig(),
                                         )
@@ -91,7 +90,7 @@ class NewsFeedFragmentVM(
                             }
 
                         "shop" -> newsFeedInteractor
-                            .fetchShopsDefault(
+                            .pagedCards(
                                 shopId = filterId,
                                 pagingConfig = createLargePagingConfig(),
                             )

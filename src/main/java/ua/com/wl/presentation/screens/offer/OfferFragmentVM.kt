@@ -84,7 +84,7 @@ class OfferFragmentVM(
         if (it == null) nullFlow() else shopsInteractor.observeProduct(it)
     }.asLiveData(flowContext)
 
-    val consumerInfo = consumerInteractor.observeAddresses().asLiveData(flowContext)
+    val consumerInfo = consumerInteractor.observeCurrentRank().asLiveData(flowContext)
 
     val offer = offersInteractor.observeOffer(offerId).asLiveData(flowContext)
 
@@ -97,7 +97,7 @@ class OfferFragmentVM(
 
         liveDataScope.emitState(currentState, PagingState.Idle)
 
-        withContext(CoroutineDispatchers.io) { offersInteractor.loadOfferDetails(offerId) }
+        withContext(CoroutineDispatchers.io) { offersInteractor.collectBonusesPerOfferView(offerId) }
             .sOnSuccess {
                 it?.getBalanceChange()?.getOfferDetails()?.getOfferName()?.let { offerName ->
                     analytics.logBonusesCollected(offerName)
@@ -121,7 +121,7 @@ class OfferFragmentVM(
         // The shop id passed here may be null when the extras carried no shop, in which case the
         // status is loaded without a shop.
         withContext(CoroutineDispatchers.io) {
-            offersInteractor.loadOfferStatus(offerId, getShopId()).also {
+            offersInteractor.loadOffer(offerId, getShopId()).also {
                 // Set inside the IO block, so offerDetails receives the copy as soon as the result
                 // arrives and before any of the emit callbacks below run.
                 offerDetails.value = it.getOrNull()?.toShopInfoCopy(null)

@@ -44,7 +44,7 @@ class OffersAdapter(
     var isCompact: Boolean = false
 
     private val rankLiveData =
-        consumerInteractor.observeAddresses()
+        consumerInteractor.observeCurrentRank()
             .asLiveData(CoroutineDispatchers.defaultDispatcher)
 
     private val shopLiveData =

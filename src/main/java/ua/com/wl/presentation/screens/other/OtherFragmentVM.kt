@@ -40,8 +40,8 @@ class OtherFragmentVM(
      * The flows are collected only while this LiveData has an active observer, and collection
      * stops once viewModelScope is cancelled.
      */
-    val rank = consumerInteractor.observeAddresses().asLiveData(viewModelScope.coroutineContext)
-    val profile = consumerInteractor.observeSettings().asLiveData(viewModelScope.coroutineContext)
+    val rank = consumerInteractor.observeCurrentRank().asLiveData(viewModelScope.coroutineContext)
+    val profile = consumerInteractor.observeProfile().asLiveData(viewModelScope.coroutineContext)
     val businessInfo = businessDataStore.businessInfoFlow.asLiveData(viewModelScope.coroutineContext)
 
     override fun loadData() {
@@ -49,13 +49,13 @@ class OtherFragmentVM(
         // hold up the other.
         viewModelScope.launch {
             withContext(CoroutineDispatchers.defaultDispatcher) {
-                consumerInteractor.loadSettings()
+                consumerInteractor.loadQrCode()
             }
         }
 
         viewModelScope.launch {
             withContext(CoroutineDispatchers.defaultDispatcher) {
-                consumerInteractor.loadBalance()
+                consumerInteractor.loadBusinessInfo()
             }
         }
     }
@@ -76,16 +76,16 @@ class OtherFragmentVM(
      */
     suspend fun fetchCities() = shopsInteractor.fetchAll().getOrNull()
 
-    suspend fun fetchProfile() = consumerInteractor.loadAddresses().getOrNull()
+    suspend fun fetchProfile() = consumerInteractor.fetchProfile().getOrNull()
 
-    suspend fun fetchRank() = consumerInteractor.loadCards().getOrNull()
+    suspend fun fetchRank() = consumerInteractor.fetchCurrentRank().getOrNull()
 
     suspend fun updateProfile(request: ProfileRequest) {
         // Refreshing is set before the call; the chained handlers then move state through loading,
         // loaded or error, and finally idle.
         state.setRefreshing()
 
-        withContext(CoroutineDispatchers.defaultDispatcher) { consumerInteractor.verifyAccount(request) }
+        withContext(CoroutineDispatchers.defaultDispatcher) { consumerInteractor.updateProfile(request) }
             .onState { state.setLoading() }.onSuccess { state.setLoaded() }
             .onFailure { error -> state.setError(error) }.onState { state.setIdle() }
 

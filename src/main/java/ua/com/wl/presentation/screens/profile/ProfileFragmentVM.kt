@@ -35,7 +35,7 @@ class ProfileFragmentVM(
         private val consumerInteractor: AccountRepository
 ) : StatelessFragmentViewModel(application) {
     /** LiveData containing profile details */
-    val profile = consumerInteractor.observeSettings()
+    val profile = consumerInteractor.observeProfile()
             .asLiveData(liveDataContext())
 
     /** UI states flow, see [ProfileEvent] */
@@ -52,7 +52,7 @@ class ProfileFragmentVM(
         // fetchWithDefaults returns.
         viewModelScope.launch(CoroutineDispatchers.defaultDispatcher) {
             shopsInteractor.fetchWithDefaults(pageSize = 128)
-            consumerInteractor.loadSubscription()
+            consumerInteractor.loadProfile()
         }
     }
 
@@ -62,7 +62,7 @@ class ProfileFragmentVM(
     /**
      * Fetches profile, returns null if error occurs
      */
-    suspend fun fetchProfile() = consumerInteractor.loadAddresses().getOrNull()
+    suspend fun fetchProfile() = consumerInteractor.fetchProfile().getOrNull()
 
     /**
      * Updates current profile on a server and emits UI events to show
@@ -75,7 +75,7 @@ class ProfileFragmentVM(
         // verifyAccount runs on the default dispatcher. The caller's context resumes afterwards
         // for the state emissions.
         val result = withContext(CoroutineDispatchers.defaultDispatcher) {
-            consumerInteractor.verifyAccount(request)
+            consumerInteractor.updateProfile(request)
         }
         // The handlers run in chain order. Loading is shown first, then the success or failure
         // branch runs, and the final onState hides loading after either outcome.

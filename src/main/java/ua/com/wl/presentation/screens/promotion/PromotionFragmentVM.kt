@@ -13,7 +13,6 @@ import androidx.paging.cachedIn
 import app.shared.core.analytics.Analytics
 import app.model.CoroutineDispatchers
 import app.shared.core.domain.currentShopFlow
-import app.shared.core.domain.fetchOffersWithSource
 import app.data.repository.ItemRepository
 import app.data.repository.OffersRepository
 import app.data.repository.ProductRepository
@@ -100,7 +99,7 @@ class PromotionFragmentVM(
         val actualShopId = if (shopId == 0) shop?.shopId else shopId
         // With no shop in the arguments and no current shop, no offers are loaded.
         if (actualShopId == null) nullFlow()
-        else offersInteractor.fetchOffersWithSource(OffersSource.SHOP, actualShopId, promotionId, rubricId, pagingConfig = mediumPagingConfig())
+        else offersInteractor.searchOffersPagingData(OffersSource.SHOP, actualShopId, promotionId, rubricId, pagingConfig = mediumPagingConfig())
             .cachedIn(viewModelScope)
     }
 
@@ -108,7 +107,7 @@ class PromotionFragmentVM(
         emitLoadingState(liveDataScope, forceRefresh)
         // The promo request runs on the default dispatcher; result callbacks then run back in the
         // liveData coroutine.
-        withContext(CoroutineDispatchers.defaultDispatcher) { promotionsInteractor.loadPromo(promotionId) }
+        withContext(CoroutineDispatchers.defaultDispatcher) { promotionsInteractor.loadPromotion(promotionId) }
             .sOnEach { liveDataScope.emitLoading() }
             .sOnSuccess { promo ->
                 promo?.let { analytics.logPromotionView(promo.id(), promo.title()) }

@@ -9,7 +9,6 @@ import app.core.common.data.createLargePagingConfig
 import app.data.repository.ProductRepository
 import app.data.repository.PromoRepository
 import app.core.common.data.emptyStateFlow
-import app.core.common.data.fetchPromosPage
 import app.cart.Shop
 import app.common.state.LoadState
 import app.model.CoroutineDispatchers
@@ -44,12 +43,12 @@ class PromotionsFragmentVM(
     val promotionsFlow = filterState.flatMapLatest { state ->
         state.shopId?.let { shopId ->
             val currentPageFlow = promotionsInteractor
-                .fetchPromosPage(
-                    promoSource = PromoSource.SHOP,
-                    id = shopId,
+                .promotionsPagingData(
+                    source = PromoSource.SHOP,
+                    sourceId = shopId,
                     promoType = state.promoType,
-                    orderBy = state.promoOrderBy,
-                    config = createLargePagingConfig(),
+                    promoOrderBy = state.promoOrderBy,
+                    pagingConfig = createLargePagingConfig(),
                 )
                 .cachedIn(viewModelScope)
 

@@ -44,7 +44,7 @@ class RanksFragmentVM(
         // The repository call runs on the default dispatcher, and its result is reduced to the
         // items list, which may be null.
         val result = withContext(CoroutineDispatchers.defaultDispatcher) {
-            consumerInteractor.searchAccounts(getCurrentLanguage())
+            consumerInteractor.loadRanks(getCurrentLanguage())
         }.map { it?.items }
 
         result.onSuccess {

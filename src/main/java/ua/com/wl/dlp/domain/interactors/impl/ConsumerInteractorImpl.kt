@@ -3,66 +3,72 @@ package ua.com.wl.dlp.domain.interactors.impl
 import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.room.withTransaction
-import kotlinx.coroutines.flow.Flow
-import ua.com.wl.dlp.broadcast
-import ua.com.wl.dlp.data.api.ApiV1
-import ua.com.wl.dlp.data.api.ApiV2
-import ua.com.wl.dlp.data.api.errors.ErrorsMapper
-import app.data.request.feedback.FeedbackRequest
-import ua.com.wl.dlp.data.api.requests.consumer.profile.UpdateProfileRequest
-import ua.com.wl.dlp.data.api.requests.consumer.referral.InviteCodeRequest
+import app.api.FeedbackApi
+import app.api.ReferralApi
+import app.api.error.ApiErrorMapper
 import app.api.response.PagedResponse
 import app.api.response.business.BusinessInfoResponse
 import app.api.response.feedback.FeedbackResponse
+import app.cache.rank.RankSelectionCriteria
+import app.data.cache.EventsHandler
+import app.data.invite.InviteResponse
+import app.data.repository.AccountRepository
+import app.data.request.feedback.FeedbackRequest
+import app.data.request.invite.InviteRequest
+import app.data.request.profile.ProfileRequest
+import app.datastore.proto.BusinessInfo
+import app.dispatch.AppDispatchers
+import app.events.BalanceEvent
+import app.events.Event
+import app.events.StateEvent
+import app.events.flow.EventFlow
+import app.events.flow.EventSharedFlow
+import app.extensions.sendLocalBroadcast
+import app.profile.Profile
 import app.profile.response.ProfileResponse
 import app.profile.response.QrCodeResponse
+import app.rank.Rank
 import app.rank.response.RankResponse
-import ua.com.wl.dlp.data.api.responses.consumer.referral.InviteCodeResponse
+import io.uployal.barleyandhops.R
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 import ua.com.wl.dlp.data.db.UployalDatabase
-import ua.com.wl.dlp.data.db.dao.ConsumerDao
-import ua.com.wl.dlp.data.db.entities.consumer.profile.ProfileEntity
-import ua.com.wl.dlp.data.db.entities.consumer.rank.RankEntity
-import ua.com.wl.dlp.data.store.business.BusinessData
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.domain.Result
 import ua.com.wl.dlp.domain.UseCase
-import ua.com.wl.dlp.domain.interactors.ConsumerInteractor
-import ua.com.wl.dlp.domain.interactors.assistants.rank.RankAssistant
-import app.events.BalanceEvent
-import ua.com.wl.dlp.domain.interactors.events.ConsumerEvent
-import app.events.Event
+import ua.com.wl.dlp.domain.exceptions.api.ApiException
+import ua.com.wl.dlp.domain.exceptions.api.consumer.referral.ReferralException
 import ua.com.wl.dlp.domain.interactors.events.publisher.EventsCenter
-import ua.com.wl.dlp.domain.interactors.events.publisher.EventsEmitter
-import ua.com.wl.dlp.domain.interactors.events.publisher.EventsPublisher
 import ua.com.wl.dlp.domain.interactors.impl.assistants.ProfileAssistant
 
 internal class ConsumerInteractorImpl(
-  errorsMapper: ErrorsMapper,
-  private val ctx: Context,
-  private val apiV1: ApiV1,
-  private val apiV2: ApiV2,
+  errorsMapper: ApiErrorMapper,
+  val context: Context,
+  val apiV1: FeedbackApi,
+  val apiV2: ReferralApi,
   private val database: UployalDatabase,
-  private val businessDataStore: BusinessDataStore
-) : UseCase(errorsMapper), ConsumerInteractor, EventsPublisher<ConsumerEvent> {
+  val businessDataStore: BusinessDataStore
+) : UseCase(errorsMapper), AccountRepository, EventFlow<StateEvent> {
 
-  private val eventsEmitter = EventsEmitter<ConsumerEvent>()
+  private val eventsEmitter = EventSharedFlow<StateEvent>()
   /**
-   * Events raised while saving ranks are forwarded to observers of observeEvents.
+   * Events raised while saving ranks are forwarded to the collectors of this interactor.
    */
-  private val rankAssistant = RankAssistant(database) {
-    eventsEmitter.emit(it)
+  private val rankAssistant = EventsHandler(database, database.cartDao()) {
+    eventsEmitter.tryEmit(it)
   }
   /**
    * Profile saves emit their events here; a bonuses balance change is also sent as a broadcast
    * carrying the new balance.
    */
-  private val profileAssistant = ProfileAssistant(database) {
+  val profileAssistant = ProfileAssistant(database) {
     try {
-      eventsEmitter.emit(it)
+      eventsEmitter.tryEmit(it)
     } finally {
       // The bonuses balance is broadcast even when emitting the event fails
-      if (it is BalanceEvent.Bonuses) {
-        ctx.broadcast(
+      if (it is BalanceEvent.BonusesBalanceEvent) {
+        sendLocalBroadcast(
+          context,
           "ua.com.wl.dlp.BONUSES_BALANCE",
           bundleOf("DLP_BONUSES_BALANCE_VALUE" to it.balance)
         )
@@ -74,133 +80,177 @@ internal class ConsumerInteractorImpl(
    */
   lateinit var eventsCenter: EventsCenter<Event>
 
-  override fun observeCurrentRank(): Flow<RankEntity> {
-    return consumerDao().observeCurrentRank()
-  }
+  val profileDao get() = database.cartDao()
 
-  override fun observeProfile(): Flow<ProfileEntity> {
-    return consumerDao().observeProfile()
-  }
+  override fun observeCurrentRank(): Flow<Rank> = profileDao.observeRank()
 
-  override fun observeBusinessData(): Flow<BusinessData> {
-    return businessDataStore.observe()
-  }
+  override fun observeProfile(): Flow<Profile> = profileDao.observeProfile()
 
-  override fun observeEvents(): Flow<ConsumerEvent> = eventsEmitter.observeEvents()
+  override fun observeBusinessData(): Flow<BusinessInfo> = businessDataStore.getBusinessInfoFlow()
 
-  fun consumerDao(): ConsumerDao = database.consumerDao()
+  override fun asFlow(): Flow<StateEvent> = eventsEmitter.asFlow()
 
-  override suspend fun fetchProfile(): Result<ProfileEntity> {
-    // Reads run inside a database transaction and any exception becomes a failed Result through
-    // runAction.
-    return queryInTransaction(database) { runAction { consumerDao().getProfile() } }
-  }
+  override suspend fun collect(collector: suspend (StateEvent) -> Unit) = eventsEmitter.collect(collector)
 
-  override suspend fun fetchCurrentRank(): Result<RankEntity> {
-    return queryInTransaction(database) { runAction { consumerDao().getCurrentRank() } }
-  }
+  /**
+   * Served from the local profile store only, so it may lag behind the server; reads run inside a
+   * database transaction and a missing profile is a failed Result.
+   */
+  override suspend fun fetchProfile(): Result<Profile> =
+    callQuery(database) { trySql { callUnsafeSelect { profileDao.getProfile() } } }
 
-  override suspend fun loadBusinessInfo(): Result<BusinessInfoResponse> {
-    return callApi { apiV2.getBusinessInfo() }
-      .map {
-        it.payload
-      }
-      .onSuccess {
+  /**
+   * Reads only the locally stored rank; no network request is made here.
+   */
+  override suspend fun fetchCurrentRank(): Result<Rank> =
+    callQuery(database) { trySql { callUnsafeSelect { profileDao.getRank() } } }
+
+  override suspend fun loadBusinessInfo(): Result<BusinessInfoResponse?> {
+    return callApi({ apiV2.getBusinessInfo() })
+      .map { it?.result }
+      .onSuccess { businessInfo ->
         // The business info is stored only when the request succeeds, so observeBusinessData keeps
-        // the last good value after a failure.
-        businessDataStore.record(it)
+        // the last good value after a failure; a null response leaves it untouched.
+        businessInfo ?: return@onSuccess
+        businessDataStore.businessInfo = BusinessInfo.newBuilder().apply {
+          id = businessInfo.id
+          // Missing text fields are stored as empty strings rather than null.
+          phone = businessInfo.phone ?: ""
+          email = businessInfo.email ?: ""
+          address = businessInfo.address ?: ""
+          homePageUrl = businessInfo.homePageUrl ?: ""
+          feedbackEmail = businessInfo.feedbackEmail ?: ""
+          applicationLink = businessInfo.applicationLink ?: ""
+          // Without a permission block, table reservation and Google Pay saving both default to
+          // enabled.
+          tableReservation = businessInfo.permission?.tableReservation ?: true
+          deliveryConfig = businessInfo.permission?.deliveryConfig!!
+          saveToGooglePay = businessInfo.permission?.saveToGooglePay ?: true
+        }.build()
       }
   }
 
-  override suspend fun activateInviteCode(request: InviteCodeRequest?): Result<InviteCodeResponse> {
-    return callApi({
-      // The error is passed through unchanged instead of being mapped.
-      apiV2.activateInviteCode(request)
-    }) { error -> error }
-      .map {
-        it.payload
-      }
-      .sOnSuccess {
-        // After a successful activation the profile is reloaded, so the stored profile and any
-        // balance events reflect the code; the activation result is returned either way.
-        loadProfile()
+  /**
+   * Any failure becomes a ReferralException keeping the server's error type and the cause; after a
+   * successful activation the profile assistant stores the new invite code and balance.
+   */
+  override suspend fun activateInviteCode(request: InviteRequest?): Result<InviteResponse?> {
+    return callApi({ apiV2.activateInviteCode(request) }) { code, e -> ReferralException(code, e) }
+      .map { it?.result }
+      .sOnSuccess { response ->
+        response?.let { profileAssistant.processInviteResponse(it) }
       }
   }
 
-  override suspend fun loadRanks(
-    locale: String?
-  ): Result<PagedResponse<RankResponse>> {
-    return callApi {
-      apiV2.getRanks(locale)
-    }
-      .sFlatMap { ranks ->
-        Result.Success(ranks)
+  /**
+   * Marks ranks sharing the priority of the next rank as dirty and ranks below the current one as
+   * synced, then returns the page with its items sorted by priority. A null response or a page
+   * with null items is a failure, never an empty success.
+   */
+  override suspend fun loadRanks(locale: String?): Result<PagedResponse<RankResponse>> {
+    return callApi({ apiV2.getRank(locale) })
+      .sFlatMap { response ->
+        val items = response?.items ?: return@sFlatMap Result.Failure(ApiException())
+        // The lowest-priority rank flagged as next decides which ranks get marked
+        val nextPriority = items
+          .sortedBy { it.rankPriorityNumber }
+          .firstOrNull { it.isNext }?.rankPriorityNumber ?: -1
+        if (nextPriority > -1) {
+          items.forEach { if (it.rankPriorityNumber == nextPriority) it.isDirty = true }
+        }
+        // Ranks strictly below the first current rank's priority are synced.
+        val currentPriority = items
+          .firstOrNull { it.isCurrent }?.rankPriorityNumber ?: -1
+        if (currentPriority > -1) {
+          items.forEach { if (it.rankPriorityNumber < currentPriority) it.isSynced = true }
+        }
+        val ordered = withContext(AppDispatchers.mainDispatcher) {
+          items.sortedBy { it.rankPriorityNumber }
+        }
+        Result.Success(response.copyWithItems(ordered))
       }
   }
 
-  override suspend fun loadCurrentRank(locale: String?): Result<RankResponse> {
-    return loadRanks(locale).flatMap { ranks ->
-      Result.Success(ranks.results)
-    }.sOnSuccess {
-      // The whole page of ranks is saved, not just the current one, and this runs before the
-      // current rank is picked out below.
-      rankAssistant.save(it)
-    }.map { ranks ->
-      ranks.first { it.isCurrent }
-    }
+  /**
+   * Stores the current rank together with the selection criteria of the next rank and returns
+   * the current one. With no rank flagged current, the next rank stands in.
+   */
+  override suspend fun loadCurrentRank(locale: String?): Result<RankResponse?> {
+    return loadRanks(locale)
+      .map { response ->
+        val ranks = response.items
+        val nextRank = ranks?.firstOrNull { it.isNext }
+        val currentRank = ranks?.firstOrNull { it.isCurrent } ?: nextRank
+        currentRank to nextRank
+      }
+      .sOnSuccess { (currentRank, nextRank) ->
+        // Criteria come from the next rank because they describe progress toward it; a missing
+        // next rank means the current rank is the top level.
+        val selectionCriteria = nextRank?.selectionCriteria?.let { criteria ->
+          RankSelectionCriteria(
+            criteria.daysRegistered?.currentValue, criteria.daysRegistered?.requiredValue,
+            criteria.isProfileDataFilled?.currentValue, criteria.isProfileDataFilled?.requiredValue,
+            criteria.sharingCount?.currentValue, criteria.sharingCount?.requiredValue,
+            criteria.commentsCount?.currentValue, criteria.commentsCount?.requiredValue,
+            criteria.referralCount?.currentValue, criteria.referralCount?.requiredValue,
+            criteria.paymentsCount?.currentValue, criteria.paymentsCount?.requiredValue,
+            criteria.spentMoney?.currentValue, criteria.spentMoney?.requiredValue,
+            criteria.spentBonuses?.currentValue, criteria.spentBonuses?.requiredValue,
+            criteria.collectedBonuses?.currentValue, criteria.collectedBonuses?.requiredValue,
+            criteria.collectedCashBack?.currentValue, criteria.collectedCashBack?.requiredValue
+          )
+        }
+        rankAssistant.processRankResponse(currentRank, nextRank == null, selectionCriteria)
+      }
+      .map { it.first }
   }
 
-  override suspend fun loadQrCode(): Result<QrCodeResponse> {
-    return callApi { apiV2.getQrCode() }
-      .map {
-        it.payload
-      }
-      .sOnSuccess {
-        profileAssistant.saveQrCode(it)
+  override suspend fun loadQrCode(): Result<QrCodeResponse?> {
+    return callApi({ apiV2.getQrCode() })
+      .map { it?.result }
+      .sOnSuccess { response ->
+        response?.let { profileAssistant.processQrCodeResponse(it) }
       }
   }
 
-  override suspend fun loadProfile(): Result<ProfileResponse> {
-    return callApi { apiV2.getProfile() }
-      .map {
-        it.payload
-      }
-      .sOnSuccess {
-        profileAssistant.save(it)
+  override suspend fun loadProfile(): Result<ProfileResponse?> {
+    return callApi({ apiV2.getProfile() })
+      .map { it?.result }
+      .sOnSuccess { profile ->
+        profile?.let { profileAssistant.processProfileResponse(it) }
       }
   }
 
+  /**
+   * Explicitly given contact details win over those of the stored profile; the version is the
+   * localized prefix followed directly by the raw version string. The callback choice is not part
+   * of the request.
+   */
   override suspend fun leaveFeedback(
-    message: String?,
-    name: String?,
+    email: String?,
     phone: String?,
-    anonymous: Boolean,
-    shopId: String?
-  ): Result<FeedbackResponse> {
+    message: String,
+    callback: Boolean,
+    appVersion: String
+  ): Result<FeedbackResponse?> {
     // The stored profile is read before the request is built; it may be null if none has been
     // saved yet.
-    val profile = database.withTransaction { consumerDao().getProfile() }
-    val request = FeedbackRequest.build {
-      // An anonymous request always sends no name; otherwise an explicit name wins, falling back
-      // to the stored profile's first name, or null when no profile is saved.
-      this.name = if (anonymous) null else name ?: profile?.firstName
-      this.message = message
-      this.phone = phone
-      this.shopId = shopId
-    }
-    return callApi {
-      apiV1.leaveFeedback(request)
-    }
+    val profile = database.withTransaction { profileDao.getProfile() }
+    val request = FeedbackRequest(
+      email ?: profile?.email,
+      phone ?: profile?.phone,
+      message,
+      context.getString(R.string.dlp_feedback_app_version) + appVersion,
+      null
+    )
+    return callApi({ apiV1.sendFeedback(request) })
   }
 
-  override suspend fun updateProfile(request: UpdateProfileRequest?): Result<ProfileResponse> {
-    return callApi { apiV2.updateProfile(request) }
-      .map {
-        it.payload
-      }
-      .sOnSuccess {
-        profileAssistant.save(it)
+  override suspend fun updateProfile(request: ProfileRequest?): Result<ProfileResponse?> {
+    return callApi({ apiV2.updateProfile(request) })
+      .map { it?.result }
+      .sOnSuccess { profile ->
+        profile?.let { profileAssistant.processProfileResponse(it) }
       }
   }
-
 }

@@ -18,7 +18,7 @@ class CouponsInteractorImpl(
     /**
      * The result is null when the response body is null.
      */
-    override suspend fun loadCoupon(couponId: Int) = safeApiCall({ apiV2.getCoupon(couponId) }).map { it?.result }
+    override suspend fun loadCoupon(couponId: Int) = callApi({ apiV2.getCoupon(couponId) }).map { it?.result }
 
     override fun couponsPagingData(
         pagesCount: Int,
@@ -34,14 +34,14 @@ class CouponsInteractorImpl(
     }.flow
 
     override suspend fun loadCoupons(pageNumber: Int, countPerPage: Int) =
-        safeApiCall({ apiV2.getCoupons(pageNumber, countPerPage) }).map { it?.result }
+        callApi({ apiV2.getCoupons(pageNumber, countPerPage) }).map { it?.result }
 
     /**
      * Unlike the loaders, this call passes a handler that builds a CouponWalletException from the
      * error message and cause.
      */
     override suspend fun addCouponToWallet(couponId: Int, barcode: String) =
-        apiCall({ apiV2.getGpayCoupon(couponId = couponId, barcode = barcode) }) { message, e ->
+        callApi({ apiV2.getGpayCoupon(couponId = couponId, barcode = barcode) }) { message, e ->
             CouponWalletException(message, e)
         }.map { it?.result }
 }

@@ -41,7 +41,7 @@ class HistoryInteractorImpl(
     }
 
     override suspend fun loadNotificationsHistory(pageNumber: Int, countPerPage: Int) =
-        execute { apiV2.getNotifications(pageNumber, countPerPage) }.map { it?.result }
+        callApi { apiV2.getNotifications(pageNumber, countPerPage) }.map { it?.result }
             .sOnSuccess { response ->
                 if (response != null) {
                     // Loading a page also marks its unread notifications as read on the server; no
@@ -69,10 +69,10 @@ class HistoryInteractorImpl(
     ).flow
 
     override suspend fun loadTransactionsHistory(pageNumber: Int, countPerPage: Int) =
-        execute { apiV2.getBalanceHistory(pageNumber, countPerPage) }.map { it?.result }
+        callApi { apiV2.getBalanceHistory(pageNumber, countPerPage) }.map { it?.result }
 
     override suspend fun markNotificationsAsRead(request: NotificationsReadRequest) =
-        execute {
+        callApi {
             apiV2.markNotificationRead(notificationReadRequest = request)
         }.map { it?.isOk ?: false }
             .sOnSuccess {

@@ -19,7 +19,7 @@ import app.events.BalanceEvent
 import app.events.Event
 import app.events.flow.EventFlow
 import app.events.flow.EventSharedFlow
-import app.loyalty.mobile.core.sendBroadcastAction
+import app.extensions.sendLocalBroadcast
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
 import ua.com.wl.dlp.data.db.UployalDatabase
@@ -50,7 +50,8 @@ internal class NewsFeedInteractorImpl(
         } finally {
             // Bonus balance changes are also broadcast to the rest of the app
             if(it is BalanceEvent.BonusesBalanceEvent) {
-                ctx.sendBroadcastAction(
+                sendLocalBroadcast(
+                    ctx,
                     "ua.com.wl.dlp.BONUSES_BALANCE",
                     bundleOf("DLP_BONUSES_BALANCE_VALUE" to it.balance)
                 )
@@ -59,7 +60,7 @@ internal class NewsFeedInteractorImpl(
     }
 
     override suspend fun loadCardDetails(articleId: Int): Result<BalanceChangeResponse?> =
-        execute { apiV1.viewNews(articleId) }.sOnSuccess {
+        callApi { apiV1.viewNews(articleId) }.sOnSuccess {
             // A null response body leaves balances untouched.
             if (it != null) balanceAssistant.processBalanceChangeResponse(it)
         }
@@ -91,7 +92,7 @@ internal class NewsFeedInteractorImpl(
     }
 
     override suspend fun loadCard(articleId: Int): Result<PerViewRubric?> =
-        execute { apiV2.getArticle(articleId) }.map { it?.result }
+        callApi { apiV2.getArticle(articleId) }.map { it?.result }
 
     override suspend fun refreshCards(
         cityId: Int?,
@@ -99,5 +100,5 @@ internal class NewsFeedInteractorImpl(
         pageNumber: Int,
         countPerPage: Int
     ): Result<PagedResponse<Rubric>?> =
-        execute { apiV2.getNews(cityId, shopId, pageNumber, countPerPage) }.map { it?.result }
+        callApi { apiV2.getNews(cityId, shopId, pageNumber, countPerPage) }.map { it?.result }
 }

@@ -12,10 +12,10 @@ import app.api.OffersApi
 import app.api.error.ApiErrorMapper
 import app.api.response.PagedResponse
 import n.a.a.f.d.b.r.balancechange.BalanceChangeResponse
-import app.base.core.shared.data.api.response.offer.Offer
+import n.a.a.f.d.b.r.offer.Offer
 import n.a.a.f.d.b.r.offer.OfferSummary
 import n.a.a.f.d.b.r.offer.PerViewOffer
-import app.base.core.shared.data.db.model.offer.DataBindingsOffer
+import app.databinding.card.Offer as DataBindingsOffer
 import app.data.repository.OffersRepository
 import app.events.BalanceEvent
 import app.events.Event
@@ -25,7 +25,7 @@ import app.events.flow.EventSharedFlow
 import app.cache.config.CacheConfig
 import app.pagination.cache.CachedOffersMediator
 import app.pagination.cache.FilteredOffersMediator
-import app.base.core.shared.sendBroadcastAction
+import app.extensions.sendLocalBroadcast
 import kotlinx.coroutines.flow.Flow
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
@@ -65,9 +65,10 @@ internal class OffersInteractorImpl(
             } finally {
                 // The new bonuses balance is broadcast even when emitting the event fails
                 if (event is BalanceEvent.BonusesBalanceEvent) {
-                    ctx.sendBroadcastAction(
+                    sendLocalBroadcast(
+                        ctx,
                         action = "ua.com.wl.dlp.BONUSES_BALANCE",
-                        extras = bundleOf(
+                        bundle = bundleOf(
                             "DLP_BONUSES_BALANCE_VALUE" to event.balance
                         )
                     )
@@ -82,7 +83,7 @@ internal class OffersInteractorImpl(
         rubricId: Int?,
         pageNumber: Int,
         countPerPage: Int
-    ): Result<PagedResponse<Offer>> {
+    ): Result<PagedResponse<Offer>?> {
         // ALL is rejected before any request is made, so this returns a Failure instead of
         // throwing. searchOffers and loadNoveltyOffers have no such check.
         if (source == OffersSource.ALL) {
@@ -90,7 +91,7 @@ internal class OffersInteractorImpl(
         }
         // The response is unwrapped to its payload only on success. A failure passes through map
         // and sOnSuccess unchanged.
-        return safeCall {
+        return callApi {
             apiV2.getOffers(
                 cityId = cityId(),
                 shopId = source.shopId(sourceId),
@@ -100,7 +101,7 @@ internal class OffersInteractorImpl(
                 page = pageNumber,
                 perPage = countPerPage
             )
-        }.map { it.payload }.sOnSuccess {
+        }.map { it?.result }.sOnSuccess {
             // Offers are cached under the requested rubricId, which may be null. This runs only on
             // success, so a failed request leaves the cache as it was.
             offersAssistant.saveRubricOffers(it, rubricId)
@@ -112,12 +113,12 @@ internal class OffersInteractorImpl(
         locale: String,
         pageNumber: Int,
         countPerPage: Int
-    ): Result<PagedResponse<OfferSummary>> {
-        return safeCall {
+    ): Result<PagedResponse<OfferSummary>?> {
+        return callApi {
             apiV2.getRubricShops(
                 shopId, locale, pageNumber, countPerPage
             )
-        }.map { it.payload }
+        }.map { it?.result }
     }
 
     override suspend fun searchOffers(
@@ -125,11 +126,11 @@ internal class OffersInteractorImpl(
         sourceId: Int?,
         promotionId: Int?,
         rubricId: Int?,
-        searchQuery: String,
+        searchQuery: String?,
         pageNumber: Int,
         countPerPage: Int
-    ): Result<PagedResponse<Offer>> {
-        return safeCall {
+    ): Result<PagedResponse<Offer>?> {
+        return callApi {
             apiV2.getOffers(
                 cityId = cityId(),
                 shopId = source.shopId(sourceId),
@@ -140,7 +141,7 @@ internal class OffersInteractorImpl(
                 page = pageNumber,
                 perPage = countPerPage
             )
-        }.map { it.payload }.sOnSuccess {
+        }.map { it?.result }.sOnSuccess {
             // Search results are saved without a rubric, unlike loadOffers.
             offersAssistant.saveOffers(it)
         }
@@ -151,8 +152,8 @@ internal class OffersInteractorImpl(
         sourceId: Int?,
         pageNumber: Int,
         countPerPage: Int
-    ): Result<PagedResponse<Offer>> {
-        return safeCall {
+    ): Result<PagedResponse<Offer>?> {
+        return callApi {
             apiV2.getOffers(
                 cityId = cityId(),
                 shopId = source.shopId(sourceId),
@@ -161,7 +162,7 @@ internal class OffersInteractorImpl(
                 page = pageNumber,
                 perPage = countPerPage
             )
-        }.map { it.payload }.sOnSuccess {
+        }.map { it?.result }.sOnSuccess {
             // Novelty offers are saved through the same rubric-less path as search results.
             offersAssistant.saveOffers(it)
         }
@@ -170,29 +171,29 @@ internal class OffersInteractorImpl(
     @OptIn(ExperimentalPagingApi::class)
     override fun offersPagingData(
         source: OffersSource,
-        categoryId: Int,
-        parentId: Int?,
-        pageSize: Int,
+        shopId: Int,
+        chainId: Int?,
         rubricId: Int,
+        initialPage: Int,
         cacheConfig: CacheConfig,
         pagingConfig: PagingConfig
     ): Flow<PagingData<DataBindingsOffer>> {
         return Pager(
             config = pagingConfig,
-            initialKey = rubricId,
+            initialKey = initialPage,
             remoteMediator = RubricOffersRemoteMediator(
-                rubricId = rubricId,
+                initialPage = initialPage,
                 cacheConfig = cacheConfig,
-                database = getOffersDao(),
+                dao = getOffersDao(),
                 source = source,
-                shopId = categoryId,
-                chainId = parentId,
-                pageSize = pageSize,
-                apiClient = this,
+                categoryId = shopId,
+                parentId = chainId,
+                rubricId = rubricId,
+                interactor = this,
                 keysDataStore = pagingKeysDataStore
             ),
             pagingSourceFactory = {
-                getOffersDao().offersPagingSource(source, categoryId, pageSize)
+                getOffersDao().offersPagingSource(source, shopId, rubricId)
             }
         ).flow
     }
@@ -200,32 +201,32 @@ internal class OffersInteractorImpl(
     @OptIn(ExperimentalPagingApi::class)
     override fun noveltyOffersPagingData(
         source: OffersSource,
-        categoryId: Int?,
-        parentId: Int,
-        pageSize: Int,
+        shopId: Int?,
+        pagesCount: Int,
+        initialPage: Int,
         pagingConfig: PagingConfig
     ): Flow<PagingData<DataBindingsOffer>> {
         return Pager(
             config = pagingConfig,
-            initialKey = pageSize,
+            initialKey = initialPage,
             remoteMediator = CachedOffersMediator(
-                pageSize = pageSize,
-                chainId = parentId,
-                source = source,
-                shopId = categoryId,
-                apiClient = this,
-                keysDataStore = pagingKeysDataStore
+                initialPage,
+                pagesCount,
+                source,
+                shopId,
+                this,
+                pagingKeysDataStore
             ),
             pagingSourceFactory = {
-                getOffersDao().noveltyOffersPagingSource(source, parentId, categoryId, pagingConfig.pageSize)
+                getOffersDao().noveltyOffersPagingSource(source, pagesCount, shopId, pagingConfig.pageSize)
             }
         ).flow
     }
 
     override suspend fun collectBonusesPerOfferView(
         offerId: Int
-    ): Result<BalanceChangeResponse> {
-        return safeCall {
+    ): Result<BalanceChangeResponse?> {
+        return callApi {
             apiV1.viewOffer(offerId = offerId)
         }.sOnSuccess {
             // The balance update runs only when the view request succeeds. It gets both the offer
@@ -236,10 +237,10 @@ internal class OffersInteractorImpl(
 
     override suspend fun loadOffer(
         offerId: Int, shopId: Int?
-    ): Result<PerViewOffer> {
-        return safeCall {
+    ): Result<PerViewOffer?> {
+        return callApi {
             apiV2.getOffer(offerId = offerId, shopId = shopId)
-        }.map { it.payload }.sOnSuccess {
+        }.map { it?.result }.sOnSuccess {
             // The single offer is stored so that observeOffer subscribers for this id receive it.
             offersAssistant.saveOffer(it)
         }
@@ -255,10 +256,10 @@ internal class OffersInteractorImpl(
     @OptIn(ExperimentalPagingApi::class)
     override fun searchOffersPagingData(
         source: OffersSource,
-        minPrice: Int?,
-        maxPrice: Int?,
-        categoryId: Int?,
-        query: String?,
+        shopId: Int?,
+        promotionId: Int?,
+        rubricId: Int?,
+        searchQuery: String?,
         initialPage: Int,
         pagingConfig: PagingConfig
     ): Flow<PagingData<DataBindingsOffer>> {
@@ -266,17 +267,17 @@ internal class OffersInteractorImpl(
             config = pagingConfig,
             initialKey = initialPage,
             remoteMediator = FilteredOffersMediator(
-                initialPage = initialPage,
-                source = source,
-                minPrice = minPrice,
-                maxPrice = maxPrice,
-                categoryId = categoryId,
-                query = query,
-                apiClient = this,
-                keysDataStore = pagingKeysDataStore
+                initialPage,
+                source,
+                shopId,
+                promotionId,
+                rubricId,
+                searchQuery,
+                this,
+                pagingKeysDataStore
             ),
             pagingSourceFactory = {
-                getOffersDao().searchOffersPagingSource(source, minPrice)
+                getOffersDao().searchOffersPagingSource(source, shopId)
             }
         ).flow
     }

@@ -57,7 +57,7 @@ class PromotionsInteractorImpl(
 		promoOrderBy: PromoOrderBy?,
 		pageNumber: Int,
 		countPerPage: Int
-	): Result<PagedResponse<PromotionItem>> = request {
+	): Result<PagedResponse<PromotionItem>?> = callApi {
 		// A null promoType, promoStatus, overallType or promoOrderBy is passed to getPromotions as
 		// null.
 		apiV2.getPromotions(
@@ -73,5 +73,5 @@ class PromotionsInteractorImpl(
 		)
 	}.map { it?.result }
 
-	override suspend fun loadPromotion(promoId: Int): Result<PromotionItem> = request { apiV2.getPromotion(promoId) }
+	override suspend fun loadPromotion(promoId: Int): Result<PromotionItem?> = callApi { apiV2.getPromotion(promoId) }
 }

@@ -124,11 +124,11 @@ class SignInFragmentVM(
             val request = profileRequest {
                 setCityId { it }
             }
-            consumerInteractor.verifyAccount(request)
+            consumerInteractor.updateProfile(request)
         }
     }
 
-    suspend fun fetchProfile() = consumerInteractor.loadAddresses().getOrNull()
+    suspend fun fetchProfile() = consumerInteractor.fetchProfile().getOrNull()
 
     suspend fun signIn() {
         state.setLoading()

@@ -108,7 +108,7 @@ class SignUpFragmentVM(
             }
             // The profile request is sent only after redeemCode returns, inside the same block, so
             // its result decides the success or failure handling below.
-            consumerInteractor.verifyAccount(requestName)
+            consumerInteractor.updateProfile(requestName)
         }.onState { state.showLoading() }
             .onSuccess { analytics.logSignUp(); state.emit(SmsEvent.Retry) }
             .onFailure { state.showError(it) }

@@ -61,7 +61,7 @@ class SplashFragmentVM(
                 // a deep link.
                 shopId.value?.let {
                     val localConfig = profileRequest { setCityId { it } }
-                    consumerInteractor.verifyAccount(localConfig)
+                    consumerInteractor.updateProfile(localConfig)
                 }
                 authInteractor.verification()
             }.onState {
@@ -94,7 +94,7 @@ class SplashFragmentVM(
     /**
      * Any failure while loading is returned as null instead of being thrown.
      */
-    suspend fun fetchProfile(): Profile? = consumerInteractor.loadAddresses().getOrNull()
+    suspend fun fetchProfile(): Profile? = consumerInteractor.fetchProfile().getOrNull()
 
     /**
      * Takes the shop id from a shop menu deep link with a table number and loads that shop

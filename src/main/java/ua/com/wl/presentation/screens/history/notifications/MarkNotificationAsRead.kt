@@ -8,4 +8,4 @@ import ua.com.wl.dlp.domain.Result
  */
 internal suspend fun NotificationsHistoryFragmentVM.markNotificationAsRead(
     request: NotificationsReadRequest
-): Result<Boolean> = historyInteractor.submitHistory(request)
+): Result<Boolean> = historyInteractor.markNotificationsAsRead(request)

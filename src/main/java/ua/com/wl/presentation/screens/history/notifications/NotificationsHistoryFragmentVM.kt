@@ -37,7 +37,7 @@ internal class NotificationsHistoryFragmentVM(
      * reuse them instead of reloading.
      */
     val pagedNotifications: Flow<PagingData<HistoryListItem>> = historyInteractor
-        .pagedHistory(type = 1, config = createLargePagingConfig())
+        .notificationsHistoryPagingData(initialKey = 1, pagingConfig = createLargePagingConfig())
         .map { it.map { item -> HistoryListItem.ListItem(item) } }
         .map { pagingData ->
             // Date headers: one above the first item, and between items whose dates differ

@@ -32,7 +32,7 @@ class TransactionsHistoryFragmentVM(
 
     val pagingData: Flow<PagingData<TransactionsListItem>> =
         historyInteractor
-            .observeHistory(1, createLargePagingConfig())
+            .transactionsHistoryPagingData(1, createLargePagingConfig())
             .map { pagingData -> pagingData.map { TransactionsListItem.ListItem(it) } }
             .map { pagingData ->
                 // a date header before the first item and wherever the day changes

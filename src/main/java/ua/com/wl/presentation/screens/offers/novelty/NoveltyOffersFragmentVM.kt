@@ -9,7 +9,6 @@ import app.core.base.data.createNotCurrentShopResult
 import app.databinding.card.Offer
 import app.cart.Shop
 import app.core.base.data.emptyStateFlow
-import app.core.base.data.fetchOffersPage
 import app.data.repository.ItemRepository
 import app.data.repository.OffersRepository
 import app.data.repository.ProductRepository
@@ -44,7 +43,7 @@ class NoveltyOffersFragmentVM(
             else {
                 // The paged flow is cached in viewModelScope so it survives configuration changes;
                 // a new page source is built only when the current shop id changes.
-                offersInteractor.fetchOffersPage(OffersSource.SHOP, it.shopId, config = createMediumPagingConfig())
+                offersInteractor.noveltyOffersPagingData(OffersSource.SHOP, it.shopId, pagingConfig = createMediumPagingConfig())
                     .cachedIn(viewModelScope)
             }
         }

@@ -103,7 +103,7 @@ class RubricsFragmentVM(
             withContext(defaultDispatcher) {
                 // Only triggers the fetch; the result reaches the UI through businessInfo, which
                 // observes the data store.
-                consumerInteractor.fetchBusinessInfo()
+                consumerInteractor.loadBusinessInfo()
             }
         }
     }
@@ -158,11 +158,11 @@ class RubricsFragmentVM(
         }
         emit(LoadState.Loading(showRefreshing = true))
         withContext(defaultDispatcher) {
-            offersInteractor.fetchRubrics(
-                organizationId = shopId,
-                language = getCurrentLanguage(),
-                page = 1,
-                pageSize = 128
+            offersInteractor.loadRubrics(
+                shopId = shopId,
+                locale = getCurrentLanguage(),
+                pageNumber = 1,
+                countPerPage = 128
             )
         }
             .sOnSuccess {

@@ -11,7 +11,6 @@ import app.data.repository.ItemRepository
 import app.data.repository.OffersRepository
 import app.data.repository.ProductRepository
 import app.client.core.domain.createMediumPagingConfig
-import app.client.core.domain.fetchOffersWithSource
 import app.databinding.card.Offer
 import app.cart.Shop
 import kotlinx.coroutines.flow.Flow
@@ -49,9 +48,9 @@ class SearchOffersFragmentVM(
      */
     val offers: Flow<PagingData<Offer>> = debouncedQuery.flatMapLatest { query ->
         query?.let { analytics.logSearch(query) }
-        offersInteractor.fetchOffersWithSource(
+        offersInteractor.searchOffersPagingData(
             source = OffersSource.SHOP,
-            shopIds = if (shopId == 0) null else shopId,
+            shopId = if (shopId == 0) null else shopId,
             searchQuery = query,
             pagingConfig = createMediumPagingConfig()
         ).cachedIn(viewModelScope)

@@ -93,7 +93,7 @@ class InviteFragment : BaseDataBindingFragment(), MenuProvider {
             // cannot call a suspending function; the refresh runs whether activation succeeded,
             // failed or was cancelled.
             lifecycleScope.launch {
-              (viewModel as InviteFragmentVM?)?.consumerInteractor.refreshConsumer()
+              (viewModel as InviteFragmentVM?)?.consumerInteractor?.loadProfile()
             }
             // The button is disabled on click; make it usable again
             (binding as ReferralInviteBinding?)?.btnActivateCode?.enable(true)

@@ -22,14 +22,14 @@ class InviteFragmentVM(
     private val consumerInteractor: AccountRepository
 ) : StatelessFragmentViewModel(application) {
 
-    val consumerProfile: LiveData<Profile> = consumerInteractor.observeSettings().asLiveData(viewModelScope.coroutineContext)
+    val consumerProfile: LiveData<Profile> = consumerInteractor.observeProfile().asLiveData(viewModelScope.coroutineContext)
 
     // Once the first request has completed, the business info stream is attached in the inner coroutine's context.
     val businessInfo: LiveData<BusinessInfo> = liveData(viewModelScope.coroutineContext) {
         // sOnEach runs only after loadBalance() completes, so this LiveData emits nothing until
         // the first request has finished; the profile source is then bound to this builder's
         // context and stops with it.
-        consumerInteractor.loadBalance().sOnEach { emitSource(consumerInteractor.observeProfile().asLiveData(coroutineContext)) }
+        consumerInteractor.loadBusinessInfo().sOnEach { emitSource(consumerInteractor.observeBusinessData().asLiveData(coroutineContext)) }
     }
 
     val inviteCode: MutableLiveData<String> = MutableLiveData()
@@ -46,7 +46,7 @@ class InviteFragmentVM(
                     inviteCode = this@InviteFragmentVM.inviteCode.require.trim()
                 }
                 .let { InviteRequest(it.inviteCode) }
-                .let { consumerInteractor.changePassword(it) }
+                .let { consumerInteractor.activateInviteCode(it) }
         }
             .onState { activationState.showLoading() }
             .onSuccess { activationState.setSuccess() }
@@ -57,6 +57,6 @@ class InviteFragmentVM(
     /**
      * A failed load yields null instead of throwing.
      */
-    suspend fun fetchProfile() = consumerInteractor.loadAddresses().getOrNull()
+    suspend fun fetchProfile() = consumerInteractor.fetchProfile().getOrNull()
 
 }

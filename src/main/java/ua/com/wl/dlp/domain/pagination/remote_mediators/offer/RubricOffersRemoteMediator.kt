@@ -38,7 +38,7 @@ internal class RubricOffersRemoteMediator(
      * Fetches offers for this rubric within its category and optional parent.
      */
     override suspend fun fetchPage(page: Int, pageSize: Int): Result<PagedResponse<Offer>> =
-        interactor.refreshOffersByCategory(source, categoryId, parentId, rubricId, page, pageSize)
+        interactor.loadOffers(source, categoryId, parentId, rubricId, page, pageSize)
 
     // Loads only when the cached offers don't reach the first item of the requested page.
     override suspend fun isLoadingNeeded(page: Int, pageSize: Int): Boolean =

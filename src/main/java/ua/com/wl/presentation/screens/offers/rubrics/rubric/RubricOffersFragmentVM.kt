@@ -80,13 +80,13 @@ class RubricOffersFragmentVM(
             PagingData.empty()
         },
         savedStateHandle.getLiveData<Boolean>(IS_DB_CACHE_PREFERRED_KEY).asFlow().flatMapLatest { isCachePreferred ->
-            offersInteractor.pagedOffers(
+            offersInteractor.offersPagingData(
                 source = OffersSource.SHOP,
                 shopId = shopId,
-                horeId = null,
+                chainId = null,
                 rubricId = rubricId,
-                roundId = 1,
-                config = CacheConfig(isCachePreferred),
+                initialPage = 1,
+                cacheConfig = CacheConfig(isCachePreferred),
                 pagingConfig = createMediumPagingConfig(),
             ).cachedIn(viewModelScope)
         },
