@@ -53,7 +53,7 @@ public final class FilterPagingMediator extends AbsRemoteMediator<PagedResponse<
      */
     @Override
     public Object fetchPage(int i, int i2, Continuation<? super Result<? extends PagedResponse<ItemsWrapper<ShopFeatures>>>> cVar) {
-        return this.interactor.refreshProducts(this.brandId, this.modelId, this.isNew, i, i2, this.title, this.sortKey, this.region, this.isUsed, cVar);
+        return this.interactor.loadShops(this.brandId, this.modelId, this.isNew, i, i2, this.title, this.sortKey, this.region, this.isUsed, cVar);
     }
 
     /**

@@ -37,7 +37,7 @@ public final class SimplePagingMediator extends AbsRemoteMediator<PagedResponse<
      */
     @Override
     public Object fetchPage(int i, int i2, Continuation<? super Result<? extends PagedResponse<Purchase>>> cVar) {
-        return this.interactor.refreshStores(i, i2, cVar);
+        return this.interactor.loadOrders(i, i2, cVar);
     }
 
     /**

@@ -33,6 +33,6 @@ public final class ShopPagingSource extends AbsPagingSource<PreOrder> {
     @Override // ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource
     public Object fetchPage(int page, int pageSize, Continuation<? super Result<? extends PagedResponse<PreOrder>>> continuation) {
         // Pages are loaded through refreshStoreHours with page and pageSize passed unchanged.
-        return this.interactor.refreshStoreHours(page, pageSize, continuation);
+        return this.interactor.loadPreOrders(page, pageSize, continuation);
     }
 }

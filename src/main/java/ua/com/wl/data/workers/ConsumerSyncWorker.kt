@@ -8,8 +8,6 @@ import androidx.work.WorkerParameters
 import app.core.common.coroutines.AppDispatchers
 import app.data.repository.AccountRepository
 import app.data.repository.ProductRepository
-import app.core.common.data.fetchPagedItems
-import app.core.common.data.fetchPromosDefault
 import app.core.common.data.getCurrentLanguage
 import app.core.common.data.getErrorMessage
 import app.core.common.data.profileRequest
@@ -98,18 +96,18 @@ class ConsumerSyncWorker(
         // filter passed.
         val cityId = consumerInteractor.fetchProfile().map { it?.cityId }.getOrNull()
         // Page 1 with size 128: only the first 128 items are refreshed.
-        return shopsInteractor.refreshProducts(cityId, null, false, 1, 128, null, null, null, true) as? Result.Failure
+        return shopsInteractor.loadShops(cityId, null, false, 1, 128, null, null, null, true) as? Result.Failure
     }
 
     private suspend fun loadCurrentShopDetails() {
         val dlpTemplate = Template.valueOf(configurator.getString("DLP_TEMPLATE", UNKNOWN.name))
         if (dlpTemplate != Template.PREMIUM) {
-            shopsInteractor.fetchPagedItems().sOnSuccess {
-                it?.let { shops -> shopsInteractor.loadProduct(shops.shopId) }
+            shopsInteractor.fetchCurrentShop().sOnSuccess {
+                it?.let { shops -> shopsInteractor.loadShop(shops.shopId) }
             }
         } else {
-            shopsInteractor.fetchSummary(configurator.isShopChainSupported(), configurator.isPendingShopAllowed()).getOrNull()?.let {
-                shopsInteractor.loadProduct(it.shopId)
+            shopsInteractor.fetchCurrentShop(configurator.isShopChainSupported(), configurator.isPendingShopAllowed()).getOrNull()?.let {
+                shopsInteractor.loadShop(it.shopId)
             }
         }
     }
@@ -134,7 +132,7 @@ class ConsumerSyncWorker(
     }
 
     private suspend fun markShopAsCurrent(): Result.Failure? {
-        return shopsInteractor.fetchPromosDefault() as? Result.Failure
+        return shopsInteractor.markShopAsCurrent() as? Result.Failure
     }
 
     enum class WorkStep {

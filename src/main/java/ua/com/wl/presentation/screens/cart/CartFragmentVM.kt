@@ -77,7 +77,7 @@ class CartFragmentVM(
         // The current shop is looked up again on every action rather than cached, so each action
         // uses the shop that is current when it runs; with no current shop the action is skipped
         // and a not-current-shop result is returned.
-        shopsInteractor.fetchSummary(
+        shopsInteractor.fetchCurrentShop(
             configurator.isShopChainSupported(),
             configurator.isPendingShopAllowed()
         ).sFlatMap { shopChain ->
@@ -91,7 +91,7 @@ class CartFragmentVM(
      * to the caller.
      */
     suspend fun fetchCart(): List<Offer>? =
-        shopsInteractor.fetchSummary(
+        shopsInteractor.fetchCurrentShop(
             configurator.isShopChainSupported(),
             configurator.isPendingShopAllowed()
         ).getOrNull()?.let{ shopChain ->
@@ -99,11 +99,11 @@ class CartFragmentVM(
         }
 
     suspend fun fetchShop(): Shop? =
-        shopsInteractor.fetchSummary(
+        shopsInteractor.fetchCurrentShop(
             configurator.isShopChainSupported(),
             configurator.isPendingShopAllowed()
         ).getOrNull()?.let{ shopChain ->
-            shopsInteractor.loadProductDetails(shopChain.shopId).getOrNull()
+            shopsInteractor.fetchShop(shopChain.shopId).getOrNull()
         }
 
     fun clearCart() {

@@ -16,7 +16,6 @@ import app.domain.interactors.ListInteractor
 import app.cart.Chain
 import app.cart.Shop
 import lib.app.common.data.model.network.response.shop.chain.ChainResponse
-import lib.app.common.data.observeOffers
 import lib.app.common.ui.builderContext
 import lib.app.common.ui.observeContext
 import app.common.state.StateEvent
@@ -85,10 +84,10 @@ class ChainFragmentVM(
         observeContext()
     )
 
-    val pagedShops = shopsInteractor.observeOffers<Shop>(
-        shopGroupId = chainId,
-        forPushCenter = configurator.isPendingShopAllowed(),
-        refresh = false,
-        config = createLargePagingConfig()
+    val pagedShops = shopsInteractor.shopsPagingData(
+        chainId = chainId,
+        isPending = configurator.isPendingShopAllowed(),
+        showFavoritesAndSearchThreshold = false,
+        pagingConfig = createLargePagingConfig()
     ).cachedIn(viewModelScope)
 }

@@ -9,7 +9,6 @@ import androidx.paging.cachedIn
 import app.shared.core.data.createMediumPagingConfig
 import app.data.repository.ProductRepository
 import app.shared.core.data.emptyStateFlow
-import app.shared.core.data.fetchPromosDefault
 import app.cart.Chain
 import app.cart.Shop
 import app.common.state.LoadState
@@ -71,9 +70,9 @@ class ChainsFragmentVM(
      */
     suspend fun selectChain() {
         shopsInteractor
-            .fetchById(selectedChainId.value)
+            .markChainAsCurrent(selectedChainId.value)
             .sOnSuccess {
-                shopsInteractor.fetchPromosDefault(
+                shopsInteractor.markShopAsCurrent(
                     isShopChainSupported = configurator.isShopChainSupported(),
                     isPendingShopAllowed = configurator.isPendingShopAllowed()
                 )

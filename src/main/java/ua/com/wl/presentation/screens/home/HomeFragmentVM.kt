@@ -9,8 +9,6 @@ import app.client.core.domain.createNotCurrentShopResult
 import app.client.core.domain.createSmallPagingConfig
 import app.booking2.BookingParams
 import app.client.core.domain.emptyStateFlow
-import app.client.core.domain.fetchFlowDefault
-import app.client.core.domain.fetchWithDefaults
 import app.client.core.domain.formatDateIso
 import app.data.repository.AccountRepository
 import app.data.repository.CardRepository
@@ -145,10 +143,10 @@ class HomeFragmentVM(
     val loadState = MutableStateFlow<LoadState>(LoadState.Idle)
 
     /**
-     * These two lists are driven by fetchFlowDefault, not by observeSummary, so they ignore the
+     * These two lists are driven by observeSummary with its defaults, not the configured flags, so they ignore the
      * chain and pending-shop settings used above.
      */
-    val discountPromotions = shopsInteractor.fetchFlowDefault()
+    val discountPromotions = shopsInteractor.observeSummary()
         .flatMapLatest {
             if (it == null) {
                 emptyStateFlow()
@@ -164,7 +162,7 @@ class HomeFragmentVM(
             }
         }
 
-    val cashBackPromotions = shopsInteractor.fetchFlowDefault()
+    val cashBackPromotions = shopsInteractor.observeSummary()
         .flatMapLatest {
             if (it == null) {
                 emptyStateFlow()
@@ -196,13 +194,13 @@ class HomeFragmentVM(
     suspend fun fetchRank() = consumerInteractor.fetchCurrentRank().getOrNull()
 
     suspend fun fetchShop() =
-        shopsInteractor.fetchSummary(
+        shopsInteractor.fetchCurrentShop(
             withPassable = configurator.isShopChainSupported,
             withPending = configurator.isPendingShopAllowed,
         ).getOrNull()?.let {
             // Only the summary's shopId is reused; the shop is reloaded in full by that id, and a
             // failed load of either step yields null instead of throwing.
-            shopsInteractor.loadProductDetails(shopId = it.shopId.toInt()).getOrNull()
+            shopsInteractor.fetchShop(shopId = it.shopId.toInt()).getOrNull()
         }
 
     fun incOfferPreOrderCounter(offerId: Int, offerWeight: Float?) {
@@ -252,7 +250,7 @@ class HomeFragmentVM(
         // The booking data is applied to this shop object and only then saved, so this call must
         // stay ahead of updateProduct.
         shop.withBookingInfo(bookingParams)
-        shopsInteractor.updateProduct(shop)
+        shopsInteractor.updateShop(shop)
     }
 
     fun getShopWhenLoginWithoutRegistration() {
@@ -260,8 +258,8 @@ class HomeFragmentVM(
             withContext(CoroutineDispatchers.background) {
                 // With limit set to 1, at most one shop comes back, and that shop is stored as the
                 // current one.
-                shopsInteractor.fetchWithDefaults(
-                    limit = 1,
+                shopsInteractor.fetchPage(
+                    countPerPage = 1,
                 )
             }.also { response ->
                 response.onSuccess {
@@ -269,7 +267,7 @@ class HomeFragmentVM(
                     // The response, its item list and the first item may each be null, and the
                     // list may be empty; only a present first item is submitted.
                     if (items != null && items.isNotEmpty() && items[0] != null) {
-                        shopsInteractor.submitProduct(items[0])
+                        shopsInteractor.setCityWithoutRegistration(items[0])
                     }
                 }
             }
@@ -282,7 +280,7 @@ class HomeFragmentVM(
     private suspend fun <T> fetchCurrentShopId(
         action: suspend (shopId: Int) -> Result<T>
     ) {
-        shopsInteractor.fetchSummary(
+        shopsInteractor.fetchCurrentShop(
             withPassable = configurator.isShopChainSupported,
             withPending = configurator.isPendingShopAllowed,
         ).sFlatMap {

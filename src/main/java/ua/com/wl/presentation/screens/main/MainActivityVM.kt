@@ -52,9 +52,9 @@ class MainActivityVM constructor(
     suspend fun fetchProfile() = consumerInteractor.fetchProfile().getOrNull()
 
     suspend fun selectShop(shopId: Int) {
-        shopsInteractor.loadProduct(shopId)
+        shopsInteractor.loadShop(shopId)
         // Runs after loadProduct finishes for the same shop id.
-        shopsInteractor.syncCounters(shopId,
+        shopsInteractor.markShopAsCurrent(shopId,
             configurator.isShopChainSupported(), configurator.isPendingShopAllowed())
     }
 

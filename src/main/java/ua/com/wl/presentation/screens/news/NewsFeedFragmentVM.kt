@@ -10,7 +10,6 @@ import app.data.repository.AccountRepository
 import app.data.repository.CardRepository
 import app.data.repository.ProductRepository
 import app.common.core.data.emptyStateFlow
-import app.common.core.data.fetchWithDefaults
 import n.a.a.f.d.b.r.rubric.Rubric
 import app.common.state.LoadState
 import app.model.CoroutineDispatchers
@@ -110,7 +109,7 @@ class NewsFeedFragmentVM(
             // The page-1 request runs on the default dispatcher so the caller's thread is not
             // blocked.
             withContext(CoroutineDispatchers.defaultDispatcher) {
-                shopsInteractor.fetchWithDefaults(requestedPage = 1)
+                shopsInteractor.fetchPage(page = 1)
             }.sOnSuccess { response ->
                 response?.items?.firstOrNull()?.id?.let { selectedCityId.value = it }
             }

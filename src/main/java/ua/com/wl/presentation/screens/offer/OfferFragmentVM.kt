@@ -155,7 +155,7 @@ class OfferFragmentVM(
     private fun getShopId(): Int? = if (shopId == 0) null else shopId
 
     suspend fun fetchShop(): Shop? = getShopId()
-        ?.let { shopsInteractor.loadProductDetails(it).getOrNull() }
+        ?.let { shopsInteractor.fetchShop(it).getOrNull() }
 
     fun decOfferPreOrderCounter(shopId: Int) {
         viewModelScope.launch {

@@ -48,7 +48,7 @@ class OffersAdapter(
             .asLiveData(CoroutineDispatchers.defaultDispatcher)
 
     private val shopLiveData =
-        shopsInteractor.observeShopChain(configurator.isShopChainSupported(), configurator.isPendingShopAllowed())
+        shopsInteractor.observeSummary(configurator.isShopChainSupported(), configurator.isPendingShopAllowed())
             .flatMapLatest {
                 // A null shop chain maps to a null shop instead of querying a product;
                 // flatMapLatest drops the previous shop's observation whenever the chain emits a

@@ -58,7 +58,7 @@ class OrderFragmentVM(
       // Only the repository call runs on the default dispatcher; the emit callbacks below run back
       // in the liveData context.
       withContext(CoroutineDispatchers.defaultDispatcher) {
-         ordersInteractor.loadOrderById(rateId)
+         ordersInteractor.loadOrder(rateId)
       }
          .sOnEach { emitLoadingFinished() }
          .sOnSuccess { data ->

@@ -68,13 +68,13 @@ class OtherFragmentVM(
     fun fetchData() {
         // Fire-and-forget: the result is not kept here, and the launch is cancelled with
         // viewModelScope.
-        viewModelScope.launch(CoroutineDispatchers.defaultDispatcher) { shopsInteractor.fetchPage(pageSize = 128) }
+        viewModelScope.launch(CoroutineDispatchers.defaultDispatcher) { shopsInteractor.fetchPage(countPerPage = 128) }
     }
 
     /**
      * Failures are turned into null, so callers cannot tell an error from a missing value.
      */
-    suspend fun fetchCities() = shopsInteractor.fetchAll().getOrNull()
+    suspend fun fetchCities() = shopsInteractor.fetchCities().getOrNull()
 
     suspend fun fetchProfile() = consumerInteractor.fetchProfile().getOrNull()
 

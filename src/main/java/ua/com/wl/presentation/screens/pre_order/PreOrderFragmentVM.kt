@@ -51,7 +51,7 @@ class PreOrderFragmentVM(
         // The store is loaded on the default dispatcher, off the coroutine context the liveData
         // block runs in.
         withContext(CoroutineDispatchers.defaultDispatcher) {
-            ordersInteractor.loadStore(preOrderId)
+            ordersInteractor.loadPreOrder(preOrderId)
         }.apply {
             sOnEach {
                 liveDataScope.hideLoading()

@@ -11,7 +11,6 @@ import app.data.repository.ProductRepository
 import app.data.request.profile.ProfileRequest
 import app.extensions.emitEmpty
 import app.extensions.emitValue
-import app.extensions.fetchWithDefaults
 import app.extensions.hideLoading
 import app.extensions.liveDataContext
 import app.extensions.setError
@@ -49,15 +48,15 @@ class ProfileFragmentVM(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun fetchData() {
         // Both fetches run sequentially in one coroutine, so loadSubscription starts only after
-        // fetchWithDefaults returns.
+        // fetchPage returns.
         viewModelScope.launch(CoroutineDispatchers.defaultDispatcher) {
-            shopsInteractor.fetchWithDefaults(pageSize = 128)
+            shopsInteractor.fetchPage(countPerPage = 128)
             consumerInteractor.loadProfile()
         }
     }
 
     /** Fetches cities list, returns null if error occurs */
-    suspend fun fetchCities() = shopsInteractor.fetchAll().getOrNull()
+    suspend fun fetchCities() = shopsInteractor.fetchCities().getOrNull()
 
     /**
      * Fetches profile, returns null if error occurs

@@ -94,7 +94,7 @@ class PromotionFragmentVM(
      * flatMapLatest drops the previous offers paging when the current shop changes; cachedIn keeps
      * pages across re-collection.
      */
-    val offersFlow: Flow<PagingData<Offer>> = shopsInteractor.currentShopFlow().flatMapLatest { shop ->
+    val offersFlow: Flow<PagingData<Offer>> = shopsInteractor.observeSummary().flatMapLatest { shop ->
         // Without a shop in the arguments the current shop is used
         val actualShopId = if (shopId == 0) shop?.shopId else shopId
         // With no shop in the arguments and no current shop, no offers are loaded.
@@ -127,9 +127,9 @@ class PromotionFragmentVM(
      * Returns null if either the summary or the details request fails.
      */
     private suspend fun fetchShop(): Shop? {
-        val summary = shopsInteractor.fetchSummary(configurator.isShopChainSupported(), configurator.isPendingShopAllowed()).getOrNull()
+        val summary = shopsInteractor.fetchCurrentShop(configurator.isShopChainSupported(), configurator.isPendingShopAllowed()).getOrNull()
             ?: return null
-        return shopsInteractor.productsDetails(summary.shopId).getOrNull()
+        return shopsInteractor.fetchShop(summary.shopId).getOrNull()
     }
 
     fun decOfferPreOrderCounter(offerId: Int, offerWeight: Float?) {

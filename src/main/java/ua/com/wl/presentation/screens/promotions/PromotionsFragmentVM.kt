@@ -80,7 +80,7 @@ class PromotionsFragmentVM(
      */
     suspend fun fetchShop(): Shop? {
         val shopId = shopsInteractor
-            .fetchSummary(
+            .fetchCurrentShop(
                 checkRestrictions = configurator.isShopChainSupported(),
                 checkPending = configurator.isPendingShopAllowed(),
             )
@@ -88,7 +88,7 @@ class PromotionsFragmentVM(
             ?: return null
 
         return shopsInteractor
-            .loadProductDetails(shopId)
+            .fetchShop(shopId)
             .getOrNull()
     }
 }

@@ -58,7 +58,7 @@ class ShopFragmentVM(
         liveDataScope.emitLoading(refreshing)
         // The repository call runs on the io dispatcher; the emits after it run back in the
         // liveData context.
-        withContext(CoroutineDispatchers.io) { shopsInteractor.loadProduct(shopId) }
+        withContext(CoroutineDispatchers.io) { shopsInteractor.loadShop(shopId) }
             .sOnEach { liveDataScope.hideLoading() }
             .sOnSuccess { liveDataScope.emitLoaded() }
             .sOnFailure { liveDataScope.emitFailure(it) }

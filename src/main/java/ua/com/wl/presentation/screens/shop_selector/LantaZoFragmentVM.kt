@@ -9,7 +9,6 @@ import app.data.repository.ProductRepository
 import app.extensions.createLargePagingConfig
 import app.extensions.emptyStateFlow
 import app.extensions.nullFlow
-import app.extensions.observeOffers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flatMapLatest
@@ -45,15 +44,15 @@ class LantaZoFragmentVM(
                 if (city != null && (!configurator.isShopChainSupported() || chainId != null)) {
                     // The chain id is fetched again here, so it can differ from the one just
                     // checked.
-                    shopsInteractor.observeOffers(
+                    shopsInteractor.shopsPagingData(
                         cityId = city!!.id,
                         chainId = fetchCurrentChainId(),
-                        sortBy = "distance,-id",
-                        filterSpecialOffer = searchQuery,
-                        filterShops = shopsFilter,
-                        filterIsWorking = configurator.isPendingShopAllowed(),
-                        fIsPromocode = true,
-                        config = createLargePagingConfig(),
+                        orderBy = "distance,-id",
+                        query = searchQuery,
+                        geoPosition = shopsFilter,
+                        isPending = configurator.isPendingShopAllowed(),
+                        showFavoritesAndSearchThreshold = true,
+                        pagingConfig = createLargePagingConfig(),
                     ).cachedIn(viewModelScope)
                 } else {
                     emptyStateFlow()
@@ -63,15 +62,15 @@ class LantaZoFragmentVM(
 
     suspend fun fetchCurrentChainId(): Int? {
         if (!configurator.isShopChainSupported()) return null
-        return shopsInteractor.fetchLatest().getOrNull()?.chainId
+        return shopsInteractor.fetchCurrentChain().getOrNull()?.chainId
     }
 
     suspend fun selectShop(shopId: Int) {
         // Serializes selections so a shop's load and counter sync never interleave with another
         // selection's.
         mutex.withLock {
-            shopsInteractor.loadProduct(shopId)
-            shopsInteractor.syncCounters(
+            shopsInteractor.loadShop(shopId)
+            shopsInteractor.markShopAsCurrent(
                 shopId = shopId,
                 loadPromotionsCount = configurator.isShopChainSupported(),
                 loadPendingCount = configurator.isPendingShopAllowed(),

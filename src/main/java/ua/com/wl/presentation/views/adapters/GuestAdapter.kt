@@ -8,7 +8,6 @@ import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.Shop
 import app.data.repository.ProductRepository
-import app.extensions.fetchFlowDefault
 import app.extensions.inflate
 import app.extensions.nullFlow
 import app.extensions.onSafeClick
@@ -29,7 +28,7 @@ class GuestAdapter(
      * each starting its own query.
      */
     private val liveShops = shopsInteractor
-        .fetchFlowDefault()
+        .observeSummary()
         .flatMapLatest {
             // flatMapLatest drops the previous shop's observation whenever the default changes; a
             // null default emits through nullFlow instead of querying.

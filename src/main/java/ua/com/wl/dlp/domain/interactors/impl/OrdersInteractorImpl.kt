@@ -14,12 +14,12 @@ import n.a.a.f.d.b.r.purchase.DetailedPurchase
 import n.a.a.f.d.b.r.purchase.Purchase
 import n.a.a.f.d.b.r.purchase.promotion.PromotionEntry
 import n.a.a.f.d.b.r.purchase.promotion.PromotionWithOrder
-import app.shared.common.core.data.api.response.orders.preorder.PreOrder
-import app.shared.common.core.data.api.response.orders.preorder.PreOrderDetails
+import app.api.response.preorder.PreOrder
+import app.api.response.preorder.PreOrderDetails
 import app.order.Order
 import app.data.repository.StoreRepository
 import app.pagination.mediator.SimplePagingMediator
-import app.shared.common.core.domain.paging.preorders.data.source.PreOrdersPagingSource
+import app.paging.shop.ShopPagingSource
 import kotlinx.coroutines.flow.Flow
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
@@ -44,19 +44,19 @@ class OrdersInteractorImpl(
         OrdersAssistant(database)
 
     override suspend fun loadPreOrder(preOrderId: Int): Result<PreOrderDetails?> =
-        apiCall { apiV2.getPreOrder(preOrderId) }
+        callApi { apiV2.getPreOrder(preOrderId) }
             .map { response ->
                 response?.result
             }
 
     override suspend fun loadOrders(pageNumber: Int, countPerPage: Int): Result<PagedResponse<Purchase>?> =
-        apiCall {
+        callApi {
             apiV2.getOrders(pageNumber, countPerPage)
         }.map { response ->
             response?.result
-        }.onSuccessWithLock {
+        }.sOnSuccess {
             // A null result writes nothing, so the stored orders stay as they were.
-            if (this != null) ordersAssistant.processOrdersResponse(this)
+            if (it != null) ordersAssistant.processOrdersResponse(it)
         }
 
     /**
@@ -79,7 +79,7 @@ class OrdersInteractorImpl(
         pageNumber: Int,
         countPerPage: Int
     ): Result<PagedResponse<PreOrder>?> =
-        apiCall { apiV2.getPreOrders(pageNumber, countPerPage) }.map { response ->
+        callApi { apiV2.getPreOrders(pageNumber, countPerPage) }.map { response ->
             response?.result
         }
 
@@ -94,56 +94,50 @@ class OrdersInteractorImpl(
         Pager(
             config = pagingConfig,
             initialKey = page,
-            pagingSourceFactory = { PreOrdersPagingSource(this) }
+            pagingSourceFactory = { ShopPagingSource(this) }
         ).flow
 
     override suspend fun loadOrder(orderId: Int): Result<DetailedPurchase?> =
-        apiCall { apiV2.getOrder(orderId) }.map {
+        callApi { apiV2.getOrder(orderId) }.map {
             it?.result
-        }.onSuccessWithLock {
-            if (this != null) ordersAssistant.processOrderResponse(this)
+        }.sOnSuccess {
+            if (it != null) ordersAssistant.processOrderResponse(it)
         }
 
     override suspend fun createPreOrder(request: PreOrderRequest): Result<PreOrderDetails?> =
-        apiCall({ apiV2.createPreOrder(request) }, ::PreOrderCreationException).map { response ->
+        callApi({ apiV2.createPreOrder(request) }, ::PreOrderCreationException).map { response ->
             response?.result
         }
 
     /**
      * Emits only what is stored; it changes after loadOrder or fetchOrder touch the table.
      */
-    override fun observeStore(orderId: Int): Flow<Order> = database.receiptDao().observePages(orderId)
+    override fun observeOrder(orderId: Int): Flow<Order> = database.receiptDao().observePages(orderId)
 
     override suspend fun rateOrder(orderId: Int, request: RateOrderRequest): Result<PromotionEntry?> =
-        apiCall { apiV1.rateOrder(orderId, request) }.onSuccessWithLock {
-            if (this != null) ordersAssistant.processOrderRateResponse(this)
+        callApi { apiV1.rateOrder(orderId, request) }.sOnSuccess {
+            if (it != null) ordersAssistant.processOrderRateResponse(it)
         }
 
     suspend fun loadLastOrderRate(): Result<PromotionWithOrder?> =
-        apiCall {
+        callApi {
             apiV1.getLastOrderRate()
-        }.onSuccessWithLock {
-            if (this != null) ordersAssistant.processOrderRateResponse(this)
+        }.sOnSuccess {
+            if (it != null) ordersAssistant.processOrderRateResponse(it)
         }
 
-    suspend fun loadOrderRate(orderId: Int): Result<PromotionWithOrder?> =
-        apiCall {
+    override suspend fun loadOrderRate(orderId: Int): Result<PromotionWithOrder?> =
+        callApi {
             apiV1.getOrderRate(orderId)
-        }.onSuccessWithLock {
-            if (this != null) ordersAssistant.processOrderRateResponse(this)
+        }.sOnSuccess {
+            if (it != null) ordersAssistant.processOrderRateResponse(it)
         }
 
     internal suspend fun fetchOrder(orderId: Int): Order =
-        execute {
+        trySql {
             // The delete for orderId is given first and the read second; swapping them would read
             // a row about to be removed.
-            runBeforeAction(
-                {
-                    database.receiptDao().deleteById(orderId)
-                },
-                {
-                    dbCall { database.receiptDao().getById(orderId) }
-                }
-            )
+            database.receiptDao().deleteById(orderId)
+            callUnsafeSelect { database.receiptDao().getById(orderId) }
         }
 }

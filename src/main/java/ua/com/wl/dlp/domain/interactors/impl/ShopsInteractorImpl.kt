@@ -180,8 +180,8 @@ class ShopsInteractorImpl(
                 // A single page of results refreshes the current shop selection
                 if (shopsResponse.totalPagesCount == 1 && !onlyUpdate) {
                     // A null current shop id is passed through as is; which summary that refreshes
-                    // is left to fetchProductsSummary.
-                    fetchProductsSummary(currentShop.getOrNull()?.id)
+                    // is left to markShopAsCurrent.
+                    markShopAsCurrent(currentShop.getOrNull()?.shopId)
                 }
             }
         }
@@ -199,8 +199,8 @@ class ShopsInteractorImpl(
                 }
             }
 
-    override suspend fun fetchProductsSummary(id: Int?, onlyLocal: Boolean, onlyRemote: Boolean): Result<Unit> =
-        shopChainInteractor.fetchProductsSummary(id, onlyLocal, onlyRemote)
+    override suspend fun markShopAsCurrent(shopId: Int?, isShopChainSupported: Boolean, isPendingShopAllowed: Boolean): Result<Unit> =
+        shopChainInteractor.markShopAsCurrent(shopId, isShopChainSupported, isPendingShopAllowed)
 
     /**
      * With no city the flow covers every city for the given chain and pending flag.

@@ -110,7 +110,7 @@ class SignInFragmentVM(
                 // The stored shop id comes from the loaded product's shop, which may be null, not
                 // from the link itself.
                 withContext(CoroutineDispatchers.defaultDispatcher) {
-                    shopsInteractor.loadProduct(it)
+                    shopsInteractor.loadShop(it)
                 }.sOnSuccess { data ->
                     shopId.postValue(data?.shop?.id)
                 }

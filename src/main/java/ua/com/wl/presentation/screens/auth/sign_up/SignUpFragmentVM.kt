@@ -13,7 +13,6 @@ import app.ui.util.TableCodeBase
 import app.data.repository.AccountRepository
 import app.data.repository.AuthRepository
 import app.data.repository.ProductRepository
-import app.client.core.data.fetchWithDefaults
 import app.client.core.data.profileRequest
 import app.client.core.data.signUpRequest
 import app.common.state.StateEvent
@@ -48,7 +47,7 @@ class SignUpFragmentVM(
         withContext(CoroutineDispatchers.defaultDispatcher){
             // One page of up to 128 entries is loaded; a null payload emits an empty list rather
             // than nothing.
-            shopsInteractor.fetchWithDefaults(pageSize = 128)
+            shopsInteractor.fetchPage(countPerPage = 128)
         }.sOnSuccess { data -> emit(data?.items.orEmpty()) }
     }
     val deepLinkUrl = MutableLiveData<String?>()
@@ -134,7 +133,7 @@ class SignUpFragmentVM(
             }
             (tableCodeData as? TableCodeBase.ShopTable)?.shopId?.let { shopId ->
                 withContext(CoroutineDispatchers.defaultDispatcher) {
-                    shopsInteractor.loadProduct(shopId)
+                    shopsInteractor.loadShop(shopId)
                 }.sOnSuccess { data ->
                     this@SignUpFragmentVM.shopId.value = data?.shop?.id
                 }

@@ -121,7 +121,7 @@ class SplashFragmentVM(
             // The id written to shopId comes from the loaded shop, and becomes null when the shop
             // or its id is missing.
             tableCode?.shopId?.let {
-                withContext(defaultDispatcher) { shopsInteractor.loadProduct(it) }.sOnSuccess { shop ->
+                withContext(defaultDispatcher) { shopsInteractor.loadShop(it) }.sOnSuccess { shop ->
                     shopId.value = shop?.shop()?.id
                 }
             }

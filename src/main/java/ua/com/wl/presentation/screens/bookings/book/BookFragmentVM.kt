@@ -10,8 +10,6 @@ import androidx.lifecycle.viewModelScope
 import app.mobile.core.domain.compareDatesStrict
 import app.booking2.BookingParams
 import app.cart.Shop
-import app.mobile.core.domain.fetchFlowDefault
-import app.mobile.core.domain.fetchPagedItems
 import app.mobile.core.domain.formatNowDateTime
 import app.data.repository.PagingRepository
 import app.data.repository.ProductRepository
@@ -47,7 +45,7 @@ class BookFragmentVM(
      * flatMapLatest drops the previous shop's stream whenever the default item changes; a null
      * default gives a null shop.
      */
-    val shopData: LiveData<Shop?> = shopsInteractor.fetchFlowDefault().flatMapLatest {
+    val shopData: LiveData<Shop?> = shopsInteractor.observeSummary().flatMapLatest {
         if (it == null) nullFlow() else shopsInteractor.observeProduct(it.shopId)
     }.asLiveData(viewModelScope.coroutineContext)
 
@@ -206,7 +204,7 @@ class BookFragmentVM(
                 val haveChanges = paramsCorrected != shop.status
                 if (haveChanges) {
                     shop.withBookingInfo(paramsCorrected)
-                    shopsInteractor.updateProduct(shop)
+                    shopsInteractor.updateShop(shop)
                 }
             }
         }
@@ -215,8 +213,8 @@ class BookFragmentVM(
     private suspend fun fetchShop(): Shop? {
         // Returns null when either the paged fetch or the details load fails, and callers then
         // skip their work.
-        val chain = shopsInteractor.fetchPagedItems().getOrNull()
-        return chain?.let { shopsInteractor.loadProductDetails(it.shopId).getOrNull() }
+        val chain = shopsInteractor.fetchCurrentShop().getOrNull()
+        return chain?.let { shopsInteractor.fetchShop(it.shopId).getOrNull() }
     }
 
     private suspend fun deleteBooking() {
@@ -224,7 +222,7 @@ class BookFragmentVM(
         if (shop != null) {
             // Passing null clears the stored booking params before the shop is saved.
             shop.withBookingInfo(null)
-            shopsInteractor.updateProduct(shop)
+            shopsInteractor.updateShop(shop)
         }
     }
 }

@@ -21,7 +21,7 @@ class CreatePreOrderRequest(
      */
     suspend operator fun invoke(
         coroutineScope: CoroutineScope
-    ): Result<PreOrderDetails> = viewModel.ordersInteractor.submitStore(
+    ): Result<PreOrderDetails> = viewModel.ordersInteractor.createPreOrder(
         preOrderParams.toPreOrderRequest(
             cart,
             shopId,

@@ -39,9 +39,9 @@ import loyalty.client.app.domain.data.db.entities.embedded.preorder.PreOrderPara
 import loyalty.client.app.domain.data.db.entities.shop.ShopEntity
 import loyalty.client.app.domain.data.db.entities.shop.schedule.WorkScheduleStatus
 import loyalty.client.app.domain.deeplink.DeepLink
-import loyalty.client.app.domain.logic.interactors.CartInteractor
-import loyalty.client.app.domain.logic.interactors.OrdersInteractor
-import loyalty.client.app.domain.logic.interactors.ShopsInteractor
+import app.data.repository.ItemRepository
+import app.data.repository.StoreRepository
+import app.data.repository.ProductRepository
 import loyalty.client.app.ui.common.Event
 import loyalty.client.app.ui.common.cart.ordering.OrderingState
 import loyalty.client.app.ui.common.cart.ordering.OrderingUiEvent
@@ -55,9 +55,9 @@ class OrderingFragmentVM
     extras: Bundle,
     application: Application,
     private val configurator: Configurator,
-    private val cartInteractor: CartInteractor,
-    private val shopsInteractor: ShopsInteractor,
-    private val ordersInteractor: OrdersInteractor,
+    private val cartInteractor: ItemRepository,
+    private val shopsInteractor: ProductRepository,
+    private val ordersInteractor: StoreRepository,
     businessDataStore: BusinessDataStore,
     private val analytics: Analytics,
 ) : StatelessFragmentViewModel(application) {
@@ -101,7 +101,7 @@ class OrderingFragmentVM
         .flatMapLatest {
             // flatMapLatest drops the previous shop's stream when the summary switches shops; no
             // shop gives null.
-            it?.shopId?.let { shopId -> shopsInteractor.streamProductDetails(shopId) }
+            it?.shopId?.let { shopId -> shopsInteractor.observeProduct(shopId) }
                 ?: flowOf(null)
         }
         .asLiveData(viewModelScope.coroutineContext)
@@ -169,13 +169,13 @@ class OrderingFragmentVM
     @OnLifecycleEvent(value = Lifecycle.Event.ON_CREATE)
     fun updatedShop() {
         viewModelScope.launch {
-            val shopId = shopsInteractor.fetchSummary(
+            val shopId = shopsInteractor.fetchCurrentShop(
                 configurator.isSingleShopMode(),
                 configurator.isShopPreselected(),
             ).getOrNull()?.shopId
 
             if (shopId != null) {
-                shopsInteractor.fetchById(
+                shopsInteractor.markChainAsCurrent(
                     shopId = shopId,
                 )
             }
@@ -321,7 +321,7 @@ class OrderingFragmentVM
             // from looping through repeated updates.
             if (modifiedParams != currentShop.preOrderParams) {
                 currentShop.applyPreOrderParams(modifiedParams)
-                shopsInteractor.updateProduct(
+                shopsInteractor.updateShop(
                     currentShop,
                 )
             }
@@ -329,7 +329,7 @@ class OrderingFragmentVM
     }
 
     private suspend fun fetchCurrentShopId(onFetched: suspend (Int) -> Unit) {
-        shopsInteractor.fetchSummary(
+        shopsInteractor.fetchCurrentShop(
             configurator.isSingleShopMode(),
             configurator.isShopPreselected(),
         ).onSuccess { shopSummary -> onFetched(shopSummary.shopId) }
@@ -349,7 +349,7 @@ class OrderingFragmentVM
         )
 
     suspend fun fetchCart(): List<CartItemEntity>? {
-        val cartResult = shopsInteractor.fetchSummary(
+        val cartResult = shopsInteractor.fetchCurrentShop(
             configurator.isSingleShopMode(),
             configurator.isShopPreselected(),
         ).getOrNull()?.let { shopSummary ->
@@ -398,11 +398,11 @@ class OrderingFragmentVM
     }
 
     // Returns null when the summary or the shop details fail to load.
-    suspend fun fetchShop(): ShopEntity? = shopsInteractor.fetchSummary(
+    suspend fun fetchShop(): ShopEntity? = shopsInteractor.fetchCurrentShop(
         configurator.isSingleShopMode(),
         configurator.isShopPreselected(),
     ).getOrNull()?.let { shopSummary ->
-        shopsInteractor.loadProductDetails(
+        shopsInteractor.fetchShop(
             shopId = shopSummary.shopId,
         ).getOrNull()
     }

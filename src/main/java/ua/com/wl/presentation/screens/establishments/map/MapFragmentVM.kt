@@ -9,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import app.cart.Shop
 import app.data.repository.ProductRepository
 import app.extensions.createLargePagingConfig
-import app.extensions.observeOffers
 import app.model.CoroutineDispatchers
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
@@ -68,7 +67,7 @@ class MapFragmentVM(
         // fetches again with a real id. When nothing is stored, the list and selection are
         // cleared.
         if (cityId == null) {
-            val cityFromDB = shopsInteractor.fetchOne().getOrNull()
+            val cityFromDB = shopsInteractor.fetchNativeCity().getOrNull()
             if (cityFromDB?.id == null) clearShops()
             else filteredCityId = cityFromDB.id
         } else if (cityId == -1) {
@@ -89,10 +88,10 @@ class MapFragmentVM(
     }
 
     private fun updateShops(cityId: Int?) {
-        shopsInteractor.observeOffers(
+        shopsInteractor.shopsPagingData(
             cityId = cityId,
-            hasPending = configurator.isPendingShopAllowed(),
-            newApiMethod = true,
+            isPending = configurator.isPendingShopAllowed(),
+            showFavoritesAndSearchThreshold = true,
             pagingConfig = createLargePagingConfig(),
         )
     }

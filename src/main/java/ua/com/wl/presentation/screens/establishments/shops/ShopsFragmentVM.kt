@@ -11,7 +11,6 @@ import app.common.state.LoadState
 import app.data.repository.ProductRepository
 import app.extensions.createLargePagingConfig
 import app.extensions.emptyStateFlow
-import app.extensions.observeOffers
 import app.model.CoroutineDispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -46,18 +45,18 @@ class ShopsFragmentVM(
             // clears the previous city's list while the new source loads.
             cityId == -1 -> flowOf(
                 emptyStateFlow(),
-                shopsInteractor.observeOffers(
-                    pendingOffers = configurator.isPendingShopAllowed,
-                    hidePredefinedShops = true,
+                shopsInteractor.shopsPagingData(
+                    isPending = configurator.isPendingShopAllowed,
+                    showFavoritesAndSearchThreshold = true,
                     pagingConfig = createLargePagingConfig()
                 ).cachedIn(viewModelScope)
             ).flattenMerge(2)
             else -> flowOf(
                 emptyStateFlow(),
-                shopsInteractor.observeOffers(
+                shopsInteractor.shopsPagingData(
                     cityId = cityId,
-                    pendingOffers = configurator.isPendingShopAllowed,
-                    hidePredefinedShops = true,
+                    isPending = configurator.isPendingShopAllowed,
+                    showFavoritesAndSearchThreshold = true,
                     pagingConfig = createLargePagingConfig()
                 ).cachedIn(viewModelScope)
             ).flattenMerge(2)
@@ -75,7 +74,7 @@ class ShopsFragmentVM(
         viewModelScope.launch(CoroutineDispatchers.defaultDispatcher) {
             // collectLatest drops handling of a stale city when a newer selection is emitted; a
             // null city maps to a null id.
-            shopsInteractor.observeSelectedCity()
+            shopsInteractor.observeAll()
                 .collectLatest { filteredCityId = it?.id }
         }
     }

@@ -71,7 +71,7 @@ internal class NotificationsHistoryFragmentVM(
      */
     suspend fun fetchShop(): Shop? {
         val summary = shopsInteractor
-            .fetchSummary(
+            .fetchCurrentShop(
                 configurator.isShopChainSupported,
                 configurator.isPendingShopAllowed
             )
@@ -79,7 +79,7 @@ internal class NotificationsHistoryFragmentVM(
             ?: return null
 
         val shop: Shop? = shopsInteractor
-            .loadProductDetails(summary.shopId)
+            .fetchShop(summary.shopId)
             .getOrNull()
 
         return shop

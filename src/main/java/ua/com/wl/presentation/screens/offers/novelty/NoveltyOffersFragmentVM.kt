@@ -51,7 +51,7 @@ class NoveltyOffersFragmentVM(
     // Runs the action with the current shop id; without a current shop it yields a "not current shop" result instead.
     private suspend fun NoveltyOffersFragmentVM.fetchCurrentShopId(action: suspend (Int) -> Result<Unit>) {
         shopsInteractor
-            .fetchSummary(configurator.isShopChainSupported(), configurator.isPendingShopAllowed())
+            .fetchCurrentShop(configurator.isShopChainSupported(), configurator.isPendingShopAllowed())
             .sFlatMap { if (it == null) createNotCurrentShopResult() else action.invoke(it.shopId) }
     }
 
@@ -61,9 +61,9 @@ class NoveltyOffersFragmentVM(
      */
     suspend fun fetchShop(): Shop? =
         shopsInteractor
-            .fetchSummary(configurator.isShopChainSupported(), configurator.isPendingShopAllowed())
+            .fetchCurrentShop(configurator.isShopChainSupported(), configurator.isPendingShopAllowed())
             .getOrNull()
-            ?.let { shopsInteractor.loadProductDetails(it.shopId).getOrNull() }
+            ?.let { shopsInteractor.fetchShop(it.shopId).getOrNull() }
 
     fun decOfferPreOrderCounter(offerId: Int, offerWeight: Float?) =
         viewModelScope.launch {

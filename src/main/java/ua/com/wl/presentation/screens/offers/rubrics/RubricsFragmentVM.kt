@@ -18,7 +18,6 @@ import app.data.repository.ItemRepository
 import app.data.repository.OffersRepository
 import app.data.repository.ProductRepository
 import app.extensions.emitLoadState
-import app.extensions.fetchWithDefaults
 import app.extensions.getCurrentLanguage
 import app.extensions.nullFlow
 import app.extensions.reset
@@ -114,7 +113,7 @@ class RubricsFragmentVM(
             if (fetchShop()?.shopId == null) {
                 val cities =
                     withContext(defaultDispatcher) {
-                        shopsInteractor.fetchWithDefaults(page = 1)
+                        shopsInteractor.fetchPage(page = 1)
                     }
                 cities.sOnSuccess { page ->
                     val city = page?.items?.get(0) ?: return@sOnSuccess
@@ -130,20 +129,20 @@ class RubricsFragmentVM(
                                 .body()?.result?.items!![0].id
                         }
                     // The city is selected only after shopId is set.
-                    shopsInteractor.selectCity(city)
+                    shopsInteractor.setCityWithoutRegistration(city)
                 }
             }
         }
     }
 
     private suspend fun fetchShop(): Shop? {
-        val chainRes = shopsInteractor.fetchShopChain(
-            isBackendSupported = configurator.isShopChainSupported(),
+        val chainRes = shopsInteractor.fetchCurrentShop(
+            isShopChainSupported = configurator.isShopChainSupported(),
             isPendingShopAllowed = configurator.isPendingShopAllowed()
         )
         // A failed chain fetch yields null, which callers treat the same as having no shop.
         val chain = chainRes.getOrNull() ?: return null
-        return shopsInteractor.fetchShopById(chain.shopId).getOrNull()
+        return shopsInteractor.fetchShop(chain.shopId).getOrNull()
     }
 
     /**

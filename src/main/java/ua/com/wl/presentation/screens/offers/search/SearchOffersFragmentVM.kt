@@ -56,7 +56,7 @@ class SearchOffersFragmentVM(
         ).cachedIn(viewModelScope)
     }
 
-    suspend fun fetchShop(): Shop? = shopsInteractor.loadProductDetails(
+    suspend fun fetchShop(): Shop? = shopsInteractor.fetchShop(
         shopId = shopId
     ).getOrNull()
 

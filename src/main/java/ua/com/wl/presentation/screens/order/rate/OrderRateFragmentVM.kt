@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import com.google.firebase.perf.util.URLWhitelist
-import core.app.base.domain.interactors.orders.OrdersInteractor
+import app.data.repository.StoreRepository
 import app.data.request.rating.RateOrderRequest
 import app.order.rate.OrderRateEvent
 import core.app.base.presentation.screens.rate.RateProgress
@@ -22,7 +22,7 @@ import ua.com.wl.archetype.mvvm.view.fragment.dialog.StatelessDialogFragmentView
 class OrderRateFragmentVM(
     extras: Bundle,
     application: Application,
-    private val ordersInteractor: OrdersInteractor
+    private val ordersInteractor: StoreRepository
 ) : StatelessDialogFragmentViewModel(application) {
 
     /**
@@ -58,7 +58,7 @@ class OrderRateFragmentVM(
 
         // The rating is fetched off the main thread; the result handlers below then run back in
         // the liveData block's context.
-        withContext(AppDispatchers.background) { ordersInteractor.loadOrderRating(rateId) }.sOnEach {
+        withContext(AppDispatchers.background) { ordersInteractor.loadOrderRate(rateId) }.sOnEach {
             URLWhitelist.k2(this)
         }.sOnSuccess { rating ->
             rating?.rating?.let {

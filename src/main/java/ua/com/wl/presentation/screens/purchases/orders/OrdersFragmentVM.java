@@ -27,6 +27,6 @@ public final class OrdersFragmentVM extends StatelessFragmentViewModel {
 
     public OrdersFragmentVM(Application application, StoreRepository ordersInteractor) {
         super(application);
-        this.orders = R$id.b(ordersInteractor.observeOrders(1, AppExtensions.createLargePagingConfig()), R$id.h(this));
+        this.orders = R$id.b(ordersInteractor.ordersPagingData(1, AppExtensions.createLargePagingConfig()), R$id.h(this));
     }
 }

@@ -27,6 +27,6 @@ public final class PreOrdersFragmentVM extends StatelessFragmentViewModel {
 
     public PreOrdersFragmentVM(Application application, StoreRepository ordersInteractor) {
         super(application);
-        this.preOrders = R$id.b(ordersInteractor.observePreOrders(1, AppExtensions.createLargePagingConfig()), R$id.h(this));
+        this.preOrders = R$id.b(ordersInteractor.preOrdersPagingData(1, AppExtensions.createLargePagingConfig()), R$id.h(this));
     }
 }

@@ -31,7 +31,7 @@ internal class ChainsInteractorImpl(
     private val assistant = ChainsAssistant(database)
 
     @OptIn(ExperimentalPagingApi::class)
-    override fun chainsPagingData(
+    override fun pagedItems(
         cityId: Int?,
         isPending: Boolean?,
         chainOrderBy: ChainOrderBy?,
@@ -66,7 +66,7 @@ internal class ChainsInteractorImpl(
     override fun observeItem(id: Int): Flow<Chain> =
         chainDao.observeTableById(id)
 
-    override suspend fun loadChain(chainId: Int): Result<ChainResponse?> {
+    override suspend fun fetchItem(chainId: Int): Result<ChainResponse?> {
         // Failures come back as a failed Result instead of throwing. A null envelope maps to a
         // successful null.
         val chainResult = runSafely { apiV2.getStoreChain(chainId) }
@@ -81,7 +81,7 @@ internal class ChainsInteractorImpl(
         }
     }
 
-    override suspend fun loadChains(
+    override suspend fun searchItems(
         cityId: Int?,
         isPending: Boolean?,
         chainOrderBy: ChainOrderBy?,

@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.Flow
 import app.api.CityApi
 import app.api.error.ApiErrorMapper
 import app.api.response.PagedResponse
-import ua.com.wl.dlp.data.api.responses.models.cities.CityResponse
+import app.api.response.city.City as CityResponse
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.data.db.dao.CityDao
-import ua.com.wl.dlp.data.db.entities.cities.City
+import app.cart.City
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
 import ua.com.wl.dlp.domain.Result
 import ua.com.wl.dlp.domain.UseCase
-import ua.com.wl.dlp.domain.interactors.internal.CitiesInteractor
+import app.domain.interactors.ItemInteractor
 import ua.com.wl.dlp.domain.interactors.internal.assistants.CitiesAssistant
 import app.pagination.keyed.PlainPagingMediator
 
@@ -23,7 +23,7 @@ internal class CitiesInteractorImpl(
     private val apiV2: CityApi,
     private val database: UployalDatabase,
     private val pagingKeysDataStore: PagingKeysDataStore
-) : UseCase(errorsMapper), CitiesInteractor {
+) : UseCase(errorsMapper), ItemInteractor {
 
     /**
      * Resolved from the database on each access rather than held in a field.
@@ -37,7 +37,7 @@ internal class CitiesInteractorImpl(
      * Pages are always read from the local table through the DAO paging source; the mediator,
      * given the same initialPage and the stored paging keys, fills that table from the network.
      */
-    override fun citiesPagingData(initialPage: Int, pagingConfig: PagingConfig): Flow<PagingData<City>> {
+    override fun observePaged(initialPage: Int, pagingConfig: PagingConfig): Flow<PagingData<City>> {
         return Pager(
             config = pagingConfig,
             initialKey = initialPage,
@@ -46,7 +46,7 @@ internal class CitiesInteractorImpl(
         ).flow
     }
 
-    override fun observeCity(): Flow<City> {
+    override fun observeAll(): Flow<City> {
         return citiesDao.observeCity()
     }
 
@@ -70,7 +70,7 @@ internal class CitiesInteractorImpl(
         }
     }
 
-    override suspend fun loadCities(pageNumber: Int, countPerPage: Int): Result<PagedResponse<CityResponse>?> {
+    override suspend fun fetchPage(pageNumber: Int, countPerPage: Int): Result<PagedResponse<CityResponse>?> {
         return executeLoad {
             apiV2.getCities(
                 page = pageNumber,

@@ -114,7 +114,7 @@ class RubricOffersFragmentVM(
     /**
      * Returns null when the call fails.
      */
-    suspend fun fetchShop(): Shop? = shopsInteractor.loadProductDetails(shopId).getOrNull()
+    suspend fun fetchShop(): Shop? = shopsInteractor.fetchShop(shopId).getOrNull()
 
     private companion object {
         private const val SHOP_ID_KEY = "shop_id"
