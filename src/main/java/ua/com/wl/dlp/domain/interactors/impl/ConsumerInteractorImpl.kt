@@ -254,3 +254,30 @@ internal class ConsumerInteractorImpl(
       }
   }
 }
+
+/**
+ * Loads closed groups.
+ *
+ * @return the [Result] with the loaded closed groups.
+ */
+suspend fun ConsumerInteractorImpl.loadClosedGroups() =
+    execute { apiV2.getGroup() }
+        .map { it?.items }
+
+/**
+ * Requests rank by ID and locale.
+ */
+internal class RankRequest(
+    private val interactor: ConsumerInteractorImpl,
+    private val rankId: Int,
+    private val locale: String
+) {
+
+    /**
+     * Returns whatever the API call yields for this rank ID and locale.
+     */
+    suspend operator fun invoke() = with(interactor) {
+        apiV1.getRankByLocale(rankId, locale)
+    }
+
+}

@@ -6,6 +6,8 @@ import app.extensions.hasMatchingId
 import app.extensions.isEnabledFlag
 import app.extensions.toScheduleDayFromDto
 import ua.com.wl.dlp.data.db.UployalDatabase
+import app.api.response.PagedResponse
+import app.api.response.model.City
 
 class CitiesAssistant(private val database: UployalDatabase) {
 
@@ -31,5 +33,13 @@ class CitiesAssistant(private val database: UployalDatabase) {
         if (!dbCacheCity.isNative) return
         if (!cityDao.isStateLocked(cityId = dbCacheCity.id))
             cityDao.deleteStateById(dbCacheCity.id)
+    }
+}
+
+/** Inserts or updates every city of the given page, one after another. */
+internal suspend fun CitiesAssistant.processCitiesResponse(pagedResponse: PagedResponse<City>) {
+    // Cities are handled sequentially in page order; an empty page changes nothing.
+    pagedResponse.items.forEach { response ->
+        insertOrUpdateCity(response)
     }
 }
