@@ -8,8 +8,6 @@ import androidx.work.WorkerParameters
 import app.core.common.coroutines.AppDispatchers
 import app.data.repository.AccountRepository
 import app.data.repository.ProductRepository
-import app.core.common.data.fetchPagedItems
-import app.core.common.data.fetchPromosDefault
 import app.core.common.data.getCurrentLanguage
 import app.core.common.data.getErrorMessage
 import app.core.common.data.profileRequest
@@ -86,30 +84,30 @@ class ConsumerSyncWorker(
     }
 
     private suspend fun loadBarcode(): Result.Failure? {
-        return consumerInteractor.loadSettings() as? Result.Failure
+        return consumerInteractor.loadQrCode() as? Result.Failure
     }
 
     private suspend fun loadCurrRank(): Result.Failure? {
-        return consumerInteractor.updateAccount(getCurrentLanguage()) as? Result.Failure
+        return consumerInteractor.loadCurrentRank(getCurrentLanguage()) as? Result.Failure
     }
 
     private suspend fun loadCityShops(): Result.Failure? {
         // If loading addresses fails, cityId is null and the refresh still runs, with no city
         // filter passed.
-        val cityId = consumerInteractor.loadAddresses().map { it?.cityId }.getOrNull()
+        val cityId = consumerInteractor.fetchProfile().map { it?.cityId }.getOrNull()
         // Page 1 with size 128: only the first 128 items are refreshed.
-        return shopsInteractor.refreshProducts(cityId, null, false, 1, 128, null, null, null, true) as? Result.Failure
+        return shopsInteractor.loadShops(cityId, null, false, 1, 128, null, null, null, true) as? Result.Failure
     }
 
     private suspend fun loadCurrentShopDetails() {
         val dlpTemplate = Template.valueOf(configurator.getString("DLP_TEMPLATE", UNKNOWN.name))
         if (dlpTemplate != Template.PREMIUM) {
-            shopsInteractor.fetchPagedItems().sOnSuccess {
-                it?.let { shops -> shopsInteractor.loadProduct(shops.shopId) }
+            shopsInteractor.fetchCurrentShop().sOnSuccess {
+                it?.let { shops -> shopsInteractor.loadShop(shops.shopId) }
             }
         } else {
-            shopsInteractor.fetchSummary(configurator.isShopChainSupported(), configurator.isPendingShopAllowed()).getOrNull()?.let {
-                shopsInteractor.loadProduct(it.shopId)
+            shopsInteractor.fetchCurrentShop(configurator.isShopChainSupported(), configurator.isPendingShopAllowed()).getOrNull()?.let {
+                shopsInteractor.loadShop(it.shopId)
             }
         }
     }
@@ -125,16 +123,16 @@ class ConsumerSyncWorker(
         // Without a token the profile comes from loadSubscription; with one, verifyAccount sends
         // the token in the comment field.
         return if (fcmToken == null) {
-            consumerInteractor.loadSubscription() as? Result.Failure
+            consumerInteractor.loadProfile() as? Result.Failure
         } else {
-            consumerInteractor.verifyAccount(profileRequest {
+            consumerInteractor.updateProfile(profileRequest {
                 comment = fcmToken
             }) as? Result.Failure
         }
     }
 
     private suspend fun markShopAsCurrent(): Result.Failure? {
-        return shopsInteractor.fetchPromosDefault() as? Result.Failure
+        return shopsInteractor.markShopAsCurrent() as? Result.Failure
     }
 
     enum class WorkStep {
