@@ -17,6 +17,6 @@ public final class RatingNegativeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View clickedView) {
-        ratingView.applyRating(RatingView.Rating.RATING_NEGATIVE, true);
+        ratingView.performRatingChoice(RatingView.Rating.RATING_NEGATIVE, true);
     }
 }

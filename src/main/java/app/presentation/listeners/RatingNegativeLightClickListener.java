@@ -17,6 +17,6 @@ public final class RatingNegativeLightClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View clickedView) {
-        ratingView.applyRating(RatingView.Rating.RATING_NEGATIVE_LIGHT, true);
+        ratingView.performRatingChoice(RatingView.Rating.RATING_NEGATIVE_LIGHT, true);
     }
 }

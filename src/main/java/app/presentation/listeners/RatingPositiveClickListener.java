@@ -17,6 +17,6 @@ public final class RatingPositiveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View clickedView) {
-        ratingView.applyRating(RatingView.Rating.RATING_POSITIVE, true);
+        ratingView.performRatingChoice(RatingView.Rating.RATING_POSITIVE, true);
     }
 }

@@ -17,6 +17,6 @@ public final class RatingPositiveLightClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View clickedView) {
-        ratingView.applyRating(RatingView.Rating.RATING_POSITIVE_LIGHT, true);
+        ratingView.performRatingChoice(RatingView.Rating.RATING_POSITIVE_LIGHT, true);
     }
 }
