@@ -1,6 +1,6 @@
 package app.common.state;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load state with four flags; each subclass sets exactly one of failure, success or loading,
@@ -79,7 +79,7 @@ public abstract class LoadState {
 
         @Override
         public String toString() {
-            return b.c.b.a.a.z(b.c.b.a.a.C("Loading(isInitial="), initial, ')');
+            return new StringBuilder("Loading(isInitial=").append(initial).append(')').toString();
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class LoadState {
 
         @Override
         public String toString() {
-            return b.c.b.a.a.z(b.c.b.a.a.C("Loaded(isEmpty=").append(empty).append(", isEndOfPagination="), endOfPagination, ')');
+            return new StringBuilder("Loaded(isEmpty=").append(empty).append(", isEndOfPagination=").append(endOfPagination).append(')').toString();
         }
 
         /**
@@ -160,7 +160,7 @@ public abstract class LoadState {
             }
             LoadState.Failure other = (LoadState.Failure) o;
             // Throwables compare with equals, so null equals null.
-            if (!p.b(throwable, other.throwable)) {
+            if (!Intrinsics.areEqual(throwable, other.throwable)) {
                 return false;
             }
             return true;
@@ -174,7 +174,7 @@ public abstract class LoadState {
 
         @Override
         public String toString() {
-            return b.c.b.a.a.C("Failure(throwable=").append(throwable).append(')').toString();
+            return new StringBuilder("Failure(throwable=").append(throwable).append(')').toString();
         }
     }
 }

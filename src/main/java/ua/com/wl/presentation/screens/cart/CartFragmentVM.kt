@@ -49,7 +49,7 @@ class CartFragmentVM(
             if (shopChain != null)
                 // With no current shop this emits nothing, so cartItems keeps its last value
                 // rather than turning null.
-                cartInteractor.observeEntries(shopChain.shopId)
+                cartInteractor.cartFlow(shopChain.shopId)
             else emptyFlow()
         }.asLiveData(viewModelScope.coroutineContext)
 
@@ -77,7 +77,7 @@ class CartFragmentVM(
         // The current shop is looked up again on every action rather than cached, so each action
         // uses the shop that is current when it runs; with no current shop the action is skipped
         // and a not-current-shop result is returned.
-        shopsInteractor.fetchSummary(
+        shopsInteractor.fetchCurrentShop(
             configurator.isShopChainSupported(),
             configurator.isPendingShopAllowed()
         ).sFlatMap { shopChain ->
@@ -91,38 +91,38 @@ class CartFragmentVM(
      * to the caller.
      */
     suspend fun fetchCart(): List<Offer>? =
-        shopsInteractor.fetchSummary(
+        shopsInteractor.fetchCurrentShop(
             configurator.isShopChainSupported(),
             configurator.isPendingShopAllowed()
         ).getOrNull()?.let{ shopChain ->
-           cartInteractor.loadEntries(shopChain.shopId).getOrNull()
+           cartInteractor.fetchCart(shopChain.shopId).getOrNull()
         }
 
     suspend fun fetchShop(): Shop? =
-        shopsInteractor.fetchSummary(
+        shopsInteractor.fetchCurrentShop(
             configurator.isShopChainSupported(),
             configurator.isPendingShopAllowed()
         ).getOrNull()?.let{ shopChain ->
-            shopsInteractor.loadProductDetails(shopChain.shopId).getOrNull()
+            shopsInteractor.fetchShop(shopChain.shopId).getOrNull()
         }
 
     fun clearCart() {
         // Each call starts its own coroutine, so quick repeated taps run at the same time and are
         // not queued in order.
         viewModelScope.launch {
-            fetchCurrentShopId { cartInteractor.removeEntry(shopId = it) }
+            fetchCurrentShopId { cartInteractor.deleteCart(shopId = it) }
         }
     }
 
     fun incOfferPreOrderCounter(offerId: Int, offerWeight: Float?) {
         viewModelScope.launch {
-            fetchCurrentShopId { cartInteractor.rateEntry(it, offerId, offerWeight) }
+            fetchCurrentShopId { cartInteractor.incPreOrderCounter(it, offerId, offerWeight) }
         }
     }
 
     fun decOfferPreOrderCounter(offerId: Int, offerWeight: Float?) {
         viewModelScope.launch {
-            fetchCurrentShopId { cartInteractor.updateRating(it, offerId, offerWeight) }
+            fetchCurrentShopId { cartInteractor.decPreOrderCounter(it, offerId, offerWeight) }
         }
     }
 

@@ -43,18 +43,18 @@ class MainActivityVM constructor(
             .asLiveData(viewModelScope.coroutineContext)
 
     val profile: LiveData<Profile> =
-        consumerInteractor.observeSettings()
+        consumerInteractor.observeProfile()
             .asLiveData(viewModelScope.coroutineContext)
 
     /**
      * A failed load yields null instead of throwing.
      */
-    suspend fun fetchProfile() = consumerInteractor.loadAddresses().getOrNull()
+    suspend fun fetchProfile() = consumerInteractor.fetchProfile().getOrNull()
 
     suspend fun selectShop(shopId: Int) {
-        shopsInteractor.loadProduct(shopId)
+        shopsInteractor.loadShop(shopId)
         // Runs after loadProduct finishes for the same shop id.
-        shopsInteractor.syncCounters(shopId,
+        shopsInteractor.markShopAsCurrent(shopId,
             configurator.isShopChainSupported(), configurator.isPendingShopAllowed())
     }
 
@@ -73,7 +73,7 @@ class MainActivityVM constructor(
         viewModelScope.launch {
             shopsInteractor.observeSummary(configurator.isShopChainSupported(),
                 configurator.isPendingShopAllowed())
-                .onEach { cartInteractor.setSelectedId(it?.shopId) }
+                .onEach { cartInteractor.emitCartStatus(it?.shopId) }
                 // after the first value, only a shop following a missing one is passed on
                 .distinctUntilChanged { oldValue, newValue -> oldValue != null || newValue == null }
                 .collectLatest {

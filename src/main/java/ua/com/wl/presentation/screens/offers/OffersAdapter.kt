@@ -44,11 +44,11 @@ class OffersAdapter(
     var isCompact: Boolean = false
 
     private val rankLiveData =
-        consumerInteractor.observeAddresses()
+        consumerInteractor.observeCurrentRank()
             .asLiveData(CoroutineDispatchers.defaultDispatcher)
 
     private val shopLiveData =
-        shopsInteractor.observeShopChain(configurator.isShopChainSupported(), configurator.isPendingShopAllowed())
+        shopsInteractor.observeSummary(configurator.isShopChainSupported(), configurator.isPendingShopAllowed())
             .flatMapLatest {
                 // A null shop chain maps to a null shop instead of querying a product;
                 // flatMapLatest drops the previous shop's observation whenever the chain emits a

@@ -13,7 +13,6 @@ import androidx.paging.cachedIn
 import app.shared.core.analytics.Analytics
 import app.model.CoroutineDispatchers
 import app.shared.core.domain.currentShopFlow
-import app.shared.core.domain.fetchOffersWithSource
 import app.data.repository.ItemRepository
 import app.data.repository.OffersRepository
 import app.data.repository.ProductRepository
@@ -95,12 +94,12 @@ class PromotionFragmentVM(
      * flatMapLatest drops the previous offers paging when the current shop changes; cachedIn keeps
      * pages across re-collection.
      */
-    val offersFlow: Flow<PagingData<Offer>> = shopsInteractor.currentShopFlow().flatMapLatest { shop ->
+    val offersFlow: Flow<PagingData<Offer>> = shopsInteractor.observeSummary().flatMapLatest { shop ->
         // Without a shop in the arguments the current shop is used
         val actualShopId = if (shopId == 0) shop?.shopId else shopId
         // With no shop in the arguments and no current shop, no offers are loaded.
         if (actualShopId == null) nullFlow()
-        else offersInteractor.fetchOffersWithSource(OffersSource.SHOP, actualShopId, promotionId, rubricId, pagingConfig = mediumPagingConfig())
+        else offersInteractor.searchOffersPagingData(OffersSource.SHOP, actualShopId, promotionId, rubricId, pagingConfig = mediumPagingConfig())
             .cachedIn(viewModelScope)
     }
 
@@ -108,7 +107,7 @@ class PromotionFragmentVM(
         emitLoadingState(liveDataScope, forceRefresh)
         // The promo request runs on the default dispatcher; result callbacks then run back in the
         // liveData coroutine.
-        withContext(CoroutineDispatchers.defaultDispatcher) { promotionsInteractor.loadPromo(promotionId) }
+        withContext(CoroutineDispatchers.defaultDispatcher) { promotionsInteractor.loadPromotion(promotionId) }
             .sOnEach { liveDataScope.emitLoading() }
             .sOnSuccess { promo ->
                 promo?.let { analytics.logPromotionView(promo.id(), promo.title()) }
@@ -128,22 +127,22 @@ class PromotionFragmentVM(
      * Returns null if either the summary or the details request fails.
      */
     private suspend fun fetchShop(): Shop? {
-        val summary = shopsInteractor.fetchSummary(configurator.isShopChainSupported(), configurator.isPendingShopAllowed()).getOrNull()
+        val summary = shopsInteractor.fetchCurrentShop(configurator.isShopChainSupported(), configurator.isPendingShopAllowed()).getOrNull()
             ?: return null
-        return shopsInteractor.productsDetails(summary.shopId).getOrNull()
+        return shopsInteractor.fetchShop(summary.shopId).getOrNull()
     }
 
     fun decOfferPreOrderCounter(offerId: Int, offerWeight: Float?) {
         viewModelScope.launch {
             // Uses the shop id from the arguments as given, which can be 0 when offers come from
             // the current shop.
-            cartInteractor.rateEntry(shopId, offerId, offerWeight)
+            cartInteractor.incPreOrderCounter(shopId, offerId, offerWeight)
         }
     }
 
     fun incOfferPreOrderCounter(offerId: Int, offerWeight: Float?) {
         viewModelScope.launch {
-            cartInteractor.updateRating(shopId, offerId, offerWeight)
+            cartInteractor.decPreOrderCounter(shopId, offerId, offerWeight)
         }
     }
 }

@@ -61,9 +61,9 @@ class SplashFragmentVM(
                 // a deep link.
                 shopId.value?.let {
                     val localConfig = profileRequest { setCityId { it } }
-                    consumerInteractor.verifyAccount(localConfig)
+                    consumerInteractor.updateProfile(localConfig)
                 }
-                authInteractor.fetchAccount()
+                authInteractor.verification()
             }.onState {
                 authState.setIdle()
             }.onSuccess {
@@ -74,7 +74,7 @@ class SplashFragmentVM(
                 if (it.message == "ERROR_JWT_EXPIRED" || it.message == "ERROR_JWT_INVALID") {
                     authState.setLoading()
                     withContext(defaultDispatcher) {
-                        authInteractor.fetchProfile().onState {
+                        authInteractor.refreshToken().onState {
                             authState.setIdle()
                         }.onSuccess {
                             authState.setSuccess()
@@ -94,7 +94,7 @@ class SplashFragmentVM(
     /**
      * Any failure while loading is returned as null instead of being thrown.
      */
-    suspend fun fetchProfile(): Profile? = consumerInteractor.loadAddresses().getOrNull()
+    suspend fun fetchProfile(): Profile? = consumerInteractor.fetchProfile().getOrNull()
 
     /**
      * Takes the shop id from a shop menu deep link with a table number and loads that shop
@@ -121,7 +121,7 @@ class SplashFragmentVM(
             // The id written to shopId comes from the loaded shop, and becomes null when the shop
             // or its id is missing.
             tableCode?.shopId?.let {
-                withContext(defaultDispatcher) { shopsInteractor.loadProduct(it) }.sOnSuccess { shop ->
+                withContext(defaultDispatcher) { shopsInteractor.loadShop(it) }.sOnSuccess { shop ->
                     shopId.value = shop?.shop()?.id
                 }
             }

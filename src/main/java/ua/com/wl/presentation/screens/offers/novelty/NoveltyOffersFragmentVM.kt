@@ -9,7 +9,6 @@ import app.core.base.data.createNotCurrentShopResult
 import app.databinding.card.Offer
 import app.cart.Shop
 import app.core.base.data.emptyStateFlow
-import app.core.base.data.fetchOffersPage
 import app.data.repository.ItemRepository
 import app.data.repository.OffersRepository
 import app.data.repository.ProductRepository
@@ -44,7 +43,7 @@ class NoveltyOffersFragmentVM(
             else {
                 // The paged flow is cached in viewModelScope so it survives configuration changes;
                 // a new page source is built only when the current shop id changes.
-                offersInteractor.fetchOffersPage(OffersSource.SHOP, it.shopId, config = createMediumPagingConfig())
+                offersInteractor.noveltyOffersPagingData(OffersSource.SHOP, it.shopId, pagingConfig = createMediumPagingConfig())
                     .cachedIn(viewModelScope)
             }
         }
@@ -52,7 +51,7 @@ class NoveltyOffersFragmentVM(
     // Runs the action with the current shop id; without a current shop it yields a "not current shop" result instead.
     private suspend fun NoveltyOffersFragmentVM.fetchCurrentShopId(action: suspend (Int) -> Result<Unit>) {
         shopsInteractor
-            .fetchSummary(configurator.isShopChainSupported(), configurator.isPendingShopAllowed())
+            .fetchCurrentShop(configurator.isShopChainSupported(), configurator.isPendingShopAllowed())
             .sFlatMap { if (it == null) createNotCurrentShopResult() else action.invoke(it.shopId) }
     }
 
@@ -62,19 +61,19 @@ class NoveltyOffersFragmentVM(
      */
     suspend fun fetchShop(): Shop? =
         shopsInteractor
-            .fetchSummary(configurator.isShopChainSupported(), configurator.isPendingShopAllowed())
+            .fetchCurrentShop(configurator.isShopChainSupported(), configurator.isPendingShopAllowed())
             .getOrNull()
-            ?.let { shopsInteractor.loadProductDetails(it.shopId).getOrNull() }
+            ?.let { shopsInteractor.fetchShop(it.shopId).getOrNull() }
 
     fun decOfferPreOrderCounter(offerId: Int, offerWeight: Float?) =
         viewModelScope.launch {
             // Both counter changes go through fetchCurrentShopId, so they are skipped when no shop
             // is current.
-            fetchCurrentShopId { cartInteractor.updateRating(it, offerId, offerWeight) }
+            fetchCurrentShopId { cartInteractor.decPreOrderCounter(it, offerId, offerWeight) }
         }
 
     fun incOfferPreOrderCounter(offerId: Int, offerWeight: Float?) =
         viewModelScope.launch {
-            fetchCurrentShopId { cartInteractor.rateEntry(it, offerId, offerWeight) }
+            fetchCurrentShopId { cartInteractor.incPreOrderCounter(it, offerId, offerWeight) }
         }
 }

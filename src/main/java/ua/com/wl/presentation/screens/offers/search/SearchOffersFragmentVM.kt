@@ -11,7 +11,6 @@ import app.data.repository.ItemRepository
 import app.data.repository.OffersRepository
 import app.data.repository.ProductRepository
 import app.client.core.domain.createMediumPagingConfig
-import app.client.core.domain.fetchOffersWithSource
 import app.databinding.card.Offer
 import app.cart.Shop
 import kotlinx.coroutines.flow.Flow
@@ -49,15 +48,15 @@ class SearchOffersFragmentVM(
      */
     val offers: Flow<PagingData<Offer>> = debouncedQuery.flatMapLatest { query ->
         query?.let { analytics.logSearch(query) }
-        offersInteractor.fetchOffersWithSource(
+        offersInteractor.searchOffersPagingData(
             source = OffersSource.SHOP,
-            shopIds = if (shopId == 0) null else shopId,
+            shopId = if (shopId == 0) null else shopId,
             searchQuery = query,
             pagingConfig = createMediumPagingConfig()
         ).cachedIn(viewModelScope)
     }
 
-    suspend fun fetchShop(): Shop? = shopsInteractor.loadProductDetails(
+    suspend fun fetchShop(): Shop? = shopsInteractor.fetchShop(
         shopId = shopId
     ).getOrNull()
 
@@ -65,13 +64,13 @@ class SearchOffersFragmentVM(
         // Fire-and-forget: the update is cancelled if the view model is cleared, and no result
         // reaches the caller.
         viewModelScope.launch {
-            cartInteractor.updateRating(shopId = shopId, offerId = offerId, offerWeight = offerWeight)
+            cartInteractor.decPreOrderCounter(shopId = shopId, offerId = offerId, offerWeight = offerWeight)
         }
     }
 
     fun incOfferPreOrderCounter(offerId: Int, offerWeight: Float?) {
         viewModelScope.launch {
-            cartInteractor.rateEntry(shopId = shopId, offerId = offerId, offerWeight = offerWeight)
+            cartInteractor.incPreOrderCounter(shopId = shopId, offerId = offerId, offerWeight = offerWeight)
         }
     }
 }

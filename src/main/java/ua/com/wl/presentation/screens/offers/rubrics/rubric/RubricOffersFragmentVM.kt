@@ -80,13 +80,13 @@ class RubricOffersFragmentVM(
             PagingData.empty()
         },
         savedStateHandle.getLiveData<Boolean>(IS_DB_CACHE_PREFERRED_KEY).asFlow().flatMapLatest { isCachePreferred ->
-            offersInteractor.pagedOffers(
+            offersInteractor.offersPagingData(
                 source = OffersSource.SHOP,
                 shopId = shopId,
-                horeId = null,
+                chainId = null,
                 rubricId = rubricId,
-                roundId = 1,
-                config = CacheConfig(isCachePreferred),
+                initialPage = 1,
+                cacheConfig = CacheConfig(isCachePreferred),
                 pagingConfig = createMediumPagingConfig(),
             ).cachedIn(viewModelScope)
         },
@@ -98,7 +98,7 @@ class RubricOffersFragmentVM(
     ) {
         // Runs in viewModelScope, so the request is cancelled if the view model is cleared.
         viewModelScope.launch {
-            cartInteractor.rateEntry(shopId, offerId, offerWeight)
+            cartInteractor.incPreOrderCounter(shopId, offerId, offerWeight)
         }
     }
 
@@ -107,14 +107,14 @@ class RubricOffersFragmentVM(
         offerWeight: Float?,
     ) {
         viewModelScope.launch {
-            cartInteractor.updateRating(shopId, offerId, offerWeight)
+            cartInteractor.decPreOrderCounter(shopId, offerId, offerWeight)
         }
     }
 
     /**
      * Returns null when the call fails.
      */
-    suspend fun fetchShop(): Shop? = shopsInteractor.loadProductDetails(shopId).getOrNull()
+    suspend fun fetchShop(): Shop? = shopsInteractor.fetchShop(shopId).getOrNull()
 
     private companion object {
         private const val SHOP_ID_KEY = "shop_id"
