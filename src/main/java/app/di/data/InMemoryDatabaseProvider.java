@@ -2,6 +2,7 @@ package app.di.data;
 
 import android.content.Context;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import dagger.internal.Factory;
@@ -35,10 +36,10 @@ public final class InMemoryDatabaseProvider implements Factory<UployalDatabase> 
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(context, "context");
         // A null name keeps the database in memory
-        RoomDatabase.Builder builder = new RoomDatabase.Builder<>(context, UployalDatabase.class, null);
+        RoomDatabase.Builder builder = Room.inMemoryDatabaseBuilder(context, UployalDatabase.class);
         // Same builder call as the file-backed provider, so both databases are configured alike
         // apart from storage.
-        builder.c();
+        builder.fallbackToDestructiveMigration();
         RoomDatabase database = builder.build();
         Intrinsics.checkNotNullExpressionValue(database, "inMemoryDatabaseBuilder(\u2026\n                .build()");
         return (UployalDatabase) database;

@@ -2,7 +2,7 @@ package app.di.data;
 
 import android.content.Context;
 
-import androidx.room.util.CursorUtil;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ import ua.com.wl.dlp.data.db.UployalDatabase;
 
 /**
  * Dagger factory that hands out one process-wide UployalDatabase, the same object every call,
- * stored in UployalDatabase.INSTANCE.
+ * stored in UployalDatabase.instance.
  */
 public final class UployalDatabaseProvider implements Factory<UployalDatabase> {
     public final DatabaseModule module;
@@ -39,20 +39,20 @@ public final class UployalDatabaseProvider implements Factory<UployalDatabase> {
         UployalDatabase instance;
         // The database is created once and then shared
         synchronized (companion) {
-            instance = UployalDatabase.INSTANCE;
+            instance = UployalDatabase.instance;
             if (instance == null) {
                 // Builder for the "Uployal.db" database file
-                RoomDatabase.Builder builder = R$layout.f(context, UployalDatabase.class, "Uployal.db");
+                RoomDatabase.Builder builder = Room.databaseBuilder(context, UployalDatabase.class, "Uployal.db");
                 // Every migration step must be listed; a stored schema version with no path to the
-                // current one makes Room fail on open.
-                builder.addMigrations(UployalDatabase.FIRST_MIGRATION, UployalDatabase.SECOND_MIGRATION,
-                        UployalDatabase.THIRD_MIGRATION, UployalDatabase.FOURTH_MIGRATION,
-                        UployalDatabase.FIFTH_MIGRATION);
-                builder.c();
+                // current one is recreated empty.
+                builder.addMigrations(UployalDatabase.MIGRATION_10_11, UployalDatabase.MIGRATION_11_12,
+                        UployalDatabase.MIGRATION_12_13, UployalDatabase.MIGRATION_13_14,
+                        UployalDatabase.MIGRATION_14_15);
+                builder.fallbackToDestructiveMigration();
                 RoomDatabase database = builder.build();
                 Intrinsics.checkNotNullExpressionValue(database, "databaseBuilder(context,\u2026\n                .build()");
                 instance = (UployalDatabase) database;
-                UployalDatabase.INSTANCE = instance;
+                UployalDatabase.instance = instance;
             }
         }
         return instance;
