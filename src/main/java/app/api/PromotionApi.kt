@@ -32,5 +32,5 @@ interface PromotionApi {
                               @Query("overall_type") overallType: String?,
                               @Query("order_by") orderBy: String?,
                               @Query("page") pageNumber: Int?,
-                              @Query("page_size") pageSize: Int?): Response<SingleResponse<PagedResponse<PromotionItem>>>
+                              @Query("page_size") countPerPage: Int?): Response<SingleResponse<PagedResponse<PromotionItem>>>
 }

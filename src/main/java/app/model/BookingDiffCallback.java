@@ -1,16 +1,19 @@
 package app.model;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.data.booking.BookingItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same content means the two bookings are equal by equals.
  */
-public final class BookingDiffCallback extends d.x.b.l_2.e_2 {
+public final class BookingDiffCallback extends DiffUtil.ItemCallback<Object> {
     public static final BookingDiffCallback INSTANCE = new BookingDiffCallback();
 
     @Override
-    public boolean a(Object oldValue, Object newValue) {
+    public boolean areContentsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
         BookingItem oldItem = (BookingItem) oldValue;
         BookingItem newItem = (BookingItem) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -22,7 +25,7 @@ public final class BookingDiffCallback extends d.x.b.l_2.e_2 {
      * Same item means getId values are equal.
      */
     @Override
-    public boolean b(Object oldValue, Object newValue) {
+    public boolean areItemsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
         BookingItem oldItem = (BookingItem) oldValue;
         BookingItem newItem = (BookingItem) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");

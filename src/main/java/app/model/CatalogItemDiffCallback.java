@@ -1,16 +1,19 @@
 package app.model;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.model.order.promotion.OrderPromotion;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CatalogItemDiffCallback extends d.x.b.l_2.e_2 {
+public final class CatalogItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     public static final CatalogItemDiffCallback INSTANCE = new CatalogItemDiffCallback();
 
     /**
      * Same content means the two promotions are equal by equals.
      */
     @Override
-    public boolean a(Object oldValue, Object newValue) {
+    public boolean areContentsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
         OrderPromotion oldItem = (OrderPromotion) oldValue;
         OrderPromotion newItem = (OrderPromotion) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -22,7 +25,7 @@ public final class CatalogItemDiffCallback extends d.x.b.l_2.e_2 {
      * Same item means getId values are equal.
      */
     @Override
-    public boolean b(Object oldValue, Object newValue) {
+    public boolean areItemsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
         OrderPromotion oldItem = (OrderPromotion) oldValue;
         OrderPromotion newItem = (OrderPromotion) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");

@@ -1,16 +1,19 @@
 package app.model;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.cart.Chain;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChainDiffCallback extends d.x.b.l_2.e_2 {
+public final class ChainDiffCallback extends DiffUtil.ItemCallback<Object> {
     public static final ChainDiffCallback INSTANCE = new ChainDiffCallback();
 
     /**
      * Same content means equals holds and index matches, so a moved chain still counts as changed.
      */
     @Override
-    public boolean a(Object oldValue, Object newValue) {
+    public boolean areContentsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
         Chain oldItem = (Chain) oldValue;
         Chain newItem = (Chain) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -24,7 +27,7 @@ public final class ChainDiffCallback extends d.x.b.l_2.e_2 {
      * Same item means equal id.
      */
     @Override
-    public boolean b(Object oldValue, Object newValue) {
+    public boolean areItemsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
         Chain oldItem = (Chain) oldValue;
         Chain newItem = (Chain) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");

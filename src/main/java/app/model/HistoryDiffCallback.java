@@ -1,16 +1,19 @@
 package app.model;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.establishments.cities.CityFilterWrapper;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HistoryDiffCallback extends d.x.b.l_2.e_2 {
+public final class HistoryDiffCallback extends DiffUtil.ItemCallback<Object> {
     public static final HistoryDiffCallback INSTANCE = new HistoryDiffCallback();
 
     /**
      * Same content means the two wrappers are equal by equals.
      */
     @Override
-    public boolean a(Object oldValue, Object newValue) {
+    public boolean areContentsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
         CityFilterWrapper oldItem = (CityFilterWrapper) oldValue;
         CityFilterWrapper newItem = (CityFilterWrapper) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -22,7 +25,7 @@ public final class HistoryDiffCallback extends d.x.b.l_2.e_2 {
      * Same item means equal id.
      */
     @Override
-    public boolean b(Object oldValue, Object newValue) {
+    public boolean areItemsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
         CityFilterWrapper oldItem = (CityFilterWrapper) oldValue;
         CityFilterWrapper newItem = (CityFilterWrapper) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");

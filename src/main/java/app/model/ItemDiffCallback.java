@@ -1,5 +1,8 @@
 package app.model;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.notifications.history.ui.HistoryListItem;
@@ -7,12 +10,12 @@ import app.notifications.history.ui.HistoryListItem;
 /**
  * Diff rules for history rows, with one shared instance.
  */
-public final class ItemDiffCallback extends d.x.b.l_2.e_2 {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     public static final ItemDiffCallback INSTANCE = new ItemDiffCallback();
 
     // same variant with an equal item or date
     @Override
-    public boolean b(Object oldObject, Object newObject) {
+    public boolean areItemsTheSame(@NonNull Object oldObject, @NonNull Object newObject) {
         HistoryListItem oldItem = (HistoryListItem) oldObject;
         HistoryListItem newItem = (HistoryListItem) newObject;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -25,7 +28,7 @@ public final class ItemDiffCallback extends d.x.b.l_2.e_2 {
      * Contents match only when the whole rows are equal.
      */
     @Override
-    public boolean a(Object oldObject, Object newObject) {
+    public boolean areContentsTheSame(@NonNull Object oldObject, @NonNull Object newObject) {
         HistoryListItem oldItem = (HistoryListItem) oldObject;
         HistoryListItem newItem = (HistoryListItem) newObject;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");

@@ -1,9 +1,12 @@
 package app.model;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.databinding.card.Offer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OfferDiffCallback extends d.x.b.l_2.e_2 {
+public final class OfferDiffCallback extends DiffUtil.ItemCallback<Object> {
     public static final OfferDiffCallback INSTANCE = new OfferDiffCallback();
 
     /**
@@ -11,7 +14,7 @@ public final class OfferDiffCallback extends d.x.b.l_2.e_2 {
      * content change.
      */
     @Override
-    public boolean a(Object oldValue, Object newValue) {
+    public boolean areContentsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
         Offer oldItem = (Offer) oldValue;
         Offer newItem = (Offer) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -25,7 +28,7 @@ public final class OfferDiffCallback extends d.x.b.l_2.e_2 {
      * Same item means equal id, whatever else differs.
      */
     @Override
-    public boolean b(Object oldValue, Object newValue) {
+    public boolean areItemsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
         Offer oldItem = (Offer) oldValue;
         Offer newItem = (Offer) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");

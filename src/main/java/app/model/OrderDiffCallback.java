@@ -1,16 +1,19 @@
 package app.model;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.order.Order;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OrderDiffCallback extends d.x.b.l_2.e_2 {
+public final class OrderDiffCallback extends DiffUtil.ItemCallback<Object> {
     public static final OrderDiffCallback INSTANCE = new OrderDiffCallback();
 
     /**
      * Same content means equals holds and index matches, so a moved order still counts as changed.
      */
     @Override
-    public boolean a(Object oldValue, Object newValue) {
+    public boolean areContentsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
         Order oldItem = (Order) oldValue;
         Order newItem = (Order) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -24,7 +27,7 @@ public final class OrderDiffCallback extends d.x.b.l_2.e_2 {
      * Same item means equal id, whatever else differs.
      */
     @Override
-    public boolean b(Object oldValue, Object newValue) {
+    public boolean areItemsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
         Order oldItem = (Order) oldValue;
         Order newItem = (Order) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");

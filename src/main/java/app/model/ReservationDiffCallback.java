@@ -1,9 +1,12 @@
 package app.model;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.booking.Booking;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReservationDiffCallback extends d.x.b.l_2.e_2 {
+public final class ReservationDiffCallback extends DiffUtil.ItemCallback<Object> {
     public static final ReservationDiffCallback INSTANCE = new ReservationDiffCallback();
 
     /**
@@ -11,7 +14,7 @@ public final class ReservationDiffCallback extends d.x.b.l_2.e_2 {
      * changed.
      */
     @Override
-    public boolean a(Object oldValue, Object newValue) {
+    public boolean areContentsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
         Booking oldItem = (Booking) oldValue;
         Booking newItem = (Booking) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -25,7 +28,7 @@ public final class ReservationDiffCallback extends d.x.b.l_2.e_2 {
      * Same item means equal bookingId.
      */
     @Override
-    public boolean b(Object oldValue, Object newValue) {
+    public boolean areItemsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
         Booking oldItem = (Booking) oldValue;
         Booking newItem = (Booking) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");

@@ -1,13 +1,16 @@
 package app.model;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+
 import n.a.a.h.h.q.transactionhistory.TransactionsListItem;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ServiceItemDiffCallback extends d.x.b.l_2.e_2 {
+public final class ServiceItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     public static final ServiceItemDiffCallback INSTANCE = new ServiceItemDiffCallback();
 
     @Override
-    public boolean a(Object oldValue, Object newValue) {
+    public boolean areContentsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
         TransactionsListItem oldItem = (TransactionsListItem) oldValue;
         TransactionsListItem newItem = (TransactionsListItem) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -20,7 +23,7 @@ public final class ServiceItemDiffCallback extends d.x.b.l_2.e_2 {
      * date. A list row never matches a separator.
      */
     @Override
-    public boolean b(Object oldValue, Object newValue) {
+    public boolean areItemsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
         TransactionsListItem oldItem = (TransactionsListItem) oldValue;
         TransactionsListItem newItem = (TransactionsListItem) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");

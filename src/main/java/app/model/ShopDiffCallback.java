@@ -1,16 +1,19 @@
 package app.model;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.cart.Shop;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same content means equals holds and position matches, so a moved shop still counts as changed.
  */
-public final class ShopDiffCallback extends d.x.b.l_2.e_2 {
+public final class ShopDiffCallback extends DiffUtil.ItemCallback<Object> {
     public static final ShopDiffCallback INSTANCE = new ShopDiffCallback();
 
     @Override
-    public boolean a(Object oldValue, Object newValue) {
+    public boolean areContentsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
         Shop oldItem = (Shop) oldValue;
         Shop newItem = (Shop) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -24,7 +27,7 @@ public final class ShopDiffCallback extends d.x.b.l_2.e_2 {
      * Same item means equal shopId.
      */
     @Override
-    public boolean b(Object oldValue, Object newValue) {
+    public boolean areItemsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
         Shop oldItem = (Shop) oldValue;
         Shop newItem = (Shop) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");

@@ -1,16 +1,19 @@
 package app.model;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.data.stock.StockItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same content means the two items are equal by equals.
  */
-public final class StockItemDiffCallback extends d.x.b.l_2.e_2 {
+public final class StockItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     public static final StockItemDiffCallback INSTANCE = new StockItemDiffCallback();
 
     @Override
-    public boolean a(Object oldValue, Object newValue) {
+    public boolean areContentsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
         StockItem oldItem = (StockItem) oldValue;
         StockItem newItem = (StockItem) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -22,7 +25,7 @@ public final class StockItemDiffCallback extends d.x.b.l_2.e_2 {
      * Same item means getId values are equal.
      */
     @Override
-    public boolean b(Object oldValue, Object newValue) {
+    public boolean areItemsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
         StockItem oldItem = (StockItem) oldValue;
         StockItem newItem = (StockItem) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");

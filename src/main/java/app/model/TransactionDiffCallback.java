@@ -1,16 +1,19 @@
 package app.model;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.data.coupon.CouponResponse;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TransactionDiffCallback extends d.x.b.l_2.e_2 {
+public final class TransactionDiffCallback extends DiffUtil.ItemCallback<Object> {
     public static final TransactionDiffCallback INSTANCE = new TransactionDiffCallback();
 
     /**
      * Same content means the two coupons are equal by equals.
      */
     @Override
-    public boolean a(Object oldValue, Object newValue) {
+    public boolean areContentsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
         CouponResponse oldItem = (CouponResponse) oldValue;
         CouponResponse newItem = (CouponResponse) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -22,7 +25,7 @@ public final class TransactionDiffCallback extends d.x.b.l_2.e_2 {
      * Same item means getId values are equal.
      */
     @Override
-    public boolean b(Object oldValue, Object newValue) {
+    public boolean areItemsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
         CouponResponse oldItem = (CouponResponse) oldValue;
         CouponResponse newItem = (CouponResponse) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
