@@ -1,0 +1,60 @@
+package ua.com.wl.dlp.domain
+
+import android.app.Application
+import app.events.flow.EventSharedFlow
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.IOException
+
+/** Domain part: how Result carries and maps failures, and how interactor events reach collectors. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DomainResultTest {
+
+    private val down = IOException("network down")
+
+    @Test
+    fun failuresAreCaughtAndPassedThrough() = runBlocking {
+        val mapped = Result.Success(1).map { throw down }
+        assertSame(down, (mapped as Result.Failure).throwable)
+
+        // A failure passes every later step unchanged, and no success action runs for it.
+        var ran = false
+        val chained = mapped.sMap { ran = true }.sFlatMap { Result.Success(2) }.onSuccess { ran = true }
+        assertSame(down, (chained as Result.Failure).throwable)
+        assertTrue(!ran)
+
+        // A throwing success action turns a Success into a Failure.
+        assertTrue(Result.Success(1).sOnSuccess { throw down } is Result.Failure)
+        assertEquals(null, mapped.getOrNull())
+    }
+
+    @Test
+    fun zipAndRecover() = runBlocking {
+        val zipped = Result.Success(2).sZipWith(Result.Success(3)) { a, b -> a * b }
+        assertEquals(6, zipped.getOrThrow())
+        val failed = Result.Success(2).sZipWith(Result.Failure(down)) { a: Int, b: Int -> a + b }
+        assertSame(down, (failed as Result.Failure).throwable)
+
+        val recovered = Result.Failure(down).sRecoverOnFailure<Int, Int> { -1 }
+        assertEquals(-1, recovered.getOrThrow())
+    }
+
+    @Test
+    fun eventsReachCollectorsOnly() = runBlocking {
+        val events = EventSharedFlow<String>()
+        events.tryEmit("before anyone listens")
+        val received = async(start = CoroutineStart.UNDISPATCHED) { events.asFlow().first() }
+        events.tryEmit("session ended")
+        assertEquals("session ended", received.await())
+    }
+}
