@@ -34,8 +34,10 @@ open class UseCase(private val errorsMapper: ApiErrorMapper) {
         else database.withTransaction { queryInvocation() }
     }
 
+    suspend fun <T> callApi(call: suspend () -> Response<T>): Result<T?> = callApi(call, null)
+
     suspend fun <T> callApi(
-        call: suspend () -> Response<T>, errorMapping: ((String?, Throwable?) -> ApiException)? = null
+        call: suspend () -> Response<T>, errorMapping: ((String?, Throwable?) -> ApiException)?
     ): Result<T?> {
 
         return try {
