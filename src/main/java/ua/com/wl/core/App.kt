@@ -100,7 +100,7 @@ class App : MultiDexApplication(), HasAndroidInjector, Configuration.Provider {
         // An expired session sends the user back to the auth screen
         appScope.launch {
             // Only SessionEvent is handled; every other event is ignored.
-            appComponent.getNetworkDelegate().collectEvents {
+            appComponent.getNetworkDelegate().collect {
                 when (it) {
                     is AuthEvents.SessionEvent -> {
                         Intent(this@App, AuthActivity::class.java).apply {

@@ -15,7 +15,6 @@ import ua.com.wl.dlp.domain.UseCase
 import app.data.repository.HistoryRepository
 import app.events.Event
 import app.events.NotificationsEvent
-import app.events.flow.EventFlow
 import app.events.flow.EventSharedFlow
 import ua.com.wl.dlp.domain.interactors.events.publisher.EventsCenter
 import ua.com.wl.dlp.domain.interactors.impl.assistants.HistoryAssistant
@@ -26,12 +25,12 @@ class HistoryInteractorImpl(
     errorsMapper: ApiErrorMapper,
     private val apiV2: NotificationApi,
     private val database: UployalDatabase
-) : UseCase(errorsMapper), HistoryRepository, EventFlow {
+) : UseCase(errorsMapper), HistoryRepository {
 
     /**
      * Must be assigned before any use, or access throws.
      */
-    override lateinit var eventsCenter: EventsCenter<Event>
+    lateinit var eventsCenter: EventsCenter<Event>
 
     private val historyEvents = EventSharedFlow<NotificationsEvent>()
 
@@ -92,4 +91,6 @@ class HistoryInteractorImpl(
     ).flow
 
     override fun asFlow() = historyEvents.asFlow()
+
+    override suspend fun collect(collector: suspend (NotificationsEvent) -> Unit) = historyEvents.collect(collector)
 }

@@ -17,7 +17,6 @@ import app.paging.ranges.RangePagingSource
 import app.data.repository.CardRepository
 import app.events.BalanceEvent
 import app.events.Event
-import app.events.flow.EventFlow
 import app.events.flow.EventSharedFlow
 import app.extensions.sendLocalBroadcast
 import kotlinx.coroutines.flow.Flow
@@ -34,13 +33,15 @@ internal class NewsFeedInteractorImpl(
     private val apiV1: NewsViewApi,
     private val apiV2: NewsApi,
     private val database: UployalDatabase
-) : UseCase(errorsMapper), CardRepository, EventFlow {
+) : UseCase(errorsMapper), CardRepository {
 
     lateinit var eventsCenter: EventsCenter<Event>
 
     private val balanceState = EventSharedFlow<BalanceEvent>()
 
     override fun asFlow(): Flow<BalanceEvent> = balanceState.asFlow()
+
+    override suspend fun collect(collector: suspend (BalanceEvent) -> Unit) = balanceState.collect(collector)
 
     private val balanceAssistant = BalanceAssistant(database) {
         // The finally block makes sure the bonus broadcast still goes out even if emitting to flow

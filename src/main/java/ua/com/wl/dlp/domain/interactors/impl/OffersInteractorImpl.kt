@@ -305,6 +305,8 @@ internal class OffersInteractorImpl(
      * Subscribers receive only the events the balance assistant emits through balanceFlow.
      */
     override fun asFlow(): Flow<StateEvent> = balanceFlow.asFlow()
+
+    override suspend fun collect(collector: suspend (StateEvent) -> Unit) = balanceFlow.collect(collector)
 }
 
 /**
