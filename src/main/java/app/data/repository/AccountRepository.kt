@@ -29,7 +29,7 @@ interface AccountRepository : EventFlow<StateEvent> {
 
     suspend fun updateProfile(request: ProfileRequest?): Result<ProfileResponse?>
 
-    suspend fun activateInviteCode(request: InviteRequest?): Result<InviteResponse?>
+    suspend fun activateInviteCode(request: InviteRequest): Result<InviteResponse?>
 
     fun observeBusinessData(): Flow<BusinessInfo>
 

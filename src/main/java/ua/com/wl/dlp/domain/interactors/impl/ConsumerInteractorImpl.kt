@@ -134,7 +134,7 @@ internal class ConsumerInteractorImpl(
    * Any failure becomes a ReferralException keeping the server's error type and the cause; after a
    * successful activation the profile assistant stores the new invite code and balance.
    */
-  override suspend fun activateInviteCode(request: InviteRequest?): Result<InviteResponse?> {
+  override suspend fun activateInviteCode(request: InviteRequest): Result<InviteResponse?> {
     return callApi({ apiV2.activateInviteCode(request) }) { code, e -> ReferralException(code, e) }
       .map { it?.result }
       .sOnSuccess { response ->
@@ -148,7 +148,7 @@ internal class ConsumerInteractorImpl(
    * with null items is a failure, never an empty success.
    */
   override suspend fun loadRanks(locale: String?): Result<PagedResponse<RankResponse>> {
-    return callApi({ apiV2.getRank(locale) })
+    return callApi({ apiV2.getRanks(locale) })
       .sFlatMap { response ->
         val items = response?.items ?: return@sFlatMap Result.Failure(ApiException())
         // The lowest-priority rank flagged as next decides which ranks get marked
