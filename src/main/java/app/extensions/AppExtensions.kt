@@ -1501,3 +1501,9 @@ fun sendLocalBroadcast(context: Context, action: String, bundle: Bundle?) {
     intent.putExtras(bundle)
     context.sendBroadcast(intent)
 }
+
+/**
+ * Position of an item in the whole list, pages being numbered from 1: item 2 of page 3 with 10
+ * per page is at 22.
+ */
+fun calcPageOffset(pageNumber: Int, pageSize: Int, index: Int): Int = (pageNumber - 1) * pageSize + index

@@ -1,7 +1,7 @@
 package ua.com.wl.dlp.domain.interactors.impl.assistants
 
 import androidx.room.withTransaction
-import app.mobile.loyalty.core.calcPageOffset
+import app.extensions.calcPageOffset
 import app.api.response.PagedResponse
 import app.mobile.loyalty.core.data.api.responses.offers.Offer
 import n.a.a.f.d.b.r.offer.PerViewOffer

@@ -1,7 +1,7 @@
 package ua.com.wl.dlp.domain.interactors.impl.assistants
 
 import androidx.room.withTransaction
-import app.base.core.lib.calcPageOffset
+import app.extensions.calcPageOffset
 import app.model.order.rate.OrderRate
 import app.api.response.PagedResponse
 import n.a.a.f.d.b.r.purchase.DetailedPurchase

@@ -1,6 +1,6 @@
 package ua.com.wl.dlp.domain.interactors.impl.assistants
 
-import app.core.base.common.calcPageOffset
+import app.extensions.calcPageOffset
 import app.core.base.common.data.local.entity.shop.Category
 import app.cart.City
 import app.core.base.common.data.local.entity.shop.Guest

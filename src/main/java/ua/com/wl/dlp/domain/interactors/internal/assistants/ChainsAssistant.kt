@@ -1,6 +1,6 @@
 package ua.com.wl.dlp.domain.interactors.internal.assistants
 
-import app.core.shared.common.calcPageOffset
+import app.extensions.calcPageOffset
 import app.api.response.PagedResponse
 import app.shop.ShopCityDto
 import app.core.shared.common.data.api.response.shop.DetailedShopResponse
