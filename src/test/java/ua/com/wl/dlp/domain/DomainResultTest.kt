@@ -6,6 +6,8 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import ua.com.wl.dlp.domain.interactors.events.publisher.EventsCenter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -56,5 +58,14 @@ class DomainResultTest {
         val received = async(start = CoroutineStart.UNDISPATCHED) { events.asFlow().first() }
         events.tryEmit("session ended")
         assertEquals("session ended", received.await())
+
+        // The events center re-publishes what an interactor emits once it has subscribed to it.
+        val center = EventsCenter<String>()
+        val published = async(start = CoroutineStart.UNDISPATCHED) { center.events.first() }
+        center.interceptFromConsumer(events)
+        withTimeout(5_000) { events.buffer.subscriptionCount.first { it > 0 } }
+        events.tryEmit("signed out")
+        assertEquals("signed out", withTimeout(5_000) { published.await() })
+        center.cancelScope()
     }
 }
