@@ -452,6 +452,20 @@ internal class LoadOffersCollector(
 }
 
 /**
+ * Hands a successfully loaded page of promo offers to the assistant for the promos destination.
+ */
+internal class LoadPromosOffersCollector(
+    private val interactor: OffersInteractorImpl
+) : suspend (PagedResponse<Offer>?) -> Unit {
+
+    override suspend fun invoke(data: PagedResponse<Offer>?) {
+        data?.let {
+            interactor.offersAssistant.processOffersResponse(null, OffersDestination.PROMOS, it)
+        }
+    }
+}
+
+/**
  * Returns a Failure without any request when OffersSource.ALL is null; otherwise it loads one page
  * for the in-memory destination.
  */
