@@ -18,7 +18,7 @@ import app.client.core.ui.binding.DialogViewReferralBindingImpl;
 import app.ui.binding.AboutDeveloperBinding;
 import app.client.core.ui.binding.ArticleFragmentBinding;
 import app.ui.binding.AuthenticationFragmentBinding;
-import app.client.core.ui.binding.BookFragmentBinding;
+import app.ui.binding.BookFragmentBinding;
 import app.ui.binding.BookedSummaryBinding;
 import app.ui.binding.BookingDetailsBinding;
 import app.ui.binding.BookingsFragmentBindingImpl;
@@ -32,7 +32,7 @@ import app.client.core.ui.binding.LoyaltyOnboardingBinding;
 import app.ui.binding.EstablishmentMapBinding;
 import app.client.core.ui.binding.MapOnboardingBinding;
 import app.ui.binding.ImageTextBinding;
-import app.client.core.ui.binding.NewsFeedFragmentBinding;
+import app.ui.binding.NewsFeedFragmentBinding2;
 import app.ui.binding.NoveltyOffersBinding;
 import app.ui.binding.OnboardingBindingImpl;
 import app.ui.binding.ProfileFragmentBinding;
@@ -45,7 +45,7 @@ import app.client.core.ui.binding.ReferralSystemOnboardingBinding;
 import app.ui.binding.RubricOffersBinding;
 import app.client.core.ui.binding.ShopsFragmentBinding;
 import app.ui.binding.SignInFragmentBinding;
-import app.client.core.ui.binding.SplashFragmentBinding;
+import app.ui.binding.SplashFragmentBinding2;
 import app.ui.binding.ProgressLayoutBinding;
 import app.ui.binding.BookingItemBindingImpl;
 import app.ui.binding.PriceItemBindingImpl;
@@ -58,7 +58,7 @@ import app.client.core.ui.binding.GuestItemBinding;
 import app.ui.binding.HtmlImageItemBinding;
 import app.client.core.ui.binding.HtmlTextItemBinding;
 import app.ui.binding.VideoItemBinding;
-import app.client.core.ui.binding.ImageItemBinding;
+import app.ui.binding.ImageItemBinding;
 import app.ui.binding.DualTextBinding;
 import app.ui.binding.ArticleItemBindingImpl;
 import app.ui.binding.ThumbnailCardBindingImpl;
@@ -416,7 +416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTNEWSFEED: {
           if ("layout/fragment_news_feed_0".equals(tag)) {
-            return new NewsFeedFragmentBinding(component, view);
+            return new NewsFeedFragmentBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_news_feed is invalid. Received: " + tag);
         }
@@ -497,7 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSPLASH: {
           if ("layout/fragment_splash_0".equals(tag)) {
-            return new SplashFragmentBinding(component, view);
+            return new SplashFragmentBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
         }

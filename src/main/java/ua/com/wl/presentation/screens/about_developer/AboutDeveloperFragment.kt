@@ -12,7 +12,7 @@ import app.auth.core.Marker
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
 import app.ui.binding.AboutDeveloperBaseBinding
-import app.mobile.core.ui.toolbarContent
+import app.extensions.toolbarContent
 import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 

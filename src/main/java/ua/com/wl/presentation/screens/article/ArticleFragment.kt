@@ -22,7 +22,7 @@ import app.ui.adapters.HtmlAdapter
 import app.ui.binding.ArticleBinding
 import app.mobile.core.ui.openUrl
 import app.mobile.core.ui.showToast
-import app.mobile.core.ui.toolbarContent
+import app.extensions.toolbarContent
 import b.a.a.c_2
 import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R

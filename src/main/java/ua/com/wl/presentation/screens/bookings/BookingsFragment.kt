@@ -11,7 +11,7 @@ import app.ui.fragment.BaseDataBindingFragment
 import app.perf.monitor.PerfMonitored
 import app.client.core.common.paging.state.toLiveState
 import app.ui.binding.BookingsFragmentBinding
-import app.client.core.main.toolbarContent
+import app.extensions.toolbarContent
 import app.auth.core.MenuProvider
 import app.bookings.listeners.BookingsAdapter
 import app.bookings.listeners.BookingsPagingObserver

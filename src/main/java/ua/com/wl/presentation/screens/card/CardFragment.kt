@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.client.core.databinding.CardFragmentBinding
 import app.client.core.extensions.dialPhone
-import app.client.core.extensions.toolbarContent
+import app.extensions.toolbarContent
 import app.perf.monitor.PerfMonitored
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider

@@ -20,7 +20,7 @@ import app.ui.fragment.FragmentLifecycleViewModel
 import app.service.LocationSettings
 import ua.com.wl.data.system.LocationHelper
 import app.databinding.ChainFragmentBinding
-import ua.com.wl.extensions.toolbarContent
+import app.extensions.toolbarContent
 import app.model.CoroutineDispatchers
 import ua.com.wl.presentation.ToolbarContentProvider
 import ua.com.wl.presentation.ToolbarHost

@@ -20,7 +20,7 @@ import app.chains.ui.ChainsAdapter
 import app.chains.ui.ChainsFragmentArgs
 import app.chains.ui.ChainsPagingObserver
 import app.presentation.common.loadstate.LoadStateFooterAdapter
-import app.shared.toolbarContent
+import app.extensions.toolbarContent
 import app.ui.fragment.BaseDataBindingFragment
 import app.ui.fragment.FragmentLifecycleViewModel
 import com.google.firebase.perf.util.URLWhitelist

@@ -11,7 +11,7 @@ import app.core.shared.common.currentDestination
 import app.core.shared.common.openUrl
 import app.core.shared.common.setOnThrottleClickListener
 import app.core.shared.common.throttleWindow
-import app.core.shared.common.toolbarContent
+import app.extensions.toolbarContent
 import app.core.shared.common.toolbarTitle
 import app.databinding.CouponFragmentBinding
 import app.perf.monitor.PerfMonitored

@@ -13,7 +13,7 @@ import io.uployal.barleyandhops.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ua.com.wl.app.databinding.FragmentFaqBinding
-import ua.com.wl.app.toolbarContent
+import app.extensions.toolbarContent
 import app.fragment.ViewFragment
 import app.perf.monitor.PerfMonitored
 import app.auth.core.MenuItemConfig

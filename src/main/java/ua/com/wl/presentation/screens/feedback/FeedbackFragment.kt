@@ -13,7 +13,7 @@ import app.ui.fragment.FragmentLifecycleViewModel
 import app.perf.monitor.PerfMonitored
 import app.databinding.FeedbackFragmentBindingBase
 import app.extensions.AppExtensions.showToast
-import app.extensions.AppExtensions.toolbarContent
+import app.extensions.toolbarContent
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
 import ua.com.wl.presentation.screens.feedback2.FeedbackState

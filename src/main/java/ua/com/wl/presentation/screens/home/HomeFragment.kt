@@ -22,7 +22,7 @@ import app.ui.fragment.BaseDataBindingFragment
 import ua.com.wl.common.data.repositories.offers.RubricOffersRepository
 import ua.com.wl.common.navigateBack
 import ua.com.wl.common.progressVisibility
-import ua.com.wl.common.toolbarContent
+import app.extensions.toolbarContent
 import app.perf.monitor.PerfMonitored
 import ua.com.wl.core.extensions.paging.toMergedPagingUiState
 import ua.com.wl.core.extensions.paging.toPagingUiState

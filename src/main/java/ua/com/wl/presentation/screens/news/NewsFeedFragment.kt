@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import app.ui.binding.NewsFeedFragmentBinding
 import app.main.core.common.createLargePagingConfig
 import app.main.core.common.fetchShopsDefault
-import app.main.core.common.toolbarContent
+import app.extensions.toolbarContent
 import app.model.CoroutineDispatchers
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider

@@ -14,7 +14,7 @@ import app.perf.monitor.factory.ViewModelCreator
 import app.ui.fragment.BaseDataBindingFragment
 import app.ui.fragment.FragmentLifecycleViewModel
 import app.model.order.promotion.OrderPromotion
-import common.app.core.shared.toolbarContent
+import app.extensions.toolbarContent
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
 import n.a.a.h.h.order.OrderFragmentArgs

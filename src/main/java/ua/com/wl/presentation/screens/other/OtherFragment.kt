@@ -21,7 +21,7 @@ import app.shared.common.util.runOnActivity
 import app.shared.common.util.showConfirmDialog
 import app.shared.common.util.showSingleChoiceDialog
 import app.shared.common.util.showToast
-import app.shared.common.util.toolbarContent
+import app.extensions.toolbarContent
 
 import b.a.a.c_2
 

@@ -14,7 +14,7 @@ import app.perf.monitor.PerfMonitored
 import app.perf.monitor.factory.ViewModelCreator
 import app.ui.fragment.BaseDataBindingFragment
 import app.ui.fragment.FragmentLifecycleViewModel
-import ua.com.wl.core.toolbarContent
+import app.extensions.toolbarContent
 import app.databinding.PreOrderFragmentBinding
 import app.auth.core.MenuProvider
 import app.common.state.StateEvent

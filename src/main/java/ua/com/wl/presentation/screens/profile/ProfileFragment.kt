@@ -34,7 +34,7 @@ import app.client.core.common.profileRequest
 import app.client.core.common.showMessageDialog
 import app.client.core.common.showSingleChoiceDialog
 import app.client.core.common.showToast
-import app.client.core.common.toolbarContent
+import app.extensions.toolbarContent
 import app.auth.core.Marker
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider

@@ -21,7 +21,7 @@ import app.shared.core.extensions.pagingScope
 import app.shared.core.extensions.refreshAndAwait
 import app.shared.core.extensions.safeClick
 import app.shared.core.extensions.secondsToMillis
-import app.shared.core.lib.toolbarContent
+import app.extensions.toolbarContent
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
 import app.ui.recycler.loadstate.LoadStateAdapter

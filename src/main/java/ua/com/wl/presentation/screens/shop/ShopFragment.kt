@@ -12,7 +12,7 @@ import app.service.LocationSettings
 import app.databinding.ShopFragmentBinding
 import app.perf.monitor.PerfMonitored
 import app.perf.monitor.factory.ViewModelCreator
-import client.app.core.ext.toolbarContent
+import app.extensions.toolbarContent
 import app.auth.core.Marker
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider

@@ -18,7 +18,7 @@ import app.common.core.shared.getTimeSlots
 import app.common.core.shared.isShopOpenOn
 import n.a.a.f.d.c.c.shop.schedule.DateFormatPair
 import app.common.core.shared.showMessageDialog
-import app.common.core.shared.toolbarContent
+import app.extensions.toolbarContent
 import app.auth.core.Marker
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider

@@ -17,7 +17,7 @@ import ordering.support.OrderingResultObserver
 import app.core.common.shared.showDialogSimple
 import app.core.common.shared.showMessageDialog
 import app.core.common.shared.showSingleChoiceDialog
-import app.core.common.shared.toolbarContent
+import app.extensions.toolbarContent
 import app.core.common.ui.base.binding.fragment.BaseBindingFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.firebase.perf.util.URLWhitelist

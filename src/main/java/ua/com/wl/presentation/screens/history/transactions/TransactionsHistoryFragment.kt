@@ -10,7 +10,7 @@ import app.shared.core.common.paging.state.toLiveState
 import app.perf.monitor.PerfMonitored
 import app.model.CoroutineDispatchers
 import app.databinding.TransactionsHistoryFragmentBinding
-import app.shared.core.extensions.toolbarContent
+import app.extensions.toolbarContent
 import app.auth.core.MenuItemConfig
 import app.shared.core.presentation.ToolbarContentProvider
 import n.a.a.h.h.q.transactionhistory.TransactionsAdapter

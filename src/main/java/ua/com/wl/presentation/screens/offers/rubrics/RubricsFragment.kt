@@ -21,7 +21,7 @@ import app.perf.monitor.PerfMonitored
 import app.databinding.RubricsFragmentBinding
 import app.whitelabel.core.extensions.getWorkingHoursList
 import app.whitelabel.core.extensions.showLoginDialog
-import app.whitelabel.core.extensions.toolbarContent
+import app.extensions.toolbarContent
 import app.model.DismissDialogClickListener
 import app.model.DismissListener
 import app.model.DismissSheetClickListener

@@ -29,7 +29,7 @@ import ua.com.wl.data.getCurrentDayStatus
 import ua.com.wl.data.getMainActivityFlag
 import ua.com.wl.data.isAlwaysVisible
 import ua.com.wl.data.showMessageDialog
-import ua.com.wl.data.toolbarContent
+import app.extensions.toolbarContent
 import ua.com.wl.data.source.local.prefs.RubricOffersRepository
 import n.a.a.f.d.c.c.shop.schedule.WorkingHours
 import app.databinding.SearchOffersBindingBase
