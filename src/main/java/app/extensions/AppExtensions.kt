@@ -1058,12 +1058,6 @@ fun showToast(toast: Toast?, appContext: Context, message: String?): Toast {
 
 fun <T> getNullData(): Flow<T?> = flowOf(null)
 
-fun Context.resolveThemeAttribute(@AttrRes attributeColor: Int, resolveRefs: Boolean = true): Int {
-    val typedValue = TypedValue()
-    theme.resolveAttribute(attributeColor, typedValue, resolveRefs)
-    return typedValue.data
-}
-
 fun List<WorkingBreakResponse>.toWorkingBreaks(): List<WorkingBreak> {
     return map { WorkingBreak(it.start, it.end) }
 }

@@ -18,5 +18,7 @@ public final class AttrIds {
 
     public static final int[] textAttrIds = new int[]{2130903934, 2130903935, 2130903936, 2130903937, 2130903938, 2130903939, 2130903940, 2130903941, 2130903942, 2130903943, 2130903944, 2130903945, 2130903946, 2130903947, 2130903948};
 
+    public static final int[] PROGRESS_WHEEL = io.uployal.barleyandhops.R.styleable.ProgressWheel;
+
     public static final int[] passwordFieldAttrIds = new int[]{io.uployal.barleyandhops.R.attr.cornerRadius};
 }

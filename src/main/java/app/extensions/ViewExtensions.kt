@@ -5,10 +5,12 @@ package app.extensions
 
 import android.content.Context
 import android.os.SystemClock
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import androidx.annotation.AttrRes
 import androidx.annotation.DimenRes
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.MutableLiveData
@@ -99,4 +101,10 @@ fun View.onClickDebounce(
 /** Enables or disables clicks on the view (a click with disableOnClick leaves it disabled). */
 fun View.enableClicks(enabled: Boolean) {
     isEnabled = enabled
+}
+
+fun Context.resolveThemeAttribute(@AttrRes attributeColor: Int, resolveRefs: Boolean = true): Int {
+    val typedValue = TypedValue()
+    theme.resolveAttribute(attributeColor, typedValue, resolveRefs)
+    return typedValue.data
 }

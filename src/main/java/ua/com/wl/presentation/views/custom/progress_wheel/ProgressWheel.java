@@ -60,14 +60,14 @@ public final class ProgressWheel extends View {
 
 	public ProgressWheel(Context context, AttributeSet attrs) {
 		super(context, attrs, 0);
-		innerColor = AppExtensions.resolveThemeAttribute(context, R.attr.colorPrimary, false, 2);
-		progressColor = AppExtensions.resolveThemeAttribute(context, R.attr.colorAccent, false, 2);
-		remainingColor = AppExtensions.resolveThemeAttribute(context, R.attr.colorPrimaryDark, false, 2);
+		innerColor = AppExtensions.resolveThemeAttribute(context, R.attr.colorPrimary, true);
+		progressColor = AppExtensions.resolveThemeAttribute(context, R.attr.colorAccent, true);
+		remainingColor = AppExtensions.resolveThemeAttribute(context, R.attr.colorPrimaryDark, true);
 		// Default stroke width is 10dp, converted to pixels with the system display density.
 		progressStrokeWidth = Resources.getSystem().getDisplayMetrics().density * 10.0F;
 		remainingStrokeWidth = Resources.getSystem().getDisplayMetrics().density * 10.0F;
-		textSize = AppExtensions.resolveThemeAttribute(context, R.attr.textSize, false, 2);
-		textColor = AppExtensions.resolveThemeAttribute(context, R.attr.textColor, false, 2);
+		textSize = AppExtensions.resolveThemeAttribute(context, R.attr.textSize, true);
+		textColor = AppExtensions.resolveThemeAttribute(context, R.attr.textColor, true);
 		progressRect = new RectF();
 		remainingRect = new RectF();
 		// The styleable indices used below must match the attribute order in
