@@ -2,7 +2,6 @@ package ua.com.wl.presentation.views.helpers.recycler_view.managers;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -24,7 +23,7 @@ public final class PercentLinearLayoutManager extends LinearLayoutManager {
             double percent) {
         // The context argument is not passed to the superclass. Only orientation and reverseLayout
         // are.
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
         this.percent = percent;
     }
 
@@ -53,16 +52,15 @@ public final class PercentLinearLayoutManager extends LinearLayoutManager {
 
     // Sizes the item to the given share of the list's inner width or height
     public final RecyclerView.LayoutParams applyPercentSize(RecyclerView.LayoutParams layoutParams) {
-        int orientation = this.r;
+        int orientation = getOrientation();
         if (orientation == RecyclerView.HORIZONTAL) {
-            View recyclerView = this.b_5;
-            int paddingEnd = recyclerView != null ? recyclerView.getPaddingEnd() : 0;
-            int paddingStart = recyclerView != null ? recyclerView.getPaddingStart() : 0;
+            int paddingEnd = getPaddingEnd();
+            int paddingStart = getPaddingStart();
             // Example: width 1000px, padding 20 and 20, percent 0.3 gives (960 * 0.3) = 288px. The
             // cast truncates toward zero.
-            layoutParams.width = (int) ((p_2 - paddingEnd - paddingStart) * percent);
+            layoutParams.width = (int) ((getWidth() - paddingEnd - paddingStart) * percent);
         } else if (orientation == RecyclerView.VERTICAL) {
-            layoutParams.height = (int) ((q - M() - P()) * percent);
+            layoutParams.height = (int) ((getHeight() - getPaddingTop() - getPaddingBottom()) * percent);
         } else {
             // Orientations other than horizontal or vertical throw instead of leaving the params
             // unsized.
