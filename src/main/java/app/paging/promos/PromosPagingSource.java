@@ -6,9 +6,9 @@ import app.api.response.promotion.PromotionItem;
 
 import app.data.repository.PromoRepository;
 
-import h.p.Continuation;
+import kotlin.coroutines.Continuation;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.dlp.domain.Result;
 import ua.com.wl.dlp.domain.interactors.PromoOrderBy;
@@ -49,6 +49,6 @@ public final class PromosPagingSource extends AbsPagingSource<PromotionItem> {
     public Object fetchPage(int page, int pageSize, Continuation<? super Result<? extends PagedResponse<PromotionItem>>> continuation) {
         // All filters are fixed at construction and sent with every page, so changing any filter
         // requires a new source instead of mutating this one.
-        return this.interactor.refreshPromos(this.source, this.categoryId, this.type, this.status, this.overallType, this.orderBy, page, pageSize, continuation);
+        return this.interactor.loadPromotions(this.source, this.categoryId, this.type, this.status, this.overallType, this.orderBy, page, pageSize, continuation);
     }
 }

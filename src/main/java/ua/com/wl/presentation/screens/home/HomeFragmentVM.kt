@@ -9,12 +9,6 @@ import app.client.core.domain.createNotCurrentShopResult
 import app.client.core.domain.createSmallPagingConfig
 import app.booking2.BookingParams
 import app.client.core.domain.emptyStateFlow
-import app.client.core.domain.fetchFlowDefault
-import app.client.core.domain.fetchOffersPage
-import app.client.core.domain.fetchPageOf
-import app.client.core.domain.fetchPromosPage
-import app.client.core.domain.fetchShopsDefault
-import app.client.core.domain.fetchWithDefaults
 import app.client.core.domain.formatDateIso
 import app.data.repository.AccountRepository
 import app.data.repository.CardRepository
@@ -76,9 +70,9 @@ class HomeFragmentVM(
         }
         .asLiveData(viewModelScope.coroutineContext)
 
-    val rank = consumerInteractor.observeAddresses().asLiveData(viewModelScope.coroutineContext)
+    val rank = consumerInteractor.observeCurrentRank().asLiveData(viewModelScope.coroutineContext)
 
-    val profile = consumerInteractor.observeSettings().asLiveData(viewModelScope.coroutineContext)
+    val profile = consumerInteractor.observeProfile().asLiveData(viewModelScope.coroutineContext)
 
     val businessInfo = businessDataStore.observeBusinessInfo().asLiveData(viewModelScope.coroutineContext)
 
@@ -94,9 +88,9 @@ class HomeFragmentVM(
             if (it == null) {
                 emptyStateFlow()
             } else {
-                newsFeedInteractor.fetchShopsDefault(
+                newsFeedInteractor.pagedCards(
                     shopId = it.shopId.toInt(),
-                    boundsControl = configurator.boundedListMaxPages,
+                    pagesCount = configurator.boundedListMaxPages,
                     pagingConfig = createSmallPagingConfig(),
                 ).cachedIn(viewModelScope)
             }
@@ -110,10 +104,10 @@ class HomeFragmentVM(
             if (it == null) {
                 emptyStateFlow()
             } else {
-                offersInteractor.fetchOffersPage(
+                offersInteractor.noveltyOffersPagingData(
                     source = OffersSource.SHOP,
                     shopId = it.shopId.toInt(),
-                    boundsControl = configurator.boundedListMaxPages,
+                    pagesCount = configurator.boundedListMaxPages,
                     pagingConfig = createSmallPagingConfig(),
                 ).cachedIn(viewModelScope)
             }
@@ -127,11 +121,11 @@ class HomeFragmentVM(
             if (it == null) {
                 emptyStateFlow()
             } else {
-                promotionsInteractor.fetchPromosPage(
+                promotionsInteractor.promotionsPagingData(
                     source = PromoSource.SHOP,
-                    shopId = it.shopId.toInt(),
-                    orderBy = PromoOrderBy.PERCENT_DESC,
-                    boundsControl = configurator.boundedListMaxPages,
+                    sourceId = it.shopId.toInt(),
+                    promoOrderBy = PromoOrderBy.PERCENT_DESC,
+                    pagesCount = configurator.boundedListMaxPages,
                     pagingConfig = createSmallPagingConfig(),
                 ).cachedIn(viewModelScope)
             }
@@ -141,44 +135,44 @@ class HomeFragmentVM(
      * Coupons do not depend on the current shop, so this list is built once and not rebuilt when
      * the shop changes.
      */
-    val coupons = couponsInteractor.fetchPageOf(
-        boundsControl = configurator.boundedListMaxPages,
+    val coupons = couponsInteractor.couponsPagingData(
+        pagesCount = configurator.boundedListMaxPages,
         pagingConfig = createSmallPagingConfig(),
     ).cachedIn(viewModelScope)
 
     val loadState = MutableStateFlow<LoadState>(LoadState.Idle)
 
     /**
-     * These two lists are driven by fetchFlowDefault, not by observeSummary, so they ignore the
+     * These two lists are driven by observeSummary with its defaults, not the configured flags, so they ignore the
      * chain and pending-shop settings used above.
      */
-    val discountPromotions = shopsInteractor.fetchFlowDefault()
+    val discountPromotions = shopsInteractor.observeSummary()
         .flatMapLatest {
             if (it == null) {
                 emptyStateFlow()
             } else {
-                promotionsInteractor.fetchPromosPage(
+                promotionsInteractor.promotionsPagingData(
                     source = PromoSource.SHOP,
-                    shopId = it.shopId.toInt(),
+                    sourceId = it.shopId.toInt(),
                     overallType = PromoOverallType.DISCOUNT,
-                    orderBy = PromoOrderBy.PERCENT_DESC,
-                    boundsControl = configurator.boundedListMaxPages,
+                    promoOrderBy = PromoOrderBy.PERCENT_DESC,
+                    pagesCount = configurator.boundedListMaxPages,
                     pagingConfig = createSmallPagingConfig(),
                 ).cachedIn(viewModelScope)
             }
         }
 
-    val cashBackPromotions = shopsInteractor.fetchFlowDefault()
+    val cashBackPromotions = shopsInteractor.observeSummary()
         .flatMapLatest {
             if (it == null) {
                 emptyStateFlow()
             } else {
-                promotionsInteractor.fetchPromosPage(
+                promotionsInteractor.promotionsPagingData(
                     source = PromoSource.SHOP,
-                    shopId = it.shopId.toInt(),
+                    sourceId = it.shopId.toInt(),
                     overallType = PromoOverallType.CASH_BACK,
-                    orderBy = PromoOrderBy.PERCENT_DESC,
-                    boundsControl = configurator.boundedListMaxPages,
+                    promoOrderBy = PromoOrderBy.PERCENT_DESC,
+                    pagesCount = configurator.boundedListMaxPages,
                     pagingConfig = createSmallPagingConfig(),
                 ).cachedIn(viewModelScope)
             }
@@ -189,7 +183,7 @@ class HomeFragmentVM(
             // Loading settings runs on the background dispatcher. The result comes back through
             // observeSettings into profile, not through a return value.
             withContext(CoroutineDispatchers.background) {
-                consumerInteractor.loadSettings()
+                consumerInteractor.loadQrCode()
             }
         }
     }
@@ -197,16 +191,16 @@ class HomeFragmentVM(
     /**
      * A failed load gives null instead of an exception.
      */
-    suspend fun fetchRank() = consumerInteractor.loadCards().getOrNull()
+    suspend fun fetchRank() = consumerInteractor.fetchCurrentRank().getOrNull()
 
     suspend fun fetchShop() =
-        shopsInteractor.fetchSummary(
+        shopsInteractor.fetchCurrentShop(
             withPassable = configurator.isShopChainSupported,
             withPending = configurator.isPendingShopAllowed,
         ).getOrNull()?.let {
             // Only the summary's shopId is reused; the shop is reloaded in full by that id, and a
             // failed load of either step yields null instead of throwing.
-            shopsInteractor.loadProductDetails(shopId = it.shopId.toInt()).getOrNull()
+            shopsInteractor.fetchShop(shopId = it.shopId.toInt()).getOrNull()
         }
 
     fun incOfferPreOrderCounter(offerId: Int, offerWeight: Float?) {
@@ -256,7 +250,7 @@ class HomeFragmentVM(
         // The booking data is applied to this shop object and only then saved, so this call must
         // stay ahead of updateProduct.
         shop.withBookingInfo(bookingParams)
-        shopsInteractor.updateProduct(shop)
+        shopsInteractor.updateShop(shop)
     }
 
     fun getShopWhenLoginWithoutRegistration() {
@@ -264,8 +258,8 @@ class HomeFragmentVM(
             withContext(CoroutineDispatchers.background) {
                 // With limit set to 1, at most one shop comes back, and that shop is stored as the
                 // current one.
-                shopsInteractor.fetchWithDefaults(
-                    limit = 1,
+                shopsInteractor.fetchPage(
+                    countPerPage = 1,
                 )
             }.also { response ->
                 response.onSuccess {
@@ -273,7 +267,7 @@ class HomeFragmentVM(
                     // The response, its item list and the first item may each be null, and the
                     // list may be empty; only a present first item is submitted.
                     if (items != null && items.isNotEmpty() && items[0] != null) {
-                        shopsInteractor.submitProduct(items[0])
+                        shopsInteractor.setCityWithoutRegistration(items[0])
                     }
                 }
             }
@@ -286,7 +280,7 @@ class HomeFragmentVM(
     private suspend fun <T> fetchCurrentShopId(
         action: suspend (shopId: Int) -> Result<T>
     ) {
-        shopsInteractor.fetchSummary(
+        shopsInteractor.fetchCurrentShop(
             withPassable = configurator.isShopChainSupported,
             withPending = configurator.isPendingShopAllowed,
         ).sFlatMap {

@@ -10,8 +10,6 @@ import app.data.repository.AccountRepository
 import app.data.repository.CardRepository
 import app.data.repository.ProductRepository
 import app.common.core.data.emptyStateFlow
-import app.common.core.data.fetchShopsDefault
-import app.common.core.data.fetchWithDefaults
 import n.a.a.f.d.b.r.rubric.Rubric
 import app.common.state.LoadState
 import app.model.CoroutineDispatchers
@@ -71,7 +69,7 @@ class NewsFeedFragmentVM(
                     null -> emptyStateFlow()
                     else -> when (source) {
                         "city" -> consumerInteractor
-                            .observeSettings()
+                            .observeProfile()
                             .flatMapLatest { consumer ->
                                 if (consumer == null) {
                                     // With no account settings there is no city id to filter by,
@@ -82,7 +80,7 @@ class NewsFeedFragmentVM(
                                     // from the observed city; the observed city only decides
                                     // whether the feed is empty.
                                     newsFeedInteractor
-                                        .fetchShopsDefault(
+                                        .pagedCards(
                                             cityId = consumer.cityId,
                                             pagingConfig = createLargePagingConfig(),
                                         )
@@ -91,7 +89,7 @@ class NewsFeedFragmentVM(
                             }
 
                         "shop" -> newsFeedInteractor
-                            .fetchShopsDefault(
+                            .pagedCards(
                                 shopId = filterId,
                                 pagingConfig = createLargePagingConfig(),
                             )
@@ -111,7 +109,7 @@ class NewsFeedFragmentVM(
             // The page-1 request runs on the default dispatcher so the caller's thread is not
             // blocked.
             withContext(CoroutineDispatchers.defaultDispatcher) {
-                shopsInteractor.fetchWithDefaults(requestedPage = 1)
+                shopsInteractor.fetchPage(page = 1)
             }.sOnSuccess { response ->
                 response?.items?.firstOrNull()?.id?.let { selectedCityId.value = it }
             }

@@ -110,7 +110,7 @@ class SignInFragmentVM(
                 // The stored shop id comes from the loaded product's shop, which may be null, not
                 // from the link itself.
                 withContext(CoroutineDispatchers.defaultDispatcher) {
-                    shopsInteractor.loadProduct(it)
+                    shopsInteractor.loadShop(it)
                 }.sOnSuccess { data ->
                     shopId.postValue(data?.shop?.id)
                 }
@@ -124,11 +124,11 @@ class SignInFragmentVM(
             val request = profileRequest {
                 setCityId { it }
             }
-            consumerInteractor.verifyAccount(request)
+            consumerInteractor.updateProfile(request)
         }
     }
 
-    suspend fun fetchProfile() = consumerInteractor.loadAddresses().getOrNull()
+    suspend fun fetchProfile() = consumerInteractor.fetchProfile().getOrNull()
 
     suspend fun signIn() {
         state.setLoading()
