@@ -1,8 +1,10 @@
 package app.card;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import h.s.b.p;
 
@@ -26,6 +28,6 @@ public final class CardRefreshListener implements SwipeRefreshLayout.h_2 {
         p.f(cardFragment, "this$0");
         // The job is started in the fragment's scope, with the two leading arguments left to their
         // defaults via the mask 3.
-        URLWhitelist.Y2(URLWhitelist.d2(cardFragment), null, null, new CardFragment$attachListeners$1$1(cardFragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cardFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CardFragment$attachListeners$1$1(cardFragment, null));
     }
 }

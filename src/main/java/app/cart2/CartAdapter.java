@@ -1,5 +1,6 @@
 package app.cart2;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -66,6 +67,6 @@ public final class CartAdapter extends DiffListAdapter {
     public RecyclerView.z s(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Every row inflates item_cart regardless of viewType.
-        return new CartItemViewHolder(URLWhitelist.q2(parent, R.layout.item_cart));
+        return new CartItemViewHolder(AppExtensions.inflate(parent, R.layout.item_cart));
     }
 }

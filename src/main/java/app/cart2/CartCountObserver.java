@@ -1,6 +1,6 @@
 package app.cart2;
 
-import com.google.firebase.perf.util.URLWhitelist;
+import app.extensions.AppExtensions;
 
 import d.q.x;
 
@@ -27,6 +27,6 @@ public final class CartCountObserver implements x {
         CartFragmentVM cartFragmentVM = this.viewModel;
         Collection collection = (List) o;
         Intrinsics.checkNotNullParameter(cartFragmentVM, "this$0");
-        URLWhitelist.d4(cartFragmentVM.loading, collection == null || collection.isEmpty());
+        AppExtensions.updateValue(cartFragmentVM.loading, collection == null || collection.isEmpty());
     }
 }

@@ -1,11 +1,13 @@
 package app.cart2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.R$id;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import d.q.x;
 import d.x.b.l_2;
@@ -68,7 +70,7 @@ public final class CartItemsObserver implements x {
             }
             CartFragmentVM cartFragmentVM = (CartFragmentVM) cartFragment.viewModel;
             if (cartFragmentVM != null) {
-                URLWhitelist.Y2(R$id.h(cartFragmentVM), null, null, new CartFragmentVM$clearCart$1(cartFragmentVM, null), 3, null);
+                BuildersKt.launch(R$id.h(cartFragmentVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CartFragmentVM$clearCart$1(cartFragmentVM, null));
             }
         }
     }

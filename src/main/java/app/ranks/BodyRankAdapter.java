@@ -1,11 +1,11 @@
 package app.ranks;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -21,7 +21,7 @@ public final class BodyRankAdapter extends BaseListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The view type is ignored, so every position inflates this layout.
-        return new BodyRankViewHolder(URLWhitelist.q2(viewGroup, R.layout.item_container_body_rank));
+        return new BodyRankViewHolder(AppExtensions.inflate(viewGroup, R.layout.item_container_body_rank));
     }
 
     public final class BodyRankViewHolder extends LifecycleViewHolder<PromotionListBinding, RankResponse> {

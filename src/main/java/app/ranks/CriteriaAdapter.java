@@ -1,11 +1,11 @@
 package app.ranks;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -22,7 +22,7 @@ public final class CriteriaAdapter extends BaseListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The view type is ignored, so every row uses this single layout.
-        return new CriteriaViewHolder(URLWhitelist.q2(viewGroup, R.layout.item_container_rank_selection_criteria));
+        return new CriteriaViewHolder(AppExtensions.inflate(viewGroup, R.layout.item_container_rank_selection_criteria));
     }
 
     public final class CriteriaViewHolder extends LifecycleViewHolder<ProgressCardBaseBinding, RankSelectionCriteriaContainer> {

@@ -1,5 +1,6 @@
 package app.ranks;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -30,7 +31,7 @@ public final class RankAdapter extends BaseListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new RankViewHolder(URLWhitelist.q2(viewGroup, R.layout.item_container_rank));
+        return new RankViewHolder(AppExtensions.inflate(viewGroup, R.layout.item_container_rank));
     }
 
     public final class RankViewHolder extends LifecycleViewHolder {

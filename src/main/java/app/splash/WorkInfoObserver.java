@@ -1,5 +1,8 @@
 package app.splash;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -35,7 +38,7 @@ public final class WorkInfoObserver implements Observer {
         // A null update takes this branch too, so the fragment's coroutine block runs even when no
         // work info exists.
         if (object == null ? true : URLWhitelist.Q2((WorkInfo) object)) {
-            URLWhitelist.Y2(URLWhitelist.d2(splashFragment), null, null, new SplashFragment$observeWorker$1$1(splashFragment, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashFragment$observeWorker$1$1(splashFragment, null));
         } else if (object == null ? false : URLWhitelist.P2((WorkInfo) object)) {
             // Dismissing first keeps only one dialog held in the fragment's dialog field.
             splashFragment.dismissDialog();

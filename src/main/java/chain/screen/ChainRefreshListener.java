@@ -1,8 +1,10 @@
 package chain.screen;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import app.common.state.StateEvent;
 
@@ -33,7 +35,7 @@ public final class ChainRefreshListener implements SwipeRefreshLayout.OnRefreshL
         Intrinsics.f(chainFragment, "this$0");
         // The coroutine is launched before the Retry event, and it starts even when the view model
         // is missing.
-        URLWhitelist.Y2(URLWhitelist.d2(chainFragment), null, null, new ChainFragment$attachListeners$1$1(chainFragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(chainFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChainFragment$attachListeners$1$1(chainFragment, null));
         ChainFragmentVM chainFragmentVM = (ChainFragmentVM) chainFragment.viewModel;
         MutableStateFlow<StateEvent> mutableStateFlow = null;
         if (chainFragmentVM != null) {

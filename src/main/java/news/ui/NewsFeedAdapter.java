@@ -1,5 +1,6 @@
 package news.ui;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -36,7 +37,7 @@ public final class NewsFeedAdapter extends PagingListAdapter {
     @Override
     public RecyclerView.z s(ViewGroup viewGroup, int viewType) {
         p.f(viewGroup, "parent");
-        return new NewsItemViewHolder(URLWhitelist.q2(viewGroup, R.layout.item_news_feed));
+        return new NewsItemViewHolder(AppExtensions.inflate(viewGroup, R.layout.item_news_feed));
     }
 
     /**

@@ -1,8 +1,10 @@
 package news.ui;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import h.s.b.p;
 
@@ -27,6 +29,6 @@ public final class NewsFeedRefreshListener implements SwipeRefreshLayout.h_2 {
         p.f(newsFeedFragment, "this$0");
         // The trailing 3 and null are the default-argument mask and marker for the launch helper,
         // so the two nulls before the block take their defaults.
-        URLWhitelist.Y2(URLWhitelist.d2(newsFeedFragment), null, null, new NewsFeedFragment$attachListeners$1$1(newsFeedFragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(newsFeedFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NewsFeedFragment$attachListeners$1$1(newsFeedFragment, null));
     }
 }

@@ -1,5 +1,6 @@
 package offer.ui;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,7 +33,7 @@ public final class OfferPromosAdapter extends PagingListAdapter {
     @Override
     public RecyclerView.z s(ViewGroup viewGroup, int viewType) {
         p.f(viewGroup, "parent");
-        return new OfferPromoItemViewHolder(URLWhitelist.q2(viewGroup, R.layout.item_offer_promo));
+        return new OfferPromoItemViewHolder(AppExtensions.inflate(viewGroup, R.layout.item_offer_promo));
     }
 
     public final class OfferPromoItemViewHolder extends LifecycleViewHolder {

@@ -1,10 +1,12 @@
 package offer.ui;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.offer.promotion.OfferPromos;
 import app.offer.promotion.OfferPromotion;
 import app.databinding.card.Offer;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import d.q.j_2;
 import d.q.x;
@@ -51,7 +53,7 @@ public final class OfferPromosObserver implements x {
             // The list is only submitted when it has at least one entry, so an empty list never
             // replaces shown promos.
             if (!arrayList.isEmpty()) {
-                URLWhitelist.Y2(j_2.b(offerFragment), null, null, new OfferFragment$observeViewModel$3$1(offerFragment, arrayList, null), 3, null);
+                BuildersKt.launch(j_2.b(offerFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OfferFragment$observeViewModel$3$1(offerFragment, arrayList, null));
             }
         }
     }

@@ -1,5 +1,6 @@
 package ordering.support;
 
+import kotlinx.coroutines.channels.ChannelsKt;
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -7,7 +8,6 @@ import androidx.lifecycle.Observer;
 import app.extensions.AppExtensions;
 import app.common.state.ViewState;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import i.a.i2.j_2;
 
@@ -61,7 +61,7 @@ public final class OrderingResultObserver implements Observer {
                     if (viewModel != null) {
                         j_2 formEvents = viewModel.formEvents;
                         if (formEvents != null) {
-                            URLWhitelist.X3(formEvents, PreOrderFormField.Confirm.INSTANCE);
+                            ChannelsKt.trySendBlocking(formEvents, PreOrderFormField.Confirm.INSTANCE);
                         }
                     }
                     orderingFragment.onOrderCompleted();

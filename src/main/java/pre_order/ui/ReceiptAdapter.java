@@ -1,5 +1,6 @@
 package pre_order.ui;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,7 +26,7 @@ public final class ReceiptAdapter extends BaseListAdapter {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// Every row uses the same item_pre_order_receipt layout, whatever the viewType.
-		return new ReceiptViewHolder(URLWhitelist.q2(parent, R.layout.item_pre_order_receipt));
+		return new ReceiptViewHolder(AppExtensions.inflate(parent, R.layout.item_pre_order_receipt));
 	}
 
 	/**

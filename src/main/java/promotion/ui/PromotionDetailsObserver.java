@@ -1,5 +1,8 @@
 package promotion.ui;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.lifecycle.Observer;
@@ -10,7 +13,6 @@ import app.ui.binding.PromotionFragmentBinding;
 
 import app.model.ImageLoader;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import ua.com.wl.dlp.data.api.responses.embedded.promotion.PromotionTypeEnum;
 import ua.com.wl.presentation.screens.promotion.PromotionFragment;
@@ -49,8 +51,7 @@ public final class PromotionDetailsObserver implements Observer {
 			if (promotion.getType() != PromotionTypeEnum.RECEIPT_DISCOUNT && promotion.getType() != PromotionTypeEnum.RECEIPT_CASH_BACK) {
 				// Receipt discount and receipt cash-back promotions skip this launch; every other
 				// type starts it on the fragment's scope.
-				URLWhitelist.Y2(d.q.j_2.b(fragment), null, null, new PromotionFragment$observeViewModel$1$2(fragment, null), 3,
-						null);
+				BuildersKt.launch(d.q.j_2.b(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PromotionFragment$observeViewModel$1$2(fragment, null));
 			}
 		}
 	}

@@ -1,5 +1,6 @@
 package promotions.screen;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -42,7 +43,7 @@ public final class PromotionsAdapter extends PagingListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new PromotionItemViewHolder(URLWhitelist.q2(viewGroup, R.layout.item_promotion));
+        return new PromotionItemViewHolder(AppExtensions.inflate(viewGroup, R.layout.item_promotion));
     }
 
     public final class PromotionItemViewHolder extends LifecycleViewHolder {

@@ -1,5 +1,8 @@
 package promotions.screen;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.fragment.R$id;
 
 import com.google.firebase.perf.util.URLWhitelist;
@@ -43,7 +46,7 @@ public final class PromotionsFilterObserver implements Observer {
                 URLWhitelist.O(job, null, 1, null);
             }
             // The new job is stored in observeJob so the next filter change can cancel it.
-            promotionsFragmentVM.observeJob = URLWhitelist.Y2(R$id.h(promotionsFragmentVM), null, null, new PromotionsFragmentVM$applyFilter$1(promotionsFragmentVM, promotionsFilter, null), 3, null);
+            promotionsFragmentVM.observeJob = BuildersKt.launch(R$id.h(promotionsFragmentVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PromotionsFragmentVM$applyFilter$1(promotionsFragmentVM, promotionsFilter, null));
         }
     }
 

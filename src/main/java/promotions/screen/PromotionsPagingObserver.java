@@ -1,5 +1,6 @@
 package promotions.screen;
 
+import app.extensions.AppExtensions;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,7 +62,7 @@ public final class PromotionsPagingObserver implements Observer {
                 PromotionsFragmentVM promotionsFragmentVM2 = (PromotionsFragmentVM) promotionsFragment.viewModel;
                 if (promotionsFragmentVM2 != null) {
                     // When the view model is null, liveData stays null and goes to M2 as null.
-                    liveData = FlowLiveDataConversions.a(promotionsFragmentVM2.shopState, URLWhitelist.e2(promotionsFragmentVM2), 0L, 2);
+                    liveData = FlowLiveDataConversions.a(promotionsFragmentVM2.shopState, AppExtensions.builderContext(promotionsFragmentVM2), 0L, 2);
                 }
                 if (URLWhitelist.M2(liveData)) {
                     promotionsFragment.isLoading = true;

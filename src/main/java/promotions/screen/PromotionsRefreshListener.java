@@ -1,8 +1,10 @@
 package promotions.screen;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import h.s.b.Intrinsics;
 
@@ -22,7 +24,7 @@ public final class PromotionsRefreshListener implements SwipeRefreshLayout.OnRef
         Intrinsics.checkNotNullParameter(promotionsFragment, "this$0");
         // Each refresh launches a new coroutine; earlier refresh coroutines are not cancelled
         // here.
-        URLWhitelist.Y2(URLWhitelist.d2(promotionsFragment), null, null, new PromotionsFragment$attachListeners$1$1(promotionsFragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(promotionsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PromotionsFragment$attachListeners$1$1(promotionsFragment, null));
     }
 
     public PromotionsRefreshListener(PromotionsFragment promotionsFragment) {

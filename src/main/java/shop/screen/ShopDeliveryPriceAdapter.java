@@ -1,12 +1,12 @@
 package shop.screen;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -24,7 +24,7 @@ public final class ShopDeliveryPriceAdapter extends BaseListAdapter {
     @Override // app.ui.adapters.BaseListAdapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.f(viewGroup, "parent");
-        return new ShopDeliveryPriceViewHolder(URLWhitelist.q2(viewGroup, R.layout.item_shop_pre_order_delivery_price));
+        return new ShopDeliveryPriceViewHolder(AppExtensions.inflate(viewGroup, R.layout.item_shop_pre_order_delivery_price));
     }
 
     public final class ShopDeliveryPriceViewHolder extends LifecycleViewHolder {
@@ -60,7 +60,7 @@ public final class ShopDeliveryPriceAdapter extends BaseListAdapter {
             if (!(deliveryPrice == null || deliveryPrice.length() == 0)) {
                 // A price that parses to exactly zero is shown as free; any other non-empty text
                 // is shown as a currency amount.
-                if (URLWhitelist.B1(range.deliveryPrice) == 0.0f) {
+                if (AppExtensions.parseFloatOrZero(range.deliveryPrice) == 0.0f) {
                     deliveryPriceText = itemView.getContext().getString(R.string.shop_text_delivery_price_free);
                 } else {
                     deliveryPriceText = itemView.getContext().getString(R.string.format_string_currency, range.deliveryPrice);

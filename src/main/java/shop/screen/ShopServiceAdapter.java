@@ -1,11 +1,11 @@
 package shop.screen;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -23,7 +23,7 @@ public final class ShopServiceAdapter extends BaseListAdapter {
     @Override // app.ui.adapters.BaseListAdapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.f(viewGroup, "parent");
-        return new ShopServiceViewHolder(URLWhitelist.q2(viewGroup, R.layout.item_shop_service));
+        return new ShopServiceViewHolder(AppExtensions.inflate(viewGroup, R.layout.item_shop_service));
     }
 
     /**

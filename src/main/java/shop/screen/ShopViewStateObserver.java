@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.perf.util.URLWhitelist;
 
 import h.n.j_2;
 
@@ -61,13 +60,13 @@ public final class ShopViewStateObserver implements Observer {
             ShopFragmentBinding binding2 = (ShopFragmentBinding) fragment.binding;
             LinearLayoutCompat footerLayout = binding2 == null ? null : binding2.footerLayout;
             if (footerLayout != null) {
-                URLWhitelist.i1(footerLayout);
+                AppExtensions.hide(footerLayout);
             }
         } else {
             ShopFragmentBinding binding3 = (ShopFragmentBinding) fragment.binding;
             final LinearLayoutCompat footerLayout2 = binding3 == null ? null : binding3.footerLayout;
             if (footerLayout2 != null) {
-                URLWhitelist.g4(footerLayout2);
+                AppExtensions.show(footerLayout2);
             }
             BaseListAdapter.submitItems$default(fragment.mainAdapter, services, false, 2, null);
         }
@@ -79,23 +78,23 @@ public final class ShopViewStateObserver implements Observer {
             ShopFragmentBinding binding4 = (ShopFragmentBinding) fragment.binding;
             final MaterialTextView titleText = binding4 == null ? null : binding4.titleText;
             if (titleText != null) {
-                URLWhitelist.g4(titleText);
+                AppExtensions.show(titleText);
             }
             ShopFragmentBinding binding5 = (ShopFragmentBinding) fragment.binding;
             final RecyclerView itemsList = binding5 == null ? null : binding5.itemsList;
             if (itemsList != null) {
-                URLWhitelist.i1(itemsList);
+                AppExtensions.hide(itemsList);
             }
         } else {
             ShopFragmentBinding binding6 = (ShopFragmentBinding) fragment.binding;
             final MaterialTextView titleText2 = binding6 == null ? null : binding6.titleText;
             if (titleText2 != null) {
-                URLWhitelist.i1(titleText2);
+                AppExtensions.hide(titleText2);
             }
             ShopFragmentBinding binding7 = (ShopFragmentBinding) fragment.binding;
             final RecyclerView itemsList2 = binding7 == null ? null : binding7.itemsList;
             if (itemsList2 != null) {
-                URLWhitelist.g4(itemsList2);
+                AppExtensions.show(itemsList2);
             }
             // Only a non-empty range list is sent to the side adapter, so its previous items stay
             // when the ranges become empty.

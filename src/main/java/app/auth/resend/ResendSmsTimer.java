@@ -1,8 +1,8 @@
 package app.auth.resend;
 
+import app.extensions.AppExtensions;
 import android.os.CountDownTimer;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import ua.com.wl.presentation.screens.auth.BaseSignFragmentVM;
 
@@ -16,17 +16,17 @@ public final class ResendSmsTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Integer division truncates, so 29,999 ms left shows as "29".
-        URLWhitelist.d4(this.viewModel.code, String.valueOf(millisUntilFinished / ((long) 1000)));
+        AppExtensions.updateValue(this.viewModel.code, String.valueOf(millisUntilFinished / ((long) 1000)));
     }
 
     @Override
     public void onFinish() {
         // Resending becomes available before the text is reset, so both updates land together at
         // the end.
-        URLWhitelist.d4(this.viewModel.resendAvailable, true);
+        AppExtensions.updateValue(this.viewModel.resendAvailable, true);
         BaseSignFragmentVM baseSignFragmentVM = this.viewModel;
         // Reset the countdown text to the full resend interval
-        URLWhitelist.d4(baseSignFragmentVM.code, String.valueOf(baseSignFragmentVM.configurator.getLong("DLP_AUTH_RESEND_SMS_INTERVAL_SECONDS", 30L)));
+        AppExtensions.updateValue(baseSignFragmentVM.code, String.valueOf(baseSignFragmentVM.configurator.getLong("DLP_AUTH_RESEND_SMS_INTERVAL_SECONDS", 30L)));
     }
 
     public ResendSmsTimer(BaseSignFragmentVM baseSignFragmentVM, long millisInFuture, long countDownInterval) {

@@ -1,5 +1,7 @@
 package app.auth.signin;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -9,7 +11,6 @@ import app.common.state.ViewState;
 import app.auth.resend.AuthState;
 import app.extensions.AppExtensions;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import d.q.x;
 
@@ -55,7 +56,7 @@ public final class SignInStateObserver implements x {
                 SignInFragmentVM signInFragmentVM = (SignInFragmentVM) signInFragment.viewModel;
                 // With no view model, the city update is skipped but the sync worker still starts.
                 if (signInFragmentVM != null) {
-                    URLWhitelist.Y2(R$id.h(signInFragmentVM), p0.b, null, new SignInFragmentVM$updateCity$1(signInFragmentVM, null), 2, (Object) null);
+                    BuildersKt.launch(R$id.h(signInFragmentVM), p0.b, CoroutineStart.DEFAULT, new SignInFragmentVM$updateCity$1(signInFragmentVM, null));
                 }
                 signInFragment.startSyncWorker();
             }

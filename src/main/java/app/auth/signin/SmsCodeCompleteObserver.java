@@ -1,5 +1,8 @@
 package app.auth.signin;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.perf.util.URLWhitelist;
 
@@ -31,7 +34,7 @@ public final class SmsCodeCompleteObserver implements x {
         // A complete six-digit code is submitted right away when a connection is available
         if (str.length() == 6) {
             if (URLWhitelist.y2(URLWhitelist.S1(signInFragment))) {
-                l1 job = (l1) URLWhitelist.Y2(URLWhitelist.d2(signInFragment), null, null, new SignInFragment$attachListeners$5$1(signInFragment, null), 3, (Object) null);
+                l1 job = (l1) BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(signInFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInFragment$attachListeners$5$1(signInFragment, null));
                 // The completion handler runs when the submit job ends, whether it completed or
                 // was cancelled.
                 job.C(false, true, new SignInFragment$attachListeners$5$2(signInFragment));
@@ -42,7 +45,7 @@ public final class SmsCodeCompleteObserver implements x {
             SignInBindingBase signInBindingBase = (SignInBindingBase) signInFragment.binding;
             if (!(signInBindingBase == null || (materialButton = signInBindingBase.continueButton) == null)) {
                 // Offline, the continue button is enabled so the user can submit by hand later.
-                URLWhitelist.Z(materialButton, true);
+                materialButton.setEnabled(true);
             }
         }
     }

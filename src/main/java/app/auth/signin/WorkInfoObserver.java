@@ -1,5 +1,8 @@
 package app.auth.signin;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.work.WorkInfo;
 
 import com.google.firebase.perf.util.URLWhitelist;
@@ -36,7 +39,7 @@ public final class WorkInfoObserver implements x {
             if (URLWhitelist.P2(workInfo)) {
                 signInFragment.showWaitAlert();
             } else if (URLWhitelist.Q2(workInfo)) {
-                URLWhitelist.Y2(URLWhitelist.d2(signInFragment), null, null, new SignInFragment$observeWorker$1$1(signInFragment, null), 3, (Object) null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(signInFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInFragment$observeWorker$1$1(signInFragment, null));
             } else if (URLWhitelist.D2(workInfo)) {
                 // Failure text is read from the output key "error_msg"; without it no alert is
                 // shown.

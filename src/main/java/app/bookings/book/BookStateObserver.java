@@ -1,5 +1,9 @@
 package app.bookings.book;
 
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -57,8 +61,8 @@ public final class BookStateObserver implements Observer {
                 if (previousJob != null) {
                     URLWhitelist.O(previousJob, null, 1, null);
                 }
-                newJob = URLWhitelist.Y2(j_2.b(this_apply), null, null,
-                        new BookFragment$observeViewModel$1$1(this_apply, null), 3, null);
+                newJob = BuildersKt.launch(j_2.b(this_apply), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new BookFragment$observeViewModel$1$1(this_apply, null));
                 this_apply.job = newJob;
                 ((JobSupport) newJob).invokeOnCompletion(new BookFragment$observeViewModel$1$2(this_apply, dataSource2));
             } else {
@@ -67,7 +71,7 @@ public final class BookStateObserver implements Observer {
                 if (viewModel != null) {
                     i.a.i2.j_2 uiEvents = viewModel.uiEvents;
                     if (uiEvents != null) {
-                        URLWhitelist.X3(uiEvents, BookFormEvent.BackEvent.INSTANCE);
+                        ChannelsKt.trySendBlocking(uiEvents, BookFormEvent.BackEvent.INSTANCE);
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.bookings.listeners;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -36,7 +37,7 @@ public final class BookingsAdapter extends PagingListAdapter<Booking, RecyclerVi
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new BookingItemViewHolder(URLWhitelist.q2(parent, R.layout.item_booking));
+        return new BookingItemViewHolder(AppExtensions.inflate(parent, R.layout.item_booking));
     }
 
     public final class BookingItemViewHolder extends LifecycleViewHolder<Booking> {

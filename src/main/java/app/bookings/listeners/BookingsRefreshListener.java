@@ -1,8 +1,10 @@
 package app.bookings.listeners;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +24,7 @@ public final class BookingsRefreshListener implements SwipeRefreshLayout.OnRefre
         Intrinsics.checkNotNullParameter(this_apply, "this$0");
         // The refresh runs as a coroutine on the fragment's scope and is launched anew on every
         // swipe; an earlier one is not cancelled here.
-        URLWhitelist.Y2(URLWhitelist.d2(this_apply), null, null, new BookingsFragment$attachListeners$1$1(this_apply, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this_apply), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookingsFragment$attachListeners$1$1(this_apply, null));
     }
 
     public BookingsRefreshListener(BookingsFragment fragment) {

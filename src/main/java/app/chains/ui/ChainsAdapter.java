@@ -1,5 +1,6 @@
 package app.chains.ui;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -39,7 +40,7 @@ public final class ChainsAdapter extends PagingListAdapter<Chain, RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ChainItemViewHolder(
-                URLWhitelist.q2(parent, R.layout.item_chain)
+                AppExtensions.inflate(parent, R.layout.item_chain)
         );
     }
 

@@ -1,5 +1,8 @@
 package app.chains.ui;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -53,8 +56,8 @@ public final class ChainsListObserver implements Observer<List<? extends Chain>>
             if (previousJob != null) {
                 URLWhitelist.O(previousJob, null, 1, null);
             }
-            Job job = fragment.observeJob = URLWhitelist.Y2(j_2.b(fragment), null, null,
-                    new ChainsFragment$observeViewModel$1$1(fragment, null), 3, null);
+            Job job = fragment.observeJob = BuildersKt.launch(j_2.b(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new ChainsFragment$observeViewModel$1$1(fragment, null));
             // The completion handler runs after the job ends for any reason, including
             // cancellation by the next update.
             ChainsFragment$observeViewModel$1$2 completionHandler = new ChainsFragment$observeViewModel$1$2(fragment);

@@ -1,8 +1,10 @@
 package app.chains.ui;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import ua.com.wl.presentation.screens.chains.ChainsFragment;
 import ua.com.wl.presentation.screens.chains.ChainsFragment$attachListeners$1$1;
@@ -18,7 +20,7 @@ public final class ChainsRefreshListener implements SwipeRefreshLayout.OnRefresh
     }
     @Override
     public final void onRefresh() {
-        URLWhitelist.Y2(URLWhitelist.d2(fragment), null, null,
-                new ChainsFragment$attachListeners$1$1(fragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ChainsFragment$attachListeners$1$1(fragment, null));
     }
 }

@@ -1,5 +1,6 @@
 package app.coupon.list;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -36,7 +37,7 @@ public final class CouponsAdapter extends PagingListAdapter {
 
     @Override // app.ui.adapters.PagingListAdapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new CouponItemViewHolder(URLWhitelist.q2(viewGroup, R.layout.item_coupon));
+        return new CouponItemViewHolder(AppExtensions.inflate(viewGroup, R.layout.item_coupon));
     }
 
     public final class CouponItemViewHolder extends LifecycleViewHolder {
@@ -58,14 +59,14 @@ public final class CouponsAdapter extends PagingListAdapter {
             // tip is shown.
             tipView.setText(couponResponse.isUsed() ? this.context.getString(R.string.coupon_tip_used) : (couponResponse.isActive() && !couponResponse.isExpired()) ? null : this.context.getString(R.string.coupon_tip_expired));
             View view = this.rootView;
-            long delay = URLWhitelist.Q1(1);
+            long delay = AppExtensions.secondsToMillis(1);
             // The click is bound through this holder's scope, so it follows the holder's
             // lifecycle.
             URLWhitelist.a0(view, delay, 0L, false, this.scope, new CouponsAdapter$CouponItemViewHolder$onSafeBind$3(CouponsAdapter.this, couponResponse, null), 6);
             // Corners use 14dp and the notches use a 10dp radius, both read from dimension
             // resources on each bind.
-            float cornerSize = URLWhitelist.E3(itemView.getContext(), R.dimen.unit_dp_14);
-            float notchRadius = URLWhitelist.E3(itemView.getContext(), R.dimen.unit_dp_10);
+            float cornerSize = AppExtensions.dimen(itemView.getContext(), R.dimen.unit_dp_14);
+            float notchRadius = AppExtensions.dimen(itemView.getContext(), R.dimen.unit_dp_10);
             ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder();
             builder.c(cornerSize);
             // The same notch treatment goes into two edge slots. The resulting model is applied to

@@ -1,8 +1,10 @@
 package app.coupon.list;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import ua.com.wl.presentation.screens.coupons.CouponsFragment;
 import ua.com.wl.presentation.screens.coupons.CouponsFragment$attachListeners$1$1;
@@ -20,6 +22,6 @@ public final class CouponsRefreshListener implements SwipeRefreshLayout.OnRefres
         int i = CouponsFragment.DEFAULT_VALUE;
         // Hands the refresh to CouponsFragment$attachListeners$1$1 for this fragment. Nothing else
         // is done in this callback.
-        URLWhitelist.Y2(URLWhitelist.d2(couponsFragment), null, null, new CouponsFragment$attachListeners$1$1(couponsFragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(couponsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CouponsFragment$attachListeners$1$1(couponsFragment, null));
     }
 }

@@ -1,5 +1,6 @@
 package app.establishments.cities;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -33,7 +34,7 @@ public final class CitiesFilterAdapter extends PagingListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.f(parent, "parent");
-        return new CityItemViewHolder(URLWhitelist.q2(parent, R.layout.item_city));
+        return new CityItemViewHolder(AppExtensions.inflate(parent, R.layout.item_city));
     }
 
     public final class CityItemViewHolder extends LifecycleViewHolder {

@@ -1,8 +1,10 @@
 package app.establishments.cities;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import h.s.b.Intrinsics;
 import h.w.KProperty;
@@ -27,6 +29,6 @@ public final class CitiesRefreshListener implements SwipeRefreshLayout.OnRefresh
         Intrinsics.f(citiesFilterFragment, "this$0");
         // Launches the fragment's attach-listeners coroutine; the trailing 3 tells the helper to
         // use its defaults for the two null arguments.
-        URLWhitelist.Y2(URLWhitelist.d2(citiesFilterFragment), null, null, new CitiesFilterFragment$attachListeners$1$1(citiesFilterFragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(citiesFilterFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CitiesFilterFragment$attachListeners$1$1(citiesFilterFragment, null));
     }
 }

@@ -1,5 +1,6 @@
 package app.lantazo.ui;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -40,7 +41,7 @@ public final class LantaZoAdapter extends PagingListAdapter<Shop, RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ShopItemViewHolder(
-                URLWhitelist.q2(parent, R.layout.item_shop_selector)
+                AppExtensions.inflate(parent, R.layout.item_shop_selector)
         );
     }
 

@@ -1,8 +1,10 @@
 package app.lantazo.ui;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import ua.com.wl.presentation.screens.shop_selector.LantaZoFragment;
 import ua.com.wl.presentation.screens.shop_selector.LantaZoFragment$updateAdapterData$1;
@@ -20,7 +22,7 @@ public final class LantaZoRefreshListener implements SwipeRefreshLayout.OnRefres
     public final void onRefresh() {
         // The trailing 3 and null are passed through unchanged to the coroutine launcher; only the
         // fragment and the block vary.
-        URLWhitelist.Y2(URLWhitelist.d2(fragment), null, null,
-                new LantaZoFragment$updateAdapterData$1(fragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LantaZoFragment$updateAdapterData$1(fragment, null));
     }
 }

@@ -1,5 +1,6 @@
 package app.model.merge;
 
+import app.extensions.AppExtensions;
 import androidx.lifecycle.LiveData;
 
 import com.google.firebase.perf.util.URLWhitelist;
@@ -48,7 +49,7 @@ public final class MediatorMergeObserver implements x {
     public final void d(Object ignored) {
         // Values are read live; a source not yet set yields its current value, possibly null, to
         // the transformation.
-        URLWhitelist.d4(
+        AppExtensions.updateValue(
                 mediator,
                 transformation.invoke(thisMerge.d(), liveData.d())
         );

@@ -1,8 +1,8 @@
 package app.model.merge;
 
+import app.extensions.AppExtensions;
 import androidx.lifecycle.LiveData;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
@@ -37,7 +37,7 @@ public final class MergeSourceObserver implements x {
      */
     @Override
     public final void d(Object ignored) {
-        URLWhitelist.d4(
+        AppExtensions.updateValue(
                 mediator,
                 transformation.invoke(thisMerge.d(), liveData.d())
         );

@@ -1,8 +1,8 @@
 package app.offers.search;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import ua.com.wl.presentation.screens.offers.search.SearchOffersFragment;
 
@@ -16,6 +16,6 @@ public final class SearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultState = SearchOffersFragment.DEFAULT_STATE;
         // The clicked view is passed on as is.
-        URLWhitelist.h2(view);
+        AppExtensions.hideKeyboard(view);
     }
 }

@@ -1,10 +1,12 @@
 package app.order.rate;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -40,8 +42,8 @@ public final class OrderRateObserver implements Observer {
                     fragment.showMessage(message);
                     // The job is launched after the message is shown, so the confirmation appears
                     // before anything the job does.
-                    URLWhitelist.Y2(URLWhitelist.d2(fragment), null, null,
-                            new OrderRateFragment$observeViewModel$1$1(fragment, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new OrderRateFragment$observeViewModel$1$1(fragment, null));
                 } else {
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

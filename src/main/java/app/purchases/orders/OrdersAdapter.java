@@ -1,5 +1,6 @@
 package app.purchases.orders;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -35,7 +36,7 @@ public final class OrdersAdapter extends PagingListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new OrdersAdapter.OrderItemViewHolder(URLWhitelist.q2(parent, R.layout.item_order));
+        return new OrdersAdapter.OrderItemViewHolder(AppExtensions.inflate(parent, R.layout.item_order));
     }
 
     public OrdersAdapter() {

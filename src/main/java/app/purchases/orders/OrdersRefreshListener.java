@@ -1,8 +1,10 @@
 package app.purchases.orders;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import ua.com.wl.presentation.screens.purchases.orders.OrdersFragment;
 import ua.com.wl.presentation.screens.purchases.orders.OrdersFragment$attachListeners$1$1;
@@ -21,6 +23,6 @@ public final class OrdersRefreshListener implements SwipeRefreshLayout.OnRefresh
     public final void onRefresh() {
         OrdersFragment fragment = this.fragment;
         // A new coroutine is launched per swipe, so repeated swipes each start their own refresh.
-        URLWhitelist.Y2(URLWhitelist.d2(fragment), null, null, new OrdersFragment$attachListeners$1$1(fragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrdersFragment$attachListeners$1$1(fragment, null));
     }
 }

@@ -1,5 +1,6 @@
 package app.purchases.preorders;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -31,7 +32,7 @@ public final class PreOrdersAdapter extends PagingListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PreOrdersAdapter.PreOrderItemViewHolder(URLWhitelist.q2(parent, R.layout.item_pre_order));
+        return new PreOrdersAdapter.PreOrderItemViewHolder(AppExtensions.inflate(parent, R.layout.item_pre_order));
     }
 
     public PreOrdersAdapter() {

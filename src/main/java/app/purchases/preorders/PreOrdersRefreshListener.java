@@ -1,8 +1,10 @@
 package app.purchases.preorders;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import ua.com.wl.presentation.screens.purchases.pre_orders.PreOrdersFragment;
 import ua.com.wl.presentation.screens.purchases.pre_orders.PreOrdersFragment$attachListeners$1$1;
@@ -21,6 +23,6 @@ public final class PreOrdersRefreshListener implements SwipeRefreshLayout.OnRefr
     public final void onRefresh() {
         PreOrdersFragment fragment = this.fragment;
         // Each swipe launches a separate coroutine; nothing here prevents overlapping refreshes.
-        URLWhitelist.Y2(URLWhitelist.d2(fragment), null, null, new PreOrdersFragment$attachListeners$1$1(fragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreOrdersFragment$attachListeners$1$1(fragment, null));
     }
 }

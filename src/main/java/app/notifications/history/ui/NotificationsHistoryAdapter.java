@@ -1,5 +1,6 @@
 package app.notifications.history.ui;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -97,7 +98,7 @@ public final class NotificationsHistoryAdapter extends PagingDataAdapter<History
         RecyclerView.ViewHolder orderHistoryItemViewHolder;
         Intrinsics.f(viewGroup, "parent");
         // The view is inflated from the layout id that serves as the view type.
-        View view = URLWhitelist.q2(viewGroup, viewType);
+        View view = AppExtensions.inflate(viewGroup, viewType);
         switch (viewType) {
             case R.layout.item_list_separator_date:
                 orderHistoryItemViewHolder = new DateViewHolder(view);

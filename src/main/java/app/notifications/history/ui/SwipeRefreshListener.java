@@ -1,8 +1,10 @@
 package app.notifications.history.ui;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import h.s.b.Intrinsics;
 
@@ -27,6 +29,6 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
         // The trailing 3 and null are the defaults mask and marker passed to the launch helper, so
         // the two null arguments ahead of the block take their default values.
-        URLWhitelist.Y2(URLWhitelist.d2(fragment1), null, null, new NotificationsHistoryFragment$attachListeners$1$1(fragment1, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationsHistoryFragment$attachListeners$1$1(fragment1, null));
     }
 }

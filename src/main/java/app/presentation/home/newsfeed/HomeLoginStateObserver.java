@@ -52,13 +52,12 @@ public final class HomeLoginStateObserver implements Observer {
         } else {
             LifecycleCoroutineScope scope = j_2.b(fragment);
             CoroutineDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
-            // The mask 2 keeps only the third argument at its default, so these four jobs run on
-            // the default dispatcher in the fragment's lifecycle scope. Each login-state change
+            // These four jobs run on the default dispatcher in the fragment's lifecycle scope. Each login-state change
             // starts a fresh set.
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeFragment$observeViewModel$1$1(fragment, null));
-            BuildersKt.launch(j_2.b(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeFragment$observeViewModel$1$2(fragment, null));
-            BuildersKt.launch(j_2.b(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeFragment$observeViewModel$1$3(fragment, null));
-            BuildersKt.launch(j_2.b(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeFragment$observeViewModel$1$4(fragment, null));
+            BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new HomeFragment$observeViewModel$1$1(fragment, null));
+            BuildersKt.launch(j_2.b(fragment), dispatcher, CoroutineStart.DEFAULT, new HomeFragment$observeViewModel$1$2(fragment, null));
+            BuildersKt.launch(j_2.b(fragment), dispatcher, CoroutineStart.DEFAULT, new HomeFragment$observeViewModel$1$3(fragment, null));
+            BuildersKt.launch(j_2.b(fragment), dispatcher, CoroutineStart.DEFAULT, new HomeFragment$observeViewModel$1$4(fragment, null));
         }
     }
 }

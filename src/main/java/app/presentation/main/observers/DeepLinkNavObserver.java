@@ -54,7 +54,7 @@ public final class DeepLinkNavObserver implements Observer<NavController> {
                         URLWhitelist.navigateSequence(navController, list, extras);
                         return;
                     case "new_order":
-                        list = URLWhitelist.listOf(R.id.order);
+                        list = CollectionsKt.listOf(R.id.order);
                         URLWhitelist.navigateSequence(navController, list, extras);
                         return;
                     case "show_coupon":
@@ -65,11 +65,11 @@ public final class DeepLinkNavObserver implements Observer<NavController> {
                         URLWhitelist.navigateSequenceDefault(navController, URLWhitelist.listOf(R.id.transactionsHistory), null, 2);
                         return;
                     case "show_pre_order":
-                        list = URLWhitelist.listOf(R.id.preOrder);
+                        list = CollectionsKt.listOf(R.id.preOrder);
                         URLWhitelist.navigateSequence(navController, list, extras);
                         return;
                     case "show_offer":
-                        list = URLWhitelist.listOf(R.id.offer);
+                        list = CollectionsKt.listOf(R.id.offer);
                         URLWhitelist.navigateSequence(navController, list, extras);
                         return;
                     case "shop_reward":

@@ -1,5 +1,6 @@
 package app.presentation.main.observers;
 
+import app.extensions.AppExtensions;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -19,7 +20,6 @@ import app.toolbar.ToolbarActivity;
 
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.perf.util.URLWhitelist;
 
 import ua.com.wl.presentation.screens.main.MainActivity;
 
@@ -41,7 +41,7 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
             if (binding != null) {
                 CoordinatorLayout layout = binding.chainFab;
                 if (layout != null) {
-                    URLWhitelist.hide(layout);
+                    AppExtensions.hide(layout);
                 }
             }
         }
@@ -57,7 +57,7 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
             if (binding != null) {
                 CoordinatorLayout layout = binding.chainFab;
                 if (layout != null) {
-                    URLWhitelist.show(layout);
+                    AppExtensions.show(layout);
                 }
             }
         }
@@ -77,7 +77,7 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
                 if (binding != null) {
                     MaterialCardView view = binding.cartFabLayout;
                     if (view != null) {
-                        URLWhitelist.show(view);
+                        AppExtensions.show(view);
                     }
                 }
             }
@@ -90,7 +90,7 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
             if (binding != null) {
                 MaterialCardView view = binding.cartFabLayout;
                 if (view != null) {
-                    URLWhitelist.hide(view);
+                    AppExtensions.hide(view);
                 }
             }
         }
@@ -100,7 +100,7 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
             if (binding != null) {
                 CoordinatorLayout layout = binding.chainFab;
                 if (layout != null) {
-                    URLWhitelist.hide(layout);
+                    AppExtensions.hide(layout);
                 }
             }
         }

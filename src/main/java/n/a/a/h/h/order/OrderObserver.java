@@ -1,5 +1,8 @@
 package n.a.a.h.h.order;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.Observer;
 
 import com.google.firebase.perf.util.URLWhitelist;
@@ -85,7 +88,7 @@ public final class OrderObserver implements Observer<Order> {
         if (!(orderPromotion == null || orderPromotion.isEmpty())) {
             // Promotions are delivered through a coroutine tied to the fragment, and only when the
             // list is non-empty.
-            URLWhitelist.Y2(URLWhitelist.d2(orderFragment), null, null, new OrderFragment$observeViewModel$1$1(orderFragment, orderPromotion, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(orderFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderFragment$observeViewModel$1$1(orderFragment, orderPromotion, null));
         }
     }
 }

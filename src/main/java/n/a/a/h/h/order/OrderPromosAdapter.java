@@ -1,5 +1,6 @@
 package n.a.a.h.h.order;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -36,7 +37,7 @@ public final class OrderPromosAdapter extends PagingListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new OrderPromoItemViewHolder(URLWhitelist.q2(viewGroup, R.layout.item_order_promo));
+        return new OrderPromoItemViewHolder(AppExtensions.inflate(viewGroup, R.layout.item_order_promo));
     }
 
     public final class OrderPromoItemViewHolder extends LifecycleViewHolder {

@@ -1,11 +1,11 @@
 package n.a.a.h.h.order;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,6 +34,6 @@ public final class OrderReceiptAdapter extends BaseListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Each holder inflates the receipt row layout and attaches it to the parent.
-        return new ReceiptViewHolder(URLWhitelist.q2(viewGroup, R.layout.item_order_receipt));
+        return new ReceiptViewHolder(AppExtensions.inflate(viewGroup, R.layout.item_order_receipt));
     }
 }

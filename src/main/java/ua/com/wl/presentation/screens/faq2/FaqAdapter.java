@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.faq2;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -36,6 +37,6 @@ public final class FaqAdapter extends BaseListAdapter {
     @Override // app.ui.adapters.BaseListAdapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored. Every row inflates R.layout.item_faq.
-        return new FaqItemViewHolder(URLWhitelist.q2(parent, R.layout.item_faq));
+        return new FaqItemViewHolder(AppExtensions.inflate(parent, R.layout.item_faq));
     }
 }

@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.web_view;
 
+import app.extensions.AppExtensions;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,7 +16,6 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import h.s.b.p;
 
@@ -157,7 +157,7 @@ public final class WayForPayWebView extends ToolbarActivity {
                         p.o("progressBar");
                         throw null;
                     }
-                    URLWhitelist.i1(progressBar);
+                    AppExtensions.hide(progressBar);
                     return;
                 }
                 ProgressBar progressBar2 = WayForPayWebView.this.progressBar;
@@ -165,7 +165,7 @@ public final class WayForPayWebView extends ToolbarActivity {
                     p.o("progressBar");
                     throw null;
                 }
-                URLWhitelist.g4(progressBar2);
+                AppExtensions.show(progressBar2);
                 ProgressBar progressBar3 = WayForPayWebView.this.progressBar;
                 if (progressBar3 != null) {
                     progressBar3.setProgress(newProgress);

@@ -1,12 +1,12 @@
 package n.a.a.h.h.q.transactionhistory;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -50,7 +50,7 @@ public final class TransactionsAdapter extends PagingDataAdapter<TransactionsLis
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = URLWhitelist.q2(parent, viewType);
+        View inflate = AppExtensions.inflate(parent, viewType);
         int i = R.layout.item_list_separator_date;
         if (viewType == i) {
             return new DateViewHolder(inflate);

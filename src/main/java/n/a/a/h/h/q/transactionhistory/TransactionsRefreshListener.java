@@ -1,8 +1,10 @@
 package n.a.a.h.h.q.transactionhistory;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import ua.com.wl.presentation.screens.history.transactions.TransactionsHistoryFragment;
 import ua.com.wl.presentation.screens.history.transactions.TransactionsHistoryFragment$attachListeners$1$1;
@@ -23,7 +25,7 @@ public final class TransactionsRefreshListener implements SwipeRefreshLayout.OnR
         int i = TransactionsHistoryFragment.DEFAULT_POSITION;
         // The trailing 3 is a mask telling the call to use defaults for its first two arguments,
         // which is why nulls are passed there.
-        URLWhitelist.Y2(URLWhitelist.d2(fragment), null, null,
-                new TransactionsHistoryFragment$attachListeners$1$1(fragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new TransactionsHistoryFragment$attachListeners$1$1(fragment, null));
     }
 }

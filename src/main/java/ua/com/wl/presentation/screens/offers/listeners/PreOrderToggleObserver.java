@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.offers.listeners;
 
+import app.extensions.AppExtensions;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.perf.util.URLWhitelist;
 
@@ -41,7 +42,7 @@ public final class PreOrderToggleObserver implements Observer {
         Intrinsics.f(offer, "$item");
         // The state is written before the flag is null-checked, so a null value still reaches it
         // before the check throws.
-        URLWhitelist.d4(offerItemViewHolder.visibilityState, isPreOrderAllowed);
+        AppExtensions.updateValue(offerItemViewHolder.visibilityState, isPreOrderAllowed);
         Intrinsics.e(isPreOrderAllowed, "isPreOrderAllowed");
         // Only a true value attaches handlers, and repeated true emissions attach them again each
         // time.

@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.offers.listeners;
 
+import app.extensions.AppExtensions;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.perf.util.URLWhitelist;
 
@@ -41,7 +42,7 @@ public final class PreOrderVisibilityObserver implements Observer {
         Intrinsics.f(offer, "$item");
         // The visibility state is updated before the null check, so it receives the value even
         // when the checks below throw.
-        URLWhitelist.d4(offerItemViewHolder.visibilityState, isPreOrderAllowed);
+        AppExtensions.updateValue(offerItemViewHolder.visibilityState, isPreOrderAllowed);
         // A null emission fails here, so the source must never post null.
         Intrinsics.e(isPreOrderAllowed, "isPreOrderAllowed");
         // Nothing is detached when the flag turns false; handlers attached on an earlier true

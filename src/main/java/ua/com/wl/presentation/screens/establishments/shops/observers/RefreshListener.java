@@ -1,8 +1,10 @@
 package ua.com.wl.presentation.screens.establishments.shops.observers;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragment;
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragment$attachListeners$1$1;
@@ -23,6 +25,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         int defaultInt = ShopsFragment.DEFAULT_INT;
         // Every gesture builds a new ShopsFragment$attachListeners$1$1 bound to this fragment.
         // Nothing here tracks or cancels a previous one.
-        URLWhitelist.Y2(URLWhitelist.d2(shopsFragment), null, null, new ShopsFragment$attachListeners$1$1(shopsFragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shopsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShopsFragment$attachListeners$1$1(shopsFragment, null));
     }
 }

@@ -1,8 +1,10 @@
 package ua.com.wl.presentation.screens.offers.listeners.novelty;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import h.s.b.Intrinsics;
 
@@ -25,6 +27,6 @@ public final class NoveltyRefreshListener implements SwipeRefreshLayout.OnRefres
         int unsetValue = NoveltyOffersFragment.UNSET_VALUE;
         Intrinsics.f(noveltyOffersFragment, "this$0");
         // Mask 3 leaves the first two launch arguments at their defaults.
-        URLWhitelist.Y2(URLWhitelist.d2(noveltyOffersFragment), null, null, new NoveltyOffersFragment$attachListeners$1$1(noveltyOffersFragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(noveltyOffersFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoveltyOffersFragment$attachListeners$1$1(noveltyOffersFragment, null));
     }
 }

@@ -1,8 +1,10 @@
 package ua.com.wl.presentation.screens.offers.listeners.rubrics;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.fragment.R$id;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import d.q.Observer;
 
@@ -35,7 +37,7 @@ public final class RubricsLoginObserver implements Observer {
             if (rubricsFragmentVM == null) {
                 return;
             }
-            URLWhitelist.Y2(R$id.h(rubricsFragmentVM), null, null, new RubricsFragmentVM$getShopWhenLoginWithoutRegistration$1(rubricsFragmentVM, null), 3, null);
+            BuildersKt.launch(R$id.h(rubricsFragmentVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RubricsFragmentVM$getShopWhenLoginWithoutRegistration$1(rubricsFragmentVM, null));
         }
     }
 }
