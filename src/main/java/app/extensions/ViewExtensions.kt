@@ -75,15 +75,15 @@ fun ViewModel.builderContext(): CoroutineContext = viewModelScope.coroutineConte
 
 /**
  * Click listener that ignores clicks closer than [interval] ms to the last accepted one; the
- * [block] runs in [coroutineScope] after [delay] ms. With [disableOnClick] the view stays disabled
+ * [block] runs in [scope] after [delay] ms. With [disableOnClick] the view stays disabled
  * until enabled again.
  */
 fun View.onClickDebounce(
     interval: Long,
     delay: Long = 0L,
     disableOnClick: Boolean = false,
-    coroutineScope: CoroutineScope,
-    block: () -> Unit
+    scope: CoroutineScope,
+    block: suspend () -> Unit
 ) {
     var lastClick = 0L
     setOnClickListener {
@@ -91,7 +91,7 @@ fun View.onClickDebounce(
         if (lastClick != 0L && now - lastClick < interval) return@setOnClickListener
         lastClick = now
         if (disableOnClick) isEnabled = false
-        coroutineScope.launch {
+        scope.launch {
             if (delay > 0) delay(delay)
             block()
         }

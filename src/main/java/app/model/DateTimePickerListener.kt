@@ -1,11 +1,11 @@
 package app.model
 
+import androidx.core.content.ContextCompat
 import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.widget.Button
 import android.widget.DatePicker
-import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
@@ -61,10 +61,10 @@ class DateTimePickerListener(
         timePickerDialog.element?.show()
 
         (timePickerDialog.element?.getButton(DialogInterface.BUTTON_NEGATIVE) as Button?)?.setTextColor(
-            URLWhitelist.g0(context, R.color.colorBranded)
+            ContextCompat.getColor(context, R.color.colorBranded)
         )
         (timePickerDialog.element?.getButton(DialogInterface.BUTTON_POSITIVE) as Button?)?.setTextColor(
-            URLWhitelist.g0(context, R.color.colorBranded)
+            ContextCompat.getColor(context, R.color.colorBranded)
         )
     }
 }

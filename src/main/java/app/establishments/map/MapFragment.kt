@@ -1,5 +1,6 @@
 package app.establishments.map
 
+import app.extensions.onClickDebounce
 import android.annotation.SuppressLint
 import android.location.Location
 import android.os.Bundle
@@ -110,13 +111,13 @@ class MapFragment : BaseDataBindingFragment<MapFragmentBinding, MapFragmentVM>()
         mapFragment.getMapAsync(this)
 
         binding?.locateButton?.let { button ->
-            URLWhitelist.a0(button, URLWhitelist.Q1(1), 0L, false, lifecycleScope) { viewModel?.onLocateClick() }
+            button.onClickDebounce(secondsToMillis(1), 0L, false, lifecycleScope) { viewModel?.onLocateClick() }
         }
         binding?.zoomButton?.let { button ->
-            URLWhitelist.a0(button, URLWhitelist.Q1(1), 0L, false, lifecycleScope) { viewModel?.onZoomClick() }
+            button.onClickDebounce(secondsToMillis(1), 0L, false, lifecycleScope) { viewModel?.onZoomClick() }
         }
         binding?.infoCard?.let { card ->
-            URLWhitelist.a0(card, URLWhitelist.Q1(1), 0L, false, lifecycleScope) { viewModel?.onInfoCardClick() }
+            card.onClickDebounce(secondsToMillis(1), 0L, false, lifecycleScope) { viewModel?.onInfoCardClick() }
         }
 
         viewModel?.establishments?.observe(viewLifecycleOwner, EstablishmentsObserver(this))

@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.about_developer
 
+import app.extensions.onClickDebounce
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -47,13 +48,13 @@ class AboutDeveloperFragment : ViewFragment(), MenuProvider, Marker {
         binding.run {
 
             // the trailing number is the default-argument mask
-            URLWhitelist.a0(aboutDeveloperLink, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this@AboutDeveloperFragment), { _: View ->
+            aboutDeveloperLink.onClickDebounce(secondsToMillis(1), 0L, false, (this@AboutDeveloperFragment).lifecycleScope, { _: View ->
                 Uri.parse(getString(R.string.other_text_about_developer_open_link))?.let {
                     // Opens the link from the string resource in whatever app handles ACTION_VIEW
                     // for that Uri.
                     startActivity(Intent(Intent.ACTION_VIEW, it))
                 }
-            }, 6)
+            })
             // The version is a fixed literal formatted into the resource string, not read from the
             // installed package, so it must be edited by hand.
             aboutDeveloperVersion.text = getString(R.string.other_text_about_developer_version, "2022.06.09.11.43")

@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.article
 
+import app.extensions.onClickDebounce
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -91,7 +92,7 @@ class ArticleFragment : BaseDataBindingFragment<ArticleBinding, ArticleFragmentV
 
             // the trailing number is the default-argument mask
             overlapLayout?.let {
-                URLWhitelist.a0(it, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this@ArticleFragment), { _: View ->
+                it.onClickDebounce(secondsToMillis(1), 0L, false, (this@ArticleFragment).lifecycleScope, { _: View ->
 
                     when {
                         // When this check passes, the command flow is reset to Idle. Otherwise a
@@ -99,7 +100,7 @@ class ArticleFragment : BaseDataBindingFragment<ArticleBinding, ArticleFragmentV
                         URLWhitelist.y2(URLWhitelist.S1(this@ArticleFragment)) -> this@ArticleFragment.viewModel?.commandFlow?.value = ArticleStatus.Idle
                         else -> toast = toast.showToast(requireContext(), getString(R.string.alert_network_connection_error))
                     }
-                }, 6)
+                })
             }
         }
 

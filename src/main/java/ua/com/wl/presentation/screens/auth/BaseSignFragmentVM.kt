@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.auth
 
+import app.extensions.updateValue
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
@@ -34,7 +35,7 @@ open class BaseSignFragmentVM(
     val code = MutableLiveData<String>()
 
     init {
-        URLWhitelist.d4(phone, extras.getString("phone_number"))
+        phone.updateValue(extras.getString("phone_number"))
     }
 
     suspend fun requestSmsCode(updateState: Boolean) {
@@ -61,7 +62,7 @@ open class BaseSignFragmentVM(
                     )
                 // Blocks further requests before the timer starts; requestSmsCode returns early
                 // until resendAvailable is true again.
-                URLWhitelist.d4(resendAvailable, false)
+                resendAvailable.updateValue(false)
                 timer.start()
 
                 // Resends can pass false so the screen does not switch to the code-sent state a

@@ -1,5 +1,7 @@
 package ua.com.wl.presentation.screens.chain
 
+import app.extensions.onClickDebounce
+import app.extensions.updateValue
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -59,7 +61,7 @@ class ChainFragment : BaseDataBindingFragment(), ToolbarContentProvider, Toolbar
         locationHelper = LocationHelper(
             context = requireContext().applicationContext,
             locationSettings = LocationSettings(true, false),
-            onLocation = { URLWhitelist.d4(shopsAdapter.location, it) }
+            onLocation = { shopsAdapter.location.updateValue(it) }
         ).also { lifecycle.addObserver(it) }
     }
 
@@ -92,7 +94,7 @@ class ChainFragment : BaseDataBindingFragment(), ToolbarContentProvider, Toolbar
             lifecycleScope.launch { URLWhitelist.K3(shopsAdapter) }
         }
         binding<ChainFragmentBinding>()?.mHeaderLayout?.let { headerLayout ->
-            URLWhitelist.a0(headerLayout, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this)) {
+            headerLayout.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope) {
                 // Tapping the header does nothing until the chain has loaded with a photo list.
                 val photoUrls = viewModel<ChainFragmentVM>()?.chain?.value?.thumbPhotoUrls
                 if (photoUrls != null) {

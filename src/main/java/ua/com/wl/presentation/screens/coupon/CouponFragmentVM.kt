@@ -1,5 +1,7 @@
 package ua.com.wl.presentation.screens.coupon
 
+import app.extensions.builderContext
+import app.extensions.updateValue
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.LiveDataScope
@@ -46,7 +48,7 @@ class CouponFragmentVM(
     val coupon = MutableLiveData<CouponResponse>()
 
     // Each screen event either (re)loads the coupon or adds it to the wallet.
-    val uiState = liveData<ViewState<Unit>>(URLWhitelist.e2(this)) {
+    val uiState = liveData<ViewState<Unit>>(this.builderContext()) {
         // collectLatest cancels an unfinished load or wallet request when a newer event arrives.
         events.collectLatest { event ->
             when (event) {
@@ -76,7 +78,7 @@ class CouponFragmentVM(
             }.sOnSuccess {
                 // The coupon is stored before the state is published, so the wallet step can read
                 // its barcode.
-                URLWhitelist.d4(coupon, it)
+                coupon.updateValue(it)
                 URLWhitelist.B4(this)
             }
             .sOnFailure {

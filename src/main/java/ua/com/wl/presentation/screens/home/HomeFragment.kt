@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.home
 
+import app.extensions.onClickDebounce
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -138,58 +139,58 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
         viewModel?.loginState?.m((activity as MainActivity).isLoggedIn)
 
         binding?.lantaZoLayout?.let {
-            URLWhitelist.a0(it, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _, _ ->
+            it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _, _ ->
                 URLWhitelist.q1(this, R.id.homeFragment)
                     ?.navigate(R.id.action_global_select_shop, Bundle())
-            }, 6)
+            })
         }
 
         binding?.notificationsCard?.let {
-            URLWhitelist.a0(it, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _, _ ->
+            it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _, _ ->
                 activityCallbacks?.onNotificationsIconClick()
-            }, 6)
+            })
         }
 
         binding?.newspapersCard?.let {
-            URLWhitelist.a0(it, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _, _ ->
+            it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _, _ ->
                 URLWhitelist.q1(this, R.id.homeFragment)
                     ?.navigate(R.id.action_global_newsPapers1, Bundle())
-            }, 6)
+            })
         }
 
         binding?.newsSeeAll?.let {
-            URLWhitelist.a0(it, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _, _ ->
+            it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _, _ ->
                 URLWhitelist.q1(this, R.id.homeFragment)
                     ?.navigate(R.id.action_global_news, Bundle())
-            }, 6)
+            })
         }
 
         binding?.noveltiesSeeAll?.let {
-            URLWhitelist.a0(it, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _, _ ->
+            it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _, _ ->
                 URLWhitelist.q1(this, R.id.homeFragment)
                     ?.navigate(R.id.action_global_catalog, Bundle())
-            }, 6)
+            })
         }
 
         binding?.promotionsSeeAll?.let {
-            URLWhitelist.a0(it, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _, _ ->
+            it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _, _ ->
                 URLWhitelist.q1(this, R.id.homeFragment)
                     ?.navigate(R.id.action_global_promotions_1, Bundle())
-            }, 6)
+            })
         }
 
         binding?.couponsSeeAll?.let {
-            URLWhitelist.a0(it, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _, _ ->
+            it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _, _ ->
                 URLWhitelist.q1(this, R.id.homeFragment)
                     ?.navigate(R.id.coupons, Bundle())
-            }, 6)
+            })
         }
 
         binding?.catalogButton?.let {
-            URLWhitelist.a0(it, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _, _ ->
+            it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _, _ ->
                 URLWhitelist.q1(this, R.id.homeFragment)
                     ?.navigate(R.id.action_global_catalog, Bundle())
-            }, 6)
+            })
         }
 
         // The refresh listener gets this fragment so it can reload every section.

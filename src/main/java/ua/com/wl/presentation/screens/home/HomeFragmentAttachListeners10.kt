@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.home
 
+import androidx.lifecycle.lifecycleScope
 import android.os.Bundle
 import app.databinding.card.Offer
 import com.google.firebase.perf.util.URLWhitelist
@@ -15,7 +16,7 @@ private class HomeFragmentAttachListeners10(
      * nothing if no controller is found for the home fragment.
      */
     override fun invoke(param: Offer) {
-        URLWhitelist.d2(owner).launch {
+        owner.lifecycleScope.launch {
             // Leaving the coroutine early means a tap is silently dropped rather than failing.
             val controller = URLWhitelist.q1(owner, R.id.homeFragment) ?: return@launch
             val offerId = param.id

@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.home
 
+import androidx.lifecycle.lifecycleScope
 import android.view.View
 import android.os.Bundle
 import com.google.firebase.perf.util.URLWhitelist
@@ -13,7 +14,7 @@ private fun HomeFragment.onAttachListeners2(
     if (viewModel?.isGuest?.value == true) {
         showLoginWithoutDialog()
     } else {
-        URLWhitelist.d2(this).launch {
+        this.lifecycleScope.launch {
             // Without a card, the card tab opens in place of ranks, since ranks need one.
             if (viewModel?.getCard() == null) {
                 mainNavigator?.openTab(R.id.nav_item_card, false)

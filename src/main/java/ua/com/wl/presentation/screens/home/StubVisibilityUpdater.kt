@@ -1,10 +1,10 @@
 package ua.com.wl.presentation.screens.home
 
+import app.extensions.builderContext
 import android.view.View
 import androidx.lifecycle.asLiveData
 import app.common.state.LoadState
 import app.cart.Shop
-import com.google.firebase.perf.util.URLWhitelist
 
 class StubVisibilityUpdater(private val fragment: HomeFragment) {
 
@@ -13,7 +13,7 @@ class StubVisibilityUpdater(private val fragment: HomeFragment) {
         // the observer.
         val shop = fragment.viewModel?.getShop()
         fragment.viewModel?.let { viewModel ->
-            viewModel.shopState.asLiveData(URLWhitelist.e2(viewModel))
+            viewModel.shopState.asLiveData(viewModel.builderContext())
                     .observe(fragment) {
                         updateVisibility(shop, fragment, it)
                     }

@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.offer
 
+import app.extensions.onClickDebounce
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -123,7 +124,7 @@ class OfferFragment : BaseDataBindingFragment<OfferFragmentBinding, OfferFragmen
         binding?.refreshLayout?.setOnRefreshListener(OfferRefreshListener(this))
         // Click handlers run as coroutines in the fragment's lifecycle scope
         binding?.priceText?.let { priceText ->
-            URLWhitelist.a0(priceText, scope = lifecycleScope) {
+            priceText.onClickDebounce(scope = lifecycleScope) {
                 // This observer is registered each time the price text is clicked, so repeated
                 // clicks add more observers and can run the schedule check more than once per data
                 // change.
@@ -139,7 +140,7 @@ class OfferFragment : BaseDataBindingFragment<OfferFragmentBinding, OfferFragmen
             }
         }
         binding?.subtitleText?.let { subtitleText ->
-            URLWhitelist.a0(subtitleText, scope = lifecycleScope) {
+            subtitleText.onClickDebounce(scope = lifecycleScope) {
                 viewModel?.let { vm ->
                     vm.getShopId()?.let { vm.decOfferPreOrderCounter(it) }
                 }
@@ -147,7 +148,7 @@ class OfferFragment : BaseDataBindingFragment<OfferFragmentBinding, OfferFragmen
         }
 
         binding?.overlapLayout?.let { overlapLayout ->
-            URLWhitelist.a0(overlapLayout, URLWhitelist.Q1(1), scope = lifecycleScope) {
+            overlapLayout.onClickDebounce(secondsToMillis(1), scope = lifecycleScope) {
                 // Network availability check
                 if (URLWhitelist.y2(URLWhitelist.S1(this@OfferFragment))) {
                     // Reload is set only when the check passes; otherwise a network error toast is

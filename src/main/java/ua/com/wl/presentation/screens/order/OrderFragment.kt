@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.order
 
+import app.extensions.onClickDebounce
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -73,7 +74,7 @@ class OrderFragment : BaseDataBindingFragment(), MenuProvider {
         super.onViewCreated(view, savedInstanceState)
         (binding as OrderFragmentBinding?)?.refreshLayout?.setOnRefreshListener(OrderRefreshListener(this))
         (binding as OrderFragmentBinding?)?.ratingView?.let { ratingView ->
-            URLWhitelist.a0(ratingView, URLWhitelist.Q1(1), scope = URLWhitelist.d2(this)) {
+            ratingView.onClickDebounce(secondsToMillis(1), scope = this.lifecycleScope) {
                 // Opens the rating screen with the same rate id this fragment was opened with.
                 URLWhitelist.q1(this@OrderFragment, R.id.orderFragment)?.navigate(
                     R.id.rateOrder,

@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.other
 
+import app.extensions.onClickDebounce
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -90,8 +91,8 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             URLWhitelist.Y(
                 layout,
                 requiredBinding.cityButton,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
+                secondsToMillis(1),
+                scope = this.lifecycleScope
             ) {
                 // When loading holds true (set from the host's guest flag), the user is sent to
                 // the auth screen instead of the city picker.
@@ -103,7 +104,7 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
                     // Returns without opening the picker while an earlier profile update job is
                     // still active, so two city changes cannot overlap.
                     if (job != null && !URLWhitelist.G2(job)) return@Y
-                    URLWhitelist.Y2(URLWhitelist.d2(this)) {
+                    URLWhitelist.Y2(this.lifecycleScope) {
                         val cities = viewModel?.fetchCities() ?: return@Y2
                         // Yields -1 when no city matches the profile's city id, so the dialog
                         // opens with nothing preselected.
@@ -132,7 +133,7 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
                                         // A previous update job is passed to URLWhitelist.O before
                                         // the new job replaces it in profileJob.
                                         profileJob?.let { URLWhitelist.O(it) }
-                                        profileJob = URLWhitelist.Y2(URLWhitelist.d2(this@OtherFragment)) {
+                                        profileJob = URLWhitelist.Y2((this@OtherFragment).lifecycleScope) {
                                             viewModel?.updateProfile(request)
                                         }
                                     } else {
@@ -159,11 +160,8 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             }
         )
         binding?.mCodeLayout?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
                 URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
                     R.id.aboutDeveloper,
                     Bundle()
@@ -171,11 +169,8 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             }
         }
         binding?.mRootLayout?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
                 if (viewModel?.loading?.value == true) {
                     showLoginWithoutDialog()
                 } else {
@@ -187,15 +182,12 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             }
         }
         binding?.mBarcodeCard?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
                 if (viewModel?.loading?.value == true) {
                     showLoginWithoutDialog()
                 } else {
-                    URLWhitelist.Y2(URLWhitelist.d2(this)) {
+                    URLWhitelist.Y2(this.lifecycleScope) {
                         val result = viewModel?.fetchRank()
                         if (result == null) {
                             // With no rank result, the card flag on the host is cleared instead of
@@ -212,11 +204,8 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             }
         }
         binding?.mCodeCard?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
                 if (viewModel?.loading?.value == true) {
                     showLoginWithoutDialog()
                 } else {
@@ -228,11 +217,8 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             }
         }
         binding?.mDetailsLayout?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
                 URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
                     R.id.newsFeed,
                     Bundle().apply {
@@ -243,11 +229,8 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             }
         }
         binding?.mFooterLayout?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
                 if (viewModel?.loading?.value == true) {
                     showLoginWithoutDialog()
                 } else {
@@ -259,11 +242,8 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             }
         }
         binding?.mBarcodeContainer?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
                 if (viewModel?.loading?.value == true) {
                     showLoginWithoutDialog()
                 } else {
@@ -275,11 +255,8 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             }
         }
         binding?.mTipsLayout?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
                 if (viewModel?.loading?.value == true) {
                     showLoginWithoutDialog()
                 } else {
@@ -291,11 +268,8 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             }
         }
         binding?.mContentLayout?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
                 URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
                     R.id.settings,
                     Bundle()
@@ -303,11 +277,8 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             }
         }
         binding?.mPagerLayout?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
                 URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
                     R.id.faq,
                     Bundle()
@@ -315,11 +286,8 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             }
         }
         binding?.mActionsLayout?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
                 if (viewModel?.loading?.value == true) {
                     showLoginWithoutDialog()
                 } else {
@@ -331,11 +299,8 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             }
         }
         binding?.mStatusLayout?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
                 val uri = Uri.parse(getString(R.string.const_terms_link))
                 // The null check guards the parse result before an ACTION_VIEW intent is started
                 // for the link.
@@ -345,11 +310,8 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             }
         }
         binding?.mInfoCard?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
                 if (viewModel?.loading?.value == true) {
                     showLoginWithoutDialog()
                 } else {
@@ -361,21 +323,15 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             }
         }
         binding?.mInfoLayout?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
                 // Sign-out always goes through the confirmation dialog first.
                 signOut(true)
             }
         }
         binding?.mAccountSupportLayout?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
                 // The current activity is finished before the auth screen is started.
                 activity?.finish()
                 startActivity(Intent(activity, AuthActivity::class.java))

@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.pre_order
 
+import app.extensions.onClickDebounce
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -79,7 +80,7 @@ class PreOrderFragment : BaseDataBindingFragment(), MenuProvider {
         (binding as PreOrderFragmentBinding?)?.swipeRefresh?.setOnRefreshListener(PreOrderRefreshListener(this))
         (binding as PreOrderFragmentBinding?)?.button?.let {
             // the trailing 6 is the default-arguments mask of the click helper
-            URLWhitelist.a0(it, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _: View ->
+            it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _: View ->
                 (viewModel as PreOrderFragmentVM?)?.preOrderLiveData?.value?.let { preOrder ->
                     WayForPayWebView.startForResult(
                         this,
@@ -87,7 +88,7 @@ class PreOrderFragment : BaseDataBindingFragment(), MenuProvider {
                         URLWhitelist.R4(preOrder.paymentUrl)
                     )
                 }
-            }, 6)
+            })
         }
         // Observers and the adapter are attached only on a fresh binding; a restored binding
         // already carries them, so attaching again would register a second observer.

@@ -1,5 +1,8 @@
 package ua.com.wl.presentation.screens.profile
 
+import app.extensions.onClickDebounce
+import androidx.core.content.ContextCompat
+import app.extensions.builderContext
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.res.Resources
@@ -75,7 +78,7 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
                 URLWhitelist.Y(
                     layout,
                     (requiredBinding as ProfileBinding).firstNameButton,
-                    URLWhitelist.Q1(1),
+                    secondsToMillis(1),
                     scope = lifecycleScope
                 ) { attachFirstName() }
             }
@@ -85,7 +88,7 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
                 URLWhitelist.Y(
                     layout,
                     (requiredBinding as ProfileBinding).familyNameButton,
-                    URLWhitelist.Q1(1),
+                    secondsToMillis(1),
                     scope = lifecycleScope
                 ) { attachFamilyName() }
             }
@@ -95,7 +98,7 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
                 URLWhitelist.Y(
                     layout,
                     (requiredBinding as ProfileBinding).emailButton,
-                    URLWhitelist.Q1(1),
+                    secondsToMillis(1),
                     scope = lifecycleScope
                 ) { attachEmail() }
             }
@@ -105,7 +108,7 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
                 URLWhitelist.Y(
                     layout,
                     (requiredBinding as ProfileBinding).genderButton,
-                    URLWhitelist.Q1(1),
+                    secondsToMillis(1),
                     scope = lifecycleScope
                 ) { attachGender() }
             }
@@ -115,14 +118,14 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
                 URLWhitelist.Y(
                     layout,
                     (requiredBinding as ProfileBinding).birthDateButton,
-                    URLWhitelist.Q1(1),
+                    secondsToMillis(1),
                     scope = lifecycleScope
                 ) { attachBirthDate() }
             }
         }
         (binding as ProfileBinding?)?.apply {
             deleteLayout?.let { layout ->
-                URLWhitelist.a0(layout, URLWhitelist.Q1(1), scope = lifecycleScope) {
+                layout.onClickDebounce(secondsToMillis(1), scope = lifecycleScope) {
                     URLWhitelist.q1(this@ProfileFragment, R.id.profileFragment)
                         ?.navigate(R.id.deleteAccount, Bundle())
                 }
@@ -131,7 +134,7 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
         (viewModel as ProfileFragmentVM?)?.let {
             // The uiState flow is observed with viewLifecycleOwner, so observation ends when this
             // view is destroyed rather than the fragment.
-            it.uiState.asLiveData(URLWhitelist.e2(it)).observe(viewLifecycleOwner, ProfileStateObserver(this))
+            it.uiState.asLiveData(it.builderContext()).observe(viewLifecycleOwner, ProfileStateObserver(this))
         }
     }
 
@@ -289,10 +292,10 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
         // be set after show().
         datePickerDialog.show()
         datePickerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(
-            URLWhitelist.g0(context, R.color.colorBranded)
+            ContextCompat.getColor(context, R.color.colorBranded)
         )
         datePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
-            URLWhitelist.g0(context, R.color.colorBranded)
+            ContextCompat.getColor(context, R.color.colorBranded)
         )
 
         datePickerDialog.findViewById<View>(

@@ -1,5 +1,7 @@
 package ua.com.wl.presentation.screens.shop
 
+import app.extensions.onClickDebounce
+import app.extensions.updateValue
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -47,7 +49,7 @@ class ShopFragment : BaseDataBindingFragment(), MenuProvider, Marker {
             context = requireContext().applicationContext,
             settings = LocationSettings(true, false),
             onLocation = { location ->
-                (viewModel as ShopFragmentVM?)?.location?.let { URLWhitelist.d4(it, location) }
+                (viewModel as ShopFragmentVM?)?.location?.let { it.updateValue(location) }
             }
         ).apply { this@ShopFragment.lifecycle.addObserver(this) }
     }
@@ -72,7 +74,7 @@ class ShopFragment : BaseDataBindingFragment(), MenuProvider, Marker {
         }
 
         (binding as ShopFragmentBinding?)?.sortLayout?.let { layout ->
-            URLWhitelist.a0(layout, URLWhitelist.Q1(1), scope = URLWhitelist.d2(this)) {
+            layout.onClickDebounce(secondsToMillis(1), scope = this.lifecycleScope) {
                 (viewModel as ShopFragmentVM?)?.shop?.value?.thumbPhotoUrls?.let { urls ->
                     ImageSliderDialog.show(parentFragmentManager, urls)
                 }

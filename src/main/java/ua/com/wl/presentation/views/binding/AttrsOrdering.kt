@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.views.binding
 
+import androidx.core.content.ContextCompat
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -99,7 +100,7 @@ private fun MaterialTextView.applyLabel(pair: Pair<Int, Int>) {
     // The colour span covers the whole label, from 0 to its length.
     SpannableString(context?.getString(pair.first)).apply {
         setSpan(
-            context?.let { URLWhitelist.g0(it, pair.second) }?.let { ForegroundColorSpan(it) },
+            context?.let { ContextCompat.getColor(it, pair.second) }?.let { ForegroundColorSpan(it) },
             0,
             length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,

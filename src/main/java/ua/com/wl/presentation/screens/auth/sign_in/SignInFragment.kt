@@ -1,5 +1,8 @@
 package ua.com.wl.presentation.screens.auth.sign_in
 
+import app.extensions.builderContext
+import app.extensions.enableClicks
+import app.extensions.onClickDebounce
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -158,7 +161,7 @@ class SignInFragment : BaseDataBindingFragment<SignInBindingBase, SignInFragment
         }
 
         binding?.phoneTextView?.let { phoneTextView ->
-            URLWhitelist.a0(phoneTextView, 0L, 0L, true, lifecycleScope, {
+            phoneTextView.onClickDebounce(0L, 0L, true, lifecycleScope, {
                 // A tap is handled only when the check on this fragment passes; otherwise a
                 // network toast is shown and the view is restored at once instead of after the
                 // launched job.
@@ -166,28 +169,28 @@ class SignInFragment : BaseDataBindingFragment<SignInBindingBase, SignInFragment
                     lifecycleScope.launch {
                         viewModel?.requestSmsCode(true)
                     }.invokeOnCompletion {
-                        binding?.phoneTextView?.let { textView -> URLWhitelist.Z(textView, true) }
+                        binding?.phoneTextView?.let { textView -> textView.enableClicks(true) }
                     }
                 } else {
                     showNetworkErrorToast()
-                    binding?.phoneTextView?.let { textView -> URLWhitelist.Z(textView, true) }
+                    binding?.phoneTextView?.let { textView -> textView.enableClicks(true) }
                 }
-            }, 3)
+            })
         }
 
         binding?.continueButton?.let { continueButton ->
-            URLWhitelist.a0(continueButton, 0L, 0L, true, lifecycleScope, {
+            continueButton.onClickDebounce(0L, 0L, true, lifecycleScope, {
                 if (URLWhitelist.y2(URLWhitelist.S1(this@SignInFragment))) {
                     lifecycleScope.launch {
                         viewModel?.signIn()
                     }.invokeOnCompletion {
-                        binding?.continueButton?.let { button -> URLWhitelist.Z(button, true) }
+                        binding?.continueButton?.let { button -> button.enableClicks(true) }
                     }
                 } else {
                     showNetworkErrorToast()
-                    binding?.continueButton?.let { button -> URLWhitelist.Z(button, true) }
+                    binding?.continueButton?.let { button -> button.enableClicks(true) }
                 }
-            }, 3)
+            })
         }
 
         // Every new SMS code triggers sign-in automatically, without pressing continue.
@@ -196,7 +199,7 @@ class SignInFragment : BaseDataBindingFragment<SignInBindingBase, SignInFragment
                 lifecycleScope.launch {
                     viewModel?.signIn()
                 }.invokeOnCompletion {
-                    binding?.continueButton?.let { button -> URLWhitelist.Z(button, true) }
+                    binding?.continueButton?.let { button -> button.enableClicks(true) }
                 }
             } else {
                 showNetworkErrorToast()
@@ -204,15 +207,15 @@ class SignInFragment : BaseDataBindingFragment<SignInBindingBase, SignInFragment
         })
 
         binding?.closeButton?.let { closeButton ->
-            URLWhitelist.a0(closeButton, 0L, 0L, true, lifecycleScope, {
+            closeButton.onClickDebounce(0L, 0L, true, lifecycleScope, {
                 androidx.fragment.R.id.e(this@SignInFragment).k()
-            }, 3)
+            })
         }
 
         viewModel?.apply {
             // State is collected as LiveData tied to the view lifecycle, so dialog changes stop
             // when the view is gone.
-            state.asLiveData(URLWhitelist.e2(this)).observe(
+            state.asLiveData(this.builderContext()).observe(
                 viewLifecycleOwner,
                 Observer(::onStateChanged)
             )

@@ -1,5 +1,8 @@
 package ua.com.wl.presentation.screens.auth.sign_up
 
+import app.extensions.builderContext
+import app.extensions.enableClicks
+import app.extensions.onClickDebounce
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -137,7 +140,7 @@ class SignUpFragment : BaseDataBindingFragment() {
                     val currentBinding = this@SignUpFragment.binding as SignUpFragmentBinding?
                     if (currentBinding?.signUpButton?.isEnabled == true) performContinue {
                         (this@SignUpFragment.binding as SignUpFragmentBinding?)?.signUpButton?.let { button ->
-                            URLWhitelist.Z(button, false)
+                            button.enableClicks(false)
                         }
                     }
                 }
@@ -149,16 +152,16 @@ class SignUpFragment : BaseDataBindingFragment() {
 
             // Sign up button
             signUpButton?.let { button ->
-                URLWhitelist.a0(button, 0L, 0L, true, this@SignUpFragment.lifecycleScope, {
+                button.onClickDebounce(0L, 0L, true, this@SignUpFragment.lifecycleScope, {
                     // No pre-launch action here; the button's own re-enable happens in
                     // performContinue's completion handler.
                     performContinue(null)
-                }, 3)
+                })
             }
 
             // Get SMS code button
             sendCodeButton?.let { button ->
-                URLWhitelist.a0(button, 0L, 0L, true, this@SignUpFragment.lifecycleScope, {
+                button.onClickDebounce(0L, 0L, true, this@SignUpFragment.lifecycleScope, {
                     // Without connectivity no request is sent, and the button is re-enabled
                     // straight away so the user can retry.
                     if (URLWhitelist.y2(URLWhitelist.S1(this@SignUpFragment))) {
@@ -169,30 +172,30 @@ class SignUpFragment : BaseDataBindingFragment() {
                         // never stays disabled after a request.
                         job.invokeOnCompletion {
                             (this@SignUpFragment.binding as SignUpFragmentBinding?)?.sendCodeButton?.let { codeButton ->
-                                URLWhitelist.Z(codeButton, true)
+                                codeButton.enableClicks(true)
                             }
                         }
                     } else {
                         showNetworkError()
                         (this@SignUpFragment.binding as SignUpFragmentBinding?)?.sendCodeButton?.let { codeButton ->
-                            URLWhitelist.Z(codeButton, true)
+                            codeButton.enableClicks(true)
                         }
                     }
-                }, 3)
+                })
             }
 
             // Close sign up button
             closeSignUpButton?.let { button ->
-                URLWhitelist.a0(button, 0L, 0L, true, this@SignUpFragment.lifecycleScope, {
+                button.onClickDebounce(0L, 0L, true, this@SignUpFragment.lifecycleScope, {
                     androidx.fragment.R.id.e(this@SignUpFragment).k()
-                }, 3)
+                })
             }
         }
 
         vm?.cities?.observe(viewLifecycleOwner, CitiesLoadedObserver(this))
         binding?.citiesSpinner?.setOnDismissListener(CityDropdownDismissListener(this))
         vm?.let {
-            it.state.asLiveData(URLWhitelist.e2(it)).observe(viewLifecycleOwner, SignUpStateObserver(this))
+            it.state.asLiveData(it.builderContext()).observe(viewLifecycleOwner, SignUpStateObserver(this))
         }
 
         AppExtensions.requestFitPermission(this@SignUpFragment.requireActivity())
@@ -211,13 +214,13 @@ class SignUpFragment : BaseDataBindingFragment() {
             // Re-enables the sign-up button however the job ends, including cancellation when the
             // lifecycle scope is torn down.
             job.invokeOnCompletion {
-                (binding as SignUpFragmentBinding?)?.signUpButton?.let { URLWhitelist.Z(it, true) }
+                (binding as SignUpFragmentBinding?)?.signUpButton?.let { it.enableClicks(true) }
             }
         } else {
             // Both branches end with the button enabled again, so a failed connectivity check
             // never locks the form.
             showNetworkError()
-            (binding as SignUpFragmentBinding?)?.signUpButton?.let { URLWhitelist.Z(it, true) }
+            (binding as SignUpFragmentBinding?)?.signUpButton?.let { it.enableClicks(true) }
         }
     }
 

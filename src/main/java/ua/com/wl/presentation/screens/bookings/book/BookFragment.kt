@@ -1,5 +1,8 @@
 package ua.com.wl.presentation.screens.bookings.book
 
+import app.extensions.onClickDebounce
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.channels.trySendBlocking
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -71,35 +74,35 @@ class BookFragment : BaseDataBindingFragment<BookFragmentBindingBase, BookFragme
     override fun onDismiss(di: DialogInterface) {
         // Any dialog dismissed through this listener tells the view model to hide its refreshing
         // indicator.
-        viewModel?.uiEvents?.let { URLWhitelist.X3(it, BookFormEvent.HideRefreshingRunnable) }
+        viewModel?.uiEvents?.let { it.trySendBlocking(BookFormEvent.HideRefreshingRunnable) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.submitButton?.let { button ->
-            URLWhitelist.a0(button, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this)) {
-                viewModel?.uiEvents?.let { URLWhitelist.X3(it, BookFormEvent.ConfirmEvent) }
+            button.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope) {
+                viewModel?.uiEvents?.let { it.trySendBlocking(BookFormEvent.ConfirmEvent) }
             }
         }
 
-        URLWhitelist.d2(this).launch {
+        this.lifecycleScope.launch {
             binding?.inputField?.let { URLWhitelist.K4(it, 500L, false) }?.collect { text ->
                 viewModel?.uiEvents?.let {
-                    URLWhitelist.X3(it, BookFormEvent.CommentChanged(URLWhitelist.U1(text)))
+                    it.trySendBlocking(BookFormEvent.CommentChanged(URLWhitelist.U1(text)))
                 }
             }
         }
 
         binding?.card?.let { card ->
-            URLWhitelist.a0(card, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this)) {
+            card.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope) {
                 showReservationBottomSheetDialog()
             }
         }
 
         viewModel?.bookingState?.observe(viewLifecycleOwner) { data ->
             if (data is BookResult.CreatedResult) {
-                job = URLWhitelist.d2(this).launch { loadViewModel() }
+                job = this.lifecycleScope.launch { loadViewModel() }
                 // The completion handler runs whether processBooking finishes, fails or is
                 // cancelled. The throwable is not inspected, so navigation to the booking is
                 // attempted in every case.
@@ -141,7 +144,7 @@ class BookFragment : BaseDataBindingFragment<BookFragmentBindingBase, BookFragme
                 onClickSecondary = { cancelBooking(false) }
             )
         } else {
-            viewModel?.uiEvents?.let { URLWhitelist.X3(it, BookFormEvent.CancelEvent) }
+            viewModel?.uiEvents?.let { it.trySendBlocking(BookFormEvent.CancelEvent) }
         }
     }
 
@@ -176,15 +179,15 @@ class BookFragment : BaseDataBindingFragment<BookFragmentBindingBase, BookFragme
         val guestAdapter = guestAdapter
 
         val countUpdateGuestListener: (String) -> Unit = { guests: String ->
-            viewModel?.uiEvents?.let { URLWhitelist.X3(it, BookFormEvent.GuestsCountChanged(guests)) }
+            viewModel?.uiEvents?.let { it.trySendBlocking(BookFormEvent.GuestsCountChanged(guests)) }
         }
 
         val selectDateTimeListener: (String, String) -> Unit = { time, date ->
-            viewModel?.uiEvents?.let { URLWhitelist.X3(it, BookFormEvent.DateTimeFromSelected(date, time)) }
+            viewModel?.uiEvents?.let { it.trySendBlocking(BookFormEvent.DateTimeFromSelected(date, time)) }
         }
 
         val setRemoteGuestCount: (String?) -> Unit = { guests: String? ->
-            viewModel?.uiEvents?.let { URLWhitelist.X3(it, BookFormEvent.GuestsCountChanged(guests)) }
+            viewModel?.uiEvents?.let { it.trySendBlocking(BookFormEvent.GuestsCountChanged(guests)) }
         }
 
         // Without loaded shop data, tapping the card does nothing.

@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
+import kotlinx.coroutines.channels.trySendBlocking
 import ordering.support.PreOrderFormField
 import com.google.firebase.perf.util.URLWhitelist
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,7 +20,7 @@ internal class DebouncedTextInput13(private val fragment: OrderingFragment) {
          */
         override suspend fun emit(value: String) {
             fragment.viewModel?.uiEvents
-                ?.let { URLWhitelist.X3(it, PreOrderFormField.Comment(URLWhitelist.U1(value))) }
+                ?.let { it.trySendBlocking(PreOrderFormField.Comment(URLWhitelist.U1(value))) }
         }
     }
 }

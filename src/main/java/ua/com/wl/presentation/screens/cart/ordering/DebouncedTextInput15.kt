@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
+import kotlinx.coroutines.channels.trySendBlocking
 import ordering.support.PreOrderFormField
 import com.google.firebase.perf.util.URLWhitelist
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,7 +18,7 @@ internal class DebouncedTextInput15(private val fragment: OrderingFragment) {
                 // Leading zeros are stripped, so "0050" is sent as "50" and "000" as an empty
                 // string; a null result passes through as null.
                 val normalized = URLWhitelist.U1(value)?.trimStart('0')
-                URLWhitelist.X3(it, PreOrderFormField.PaymentBanknote(normalized))
+                it.trySendBlocking(PreOrderFormField.PaymentBanknote(normalized))
             }
         }
     }

@@ -1,5 +1,7 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
+import app.extensions.onClickDebounce
+import kotlinx.coroutines.channels.trySendBlocking
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -74,7 +76,7 @@ class OrderingFragment : BaseBindingFragment<FragmentOrderingBinding, OrderingFr
 
     private fun attachListeners() {
         binding?.deliveryTypeContainer?.let {
-            URLWhitelist.a0(it, URLWhitelist.Q1(1), 0L, false, lifecycleScope, { _, _ ->
+            it.onClickDebounce(secondsToMillis(1), 0L, false, lifecycleScope, { _, _ ->
                 lifecycleScope.launch {
                     val response = vm?.loadDeliveryOptions()
                     if (response != null) {
@@ -88,38 +90,38 @@ class OrderingFragment : BaseBindingFragment<FragmentOrderingBinding, OrderingFr
                                 deliveryTypes.map { type -> type.name }
                             ) { _, index, _ ->
                                 vm?.uiEvents?.let { channel ->
-                                    URLWhitelist.X3(channel, OrderingEvent.DeliveryTypeSelected(deliveryTypes[index].id))
+                                    channel.trySendBlocking(OrderingEvent.DeliveryTypeSelected(deliveryTypes[index].id))
                                 }
                             }
                         }
                     }
                 }
                 Unit
-            }, 6)
+            })
         }
         binding?.addressContainer?.let {
-            URLWhitelist.a0(it, URLWhitelist.Q1(1), 0L, false, lifecycleScope, { _, _ ->
-                vm?.uiEvents?.let { channel -> URLWhitelist.X3(channel, OrderingEvent.AddressClick) }
+            it.onClickDebounce(secondsToMillis(1), 0L, false, lifecycleScope, { _, _ ->
+                vm?.uiEvents?.let { channel -> channel.trySendBlocking(OrderingEvent.AddressClick) }
                 Unit
-            }, 6)
+            })
         }
         binding?.paymentMethodContainer?.let {
-            URLWhitelist.a0(it, URLWhitelist.Q1(1), 0L, false, lifecycleScope, { _, _ ->
-                vm?.uiEvents?.let { channel -> URLWhitelist.X3(channel, OrderingEvent.PaymentMethodClick) }
+            it.onClickDebounce(secondsToMillis(1), 0L, false, lifecycleScope, { _, _ ->
+                vm?.uiEvents?.let { channel -> channel.trySendBlocking(OrderingEvent.PaymentMethodClick) }
                 Unit
-            }, 6)
+            })
         }
         binding?.deliveryTimeContainer?.let {
-            URLWhitelist.a0(it, URLWhitelist.Q1(1), 0L, false, lifecycleScope, { _, _ ->
-                vm?.uiEvents?.let { channel -> URLWhitelist.X3(channel, OrderingEvent.DeliveryTimeClick) }
+            it.onClickDebounce(secondsToMillis(1), 0L, false, lifecycleScope, { _, _ ->
+                vm?.uiEvents?.let { channel -> channel.trySendBlocking(OrderingEvent.DeliveryTimeClick) }
                 Unit
-            }, 6)
+            })
         }
         binding?.submitButton?.let {
-            URLWhitelist.a0(it, URLWhitelist.Q1(1), 0L, false, lifecycleScope, { _, _ ->
-                vm?.uiEvents?.let { channel -> URLWhitelist.X3(channel, OrderingEvent.Submit) }
+            it.onClickDebounce(secondsToMillis(1), 0L, false, lifecycleScope, { _, _ ->
+                vm?.uiEvents?.let { channel -> channel.trySendBlocking(OrderingEvent.Submit) }
                 Unit
-            }, 6)
+            })
         }
 
         lifecycleScope.launch {
@@ -132,44 +134,44 @@ class OrderingFragment : BaseBindingFragment<FragmentOrderingBinding, OrderingFr
         // Typing "abc" quickly therefore sends a single event rather than three.
         lifecycleScope.launch {
             binding?.nameInput?.let { URLWhitelist.K4(it, 500L, false) }?.collect {
-                vm?.uiEvents?.let { channel -> URLWhitelist.X3(channel, OrderingEvent.Name(it)) }
+                vm?.uiEvents?.let { channel -> channel.trySendBlocking(OrderingEvent.Name(it)) }
             }
         }
         lifecycleScope.launch {
             binding?.phoneInput?.let { URLWhitelist.K4(it, 500L, false) }?.collect {
-                vm?.uiEvents?.let { channel -> URLWhitelist.X3(channel, OrderingEvent.Phone(it)) }
+                vm?.uiEvents?.let { channel -> channel.trySendBlocking(OrderingEvent.Phone(it)) }
             }
         }
         lifecycleScope.launch {
             binding?.floorInput?.let { URLWhitelist.K4(it, 500L, false) }?.collect {
                 // Floor and apartment are converted by U1 before sending, while the other fields
                 // are sent as they stand.
-                vm?.uiEvents?.let { channel -> URLWhitelist.X3(channel, OrderingEvent.FloorNumber(URLWhitelist.U1(it))) }
+                vm?.uiEvents?.let { channel -> channel.trySendBlocking(OrderingEvent.FloorNumber(URLWhitelist.U1(it))) }
             }
         }
         lifecycleScope.launch {
             binding?.apartmentInput?.let { URLWhitelist.K4(it, 500L, false) }?.collect {
-                vm?.uiEvents?.let { channel -> URLWhitelist.X3(channel, OrderingEvent.ApartmentNumber(URLWhitelist.U1(it))) }
+                vm?.uiEvents?.let { channel -> channel.trySendBlocking(OrderingEvent.ApartmentNumber(URLWhitelist.U1(it))) }
             }
         }
         lifecycleScope.launch {
             binding?.entranceInput?.let { URLWhitelist.K4(it, 500L, false) }?.collect {
-                vm?.uiEvents?.let { channel -> URLWhitelist.X3(channel, OrderingEvent.Entrance(it)) }
+                vm?.uiEvents?.let { channel -> channel.trySendBlocking(OrderingEvent.Entrance(it)) }
             }
         }
         lifecycleScope.launch {
             binding?.commentInput?.let { URLWhitelist.K4(it, 500L, false) }?.collect {
-                vm?.uiEvents?.let { channel -> URLWhitelist.X3(channel, OrderingEvent.Comment(it)) }
+                vm?.uiEvents?.let { channel -> channel.trySendBlocking(OrderingEvent.Comment(it)) }
             }
         }
         lifecycleScope.launch {
             binding?.streetInput?.let { URLWhitelist.K4(it, 500L, false) }?.collect {
-                vm?.uiEvents?.let { channel -> URLWhitelist.X3(channel, OrderingEvent.Street(it)) }
+                vm?.uiEvents?.let { channel -> channel.trySendBlocking(OrderingEvent.Street(it)) }
             }
         }
         lifecycleScope.launch {
             binding?.houseInput?.let { URLWhitelist.K4(it, 500L, false) }?.collect {
-                vm?.uiEvents?.let { channel -> URLWhitelist.X3(channel, OrderingEvent.House(it)) }
+                vm?.uiEvents?.let { channel -> channel.trySendBlocking(OrderingEvent.House(it)) }
             }
         }
     }
@@ -181,7 +183,7 @@ class OrderingFragment : BaseBindingFragment<FragmentOrderingBinding, OrderingFr
         // are ignored. The ordering flow is dismissed and the created-order dialog is shown. Any
         // other request code goes to the default handling.
         if (requestCode == LIQPAY_REQUEST_CODE) {
-            vm?.uiEvents?.let { URLWhitelist.X3(it, OrderingEvent.Dismiss) }
+            vm?.uiEvents?.let { it.trySendBlocking(OrderingEvent.Dismiss) }
             showOrderCreatedDialog()
         } else {
             super.onActivityResult(requestCode, resultCode, data)
@@ -221,7 +223,7 @@ class OrderingFragment : BaseBindingFragment<FragmentOrderingBinding, OrderingFr
                     // Removing this extra from the host activity's intent means it is no longer
                     // seen the next time the view model factory reads the intent extras.
                     fragment.activity?.intent?.removeExtra("data_string")
-                    fragment.vm?.uiEvents?.let { URLWhitelist.X3(it, OrderingEvent.Confirm) }
+                    fragment.vm?.uiEvents?.let { it.trySendBlocking(OrderingEvent.Confirm) }
                 }
             }
         }

@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
+import kotlinx.coroutines.channels.trySendBlocking
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import ordering.support.PreOrderFormField
@@ -29,10 +30,7 @@ internal fun OrderingFragment.showPaymentMethodDialog(v: View) {
             ) { _, which, _ ->
                 this@showPaymentMethodDialog.viewModel?.uiEvents?.let {
                     // `which` indexes the filtered list, the same one whose names were shown.
-                    URLWhitelist.X3(
-                        it,
-                        PreOrderFormField.PaymentMethod(paymentMethod = methodsFiltered[which].paymentMethod)
-                    )
+                    it.trySendBlocking(PreOrderFormField.PaymentMethod(paymentMethod = methodsFiltered[which].paymentMethod))
                 }
             }
         }

@@ -1,5 +1,7 @@
 package ua.com.wl.presentation.screens.coupon.barcode
 
+import androidx.core.content.ContextCompat
+import app.extensions.onClickDebounce
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -61,7 +63,7 @@ class CouponBarcodeDialog : BaseDataBindingModel() {
         barcodeTextView = view.findViewById(R.id.barcode_text_view)
         dismissButton = view.findViewById(R.id.dismiss_button)
 
-        URLWhitelist.a0(dismissButton, 0L, 0L, true, URLWhitelist.d2(this), { URLWhitelist.w1(this@CouponBarcodeDialog) }, 3)
+        dismissButton.onClickDebounce(0L, 0L, true, this.lifecycleScope, { URLWhitelist.w1(this@CouponBarcodeDialog) })
 
         // Skipped when the fragment is detached; the views then keep their layout defaults.
         context?.let { context ->
@@ -74,8 +76,8 @@ class CouponBarcodeDialog : BaseDataBindingModel() {
             val barcodeFormatName = getString(barcodeFormatRes)
             titleTextView.text = getString(R.string.coupon_barcode_text_share, barcodeFormatName)
 
-            val barcodeBitColor = URLWhitelist.g0(context, R.color.colorBarcodeBit)
-            val barcodeEmptyBitColor = URLWhitelist.g0(context, R.color.colorBarcodeEmptyBit)
+            val barcodeBitColor = ContextCompat.getColor(context, R.color.colorBarcodeBit)
+            val barcodeEmptyBitColor = ContextCompat.getColor(context, R.color.colorBarcodeEmptyBit)
             ImageBindingAdapters.setBarcodeImage(
                 barcodeImageView,
                 barcodeBitColor,

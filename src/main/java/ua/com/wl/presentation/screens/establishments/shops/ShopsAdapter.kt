@@ -1,5 +1,7 @@
 package ua.com.wl.presentation.screens.establishments.shops
 
+import app.extensions.inflate
+import app.extensions.onClickDebounce
 import android.location.Location
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +14,6 @@ import app.databinding.ShopItemBindingBase
 import app.model.ShopDiffCallback
 import app.ui.adapters.PagingListAdapter
 import app.ui.viewholder.LifecycleViewHolder
-import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 
 /**
@@ -32,7 +33,7 @@ class ShopsAdapter : PagingListAdapter<Shop, RecyclerView.ViewHolder>(ShopDiffCa
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only one view type exists, so viewType is not consulted.
-        return ShopItemViewHolder(URLWhitelist.q2(parent, R.layout.item_shop), location)
+        return ShopItemViewHolder(parent.inflate(R.layout.item_shop), location)
     }
 
     inner class ShopItemViewHolder(itemView: View, liveLocation: LiveData<Location>) :
@@ -44,7 +45,7 @@ class ShopsAdapter : PagingListAdapter<Shop, RecyclerView.ViewHolder>(ShopDiffCa
             (binding as ShopItemBindingBase).setVariable(3, this)
             (binding as ShopItemBindingBase).executePendingBindings()
             // Forwards clicks on the row to onItemClick
-            URLWhitelist.a0(rootView, URLWhitelist.Q1(1), 0L, false, coroutineScope, { onItemClick?.invoke(item) }, 6)
+            rootView.onClickDebounce(secondsToMillis(1), 0L, false, coroutineScope, { onItemClick?.invoke(item) })
         }
     }
 }

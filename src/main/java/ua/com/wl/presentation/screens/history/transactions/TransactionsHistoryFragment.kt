@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.history.transactions
 
+import app.extensions.dimen
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -97,7 +98,7 @@ class TransactionsHistoryFragment :
             addItemDecoration(
                 StickyHeaderDecoration(
                     requiredBinding.recyclerView,
-                    URLWhitelist.E3(requireContext(), R.dimen.unit_dp_16),
+                    requireContext().dimen(R.dimen.unit_dp_16),
                     true
                 ) { position ->
                     // Date separators act as sticky headers

@@ -1,5 +1,7 @@
 package ua.com.wl.presentation.screens.offers.rubrics
 
+import androidx.lifecycle.lifecycleScope
+import app.extensions.onClickDebounce
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -124,15 +126,15 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
         (viewModel as RubricsFragmentVM?)?.isRefreshing?.m((activity as MainActivity).refreshEvent)
 
         (binding as RubricsFragmentBinding?)?.cartCardView?.let { cartCardView ->
-            URLWhitelist.a0(cartCardView, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _: View ->
+            cartCardView.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _: View ->
                 (activity as MainActivity).isRubricsScreenActive.value = null
                 URLWhitelist.q1(this, R.id.rubricsFragment)
                     ?.navigate(R.id.action_global_cart, null)
-            }, 6)
+            })
         }
 
         (binding as RubricsFragmentBinding?)?.establishmentAddressTextView?.let { addressTextView ->
-            URLWhitelist.a0(addressTextView, URLWhitelist.Q1(2), 0L, false, URLWhitelist.d2(this), { _: View ->
+            addressTextView.onClickDebounce(secondsToMillis(2), 0L, false, this.lifecycleScope, { _: View ->
                 if ((viewModel as RubricsFragmentVM?)?.isRefreshing?.value == true) {
                     showLoginWithoutDialog()
                 } else {
@@ -145,11 +147,11 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
                                 ?.navigate(R.id.shop, Bundle().apply { putInt("shop_id", shopId) })
                         }
                 }
-            }, 6)
+            })
         }
 
         (binding as RubricsFragmentBinding?)?.restaurantTakeAwaySetting?.let { takeAwayView ->
-            URLWhitelist.a0(takeAwayView, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _: View ->
+            takeAwayView.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _: View ->
                 (viewModel as RubricsFragmentVM?)?.isEmptyVisible?.m(false)
                 (viewModel as RubricsFragmentVM?)
                     ?.shopDetails
@@ -175,11 +177,11 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
                             dialog.setOnDismissListener(DismissListener(isEmptyVisible))
                         }
                     }
-            }, 6)
+            })
         }
 
         (binding as RubricsFragmentBinding?)?.paymentTypeSetting?.let { deliveryView ->
-            URLWhitelist.a0(deliveryView, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _: View ->
+            deliveryView.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _: View ->
                 (viewModel as RubricsFragmentVM?)?.isPagingVisible?.m(false)
                 (viewModel as RubricsFragmentVM?)?.shopDetails?.value?.also { shop ->
                     val deliveryPricesRanges = shop.getWorkingHoursList()
@@ -195,9 +197,9 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
                                 recyclerView.adapter = shopDeliveryPriceAdapter
                                 URLWhitelist.s(
                                     recyclerView,
-                                    URLWhitelist.E3(requireContext(), R.dimen.unit_dp_0),
-                                    URLWhitelist.E3(requireContext(), R.dimen.unit_dp_0),
-                                    URLWhitelist.E3(requireContext(), R.dimen.unit_dp_16)
+                                    requireContext().dimen(R.dimen.unit_dp_0),
+                                    requireContext().dimen(R.dimen.unit_dp_0),
+                                    requireContext().dimen(R.dimen.unit_dp_16)
                                 )
                                 shopDeliveryPriceAdapter.appendItems(deliveryPricesRanges)
                             }
@@ -237,17 +239,17 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
                         }
                     }
                 }
-            }, 6)
+            })
         }
 
         (binding as RubricsFragmentBinding?)?.selectShopLayout?.let { selectShopLayout ->
-            URLWhitelist.a0(selectShopLayout, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _: View ->
+            selectShopLayout.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _: View ->
                 URLWhitelist.q1(this, R.id.rubricsFragment)
                     ?.navigate(R.id.action_global_select_shop, Bundle())
-            }, 6)
+            })
         }
 
-        URLWhitelist.d2(this).q {
+        this.lifecycleScope.q {
             URLWhitelist.e0((activity as MainActivity).invertRubricsCollapseState) { state: Boolean? ->
                 when (state) {
                     // A true state applies 0.0f progress to the motion layout, false calls I() on
@@ -259,7 +261,7 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
             }
         }
 
-        URLWhitelist.d2(this).q {
+        this.lifecycleScope.q {
             URLWhitelist.e0((activity as MainActivity).invertProductsCollapseState) { state: Boolean? ->
                 when (state) {
                     // Same three-way handling as the restaurant header, applied to the tab
@@ -281,7 +283,7 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
 
             (binding as RubricsFragmentBinding?)?.let { rubricsBinding ->
                 (viewModel as RubricsFragmentVM?)?.rubrics?.observe(this) { rubrics ->
-                    URLWhitelist.d2(this).q {
+                    this.lifecycleScope.q {
                         (viewModel as RubricsFragmentVM?)?.shopId?.let { shopIdFlow ->
                             URLWhitelist.e0(shopIdFlow) { selectedShopId: Int? ->
                                 // Without a selected shop id, fall back to the shop loaded by the view model

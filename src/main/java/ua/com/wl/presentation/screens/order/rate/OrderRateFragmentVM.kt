@@ -1,5 +1,7 @@
 package ua.com.wl.presentation.screens.order.rate
 
+import app.extensions.builderContext
+import app.extensions.updateValue
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.LiveDataScope
@@ -37,13 +39,13 @@ class OrderRateFragmentVM(
     private val stateFlow = MutableStateFlow<ScreenEvent>(ScreenEvent.Load)
 
     // Reacts to every screen event pushed into stateFlow
-    val uiState = liveData<ScreenState<Unit>>(URLWhitelist.e2(this)) {
+    val uiState = liveData<ScreenState<Unit>>(this.builderContext()) {
         stateFlow.collect {
             when (it) {
                 is ScreenEvent.Load -> loadOrder()
                 is OrderRateEvent.Submit -> rateOrder()
-                is OrderRateEvent.RatingChanged -> URLWhitelist.d4(rating, it.rating)
-                is OrderRateEvent.CommentChanged -> URLWhitelist.d4(comment, it.comment)
+                is OrderRateEvent.RatingChanged -> rating.updateValue(it.rating)
+                is OrderRateEvent.CommentChanged -> comment.updateValue(it.comment)
             }
         }
     }
@@ -62,8 +64,8 @@ class OrderRateFragmentVM(
             URLWhitelist.k2(this)
         }.sOnSuccess { rating ->
             rating?.rating?.let {
-                URLWhitelist.d4(this@OrderRateFragmentVM.rating, it.value)
-                URLWhitelist.d4(this@OrderRateFragmentVM.comment, it.comment)
+                (this@OrderRateFragmentVM.rating).updateValue(it.value)
+                (this@OrderRateFragmentVM.comment).updateValue(it.comment)
             }
 
             URLWhitelist.B4(this)

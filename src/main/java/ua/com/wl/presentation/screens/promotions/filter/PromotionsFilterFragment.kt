@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.promotions.filter
 
+import app.extensions.onClickDebounce
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -101,12 +102,12 @@ class PromotionsFilterFragment : ViewFragment(), MenuProvider, Marker {
 
     binding.typeGroup.setOnCheckedChangeListener(TypeRadioListener(this))
 
-    URLWhitelist.a0(binding.applyButton, 0L, 0L, true, URLWhitelist.d2(this), {
+    binding.applyButton.onClickDebounce(0L, 0L, true, this.lifecycleScope, {
       // The edited filter is handed back under the "promotion_filter" key before popping, so the
       // previous screen can read it once it resumes.
       URLWhitelist.f4(this@PromotionsFilterFragment, "promotion_filter", filter)
       findNavController().popBackStack()
-    }, 3)
+    })
 
   }
 

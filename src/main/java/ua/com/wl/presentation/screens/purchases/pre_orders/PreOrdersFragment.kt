@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.purchases.pre_orders
 
+import app.extensions.onClickDebounce
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -56,12 +57,12 @@ class PreOrdersFragment : BaseDataBindingFragment<PreOrdersFragmentBindingBase, 
         viewModel?.isLoading?.postValue((activity as MainActivity).isLoading)
         binding?.swipeRefresh?.setOnRefreshListener(PreOrdersRefreshListener(this@PreOrdersFragment))
         binding?.loginStub?.button?.let { button ->
-            URLWhitelist.a0(button, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this@PreOrdersFragment), {
+            button.onClickDebounce(secondsToMillis(1), 0L, false, (this@PreOrdersFragment).lifecycleScope, {
                 // The current activity is finished before the auth screen starts, so back
                 // navigation does not return here.
                 activity?.finish()
                 startActivity(Intent(activity, AuthActivity::class.java))
-            }, 6)
+            })
         }
         // A restored binding already has its adapter and observer attached, so repeating this
         // would attach them twice.
