@@ -1,5 +1,7 @@
 package ua.com.wl.presentation.screens.shop
 
+import app.extensions.onClickDebounce
+import app.extensions.updateValue
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -12,7 +14,7 @@ import app.service.LocationSettings
 import app.databinding.ShopFragmentBinding
 import app.perf.monitor.PerfMonitored
 import app.perf.monitor.factory.ViewModelCreator
-import client.app.core.ext.toolbarContent
+import app.extensions.toolbarContent
 import app.auth.core.Marker
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
@@ -47,7 +49,7 @@ class ShopFragment : BaseDataBindingFragment(), MenuProvider, Marker {
             context = requireContext().applicationContext,
             settings = LocationSettings(true, false),
             onLocation = { location ->
-                (viewModel as ShopFragmentVM?)?.location?.let { URLWhitelist.d4(it, location) }
+                (viewModel as ShopFragmentVM?)?.location?.let { it.updateValue(location) }
             }
         ).apply { this@ShopFragment.lifecycle.addObserver(this) }
     }
@@ -72,7 +74,7 @@ class ShopFragment : BaseDataBindingFragment(), MenuProvider, Marker {
         }
 
         (binding as ShopFragmentBinding?)?.sortLayout?.let { layout ->
-            URLWhitelist.a0(layout, URLWhitelist.Q1(1), scope = URLWhitelist.d2(this)) {
+            layout.onClickDebounce(secondsToMillis(1), scope = this.lifecycleScope) {
                 (viewModel as ShopFragmentVM?)?.shop?.value?.thumbPhotoUrls?.let { urls ->
                     ImageSliderDialog.show(parentFragmentManager, urls)
                 }
