@@ -8,7 +8,7 @@ import app.cart.CartStatus;
 import app.databinding.MainActivityBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.perf.util.URLWhitelist;
+import app.extensions.AppExtensions;
 
 import ua.com.wl.presentation.screens.main.MainActivity;
 
@@ -40,12 +40,12 @@ public final class CartVisibilityObserver implements Observer<CartStatus> {
             if (binding != null) {
                 MaterialCardView view = binding.cartFabLayout;
                 if (view != null) {
-                    URLWhitelist.hide(view);
+                    AppExtensions.hide(view);
                 }
             }
         }
         // Publishes the offer flag that onFragmentResumed reads when deciding on the FAB.
-        URLWhitelist.updateValue(activity.hasNonExpiredCartOffer, cartUpdates.hasOffers());
+        AppExtensions.updateValue(activity.hasNonExpiredCartOffer, cartUpdates.hasOffers());
     }
 
     public CartVisibilityObserver(MainActivity activity) {

@@ -13,8 +13,7 @@ import io.uployal.barleyandhops.R;
 
 import ua.com.wl.data.properties.Configurator;
 import ua.com.wl.presentation.screens.main.MainActivity;
-import ua.com.wl.presentation.screens.main.MainActivity$observeViewModel$3$1$1;
-import ua.com.wl.presentation.screens.main.MainActivity$observeViewModel$3$1$2;
+import kotlin.Unit;
 import ua.com.wl.utils.ScaleType;
 
 /**
@@ -35,10 +34,16 @@ public final class ChainContentObserver implements Observer<Chain> {
                 if (view != null) {
                     // A null chain loads a null URL, and the two callbacks react to the load
                     // result on this view.
-                    ImageLoader.loadImageWithCallbacks(view, newValue == null ? null : newValue.thumbImageUrl, null, null,
+                    ImageLoader.loadImageWithDefaults$default(view, newValue == null ? null : newValue.thumbImageUrl, null, null,
                             null, ScaleType.CENTER_CROP,
-                            new MainActivity$observeViewModel$3$1$1(view),
-                            new MainActivity$observeViewModel$3$1$2(view), 28);
+                            drawable -> {
+                                view.setImageDrawable(drawable);
+                                return Unit.INSTANCE;
+                            },
+                            (drawable, transition) -> {
+                                view.setImageDrawable(drawable);
+                                return Unit.INSTANCE;
+                            }, 28);
                 }
             }
             MainActivityBinding binding1 = activity.binding;

@@ -19,7 +19,7 @@ import app.toolbar.ToolbarActivity;
 
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.perf.util.URLWhitelist;
+import app.extensions.AppExtensions;
 
 import ua.com.wl.presentation.screens.main.MainActivity;
 
@@ -41,7 +41,7 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
             if (binding != null) {
                 CoordinatorLayout layout = binding.chainFab;
                 if (layout != null) {
-                    URLWhitelist.hide(layout);
+                    AppExtensions.hide(layout);
                 }
             }
         }
@@ -57,7 +57,7 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
             if (binding != null) {
                 CoordinatorLayout layout = binding.chainFab;
                 if (layout != null) {
-                    URLWhitelist.show(layout);
+                    AppExtensions.show(layout);
                 }
             }
         }
@@ -77,7 +77,7 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
                 if (binding != null) {
                     MaterialCardView view = binding.cartFabLayout;
                     if (view != null) {
-                        URLWhitelist.show(view);
+                        AppExtensions.show(view);
                     }
                 }
             }
@@ -90,7 +90,7 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
             if (binding != null) {
                 MaterialCardView view = binding.cartFabLayout;
                 if (view != null) {
-                    URLWhitelist.hide(view);
+                    AppExtensions.hide(view);
                 }
             }
         }
@@ -100,7 +100,7 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
             if (binding != null) {
                 CoordinatorLayout layout = binding.chainFab;
                 if (layout != null) {
-                    URLWhitelist.hide(layout);
+                    AppExtensions.hide(layout);
                 }
             }
         }
@@ -150,9 +150,8 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
                         int intValue = content.iconRes;
                         menuDrawable = applicationContext.getDrawable(intValue);
                     }
-                    // The 356 and null are passed on as given to setupToolbar.
                     ToolbarActivity.setupToolbar(activity, toolbar, hasTitleLogo, false, hasMenuIcon, hasTitleText, false, 0,
-                            titleDrawable, 0, menuDrawable, content.title, content.menuAction, 356, null);
+                            titleDrawable, 0, menuDrawable, content.title, content.clickListener);
                 }
             }
         }

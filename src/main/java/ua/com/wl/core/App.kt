@@ -22,8 +22,8 @@ import app.di.data.ApiModule
 import app.di.interactors.InteractorModule
 import shared.main.app.extensions.notificationAlarm
 import shared.main.app.extensions.notificationChannel
-import app.extensions.getDefaultNotificationSound
-import app.extensions.isApiLevelAtLeast
+import shared.main.app.extensions.getDefaultNotificationSound
+import shared.main.app.extensions.isApiAtLeast
 import app.lifecycle.NetworkStatusObserver
 import app.model.CoroutineDispatchers
 import shared.lib.notifications.Notificator
@@ -100,7 +100,7 @@ class App : MultiDexApplication(), HasAndroidInjector, Configuration.Provider {
         // An expired session sends the user back to the auth screen
         appScope.launch {
             // Only SessionEvent is handled; every other event is ignored.
-            appComponent.getNetworkDelegate().collectEvents {
+            appComponent.getNetworkDelegate().collect {
                 when (it) {
                     is AuthEvents.SessionEvent -> {
                         Intent(this@App, AuthActivity::class.java).apply {
@@ -138,7 +138,7 @@ class App : MultiDexApplication(), HasAndroidInjector, Configuration.Provider {
 
         // Notification channels exist only from Android O, so older versions skip creation and the
         // channel settings go unused.
-        if (isApiLevelAtLeast(Build.VERSION_CODES.O)) {
+        if (isApiAtLeast(Build.VERSION_CODES.O)) {
             Notificator.createChannel(
                 this@App,
                 channelSettings,

@@ -39,7 +39,7 @@ public final class AuthActivity extends ToolbarActivity implements HasAndroidInj
     public AndroidInjector<Object> androidInjector() {
         // Field is set by injection; reading it before then fails with the Kotlin
         // uninitialized-property error instead of returning null.
-        var injector = androidInjector;
+        DispatchingAndroidInjector<Object> injector = androidInjector;
         if (injector == null) {
             Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
             throw null;
@@ -52,7 +52,7 @@ public final class AuthActivity extends ToolbarActivity implements HasAndroidInj
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auth);
         
-        var fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // Every fragment attached here except the nav host and the two named auth screens sets the
         // window background to the window colour; those three keep the current background.
         FragmentManager.FragmentLifecycleCallbacks fragmentCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
@@ -64,7 +64,7 @@ public final class AuthActivity extends ToolbarActivity implements HasAndroidInj
                         || f instanceof AuthenticationFragment
                         || f instanceof SignInFragment) return;
                 
-                var window = getWindow();
+                android.view.Window window = getWindow();
                 if (window != null) {
                     Context requireContext = f.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "f.requireContext()");
@@ -80,14 +80,14 @@ public final class AuthActivity extends ToolbarActivity implements HasAndroidInj
         // From API 28 requireViewById throws itself when the id is missing, so only the older
         // branch needs its own missing-view check.
         if (Build.VERSION.SDK_INT >= 28) {
-            var navHostFragment = requireViewById(R.id.nav_host_fragment);
+            View navHostFragment = requireViewById(R.id.nav_host_fragment);
             controller = Navigation.findNavController((View) navHostFragment);
             if (controller == null) {
                 // The number in the message is the resource id of nav_host_fragment.
                 throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296853");
             }
         } else {
-            var navHostFragment = findViewById(R.id.nav_host_fragment);
+            View navHostFragment = findViewById(R.id.nav_host_fragment);
             if (navHostFragment == null) {
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity".toString());
             }
@@ -106,14 +106,14 @@ public final class AuthActivity extends ToolbarActivity implements HasAndroidInj
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         } else {
-            var navController = currentController;
+            NavController navController = currentController;
             Pair<String, Boolean> [] pairs = new Pair[1];
-            var skipSplash = false;
-            var bundle = getIntent().getExtras();
+            boolean skipSplash = false;
+            Bundle bundle = getIntent().getExtras();
             // skip_splash is read once: a Boolean value is removed from the extras so a recreated
             // activity does not see it again.
             if (bundle != null && bundle.containsKey("skip_splash")) {
-                var value = bundle.get("skip_splash");
+                Object value = bundle.get("skip_splash");
                 // A value of another type is ignored and left in the extras
                 if (value != null && !(value instanceof Boolean)) {
                     value = null;
@@ -121,15 +121,15 @@ public final class AuthActivity extends ToolbarActivity implements HasAndroidInj
                     bundle.remove("skip_splash");
                 }
                 
-                var storedValue = value;
-                var flag = (Boolean)storedValue;
+                Object storedValue = value;
+                Boolean flag = (Boolean)storedValue;
                 // Missing or null value means false, so the splash screen is shown by default.
                 skipSplash = flag != null ? flag : false;
             }
             
-            var boolean1 = (Boolean)skipSplash;
+            Boolean boolean1 = (Boolean)skipSplash;
             pairs[0] = new Pair("skip_splash", boolean1);
-            var bundle1 = BundleKt.bundleOf(pairs);
+            Bundle bundle1 = BundleKt.bundleOf(pairs);
             // The graph is set here rather than in the layout so its start destination receives
             // skip_splash as an argument.
             navController.setGraph(R.navigation.nav_graph_auth, bundle1);
