@@ -8,27 +8,85 @@ import androidx.work.ListenableWorker;
 
 import app.data.repository.AccountRepository;
 import app.data.repository.AuthRepository;
+import app.data.repository.CardRepository;
+import app.data.repository.CatalogRepository;
+import app.data.repository.HistoryRepository;
 import app.data.repository.ItemRepository;
+import app.data.repository.OffersRepository;
+import app.data.repository.PagingRepository;
 import app.data.repository.ProductRepository;
+import app.data.repository.PromoRepository;
+import app.data.repository.StoreRepository;
 import app.di.data.ApiModule;
 import app.di.data.AppModule;
 import app.di.data.ApplicationProvider;
+import app.di.data.AuthApiProvider;
 import app.di.data.AuthDataStoreProvider;
+import app.di.data.AuthInterceptorProvider;
+import app.di.data.BookingApiProvider;
 import app.di.data.BusinessDataStoreProvider;
 import app.di.data.CacheModule;
+import app.di.data.CacheProvider;
+import app.di.data.ClientSessionProvider;
 import app.di.data.ConfiguratorProvider;
+import app.di.data.ConsumerApiV1Provider;
+import app.di.data.ConsumerApiV2Provider;
+import app.di.data.ConverterFactoryProvider;
+import app.di.data.CouponsApiV2Provider;
 import app.di.data.DataModule;
 import app.di.data.DataStoreModule;
+import app.di.data.DebugFlagProvider;
+import app.di.data.GsonProvider;
+import app.di.data.HistoryApiV2Provider;
+import app.di.data.InMemoryDatabaseProvider;
+import app.di.data.LoggingInterceptorProvider;
+import app.di.data.NewsFeedApiV1Provider;
+import app.di.data.NewsFeedApiV2Provider;
+import app.di.data.OffersApiV1Provider;
+import app.di.data.OffersApiV2Provider;
+import app.di.data.OkHttpClientProvider;
+import app.di.data.OrdersApiV1Provider;
+import app.di.data.OrdersApiV2Provider;
 import app.di.data.PagingKeysDataStoreProvider;
+import app.di.data.PromotionsApiProvider;
+import app.di.data.PromotionsCacheProvider;
 import app.di.data.RetrofitModule;
+import app.di.data.RetrofitProvider;
+import app.di.data.ShopsApiV2Provider;
+import app.di.data.UployalDatabaseProvider;
+import app.di.interactors.AuthInteractorFactory;
+import app.di.interactors.BookingInteractorFactory;
+import app.di.interactors.CartInteractorFactory;
+import app.di.interactors.ConsumerInteractorFactory;
+import app.di.interactors.CouponsInteractorFactory;
+import app.di.interactors.EventsCenterFactory;
+import app.di.interactors.HistoryInteractorFactory;
 import app.di.interactors.InteractorModule;
+import app.di.interactors.NewsFeedInteractorFactory;
+import app.di.interactors.OffersInteractorFactory;
+import app.di.interactors.OrdersInteractorFactory;
+import app.di.interactors.PromotionsInteractorFactory;
+import app.di.interactors.ShopsInteractorFactory;
 import app.perf.monitor.factory.MapWorkerFactory;
 import app.perf.monitor.factory.SimpleViewModelFactory;
 import app.perf.monitor.factory.ViewModelFactory;
 import app.perf.monitor.factory.creator.AssistedViewModelCreator;
 import app.perf.monitor.factory.creator.AssistedWorkerCreator;
 import app.perf.monitor.factory.creator.BundleViewModelCreator;
+import app.analytics.Analytics;
+import app.auth.authentication.AuthenticationViewModelFactory;
+import app.auth.signin.SignInFragmentVMFactory;
+import app.auth.signin.SignInFragmentVMProviders;
+import app.model.InputValidator;
+import app.model.InputValidatorFactory;
 import app.presentation.main.observers.MainActivityVMFactory;
+import app.signup.listeners.SignUpViewModelDependencies;
+import app.signup.listeners.SignUpViewModelFactory;
+import app.splash.SplashFragmentVMFactory;
+import app.work.ConsumerSyncDependencies;
+import app.work.ConsumerSyncWorkerFactory;
+import app.work.FirebaseTokenDeliveryWorkerFactory;
+import app.work.FirebaseTokenDependencies;
 import app.ui.empty.Placeholder;
 
 import dagger.android.AndroidInjector;
@@ -48,6 +106,17 @@ import ua.com.wl.core.App;
 import ua.com.wl.data.properties.Configurator;
 import ua.com.wl.dlp.data.store.AuthDataStore;
 import ua.com.wl.presentation.screens.auth.AuthActivity;
+import ua.com.wl.presentation.screens.auth.authentication.AuthenticationFragment;
+import ua.com.wl.presentation.screens.auth.authentication.AuthenticationFragmentVM;
+import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment;
+import ua.com.wl.presentation.screens.auth.sign_in.SignInFragmentVM;
+import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment;
+import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragmentVM;
+import ua.com.wl.presentation.screens.auth.splash.SplashFragment;
+import ua.com.wl.presentation.screens.auth.splash.SplashFragmentVM;
+import ua.com.wl.presentation.screens.onboarding.OnboardingViewPagerFragment;
+import ua.com.wl.data.workers.ConsumerSyncWorker;
+import ua.com.wl.data.workers.FirebaseTokenDeliveryWorker;
 import ua.com.wl.presentation.screens.main.MainActivity;
 import ua.com.wl.presentation.screens.main.MainActivityVM;
 
@@ -74,14 +143,52 @@ public final class AppComponent2 implements AppComponent {
     public Provider<Application> applicationProvider;
     public Provider<Context> contextProvider;
     public Provider<Configurator> configuratorProvider;
+    public Provider<Object> gsonProvider;
+    public Provider<Object> apiErrorMapperProvider;
     public Provider<AuthDataStore> authDataStoreProvider;
     public Provider<Object> businessDataStoreProvider;
     public Provider<Object> pagingKeysDataStoreProvider;
+    public Provider<Object> rubricOffersRepositoryProvider;
+    public Provider<Object> appPreferencesProvider;
+    public Provider<Object> authInterceptorProvider;
+    public Provider<Object> debugFlagProvider;
+    public Provider<Object> loggingInterceptorProvider;
+    public Provider<Object> extraInterceptorProvider;
+    public Provider<Object> okHttpClientProvider;
+    public Provider<Object> retrofitProvider;
+    public Provider<Object> authApiProvider;
+    public Provider<Object> bookingApiProvider;
+    public Provider<Object> feedbackApiProvider;
+    public Provider<Object> referralApiProvider;
+    public Provider<Object> couponApiProvider;
+    public Provider<Object> notificationApiProvider;
+    public Provider<Object> newsViewApiProvider;
+    public Provider<Object> newsApiProvider;
+    public Provider<Object> offerViewApiProvider;
+    public Provider<Object> offersApiProvider;
+    public Provider<Object> orderRateApiProvider;
+    public Provider<Object> orderApiProvider;
+    public Provider<Object> promotionApiProvider;
+    public Provider<Object> shopApiProvider;
+    public Provider<Object> databaseProvider;
+    public Provider<Object> inMemoryDatabaseProvider;
+    public Provider<Object> eventsCenterProvider;
     public Provider<AuthRepository> authRepositoryProvider;
-    public Provider<AccountRepository> accountRepositoryProvider;
+    public Provider<PagingRepository> pagingRepositoryProvider;
     public Provider<ItemRepository> itemRepositoryProvider;
+    public Provider<AccountRepository> accountRepositoryProvider;
+    public Provider<CatalogRepository> catalogRepositoryProvider;
+    public Provider<HistoryRepository> historyRepositoryProvider;
+    public Provider<CardRepository> cardRepositoryProvider;
+    public Provider<OffersRepository> offersRepositoryProvider;
+    public Provider<StoreRepository> storeRepositoryProvider;
+    public Provider<PromoRepository> promoRepositoryProvider;
     public Provider<ProductRepository> productRepositoryProvider;
+    public Provider<InputValidator> inputValidatorProvider;
+    public Provider<Analytics> analyticsProvider;
     public Provider<MainActivityVM> mainActivityVMProvider;
+    public Provider<Object> splashFragmentVMProvider;
+    public Provider<Object> authenticationFragmentVMProvider;
 
     private AppComponent2(AppModule appModule, DataModule dataModule, CacheModule cacheModule,
             DataStoreModule dataStoreModule, RetrofitModule retrofitModule, ApiModule apiModule,
@@ -110,11 +217,79 @@ public final class AppComponent2 implements AppComponent {
         this.applicationProvider = new ApplicationProvider(appModule, setupAppProvider);
         this.contextProvider = (Provider) applicationProvider;
         this.configuratorProvider = DoubleCheck.provider(new ConfiguratorProvider(appModule, contextProvider));
+        this.gsonProvider = DoubleCheck.provider(new GsonProvider(dataModule));
+        this.apiErrorMapperProvider = DoubleCheck.provider(new ConverterFactoryProvider(dataModule, (Provider) gsonProvider));
         this.authDataStoreProvider = DoubleCheck.provider((Provider) new AuthDataStoreProvider(dataStoreModule, contextProvider));
         this.businessDataStoreProvider = DoubleCheck.provider(new BusinessDataStoreProvider(dataStoreModule, contextProvider));
         this.pagingKeysDataStoreProvider = DoubleCheck.provider(new PagingKeysDataStoreProvider(dataStoreModule, contextProvider));
+        this.rubricOffersRepositoryProvider = DoubleCheck.provider(new PromotionsCacheProvider(dataStoreModule, contextProvider));
+        this.appPreferencesProvider = DoubleCheck.provider((Provider) new ClientSessionProvider(apiModule, contextProvider));
+        this.authInterceptorProvider = DoubleCheck.provider(new AuthInterceptorProvider(dataModule, configuratorProvider, (Provider) authDataStoreProvider));
+        this.debugFlagProvider = new DebugFlagProvider(cacheModule);
+        this.loggingInterceptorProvider = DoubleCheck.provider(new LoggingInterceptorProvider(dataModule, (Provider) debugFlagProvider));
+        this.extraInterceptorProvider = DoubleCheck.provider(new CacheProvider(cacheModule, contextProvider));
+        this.okHttpClientProvider = DoubleCheck.provider(new OkHttpClientProvider(dataModule, (Provider) authInterceptorProvider,
+                (Provider) loggingInterceptorProvider, (Provider) debugFlagProvider, (Provider) extraInterceptorProvider));
+        this.retrofitProvider = DoubleCheck.provider(new RetrofitProvider(dataModule, (Provider) gsonProvider, configuratorProvider,
+                (Provider) okHttpClientProvider));
+        this.authApiProvider = DoubleCheck.provider(new AuthApiProvider(dataModule, (Provider) retrofitProvider));
+        this.bookingApiProvider = DoubleCheck.provider((Provider) new BookingApiProvider(retrofitModule, (Provider) retrofitProvider));
+        this.feedbackApiProvider = DoubleCheck.provider((Provider) new ConsumerApiV1Provider(retrofitModule, (Provider) retrofitProvider));
+        this.referralApiProvider = DoubleCheck.provider((Provider) new ConsumerApiV2Provider(retrofitModule, (Provider) retrofitProvider));
+        this.couponApiProvider = DoubleCheck.provider((Provider) new CouponsApiV2Provider(retrofitModule, (Provider) retrofitProvider));
+        this.notificationApiProvider = DoubleCheck.provider((Provider) new HistoryApiV2Provider(retrofitModule, (Provider) retrofitProvider));
+        this.newsViewApiProvider = DoubleCheck.provider((Provider) new NewsFeedApiV1Provider(retrofitModule, (Provider) retrofitProvider));
+        this.newsApiProvider = DoubleCheck.provider((Provider) new NewsFeedApiV2Provider(retrofitModule, (Provider) retrofitProvider));
+        this.offerViewApiProvider = DoubleCheck.provider((Provider) new OffersApiV1Provider(retrofitModule, (Provider) retrofitProvider));
+        this.offersApiProvider = DoubleCheck.provider((Provider) new OffersApiV2Provider(retrofitModule, (Provider) retrofitProvider));
+        this.orderRateApiProvider = DoubleCheck.provider((Provider) new OrdersApiV1Provider(retrofitModule, (Provider) retrofitProvider));
+        this.orderApiProvider = DoubleCheck.provider((Provider) new OrdersApiV2Provider(retrofitModule, (Provider) retrofitProvider));
+        this.promotionApiProvider = DoubleCheck.provider(new PromotionsApiProvider(dataModule, (Provider) retrofitProvider));
+        this.shopApiProvider = DoubleCheck.provider((Provider) new ShopsApiV2Provider(retrofitModule, (Provider) retrofitProvider));
+        this.databaseProvider = DoubleCheck.provider((Provider) new UployalDatabaseProvider(placeholder, contextProvider));
+        this.inMemoryDatabaseProvider = DoubleCheck.provider((Provider) new InMemoryDatabaseProvider(placeholder, contextProvider));
+        this.eventsCenterProvider = DoubleCheck.provider(new EventsCenterFactory(interactorModule));
+        this.authRepositoryProvider = DoubleCheck.provider((Provider) new AuthInteractorFactory(interactorModule,
+                (Provider) apiErrorMapperProvider, (Provider) authApiProvider, (Provider) databaseProvider,
+                (Provider) authDataStoreProvider, (Provider) businessDataStoreProvider,
+                (Provider) pagingKeysDataStoreProvider, (Provider) eventsCenterProvider));
+        this.pagingRepositoryProvider = DoubleCheck.provider((Provider) new BookingInteractorFactory(interactorModule,
+                (Provider) apiErrorMapperProvider, (Provider) bookingApiProvider, (Provider) databaseProvider,
+                (Provider) pagingKeysDataStoreProvider));
+        this.itemRepositoryProvider = DoubleCheck.provider((Provider) new CartInteractorFactory(interactorModule,
+                (Provider) apiErrorMapperProvider, (Provider) databaseProvider));
+        this.accountRepositoryProvider = DoubleCheck.provider((Provider) new ConsumerInteractorFactory(interactorModule,
+                contextProvider, (Provider) apiErrorMapperProvider, (Provider) feedbackApiProvider,
+                (Provider) referralApiProvider, (Provider) databaseProvider, (Provider) businessDataStoreProvider,
+                (Provider) eventsCenterProvider));
+        this.catalogRepositoryProvider = DoubleCheck.provider((Provider) new CouponsInteractorFactory(interactorModule,
+                (Provider) apiErrorMapperProvider, (Provider) couponApiProvider));
+        this.historyRepositoryProvider = DoubleCheck.provider((Provider) new HistoryInteractorFactory(interactorModule,
+                (Provider) apiErrorMapperProvider, (Provider) notificationApiProvider, (Provider) databaseProvider,
+                (Provider) eventsCenterProvider));
+        this.cardRepositoryProvider = DoubleCheck.provider((Provider) new NewsFeedInteractorFactory(interactorModule,
+                contextProvider, (Provider) apiErrorMapperProvider, (Provider) newsViewApiProvider,
+                (Provider) newsApiProvider, (Provider) databaseProvider, (Provider) eventsCenterProvider));
+        this.offersRepositoryProvider = DoubleCheck.provider((Provider) new OffersInteractorFactory(interactorModule,
+                contextProvider, (Provider) apiErrorMapperProvider, (Provider) offerViewApiProvider,
+                (Provider) offersApiProvider, (Provider) databaseProvider, (Provider) inMemoryDatabaseProvider,
+                (Provider) pagingKeysDataStoreProvider, (Provider) eventsCenterProvider));
+        this.storeRepositoryProvider = DoubleCheck.provider((Provider) new OrdersInteractorFactory(interactorModule,
+                (Provider) apiErrorMapperProvider, (Provider) orderRateApiProvider, (Provider) orderApiProvider,
+                (Provider) databaseProvider, (Provider) pagingKeysDataStoreProvider));
+        this.promoRepositoryProvider = DoubleCheck.provider((Provider) new PromotionsInteractorFactory(interactorModule,
+                (Provider) apiErrorMapperProvider, (Provider) promotionApiProvider));
+        this.productRepositoryProvider = DoubleCheck.provider((Provider) new ShopsInteractorFactory(interactorModule,
+                (Provider) apiErrorMapperProvider, (Provider) eventsCenterProvider, (Provider) shopApiProvider,
+                (Provider) databaseProvider, (Provider) pagingKeysDataStoreProvider));
+        this.inputValidatorProvider = (Provider) new InputValidatorFactory(configuratorProvider);
+        this.analyticsProvider = DoubleCheck.provider(() -> new Analytics());
         this.mainActivityVMProvider = new MainActivityVMFactory(applicationProvider, configuratorProvider,
                 itemRepositoryProvider, productRepositoryProvider, accountRepositoryProvider);
+        this.splashFragmentVMProvider = new SplashFragmentVMFactory(applicationProvider, authDataStoreProvider,
+                authRepositoryProvider, productRepositoryProvider, accountRepositoryProvider);
+        this.authenticationFragmentVMProvider = (Provider) new AuthenticationViewModelFactory(applicationProvider,
+                authRepositoryProvider, inputValidatorProvider);
     }
 
     /**
@@ -140,6 +315,8 @@ public final class AppComponent2 implements AppComponent {
     public Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
         map.put(MainActivityVM.class, (Provider) mainActivityVMProvider);
+        map.put(SplashFragmentVM.class, (Provider) splashFragmentVMProvider);
+        map.put(AuthenticationFragmentVM.class, (Provider) authenticationFragmentVMProvider);
         return Collections.unmodifiableMap(map);
     }
 
@@ -149,6 +326,12 @@ public final class AppComponent2 implements AppComponent {
 
     public Map<Class<? extends ViewModel>, BundleViewModelCreator<? extends ViewModel>> mapOfClassOfAndBundleViewModelCreatorOf() {
         Map<Class<? extends ViewModel>, BundleViewModelCreator<? extends ViewModel>> map = new LinkedHashMap<>();
+        map.put(SignInFragmentVM.class, new SignInFragmentVMFactory(new SignInFragmentVMProviders(applicationProvider,
+                configuratorProvider, productRepositoryProvider, authRepositoryProvider, accountRepositoryProvider,
+                inputValidatorProvider, analyticsProvider)));
+        map.put(SignUpFragmentVM.class, new SignUpViewModelFactory(new SignUpViewModelDependencies(applicationProvider,
+                configuratorProvider, inputValidatorProvider, accountRepositoryProvider, authRepositoryProvider,
+                productRepositoryProvider, analyticsProvider)));
         return Collections.unmodifiableMap(map);
     }
 
@@ -163,6 +346,10 @@ public final class AppComponent2 implements AppComponent {
 
     public Map<Class<? extends ListenableWorker>, AssistedWorkerCreator<? extends ListenableWorker>> mapOfClassOfAndAssistedWorkerCreatorOf() {
         Map<Class<? extends ListenableWorker>, AssistedWorkerCreator<? extends ListenableWorker>> map = new LinkedHashMap<>();
+        map.put(ConsumerSyncWorker.class, new ConsumerSyncWorkerFactory(new ConsumerSyncDependencies(configuratorProvider,
+                productRepositoryProvider, accountRepositoryProvider)));
+        map.put(FirebaseTokenDeliveryWorker.class, new FirebaseTokenDeliveryWorkerFactory(new FirebaseTokenDependencies(
+                authDataStoreProvider, accountRepositoryProvider)));
         return Collections.unmodifiableMap(map);
     }
 
@@ -273,14 +460,34 @@ public final class AppComponent2 implements AppComponent {
 
     public final class AuthActivityComponent implements AndroidInjector<AuthActivity> {
         public final AuthActivity instance;
+        public Provider<Object> passwordComponentFactoryProvider;
+        public Provider<Object> phoneComponentFactoryProvider;
+        public Provider<Object> codeConfirmComponentFactoryProvider;
+        public Provider<Object> registrationComponentFactoryProvider;
+        public Provider<Object> loginComponentFactoryProvider;
 
         private AuthActivityComponent(AuthActivity instance) {
             this.instance = instance;
+            initialize();
         }
 
+        private void initialize() {
+            this.passwordComponentFactoryProvider = new PasswordFactoryProvider(this);
+            this.phoneComponentFactoryProvider = new PhoneFactoryProvider(this);
+            this.codeConfirmComponentFactoryProvider = new CodeConfirmFactoryProvider(this);
+            this.registrationComponentFactoryProvider = new RegistrationFactoryProvider(this);
+            this.loginComponentFactoryProvider = new LoginFactoryProvider(this);
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
         public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
             Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map =
                     new LinkedHashMap<>(AppComponent2.this.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf());
+            map.put(SplashFragment.class, (Provider) passwordComponentFactoryProvider);
+            map.put(AuthenticationFragment.class, (Provider) phoneComponentFactoryProvider);
+            map.put(SignInFragment.class, (Provider) codeConfirmComponentFactoryProvider);
+            map.put(SignUpFragment.class, (Provider) registrationComponentFactoryProvider);
+            map.put(OnboardingViewPagerFragment.class, (Provider) loginComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -293,6 +500,71 @@ public final class AppComponent2 implements AppComponent {
         @Override
         public void inject(AuthActivity arg0) {
             arg0.androidInjector = dispatchingAndroidInjectorOfObject();
+        }
+
+        public final class PasswordComponentFactory implements AndroidInjector.Factory<SplashFragment> {
+            public PasswordComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<SplashFragment> create(SplashFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactory = simpleViewModelFactory();
+                    fragment.configurator = configuratorProvider.get();
+                };
+            }
+        }
+
+        public final class PhoneComponentFactory implements AndroidInjector.Factory<AuthenticationFragment> {
+            public PhoneComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<AuthenticationFragment> create(AuthenticationFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactory = simpleViewModelFactory();
+                    fragment.configurator = configuratorProvider.get();
+                };
+            }
+        }
+
+        public final class CodeConfirmComponentFactory implements AndroidInjector.Factory<SignInFragment> {
+            public CodeConfirmComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<SignInFragment> create(SignInFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
+        public final class RegistrationComponentFactory implements AndroidInjector.Factory<SignUpFragment> {
+            public RegistrationComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<SignUpFragment> create(SignUpFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
+        /**
+         * The onboarding pager has nothing to inject.
+         */
+        public final class LoginComponentFactory implements AndroidInjector.Factory<OnboardingViewPagerFragment> {
+            public LoginComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<OnboardingViewPagerFragment> create(OnboardingViewPagerFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                };
+            }
         }
     }
 
