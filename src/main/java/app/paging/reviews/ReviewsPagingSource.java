@@ -6,9 +6,9 @@ import n.a.a.f.d.b.r.balancechange.BalanceChangeItem;
 
 import app.data.repository.HistoryRepository;
 
-import h.p.Continuation;
+import kotlin.coroutines.Continuation;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.dlp.domain.Result;
 import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource;
@@ -31,6 +31,6 @@ public final class ReviewsPagingSource extends AbsPagingSource<BalanceChangeItem
     public Object fetchPage(int page, int pageSize, Continuation<? super Result<? extends PagedResponse<BalanceChangeItem>>> continuation) {
         // Uses refreshHistory, not loadHistory, although it shares HistoryRepository with
         // OrdersPagingSource.
-        return this.interactor.refreshHistory(page, pageSize, continuation);
+        return this.interactor.loadTransactionsHistory(page, pageSize, continuation);
     }
 }

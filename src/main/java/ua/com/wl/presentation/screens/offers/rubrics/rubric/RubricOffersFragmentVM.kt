@@ -80,13 +80,13 @@ class RubricOffersFragmentVM(
             PagingData.empty()
         },
         savedStateHandle.getLiveData<Boolean>(IS_DB_CACHE_PREFERRED_KEY).asFlow().flatMapLatest { isCachePreferred ->
-            offersInteractor.pagedOffers(
+            offersInteractor.offersPagingData(
                 source = OffersSource.SHOP,
                 shopId = shopId,
-                horeId = null,
+                chainId = null,
                 rubricId = rubricId,
-                roundId = 1,
-                config = CacheConfig(isCachePreferred),
+                initialPage = 1,
+                cacheConfig = CacheConfig(isCachePreferred),
                 pagingConfig = createMediumPagingConfig(),
             ).cachedIn(viewModelScope)
         },
@@ -114,7 +114,7 @@ class RubricOffersFragmentVM(
     /**
      * Returns null when the call fails.
      */
-    suspend fun fetchShop(): Shop? = shopsInteractor.loadProductDetails(shopId).getOrNull()
+    suspend fun fetchShop(): Shop? = shopsInteractor.fetchShop(shopId).getOrNull()
 
     private companion object {
         private const val SHOP_ID_KEY = "shop_id"
