@@ -150,9 +150,8 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
                         int intValue = content.iconRes;
                         menuDrawable = applicationContext.getDrawable(intValue);
                     }
-                    // The 356 and null are passed on as given to setupToolbar.
                     ToolbarActivity.setupToolbar(activity, toolbar, hasTitleLogo, false, hasMenuIcon, hasTitleText, false, 0,
-                            titleDrawable, 0, menuDrawable, content.title, content.menuAction, 356, null);
+                            titleDrawable, 0, menuDrawable, content.title, content.clickListener);
                 }
             }
         }
