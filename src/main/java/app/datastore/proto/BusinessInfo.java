@@ -1,15 +1,13 @@
 package app.datastore.proto;
 
-import b.g.e.l0;
-import b.g.e.r0;
-import b.g.e.v0;
-
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 
-public final class BusinessInfo extends GeneratedMessageLite<BusinessInfo, BusinessInfo.Builder> implements l0 {
+public final class BusinessInfo extends GeneratedMessageLite<BusinessInfo, BusinessInfo.Builder> implements MessageLiteOrBuilder {
     public static final int ADDRESS_FIELD_NUMBER = 4;
     public static final int APPLICATIONLINK_FIELD_NUMBER = 7;
     private static final BusinessInfo DEFAULT_INSTANCE;
@@ -19,7 +17,7 @@ public final class BusinessInfo extends GeneratedMessageLite<BusinessInfo, Busin
     public static final int HASTABLERESERVATION_FIELD_NUMBER = 8;
     public static final int HOMEPAGEURL_FIELD_NUMBER = 5;
     public static final int ID_FIELD_NUMBER = 1;
-    private static volatile r0<BusinessInfo> PARSER = null;
+    private static volatile Parser<BusinessInfo> PARSER = null;
     public static final int PHONE_FIELD_NUMBER = 2;
     public static final int SAVETOGOOGLEPAY_FIELD_NUMBER = 10;
     private String phone_ = "";
@@ -33,16 +31,76 @@ public final class BusinessInfo extends GeneratedMessageLite<BusinessInfo, Busin
     private boolean saveToGooglePay_;
     private int id_;
 
-    public static final class Builder extends GeneratedMessageLite.a<BusinessInfo, BusinessInfo.Builder> implements l0 {
+    public static final class Builder extends GeneratedMessageLite.Builder<BusinessInfo, BusinessInfo.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(BusinessInfo.getDefaultInstanceValue());
+        }
+
+        public Builder setId(int value) {
+            copyOnWrite();
+            BusinessInfo.setId(instance, value);
+            return this;
+        }
+
+        public Builder setPhone(String value) {
+            copyOnWrite();
+            BusinessInfo.setPhone(instance, value);
+            return this;
+        }
+
+        public Builder setEmail(String value) {
+            copyOnWrite();
+            BusinessInfo.setEmail(instance, value);
+            return this;
+        }
+
+        public Builder setAddress(String value) {
+            copyOnWrite();
+            BusinessInfo.setAddress(instance, value);
+            return this;
+        }
+
+        public Builder setHomePageUrl(String value) {
+            copyOnWrite();
+            BusinessInfo.setHomePageUrl(instance, value);
+            return this;
+        }
+
+        public Builder setFeedbackEmail(String value) {
+            copyOnWrite();
+            BusinessInfo.setFeedbackEmail(instance, value);
+            return this;
+        }
+
+        public Builder setApplicationLink(String value) {
+            copyOnWrite();
+            BusinessInfo.setApplicationLink(instance, value);
+            return this;
+        }
+
+        public Builder setHasTableReservation(boolean value) {
+            copyOnWrite();
+            BusinessInfo.setHasTableReservation(instance, value);
+            return this;
+        }
+
+        public Builder setDeliveryConfig(boolean value) {
+            copyOnWrite();
+            BusinessInfo.setDeliveryConfig(instance, value);
+            return this;
+        }
+
+        public Builder setSaveToGooglePay(boolean value) {
+            copyOnWrite();
+            BusinessInfo.setSaveToGooglePay(instance, value);
+            return this;
         }
     }
 
     static {
         BusinessInfo businessInfo = new BusinessInfo();
         DEFAULT_INSTANCE = businessInfo;
-        GeneratedMessageLite.E(BusinessInfo.class, businessInfo);
+        GeneratedMessageLite.registerDefaultInstance(BusinessInfo.class, businessInfo);
     }
 
     public static BusinessInfo getDefaultInstance() {
@@ -50,11 +108,11 @@ public final class BusinessInfo extends GeneratedMessageLite<BusinessInfo, Busin
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.u();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static BusinessInfo parseFrom(InputStream input) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.C(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static BusinessInfo getDefaultInstanceValue() {
@@ -139,25 +197,27 @@ public final class BusinessInfo extends GeneratedMessageLite<BusinessInfo, Busin
         return this.hasTableReservation_;
     }
 
-    public final boolean isDeliveryConfig() {
+    public final boolean getDeliveryConfig() {
         return this.deliveryConfig_;
     }
 
-    public final boolean isSaveToGooglePay() {
+    public final boolean getSaveToGooglePay() {
         return this.saveToGooglePay_;
     }
 
     // Generated message operations, selected by the ordinal of the requested method.
     @Override
-    public final Object w(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                Object[] objects = {"", "phone_", "email_", "address_", "homePageUrl_", "feedbackEmail_", "applicationLink_", "hasTableReservation_", "deliveryConfig_", "saveToGooglePay_"};
-                return new v0(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"id_", "phone_", "email_", "address_", "homePageUrl_", "feedbackEmail_", "applicationLink_", "hasTableReservation_", "deliveryConfig_", "saveToGooglePay_"};
+                // Message info: proto3, fields 1-10: int32 id, six UTF-8 strings, three bools.
+                String info = "\u0000\n\u0000\u0000\u0001\n\n\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0208\u0007\u0208\b\u0007\t\u0007\n\u0007";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             case 3:
                 return new BusinessInfo();
             case 4:
@@ -165,12 +225,12 @@ public final class BusinessInfo extends GeneratedMessageLite<BusinessInfo, Busin
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                r0<BusinessInfo> parser = PARSER;
+                Parser<BusinessInfo> parser = PARSER;
                 if (parser == null) {
                     synchronized (BusinessInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

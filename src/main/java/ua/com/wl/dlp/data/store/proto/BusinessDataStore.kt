@@ -1,8 +1,9 @@
 package ua.com.wl.dlp.data.store.proto
 
 import android.content.Context
-import androidx.core.app.AppOpsManagerCompat
 import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.dataStoreFile
 import app.datastore.proto.BusinessInfo
 import app.datastore.proto.VenueInfoSerializer
 import kotlinx.coroutines.Dispatchers
@@ -14,15 +15,9 @@ class BusinessDataStore constructor(context: Context) {
 
     // Proto DataStore backed by the given file, with default corruption handler, migrations and scope
     private val dataStore: DataStore<BusinessInfo> =
-        AppOpsManagerCompat.w(
-            context,
-            "business_info_data_store.pb",
-            VenueInfoSerializer,
-            null,
-            null,
-            null,
-            28
-        )
+        DataStoreFactory.create(VenueInfoSerializer.INSTANCE) {
+            context.dataStoreFile("business_info_data_store.pb")
+        }
 
     /**
      * Resets every field of the stored message to its proto default.
@@ -54,16 +49,16 @@ class BusinessDataStore constructor(context: Context) {
             dataStore.updateData { preferences ->
                 preferences.toBuilder()
                     .apply {
-                        id = value.id
-                        phone = value.phone
-                        email = value.email
-                        address = value.address
-                        homePageUrl = value.homePageUrl
-                        feedbackEmail = value.feedbackEmail
-                        applicationLink = value.applicationLink
-                        hasTableReservation = value.hasTableReservation
-                        deliveryConfig = value.deliveryConfig
-                        saveToGooglePay = value.saveToGooglePay
+                        setId(value.id)
+                        setPhone(value.phone)
+                        setEmail(value.email)
+                        setAddress(value.address)
+                        setHomePageUrl(value.homePageUrl)
+                        setFeedbackEmail(value.feedbackEmail)
+                        setApplicationLink(value.applicationLink)
+                        setHasTableReservation(value.hasTableReservation)
+                        setDeliveryConfig(value.deliveryConfig)
+                        setSaveToGooglePay(value.saveToGooglePay)
                     }
                     .build()
             }
