@@ -2,6 +2,7 @@ package ua.com.wl.dlp.data.db
 
 import android.app.Application
 import android.content.Context
+import androidx.datastore.core.Serializer
 import androidx.paging.PagingSource
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
@@ -9,12 +10,16 @@ import app.booking.Booking
 import app.cart.City
 import app.cart.Shop
 import app.databinding.card.Offer
+import app.datastore.proto.BusinessInfo
+import app.datastore.proto.VenueInfoSerializer
 import app.di.data.DatabaseModule
 import app.di.data.InMemoryDatabaseProvider
 import app.index.IndexInRubric
 import app.order.Order
 import app.profile.Profile
 import app.rank.Rank
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -154,5 +159,17 @@ class DataLayerDaoTest {
             assertTrue(it.isNull(1))
         }
         helper.close()
+    }
+
+    @Test
+    fun businessInfoSurvivesTheProtoSerializer() = runBlocking {
+        val serializer: Serializer<BusinessInfo> = VenueInfoSerializer.INSTANCE
+        val out = ByteArrayOutputStream()
+        serializer.writeTo(BusinessInfo.newBuilder().setId(3).setPhone("+380").setSaveToGooglePay(true).build(), out)
+        val read = serializer.readFrom(ByteArrayInputStream(out.toByteArray()))
+        assertEquals(3, read.id)
+        assertEquals("+380", read.phone)
+        assertTrue(read.saveToGooglePay)
+        assertFalse(read.hasTableReservation)
     }
 }
