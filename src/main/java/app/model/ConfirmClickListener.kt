@@ -2,7 +2,7 @@ package app.model
 
 import android.view.View
 import app.ui.binding.BookTimeBindingBase
-import b.g.a.d.i.d_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.internal.Ref
 
 class ConfirmClickListener(
@@ -11,7 +11,7 @@ class ConfirmClickListener(
     private val times: Array<String>,
     private val binding: BookTimeBindingBase,
     private val serverFormatDates: Array<String>,
-    private val dialog: d_2
+    private val dialog: BottomSheetDialog
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Closes the held dialog on any click; the clicked view is ignored.
  */
 public final class DismissDialogClickListener implements View.OnClickListener {
-    public final b.g.a.d.i.d_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
     @Override
     public final void onClick(View view) {
-        b.g.a.d.i.d_2 dialog = this.dialog;
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
@@ -20,7 +20,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     /**
      * The dialog must be non-null, since a click fails the null check otherwise.
      */
-    public DismissDialogClickListener(b.g.a.d.i.d_2 dialog) {
+    public DismissDialogClickListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Posts true to the given live data when the dialog closes, by any route.
  */
 public final class DismissListener implements DialogInterface.OnDismissListener {
-    public final w dismiss;
+    public final MutableLiveData<Boolean> dismiss;
 
-    public DismissListener(w dismiss) {
+    public DismissListener(MutableLiveData<Boolean> dismiss) {
         this.dismiss = dismiss;
     }
 
@@ -20,6 +20,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public final void onDismiss(DialogInterface dialogInterface) {
         Intrinsics.checkNotNullParameter(this.dismiss, "$dismiss");
         // Sets the value directly, so this must run on the main thread.
-        this.dismiss.m(Boolean.TRUE);
+        this.dismiss.setValue(Boolean.TRUE);
     }
 }
