@@ -76,11 +76,11 @@ public final class NameWrapper {
     @NonNull
     @Override
     public String toString() {
-        StringBuilder sb = b.c.b.a.a.C("NameWrapper(firstName=");
+        StringBuilder sb = new StringBuilder().append("NameWrapper(firstName=");
         sb.append(this.firstName);
         sb.append(", patronymic=");
         sb.append(this.patronymic);
         sb.append(", familyName=");
-        return b.c.b.a.a.u(sb, this.familyName, ')');
+        return sb.append(this.familyName).append(')').toString();
     }
 }

@@ -180,10 +180,10 @@ public final class NotificationResponse {
         int temp12 = 31 * (temp11 + (bottomMiddle2 == null ? 0 : bottomMiddle2.hashCode()));
         // Unlike the null-guarded fields around it, clickAction and createdAt go through the
         // helper, so a null in either makes the result depend on how the helper handles null.
-        int temp13 = b.c.b.a.a.x(this.clickAction, temp12, 31);
+        int temp13 = (temp12 + this.clickAction.hashCode()) * 31;
         boolean top2 = this.isRead;
         int temp14 = 31 * (temp13 + (top2 ? 1 : 0));
-        int temp15 = b.c.b.a.a.x(this.createdAt, temp14, 31);
+        int temp15 = (temp14 + this.createdAt.hashCode()) * 31;
         String bottom3 = this.readAt;
         int temp16 = 31 * (temp15 + (bottom3 == null ? 0 : bottom3.hashCode()));
         // data is dereferenced with no null check, so hashing a notification without a data object
@@ -195,7 +195,7 @@ public final class NotificationResponse {
     public String toString() {
         // Several labels differ from the field names: id, objectId, objectContentTypeId,
         // markedAsReadAt and notificationData.
-        return b.c.b.a.a.C("NotificationResponse(id=").append(this.notificationId).append(", type=").append(this.type)
+        return new StringBuilder().append("NotificationResponse(id=").append(this.notificationId).append(", type=").append(this.type)
                 .append(", objectId=").append(this.targetObjectId).append(", objectContentTypeId=").append(this.targetObjectContentTypeId)
                 .append(", title=").append(this.title).append(", titleLocKey=").append(this.titleLocKey)
                 .append(", titleLocArgs=").append(this.titleLocArgs).append(", body=").append(this.body)

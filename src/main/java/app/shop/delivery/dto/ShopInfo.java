@@ -6,6 +6,6 @@ import app.shop.ShopCityDto;
  * Adds only the city, under the key "city", to whatever the base shop type already maps.
  */
 public final class ShopInfo extends BaseShopDto {
-    @b.g.d.q.b_2("city")
+    @com.google.gson.annotations.SerializedName("city")
             private ShopCityDto city;
 }

@@ -1,13 +1,13 @@
 package app.shop.order.dto;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one delivery mode's readiness value, filled from the JSON key on its field. Equality and
  * hash use only that value, so null equals null and hashes to 0.
  */
 public final class ShopDeliveryOptionDto {
-    @b.g.d.q.b_2("expected_readiness")
+    @com.google.gson.annotations.SerializedName("expected_readiness")
     private Integer expectedReadiness;
 
     public final Integer getExpectedReadiness() {
@@ -20,7 +20,7 @@ public final class ShopDeliveryOptionDto {
         if (!(other instanceof ShopDeliveryOptionDto)) return false;
 
         ShopDeliveryOptionDto that = (ShopDeliveryOptionDto) other;
-        if (!p.b(this.expectedReadiness, that.expectedReadiness)) return false;
+        if (!Intrinsics.areEqual(this.expectedReadiness, that.expectedReadiness)) return false;
         return true;
     }
 
@@ -32,6 +32,6 @@ public final class ShopDeliveryOptionDto {
 
     @Override
     public String toString() {
-        return b.c.b.a.a.C("ShopDeliveryOptionDto(expectedReadiness=").append(this.expectedReadiness).append(')').toString();
+        return new StringBuilder().append("ShopDeliveryOptionDto(expectedReadiness=").append(this.expectedReadiness).append(')').toString();
     }
 }

@@ -1,11 +1,11 @@
 package app.shop.order.dto;
 
 public final class ShopPaymentOptionDto {
-    @b.g.d.q.b_2("cash")
+    @com.google.gson.annotations.SerializedName("cash")
     private boolean cash;
-    @b.g.d.q.b_2("card")
+    @com.google.gson.annotations.SerializedName("card")
     private boolean card;
-    @b.g.d.q.b_2("online")
+    @com.google.gson.annotations.SerializedName("online")
     private boolean online;
 
     public final boolean getCard() {
@@ -48,6 +48,6 @@ public final class ShopPaymentOptionDto {
     public String toString() {
         // The labels printed for cash and card differ from the field names, so log searches should
         // use byCash and byCard.
-        return b.c.b.a.a.z(b.c.b.a.a.C("ShopPaymentOptionDto(byCash=").append(this.cash).append(", byCard=").append(this.card).append(", online="), this.online, ')');
+        return new StringBuilder().append("ShopPaymentOptionDto(byCash=").append(this.cash).append(", byCard=").append(this.card).append(", online=").append(this.online).append(')').toString();
     }
 }

@@ -1,17 +1,17 @@
 package app.shop.order.dto;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the per-mode delivery options under the JSON keys IN_PLACE, DELIVERY and TAKEAWAY. Any of
  * the three may be null when its key is absent.
  */
 public final class ShopPreOrderDeliveryOptionsDto {
-    @b.g.d.q.b_2("IN_PLACE")
+    @com.google.gson.annotations.SerializedName("IN_PLACE")
     private ShopDeliveryOptionDto inPlace;
-    @b.g.d.q.b_2("DELIVERY")
+    @com.google.gson.annotations.SerializedName("DELIVERY")
     private ShopDeliveryOptionDto delivery;
-    @b.g.d.q.b_2("TAKEAWAY")
+    @com.google.gson.annotations.SerializedName("TAKEAWAY")
     private ShopDeliveryOptionDto takeaway;
 
     public final ShopDeliveryOptionDto getDelivery() {
@@ -32,9 +32,9 @@ public final class ShopPreOrderDeliveryOptionsDto {
         if (!(other instanceof ShopPreOrderDeliveryOptionsDto)) return false;
 
         ShopPreOrderDeliveryOptionsDto that = (ShopPreOrderDeliveryOptionsDto) other;
-        if (!p.b(this.inPlace, that.inPlace)) return false;
-        if (!p.b(this.delivery, that.delivery)) return false;
-        if (!p.b(this.takeaway, that.takeaway)) return false;
+        if (!Intrinsics.areEqual(this.inPlace, that.inPlace)) return false;
+        if (!Intrinsics.areEqual(this.delivery, that.delivery)) return false;
+        if (!Intrinsics.areEqual(this.takeaway, that.takeaway)) return false;
         return true;
     }
 
@@ -52,6 +52,6 @@ public final class ShopPreOrderDeliveryOptionsDto {
 
     @Override
     public String toString() {
-        return b.c.b.a.a.C("ShopPreOrderDeliveryOptionsDto(inPlace=").append(this.inPlace).append(", delivery=").append(this.delivery).append(", takeaway=").append(this.takeaway).append(')').toString();
+        return new StringBuilder().append("ShopPreOrderDeliveryOptionsDto(inPlace=").append(this.inPlace).append(", delivery=").append(this.delivery).append(", takeaway=").append(this.takeaway).append(')').toString();
     }
 }

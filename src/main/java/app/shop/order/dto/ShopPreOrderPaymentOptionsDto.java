@@ -1,17 +1,17 @@
 package app.shop.order.dto;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the delivery options holder but carries payment flags per mode. A mode missing from the
  * JSON stays null rather than an object with all flags false.
  */
 public final class ShopPreOrderPaymentOptionsDto {
-    @b.g.d.q.b_2("IN_PLACE")
+    @com.google.gson.annotations.SerializedName("IN_PLACE")
     private ShopPaymentOptionDto inPlace;
-    @b.g.d.q.b_2("DELIVERY")
+    @com.google.gson.annotations.SerializedName("DELIVERY")
     private ShopPaymentOptionDto delivery;
-    @b.g.d.q.b_2("TAKEAWAY")
+    @com.google.gson.annotations.SerializedName("TAKEAWAY")
     private ShopPaymentOptionDto takeaway;
 
     public final ShopPaymentOptionDto getDelivery() {
@@ -32,9 +32,9 @@ public final class ShopPreOrderPaymentOptionsDto {
         if (!(other instanceof ShopPreOrderPaymentOptionsDto)) return false;
 
         ShopPreOrderPaymentOptionsDto that = (ShopPreOrderPaymentOptionsDto) other;
-        if (!p.b(this.inPlace, that.inPlace)) return false;
-        if (!p.b(this.delivery, that.delivery)) return false;
-        if (!p.b(this.takeaway, that.takeaway)) return false;
+        if (!Intrinsics.areEqual(this.inPlace, that.inPlace)) return false;
+        if (!Intrinsics.areEqual(this.delivery, that.delivery)) return false;
+        if (!Intrinsics.areEqual(this.takeaway, that.takeaway)) return false;
         return true;
     }
 
@@ -52,6 +52,6 @@ public final class ShopPreOrderPaymentOptionsDto {
 
     @Override
     public String toString() {
-        return b.c.b.a.a.C("ShopPreOrderPaymentOptionsDto(inPlace=").append(this.inPlace).append(", delivery=").append(this.delivery).append(", takeaway=").append(this.takeaway).append(')').toString();
+        return new StringBuilder().append("ShopPreOrderPaymentOptionsDto(inPlace=").append(this.inPlace).append(", delivery=").append(this.delivery).append(", takeaway=").append(this.takeaway).append(')').toString();
     }
 }

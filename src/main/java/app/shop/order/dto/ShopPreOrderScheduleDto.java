@@ -1,17 +1,17 @@
 package app.shop.order.dto;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One pre-order slot for a weekday, with the from and until times kept as the raw strings from the
  * JSON.
  */
 public final class ShopPreOrderScheduleDto {
-    @b.g.d.q.b_2("week_day")
+    @com.google.gson.annotations.SerializedName("week_day")
     private int weekDay;
-    @b.g.d.q.b_2("time_from")
+    @com.google.gson.annotations.SerializedName("time_from")
     private String timeFrom;
-    @b.g.d.q.b_2("time_to")
+    @com.google.gson.annotations.SerializedName("time_to")
     private String timeUntil;
 
     public final String getTimeFrom() {
@@ -33,8 +33,8 @@ public final class ShopPreOrderScheduleDto {
 
         ShopPreOrderScheduleDto that = (ShopPreOrderScheduleDto) other;
         if (this.weekDay != that.weekDay) return false;
-        if (!p.b(this.timeFrom, that.timeFrom)) return false;
-        if (!p.b(this.timeUntil, that.timeUntil)) return false;
+        if (!Intrinsics.areEqual(this.timeFrom, that.timeFrom)) return false;
+        if (!Intrinsics.areEqual(this.timeUntil, that.timeUntil)) return false;
         return true;
     }
 
@@ -43,12 +43,12 @@ public final class ShopPreOrderScheduleDto {
         int temp = 31 * this.weekDay;
         // Unlike equals, this dereferences timeUntil directly, so a schedule parsed without a
         // time_to value throws here even though equals and toString accept the null.
-        int temp2 = b.c.b.a.a.x(this.timeFrom, temp, 31);
+        int temp2 = (temp + this.timeFrom.hashCode()) * 31;
         return this.timeUntil.hashCode() + temp2;
     }
 
     @Override
     public String toString() {
-        return b.c.b.a.a.v(b.c.b.a.a.C("ShopPreOrderScheduleDto(weekDay=").append(this.weekDay).append(", timeFrom=").append(this.timeFrom).append(", timeUntil="), this.timeUntil, ')');
+        return new StringBuilder().append("ShopPreOrderScheduleDto(weekDay=").append(this.weekDay).append(", timeFrom=").append(this.timeFrom).append(", timeUntil=").append(this.timeUntil).append(')').toString();
     }
 }

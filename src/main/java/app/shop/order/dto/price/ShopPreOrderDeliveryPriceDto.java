@@ -1,17 +1,17 @@
 package app.shop.order.dto.price;
 
-import b.g.d.q.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prices arrive as strings and are kept unparsed, so comparison is textual and "5" differs from
  * "5.00".
  */
 public final class ShopPreOrderDeliveryPriceDto {
-    @b_2("price")
+    @SerializedName("price")
     private String price;
-    @b_2("total_price_from")
+    @SerializedName("total_price_from")
     private String totalPriceFrom;
 
     public final String getPrice() {
@@ -28,8 +28,8 @@ public final class ShopPreOrderDeliveryPriceDto {
         if (!(other instanceof ShopPreOrderDeliveryPriceDto)) return false;
 
         ShopPreOrderDeliveryPriceDto that = (ShopPreOrderDeliveryPriceDto) other;
-        if (!p.b(this.price, that.price)) return false;
-        if (!p.b(this.totalPriceFrom, that.totalPriceFrom)) return false;
+        if (!Intrinsics.areEqual(this.price, that.price)) return false;
+        if (!Intrinsics.areEqual(this.totalPriceFrom, that.totalPriceFrom)) return false;
         return true;
     }
 
@@ -43,6 +43,6 @@ public final class ShopPreOrderDeliveryPriceDto {
 
     @Override
     public String toString() {
-        return b.c.b.a.a.v(b.c.b.a.a.C("ShopPreOrderDeliveryPriceDto(price=").append(this.price).append(", totalPriceFrom="), this.totalPriceFrom, ')');
+        return new StringBuilder().append("ShopPreOrderDeliveryPriceDto(price=").append(this.price).append(", totalPriceFrom=").append(this.totalPriceFrom).append(')').toString();
     }
 }
