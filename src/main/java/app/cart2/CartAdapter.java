@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.perf.util.URLWhitelist;
 
 import h.m_2;
 import h.s.a.l_2;
@@ -47,15 +46,15 @@ public final class CartAdapter extends DiffListAdapter {
             Intrinsics.checkNotNullParameter(offer, "item");
             // A whole-row click runs the item callback; these arguments differ from the plus and
             // minus buttons, using Q1(1) and mask 6.
-            URLWhitelist.a0(rootView, URLWhitelist.Q1(1), 0L, false, lifecycle, new CartAdapter$CartItemViewHolder$onSafeBind$1(CartAdapter.this, offer, null), 6);
+            AppExtensions.onClickDebounce(rootView, AppExtensions.secondsToMillis(1), 0L, false, lifecycle, new CartAdapter$CartItemViewHolder$onSafeBind$1(CartAdapter.this, offer, null));
             MaterialTextView incTextView = ((PriceItemBinding) binding).incTextView;
             Intrinsics.checkNotNullExpressionValue(incTextView, "binding.incTextView");
             // Increment and decrement taps are bound with the same defaults, via mask 7, and tied
             // to the holder lifecycle.
-            URLWhitelist.a0(incTextView, 0L, 0L, false, lifecycle, new CartAdapter$CartItemViewHolder$onSafeBind$2(CartAdapter.this, offer, null), 7);
+            AppExtensions.onClickDebounce(incTextView, 0L, 0L, false, lifecycle, new CartAdapter$CartItemViewHolder$onSafeBind$2(CartAdapter.this, offer, null));
             MaterialTextView decTextView = ((PriceItemBinding) binding).decTextView;
             Intrinsics.checkNotNullExpressionValue(decTextView, "binding.decTextView");
-            URLWhitelist.a0(decTextView, 0L, 0L, false, lifecycle, new CartAdapter$CartItemViewHolder$onSafeBind$3(CartAdapter.this, offer, null), 7);
+            AppExtensions.onClickDebounce(decTextView, 0L, 0L, false, lifecycle, new CartAdapter$CartItemViewHolder$onSafeBind$3(CartAdapter.this, offer, null));
         }
     }
 

@@ -79,7 +79,7 @@ fun ViewModel.builderContext(): CoroutineContext = viewModelScope.coroutineConte
  * until enabled again.
  */
 fun View.onClickDebounce(
-    interval: Long,
+    interval: Long = 0L,
     delay: Long = 0L,
     disableOnClick: Boolean = false,
     scope: CoroutineScope,

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +39,7 @@ public final class RankAdapter extends BaseListAdapter {
             RankResponse rankResponse = (RankResponse) object;
             // Binding runs as a block tied to the holder's lifecycle, so it stops when that
             // lifecycle ends.
-            URLWhitelist.a0(rootView, URLWhitelist.Q1(1), 0L, false, lifecycle, new RanksViewPagerAdapter$RankItemViewHolder$onSafeBind$1(RankAdapter.this, rankResponse, null), 6);
+            AppExtensions.onClickDebounce(rootView, AppExtensions.secondsToMillis(1), 0L, false, lifecycle, new RanksViewPagerAdapter$RankItemViewHolder$onSafeBind$1(RankAdapter.this, rankResponse, null));
         }
 
         public RankViewHolder(View view) {

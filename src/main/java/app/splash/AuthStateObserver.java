@@ -1,11 +1,11 @@
 package app.splash;
 
+import app.extensions.AppExtensions;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -73,7 +73,7 @@ public final class AuthStateObserver implements Observer {
             }
             // A null controller means navigation cannot be done from this destination, so the
             // event is dropped.
-            NavController navController = URLWhitelist.q1(splashFragment, R.id.splashFragment);
+            NavController navController = AppExtensions.navController(splashFragment, R.id.splashFragment);
             if (navController == null) {
                 return;
             }

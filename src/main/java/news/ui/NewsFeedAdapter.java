@@ -14,7 +14,6 @@ import app.ui.viewholder.LifecycleViewHolder;
 import app.model.ImageLoader;
 import app.model.ScheduleDiffCallback;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import h.s.b.p;
 
@@ -62,7 +61,7 @@ public final class NewsFeedAdapter extends PagingListAdapter {
             this.imageRequest = ImageLoader.loadImageOrDefault$default(appCompatImageView, rubric.getThumbImage(), 0, 0, 0, ScaleType.CENTER_CROP, 28);
             // Click handling is bound to the holder's lifecycle, so the click job ends when the
             // holder's lifecycle ends.
-            URLWhitelist.a0(this.rootView, URLWhitelist.Q1(1), 0L, false, this.lifecycle, new NewsFeedAdapter$NewsItemViewHolder$onSafeBind$1(NewsFeedAdapter.this, rubric, null), 6);
+            AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, new NewsFeedAdapter$NewsItemViewHolder$onSafeBind$1(NewsFeedAdapter.this, rubric, null));
         }
 
         @Override

@@ -62,7 +62,7 @@ public final class NewsFeedPagingObserver implements x {
             // set to true, which re-enables forwarding above.
             if (URLWhitelist.B2(newsFeedFragment.adapter)) {
                 NewsFeedFragmentVM viewModel = (NewsFeedFragmentVM) newsFeedFragment.viewModel;
-                if (URLWhitelist.M2(viewModel == null ? null : j_2.a(viewModel.feedStatus, URLWhitelist.e2(viewModel), 0L, 2))) {
+                if (URLWhitelist.M2(viewModel == null ? null : j_2.a(viewModel.feedStatus, AppExtensions.builderContext(viewModel), 0L, 2))) {
                     newsFeedFragment.isLoading = true;
                 }
             }

@@ -74,7 +74,7 @@ public final class OfferDetailsObserver implements x {
                         Context requireContext = offerFragment.requireContext();
                         p.e(requireContext, "requireContext()");
                         // The warning icon goes on the same termsText view as the hint text.
-                        URLWhitelist.e4(materialTextView, URLWhitelist.o1(requireContext, R.drawable.ic_warning_dark));
+                        URLWhitelist.e4(materialTextView, ContextCompat.getDrawable(requireContext, R.drawable.ic_warning_dark));
                     }
                 } else if (p.b(offerPermissions.isDeliveryAllowed, Boolean.FALSE)) {
                     OfferFragmentBinding textBinding2 = (OfferFragmentBinding) offerFragment.binding;
@@ -87,7 +87,7 @@ public final class OfferDetailsObserver implements x {
                     if (materialTextView2 != null) {
                         Context requireContext2 = offerFragment.requireContext();
                         p.e(requireContext2, "requireContext()");
-                        URLWhitelist.e4(materialTextView2, URLWhitelist.o1(requireContext2, R.drawable.ic_takeaway));
+                        URLWhitelist.e4(materialTextView2, ContextCompat.getDrawable(requireContext2, R.drawable.ic_takeaway));
                     }
                 } else {
                     // With no restriction, both the text and the icon are cleared so that a

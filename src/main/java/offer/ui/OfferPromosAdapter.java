@@ -11,7 +11,6 @@ import app.ui.adapters.PagingListAdapter;
 import app.ui.viewholder.LifecycleViewHolder;
 import app.model.ChainItemDiffCallback;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import h.s.b.p;
 
@@ -48,7 +47,7 @@ public final class OfferPromosAdapter extends PagingListAdapter {
             p.f(offerPromotion, "item");
             // The click listener is tied to the holder's lifecycle, with a Q1(1) interval value
             // and a 0L delay.
-            URLWhitelist.a0(this.rootView, URLWhitelist.Q1(1), 0L, false, this.lifecycle, new OfferPromosAdapter$OfferPromoItemViewHolder$onSafeBind$1(OfferPromosAdapter.this, offerPromotion, null), 6);
+            AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, new OfferPromosAdapter$OfferPromoItemViewHolder$onSafeBind$1(OfferPromosAdapter.this, offerPromotion, null));
         }
     }
 }

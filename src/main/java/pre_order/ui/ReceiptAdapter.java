@@ -12,7 +12,6 @@ import app.ui.adapters.BaseListAdapter;
 
 import app.ui.viewholder.LifecycleViewHolder;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -44,7 +43,7 @@ public final class ReceiptAdapter extends BaseListAdapter {
 			PreOrderReceiptDto receipt = (PreOrderReceiptDto) item;
 			// The bind work is tied to this holder's lifecycle and gets the adapter and the
 			// current receipt item.
-			URLWhitelist.a0(rootView, URLWhitelist.Q1(1), 0L, false, lifecycle, new PreOrderReceiptAdapter$ReceiptItemViewHolder$onSafeBind$1(ReceiptAdapter.this, receipt, null), 6);
+			AppExtensions.onClickDebounce(rootView, AppExtensions.secondsToMillis(1), 0L, false, lifecycle, new PreOrderReceiptAdapter$ReceiptItemViewHolder$onSafeBind$1(ReceiptAdapter.this, receipt, null));
 		}
 	}
 }

@@ -49,7 +49,7 @@ public final class PromotionPagingObserver implements Observer {
 			}
 			if (URLWhitelist.B2(fragment.getPagingAdapter())) {
 				PromotionFragmentVM viewModel = (PromotionFragmentVM) fragment.viewModel;
-				if (URLWhitelist.M2(viewModel != null ? d.q.j_2.a(viewModel.pagingState, URLWhitelist.e2(viewModel), 0L, 2) : null)) {
+				if (URLWhitelist.M2(viewModel != null ? d.q.j_2.a(viewModel.pagingState, AppExtensions.builderContext(viewModel), 0L, 2) : null)) {
 					// Once this flag is set, later states are forwarded to the view model.
 					fragment.isPagingObserved = true;
 				}

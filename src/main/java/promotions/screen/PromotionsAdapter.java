@@ -16,7 +16,6 @@ import app.ui.viewholder.LifecycleViewHolder;
 
 import b.d.a.q.c_2;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import h.Unit;
 import h.s.a.Function1;
@@ -68,7 +67,7 @@ public final class PromotionsAdapter extends PagingListAdapter {
             this.thumbRequest = ImageLoader.loadImageOrDefault$default(appCompatImageView, promotionItem.getImage(), 0, 0, 0, ScaleType.CENTER_CROP, 28);
             // The click handler is tied to this holder's lifecycle and gets the item it was bound
             // with.
-            URLWhitelist.a0(this.rootView, URLWhitelist.Q1(1), 0L, false, this.lifecycle, new PromotionsAdapter$PromotionItemViewHolder$onSafeBind$1(PromotionsAdapter.this, promotionItem, null), 6);
+            AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, new PromotionsAdapter$PromotionItemViewHolder$onSafeBind$1(PromotionsAdapter.this, promotionItem, null));
         }
 
         @Override

@@ -8,7 +8,6 @@ import androidx.navigation.NavController;
 import app.common.state.ViewState;
 import app.extensions.AppExtensions;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import d.q.x;
 
@@ -48,7 +47,7 @@ public final class AuthenticationObserver implements x {
             if (authTarget instanceof AuthTarget.SignInTarget) {
                 // Navigation only happens when a controller is found for this destination;
                 // otherwise the success state is dropped silently.
-                NavController navController = URLWhitelist.q1(authenticationFragment, R.id.authenticationFragment);
+                NavController navController = AppExtensions.navController(authenticationFragment, R.id.authenticationFragment);
                 if (navController != null) {
                     // The auth way is passed by its enum name, so the sign-in screen receives it
                     // as a string.
@@ -66,7 +65,7 @@ public final class AuthenticationObserver implements x {
                     navController.h(R.id.signIn, bundle);
                 }
             } else if (authTarget instanceof AuthTarget.SignUpTarget) {
-                NavController navController = URLWhitelist.q1(authenticationFragment, R.id.authenticationFragment);
+                NavController navController = AppExtensions.navController(authenticationFragment, R.id.authenticationFragment);
                 if (navController != null) {
                     String phoneNumber = authTarget.phone;
                     p.f(phoneNumber, "phoneNumber");

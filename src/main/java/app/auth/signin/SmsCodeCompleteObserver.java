@@ -33,7 +33,7 @@ public final class SmsCodeCompleteObserver implements x {
         p.f(signInFragment, "this$0");
         // A complete six-digit code is submitted right away when a connection is available
         if (str.length() == 6) {
-            if (URLWhitelist.y2(URLWhitelist.S1(signInFragment))) {
+            if (URLWhitelist.y2(AppExtensions.appContext(signInFragment))) {
                 l1 job = (l1) BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(signInFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInFragment$attachListeners$5$1(signInFragment, null));
                 // The completion handler runs when the submit job ends, whether it completed or
                 // was cancelled.

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -53,8 +52,8 @@ public final class BookingsAdapter extends PagingListAdapter<Booking, RecyclerVi
             Intrinsics.checkNotNullParameter(booking2, "item");
             // The click handler is bound through the holder's own lifecycle, so it is tied to that
             // lifecycle and not to the adapter.
-            URLWhitelist.a0(this.rootView, URLWhitelist.Q1(1), 0L, false, this.lifecycle,
-                    new BookingsAdapter$BookingItemViewHolder$onSafeBind$1(BookingsAdapter.this, booking2, null), 6);
+            AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle,
+                    new BookingsAdapter$BookingItemViewHolder$onSafeBind$1(BookingsAdapter.this, booking2, null));
         }
     }
 }

@@ -67,7 +67,7 @@ public final class BookingsPagingObserver implements Observer {
             if (URLWhitelist.B2(this_apply.adapter)) {
                 BookingsFragmentVM viewModel3 = (BookingsFragmentVM) this_apply.viewModel;
                 if (URLWhitelist.M2(viewModel3 == null ? null : j_2.a(viewModel3.state,
-                        URLWhitelist.e2(viewModel3), 0L, 2))) {
+                        AppExtensions.builderContext(viewModel3), 0L, 2))) {
                     this_apply.isPagingReady = true;
                 }
             }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -63,11 +62,11 @@ public final class ChainsAdapter extends PagingListAdapter<Chain, RecyclerView.V
             imageRequest = ImageLoader.loadImage(thumbImageView, item.thumbImageUrl, 0, 0, 0, ScaleType.CENTER_CROP, 28);
             // The row and the info button use different arguments (3 with true, 1 with false), so
             // they are set up differently.
-            URLWhitelist.a0(rootView, URLWhitelist.Q1(3), 0L, true, lifecycle,
-                    new ChainsAdapter$ChainItemViewHolder$onSafeBind$1(ChainsAdapter.this, item, null), 2);
+            AppExtensions.onClickDebounce(rootView, AppExtensions.secondsToMillis(3), 0L, true, lifecycle,
+                    new ChainsAdapter$ChainItemViewHolder$onSafeBind$1(ChainsAdapter.this, item, null));
             AppCompatImageButton infoButton = ((OfferCardBinding) binding).infoButton;
-            URLWhitelist.a0(infoButton, URLWhitelist.Q1(1), 0L, false, lifecycle,
-                    new ChainsAdapter$ChainItemViewHolder$onSafeBind$2(ChainsAdapter.this, item, null), 6);
+            AppExtensions.onClickDebounce(infoButton, AppExtensions.secondsToMillis(1), 0L, false, lifecycle,
+                    new ChainsAdapter$ChainItemViewHolder$onSafeBind$2(ChainsAdapter.this, item, null));
         }
 
         @Override

@@ -69,7 +69,7 @@ public final class ChainsPagingObserver implements Observer<LoadState> {
             if (URLWhitelist.B2(fragment.pagingSource)) {
                 ChainsFragmentVM viewModel = (ChainsFragmentVM) fragment.viewModel;
                 if (URLWhitelist.M2(viewModel != null
-                        ? j_2.a(viewModel.pagingUiStateFlow, URLWhitelist.e2(viewModel), 0L, 2) : null)) {
+                        ? j_2.a(viewModel.pagingUiStateFlow, AppExtensions.builderContext(viewModel), 0L, 2) : null)) {
                     fragment.pagingStateSyncEnabled = true;
                 }
             }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -62,7 +61,7 @@ public final class CouponsAdapter extends PagingListAdapter {
             long delay = AppExtensions.secondsToMillis(1);
             // The click is bound through this holder's scope, so it follows the holder's
             // lifecycle.
-            URLWhitelist.a0(view, delay, 0L, false, this.scope, new CouponsAdapter$CouponItemViewHolder$onSafeBind$3(CouponsAdapter.this, couponResponse, null), 6);
+            AppExtensions.onClickDebounce(view, delay, 0L, false, this.scope, new CouponsAdapter$CouponItemViewHolder$onSafeBind$3(CouponsAdapter.this, couponResponse, null));
             // Corners use 14dp and the notches use a 10dp radius, both read from dimension
             // resources on each bind.
             float cornerSize = AppExtensions.dimen(itemView.getContext(), R.dimen.unit_dp_14);

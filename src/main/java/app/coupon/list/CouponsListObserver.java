@@ -65,7 +65,7 @@ public final class CouponsListObserver implements Observer {
                 CouponsFragmentVM couponsFragmentVM2 = (CouponsFragmentVM) couponsFragment.viewModel;
                 // When there is no view model, null is passed to the check. pendingRefresh is only
                 // ever set to true here, never cleared.
-                if (URLWhitelist.M2(couponsFragmentVM2 != null ? j_2.a(couponsFragmentVM2.state, URLWhitelist.e2(couponsFragmentVM2), 0L, 2) : liveData)) {
+                if (URLWhitelist.M2(couponsFragmentVM2 != null ? j_2.a(couponsFragmentVM2.state, AppExtensions.builderContext(couponsFragmentVM2), 0L, 2) : liveData)) {
                     couponsFragment.pendingRefresh = true;
                 }
             }

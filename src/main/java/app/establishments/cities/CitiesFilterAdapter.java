@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import h.Unit;
 import h.s.a.Function1;
@@ -51,7 +50,7 @@ public final class CitiesFilterAdapter extends PagingListAdapter {
             Intrinsics.f(cityFilterWrapper, "item");
             // The click handler is tied to the holder's lifecycle, so it stops when that lifecycle
             // ends; the 6 selects defaults for the skipped arguments.
-            URLWhitelist.a0(this.rootView, URLWhitelist.Q1(1), 0L, false, this.lifecycle, new CitiesFilterAdapter$CityItemViewHolder$onSafeBind$1(CitiesFilterAdapter.this, cityFilterWrapper, null), 6);
+            AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, new CitiesFilterAdapter$CityItemViewHolder$onSafeBind$1(CitiesFilterAdapter.this, cityFilterWrapper, null));
         }
     }
 }

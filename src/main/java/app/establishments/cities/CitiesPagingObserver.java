@@ -63,7 +63,7 @@ public final class CitiesPagingObserver implements Observer {
             // read as LiveData, passes the check.
             if (URLWhitelist.B2(citiesFilterFragment.isPagingEnabled)) {
                 CitiesFilterFragmentVM citiesFilterFragmentVM = (CitiesFilterFragmentVM) citiesFilterFragment.viewModel;
-                if (URLWhitelist.M2(citiesFilterFragmentVM == null ? null : FlowLiveDataConversions.a(citiesFilterFragmentVM.uiState, URLWhitelist.e2(citiesFilterFragmentVM), 0L, 2))) {
+                if (URLWhitelist.M2(citiesFilterFragmentVM == null ? null : FlowLiveDataConversions.a(citiesFilterFragmentVM.uiState, AppExtensions.builderContext(citiesFilterFragmentVM), 0L, 2))) {
                     citiesFilterFragment.isViewReady = true;
                 }
             }

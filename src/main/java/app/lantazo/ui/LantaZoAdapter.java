@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -59,11 +58,11 @@ public final class LantaZoAdapter extends PagingListAdapter<Shop, RecyclerView.V
         public void onSafeBind(Shop item) {
             // The row and the info button use different arguments (3 with true, 1 with false), so
             // they are set up differently.
-            URLWhitelist.a0(rootView, URLWhitelist.Q1(3), 0L, true, lifecycle,
-                    new LantaZoAdapter$ShopItemViewHolder$onSafeBind$1(LantaZoAdapter.this, item, null), 2);
+            AppExtensions.onClickDebounce(rootView, AppExtensions.secondsToMillis(3), 0L, true, lifecycle,
+                    new LantaZoAdapter$ShopItemViewHolder$onSafeBind$1(LantaZoAdapter.this, item, null));
             AppCompatImageButton infoButton = ((ShopItemBinding) binding).infoButton;
-            URLWhitelist.a0(infoButton, URLWhitelist.Q1(1), 0L, false, lifecycle,
-                    new LantaZoAdapter$ShopItemViewHolder$onSafeBind$2(LantaZoAdapter.this, item, null), 6);
+            AppExtensions.onClickDebounce(infoButton, AppExtensions.secondsToMillis(1), 0L, false, lifecycle,
+                    new LantaZoAdapter$ShopItemViewHolder$onSafeBind$2(LantaZoAdapter.this, item, null));
         }
     }
 

@@ -64,7 +64,7 @@ public final class LantaZoPagingObserver implements Observer<LoadState> {
                 // With a null view model the check receives null, so syncing stays off until a
                 // view model exists.
                 if (URLWhitelist.M2(viewModel != null
-                        ? j_2.a(viewModel.pagingUiStateFlow, URLWhitelist.e2(viewModel), 0L, 2) : null)) {
+                        ? j_2.a(viewModel.pagingUiStateFlow, AppExtensions.builderContext(viewModel), 0L, 2) : null)) {
                     fragment.pagingStateSyncEnabled = true;
                 }
             }

@@ -66,7 +66,7 @@ public final class RubricPagingObserver implements x {
                 RubricOffersFragmentVM viewModel = (RubricOffersFragmentVM) fragment.viewModel;
                 // A null view model passes null, so the check runs on no source rather than
                 // throwing.
-                if (URLWhitelist.M2(viewModel != null ? j_2.a(viewModel.pagingState, URLWhitelist.e2(viewModel), 0L, 2) : liveData)) {
+                if (URLWhitelist.M2(viewModel != null ? j_2.a(viewModel.pagingState, AppExtensions.builderContext(viewModel), 0L, 2) : liveData)) {
                     fragment.pendingRefresh = true;
                 }
             }

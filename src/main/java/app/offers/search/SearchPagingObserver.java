@@ -65,7 +65,7 @@ public final class SearchPagingObserver implements x {
             if (URLWhitelist.B2(fragment.getAdapter())) {
                 SearchOffersFragmentVM vm = (SearchOffersFragmentVM) fragment.viewModel;
                 // A null view model passes null as the source instead of throwing.
-                if (URLWhitelist.M2(vm != null ? j_2.a(vm.shopState, URLWhitelist.e2(vm), 0L, 2) : liveData)) {
+                if (URLWhitelist.M2(vm != null ? j_2.a(vm.shopState, AppExtensions.builderContext(vm), 0L, 2) : liveData)) {
                     // isDataLoaded is only ever set to true here, never reset.
                     fragment.isDataLoaded = true;
                 }

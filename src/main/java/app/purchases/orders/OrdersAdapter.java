@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -54,13 +53,13 @@ public final class OrdersAdapter extends PagingListAdapter {
             Order order = (Order) o;
             // Click handling is tied to the holder's lifecycle so the listener stops with it
             // instead of outliving the bound order.
-            URLWhitelist.a0(rootView, URLWhitelist.Q1(1), 0L, false, lifecycle,
-                    new OrdersAdapter$OrderItemViewHolder$onSafeBind$1(OrdersAdapter.this, order, null), 6);
+            AppExtensions.onClickDebounce(rootView, AppExtensions.secondsToMillis(1), 0L, false, lifecycle,
+                    new OrdersAdapter$OrderItemViewHolder$onSafeBind$1(OrdersAdapter.this, order, null));
             // The rating bar gets its own listener bound to the same order, separate from the
             // whole-card click.
             RatingView ratingBar = ((OrderCardBinding) binding).ratingBar;
-            URLWhitelist.a0(ratingBar, URLWhitelist.Q1(1), 0L, false, lifecycle,
-                    new OrdersAdapter$OrderItemViewHolder$onSafeBind$2(OrdersAdapter.this, order, null), 6);
+            AppExtensions.onClickDebounce(ratingBar, AppExtensions.secondsToMillis(1), 0L, false, lifecycle,
+                    new OrdersAdapter$OrderItemViewHolder$onSafeBind$2(OrdersAdapter.this, order, null));
         }
     }
 }

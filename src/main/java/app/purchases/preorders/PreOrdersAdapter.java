@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -50,8 +49,8 @@ public final class PreOrdersAdapter extends PagingListAdapter {
             PreOrder preOrder = (PreOrder) o;
             // The click listener is bound to the holder's lifecycle and captures this pre-order,
             // so rebinding replaces it with the new item.
-            URLWhitelist.a0(rootView, URLWhitelist.Q1(1), 0L, false, lifecycle,
-                    new PreOrdersAdapter$PreOrderItemViewHolder$onSafeBind$1(PreOrdersAdapter.this, preOrder, null), 6);
+            AppExtensions.onClickDebounce(rootView, AppExtensions.secondsToMillis(1), 0L, false, lifecycle,
+                    new PreOrdersAdapter$PreOrderItemViewHolder$onSafeBind$1(PreOrdersAdapter.this, preOrder, null));
         }
     }
 }

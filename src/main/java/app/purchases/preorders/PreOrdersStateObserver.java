@@ -65,7 +65,7 @@ public final class PreOrdersStateObserver implements Observer {
             // after a load, enabling forwarding.
             if (URLWhitelist.B2(fragment.pagingAdapter)) {
                 PreOrdersFragmentVM viewModel = (PreOrdersFragmentVM) fragment.viewModel;
-                if (URLWhitelist.M2(viewModel != null ? j_2.a(viewModel.pagingState, URLWhitelist.e2(viewModel), 0L, 2) : null)) {
+                if (URLWhitelist.M2(viewModel != null ? j_2.a(viewModel.pagingState, AppExtensions.builderContext(viewModel), 0L, 2) : null)) {
                     fragment.isPagingInitialized = true;
                 }
             }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import h.Unit;
 import h.s.a.Function1;
@@ -125,7 +124,7 @@ public final class NotificationsHistoryAdapter extends PagingDataAdapter<History
             Intrinsics.f(notificationResponse, "item");
             // The click is tied to the holder's lifecycle, so it stops when that lifecycle ends;
             // the handler gets the adapter and the bound notification.
-            URLWhitelist.a0(this.rootView, URLWhitelist.Q1(1), 0L, false, this.lifecycle, new NotificationsHistoryAdapter$NotificationHistoryItemViewHolder$onSafeBind$1(NotificationsHistoryAdapter.this, notificationResponse, null), 6);
+            AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, new NotificationsHistoryAdapter$NotificationHistoryItemViewHolder$onSafeBind$1(NotificationsHistoryAdapter.this, notificationResponse, null));
         }
     }
 }

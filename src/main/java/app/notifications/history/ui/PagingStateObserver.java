@@ -65,7 +65,7 @@ public final class PagingStateObserver implements x {
             // view model's load state; a null view model passes null to the second check.
             if (URLWhitelist.B2(fragment.adapter)) {
                 NotificationsHistoryFragmentVM viewModel = fragment.viewModel;
-                if (URLWhitelist.M2(viewModel == null ? null : j_2.a(viewModel.loadState, URLWhitelist.e2(viewModel), 0L, 2))) {
+                if (URLWhitelist.M2(viewModel == null ? null : j_2.a(viewModel.loadState, AppExtensions.builderContext(viewModel), 0L, 2))) {
                     fragment.wasRefreshed = true;
                 }
             }

@@ -16,7 +16,6 @@ import app.ui.binding.ThumbnailCardBinding;
 import app.ui.viewholder.LifecycleViewHolder;
 
 import com.bumptech.glide.request.Request;
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -70,8 +69,8 @@ public final class HomeNewsFeedAdapter extends PagingListAdapter {
             imageLoadJob = ImageLoader.loadImage(view, item.getThumbImage(), 0, 0, 0, ScaleType.CENTER_CROP, 28);
             // The click handler is debounced and bound to the holder lifecycle, and it carries
             // this adapter and the bound item.
-            URLWhitelist.onClickDebounce(rootView, URLWhitelist.debounceDelay(1), 0L, false, lifecycle,
-                    new HomeNewsFeedAdapter$NewsItemViewHolder$onSafeBind$1(HomeNewsFeedAdapter.this, item, null), 6);
+            AppExtensions.onClickDebounce(rootView, AppExtensions.secondsToMillis(1), 0L, false, lifecycle,
+                    new HomeNewsFeedAdapter$NewsItemViewHolder$onSafeBind$1(HomeNewsFeedAdapter.this, item, null));
         }
 
         public NewsItemViewHolder(View itemView) {

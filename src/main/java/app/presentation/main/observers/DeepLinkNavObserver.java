@@ -36,14 +36,14 @@ public final class DeepLinkNavObserver implements Observer<NavController> {
                 // reward and cash back actions open transaction history.
                 switch (action) {
                     case "bonuses_reward":
-                        URLWhitelist.navigateSequenceDefault(navController, URLWhitelist.listOf(R.id.transactionsHistory), null, 2);
+                        URLWhitelist.navigateSequenceDefault(navController, CollectionsKt.listOf(R.id.transactionsHistory), null, 2);
                         return;
                     case "show_shop":
                         list = CollectionsKt.listOf(new Integer[]{R.id.action_global_establishments, R.id.shop});
                         URLWhitelist.navigateSequence(navController, list, extras);
                         return;
                     case "rank_reached":
-                        URLWhitelist.navigateSequenceDefault(navController, URLWhitelist.listOf(R.id.ranks), null, 2);
+                        URLWhitelist.navigateSequenceDefault(navController, CollectionsKt.listOf(R.id.ranks), null, 2);
                         return;
                     case "show_news_item":
                         list = CollectionsKt.listOf(new Integer[]{R.id.newsFeed, R.id.article});
@@ -62,7 +62,7 @@ public final class DeepLinkNavObserver implements Observer<NavController> {
                         URLWhitelist.navigateSequence(navController, list, extras);
                         return;
                     case "cash_back":
-                        URLWhitelist.navigateSequenceDefault(navController, URLWhitelist.listOf(R.id.transactionsHistory), null, 2);
+                        URLWhitelist.navigateSequenceDefault(navController, CollectionsKt.listOf(R.id.transactionsHistory), null, 2);
                         return;
                     case "show_pre_order":
                         list = CollectionsKt.listOf(R.id.preOrder);
@@ -73,20 +73,20 @@ public final class DeepLinkNavObserver implements Observer<NavController> {
                         URLWhitelist.navigateSequence(navController, list, extras);
                         return;
                     case "shop_reward":
-                        URLWhitelist.navigateSequenceDefault(navController, URLWhitelist.listOf(R.id.transactionsHistory), null, 2);
+                        URLWhitelist.navigateSequenceDefault(navController, CollectionsKt.listOf(R.id.transactionsHistory), null, 2);
                         return;
                     case "show_promotion":
                         list = CollectionsKt.listOf(new Integer[]{R.id.promotions, R.id.promotion});
                         URLWhitelist.navigateSequence(navController, list, extras);
                         return;
                     case "show_qr_code":
-                        URLWhitelist.navigateSequenceDefault(navController, URLWhitelist.listOf(R.id.transactionsHistory), null, 2);
+                        URLWhitelist.navigateSequenceDefault(navController, CollectionsKt.listOf(R.id.transactionsHistory), null, 2);
                         return;
                     case "show_notification":
                         // A show_notification action with another category does nothing, including
                         // the block check below.
                         if ("NOTIFICATIONS_CATEGORY".equals(category)) {
-                            URLWhitelist.navigateSequenceDefault(navController, URLWhitelist.listOf(R.id.notificationsHistory), null, 2);
+                            URLWhitelist.navigateSequenceDefault(navController, CollectionsKt.listOf(R.id.notificationsHistory), null, 2);
                             return;
                         }
                         return;

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -56,7 +55,7 @@ public final class OrderPromosAdapter extends PagingListAdapter {
             Intrinsics.checkNotNullParameter(orderPromotion, "item");
             // The click handling is bound to the holder's lifecycle so that it stops when the row
             // is recycled. The 6 is again a defaults mask.
-            URLWhitelist.a0(this.rootView, URLWhitelist.Q1(1), 0L, false, this.lifecycle, new OrderPromosAdapter$OrderPromoItemViewHolder$onSafeBind$1(OrderPromosAdapter.this, orderPromotion, null), 6);
+            AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, new OrderPromosAdapter$OrderPromoItemViewHolder$onSafeBind$1(OrderPromosAdapter.this, orderPromotion, null));
         }
     }
 }

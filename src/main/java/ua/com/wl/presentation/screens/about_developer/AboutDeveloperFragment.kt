@@ -1,5 +1,7 @@
 package ua.com.wl.presentation.screens.about_developer
 
+import app.extensions.backStackEntryOf
+import app.extensions.titleOf
 import app.extensions.onClickDebounce
 import android.content.Intent
 import android.net.Uri
@@ -26,7 +28,7 @@ class AboutDeveloperFragment : ViewFragment(), MenuProvider, Marker {
     override fun getToolbarContent(): MenuItemConfig =
         toolbarContent {
             titleRes { R.drawable.ic_nav_back }
-            title { URLWhitelist.E1(this@AboutDeveloperFragment)?.let { URLWhitelist.b2(it) } }
+            title { (this@AboutDeveloperFragment).backStackEntryOf()?.let { it.titleOf() } }
             setClickListener {
                 View.OnClickListener { findNavController().k() }
             }

@@ -1,5 +1,7 @@
 package ua.com.wl.presentation.screens.article
 
+import app.extensions.backStackEntryOf
+import app.extensions.titleOf
 import app.extensions.onClickDebounce
 import android.os.Bundle
 import android.view.View
@@ -47,7 +49,7 @@ class ArticleFragment : BaseDataBindingFragment<ArticleBinding, ArticleFragmentV
     override fun getToolbarContent(): MenuItemConfig =
         toolbarContent {
             titleRes { R.drawable.ic_nav_back }
-            title { URLWhitelist.E1(this@ArticleFragment)?.let { URLWhitelist.b2(it) } }
+            title { (this@ArticleFragment).backStackEntryOf()?.let { it.titleOf() } }
             setClickListener {
                 View.OnClickListener { findNavController().k() }
             }
@@ -97,7 +99,7 @@ class ArticleFragment : BaseDataBindingFragment<ArticleBinding, ArticleFragmentV
                     when {
                         // When this check passes, the command flow is reset to Idle. Otherwise a
                         // network error toast is shown and replaces the stored toast.
-                        URLWhitelist.y2(URLWhitelist.S1(this@ArticleFragment)) -> this@ArticleFragment.viewModel?.commandFlow?.value = ArticleStatus.Idle
+                        URLWhitelist.y2((this@ArticleFragment).appContext()) -> this@ArticleFragment.viewModel?.commandFlow?.value = ArticleStatus.Idle
                         else -> toast = toast.showToast(requireContext(), getString(R.string.alert_network_connection_error))
                     }
                 })

@@ -1,5 +1,8 @@
 package ua.com.wl.presentation.screens.bookings
 
+import app.extensions.backStackEntryOf
+import app.extensions.navController
+import app.extensions.titleOf
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
@@ -40,7 +43,7 @@ class BookingsFragment : BaseDataBindingFragment(), MenuProvider {
     val adapter: BookingsAdapter = BookingsAdapter().apply {
         onBookingClick = { booking ->
             // The controller is null when the bookings screen is not the current destination
-            val controller = URLWhitelist.q1(this@BookingsFragment, R.id.bookingsFragment)
+            val controller = (this@BookingsFragment).navController(R.id.bookingsFragment)
             controller?.navigate(
                 R.id.booking, Bundle().apply {
                     // The booking destination reads the id under this key; to_home is false so
@@ -61,7 +64,7 @@ class BookingsFragment : BaseDataBindingFragment(), MenuProvider {
         titleRes = { R.drawable.ic_nav_back }
 
         title = {
-            URLWhitelist.E1(this@BookingsFragment)?.let { URLWhitelist.b2(it) }
+            (this@BookingsFragment).backStackEntryOf()?.let { it.titleOf() }
         }
 
         clickListener = { View.OnClickListener { this@BookingsFragment.findNavController().k() } }

@@ -1,5 +1,8 @@
 package ua.com.wl.presentation.screens.chain
 
+import app.extensions.backStackEntryOf
+import app.extensions.navController
+import app.extensions.titleOf
 import app.extensions.onClickDebounce
 import app.extensions.updateValue
 import android.os.Bundle
@@ -41,7 +44,7 @@ class ChainFragment : BaseDataBindingFragment(), ToolbarContentProvider, Toolbar
 
     private val shopsAdapter = ShopsAdapter().apply {
         onItemClick = { shop ->
-            val controller = URLWhitelist.q1(this@ChainFragment, R.id.chainFragment)
+            val controller = (this@ChainFragment).navController(R.id.chainFragment)
             if (controller != null) {
                 // The shop is passed to the destination under "shop_id"; navigation is skipped
                 // when no controller is returned.
@@ -76,7 +79,7 @@ class ChainFragment : BaseDataBindingFragment(), ToolbarContentProvider, Toolbar
 
     override fun getToolbarContent() = toolbarContent {
         titleRes = { R.drawable.ic_nav_back }
-        title = { URLWhitelist.E1(this@ChainFragment)?.let { URLWhitelist.b2(it) } }
+        title = { (this@ChainFragment).backStackEntryOf()?.let { it.titleOf() } }
         onClickListener = { View.OnClickListener { findNavController().navigateUp() } }
     }
 

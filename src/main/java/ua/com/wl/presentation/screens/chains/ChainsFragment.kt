@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.chains
 
+import app.extensions.navController
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -41,7 +42,7 @@ class ChainsFragment : BaseDataBindingFragment(), MenuProvider, ToolbarHost {
     private val navArgs: ChainsFragmentArgs by navArgs()
     val adapter: ChainsAdapter = ChainsAdapter().apply {
         onItemClick = { chain ->
-            URLWhitelist.q1(this@ChainsFragment, R.id.chainsFragment)
+            (this@ChainsFragment).navController(R.id.chainsFragment)
                 ?.navigate(R.id.chain, Bundle().apply { putInt("chain_id", chain.id) })
         }
         onInfoClick = { chain ->
@@ -114,7 +115,7 @@ class ChainsFragment : BaseDataBindingFragment(), MenuProvider, ToolbarHost {
             // Leave the screen once the selection job has completed, whatever its outcome
             selectionJob?.invokeOnCompletion {
                 URLWhitelist.l2(this) {
-                    URLWhitelist.q1(this, R.id.chainsFragment)?.k()
+                    this.navController(R.id.chainsFragment)?.k()
                 }
             }
         })

@@ -1,5 +1,8 @@
 package ua.com.wl.presentation.screens.coupons
 
+import app.extensions.backStackEntryOf
+import app.extensions.navController
+import app.extensions.titleOf
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -39,7 +42,7 @@ class CouponsFragment : BaseDataBindingFragment(), MenuProvider {
     private val adapter = CouponsAdapter().apply {
         // The clicked coupon's id is passed to the coupon screen under the "coupon_id" key.
         onItemClickListener = { coupon ->
-            URLWhitelist.q1(this@CouponsFragment, R.id.couponsFragment)?.navigate(
+            (this@CouponsFragment).navController(R.id.couponsFragment)?.navigate(
                 R.id.coupon,
                 bundleOf("coupon_id" to coupon.id)
             )
@@ -98,7 +101,7 @@ class CouponsFragment : BaseDataBindingFragment(), MenuProvider {
 
     override fun getToolbarContent() = toolbarContent {
         titleRes { R.drawable.ic_nav_back }
-        title { URLWhitelist.E1(this@CouponsFragment)?.let { URLWhitelist.b2(it) } }
+        title { (this@CouponsFragment).backStackEntryOf()?.let { it.titleOf() } }
         clickListener {
             View.OnClickListener { findNavController().navigateUp() }
         }

@@ -1,5 +1,7 @@
 package ua.com.wl.presentation.screens.faq
 
+import app.extensions.backStackEntryOf
+import app.extensions.titleOf
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +9,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.google.firebase.perf.util.URLWhitelist
 import com.google.gson.Gson
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.launch
@@ -29,7 +30,7 @@ class FaqFragment : ViewFragment(), MenuProvider {
 
     override fun getToolbarContent(): MenuItemConfig = toolbarContent {
         setTitleRes { R.drawable.ic_nav_back }
-        setTitle { URLWhitelist.E1(this@FaqFragment)?.let { URLWhitelist.b2(it) } }
+        setTitle { (this@FaqFragment).backStackEntryOf()?.let { it.titleOf() } }
         setClickListener {
             View.OnClickListener {
                 findNavController().popBackStack()

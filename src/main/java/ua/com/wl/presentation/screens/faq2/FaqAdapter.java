@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -30,7 +29,7 @@ public final class FaqAdapter extends BaseListAdapter {
         @Override // app.ui.viewholder.LifecycleViewHolder
         public void onSafeBind(Object item) {
             // half a second, in milliseconds
-            URLWhitelist.a0(this.rootView, (long) (1000.0F * 0.5), 0L, false, this.lifecycle, new FaqAdapter$FaqItemViewHolder$onSafeBind$1(this, null), 6);
+            AppExtensions.onClickDebounce(this.rootView, (long) (1000.0F * 0.5), 0L, false, this.lifecycle, new FaqAdapter$FaqItemViewHolder$onSafeBind$1(this, null));
         }
     }
 

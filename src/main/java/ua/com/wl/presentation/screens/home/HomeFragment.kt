@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.home
 
+import app.extensions.navController
 import app.extensions.onClickDebounce
 import android.content.Context
 import android.os.Build
@@ -68,7 +69,7 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
         // Opens the article only when a controller is returned; a null controller makes the click
         // do nothing.
         onItemClick = { article ->
-            val controller = URLWhitelist.q1(this@HomeFragment, R.id.homeFragment)
+            val controller = (this@HomeFragment).navController(R.id.homeFragment)
             if (controller != null) {
                 val bundle = Bundle()
                 bundle.putInt("news_item_id", article.id)
@@ -83,7 +84,7 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
     }
     private val couponsAdapter: CouponsAdapter = CouponsAdapter().apply {
         onItemClick = { coupon ->
-            val controller = URLWhitelist.q1(this@HomeFragment, R.id.homeFragment)
+            val controller = (this@HomeFragment).navController(R.id.homeFragment)
             if (controller != null) {
                 val bundle = Bundle()
                 bundle.putInt("coupon_id", coupon.id)
@@ -140,7 +141,7 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
 
         binding?.lantaZoLayout?.let {
             it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _, _ ->
-                URLWhitelist.q1(this, R.id.homeFragment)
+                this.navController(R.id.homeFragment)
                     ?.navigate(R.id.action_global_select_shop, Bundle())
             })
         }
@@ -153,42 +154,42 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
 
         binding?.newspapersCard?.let {
             it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _, _ ->
-                URLWhitelist.q1(this, R.id.homeFragment)
+                this.navController(R.id.homeFragment)
                     ?.navigate(R.id.action_global_newsPapers1, Bundle())
             })
         }
 
         binding?.newsSeeAll?.let {
             it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _, _ ->
-                URLWhitelist.q1(this, R.id.homeFragment)
+                this.navController(R.id.homeFragment)
                     ?.navigate(R.id.action_global_news, Bundle())
             })
         }
 
         binding?.noveltiesSeeAll?.let {
             it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _, _ ->
-                URLWhitelist.q1(this, R.id.homeFragment)
+                this.navController(R.id.homeFragment)
                     ?.navigate(R.id.action_global_catalog, Bundle())
             })
         }
 
         binding?.promotionsSeeAll?.let {
             it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _, _ ->
-                URLWhitelist.q1(this, R.id.homeFragment)
+                this.navController(R.id.homeFragment)
                     ?.navigate(R.id.action_global_promotions_1, Bundle())
             })
         }
 
         binding?.couponsSeeAll?.let {
             it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _, _ ->
-                URLWhitelist.q1(this, R.id.homeFragment)
+                this.navController(R.id.homeFragment)
                     ?.navigate(R.id.coupons, Bundle())
             })
         }
 
         binding?.catalogButton?.let {
             it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _, _ ->
-                URLWhitelist.q1(this, R.id.homeFragment)
+                this.navController(R.id.homeFragment)
                     ?.navigate(R.id.action_global_catalog, Bundle())
             })
         }
@@ -199,7 +200,7 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
         // The novelties adapter is injected rather than owned, so its click handlers are set again
         // on each view creation to point at this fragment.
         noveltiesAdapter.onItemClick = { item ->
-            val controller = URLWhitelist.q1(this, R.id.homeFragment)
+            val controller = this.navController(R.id.homeFragment)
             if (controller != null) {
                 val bundle = Bundle()
                 bundle.putInt("offer_id", item.id)

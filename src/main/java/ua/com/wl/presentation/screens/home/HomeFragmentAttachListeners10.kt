@@ -1,9 +1,9 @@
 package ua.com.wl.presentation.screens.home
 
+import app.extensions.navController
 import androidx.lifecycle.lifecycleScope
 import android.os.Bundle
 import app.databinding.card.Offer
-import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.launch
 
@@ -18,7 +18,7 @@ private class HomeFragmentAttachListeners10(
     override fun invoke(param: Offer) {
         owner.lifecycleScope.launch {
             // Leaving the coroutine early means a tap is silently dropped rather than failing.
-            val controller = URLWhitelist.q1(owner, R.id.homeFragment) ?: return@launch
+            val controller = owner.navController(R.id.homeFragment) ?: return@launch
             val offerId = param.id
             // shop 0 when there is no view model or no selected shop
             val shopId = owner.viewModel?.getSelectedShop()?.id ?: 0

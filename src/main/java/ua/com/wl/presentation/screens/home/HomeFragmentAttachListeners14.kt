@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.home
 
+import app.extensions.navController
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.perf.util.URLWhitelist
@@ -20,7 +21,7 @@ private class HomeFragmentAttachListeners14(
         // booking screen.
         owner.loadJob?.invokeOnCompletion {
             URLWhitelist.l2(owner) {
-                URLWhitelist.q1(owner, R.id.homeFragment)
+                owner.navController(R.id.homeFragment)
                     ?.navigate(R.id.book, Bundle())
             }
         }

@@ -1,9 +1,9 @@
 package ua.com.wl.presentation.screens.home
 
+import app.extensions.navController
 import androidx.lifecycle.lifecycleScope
 import android.view.View
 import android.os.Bundle
-import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.launch
 
@@ -19,7 +19,7 @@ private fun HomeFragment.onAttachListeners2(
             if (viewModel?.getCard() == null) {
                 mainNavigator?.openTab(R.id.nav_item_card, false)
             } else {
-                URLWhitelist.q1(this@onAttachListeners2, R.id.homeFragment)
+                (this@onAttachListeners2).navController(R.id.homeFragment)
                     ?.navigate(R.id.ranks, Bundle())
             }
         }

@@ -1,8 +1,8 @@
 package ua.com.wl.presentation.screens.home
 
+import app.extensions.navController
 import android.os.Bundle
 import android.view.View
-import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 
 private fun HomeFragment.onAttachListeners3(
@@ -12,7 +12,7 @@ private fun HomeFragment.onAttachListeners3(
     if (viewModel?.isGuest?.value == true) {
         showLoginWithoutDialog()
     } else {
-        URLWhitelist.q1(this, R.id.homeFragment)
+        this.navController(R.id.homeFragment)
             ?.navigate(R.id.transactionsHistory, Bundle())
     }
 }

@@ -1,8 +1,8 @@
 package ua.com.wl.presentation.screens.home
 
+import app.extensions.navController
 import android.os.Bundle
 import android.view.View
-import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 
 /**
@@ -12,6 +12,6 @@ import io.uployal.barleyandhops.R
 class HomeFragmentAttachListeners5 (private val fragment: HomeFragment): suspend (View) -> Unit {
     override suspend fun invoke(it: View) {
         // opens the novelty offers screen from the home destination
-        (URLWhitelist.q1(fragment, R.id.homeFragment))?.navigate(R.id.noveltyOffers, Bundle())
+        (fragment.navController(R.id.homeFragment))?.navigate(R.id.noveltyOffers, Bundle())
     }
 }

@@ -1,8 +1,8 @@
 package ua.com.wl.presentation.screens.home
 
+import app.extensions.navController
 import android.os.Bundle
 import android.view.View
-import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 
 /**
@@ -11,6 +11,6 @@ import io.uployal.barleyandhops.R
 class HomeFragmentAttachListeners6 (private val fragment: HomeFragment): suspend (View) -> Unit {
     override suspend fun invoke(it: View) {
         // opens the promotions screen from the home destination
-        (URLWhitelist.q1(fragment, R.id.homeFragment))?.navigate(R.id.promotions, Bundle())
+        (fragment.navController(R.id.homeFragment))?.navigate(R.id.promotions, Bundle())
     }
 }

@@ -1,8 +1,8 @@
 package ua.com.wl.presentation.screens.home
 
+import app.extensions.navController
 import android.os.Bundle
 import android.view.View
-import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 
 /**
@@ -11,6 +11,6 @@ import io.uployal.barleyandhops.R
 class HomeFragmentAttachListeners8 (private val fragment: HomeFragment): suspend (View) -> Unit {
     override suspend fun invoke(it: View) {
         // opens the booking screen from the home destination
-        (URLWhitelist.q1(fragment, R.id.homeFragment))?.navigate(R.id.book, Bundle())
+        (fragment.navController(R.id.homeFragment))?.navigate(R.id.book, Bundle())
     }
 }

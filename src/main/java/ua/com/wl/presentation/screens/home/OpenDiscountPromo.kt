@@ -1,8 +1,8 @@
 package ua.com.wl.presentation.screens.home
 
+import app.extensions.navController
 import app.api.response.promotion.PromotionItem
 import app.presentation.home.newsfeed.HomeFragmentDirections
-import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 
 /**
@@ -11,7 +11,7 @@ import io.uployal.barleyandhops.R
  */
 internal suspend fun HomeFragment.openDiscountPromo(promo: PromotionItem) {
     // Проверяем, находимся ли мы на фрагменте, с которого можно перейти на следующий
-    val navController = URLWhitelist.q1(this, R.id.homeFragment)
+    val navController = this.navController(R.id.homeFragment)
         // Если мы не на ожидаемом фрагменте, прерываем выполнение
         ?: return
 

@@ -1,5 +1,8 @@
 package ua.com.wl.presentation.screens.news
 
+import app.extensions.backStackEntryOf
+import app.extensions.navController
+import app.extensions.titleOf
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -41,10 +44,7 @@ class NewsFeedFragment : BaseDataBindingFragment<NewsFeedFragmentBinding, NewsFe
 
     private val adapter: NewsFeedAdapter = NewsFeedAdapter().apply {
         clickListener = { news ->
-            URLWhitelist.q1(
-                this@NewsFeedFragment,
-                R.id.newsFeedFragment
-            )?.let { controller ->
+            (this@NewsFeedFragment).navController(R.id.newsFeedFragment)?.let { controller ->
                 val actionDest = R.id.article
 
                 // The key must match the name the article destination reads its id argument from.
@@ -90,7 +90,7 @@ class NewsFeedFragment : BaseDataBindingFragment<NewsFeedFragmentBinding, NewsFe
 
     override fun getToolbarContent(): MenuItemConfig = toolbarContent {
         setTitleRes { R.drawable.ic_nav_back }
-        setTitle { URLWhitelist.E1(this@NewsFeedFragment)?.let { URLWhitelist.b2(it) } }
+        setTitle { (this@NewsFeedFragment).backStackEntryOf()?.let { it.titleOf() } }
         setClickListener { View.OnClickListener { findNavController().popBackStack() } }
     }
 

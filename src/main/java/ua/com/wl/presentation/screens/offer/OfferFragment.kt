@@ -1,5 +1,8 @@
 package ua.com.wl.presentation.screens.offer
 
+import app.extensions.backStackEntryOf
+import app.extensions.navController
+import app.extensions.titleOf
 import app.extensions.onClickDebounce
 import android.os.Bundle
 import android.view.View
@@ -70,7 +73,7 @@ class OfferFragment : BaseDataBindingFragment<OfferFragmentBinding, OfferFragmen
     val offerPromosAdapter = OfferPromosAdapter().apply {
         clickListener = { promo ->
             // Returns a controller only for the given destination
-            URLWhitelist.q1(this@OfferFragment, R.id.offerFragment)?.navigate(
+            (this@OfferFragment).navController(R.id.offerFragment)?.navigate(
                 R.id.promotion,
                 Bundle().apply {
                     // The promo id is force-unwrapped, so a promo without an id throws here. The
@@ -95,7 +98,7 @@ class OfferFragment : BaseDataBindingFragment<OfferFragmentBinding, OfferFragmen
     override fun getConfig(): MenuItemConfig =
         buildSettings {
             setTitleRes { R.drawable.ic_nav_back }
-            setTitle { URLWhitelist.E1(this@OfferFragment)?.let { URLWhitelist.b2(it) } }
+            setTitle { (this@OfferFragment).backStackEntryOf()?.let { it.titleOf() } }
             setClickListener {
                 View.OnClickListener { findNavController().navigateUp() }
             }
@@ -150,7 +153,7 @@ class OfferFragment : BaseDataBindingFragment<OfferFragmentBinding, OfferFragmen
         binding?.overlapLayout?.let { overlapLayout ->
             overlapLayout.onClickDebounce(secondsToMillis(1), scope = lifecycleScope) {
                 // Network availability check
-                if (URLWhitelist.y2(URLWhitelist.S1(this@OfferFragment))) {
+                if (URLWhitelist.y2((this@OfferFragment).appContext())) {
                     // Reload is set only when the check passes; otherwise a network error toast is
                     // shown and no request is made.
                     viewModel?.bonusesFlow?.value = OfferState.Reload

@@ -1,5 +1,8 @@
 package ua.com.wl.presentation.screens.order
 
+import app.extensions.backStackEntryOf
+import app.extensions.navController
+import app.extensions.titleOf
 import app.extensions.onClickDebounce
 import android.os.Bundle
 import android.view.View
@@ -8,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.PagingData
-import com.google.firebase.perf.util.URLWhitelist
 import app.databinding.OrderFragmentBinding
 import app.perf.monitor.PerfMonitored
 import app.perf.monitor.factory.ViewModelCreator
@@ -47,7 +49,7 @@ class OrderFragment : BaseDataBindingFragment(), MenuProvider {
         // Navigation starts only when the helper returns a controller for this destination;
         // otherwise the tap does nothing.
         onPromoClick = { promotion ->
-            URLWhitelist.q1(this@OrderFragment, R.id.orderFragment)?.navigate(
+            (this@OrderFragment).navController(R.id.orderFragment)?.navigate(
                 R.id.promo,
                 Bundle().apply {
                     putInt("promotion_id", promotion.id)
@@ -76,7 +78,7 @@ class OrderFragment : BaseDataBindingFragment(), MenuProvider {
         (binding as OrderFragmentBinding?)?.ratingView?.let { ratingView ->
             ratingView.onClickDebounce(secondsToMillis(1), scope = this.lifecycleScope) {
                 // Opens the rating screen with the same rate id this fragment was opened with.
-                URLWhitelist.q1(this@OrderFragment, R.id.orderFragment)?.navigate(
+                (this@OrderFragment).navController(R.id.orderFragment)?.navigate(
                     R.id.rateOrder,
                     Bundle().apply { putInt("rate_id", args.rateId) },
                 )
@@ -101,7 +103,7 @@ class OrderFragment : BaseDataBindingFragment(), MenuProvider {
 
     override fun getConfig(): MenuItemConfig = toolbarContent {
         setTitleRes { R.drawable.ic_nav_back }
-        setTitle { URLWhitelist.E1(this@OrderFragment)?.let { URLWhitelist.b2(it) } }
+        setTitle { (this@OrderFragment).backStackEntryOf()?.let { it.titleOf() } }
         setClickListener { View.OnClickListener { findNavController().k() } }
     }
 }

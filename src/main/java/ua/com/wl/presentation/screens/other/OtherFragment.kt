@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.other
 
+import app.extensions.navController
 import app.extensions.onClickDebounce
 import android.content.Context
 import android.content.Intent
@@ -129,7 +130,7 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
                                         // the dialog's names, so it lines up with the items shown.
                                         cityId { cities[which].id }
                                     }
-                                    if (URLWhitelist.y2(URLWhitelist.S1(this@OtherFragment))) {
+                                    if (URLWhitelist.y2((this@OtherFragment).appContext())) {
                                         // A previous update job is passed to URLWhitelist.O before
                                         // the new job replaces it in profileJob.
                                         profileJob?.let { URLWhitelist.O(it) }
@@ -162,7 +163,7 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
         binding?.mCodeLayout?.let { layout ->
             layout.onClickDebounce(secondsToMillis(1),
                 scope = this.lifecycleScope) {
-                URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                this.navController(R.id.otherFragment)?.navigate(
                     R.id.aboutDeveloper,
                     Bundle()
                 )
@@ -174,7 +175,7 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
                 if (viewModel?.loading?.value == true) {
                     showLoginWithoutDialog()
                 } else {
-                    URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                    this.navController(R.id.otherFragment)?.navigate(
                         R.id.profile,
                         Bundle()
                     )
@@ -194,7 +195,7 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
                             // opening the ranks screen.
                             hostNavigator?.onFlagChanged(R.id.nav_item_card, false)
                         } else {
-                            URLWhitelist.q1(this@OtherFragment, R.id.otherFragment)?.navigate(
+                            (this@OtherFragment).navController(R.id.otherFragment)?.navigate(
                                 R.id.ranks,
                                 Bundle()
                             )
@@ -209,7 +210,7 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
                 if (viewModel?.loading?.value == true) {
                     showLoginWithoutDialog()
                 } else {
-                    URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                    this.navController(R.id.otherFragment)?.navigate(
                         R.id.transactionsHistory,
                         Bundle()
                     )
@@ -219,7 +220,7 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
         binding?.mDetailsLayout?.let { layout ->
             layout.onClickDebounce(secondsToMillis(1),
                 scope = this.lifecycleScope) {
-                URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                this.navController(R.id.otherFragment)?.navigate(
                     R.id.newsFeed,
                     Bundle().apply {
                         // The feed is opened with source set to "city".
@@ -234,7 +235,7 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
                 if (viewModel?.loading?.value == true) {
                     showLoginWithoutDialog()
                 } else {
-                    URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                    this.navController(R.id.otherFragment)?.navigate(
                         R.id.notificationsHistory,
                         Bundle()
                     )
@@ -247,7 +248,7 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
                 if (viewModel?.loading?.value == true) {
                     showLoginWithoutDialog()
                 } else {
-                    URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                    this.navController(R.id.otherFragment)?.navigate(
                         R.id.action_global_establishments,
                         Bundle()
                     )
@@ -260,7 +261,7 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
                 if (viewModel?.loading?.value == true) {
                     showLoginWithoutDialog()
                 } else {
-                    URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                    this.navController(R.id.otherFragment)?.navigate(
                         R.id.bookings,
                         Bundle()
                     )
@@ -270,7 +271,7 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
         binding?.mContentLayout?.let { layout ->
             layout.onClickDebounce(secondsToMillis(1),
                 scope = this.lifecycleScope) {
-                URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                this.navController(R.id.otherFragment)?.navigate(
                     R.id.settings,
                     Bundle()
                 )
@@ -279,7 +280,7 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
         binding?.mPagerLayout?.let { layout ->
             layout.onClickDebounce(secondsToMillis(1),
                 scope = this.lifecycleScope) {
-                URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                this.navController(R.id.otherFragment)?.navigate(
                     R.id.faq,
                     Bundle()
                 )
@@ -291,7 +292,7 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
                 if (viewModel?.loading?.value == true) {
                     showLoginWithoutDialog()
                 } else {
-                    URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                    this.navController(R.id.otherFragment)?.navigate(
                         R.id.feedback,
                         Bundle()
                     )
@@ -315,7 +316,7 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
                 if (viewModel?.loading?.value == true) {
                     showLoginWithoutDialog()
                 } else {
-                    URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                    this.navController(R.id.otherFragment)?.navigate(
                         R.id.invite,
                         Bundle()
                     )

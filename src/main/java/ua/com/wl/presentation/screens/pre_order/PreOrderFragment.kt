@@ -1,5 +1,8 @@
 package ua.com.wl.presentation.screens.pre_order
 
+import app.extensions.backStackEntryOf
+import app.extensions.navController
+import app.extensions.titleOf
 import app.extensions.onClickDebounce
 import android.content.Intent
 import android.os.Bundle
@@ -31,7 +34,7 @@ class PreOrderFragment : BaseDataBindingFragment(), MenuProvider {
 
     private val receiptAdapter = ReceiptAdapter().apply {
         itemClickListener = { offerId ->
-            URLWhitelist.q1(this@PreOrderFragment, R.id.preOrderFragment)?.navigate(
+            (this@PreOrderFragment).navController(R.id.preOrderFragment)?.navigate(
                 R.id.offer,
                 Bundle().apply {
                     putInt("offer_id", offerId)
@@ -108,7 +111,7 @@ class PreOrderFragment : BaseDataBindingFragment(), MenuProvider {
             // The back icon resource goes through titleRes, and the title is resolved from the
             // fragment.
             titleRes { R.drawable.ic_nav_back }
-            title { URLWhitelist.E1(this@PreOrderFragment)?.let { URLWhitelist.b2(it) } }
+            title { (this@PreOrderFragment).backStackEntryOf()?.let { it.titleOf() } }
             clickListener {
                 // Tapping the toolbar pops this screen off the navigation back stack.
                 View.OnClickListener { NavHostFragment.findNavController(this@PreOrderFragment).k() }

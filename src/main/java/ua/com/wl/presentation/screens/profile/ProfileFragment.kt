@@ -1,5 +1,8 @@
 package ua.com.wl.presentation.screens.profile
 
+import app.extensions.backStackEntryOf
+import app.extensions.navController
+import app.extensions.titleOf
 import app.extensions.onClickDebounce
 import androidx.core.content.ContextCompat
 import app.extensions.builderContext
@@ -126,7 +129,7 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
         (binding as ProfileBinding?)?.apply {
             deleteLayout?.let { layout ->
                 layout.onClickDebounce(secondsToMillis(1), scope = lifecycleScope) {
-                    URLWhitelist.q1(this@ProfileFragment, R.id.profileFragment)
+                    (this@ProfileFragment).navController(R.id.profileFragment)
                         ?.navigate(R.id.deleteAccount, Bundle())
                 }
             }
@@ -307,7 +310,7 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
         // The request is launched only when URLWhitelist.y2 holds for this fragment. Otherwise
         // nothing is sent and a toast shows the network error. The old toast is passed in and the
         // result is kept so onDestroyView can cancel it.
-        if (URLWhitelist.y2(URLWhitelist.S1(this))) {
+        if (URLWhitelist.y2(this.appContext())) {
             // Only one update is tracked at a time. A newer edit cancels the job still in flight,
             // so the older request no longer has a job of its own.
             updateJob?.cancel()
@@ -381,7 +384,7 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
     override fun getConfig(): MenuItemConfig {
         return toolbarContent {
             setIconRes { R.drawable.ic_nav_back }
-            setTitle { URLWhitelist.E1(this@ProfileFragment)?.let { URLWhitelist.b2(it) } }
+            setTitle { (this@ProfileFragment).backStackEntryOf()?.let { it.titleOf() } }
             setClickListener { View.OnClickListener { findNavController().navigateUp() } }
         }
     }

@@ -1,5 +1,8 @@
 package ua.com.wl.presentation.screens.promotion
 
+import app.extensions.backStackEntryOf
+import app.extensions.navController
+import app.extensions.titleOf
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -112,7 +115,7 @@ class PromotionFragment : BaseDataBindingFragment(), MenuProvider, Marker, Toggl
 
     override fun getConfig(): MenuItemConfig = buildSettings {
         setTitleRes { R.drawable.ic_nav_back }
-        setTitle { URLWhitelist.E1(this@PromotionFragment)?.let { URLWhitelist.b2(it) } }
+        setTitle { (this@PromotionFragment).backStackEntryOf()?.let { it.titleOf() } }
         setClickListener {
             View.OnClickListener {
                 findNavController().k()
@@ -127,7 +130,7 @@ class PromotionFragment : BaseDataBindingFragment(), MenuProvider, Marker, Toggl
         binding?.refreshLayout?.setOnRefreshListener(PromotionRefreshListener(this))
 
         offersAdapter.onItemClick = { offer ->
-            URLWhitelist.q1(this, R.id.promotionFragment)?.navigate(
+            this.navController(R.id.promotionFragment)?.navigate(
                 R.id.offer,
                 bundleOf(
                     "offer_id" to offer.id,

@@ -1,5 +1,7 @@
 package ua.com.wl.presentation.screens.ranks
 
+import app.extensions.backStackEntryOf
+import app.extensions.titleOf
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -22,7 +24,6 @@ import app.ranks.RanksObserver
 import app.pager.OffsetPageTransformer
 import app.pager.SyncPageChangeListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 
@@ -98,7 +99,7 @@ class RanksFragment : BaseDataBindingFragment(), MenuProvider, ToolbarHost {
                 R.drawable.ic_nav_back
             }
             title {
-                URLWhitelist.E1(this@RanksFragment)?.let { URLWhitelist.b2(it) }
+                (this@RanksFragment).backStackEntryOf()?.let { it.titleOf() }
             }
             subtitleRes {
                 R.menu.menu_info

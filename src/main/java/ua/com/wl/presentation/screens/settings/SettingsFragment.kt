@@ -1,5 +1,7 @@
 package ua.com.wl.presentation.screens.settings
 
+import app.extensions.backStackEntryOf
+import app.extensions.titleOf
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -8,7 +10,6 @@ import androidx.preference.PreferenceScreen
 import app.extensions.toolbarContent
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
-import com.google.firebase.perf.util.URLWhitelist
 import d.w.f_2
 import d.w.i_2
 import io.uployal.barleyandhops.R
@@ -66,7 +67,7 @@ class SettingsFragment : f_2(), MenuProvider {
 
     override fun getToolbarContent(): MenuItemConfig = toolbarContent {
         setTitleRes { R.drawable.ic_nav_back }
-        setTitle { URLWhitelist.E1(this@SettingsFragment)?.let { URLWhitelist.b2(it) } }
+        setTitle { (this@SettingsFragment).backStackEntryOf()?.let { it.titleOf() } }
         setClickListener { View.OnClickListener { findNavController().k() } }
     }
 }

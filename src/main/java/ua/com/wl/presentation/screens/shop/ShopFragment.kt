@@ -1,5 +1,7 @@
 package ua.com.wl.presentation.screens.shop
 
+import app.extensions.backStackEntryOf
+import app.extensions.titleOf
 import app.extensions.onClickDebounce
 import app.extensions.updateValue
 import android.os.Bundle
@@ -24,7 +26,6 @@ import shop.screen.ShopFragmentArgs
 import shop.screen.ShopRefreshListener
 import shop.screen.ShopServiceAdapter
 import shop.screen.ShopViewStateObserver
-import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 import ua.com.wl.data.system.LocationHelper
 
@@ -92,7 +93,7 @@ class ShopFragment : BaseDataBindingFragment(), MenuProvider, Marker {
 
     override fun getToolbarContent(): MenuItemConfig = toolbarContent {
         setTitleRes { R.drawable.ic_nav_back }
-        setTitle { URLWhitelist.E1(this@ShopFragment)?.let { URLWhitelist.b2(it) } }
+        setTitle { (this@ShopFragment).backStackEntryOf()?.let { it.titleOf() } }
         setClickListener { View.OnClickListener { findNavController().k() } }
     }
 

@@ -1,5 +1,8 @@
 package ua.com.wl.presentation.screens.shop_selector
 
+import app.extensions.backStackEntryOf
+import app.extensions.navController
+import app.extensions.titleOf
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -54,7 +57,7 @@ class LantaZoFragment :
 
     private val adapter = LantaZoAdapter().apply {
         onItemClick = { shop ->
-            URLWhitelist.q1(this@LantaZoFragment, R.id.lantaZoFragment)
+            (this@LantaZoFragment).navController(R.id.lantaZoFragment)
                 ?.navigate(R.id.shop, Bundle().apply { putInt("shop_id", shop.shopId) })
         }
 
@@ -70,7 +73,7 @@ class LantaZoFragment :
             }
             shopSelectionJob?.invokeOnCompletion {
                 URLWhitelist.l2(this@LantaZoFragment) {
-                    URLWhitelist.q1(this@LantaZoFragment, R.id.lantaZoFragment)?.k()
+                    (this@LantaZoFragment).navController(R.id.lantaZoFragment)?.k()
                 }
             }
         }
@@ -262,7 +265,7 @@ class LantaZoFragment :
     }
 
     override fun getToolbarContent() = toolbarContent {
-        setTitle { URLWhitelist.E1(this@LantaZoFragment)?.let { URLWhitelist.b2(it) } }
+        setTitle { (this@LantaZoFragment).backStackEntryOf()?.let { it.titleOf() } }
         setMenuRes { R.menu.menu_toolbar }
     }
 

@@ -61,7 +61,7 @@ public final class TransactionsPagingStateObserver implements Observer {
             if (URLWhitelist.B2(fragment.adapter)) {
                 TransactionsHistoryFragmentVM viewModel = (TransactionsHistoryFragmentVM) fragment.viewModel;
                 if (URLWhitelist.M2(viewModel != null
-                        ? j_2.a(viewModel.pagingState, URLWhitelist.e2(viewModel), 0L, 2)
+                        ? j_2.a(viewModel.pagingState, AppExtensions.builderContext(viewModel), 0L, 2)
                         : data)) {
                     // pendingRefresh is only ever set here, never cleared, so forwarding at line
                     // 34 continues from then on.

@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.auth.sign_in
 
+import app.extensions.debouncedText
 import app.extensions.builderContext
 import app.extensions.enableClicks
 import app.extensions.onClickDebounce
@@ -154,7 +155,7 @@ class SignInFragment : BaseDataBindingFragment<SignInBindingBase, SignInFragment
 
         lifecycleScope.launch {
             binding?.passwordField?.let { field ->
-                URLWhitelist.K4(field, 500L, false)?.collect { code ->
+                field.debouncedText(500L, false)?.collect { code ->
                     viewModel?.uiState?.value = SmsCodeEvent.SmsCode(code)
                 }
             }
@@ -165,7 +166,7 @@ class SignInFragment : BaseDataBindingFragment<SignInBindingBase, SignInFragment
                 // A tap is handled only when the check on this fragment passes; otherwise a
                 // network toast is shown and the view is restored at once instead of after the
                 // launched job.
-                if (URLWhitelist.y2(URLWhitelist.S1(this@SignInFragment))) {
+                if (URLWhitelist.y2((this@SignInFragment).appContext())) {
                     lifecycleScope.launch {
                         viewModel?.requestSmsCode(true)
                     }.invokeOnCompletion {
@@ -180,7 +181,7 @@ class SignInFragment : BaseDataBindingFragment<SignInBindingBase, SignInFragment
 
         binding?.continueButton?.let { continueButton ->
             continueButton.onClickDebounce(0L, 0L, true, lifecycleScope, {
-                if (URLWhitelist.y2(URLWhitelist.S1(this@SignInFragment))) {
+                if (URLWhitelist.y2((this@SignInFragment).appContext())) {
                     lifecycleScope.launch {
                         viewModel?.signIn()
                     }.invokeOnCompletion {
@@ -195,7 +196,7 @@ class SignInFragment : BaseDataBindingFragment<SignInBindingBase, SignInFragment
 
         // Every new SMS code triggers sign-in automatically, without pressing continue.
         viewModel?.smsCode?.observe(viewLifecycleOwner, Observer {
-            if (URLWhitelist.y2(URLWhitelist.S1(this@SignInFragment))) {
+            if (URLWhitelist.y2((this@SignInFragment).appContext())) {
                 lifecycleScope.launch {
                     viewModel?.signIn()
                 }.invokeOnCompletion {

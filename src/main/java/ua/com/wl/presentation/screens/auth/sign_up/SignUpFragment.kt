@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.auth.sign_up
 
+import app.extensions.debouncedText
 import app.extensions.builderContext
 import app.extensions.enableClicks
 import app.extensions.onClickDebounce
@@ -117,7 +118,7 @@ class SignUpFragment : BaseDataBindingFragment() {
 
         /* Sms code processor block */
         lifecycleScope.launch {
-            binding?.passwordField?.let { URLWhitelist.K4(it, 500L, false) }?.collect { smsCode ->
+            binding?.passwordField?.let { it.debouncedText(500L, false) }?.collect { smsCode ->
                 (viewModel as SignUpFragmentVM?)?.uiEvents?.value =
                     SignUpIntent.SmsCodeEntered(smsCode)
             }
@@ -125,7 +126,7 @@ class SignUpFragment : BaseDataBindingFragment() {
 
         /* Name field processor block */
         lifecycleScope.launch {
-            binding?.phoneInput?.let { URLWhitelist.K4(it, 500L, false) }?.collect { fullName ->
+            binding?.phoneInput?.let { it.debouncedText(500L, false) }?.collect { fullName ->
                 (viewModel as SignUpFragmentVM?)?.uiEvents?.value =
                     SignUpIntent.NameEntered(fullName)
             }
@@ -164,7 +165,7 @@ class SignUpFragment : BaseDataBindingFragment() {
                 button.onClickDebounce(0L, 0L, true, this@SignUpFragment.lifecycleScope, {
                     // Without connectivity no request is sent, and the button is re-enabled
                     // straight away so the user can retry.
-                    if (URLWhitelist.y2(URLWhitelist.S1(this@SignUpFragment))) {
+                    if (URLWhitelist.y2((this@SignUpFragment).appContext())) {
                         val job = this@SignUpFragment.lifecycleScope.launch {
                             (viewModel as SignUpFragmentVM?)?.requestSmsCode(isAutoSend = true)
                         }
@@ -206,7 +207,7 @@ class SignUpFragment : BaseDataBindingFragment() {
      * once the request actually starts.
      */
     private fun performContinue(onLaunch: (() -> Unit)?) {
-        if (URLWhitelist.y2(URLWhitelist.S1(this))) {
+        if (URLWhitelist.y2(this.appContext())) {
             val job = lifecycleScope.launch {
                 onLaunch?.invoke()
                 (viewModel as SignUpFragmentVM?)?.signUp()

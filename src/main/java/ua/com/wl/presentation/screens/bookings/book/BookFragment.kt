@@ -1,5 +1,9 @@
 package ua.com.wl.presentation.screens.bookings.book
 
+import app.extensions.backStackEntryOf
+import app.extensions.debouncedText
+import app.extensions.navController
+import app.extensions.titleOf
 import app.extensions.onClickDebounce
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.channels.trySendBlocking
@@ -87,7 +91,7 @@ class BookFragment : BaseDataBindingFragment<BookFragmentBindingBase, BookFragme
         }
 
         this.lifecycleScope.launch {
-            binding?.inputField?.let { URLWhitelist.K4(it, 500L, false) }?.collect { text ->
+            binding?.inputField?.let { it.debouncedText(500L, false) }?.collect { text ->
                 viewModel?.uiEvents?.let {
                     it.trySendBlocking(BookFormEvent.CommentChanged(URLWhitelist.U1(text)))
                 }
@@ -115,7 +119,7 @@ class BookFragment : BaseDataBindingFragment<BookFragmentBindingBase, BookFragme
         return toolbarContent {
             iconRes { R.drawable.ic_nav_back }
             subtitleRes { R.menu.menu_clear }
-            title { URLWhitelist.E1(this@BookFragment)?.let { URLWhitelist.b2(it) } }
+            title { (this@BookFragment).backStackEntryOf()?.let { it.titleOf() } }
             clickListener { View.OnClickListener { findNavController().popBackStack() } }
             onSelected = { item: MenuItem ->
                 when (item.itemId) {
@@ -347,7 +351,7 @@ class BookFragment : BaseDataBindingFragment<BookFragmentBindingBase, BookFragme
     }
 
     private fun openBooking(data: BookResult) {
-        URLWhitelist.q1(this, R.id.bookFragment)?.let {
+        this.navController(R.id.bookFragment)?.let {
             // This cast holds because openBooking is reached only from the CreatedResult branch of
             // the bookingState observer.
             val bookingId = (data as BookResult.CreatedResult).bookingId

@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
+import app.extensions.debouncedText
 import kotlinx.coroutines.channels.trySendBlocking
 import ordering.support.PreOrderFormField
 import com.google.firebase.perf.util.URLWhitelist
@@ -10,7 +11,7 @@ internal class DebouncedTextInput11(private val fragment: OrderingFragment) {
         // Returns without collecting when the binding or the phone field is null, so nothing is
         // sent while the view is absent.
         val editText = fragment.binding?.phoneInput ?: return
-        URLWhitelist.K4(editText, 500L, false)?.collect(TextInputCollector(fragment))
+        editText.debouncedText(500L, false)?.collect(TextInputCollector(fragment))
     }
 
     class TextInputCollector(private val fragment: OrderingFragment) : FlowCollector<String> {

@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
+import app.extensions.debouncedText
 import kotlinx.coroutines.channels.trySendBlocking
 import ordering.support.PreOrderFormField
 import com.google.firebase.perf.util.URLWhitelist
@@ -10,7 +11,7 @@ internal class DebouncedTextInput13(private val fragment: OrderingFragment) {
         // Returns without collecting when the binding or the comment field is null, so nothing is
         // sent without a view.
         val editText = fragment.binding?.commentInput ?: return
-        URLWhitelist.K4(editText, 500L, false)?.collect(TextInputCollector(fragment))
+        editText.debouncedText(500L, false)?.collect(TextInputCollector(fragment))
     }
 
     internal class TextInputCollector(private val fragment: OrderingFragment) : FlowCollector<String> {

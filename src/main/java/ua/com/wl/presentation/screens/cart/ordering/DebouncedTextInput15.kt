@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
+import app.extensions.debouncedText
 import kotlinx.coroutines.channels.trySendBlocking
 import ordering.support.PreOrderFormField
 import com.google.firebase.perf.util.URLWhitelist
@@ -9,7 +10,7 @@ internal class DebouncedTextInput15(private val fragment: OrderingFragment) {
     suspend fun collectText() {
         // Returns without collecting when the binding or the banknote field is null.
         val editText = fragment.binding?.paymentBanknoteInput ?: return
-        URLWhitelist.K4(editText, 500L, false)?.collect(LeadingZeroTrimCollector(fragment))
+        editText.debouncedText(500L, false)?.collect(LeadingZeroTrimCollector(fragment))
     }
 
     private class LeadingZeroTrimCollector(private val fragment: OrderingFragment) : FlowCollector<String> {

@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
+import app.extensions.debouncedText
 import app.extensions.onClickDebounce
 import kotlinx.coroutines.channels.trySendBlocking
 import android.content.Intent
@@ -133,44 +134,44 @@ class OrderingFragment : BaseBindingFragment<FragmentOrderingBinding, OrderingFr
         // Each text field is debounced by 500 ms before its value is sent to the view model.
         // Typing "abc" quickly therefore sends a single event rather than three.
         lifecycleScope.launch {
-            binding?.nameInput?.let { URLWhitelist.K4(it, 500L, false) }?.collect {
+            binding?.nameInput?.let { it.debouncedText(500L, false) }?.collect {
                 vm?.uiEvents?.let { channel -> channel.trySendBlocking(OrderingEvent.Name(it)) }
             }
         }
         lifecycleScope.launch {
-            binding?.phoneInput?.let { URLWhitelist.K4(it, 500L, false) }?.collect {
+            binding?.phoneInput?.let { it.debouncedText(500L, false) }?.collect {
                 vm?.uiEvents?.let { channel -> channel.trySendBlocking(OrderingEvent.Phone(it)) }
             }
         }
         lifecycleScope.launch {
-            binding?.floorInput?.let { URLWhitelist.K4(it, 500L, false) }?.collect {
+            binding?.floorInput?.let { it.debouncedText(500L, false) }?.collect {
                 // Floor and apartment are converted by U1 before sending, while the other fields
                 // are sent as they stand.
                 vm?.uiEvents?.let { channel -> channel.trySendBlocking(OrderingEvent.FloorNumber(URLWhitelist.U1(it))) }
             }
         }
         lifecycleScope.launch {
-            binding?.apartmentInput?.let { URLWhitelist.K4(it, 500L, false) }?.collect {
+            binding?.apartmentInput?.let { it.debouncedText(500L, false) }?.collect {
                 vm?.uiEvents?.let { channel -> channel.trySendBlocking(OrderingEvent.ApartmentNumber(URLWhitelist.U1(it))) }
             }
         }
         lifecycleScope.launch {
-            binding?.entranceInput?.let { URLWhitelist.K4(it, 500L, false) }?.collect {
+            binding?.entranceInput?.let { it.debouncedText(500L, false) }?.collect {
                 vm?.uiEvents?.let { channel -> channel.trySendBlocking(OrderingEvent.Entrance(it)) }
             }
         }
         lifecycleScope.launch {
-            binding?.commentInput?.let { URLWhitelist.K4(it, 500L, false) }?.collect {
+            binding?.commentInput?.let { it.debouncedText(500L, false) }?.collect {
                 vm?.uiEvents?.let { channel -> channel.trySendBlocking(OrderingEvent.Comment(it)) }
             }
         }
         lifecycleScope.launch {
-            binding?.streetInput?.let { URLWhitelist.K4(it, 500L, false) }?.collect {
+            binding?.streetInput?.let { it.debouncedText(500L, false) }?.collect {
                 vm?.uiEvents?.let { channel -> channel.trySendBlocking(OrderingEvent.Street(it)) }
             }
         }
         lifecycleScope.launch {
-            binding?.houseInput?.let { URLWhitelist.K4(it, 500L, false) }?.collect {
+            binding?.houseInput?.let { it.debouncedText(500L, false) }?.collect {
                 vm?.uiEvents?.let { channel -> channel.trySendBlocking(OrderingEvent.House(it)) }
             }
         }

@@ -1,13 +1,13 @@
 package ua.com.wl.presentation.screens.establishments.map
 
+import app.extensions.navController
 import android.os.Bundle
 import android.view.View
 import app.establishments.map.MapFragment
-import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 
 internal fun MapFragment.onFilterClick(view: View) {
-    URLWhitelist.q1(this, R.id.establishmentsFragment)?.navigate(
+    this.navController(R.id.establishmentsFragment)?.navigate(
         R.id.filter,
         Bundle().apply {
             // With no view model or city, -1 is sent so city_id is always present.

@@ -1,5 +1,7 @@
 package ua.com.wl.presentation.screens.history.transactions
 
+import app.extensions.backStackEntryOf
+import app.extensions.titleOf
 import app.extensions.dimen
 import android.os.Bundle
 import android.view.View
@@ -59,7 +61,7 @@ class TransactionsHistoryFragment :
     override fun getToolbarContent(): MenuItemConfig =
         toolbarContent {
             navigationIcon { R.drawable.ic_nav_back }
-            title { URLWhitelist.E1(this@TransactionsHistoryFragment)?.let { URLWhitelist.b2(it) } }
+            title { (this@TransactionsHistoryFragment).backStackEntryOf()?.let { it.titleOf() } }
             menu { R.menu.menu_balance }
             clickListener {
                 View.OnClickListener {

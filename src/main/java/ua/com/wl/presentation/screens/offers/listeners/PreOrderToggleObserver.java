@@ -2,7 +2,6 @@ package ua.com.wl.presentation.screens.offers.listeners;
 
 import app.extensions.AppExtensions;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.perf.util.URLWhitelist;
 
 import d.q.Observer;
 
@@ -49,10 +48,10 @@ public final class PreOrderToggleObserver implements Observer {
         if (isPreOrderAllowed.booleanValue()) {
             MaterialTextView incTextView = ((OfferItemBinding) offerItemViewHolder.binding).incTextView;
             Intrinsics.e(incTextView, "binding.incTextView");
-            URLWhitelist.a0(incTextView, 0L, 0L, false, offerItemViewHolder.lifecycle, new OffersAdapter$OfferItemViewHolder$onSafeBind$3$1(offersAdapter, offer, null), 7);
+            AppExtensions.onClickDebounce(incTextView, 0L, 0L, false, offerItemViewHolder.lifecycle, new OffersAdapter$OfferItemViewHolder$onSafeBind$3$1(offersAdapter, offer, null));
             MaterialTextView decTextView = ((OfferItemBinding) offerItemViewHolder.binding).decTextView;
             Intrinsics.e(decTextView, "binding.decTextView");
-            URLWhitelist.a0(decTextView, 0L, 0L, false, offerItemViewHolder.lifecycle, new OffersAdapter$OfferItemViewHolder$onSafeBind$3$2(offersAdapter, offer, null), 7);
+            AppExtensions.onClickDebounce(decTextView, 0L, 0L, false, offerItemViewHolder.lifecycle, new OffersAdapter$OfferItemViewHolder$onSafeBind$3$2(offersAdapter, offer, null));
         }
     }
 }

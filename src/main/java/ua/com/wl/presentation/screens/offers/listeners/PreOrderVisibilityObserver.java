@@ -2,7 +2,6 @@ package ua.com.wl.presentation.screens.offers.listeners;
 
 import app.extensions.AppExtensions;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.perf.util.URLWhitelist;
 
 import d.q.Observer;
 
@@ -52,10 +51,10 @@ public final class PreOrderVisibilityObserver implements Observer {
             Intrinsics.e(incTextView, "binding.incTextView");
             // Each true emission attaches a new click handler to the increment and decrement
             // views, bound to the holder's lifecycle.
-            URLWhitelist.a0(incTextView, 0L, 0L, false, offerItemViewHolder.lifecycle, new OffersAdapter$OfferItemViewHolder$onSafeBind$5$1(offersAdapter, offer, null), 7);
+            AppExtensions.onClickDebounce(incTextView, 0L, 0L, false, offerItemViewHolder.lifecycle, new OffersAdapter$OfferItemViewHolder$onSafeBind$5$1(offersAdapter, offer, null));
             MaterialTextView decTextView = ((OfferItemBinding) offerItemViewHolder.binding).decTextView;
             Intrinsics.e(decTextView, "binding.decTextView");
-            URLWhitelist.a0(decTextView, 0L, 0L, false, offerItemViewHolder.lifecycle, new OffersAdapter$OfferItemViewHolder$onSafeBind$5$2(offersAdapter, offer, null), 7);
+            AppExtensions.onClickDebounce(decTextView, 0L, 0L, false, offerItemViewHolder.lifecycle, new OffersAdapter$OfferItemViewHolder$onSafeBind$5$2(offersAdapter, offer, null));
         }
     }
 }

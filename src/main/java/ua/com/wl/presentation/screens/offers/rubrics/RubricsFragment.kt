@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.offers.rubrics
 
+import app.extensions.navController
 import androidx.lifecycle.lifecycleScope
 import app.extensions.onClickDebounce
 import android.content.Intent
@@ -94,7 +95,7 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
                         showLoginWithoutDialog()
                     } else {
                         (viewModel as RubricsFragmentVM?)?.shopDetails?.observe(this@RubricsFragment) { shop ->
-                            URLWhitelist.q1(this@RubricsFragment, R.id.rubricsFragment)?.navigate(
+                            (this@RubricsFragment).navController(R.id.rubricsFragment)?.navigate(
                                 R.id.searchOffers,
                                 Bundle().apply {
                                     // A missing shop sends 0 as the shop id, so the search screen
@@ -128,7 +129,7 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
         (binding as RubricsFragmentBinding?)?.cartCardView?.let { cartCardView ->
             cartCardView.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _: View ->
                 (activity as MainActivity).isRubricsScreenActive.value = null
-                URLWhitelist.q1(this, R.id.rubricsFragment)
+                this.navController(R.id.rubricsFragment)
                     ?.navigate(R.id.action_global_cart, null)
             })
         }
@@ -143,7 +144,7 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
                         ?.value
                         ?.also { shop ->
                             val shopId = shop.shopId
-                            URLWhitelist.q1(this, R.id.rubricsFragment)
+                            this.navController(R.id.rubricsFragment)
                                 ?.navigate(R.id.shop, Bundle().apply { putInt("shop_id", shopId) })
                         }
                 }
@@ -244,7 +245,7 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
 
         (binding as RubricsFragmentBinding?)?.selectShopLayout?.let { selectShopLayout ->
             selectShopLayout.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _: View ->
-                URLWhitelist.q1(this, R.id.rubricsFragment)
+                this.navController(R.id.rubricsFragment)
                     ?.navigate(R.id.action_global_select_shop, Bundle())
             })
         }

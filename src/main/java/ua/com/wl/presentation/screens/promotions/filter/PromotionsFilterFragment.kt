@@ -1,5 +1,7 @@
 package ua.com.wl.presentation.screens.promotions.filter
 
+import app.extensions.backStackEntryOf
+import app.extensions.titleOf
 import app.extensions.onClickDebounce
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -114,7 +116,7 @@ class PromotionsFilterFragment : ViewFragment(), MenuProvider, Marker {
   override fun getConfig() = buildSettings {
     titleRes = { R.drawable.ic_nav_close }
 
-    title = { URLWhitelist.E1(this@PromotionsFilterFragment)?.let { URLWhitelist.b2(it) } }
+    title = { (this@PromotionsFilterFragment).backStackEntryOf()?.let { it.titleOf() } }
 
     // Closing pops without sending a result, so the caller keeps its old filter.
     clickListener = {

@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.purchases.pre_orders
 
+import app.extensions.navController
 import app.extensions.onClickDebounce
 import android.content.Intent
 import android.os.Bundle
@@ -42,7 +43,7 @@ class PreOrdersFragment : BaseDataBindingFragment<PreOrdersFragmentBindingBase, 
      */
     val adapter = PreOrdersAdapter().apply {
         onPreOrderClick = { item ->
-            URLWhitelist.q1(this@PreOrdersFragment, R.id.purchasesFragment)?.navigate(R.id.preOrder, bundleOf("pre_order_id" to item.id))
+            (this@PreOrdersFragment).navController(R.id.purchasesFragment)?.navigate(R.id.preOrder, bundleOf("pre_order_id" to item.id))
         }
     }
 

@@ -61,7 +61,7 @@ public final class PagingStateObserver implements Observer {
             // every later state is forwarded above.
             if (URLWhitelist.B2(shopsFragment.shopsAdapter)) {
                 ShopsFragmentVM viewModel = shopsFragment.viewModel;
-                if (URLWhitelist.M2(viewModel != null ? j_2.a(viewModel.pagingState, URLWhitelist.e2(viewModel), 0L, 2) : null)) {
+                if (URLWhitelist.M2(viewModel != null ? j_2.a(viewModel.pagingState, AppExtensions.builderContext(viewModel), 0L, 2) : null)) {
                     shopsFragment.dialogShownFlag = true;
                 }
             }

@@ -63,7 +63,7 @@ public final class NoveltyPagingStateObserver implements Observer {
             // the view model.
             if (URLWhitelist.B2(noveltyOffersFragment.getAdapter())) {
                 NoveltyOffersFragmentVM noveltyOffersFragmentVM = (NoveltyOffersFragmentVM) noveltyOffersFragment.viewModel;
-                if (URLWhitelist.M2(noveltyOffersFragmentVM == null ? null : j_2.a(noveltyOffersFragmentVM.offersState, URLWhitelist.e2(noveltyOffersFragmentVM), 0L, 2))) {
+                if (URLWhitelist.M2(noveltyOffersFragmentVM == null ? null : j_2.a(noveltyOffersFragmentVM.offersState, AppExtensions.builderContext(noveltyOffersFragmentVM), 0L, 2))) {
                     noveltyOffersFragment.isSetUp = true;
                 }
             }
