@@ -28,63 +28,63 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, VM extends 
 
     //region Lifecycle
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        // The view model is normally created later, in v0, so on a first creation this call is
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The view model is normally created later, in onViewCreated, so on a first creation this call is
         // skipped.
         if (viewModel != null) viewModel.onCreated();
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onResume() {
+        super.onResume();
         if (viewModel != null) viewModel.onResumed();
     }
 
     @Override
-    public void m0() {
+    public void onPause() {
         // Teardown hooks notify the view model before calling super, while setup hooks call super
         // first.
         if (viewModel != null) viewModel.onPause();
-        super.m0();
+        super.onPause();
     }
 
     @Override
-    public void c0() {
+    public void onDestroy() {
         if (viewModel != null) {
             viewModel.onDestroy();
-            // Detaching from W here pairs with the addObserver call in v0, so a destroyed view
+            // Detaching from the lifecycle here pairs with the addObserver call in onViewCreated, so a destroyed view
             // model gets no more lifecycle events.
-            W.removeObserver(viewModel);
+            getLifecycle().removeObserver(viewModel);
         }
-        super.c0();
+        super.onDestroy();
     }
     //endregion
 
 
     //region Fragment Binding
     @Override
-    public View b0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.b0(inflater, container, savedInstanceState);
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
 
         // The binding is not attached to the container; the caller adds the returned view.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
 
         // Returns null when the layout has no data-binding wrapper.
-        return binding == null ? null : binding.q_2;
+        return binding == null ? null : binding.getRoot();
     }
 
     @Override
-    public void v0(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // A new view model is created each time the view is built and replaces the previous one.
         viewModel = createViewModel(savedInstanceState, binding);
         // Runs even when createViewModel returns null; the null checks below do not cover this
         // call.
-        W.addObserver(viewModel);
+        getLifecycle().addObserver(viewModel);
         if (binding != null) {
             // The lifecycle owner is set before the variable, so bound observable data follows
             // that lifecycle.
-            binding.u(M());
+            binding.setLifecycleOwner(getViewLifecycleOwner());
         }
 
         if (binding != null) {
@@ -95,28 +95,28 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, VM extends 
         if (binding != null) {
             // Forces bindings to evaluate right away, so views hold values before onViewReady
             // runs.
-            binding.f();
+            binding.executePendingBindings();
         }
 
         if (viewModel != null) viewModel.onViewReady();
     }
 
     @Override
-    public void t0() {
-        super.t0();
+    public void onStart() {
+        super.onStart();
         if (viewModel != null) viewModel.onStart();
     }
 
     @Override
-    public void d0() {
+    public void onStop() {
         if (viewModel != null) viewModel.onStopped();
-        super.d0();
+        super.onStop();
     }
 
     @Override
-    public void u0() {
+    public void onDestroyView() {
         if (viewModel != null) viewModel.onViewDestroyed();
-        super.u0();
+        super.onDestroyView();
     }
 
     @LayoutRes
