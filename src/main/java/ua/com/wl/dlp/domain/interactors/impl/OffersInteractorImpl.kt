@@ -305,6 +305,8 @@ internal class OffersInteractorImpl(
      * Subscribers receive only the events the balance assistant emits through balanceFlow.
      */
     override fun asFlow(): Flow<StateEvent> = balanceFlow.asFlow()
+
+    override suspend fun collect(collector: suspend (StateEvent) -> Unit) = balanceFlow.collect(collector)
 }
 
 /**
@@ -445,6 +447,20 @@ internal class LoadOffersCollector(
     override suspend fun invoke(data: PagedResponse<Offer>?) {
         data?.let {
             interactor.offersAssistant.processOffersResponse(rubricId, OffersDestination.RUBRIC, it)
+        }
+    }
+}
+
+/**
+ * Hands a successfully loaded page of promo offers to the assistant for the promos destination.
+ */
+internal class LoadPromosOffersCollector(
+    private val interactor: OffersInteractorImpl
+) : suspend (PagedResponse<Offer>?) -> Unit {
+
+    override suspend fun invoke(data: PagedResponse<Offer>?) {
+        data?.let {
+            interactor.offersAssistant.processOffersResponse(null, OffersDestination.PROMOS, it)
         }
     }
 }
