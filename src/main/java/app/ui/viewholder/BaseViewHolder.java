@@ -43,9 +43,9 @@ public class BaseViewHolder<B extends ViewDataBinding, T> extends RecyclerView.V
 
     public void bind(@Nullable T item) {
         // binding variable id 4
-        binding.v(4, item);
+        binding.setVariable(4, item);
         // Bindings run at once so views show the item before the hooks below read or change them.
-        binding.f();
+        binding.executePendingBindings();
 
         // Null items, such as paged placeholders, go to onBindEmpty so subclasses never get null
         // in onBindItem.

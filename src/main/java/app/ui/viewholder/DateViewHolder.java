@@ -43,7 +43,7 @@ public final class DateViewHolder extends LifecycleViewHolder<TextPairBinding, S
         // Texts are set up each time the sticky view is asked for, so it matches the current
         // header.
         bindDates();
-        View itemView = this.h_4;
+        View itemView = this.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "this as RecyclerView.ViewHolder).itemView");
         return itemView;
     }
