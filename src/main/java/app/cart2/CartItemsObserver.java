@@ -1,12 +1,12 @@
 package app.cart2;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.R$id;
 
 
 import d.q.x;
@@ -70,7 +70,7 @@ public final class CartItemsObserver implements x {
             }
             CartFragmentVM cartFragmentVM = (CartFragmentVM) cartFragment.viewModel;
             if (cartFragmentVM != null) {
-                BuildersKt.launch(R$id.h(cartFragmentVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CartFragmentVM$clearCart$1(cartFragmentVM, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(cartFragmentVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CartFragmentVM$clearCart$1(cartFragmentVM, null));
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.extensions.AppExtensions;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -260,7 +261,7 @@ public class CardFragmentBindingImpl extends CardFragmentBindingBase {
                 LiveData stateData;
                 if (viewModel != null) {
                     // read viewModel.stateFlow as live data
-                    stateData = d.q.j_2.a(viewModel.stateFlow, AppExtensions.builderContext(viewModel), 0L, 2);
+                    stateData = FlowLiveDataConversions.asLiveData(viewModel.stateFlow, AppExtensions.builderContext(viewModel));
                 } else {
                     stateData = null;
                 }

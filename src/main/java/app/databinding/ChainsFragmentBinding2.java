@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.extensions.AppExtensions;
 
 import android.view.View;
@@ -155,7 +156,7 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding  {
             if (viewModel != null) {
                 // Wraps viewModel.state with the view model as the second argument before it is
                 // observed; a null view model leaves no source.
-                viewModelState = d.q.j_2.a(viewModel.state, AppExtensions.builderContext(viewModel), 0L, 2);
+                viewModelState = FlowLiveDataConversions.asLiveData(viewModel.state, AppExtensions.builderContext(viewModel));
             } else {
                 viewModelState = null;
             }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.extensions.AppExtensions;
 
 import android.util.SparseIntArray;
@@ -154,7 +155,7 @@ public class CitiesFilterFragmentBinding extends CitiesFilterFragmentBindingBase
             if (viewModel != null) {
                 // Wraps viewModel.uiState with the view model as the second argument; a null view
                 // model leaves no source.
-                viewModelUiState = d.q.j_2.a(viewModel.uiState, AppExtensions.builderContext(viewModel), 0L, 2);
+                viewModelUiState = FlowLiveDataConversions.asLiveData(viewModel.uiState, AppExtensions.builderContext(viewModel));
             } else {
                 viewModelUiState = null;
             }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.extensions.AppExtensions;
 
 import android.view.View;
@@ -174,7 +175,7 @@ public class CouponsFragmentBindingImpl extends CouponsFragmentBindingBase {
       if (viewModel != null) {
         // Derives the state LiveData from the view model on every pass, then re-registers slot 0
         // so that only the latest LiveData is observed.
-        stateLiveData = d.q.j_2.a(viewModel.state, AppExtensions.builderContext(viewModel), 0L, 2);
+        stateLiveData = FlowLiveDataConversions.asLiveData(viewModel.state, AppExtensions.builderContext(viewModel));
       } else {
         stateLiveData = null;
       }

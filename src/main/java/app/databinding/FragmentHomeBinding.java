@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.TextUtils;
@@ -366,7 +367,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
                 if (viewModel != null) {
                     // The load state is converted to a LiveData scoped to the view model before it
                     // is observed, under registration id 1.
-                    loadStateLiveData = d.q.j_2.a(viewModel.loadState, AppExtensions.builderContext(viewModel), 0L, 2);
+                    loadStateLiveData = FlowLiveDataConversions.asLiveData(viewModel.loadState, AppExtensions.builderContext(viewModel));
                 } else {
                     loadStateLiveData = null;
                 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.extensions.AppExtensions;
 
 import android.view.View;
@@ -86,7 +87,7 @@ public class LantaZoFragmentBinding2 extends LantaZoFragmentBinding {
             if (vm != null) {
                 // This builds a new LiveData on each pass over mask 7. updateLiveDataRegistration
                 // then moves the observer from the previous one to it.
-                data = d.q.j_2.a(vm.loadStateFlow, AppExtensions.builderContext(vm), 0L, 2);
+                data = FlowLiveDataConversions.asLiveData(vm.loadStateFlow, AppExtensions.builderContext(vm));
             } else {
                 data = null;
             }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.extensions.AppExtensions;
 
 import android.view.View;
@@ -93,7 +94,7 @@ public class NotificationsHistoryBinding extends NotificationsHistoryBindingBase
                 LiveData stateLiveData;
                 if (viewModel != null) {
                     // read viewModel.loadState as LiveData
-                    stateLiveData = d.q.j_2.a(viewModel.loadState, AppExtensions.builderContext(viewModel), 0L, 2);
+                    stateLiveData = FlowLiveDataConversions.asLiveData(viewModel.loadState, AppExtensions.builderContext(viewModel));
                 } else {
                     stateLiveData = null;
                 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.extensions.AppExtensions;
 
 import android.view.View;
@@ -114,7 +115,7 @@ public class OrdersFragmentBinding extends OrdersFragmentBindingBase {
                     // The load-state LiveData is derived fresh on each pass from the view model's
                     // uiState. The result is re-registered in slot 0, replacing the previous
                     // observer.
-                    uiState = d.q.j_2.a(viewModel.uiState, AppExtensions.builderContext(viewModel), 0L, 2);
+                    uiState = FlowLiveDataConversions.asLiveData(viewModel.uiState, AppExtensions.builderContext(viewModel));
                 } else {
                     uiState = null;
                 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.extensions.AppExtensions;
 
 import android.view.View;
@@ -177,7 +178,7 @@ public class PreOrdersFragmentBinding extends PreOrdersFragmentBindingBase  {
                 if (viewModel != null) {
                     // Wraps viewModel.preOrders with the view model as the second argument before
                     // it is observed.
-                    viewModelPreOrders = d.q.j_2.a(viewModel.preOrders, AppExtensions.builderContext(viewModel), 0L, 2);
+                    viewModelPreOrders = FlowLiveDataConversions.asLiveData(viewModel.preOrders, AppExtensions.builderContext(viewModel));
                 } else {
                     viewModelPreOrders = null;
                 }

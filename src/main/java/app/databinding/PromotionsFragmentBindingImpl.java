@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.extensions.AppExtensions;
 
 import android.util.SparseIntArray;
@@ -187,7 +188,7 @@ public class PromotionsFragmentBindingImpl extends PromotionsFragmentBindingBase
             if (promotionsFragmentVM != null) {
                 // The state LiveData is derived from the view model's flow each time, so a new
                 // view model always gets a new source.
-                stateData = d.q.j_2.a(promotionsFragmentVM.loadStateFlow, AppExtensions.builderContext(promotionsFragmentVM), 0L, 2);
+                stateData = FlowLiveDataConversions.asLiveData(promotionsFragmentVM.loadStateFlow, AppExtensions.builderContext(promotionsFragmentVM));
             } else {
                 stateData = null;
             }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.extensions.AppExtensions;
 
 import android.util.SparseIntArray;
@@ -89,7 +90,7 @@ public class SearchOffersBinding extends SearchOffersBindingBase {
                 LiveData shopStateLiveData;
                 if (viewModel != null) {
                     // read viewModel.shopState as LiveData
-                    shopStateLiveData = d.q.j_2.a(viewModel.shopState, AppExtensions.builderContext(viewModel), 0L, 2);
+                    shopStateLiveData = FlowLiveDataConversions.asLiveData(viewModel.shopState, AppExtensions.builderContext(viewModel));
                 } else {
                     shopStateLiveData = null;
                 }

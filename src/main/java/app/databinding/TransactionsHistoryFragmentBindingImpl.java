@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.extensions.AppExtensions;
 
 import android.view.View;
@@ -99,7 +100,7 @@ public class TransactionsHistoryFragmentBindingImpl extends TransactionsHistoryF
             if (vm != null) {
                 // With no view model the LiveData stays null and the state is null. Both stubs
                 // then end up GONE.
-                transactionsHistoryFragmentVMUpdateStateUrVStateN0 = d.q.j_2.a(vm.loadStateFlow, AppExtensions.builderContext(vm), 0L, 2);
+                transactionsHistoryFragmentVMUpdateStateUrVStateN0 = FlowLiveDataConversions.asLiveData(vm.loadStateFlow, AppExtensions.builderContext(vm));
             }
             // Moves the observer onto the current LiveData. LiveData updates only arrive once a
             // lifecycle owner is set.

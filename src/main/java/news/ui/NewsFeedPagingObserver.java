@@ -1,5 +1,6 @@
 package news.ui;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.NewsFeedFragmentBinding;
@@ -7,7 +8,6 @@ import app.common.state.LoadState;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
-import d.q.j_2;
 import d.q.x;
 
 import h.s.b.p;
@@ -62,7 +62,7 @@ public final class NewsFeedPagingObserver implements x {
             // set to true, which re-enables forwarding above.
             if (URLWhitelist.B2(newsFeedFragment.adapter)) {
                 NewsFeedFragmentVM viewModel = (NewsFeedFragmentVM) newsFeedFragment.viewModel;
-                if (URLWhitelist.M2(viewModel == null ? null : j_2.a(viewModel.feedStatus, AppExtensions.builderContext(viewModel), 0L, 2))) {
+                if (URLWhitelist.M2(viewModel == null ? null : FlowLiveDataConversions.asLiveData(viewModel.feedStatus, AppExtensions.builderContext(viewModel)))) {
                     newsFeedFragment.isLoading = true;
                 }
             }

@@ -1,5 +1,6 @@
 package offer.ui;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -8,7 +9,6 @@ import app.offer.promotion.OfferPromotion;
 import app.databinding.card.Offer;
 
 
-import d.q.j_2;
 import d.q.x;
 
 import h.s.b.p;
@@ -53,7 +53,7 @@ public final class OfferPromosObserver implements x {
             // The list is only submitted when it has at least one entry, so an empty list never
             // replaces shown promos.
             if (!arrayList.isEmpty()) {
-                BuildersKt.launch(j_2.b(offerFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OfferFragment$observeViewModel$3$1(offerFragment, arrayList, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(offerFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OfferFragment$observeViewModel$3$1(offerFragment, arrayList, null));
             }
         }
     }

@@ -1,5 +1,6 @@
 package promotion.ui;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -51,7 +52,7 @@ public final class PromotionDetailsObserver implements Observer {
 			if (promotion.getType() != PromotionTypeEnum.RECEIPT_DISCOUNT && promotion.getType() != PromotionTypeEnum.RECEIPT_CASH_BACK) {
 				// Receipt discount and receipt cash-back promotions skip this launch; every other
 				// type starts it on the fragment's scope.
-				BuildersKt.launch(d.q.j_2.b(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PromotionFragment$observeViewModel$1$2(fragment, null));
+				BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PromotionFragment$observeViewModel$1$2(fragment, null));
 			}
 		}
 	}

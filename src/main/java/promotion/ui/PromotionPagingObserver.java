@@ -1,5 +1,6 @@
 package promotion.ui;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.Observer;
 
 import app.common.state.LoadState;
@@ -49,7 +50,7 @@ public final class PromotionPagingObserver implements Observer {
 			}
 			if (URLWhitelist.B2(fragment.getPagingAdapter())) {
 				PromotionFragmentVM viewModel = (PromotionFragmentVM) fragment.viewModel;
-				if (URLWhitelist.M2(viewModel != null ? d.q.j_2.a(viewModel.pagingState, AppExtensions.builderContext(viewModel), 0L, 2) : null)) {
+				if (URLWhitelist.M2(viewModel != null ? FlowLiveDataConversions.asLiveData(viewModel.pagingState, AppExtensions.builderContext(viewModel)) : null)) {
 					// Once this flag is set, later states are forwarded to the view model.
 					fragment.isPagingObserved = true;
 				}

@@ -1,9 +1,9 @@
 package promotions.screen;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-import androidx.fragment.R$id;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
@@ -46,7 +46,7 @@ public final class PromotionsFilterObserver implements Observer {
                 URLWhitelist.O(job, null, 1, null);
             }
             // The new job is stored in observeJob so the next filter change can cancel it.
-            promotionsFragmentVM.observeJob = BuildersKt.launch(R$id.h(promotionsFragmentVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PromotionsFragmentVM$applyFilter$1(promotionsFragmentVM, promotionsFilter, null));
+            promotionsFragmentVM.observeJob = BuildersKt.launch(ViewModelKt.getViewModelScope(promotionsFragmentVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PromotionsFragmentVM$applyFilter$1(promotionsFragmentVM, promotionsFilter, null));
         }
     }
 

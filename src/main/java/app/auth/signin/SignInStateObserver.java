@@ -1,11 +1,11 @@
 package app.auth.signin;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.fragment.R$id;
 
 import app.common.state.ViewState;
 import app.auth.resend.AuthState;
@@ -56,7 +56,7 @@ public final class SignInStateObserver implements x {
                 SignInFragmentVM signInFragmentVM = (SignInFragmentVM) signInFragment.viewModel;
                 // With no view model, the city update is skipped but the sync worker still starts.
                 if (signInFragmentVM != null) {
-                    BuildersKt.launch(R$id.h(signInFragmentVM), p0.b, CoroutineStart.DEFAULT, new SignInFragmentVM$updateCity$1(signInFragmentVM, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(signInFragmentVM), p0.b, CoroutineStart.DEFAULT, new SignInFragmentVM$updateCity$1(signInFragmentVM, null));
                 }
                 signInFragment.startSyncWorker();
             }

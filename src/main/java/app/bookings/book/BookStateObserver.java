@@ -1,5 +1,6 @@
 package app.bookings.book;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.channels.ChannelsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -10,7 +11,6 @@ import androidx.lifecycle.Observer;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
-import d.q.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class BookStateObserver implements Observer {
                 if (previousJob != null) {
                     URLWhitelist.O(previousJob, null, 1, null);
                 }
-                newJob = BuildersKt.launch(j_2.b(this_apply), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                newJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this_apply), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new BookFragment$observeViewModel$1$1(this_apply, null));
                 this_apply.job = newJob;
                 ((JobSupport) newJob).invokeOnCompletion(new BookFragment$observeViewModel$1$2(this_apply, dataSource2));

@@ -1,11 +1,11 @@
 package app.bookings.listeners;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
-import d.q.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,8 +66,7 @@ public final class BookingsPagingObserver implements Observer {
             // are never forwarded to the view model.
             if (URLWhitelist.B2(this_apply.adapter)) {
                 BookingsFragmentVM viewModel3 = (BookingsFragmentVM) this_apply.viewModel;
-                if (URLWhitelist.M2(viewModel3 == null ? null : j_2.a(viewModel3.state,
-                        AppExtensions.builderContext(viewModel3), 0L, 2))) {
+                if (URLWhitelist.M2(viewModel3 == null ? null : FlowLiveDataConversions.asLiveData(viewModel3.state, AppExtensions.builderContext(viewModel3)))) {
                     this_apply.isPagingReady = true;
                 }
             }

@@ -1,5 +1,6 @@
 package app.chains.ui;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -11,7 +12,6 @@ import b.a.a.c_2;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
-import d.q.j_2;
 
 import kotlinx.coroutines.Job;
 
@@ -56,7 +56,7 @@ public final class ChainsListObserver implements Observer<List<? extends Chain>>
             if (previousJob != null) {
                 URLWhitelist.O(previousJob, null, 1, null);
             }
-            Job job = fragment.observeJob = BuildersKt.launch(j_2.b(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            Job job = fragment.observeJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new ChainsFragment$observeViewModel$1$1(fragment, null));
             // The completion handler runs after the job ends for any reason, including
             // cancellation by the next update.

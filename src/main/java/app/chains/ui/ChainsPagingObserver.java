@@ -1,11 +1,11 @@
 package app.chains.ui;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
-import d.q.j_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -69,7 +69,7 @@ public final class ChainsPagingObserver implements Observer<LoadState> {
             if (URLWhitelist.B2(fragment.pagingSource)) {
                 ChainsFragmentVM viewModel = (ChainsFragmentVM) fragment.viewModel;
                 if (URLWhitelist.M2(viewModel != null
-                        ? j_2.a(viewModel.pagingUiStateFlow, AppExtensions.builderContext(viewModel), 0L, 2) : null)) {
+                        ? FlowLiveDataConversions.asLiveData(viewModel.pagingUiStateFlow, AppExtensions.builderContext(viewModel)) : null)) {
                     fragment.pagingStateSyncEnabled = true;
                 }
             }

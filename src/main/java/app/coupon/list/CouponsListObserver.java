@@ -1,12 +1,12 @@
 package app.coupon.list;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
-import d.q.j_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -65,7 +65,7 @@ public final class CouponsListObserver implements Observer {
                 CouponsFragmentVM couponsFragmentVM2 = (CouponsFragmentVM) couponsFragment.viewModel;
                 // When there is no view model, null is passed to the check. pendingRefresh is only
                 // ever set to true here, never cleared.
-                if (URLWhitelist.M2(couponsFragmentVM2 != null ? j_2.a(couponsFragmentVM2.state, AppExtensions.builderContext(couponsFragmentVM2), 0L, 2) : liveData)) {
+                if (URLWhitelist.M2(couponsFragmentVM2 != null ? FlowLiveDataConversions.asLiveData(couponsFragmentVM2.state, AppExtensions.builderContext(couponsFragmentVM2)) : liveData)) {
                     couponsFragment.pendingRefresh = true;
                 }
             }

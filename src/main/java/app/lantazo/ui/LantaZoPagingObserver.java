@@ -1,11 +1,11 @@
 package app.lantazo.ui;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
-import d.q.j_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -64,7 +64,7 @@ public final class LantaZoPagingObserver implements Observer<LoadState> {
                 // With a null view model the check receives null, so syncing stays off until a
                 // view model exists.
                 if (URLWhitelist.M2(viewModel != null
-                        ? j_2.a(viewModel.pagingUiStateFlow, AppExtensions.builderContext(viewModel), 0L, 2) : null)) {
+                        ? FlowLiveDataConversions.asLiveData(viewModel.pagingUiStateFlow, AppExtensions.builderContext(viewModel)) : null)) {
                     fragment.pagingStateSyncEnabled = true;
                 }
             }

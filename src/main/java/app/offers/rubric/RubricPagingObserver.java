@@ -1,11 +1,11 @@
 package app.offers.rubric;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
-import d.q.j_2;
 import d.q.x;
 
 import i.a.k2.g1;
@@ -66,7 +66,7 @@ public final class RubricPagingObserver implements x {
                 RubricOffersFragmentVM viewModel = (RubricOffersFragmentVM) fragment.viewModel;
                 // A null view model passes null, so the check runs on no source rather than
                 // throwing.
-                if (URLWhitelist.M2(viewModel != null ? j_2.a(viewModel.pagingState, AppExtensions.builderContext(viewModel), 0L, 2) : liveData)) {
+                if (URLWhitelist.M2(viewModel != null ? FlowLiveDataConversions.asLiveData(viewModel.pagingState, AppExtensions.builderContext(viewModel)) : liveData)) {
                     fragment.pendingRefresh = true;
                 }
             }

@@ -1,11 +1,11 @@
 package app.offers.search;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
-import d.q.j_2;
 import d.q.x;
 
 import i.a.k2.g1;
@@ -65,7 +65,7 @@ public final class SearchPagingObserver implements x {
             if (URLWhitelist.B2(fragment.getAdapter())) {
                 SearchOffersFragmentVM vm = (SearchOffersFragmentVM) fragment.viewModel;
                 // A null view model passes null as the source instead of throwing.
-                if (URLWhitelist.M2(vm != null ? j_2.a(vm.shopState, AppExtensions.builderContext(vm), 0L, 2) : liveData)) {
+                if (URLWhitelist.M2(vm != null ? FlowLiveDataConversions.asLiveData(vm.shopState, AppExtensions.builderContext(vm)) : liveData)) {
                     // isDataLoaded is only ever set to true here, never reset.
                     fragment.isDataLoaded = true;
                 }

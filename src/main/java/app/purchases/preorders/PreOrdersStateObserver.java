@@ -1,11 +1,11 @@
 package app.purchases.preorders;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
-import d.q.j_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -65,7 +65,7 @@ public final class PreOrdersStateObserver implements Observer {
             // after a load, enabling forwarding.
             if (URLWhitelist.B2(fragment.pagingAdapter)) {
                 PreOrdersFragmentVM viewModel = (PreOrdersFragmentVM) fragment.viewModel;
-                if (URLWhitelist.M2(viewModel != null ? j_2.a(viewModel.pagingState, AppExtensions.builderContext(viewModel), 0L, 2) : null)) {
+                if (URLWhitelist.M2(viewModel != null ? FlowLiveDataConversions.asLiveData(viewModel.pagingState, AppExtensions.builderContext(viewModel)) : null)) {
                     fragment.isPagingInitialized = true;
                 }
             }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.extensions.AppExtensions;
 
 import android.view.View;
@@ -196,7 +197,7 @@ public class BookingsFragmentBindingImpl extends BookingsFragmentBinding {
             LiveData vmState;
             if (Vm != null) {
                 // vm.state observed as LiveData in the view model's scope
-                vmState = d.q.j_2.a(Vm.state, AppExtensions.builderContext(Vm), 0L, 2);
+                vmState = FlowLiveDataConversions.asLiveData(Vm.state, AppExtensions.builderContext(Vm));
             } else {
                 vmState = null;
             }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.extensions.AppExtensions;
 
 import android.view.View;
@@ -88,7 +89,7 @@ public class NewsFeedFragmentBinding2 extends NewsFeedFragmentBinding  {
 
         if ((dirty & 7) != 0) {
             LiveData feedStatusData = viewmodel != null
-                    ? d.q.j_2.a(viewmodel.feedStatus, AppExtensions.builderContext(viewmodel), 0L, 2) : null;
+                    ? FlowLiveDataConversions.asLiveData(viewmodel.feedStatus, AppExtensions.builderContext(viewmodel)) : null;
             // Observed under local id 0. A null view model passes null, which drops the
             // observation.
             updateLiveDataRegistration(0, feedStatusData);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.extensions.AppExtensions;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -148,7 +149,7 @@ public class PromotionFragmentBindingImpl extends PromotionFragmentBinding imple
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData viewModelShopState = null;
                 if (viewModel != null) {
-                    viewModelShopState = d.q.j_2.a(viewModel.shopState, AppExtensions.builderContext(viewModel), 0L, 2);
+                    viewModelShopState = FlowLiveDataConversions.asLiveData(viewModel.shopState, AppExtensions.builderContext(viewModel));
                 }
                 // Re-registering slot 0 with null drops the old observer when the view model is
                 // gone.

@@ -1,10 +1,10 @@
 package app.notifications.history.ui;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
-import d.q.j_2;
 import d.q.x;
 
 import h.s.b.Intrinsics;
@@ -65,7 +65,7 @@ public final class PagingStateObserver implements x {
             // view model's load state; a null view model passes null to the second check.
             if (URLWhitelist.B2(fragment.adapter)) {
                 NotificationsHistoryFragmentVM viewModel = fragment.viewModel;
-                if (URLWhitelist.M2(viewModel == null ? null : j_2.a(viewModel.loadState, AppExtensions.builderContext(viewModel), 0L, 2))) {
+                if (URLWhitelist.M2(viewModel == null ? null : FlowLiveDataConversions.asLiveData(viewModel.loadState, AppExtensions.builderContext(viewModel)))) {
                     fragment.wasRefreshed = true;
                 }
             }

@@ -1,17 +1,17 @@
 package app.presentation.home.newsfeed;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import androidx.fragment.R$id;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.Observer;
 
 
-import d.q.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,17 +47,17 @@ public final class HomeLoginStateObserver implements Observer {
             HomeFragmentVM homeFragmentVM = (HomeFragmentVM) fragment.viewModel;
             if (homeFragmentVM != null) {
                 // Runs in the view model's scope, so the work is not tied to the fragment view.
-                BuildersKt.launch(R$id.h(homeFragmentVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeFragmentVM$getShopWhenLoginWithoutRegistration$1(homeFragmentVM, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(homeFragmentVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeFragmentVM$getShopWhenLoginWithoutRegistration$1(homeFragmentVM, null));
             }
         } else {
-            LifecycleCoroutineScope scope = j_2.b(fragment);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
             CoroutineDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
             // These four jobs run on the default dispatcher in the fragment's lifecycle scope. Each login-state change
             // starts a fresh set.
             BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new HomeFragment$observeViewModel$1$1(fragment, null));
-            BuildersKt.launch(j_2.b(fragment), dispatcher, CoroutineStart.DEFAULT, new HomeFragment$observeViewModel$1$2(fragment, null));
-            BuildersKt.launch(j_2.b(fragment), dispatcher, CoroutineStart.DEFAULT, new HomeFragment$observeViewModel$1$3(fragment, null));
-            BuildersKt.launch(j_2.b(fragment), dispatcher, CoroutineStart.DEFAULT, new HomeFragment$observeViewModel$1$4(fragment, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), dispatcher, CoroutineStart.DEFAULT, new HomeFragment$observeViewModel$1$2(fragment, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), dispatcher, CoroutineStart.DEFAULT, new HomeFragment$observeViewModel$1$3(fragment, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), dispatcher, CoroutineStart.DEFAULT, new HomeFragment$observeViewModel$1$4(fragment, null));
         }
     }
 }

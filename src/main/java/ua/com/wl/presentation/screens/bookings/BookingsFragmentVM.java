@@ -1,8 +1,8 @@
 package ua.com.wl.presentation.screens.bookings;
 
+import androidx.paging.CachedPagingDataKt;
 import android.app.Application;
 
-import androidx.fragment.R$id;
 
 import app.extensions.AppExtensions;
 import app.data.repository.PagingRepository;
@@ -34,6 +34,6 @@ public final class BookingsFragmentVM extends StatelessFragmentViewModel {
         Intrinsics.f(bookingInteractor, "bookingInteractor");
         // Paged bookings cached in the view model scope, so the list survives configuration
         // changes and stops when the view model is cleared.
-        bookings = R$id.b(bookingInteractor.bookingsPagingData(1, AppExtensions.createLargePagingConfig()), R$id.h(this));
+        bookings = CachedPagingDataKt.cachedIn(bookingInteractor.bookingsPagingData(1, AppExtensions.createLargePagingConfig()), ViewModelKt.getViewModelScope(this));
     }
 }

@@ -1,8 +1,8 @@
 package ua.com.wl.presentation.screens.coupons;
 
+import androidx.paging.CachedPagingDataKt;
 import android.app.Application;
 
-import androidx.fragment.R$id;
 
 import app.extensions.AppExtensions;
 import app.data.repository.CatalogRepository;
@@ -35,6 +35,6 @@ public final class CouponsFragmentVM extends StatelessFragmentViewModel {
         Intrinsics.f(couponsInteractor, "couponsInteractor");
         // Coupons are fetched with default first two arguments (mask 3) and the large paging
         // config, cached in the view model scope.
-        coupons = R$id.b(couponsInteractor.couponsPagingData(-1, 1, AppExtensions.createLargePagingConfig()), R$id.h(this));
+        coupons = CachedPagingDataKt.cachedIn(couponsInteractor.couponsPagingData(-1, 1, AppExtensions.createLargePagingConfig()), ViewModelKt.getViewModelScope(this));
     }
 }

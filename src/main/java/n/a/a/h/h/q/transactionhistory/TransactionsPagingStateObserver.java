@@ -1,12 +1,12 @@
 package n.a.a.h.h.q.transactionhistory;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
-import d.q.j_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -61,7 +61,7 @@ public final class TransactionsPagingStateObserver implements Observer {
             if (URLWhitelist.B2(fragment.adapter)) {
                 TransactionsHistoryFragmentVM viewModel = (TransactionsHistoryFragmentVM) fragment.viewModel;
                 if (URLWhitelist.M2(viewModel != null
-                        ? j_2.a(viewModel.pagingState, AppExtensions.builderContext(viewModel), 0L, 2)
+                        ? FlowLiveDataConversions.asLiveData(viewModel.pagingState, AppExtensions.builderContext(viewModel))
                         : data)) {
                     // pendingRefresh is only ever set here, never cleared, so forwarding at line
                     // 34 continues from then on.

@@ -1,8 +1,8 @@
 package ua.com.wl.presentation.screens.purchases.orders;
 
+import androidx.paging.CachedPagingDataKt;
 import android.app.Application;
 
-import androidx.fragment.R$id;
 import androidx.lifecycle.MutableLiveData;
 
 import i.a.k2.d_2;
@@ -27,6 +27,6 @@ public final class OrdersFragmentVM extends StatelessFragmentViewModel {
 
     public OrdersFragmentVM(Application application, StoreRepository ordersInteractor) {
         super(application);
-        this.orders = R$id.b(ordersInteractor.ordersPagingData(1, AppExtensions.createLargePagingConfig()), R$id.h(this));
+        this.orders = CachedPagingDataKt.cachedIn(ordersInteractor.ordersPagingData(1, AppExtensions.createLargePagingConfig()), ViewModelKt.getViewModelScope(this));
     }
 }

@@ -1,8 +1,8 @@
 package ua.com.wl.presentation.screens.purchases.pre_orders;
 
+import androidx.paging.CachedPagingDataKt;
 import android.app.Application;
 
-import androidx.fragment.R$id;
 import androidx.lifecycle.MutableLiveData;
 
 import i.a.k2.d_2;
@@ -27,6 +27,6 @@ public final class PreOrdersFragmentVM extends StatelessFragmentViewModel {
 
     public PreOrdersFragmentVM(Application application, StoreRepository ordersInteractor) {
         super(application);
-        this.preOrders = R$id.b(ordersInteractor.preOrdersPagingData(1, AppExtensions.createLargePagingConfig()), R$id.h(this));
+        this.preOrders = CachedPagingDataKt.cachedIn(ordersInteractor.preOrdersPagingData(1, AppExtensions.createLargePagingConfig()), ViewModelKt.getViewModelScope(this));
     }
 }

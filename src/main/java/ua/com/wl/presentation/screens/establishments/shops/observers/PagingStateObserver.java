@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.establishments.shops.observers;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,7 +11,6 @@ import app.common.state.LoadState;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import d.q.j_2;
 
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragment;
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragmentVM;
@@ -61,7 +61,7 @@ public final class PagingStateObserver implements Observer {
             // every later state is forwarded above.
             if (URLWhitelist.B2(shopsFragment.shopsAdapter)) {
                 ShopsFragmentVM viewModel = shopsFragment.viewModel;
-                if (URLWhitelist.M2(viewModel != null ? j_2.a(viewModel.pagingState, AppExtensions.builderContext(viewModel), 0L, 2) : null)) {
+                if (URLWhitelist.M2(viewModel != null ? FlowLiveDataConversions.asLiveData(viewModel.pagingState, AppExtensions.builderContext(viewModel)) : null)) {
                     shopsFragment.dialogShownFlag = true;
                 }
             }

@@ -1,11 +1,11 @@
 package ua.com.wl.presentation.screens.offers.listeners.novelty;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
 import d.q.Observer;
-import d.q.j_2;
 
 import h.s.b.Intrinsics;
 
@@ -63,7 +63,7 @@ public final class NoveltyPagingStateObserver implements Observer {
             // the view model.
             if (URLWhitelist.B2(noveltyOffersFragment.getAdapter())) {
                 NoveltyOffersFragmentVM noveltyOffersFragmentVM = (NoveltyOffersFragmentVM) noveltyOffersFragment.viewModel;
-                if (URLWhitelist.M2(noveltyOffersFragmentVM == null ? null : j_2.a(noveltyOffersFragmentVM.offersState, AppExtensions.builderContext(noveltyOffersFragmentVM), 0L, 2))) {
+                if (URLWhitelist.M2(noveltyOffersFragmentVM == null ? null : FlowLiveDataConversions.asLiveData(noveltyOffersFragmentVM.offersState, AppExtensions.builderContext(noveltyOffersFragmentVM)))) {
                     noveltyOffersFragment.isSetUp = true;
                 }
             }

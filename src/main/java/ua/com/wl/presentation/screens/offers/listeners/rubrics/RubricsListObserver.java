@@ -1,7 +1,7 @@
 package ua.com.wl.presentation.screens.offers.listeners.rubrics;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import d.q.Observer;
-import d.q.j_2;
 
 import h.s.b.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class RubricsListObserver implements Observer {
         } else {
             // The launch runs in the fragment's coroutine scope, so the work is cancelled together
             // with that scope.
-            j_2.b(rubricsFragment).q(new RubricsFragment$observeViewModel$1$1(rubricsFragment, list, rubricsFragmentBinding, null));
+            LifecycleOwnerKt.getLifecycleScope(rubricsFragment).q(new RubricsFragment$observeViewModel$1$1(rubricsFragment, list, rubricsFragmentBinding, null));
         }
     }
 }

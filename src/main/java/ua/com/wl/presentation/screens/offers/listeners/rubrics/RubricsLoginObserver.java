@@ -1,9 +1,9 @@
 package ua.com.wl.presentation.screens.offers.listeners.rubrics;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-import androidx.fragment.R$id;
 
 
 import d.q.Observer;
@@ -37,7 +37,7 @@ public final class RubricsLoginObserver implements Observer {
             if (rubricsFragmentVM == null) {
                 return;
             }
-            BuildersKt.launch(R$id.h(rubricsFragmentVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RubricsFragmentVM$getShopWhenLoginWithoutRegistration$1(rubricsFragmentVM, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(rubricsFragmentVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RubricsFragmentVM$getShopWhenLoginWithoutRegistration$1(rubricsFragmentVM, null));
         }
     }
 }
