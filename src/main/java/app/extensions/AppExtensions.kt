@@ -1058,12 +1058,6 @@ fun showToast(toast: Toast?, appContext: Context, message: String?): Toast {
 
 fun <T> getNullData(): Flow<T?> = flowOf(null)
 
-fun Context.resolveThemeAttribute(@AttrRes attributeColor: Int, resolveRefs: Boolean = true): Int {
-    val typedValue = TypedValue()
-    theme.resolveAttribute(attributeColor, typedValue, resolveRefs)
-    return typedValue.data
-}
-
 fun List<WorkingBreakResponse>.toWorkingBreaks(): List<WorkingBreak> {
     return map { WorkingBreak(it.start, it.end) }
 }
@@ -1501,3 +1495,9 @@ fun sendLocalBroadcast(context: Context, action: String, bundle: Bundle?) {
     intent.putExtras(bundle)
     context.sendBroadcast(intent)
 }
+
+/**
+ * Position of an item in the whole list, pages being numbered from 1: item 2 of page 3 with 10
+ * per page is at 22.
+ */
+fun calcPageOffset(pageNumber: Int, pageSize: Int, index: Int): Int = (pageNumber - 1) * pageSize + index

@@ -1,5 +1,6 @@
 package app.presentation.main.observers;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -8,7 +9,6 @@ import app.cart.CartStatus;
 import app.databinding.MainActivityBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import app.extensions.AppExtensions;
 
 import ua.com.wl.presentation.screens.main.MainActivity;
 

@@ -1,5 +1,6 @@
 package app.presentation.main.observers;
 
+import app.extensions.AppExtensions;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -19,7 +20,6 @@ import app.toolbar.ToolbarActivity;
 
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.google.android.material.card.MaterialCardView;
-import app.extensions.AppExtensions;
 
 import ua.com.wl.presentation.screens.main.MainActivity;
 
