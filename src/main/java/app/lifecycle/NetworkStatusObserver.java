@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import ua.com.wl.core.App;
 import ua.com.wl.data.system.NetworkHelper;
 
-public final class NetworkStatusObserver implements Observer {
+public final class NetworkStatusObserver implements Observer<NetworkHelper.Status> {
 	public final App app;
 
 	public NetworkStatusObserver(App app) {
@@ -13,8 +13,7 @@ public final class NetworkStatusObserver implements Observer {
 	}
 
 	@Override
-	public final void onChanged(Object o) {
-		// The cast throws ClassCastException if a value other than NetworkHelper.Status is posted.
-		app.getConnectionStatus().setValue((NetworkHelper.Status) o);
+	public final void onChanged(NetworkHelper.Status o) {
+		app.getConnectionStatus().setValue(o);
 	}
 }

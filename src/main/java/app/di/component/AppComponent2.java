@@ -283,7 +283,7 @@ public final class AppComponent2 implements AppComponent {
                 (Provider) apiErrorMapperProvider, (Provider) eventsCenterProvider, (Provider) shopApiProvider,
                 (Provider) databaseProvider, (Provider) pagingKeysDataStoreProvider));
         this.inputValidatorProvider = (Provider) new InputValidatorFactory(configuratorProvider);
-        this.analyticsProvider = DoubleCheck.provider(() -> new Analytics());
+        this.analyticsProvider = DoubleCheck.provider((Provider<Analytics>) Analytics::new);
         this.mainActivityVMProvider = new MainActivityVMFactory(applicationProvider, configuratorProvider,
                 itemRepositoryProvider, productRepositoryProvider, accountRepositoryProvider);
         this.splashFragmentVMProvider = new SplashFragmentVMFactory(applicationProvider, authDataStoreProvider,

@@ -3,6 +3,7 @@ package ua.com.wl.presentation.screens.main
 import android.app.Application
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -28,7 +29,7 @@ class MainActivityVM constructor(
     val cartInteractor: ItemRepository,
     val shopsInteractor: ProductRepository,
     val consumerInteractor: AccountRepository
-) : StatelessActivityViewModel(application) {
+) : StatelessActivityViewModel(application), LifecycleObserver {
 
     val shopDetails: LiveData<Chain> =
         shopsInteractor.observeLatest()
