@@ -23,7 +23,6 @@ public final class AuthStateObserver implements Observer {
     public final void onChanged(Object object) {
         boolean z;
         SplashFragment splashFragment = this.fragment;
-        int i = SplashFragment.defaultIndex;
         if (object instanceof ViewState.Success) {
             splashFragment.scheduleConsumerSync();
             return;

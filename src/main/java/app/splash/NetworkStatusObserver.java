@@ -15,7 +15,6 @@ public final class NetworkStatusObserver implements Observer {
     @Override
     public final void onChanged(Object object) {
         SplashFragment splashFragment = this.fragment;
-        int i = SplashFragment.defaultIndex;
         // position of the status in the fragment's switch table, -1 when there is no status
         int ordinal = object == null ? -1 : SplashFragment.WhenMappings.$SwitchMap$ua$com$wl$data$system$NetworkHelper$Status[((NetworkHelper.Status) object).ordinal()];
         // Switch-table entries 1 and 2 hide the loader with opposite flags; any other entry,

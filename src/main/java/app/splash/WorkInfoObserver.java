@@ -26,7 +26,6 @@ public final class WorkInfoObserver implements Observer {
     @Override
     public final void onChanged(Object object) {
         SplashFragment splashFragment = this.fragment;
-        int i = SplashFragment.defaultIndex;
         // Runs before the branch checks below, so a dialog can be closed even when a later branch
         // opens a new one.
         if ((object == null ? false : URLWhitelist.F2((WorkInfo) object))) {

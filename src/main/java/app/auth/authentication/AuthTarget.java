@@ -1,7 +1,7 @@
 package app.auth.authentication;
 
-import h.s.b.m_2;
-import h.s.b.p;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.dlp.data.api.responses.embedded.auth.AuthWayEnum;
 
@@ -18,9 +18,9 @@ public abstract class AuthTarget {
         public final AuthWayEnum authWay;
 
         public SignInTarget(String phone, AuthWayEnum authWay) {
-            super(phone, (m_2) null);
-            p.f(phone, "phone");
-            p.f(authWay, "authWay");
+            super(phone, (DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(phone, "phone");
+            Intrinsics.checkNotNullParameter(authWay, "authWay");
             this.authWay = authWay;
         }
     }
@@ -30,12 +30,12 @@ public abstract class AuthTarget {
      */
     public static final class SignUpTarget extends AuthTarget {
         public SignUpTarget(String phone) {
-            super(phone, (m_2) null);
-            p.f(phone, "phone");
+            super(phone, (DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(phone, "phone");
         }
     }
 
-    public AuthTarget(String phone, m_2 marker) {
+    public AuthTarget(String phone, DefaultConstructorMarker marker) {
         this.phone = phone;
     }
 }

@@ -2,10 +2,8 @@ package app.auth.authentication;
 
 import app.common.state.StateEvent;
 
-import b.c.b.a.a;
-
-import h.s.b.m_2;
-import h.s.b.p;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events sent from the authentication screen.
@@ -22,8 +20,8 @@ public abstract class AuthenticationEvent extends StateEvent {
          * A null number is rejected here, so equals and hashCode can assume it is set.
          */
         public PhoneNumber(String number) {
-            super((m_2) null);
-            p.f(number, "number");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(number, "number");
             this.number = number;
         }
 
@@ -35,7 +33,7 @@ public abstract class AuthenticationEvent extends StateEvent {
             if (!(obj instanceof PhoneNumber)) {
                 return false;
             }
-            return p.b(this.number, ((PhoneNumber) obj).number);
+            return Intrinsics.areEqual(this.number, ((PhoneNumber) obj).number);
         }
 
         @Override
@@ -45,10 +43,10 @@ public abstract class AuthenticationEvent extends StateEvent {
 
         @Override
         public String toString() {
-            return a.v(a.C("PhoneNumber(number="), this.number, ')');
+            return "PhoneNumber(number=" + this.number + ')';
         }
     }
 
-    public AuthenticationEvent(m_2 marker) {
+    public AuthenticationEvent(DefaultConstructorMarker marker) {
     }
 }

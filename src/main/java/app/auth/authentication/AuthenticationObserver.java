@@ -10,9 +10,9 @@ import app.extensions.AppExtensions;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
-import d.q.x;
+import androidx.lifecycle.Observer;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.uployal.barleyandhops.R;
 
@@ -21,15 +21,14 @@ import ua.com.wl.presentation.screens.auth.authentication.AuthenticationFragment
 /**
  * Turns each authentication view state into dialogs or navigation on the fragment.
  */
-public final class AuthenticationObserver implements x {
+public final class AuthenticationObserver implements Observer {
     public final AuthenticationFragment fragment;
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         AuthenticationFragment authenticationFragment = this.fragment;
         ViewState viewState = (ViewState) obj;
-        int requestCode = AuthenticationFragment.requestCode;
-        p.f(authenticationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(authenticationFragment, "this$0");
         // An uninitialized state only clears any dialog still on screen.
         if (viewState instanceof ViewState.Uninitialized) {
             authenticationFragment.dismissAlert();
@@ -37,11 +36,11 @@ public final class AuthenticationObserver implements x {
             // The old dialog is dismissed first so the progress dialog replaces it instead of
             // stacking.
             authenticationFragment.dismissAlert();
-            Context context = authenticationFragment.F0();
-            p.e(context, "requireContext()");
+            Context context = authenticationFragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // The final number is a flag mask telling the helper which optional arguments take
             // their defaults.
-            authenticationFragment.dialog = AppExtensions.showProgressDialog(context, null, authenticationFragment.J(R.string.alert_wait), false, false, null, null, 122);
+            authenticationFragment.dialog = AppExtensions.showProgressDialog(context, null, authenticationFragment.getString(R.string.alert_wait), false, false, null, null, 122);
         } else if (viewState instanceof ViewState.Success) {
             ViewState.Success success = (ViewState.Success) viewState;
             AuthTarget authTarget = (AuthTarget) success.data;
@@ -54,40 +53,40 @@ public final class AuthenticationObserver implements x {
                     // as a string.
                     String name = ((AuthTarget.SignInTarget) authTarget).authWay.name();
                     String phoneNumber = authTarget.phone;
-                    p.f(name, "authWay");
-                    p.f(phoneNumber, "phoneNumber");
-                    p.f(name, "authWay");
-                    p.f(phoneNumber, "phoneNumber");
+                    Intrinsics.checkNotNullParameter(name, "authWay");
+                    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+                    Intrinsics.checkNotNullParameter(name, "authWay");
+                    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                     Bundle bundle = new Bundle();
                     // These keys must match the ones SignInFragmentArgs.fromBundle reads, or the
                     // sign-in screen throws on a missing argument.
                     bundle.putString("auth_way", name);
                     bundle.putString("phone_number", phoneNumber);
-                    navController.h(R.id.signIn, bundle);
+                    navController.navigate(R.id.signIn, bundle);
                 }
             } else if (authTarget instanceof AuthTarget.SignUpTarget) {
                 NavController navController = URLWhitelist.q1(authenticationFragment, R.id.authenticationFragment);
                 if (navController != null) {
                     String phoneNumber = authTarget.phone;
-                    p.f(phoneNumber, "phoneNumber");
-                    p.f(phoneNumber, "phoneNumber");
+                    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+                    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                     Bundle bundle = new Bundle();
                     bundle.putString("phone_number", phoneNumber);
-                    navController.h(R.id.signUp, bundle);
+                    navController.navigate(R.id.signUp, bundle);
                 }
             }
         } else if (viewState instanceof ViewState.Failure) {
             ViewState.Failure failure = (ViewState.Failure) viewState;
-            Context errorContext = authenticationFragment.F0();
-            p.e(errorContext, "requireContext()");
+            Context errorContext = authenticationFragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(errorContext, "requireContext()");
             // The message is resolved before dismissing the previous dialog, and the error dialog
             // gets a close action only.
             String errorMessage = failure.getErrorMessage(errorContext);
             authenticationFragment.dismissAlert();
-            Context dialogContext = authenticationFragment.F0();
-            p.e(dialogContext, "requireContext()");
+            Context dialogContext = authenticationFragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(dialogContext, "requireContext()");
             // As above, the trailing number selects which optional dialog arguments use defaults.
-            authenticationFragment.dialog = AppExtensions.showMessageDialog(dialogContext, authenticationFragment.J(R.string.alert_error), errorMessage, false, false, null, null, authenticationFragment.J(R.string.action_close), null, 376);
+            authenticationFragment.dialog = AppExtensions.showMessageDialog(dialogContext, authenticationFragment.getString(R.string.alert_error), errorMessage, false, false, null, null, authenticationFragment.getString(R.string.action_close), null, 376);
         }
     }
 

@@ -10,10 +10,10 @@ import ua.com.wl.presentation.screens.auth.authentication.AuthenticationFragment
 /**
  * Builds an AuthenticationFragmentVM, pulling a fresh value from each provider on every call.
  */
-public final class AuthenticationViewModelFactory implements e.b.c_2 {
-    public final g.a.a<Application> applicationProvider;
-    public final g.a.a<AuthRepository> repositoryProvider;
-    public final g.a.a<InputValidator> settingsProvider;
+public final class AuthenticationViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<AuthRepository> repositoryProvider;
+    public final javax.inject.Provider<InputValidator> settingsProvider;
 
     @Override
     public Object get() {
@@ -22,7 +22,7 @@ public final class AuthenticationViewModelFactory implements e.b.c_2 {
         return new AuthenticationFragmentVM(this.applicationProvider.get(), this.repositoryProvider.get(), this.settingsProvider.get());
     }
 
-    public AuthenticationViewModelFactory(g.a.a<Application> applicationProvider, g.a.a<AuthRepository> repositoryProvider, g.a.a<InputValidator> settingsProvider) {
+    public AuthenticationViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<AuthRepository> repositoryProvider, javax.inject.Provider<InputValidator> settingsProvider) {
         this.applicationProvider = applicationProvider;
         this.repositoryProvider = repositoryProvider;
         this.settingsProvider = settingsProvider;

@@ -3,7 +3,7 @@ package app.auth.core;
 import android.view.MenuItem;
 import android.view.View;
 
-import h.s.a.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,13 +18,13 @@ public final class MenuItemConfig {
     public final String title;
     public final boolean visible;
     public final View.OnClickListener clickListener;
-    public final l_2<MenuItem, Boolean> onSelected;
+    public final Function1<MenuItem, Boolean> onSelected;
     public final List<Integer> itemIds;
 
     /**
      * extraText and option are accepted but not stored.
      */
-    public MenuItemConfig(Integer titleRes, Integer iconRes, Integer subtitleRes, String title, String extraText, boolean visible, MenuItemOption option, View.OnClickListener clickListener, l_2<? super MenuItem, Boolean> onSelected, List<Integer> itemIds) {
+    public MenuItemConfig(Integer titleRes, Integer iconRes, Integer subtitleRes, String title, String extraText, boolean visible, MenuItemOption option, View.OnClickListener clickListener, Function1<? super MenuItem, Boolean> onSelected, List<Integer> itemIds) {
         this.titleRes = titleRes;
         this.iconRes = iconRes;
         this.subtitleRes = subtitleRes;
@@ -32,7 +32,7 @@ public final class MenuItemConfig {
         this.visible = visible;
         this.clickListener = clickListener;
         // Unchecked cast; it is sound because the function only consumes MenuItem values.
-        this.onSelected = (l_2<MenuItem, Boolean>) onSelected;
+        this.onSelected = (Function1<MenuItem, Boolean>) onSelected;
         this.itemIds = itemIds;
     }
 
@@ -50,27 +50,27 @@ public final class MenuItemConfig {
         public String title;
         public boolean visible;
         public View.OnClickListener clickListener;
-        public l_2<? super MenuItem, Boolean> onSelected;
+        public Function1<? super MenuItem, Boolean> onSelected;
         public List<Integer> itemIds = new ArrayList<>();
 
-        public final void setTitleRes(h.s.a.a<Integer> init) {
+        public final void setTitleRes(kotlin.jvm.functions.Function0<Integer> init) {
             // A function that returns null leaves the field null.
             titleRes = (Integer)(init.invoke());
         }
 
-        public final void setIconRes(h.s.a.a<Integer> init) {
+        public final void setIconRes(kotlin.jvm.functions.Function0<Integer> init) {
             iconRes = (Integer)(init.invoke());
         }
 
-        public final void setSubtitleRes(h.s.a.a<Integer> init) {
+        public final void setSubtitleRes(kotlin.jvm.functions.Function0<Integer> init) {
             subtitleRes = (Integer)(init.invoke());
         }
 
-        public final void setTitle(h.s.a.a<String> init) {
+        public final void setTitle(kotlin.jvm.functions.Function0<String> init) {
             title = init.invoke();
         }
 
-        public final void setClickListener(h.s.a.a<? extends View.OnClickListener> init) {
+        public final void setClickListener(kotlin.jvm.functions.Function0<? extends View.OnClickListener> init) {
             clickListener = init.invoke();
         }
 

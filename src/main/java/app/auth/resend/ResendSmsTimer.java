@@ -2,8 +2,6 @@ package app.auth.resend;
 
 import android.os.CountDownTimer;
 
-import com.google.firebase.perf.util.URLWhitelist;
-
 import ua.com.wl.presentation.screens.auth.BaseSignFragmentVM;
 
 /**
@@ -16,17 +14,17 @@ public final class ResendSmsTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Integer division truncates, so 29,999 ms left shows as "29".
-        URLWhitelist.d4(this.viewModel.code, String.valueOf(millisUntilFinished / ((long) 1000)));
+        this.viewModel.code.setValue(String.valueOf(millisUntilFinished / ((long) 1000)));
     }
 
     @Override
     public void onFinish() {
         // Resending becomes available before the text is reset, so both updates land together at
         // the end.
-        URLWhitelist.d4(this.viewModel.resendAvailable, true);
+        this.viewModel.resendAvailable.setValue(true);
         BaseSignFragmentVM baseSignFragmentVM = this.viewModel;
         // Reset the countdown text to the full resend interval
-        URLWhitelist.d4(baseSignFragmentVM.code, String.valueOf(baseSignFragmentVM.configurator.getLong("DLP_AUTH_RESEND_SMS_INTERVAL_SECONDS", 30L)));
+        baseSignFragmentVM.code.setValue(String.valueOf(baseSignFragmentVM.configurator.getLong("DLP_AUTH_RESEND_SMS_INTERVAL_SECONDS", 30L)));
     }
 
     public ResendSmsTimer(BaseSignFragmentVM baseSignFragmentVM, long millisInFuture, long countDownInterval) {

@@ -2,7 +2,7 @@ package app.auth.signin;
 
 import app.auth.resend.AuthState;
 
-import h.s.b.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Sign-in states that extend AuthState, so they arrive through the same success state.
@@ -16,10 +16,10 @@ public abstract class SignInEvent extends AuthState {
         public static final UpdateCity instance = new UpdateCity();
 
         public UpdateCity() {
-            super((m_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
-    public SignInEvent(m_2 marker) {
+    public SignInEvent(DefaultConstructorMarker marker) {
     }
 }

@@ -2,21 +2,21 @@ package app.auth.signin;
 
 import android.os.Bundle;
 
-import b.c.b.a.a;
-
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the sign-in screen; both values are required and non-null.
  */
-public final class SignInFragmentArgs implements d.u.e_2 {
+public final class SignInFragmentArgs implements androidx.navigation.NavArgs {
     public final String authWay;
     public final String phoneNumber;
 
     public static final SignInFragmentArgs fromBundle(Bundle bundle) {
         // Checks for the "auth_way" key. A present key with a null value and a missing key throw
         // different errors.
-        if (a.P(bundle, "bundle", SignInFragmentArgs.class, "auth_way")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(SignInFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("auth_way")) {
             String authWay = bundle.getString("auth_way");
             if (authWay != null) {
                 // The same two checks are repeated for "phone_number", after auth_way passes.
@@ -43,10 +43,10 @@ public final class SignInFragmentArgs implements d.u.e_2 {
             return false;
         }
         SignInFragmentArgs signInFragmentArgs = (SignInFragmentArgs) obj;
-        if (!p.b(this.authWay, signInFragmentArgs.authWay)) {
+        if (!Intrinsics.areEqual(this.authWay, signInFragmentArgs.authWay)) {
             return false;
         }
-        return p.b(this.phoneNumber, signInFragmentArgs.phoneNumber);
+        return Intrinsics.areEqual(this.phoneNumber, signInFragmentArgs.phoneNumber);
     }
 
     @Override
@@ -57,15 +57,15 @@ public final class SignInFragmentArgs implements d.u.e_2 {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.C("SignInFragmentArgs(authWay=");
+        StringBuilder builder = new StringBuilder("SignInFragmentArgs(authWay=");
         builder.append(this.authWay);
         builder.append(", phoneNumber=");
-        return a.v(builder, this.phoneNumber, ')');
+        return builder.append(this.phoneNumber).append(')').toString();
     }
 
     public SignInFragmentArgs(String authWay, String phoneNumber) {
-        p.f(authWay, "authWay");
-        p.f(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(authWay, "authWay");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.authWay = authWay;
         this.phoneNumber = phoneNumber;
     }

@@ -3,7 +3,7 @@ package app.auth.signin;
 import android.app.Application;
 import android.os.Bundle;
 
-import d.q.f0;
+import androidx.lifecycle.ViewModel;
 
 import app.analytics.Analytics;
 import app.data.repository.AccountRepository;
@@ -22,7 +22,7 @@ public final class SignInFragmentVMFactory implements BundleViewModelCreator {
     public final SignInFragmentVMProviders providers;
 
     @Override
-    public f0 create(Bundle bundle) {
+    public ViewModel create(Bundle bundle) {
         SignInFragmentVMProviders signInFragmentVMProviders = this.providers;
         Application application = signInFragmentVMProviders.applicationProvider.get();
         Configurator configurator = signInFragmentVMProviders.configuratorProvider.get();

@@ -14,22 +14,22 @@ import ua.com.wl.data.properties.Configurator;
  * Holds the providers that SignInFragmentVMFactory draws its dependencies from.
  */
 public final class SignInFragmentVMProviders {
-    public final g.a.a<Analytics> analyticsProvider;
-    public final g.a.a<Application> applicationProvider;
-    public final g.a.a<AuthRepository> authRepositoryProvider;
-    public final g.a.a<Configurator> configuratorProvider;
-    public final g.a.a<InputValidator> dispatchersProvider;
+    public final javax.inject.Provider<Analytics> analyticsProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<AuthRepository> authRepositoryProvider;
+    public final javax.inject.Provider<Configurator> configuratorProvider;
+    public final javax.inject.Provider<InputValidator> dispatchersProvider;
     /**
      * Field names do not match their types; the factory reads them by field, so keep constructor
      * order and types aligned.
      */
-    public final g.a.a<AccountRepository> smsRepositoryProvider;
-    public final g.a.a<ProductRepository> userRepositoryProvider;
+    public final javax.inject.Provider<AccountRepository> smsRepositoryProvider;
+    public final javax.inject.Provider<ProductRepository> userRepositoryProvider;
 
     /**
      * Parameter order differs from field declaration order; callers must follow this signature.
      */
-    public SignInFragmentVMProviders(g.a.a<Application> applicationProvider, g.a.a<Configurator> configuratorProvider, g.a.a<ProductRepository> userRepositoryProvider, g.a.a<AuthRepository> authRepositoryProvider, g.a.a<AccountRepository> smsRepositoryProvider, g.a.a<InputValidator> dispatchersProvider, g.a.a<Analytics> analyticsProvider) {
+    public SignInFragmentVMProviders(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<Configurator> configuratorProvider, javax.inject.Provider<ProductRepository> userRepositoryProvider, javax.inject.Provider<AuthRepository> authRepositoryProvider, javax.inject.Provider<AccountRepository> smsRepositoryProvider, javax.inject.Provider<InputValidator> dispatchersProvider, javax.inject.Provider<Analytics> analyticsProvider) {
         this.applicationProvider = applicationProvider;
         this.configuratorProvider = configuratorProvider;
         this.userRepositoryProvider = userRepositoryProvider;

@@ -11,9 +11,9 @@ import app.extensions.AppExtensions;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
-import d.q.x;
+import androidx.lifecycle.Observer;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import i.a.p0;
 
@@ -26,15 +26,14 @@ import ua.com.wl.presentation.screens.auth.sign_in.SignInFragmentVM$updateCity$1
 /**
  * Maps sign-in view states to alerts, a toast, or the city update and sync.
  */
-public final class SignInStateObserver implements x {
+public final class SignInStateObserver implements Observer {
     public final SignInFragment fragment;
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         SignInFragment signInFragment = this.fragment;
         ViewState viewState = (ViewState) obj;
-        int resultCode = SignInFragment.resultCode;
-        p.f(signInFragment, "this$0");
+        Intrinsics.checkNotNullParameter(signInFragment, "this$0");
         if (viewState instanceof ViewState.Uninitialized) {
             signInFragment.dismissAlert();
         } else if (viewState instanceof ViewState.Loading) {
@@ -44,10 +43,10 @@ public final class SignInStateObserver implements x {
             AuthState authState = (AuthState) success.data;
             // Idle after success means the SMS code was sent, so the user gets a toast.
             if (authState instanceof AuthState.Idle) {
-                String message = signInFragment.J(R.string.sign_in_alert_message_sms_code_sent);
+                String message = signInFragment.getString(R.string.sign_in_alert_message_sms_code_sent);
                 Toast toast = signInFragment.toast;
-                Context context = signInFragment.F0();
-                p.e(context, "requireContext()");
+                Context context = signInFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The previous toast is handed over so the helper can replace it rather than stack
                 // toasts.
                 signInFragment.toast = AppExtensions.showToast(toast, context, message);
@@ -61,9 +60,9 @@ public final class SignInStateObserver implements x {
             }
         } else if (viewState instanceof ViewState.Failure) {
             ViewState.Failure failure = (ViewState.Failure) viewState;
-            Context errorContext = signInFragment.F0();
-            p.e(errorContext, "requireContext()");
-            signInFragment.showErrorAlert(failure.getErrorMessage(errorContext), (String) null, signInFragment.J(R.string.action_close), null);
+            Context errorContext = signInFragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(errorContext, "requireContext()");
+            signInFragment.showErrorAlert(failure.getErrorMessage(errorContext), (String) null, signInFragment.getString(R.string.action_close), null);
         }
     }
 

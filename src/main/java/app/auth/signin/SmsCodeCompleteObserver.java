@@ -5,9 +5,9 @@ import com.google.firebase.perf.util.URLWhitelist;
 
 import app.ui.binding.SignInBindingBase;
 
-import d.q.x;
+import androidx.lifecycle.Observer;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import i.a.l1;
 
@@ -18,16 +18,15 @@ import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment$attachListener
 /**
  * Submits the SMS code as soon as it reaches full length.
  */
-public final class SmsCodeCompleteObserver implements x {
+public final class SmsCodeCompleteObserver implements Observer {
     public final SignInFragment fragment;
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         MaterialButton materialButton;
         SignInFragment signInFragment = this.fragment;
         String str = (String) obj;
-        int resultCode = SignInFragment.resultCode;
-        p.f(signInFragment, "this$0");
+        Intrinsics.checkNotNullParameter(signInFragment, "this$0");
         // A complete six-digit code is submitted right away when a connection is available
         if (str.length() == 6) {
             if (URLWhitelist.y2(URLWhitelist.S1(signInFragment))) {

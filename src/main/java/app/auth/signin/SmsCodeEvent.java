@@ -2,10 +2,8 @@ package app.auth.signin;
 
 import app.common.state.StateEvent;
 
-import b.c.b.a.a;
-
-import h.s.b.m_2;
-import h.s.b.p;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events carrying an SMS code.
@@ -19,9 +17,9 @@ public abstract class SmsCodeEvent extends StateEvent {
         public final String smsCode;
 
         public SmsCode(String smsCode) {
-            super((m_2) null);
+            super((DefaultConstructorMarker) null);
             // A null code is rejected here, so hashCode needs no null check.
-            p.f(smsCode, "smsCode");
+            Intrinsics.checkNotNullParameter(smsCode, "smsCode");
             this.smsCode = smsCode;
         }
 
@@ -33,7 +31,7 @@ public abstract class SmsCodeEvent extends StateEvent {
             if (!(obj instanceof SmsCode)) {
                 return false;
             }
-            return p.b(this.smsCode, ((SmsCode) obj).smsCode);
+            return Intrinsics.areEqual(this.smsCode, ((SmsCode) obj).smsCode);
         }
 
         @Override
@@ -43,10 +41,10 @@ public abstract class SmsCodeEvent extends StateEvent {
 
         @Override
         public String toString() {
-            return a.v(a.C("SmsCode(smsCode="), this.smsCode, ')');
+            return "SmsCode(smsCode=" + this.smsCode + ')';
         }
     }
 
-    public SmsCodeEvent(m_2 marker) {
+    public SmsCodeEvent(DefaultConstructorMarker marker) {
     }
 }

@@ -6,37 +6,36 @@ import android.widget.EditText;
 
 import app.ui.binding.SignInBindingBase;
 
-import d.q.x;
+import androidx.lifecycle.Observer;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment;
 
 /**
  * When the observed code becomes blank, focus returns to the code input and the keyboard opens.
  */
-public final class SmsCodeFocusObserver implements x {
+public final class SmsCodeFocusObserver implements Observer {
     public final SignInFragment fragment;
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         SignInFragment signInFragment = this.fragment;
         String code = (String) obj;
-        int resultCode = SignInFragment.resultCode;
-        p.f(signInFragment, "this$0");
-        p.e(code, "code");
+        Intrinsics.checkNotNullParameter(signInFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(code, "code");
         // An empty code puts the focus back on the input and shows the keyboard
-        if (StringsKt__IndentKt.H(code).toString().length() == 0) {
+        if (StringsKt.trim((CharSequence) code).toString().length() == 0) {
             SignInBindingBase signInBindingBase = (SignInBindingBase) signInFragment.binding;
             // Nothing happens if the view binding or field is gone, for example after the view is
             // destroyed.
             if (signInBindingBase != null) {
                 EditText editText = signInBindingBase.passwordField;
                 if (editText != null) {
-                    Context context = signInFragment.r();
-                    InputMethodManager inputMethodManager = context == null ? null : d.h.c.a.c(context, InputMethodManager.class);
+                    Context context = signInFragment.getContext();
+                    InputMethodManager inputMethodManager = context == null ? null : androidx.core.content.ContextCompat.getSystemService(context, InputMethodManager.class);
                     editText.requestFocus();
                     editText.setFocusableInTouchMode(true);
                     if (inputMethodManager != null) {

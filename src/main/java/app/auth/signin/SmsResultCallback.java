@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 
 import app.extensions.AppExtensions;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment;
 import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment$startForResult$1$1;
@@ -14,16 +14,15 @@ import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment$startForResult
 /**
  * Handles the result of the SMS consent screen and passes the message text on for code extraction.
  */
-public final class SmsResultCallback implements d.a.h.a {
+public final class SmsResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final SignInFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         SignInFragment signInFragment = this.fragment;
         ActivityResult activityResult = (ActivityResult) obj;
-        int resultCode = SignInFragment.resultCode;
-        p.f(signInFragment, "this$0");
-        p.f(activityResult, "result");
+        Intrinsics.checkNotNullParameter(signInFragment, "this$0");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is Activity.RESULT_OK; cancelled or failed results are ignored.
         if (activityResult.getResultCode() == -1) {
             Intent data = activityResult.getData();

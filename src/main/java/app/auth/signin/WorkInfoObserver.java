@@ -4,9 +4,9 @@ import androidx.work.WorkInfo;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
-import d.q.x;
+import androidx.lifecycle.Observer;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.uployal.barleyandhops.R;
 
@@ -17,15 +17,14 @@ import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment$observeWorker$
 /**
  * Reflects the state of the sign-in background work in the fragment's alerts.
  */
-public final class WorkInfoObserver implements x {
+public final class WorkInfoObserver implements Observer {
     public final SignInFragment fragment;
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         SignInFragment signInFragment = this.fragment;
         WorkInfo workInfo = (WorkInfo) obj;
-        int resultCode = SignInFragment.resultCode;
-        p.f(signInFragment, "this$0");
+        Intrinsics.checkNotNullParameter(signInFragment, "this$0");
         // A null WorkInfo is ignored.
         if (workInfo != null) {
             if (URLWhitelist.F2(workInfo)) {
@@ -43,7 +42,7 @@ public final class WorkInfoObserver implements x {
                 String errorMessage = URLWhitelist.v3(workInfo, "error_msg");
                 if (errorMessage != null) {
                     // The retry action reruns the work through the fragment callback.
-                    signInFragment.showErrorAlert(errorMessage, signInFragment.J(R.string.action_close), signInFragment.J(R.string.action_retry), new SignInFragment$observeWorker$1$2(signInFragment));
+                    signInFragment.showErrorAlert(errorMessage, signInFragment.getString(R.string.action_close), signInFragment.getString(R.string.action_retry), new SignInFragment$observeWorker$1$2(signInFragment));
                 }
             }
         }

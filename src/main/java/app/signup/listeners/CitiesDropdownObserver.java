@@ -27,7 +27,6 @@ public final class CitiesDropdownObserver implements Observer {
     @Override public final void onChanged(Object o) {
         SignUpFragment fragment = this.fragment;
         List cities = (List) o;
-        int NO_FLAGS = SignUpFragment.NO_FLAGS;
         SignUpFragmentBinding binding = (SignUpFragmentBinding) fragment.binding;
         AutoCompleteTextView spinner = binding == null ? null : binding.citiesSpinner;
         if (spinner != null) {

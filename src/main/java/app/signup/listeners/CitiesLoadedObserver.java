@@ -28,7 +28,6 @@ public final class CitiesLoadedObserver implements Observer {
     @Override  public final void onChanged(Object o) {
         SignUpFragment fragment = this.fragment;
         List cities = (List) o;
-        int NO_FLAGS = SignUpFragment.NO_FLAGS;
         SignUpFragmentBinding binding = (SignUpFragmentBinding) fragment.binding;
         AutoCompleteTextView spinner = binding == null ? null : binding.citiesSpinner;
         if (spinner != null) {

@@ -21,7 +21,6 @@ public final class CityDropdownDismissListener implements AutoCompleteTextView.O
      */
     @Override public final void onDismiss() {
         SignUpFragment fragment = this.fragment;
-        int NO_FLAGS = SignUpFragment.NO_FLAGS;
         SignUpFragmentVM viewModel = (SignUpFragmentVM) fragment.viewModel;
         LiveData cities = viewModel == null ? null : viewModel.cities;
         if (cities != null)

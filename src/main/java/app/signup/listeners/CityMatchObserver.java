@@ -40,7 +40,6 @@ public final class CityMatchObserver implements Observer {
         Iterable cities = this.cities;
         BaseDataBindingFragment fragment = this.fragment;
         Integer cityId = (Integer) o1;
-        int NO_FLAGS = SignUpFragment.NO_FLAGS;
         // If two cities share an id, the first one in list order wins.
         Iterator iterator = cities.iterator();
         Object obj = null;

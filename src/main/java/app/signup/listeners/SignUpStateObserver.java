@@ -26,7 +26,6 @@ public final class SignUpStateObserver implements Observer {
     @Override public final void onChanged(Object o) {
         SignUpFragment fragment = this.fragment;
         ViewState state = (ViewState) o;
-        int NO_FLAGS = SignUpFragment.NO_FLAGS;
         if (state instanceof ViewState.Uninitialized) {
             fragment.dismissAlertDialog();
         }

@@ -20,7 +20,6 @@ public final class SignUpTermsListener implements CompoundButton.OnCheckedChange
      */
     @Override public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         SignUpFragment fragment = this.fragment;
-        int NO_FLAGS = SignUpFragment.NO_FLAGS;
         SignUpFragmentVM viewModel = (SignUpFragmentVM) fragment.viewModel;
         MutableStateFlow<StateEvent> uiEvents =
                 viewModel == null ? null : viewModel.uiEvents;

@@ -25,7 +25,6 @@ public final class SmsCodeFocusObserver implements Observer {
     @Override public final void onChanged(Object o) {
         SignUpFragment fragment = this.fragment;
         String code = (String) o;
-        int NO_FLAGS = SignUpFragment.NO_FLAGS;
         // With no code yet, focus the field and bring up the keyboard
         if (StringsKt__IndentKt.H(code).toString().length() == 0) {
             SignUpFragmentBinding binding = (SignUpFragmentBinding) fragment.binding;

@@ -22,7 +22,6 @@ public final class SmsRetrieverResultCallback implements ActivityResultCallback 
     @Override public final void onActivityResult(Object o) {
         SignUpFragment fragment = this.fragment;
         ActivityResult result = (ActivityResult) o;
-        int NO_FLAGS = SignUpFragment.NO_FLAGS;
         if (result.getResultCode() == -1) {
             Intent intent = result.getData();
             // The SMS text sits under the SMS Retriever extra key and may be null; the code is

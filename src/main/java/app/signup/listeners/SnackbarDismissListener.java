@@ -18,7 +18,6 @@ public final class SnackbarDismissListener implements View.OnClickListener {
      */
     @Override public final void onClick(View view) {
         BaseTransientBottomBar snackbar = this.snackbar;
-        int NO_FLAGS = SignUpFragment.NO_FLAGS;
         // Passes dismiss event code 3 through to the snackbar.
         snackbar.c(3);
     }

@@ -25,7 +25,6 @@ public final class WorkInfoObserver implements Observer {
     @Override public final void onChanged(Object o) {
         SignUpFragment fragment = this.fragment;
         WorkInfo workInfo = (WorkInfo) o;
-        int NO_FLAGS = SignUpFragment.NO_FLAGS;
         if (workInfo != null) {
             // This check is separate from the chain below, so the dialog dismissal can happen
             // alongside one of those branches.

@@ -3,7 +3,6 @@ package ua.com.wl.presentation.screens.auth
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import com.google.firebase.perf.util.URLWhitelist
 import app.api.request.SmsCodeRequest
 import app.auth.resend.AuthState
 import app.auth.resend.ResendSmsTimer
@@ -23,18 +22,18 @@ import java.util.concurrent.TimeUnit
 open class BaseSignFragmentVM(
     extras: Bundle,
     application: Application,
-    val configurator: Configurator,
+    @JvmField val configurator: Configurator,
     val authInteractor: AuthRepository
 ) : StatelessFragmentViewModel(application) {
 
-    val state: MutableStateFlow<ViewState<AuthState>> = MutableStateFlow(ViewState.Idle)
+    @JvmField val state: MutableStateFlow<ViewState<AuthState>> = MutableStateFlow(ViewState.Idle.INSTANCE)
 
-    val resendAvailable = MutableLiveData(true)
-    val phone = MutableLiveData<String>()
-    val code = MutableLiveData<String>()
+    @JvmField val resendAvailable = MutableLiveData(true)
+    @JvmField val phone = MutableLiveData<String>()
+    @JvmField val code = MutableLiveData<String>()
 
     init {
-        URLWhitelist.d4(phone, extras.getString("phone_number"))
+        phone.value = extras.getString("phone_number")
     }
 
     suspend fun requestSmsCode(updateState: Boolean) {
@@ -42,15 +41,15 @@ open class BaseSignFragmentVM(
         if (resendAvailable.value != true) return
 
         withContext(CoroutineDispatchers.defaultDispatcher) {
-            SmsCodeRequest.Builder().apply {
-                phone = URLWhitelist.Z1(this@BaseSignFragmentVM.phone)
+            SmsCodeRequest.SmsCodeRequestBuilder().apply {
+                phone = this@BaseSignFragmentVM.phone.value!!
             }.let { SmsCodeRequest(it.phone) }
                 .let { authInteractor.updateProfile(it) }
         }.onSuccess {
                 // The resend interval comes from configuration, defaulting to 30 seconds: 30 s
                 // becomes 30000 ms for the timer.
                 val timerMillsSum = TimeUnit.SECONDS
-                    .toMillis(configurator["DLP_AUTH_RESEND_SMS_INTERVAL_SECONDS", 30L])
+                    .toMillis(configurator.getLong("DLP_AUTH_RESEND_SMS_INTERVAL_SECONDS", 30L))
 
                 // Counts down the interval in one-second ticks, so 30000 ms gives 30 ticks.
                 val timer =
@@ -61,16 +60,16 @@ open class BaseSignFragmentVM(
                     )
                 // Blocks further requests before the timer starts; requestSmsCode returns early
                 // until resendAvailable is true again.
-                URLWhitelist.d4(resendAvailable, false)
+                resendAvailable.value = false
                 timer.start()
 
                 // Resends can pass false so the screen does not switch to the code-sent state a
                 // second time.
-                if (updateState) URLWhitelist.y4(state, AuthState.CodeSent)
+                if (updateState) state.value = ViewState.Success(AuthState.Idle.instance)
             }.onFailure { error ->
-                URLWhitelist.k1(state, error)
+                state.value = ViewState.Failure(error)
             }.onState {
-                URLWhitelist.Z0(state)
+                if (state.value is ViewState.Loading) state.value = ViewState.Idle.INSTANCE
             }
     }
 }

@@ -6,21 +6,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import app.data.repository.AuthRepository
-import app.shared.core.data.isBlockedNumber
+import app.extensions.isNumberAllowed
 import app.shared.core.data.remote.api.request.auth.authRequest
+import app.shared.core.data.remote.api.request.auth.phone
+import app.shared.core.data.remote.api.request.auth.sendSms
 import app.common.state.StateEvent
 import app.common.state.ViewState
 import app.auth.authentication.AuthTarget
 import app.auth.authentication.AuthenticationEvent
-import app.shared.core.ui.common.setFailed
-import app.shared.core.ui.common.setIdle
-import app.shared.core.ui.common.setLoaded
-import app.shared.core.ui.common.setLoading
-import app.shared.core.ui.common.setSuccess
 import app.model.CoroutineDispatchers
 import app.model.InputValidator
-import app.shared.core.util.requireValue
-import app.shared.core.util.updateValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -30,45 +25,45 @@ import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 class AuthenticationFragmentVM(
     application: Application,
     private val authInteractor: AuthRepository,
-    private val validator: InputValidator
+    @JvmField val validator: InputValidator
 ) : StatelessFragmentViewModel(application) {
 
-    val authResult = MutableStateFlow<ViewState<AuthTarget>>(ViewState.Idle)
-    val uiState = MutableStateFlow<StateEvent>(StateEvent.Dismiss)
-    val login = MutableLiveData<String>()
+    @JvmField val authResult = MutableStateFlow<ViewState<AuthTarget>>(ViewState.Idle.INSTANCE)
+    @JvmField val uiState = MutableStateFlow<StateEvent>(StateEvent.Dismiss.INSTANCE)
+    @JvmField val login = MutableLiveData<String>()
 
     /**
      * login must already be set, both here and when the target is built, because requireValue
      * reads it each time.
      */
     suspend fun authenticate() {
-        authResult.setLoading()
+        authResult.value = ViewState.Loading()
         // The request is built and the repository call made on the default dispatcher, off the
         // main thread.
         withContext(CoroutineDispatchers.defaultDispatcher) {
             val request = authRequest {
-                phone { login.requireValue() }
+                phone { login.value!! }
                 // The SMS flag is derived from the number itself, so the request is built only
                 // after login holds its final value.
-                sendSms { login.requireValue().isBlockedNumber() }
+                sendSms { isNumberAllowed(login.value!!) }
             }
             authInteractor.authenticate(request)
         }.onState {
-            authResult.setLoaded()
+            if (authResult.value is ViewState.Loading) authResult.value = ViewState.Idle.INSTANCE
         }.onSuccess { response ->
             if (response == null) {
-                authResult.setFailed(null)
+                authResult.value = ViewState.Failure(null)
             } else {
                 // A registered response is expected to carry authWay; if it is null, the !! throws
                 // instead of reaching setSuccess.
-                val target = if (response.isRegistered) AuthTarget.SignInTarget(login.requireValue(), response.authWay!!)
-                else AuthTarget.SignUpTarget(login.requireValue())
-                authResult.setSuccess(target)
+                val target = if (response.isRegistered) AuthTarget.SignInTarget(login.value!!, response.authWay!!)
+                else AuthTarget.SignUpTarget(login.value!!)
+                authResult.value = ViewState.Success(target)
             }
         }.onFailure {
-            authResult.setFailed(it)
+            authResult.value = ViewState.Failure(it)
         }.onState {
-            authResult.setIdle()
+            if (authResult.value is ViewState.Loading) authResult.value = ViewState.Idle.INSTANCE
         }
     }
 
@@ -80,7 +75,7 @@ class AuthenticationFragmentVM(
                 // initial Dismiss, is ignored.
                 when (it) {
                     is AuthenticationEvent.PhoneNumber -> {
-                        login.updateValue(it.number)
+                        login.value = it.number
                     }
                 }
             }

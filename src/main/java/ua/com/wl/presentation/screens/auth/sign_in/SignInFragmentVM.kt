@@ -7,14 +7,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
-import app.core.common.analytics.Analytics
+import app.analytics.Analytics
 import app.api.request.SignInRequest
+import app.common.state.ViewState
 import app.ui.util.TableCodeBase
 import app.data.repository.AccountRepository
 import app.data.repository.AuthRepository
 import app.data.repository.ProductRepository
-import app.core.common.domain.isBlockedNumber
-import app.core.common.domain.profileRequest
+import app.extensions.isNumberAllowed
+import app.core.common.data.profileRequest
 import app.common.state.StateEvent
 import app.auth.signin.SignInEvent
 import app.auth.signin.SmsCodeEvent
@@ -32,18 +33,18 @@ class SignInFragmentVM(
     application: Application,
     configurator: Configurator,
     private val shopsInteractor: ProductRepository,
-    private val authInteractor: AuthRepository,
+    authInteractor: AuthRepository,
     private val consumerInteractor: AccountRepository,
-    private val validator: InputValidator,
+    @JvmField val validator: InputValidator,
     private val analytics: Analytics
 ) : BaseSignFragmentVM(extras, application, configurator, authInteractor) {
 
     private var smsRequestFailed = false
 
-    val deepLink = MutableLiveData<String?>()
+    @JvmField val deepLink = MutableLiveData<String?>()
     private val shopId = MutableLiveData<Int?>()
-    val uiState = MutableStateFlow<StateEvent>(StateEvent.Dismiss)
-    val smsCode = MutableLiveData("")
+    @JvmField val uiState = MutableStateFlow<StateEvent>(StateEvent.Dismiss.INSTANCE)
+    @JvmField val smsCode = MutableLiveData("")
 
     /**
      * A missing "auth_way" falls back to ALWAYS_SEND_SMS; valueOf throws IllegalArgumentException
@@ -58,7 +59,7 @@ class SignInFragmentVM(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun requestSmsCode() {
         // toString turns a missing number into the text "null" rather than passing null on.
-        val blockedNumber = isBlockedNumber(phoneNumber.toString())
+        val blockedNumber = isNumberAllowed(phoneNumber.toString())
         // A code is requested only when no earlier request finished, the auth way is
         // ALWAYS_SEND_SMS and isBlockedNumber holds for the number.
         if (!smsRequestFailed && authWay == AuthWayEnum.ALWAYS_SEND_SMS && blockedNumber) {
@@ -98,7 +99,7 @@ class SignInFragmentVM(
                     // a non-numeric segment or a missing table_number gives no table code.
                     uri.pathSegments.getOrNull(1)?.toIntOrNull()?.let { linkShopId ->
                         uri.getQueryParameter("table_number")?.let { tableNumber ->
-                            TableCodeBase.ShopTable(linkShopId, tableNumber)
+                            TableCodeBase.TableCode(linkShopId, tableNumber)
                         }
                     }
                 } else {
@@ -106,7 +107,7 @@ class SignInFragmentVM(
                 }
             }
 
-            (tableCode as? TableCodeBase.ShopTable)?.shopId?.let {
+            (tableCode as? TableCodeBase.TableCode)?.shopId?.let {
                 // The stored shop id comes from the loaded product's shop, which may be null, not
                 // from the link itself.
                 withContext(CoroutineDispatchers.defaultDispatcher) {
@@ -131,22 +132,22 @@ class SignInFragmentVM(
     suspend fun fetchProfile() = consumerInteractor.loadAddresses().getOrNull()
 
     suspend fun signIn() {
-        state.setLoading()
+        state.value = ViewState.Loading()
         withContext(CoroutineDispatchers.defaultDispatcher) {
             val request = SignInRequest(
                 phone = phone.value!!.trim(),
                 password = smsCode.value!!.trim()
             )
-            authInteractor.confirmPhone(request, getAppContext().appVersion)
+            authInteractor.confirmPhone(request, "2022.06.09.11.43")
         }.onState {
-            showLoading(state)
+            if (state.value is ViewState.Loading) state.value = ViewState.Idle.INSTANCE
         }.onSuccess {
             analytics.logSignIn()
-            setState(state, SignInEvent.UpdateCity)
+            state.value = ViewState.Success(SignInEvent.UpdateCity.instance)
         }.onFailure {
-            setError(state, it)
+            state.value = ViewState.Failure(it)
         }.onState {
-            hideLoading(state)
+            if (state.value is ViewState.Loading) state.value = ViewState.Idle.INSTANCE
         }
     }
 }

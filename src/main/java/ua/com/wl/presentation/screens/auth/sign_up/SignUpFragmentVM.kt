@@ -8,14 +8,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.client.core.analytics.Analytics
+import app.analytics.Analytics
 import app.ui.util.TableCodeBase
 import app.data.repository.AccountRepository
 import app.data.repository.AuthRepository
 import app.data.repository.ProductRepository
 import app.client.core.data.fetchWithDefaults
-import app.client.core.data.profileRequest
+import app.core.common.data.profileRequest
+import app.client.core.data.cityId
+import app.client.core.data.password
+import app.client.core.data.phone
 import app.client.core.data.signUpRequest
+import app.common.state.ViewState
 import app.common.state.StateEvent
 import app.signup.listeners.SignUpIntent
 import app.signup.listeners.SmsEvent
@@ -32,9 +36,9 @@ class SignUpFragmentVM(
     extras: Bundle,
     application: Application,
     configurator: Configurator,
-    private val validator: InputValidator,
+    @JvmField val validator: InputValidator,
     private val consumerInteractor: AccountRepository,
-    private val authInteractor: AuthRepository,
+    authInteractor: AuthRepository,
     private val shopsInteractor: ProductRepository,
     private val analytics: Analytics
 ) : BaseSignFragmentVM(extras, application, configurator, authInteractor) {
@@ -43,20 +47,20 @@ class SignUpFragmentVM(
      * Starting with Dismiss gives collectors an initial value that none of the intent branches act
      * on.
      */
-    val uiEvents = MutableStateFlow<StateEvent>(StateEvent.Dismiss)
-    val cities = liveData(viewModelScope.coroutineContext){
+    @JvmField val uiEvents = MutableStateFlow<StateEvent>(StateEvent.Dismiss.INSTANCE)
+    @JvmField val cities = liveData(viewModelScope.coroutineContext){
         withContext(CoroutineDispatchers.defaultDispatcher){
             // One page of up to 128 entries is loaded; a null payload emits an empty list rather
             // than nothing.
             shopsInteractor.fetchWithDefaults(pageSize = 128)
         }.sOnSuccess { data -> emit(data?.items.orEmpty()) }
     }
-    val deepLinkUrl = MutableLiveData<String?>()
-    val shopId = MutableLiveData<Int?>()
-    val cityId = MutableLiveData<Int?>()
-    val email = MutableLiveData("")
-    val fullName = MutableLiveData<String?>()
-    val isLoading = MutableLiveData<Boolean>(false)
+    @JvmField val deepLinkUrl = MutableLiveData<String?>()
+    @JvmField val shopId = MutableLiveData<Int?>()
+    @JvmField val cityId = MutableLiveData<Int?>()
+    @JvmField val email = MutableLiveData("")
+    @JvmField val fullName = MutableLiveData<String?>()
+    @JvmField val isLoading = MutableLiveData<Boolean>(false)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun collectUiEvents() {
@@ -75,7 +79,7 @@ class SignUpFragmentVM(
     }
 
     suspend fun signUp() {
-        state.setLoading()
+        state.value = ViewState.Loading()
         withContext(CoroutineDispatchers.defaultDispatcher){
             val request = signUpRequest {
                 // The !! assertions throw if city, phone or email was never set, so signUp must
@@ -93,8 +97,8 @@ class SignUpFragmentVM(
             // empty NameWrapper.
             val nameFull = fullName.value?.trim()?.split(" ").orEmpty()
             val names = when(nameFull.size) {
-                1 -> NameWrapper(nameFull[0])
-                2 -> NameWrapper(nameFull[0], familyName = nameFull[1])
+                1 -> NameWrapper(nameFull[0], null, null)
+                2 -> NameWrapper(nameFull[0], null, nameFull[1])
                 // Three parts are taken in first, patronymic, family order; two parts skip the
                 // patronymic, so "Anna Shevchenko" sets familyName to "Shevchenko".
                 3 -> NameWrapper(nameFull[0], nameFull[1], nameFull[2])
@@ -109,10 +113,10 @@ class SignUpFragmentVM(
             // The profile request is sent only after redeemCode returns, inside the same block, so
             // its result decides the success or failure handling below.
             consumerInteractor.verifyAccount(requestName)
-        }.onState { state.showLoading() }
-            .onSuccess { analytics.logSignUp(); state.emit(SmsEvent.Retry) }
-            .onFailure { state.showError(it) }
-            .onState { state.hideLoading() }
+        }.onState { if (state.value is ViewState.Loading) state.value = ViewState.Idle.INSTANCE }
+            .onSuccess { analytics.logSignUp(); state.value = ViewState.Success(SmsEvent.Retry.INSTANCE) }
+            .onFailure { state.value = ViewState.Failure(it) }
+            .onState { if (state.value is ViewState.Loading) state.value = ViewState.Idle.INSTANCE }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -125,14 +129,14 @@ class SignUpFragmentVM(
                 if (uri.pathSegments.contains("shops") && uri.pathSegments.contains("menu")) {
                     uri.pathSegments.getOrNull(1)?.toIntOrNull()?.let { id ->
                         uri.getQueryParameter("table_number")?.let { tableNumber ->
-                            TableCodeBase.ShopTable(id, tableNumber)
+                            TableCodeBase.TableCode(id, tableNumber)
                         }
                     }
                 } else {
                     null
                 }
             }
-            (tableCodeData as? TableCodeBase.ShopTable)?.shopId?.let { shopId ->
+            (tableCodeData as? TableCodeBase.TableCode)?.shopId?.let { shopId ->
                 withContext(CoroutineDispatchers.defaultDispatcher) {
                     shopsInteractor.loadProduct(shopId)
                 }.sOnSuccess { data ->

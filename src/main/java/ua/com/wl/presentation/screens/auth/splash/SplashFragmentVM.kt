@@ -13,12 +13,7 @@ import app.ui.util.TableCodeBase.TableCode
 import app.core.common.data.profileRequest
 import app.profile.Profile
 import app.common.state.ViewState
-import app.core.common.ui.state.setFailed
-import app.core.common.ui.state.setIdle
-import app.core.common.ui.state.setLoading
-import app.core.common.ui.state.setRefreshing
-import app.core.common.ui.state.setSuccess
-import app.core.common.util.defaultDispatcher
+import app.model.CoroutineDispatchers.defaultDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -36,26 +31,26 @@ class SplashFragmentVM(
     /**
      * Deep Link URL
      */
-    val deepLinkUrl = MutableLiveData<String>()
+    @JvmField val deepLinkUrl = MutableLiveData<String>()
 
     /**
      * Shop id by Deep Link URL
      */
-    val shopId = MutableLiveData<Int>()
+    @JvmField val shopId = MutableLiveData<Int>()
 
     /**
      * Authentication state
      */
-    val authState = MutableStateFlow<ViewState<Unit>>(ViewState.Idle)
+    @JvmField val authState = MutableStateFlow<ViewState<Unit>>(ViewState.Idle.INSTANCE)
 
     suspend fun authentication() {
         val token = authDataStore.getAuthToken()
         // A missing or empty stored token fails at once, with no network call and no error
         // attached.
         if (token.isNullOrEmpty()) {
-            authState.setFailed(null)
+            authState.value = ViewState.Failure(null)
         } else {
-            authState.setLoading()
+            authState.value = ViewState.Loading()
             withContext(defaultDispatcher) {
                 // The account is verified with the city id only when a shop id is already set from
                 // a deep link.
@@ -65,28 +60,28 @@ class SplashFragmentVM(
                 }
                 authInteractor.fetchAccount()
             }.onState {
-                authState.setIdle()
+                if (authState.value is ViewState.Loading) authState.value = ViewState.Idle.INSTANCE
             }.onSuccess {
-                authState.setSuccess()
+                authState.value = ViewState.Success(Unit)
             }.sOnFailure {
                 // Only these two JWT error messages fall back to fetching the profile; any other
                 // failure ends the state as failed.
                 if (it.message == "ERROR_JWT_EXPIRED" || it.message == "ERROR_JWT_INVALID") {
-                    authState.setLoading()
+                    authState.value = ViewState.Loading()
                     withContext(defaultDispatcher) {
                         authInteractor.fetchProfile().onState {
-                            authState.setIdle()
+                            if (authState.value is ViewState.Loading) authState.value = ViewState.Idle.INSTANCE
                         }.onSuccess {
-                            authState.setSuccess()
+                            authState.value = ViewState.Success(Unit)
                         }.onFailure {
-                            authState.setFailed(it)
+                            authState.value = ViewState.Failure(it)
                         }
                     }
                 } else {
-                    authState.setFailed(it)
+                    authState.value = ViewState.Failure(it)
                 }
             }.onState {
-                authState.setRefreshing()
+                if (authState.value is ViewState.Loading) authState.value = ViewState.Idle.INSTANCE
             }
         }
     }

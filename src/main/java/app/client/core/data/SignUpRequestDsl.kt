@@ -1,0 +1,21 @@
+package app.client.core.data
+
+import app.api.request.SignUpRequest
+
+/**
+ * Builds the registration request of the sign-up screen: `signUpRequest { cityId { ... } }`.
+ */
+fun signUpRequest(init: SignUpRequest.SignUpRequestBuilder.() -> Unit): SignUpRequest =
+    SignUpRequest.SignUpRequestBuilder().apply(init).let { SignUpRequest(it.city, it.phone, it.password, null) }
+
+fun SignUpRequest.SignUpRequestBuilder.cityId(init: () -> Int) {
+    city = init()
+}
+
+fun SignUpRequest.SignUpRequestBuilder.phone(init: () -> String) {
+    phone = init()
+}
+
+fun SignUpRequest.SignUpRequestBuilder.password(init: () -> String) {
+    password = init()
+}
