@@ -29,7 +29,7 @@ public final class PermissionResultCallback implements ActivityResultCallback<Ma
         Intrinsics.checkNotNullParameter(onboardingViewPagerFragment, "this$0");
         // Only the coarse location grant is checked, not the result map; a value of 0 means the
         // permission is granted.
-        if (ContextCompat.checkSelfPermission(onboardingViewPagerFragment.D0(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(onboardingViewPagerFragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             onboardingViewPagerFragment.geoPermission = true;
             OnboardingBinding onboardingBinding = onboardingViewPagerFragment.binding;
             if (onboardingBinding != null) {

@@ -13,7 +13,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.AppOpsManagerCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -29,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.client.core.analytics.Analytics;
+import app.analytics.Analytics;
 import app.perf.monitor.PerfMonitored;
 import app.ui.binding.OnboardingBinding;
 import app.fragment.ViewFragment;
@@ -108,7 +109,7 @@ public final class OnboardingViewPagerFragment extends ViewFragment {
             activity.finishAffinity();
         }
 
-        final Bundle bundle = AppOpsManagerCompat.j();
+        final Bundle bundle = BundleKt.bundleOf();
         final Activity hostActivity = getActivity();
         final Intent hostIntent = hostActivity != null ? hostActivity.getIntent() : null;
         final Bundle contextExtras = hostIntent != null
@@ -116,7 +117,7 @@ public final class OnboardingViewPagerFragment extends ViewFragment {
                 : null;
         // The host intent's extras are copied over so MainActivity receives the same launch
         // parameters; with no extras an empty bundle is added.
-        bundle.putAll(contextExtras != null ? contextExtras : AppOpsManagerCompat.j());
+        bundle.putAll(contextExtras != null ? contextExtras : BundleKt.bundleOf());
 
         final Activity hostActivity2 = getActivity();
         final Intent hostIntent2 = hostActivity2 != null ? hostActivity2.getIntent() : null;
@@ -136,15 +137,15 @@ public final class OnboardingViewPagerFragment extends ViewFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = OnboardingBinding.inflate(inflater, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_view_pager, container, false);
         // Onboarding start is logged on every view creation, including after a configuration
         // change.
         analytics.logOnboardingStart();
 
-        final ViewPager2 viewPager = binding.onboardingViewPager;
+        final ViewPager2 viewPager = binding.viewPager;
         viewPager2 = viewPager;
 
-        final TabLayout tabLayout = binding.tabLayoutPager;
+        final TabLayout tabLayout = binding.tabLayout;
         // Page order matters: the callback below treats position 2 as the map page.
         final List<Fragment> fragmentList = new ArrayList<>(Arrays.asList(new Fragment[]{
                 new LoyaltyOnboardingFragment(),
