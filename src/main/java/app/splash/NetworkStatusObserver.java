@@ -15,10 +15,10 @@ public final class NetworkStatusObserver implements Observer {
     @Override
     public final void onChanged(Object object) {
         SplashFragment splashFragment = this.fragment;
-        // position of the status in the fragment's switch table, -1 when there is no status
-        int ordinal = object == null ? -1 : SplashFragment.WhenMappings.$SwitchMap$ua$com$wl$data$system$NetworkHelper$Status[((NetworkHelper.Status) object).ordinal()];
-        // Switch-table entries 1 and 2 hide the loader with opposite flags; any other entry,
-        // including null's -1, sets the non-loading state.
+        // 1 for a status not known yet, 2 for a working network, -1 for any other status or null.
+        int ordinal = object == NetworkHelper.Status.UNDEFINED ? 1 : object == NetworkHelper.Status.AVAILABLE ? 2 : -1;
+        // Entries 1 and 2 hide the loader with opposite flags; any other entry, including null's
+        // -1, sets the non-loading state.
         if (ordinal == 1) {
             splashFragment.hideLoader(false);
         } else if (ordinal != 2) {

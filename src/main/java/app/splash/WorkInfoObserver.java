@@ -2,6 +2,7 @@ package app.splash;
 
 import android.content.Context;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 import androidx.work.WorkInfo;
 
@@ -11,9 +12,11 @@ import io.uployal.barleyandhops.R;
 
 import app.extensions.AppExtensions;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import ua.com.wl.presentation.screens.auth.splash.SplashFragment;
-import ua.com.wl.presentation.screens.auth.splash.SplashFragment$observeWorker$1$1;
-import ua.com.wl.presentation.screens.auth.splash.SplashFragment$observeWorker$1$2;
 
 /**
  * Reacts to background work updates for the splash fragment by swapping progress and error
@@ -28,28 +31,28 @@ public final class WorkInfoObserver implements Observer {
         SplashFragment splashFragment = this.fragment;
         // Runs before the branch checks below, so a dialog can be closed even when a later branch
         // opens a new one.
-        if ((object == null ? false : URLWhitelist.F2((WorkInfo) object))) {
+        if ((object == null ? false : ((WorkInfo) object).getState().isFinished())) {
             splashFragment.dismissDialog();
         }
         // A null update takes this branch too, so the fragment's coroutine block runs even when no
         // work info exists.
-        if (object == null ? true : URLWhitelist.Q2((WorkInfo) object)) {
-            URLWhitelist.Y2(URLWhitelist.d2(splashFragment), null, null, new SplashFragment$observeWorker$1$1(splashFragment, null), 3, null);
-        } else if (object == null ? false : URLWhitelist.P2((WorkInfo) object)) {
+        if (object == null ? true : ((WorkInfo) object).getState() == WorkInfo.State.SUCCEEDED) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> splashFragment.openMainIfProfileReady(continuation));
+        } else if (object == null ? false : ((WorkInfo) object).getState() == WorkInfo.State.RUNNING || ((WorkInfo) object).getState() == WorkInfo.State.ENQUEUED) {
             // Dismissing first keeps only one dialog held in the fragment's dialog field.
             splashFragment.dismissDialog();
             Context context = splashFragment.requireContext();
-            splashFragment.dialog = AppExtensions.showProgressDialog$default(context, null, splashFragment.getString(R.string.alert_wait), false, false, null, null, 122);
-        } else if (object == null ? false : URLWhitelist.D2((WorkInfo) object)) {
+            splashFragment.dialog = AppExtensions.showProgressDialog(context, null, splashFragment.getString(R.string.alert_wait), false, false, null, null);
+        } else if (object == null ? false : ((WorkInfo) object).getState() == WorkInfo.State.FAILED) {
             splashFragment.setLoadingState(true);
             String errorMessage = URLWhitelist.v3((WorkInfo) object, "error_msg");
             // Without an error message no dialog is shown, but the loading state has already been
             // set.
             if (errorMessage != null) {
-                SplashFragment$observeWorker$1$2 retryAction = new SplashFragment$observeWorker$1$2(splashFragment);
+                SplashFragment.ObserveWorkerCallback retryAction = new SplashFragment.ObserveWorkerCallback(splashFragment);
                 splashFragment.dismissDialog();
                 Context errorContext = splashFragment.requireContext();
-                splashFragment.dialog = AppExtensions.showMessageDialog$default(errorContext, splashFragment.getString(R.string.alert_error), errorMessage, false, false, splashFragment.getString(R.string.action_close), null, splashFragment.getString(R.string.action_retry), retryAction, 88);
+                splashFragment.dialog = AppExtensions.showMessageDialog(errorContext, splashFragment.getString(R.string.alert_error), errorMessage, false, false, splashFragment.getString(R.string.action_close), null, splashFragment.getString(R.string.action_retry), retryAction);
             }
         }
     }

@@ -31,16 +31,16 @@ public final class AuthenticationObserver implements Observer {
         Intrinsics.checkNotNullParameter(authenticationFragment, "this$0");
         // An uninitialized state only clears any dialog still on screen.
         if (viewState instanceof ViewState.Uninitialized) {
-            authenticationFragment.dismissAlert();
+            authenticationFragment.dismissDialog();
         } else if (viewState instanceof ViewState.Loading) {
             // The old dialog is dismissed first so the progress dialog replaces it instead of
             // stacking.
-            authenticationFragment.dismissAlert();
+            authenticationFragment.dismissDialog();
             Context context = authenticationFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // The final number is a flag mask telling the helper which optional arguments take
             // their defaults.
-            authenticationFragment.dialog = AppExtensions.showProgressDialog(context, null, authenticationFragment.getString(R.string.alert_wait), false, false, null, null, 122);
+            authenticationFragment.dialog = AppExtensions.showProgressDialog(context, null, authenticationFragment.getString(R.string.alert_wait), false, false, null, null);
         } else if (viewState instanceof ViewState.Success) {
             ViewState.Success success = (ViewState.Success) viewState;
             AuthTarget authTarget = (AuthTarget) success.data;
@@ -82,11 +82,11 @@ public final class AuthenticationObserver implements Observer {
             // The message is resolved before dismissing the previous dialog, and the error dialog
             // gets a close action only.
             String errorMessage = failure.getErrorMessage(errorContext);
-            authenticationFragment.dismissAlert();
+            authenticationFragment.dismissDialog();
             Context dialogContext = authenticationFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(dialogContext, "requireContext()");
             // As above, the trailing number selects which optional dialog arguments use defaults.
-            authenticationFragment.dialog = AppExtensions.showMessageDialog(dialogContext, authenticationFragment.getString(R.string.alert_error), errorMessage, false, false, null, null, authenticationFragment.getString(R.string.action_close), null, 376);
+            authenticationFragment.dialog = AppExtensions.showMessageDialog(dialogContext, authenticationFragment.getString(R.string.alert_error), errorMessage, false, false, null, null, authenticationFragment.getString(R.string.action_close), null);
         }
     }
 

@@ -22,10 +22,11 @@ import app.extensions.isNetworkAvailable
 import app.extensions.showToast
 import app.perf.monitor.PerfMonitored
 import app.presentation.touch.MaskTouchListener
-import app.ui.binding.FragmentAuthenticationBinding
+import app.ui.binding.AuthenticationFragmentBinding
 import app.ui.fragment.BaseDataBindingFragment
 import app.ui.fragment.FragmentLifecycleViewModel
-import b.a.a.c_2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -43,12 +44,12 @@ class AuthenticationFragment : BaseDataBindingFragment() {
     lateinit var configurator: Configurator
 
     private var toast: Toast? = null
-    var dialog: c_2? = null
+    @JvmField var dialog: MaterialDialog? = null
 
-    private val textChangeListener: MaskWatcher.TextChangeListener = object : MaskWatcher.TextChangeListener {
-        // Each masked text change is sent to the view model as a PhoneChanged event.
-        override fun onTextChanged(text: String) {
-            (viewModel as? AuthenticationFragmentVM)?.events?.value = AuthenticationEvent.PhoneChanged(text)
+    private val textChangeListener: MaskWatcher.MaskListener = object : MaskWatcher.MaskListener {
+        // Each masked text change is sent to the view model as a PhoneNumber event.
+        override fun onTextMasked(text: String) {
+            (viewModel as? AuthenticationFragmentVM)?.uiState?.value = AuthenticationEvent.PhoneNumber(text)
         }
     }
 
@@ -72,7 +73,7 @@ class AuthenticationFragment : BaseDataBindingFragment() {
         // stays within the system bars.
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
 
-        (dataBinding as? FragmentAuthenticationBinding)?.phoneEditText?.apply {
+        (dataBinding as? AuthenticationFragmentBinding)?.phoneField?.apply {
             val imm = this@AuthenticationFragment.context?.let { ContextCompat.getSystemService(it, InputMethodManager::class.java) }
             requestFocus()
             isFocusableInTouchMode = true
@@ -80,12 +81,12 @@ class AuthenticationFragment : BaseDataBindingFragment() {
             imm?.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
         }
 
-        (dataBinding as? FragmentAuthenticationBinding)?.buttonContinue?.click(onlyOneClick = true, scope = lifecycleScope) {
+        (dataBinding as? AuthenticationFragmentBinding)?.loginButton?.click(onlyOneClick = true, scope = lifecycleScope) {
             if (isNetworkAvailable(appContext())) {
                 // The button was disabled by the one-click guard; it is enabled again when the
                 // coroutine ends, whether authenticate() returns, throws or is cancelled.
                 lifecycleScope.launch { (viewModel as? AuthenticationFragmentVM)?.authenticate() }.invokeOnCompletion {
-                    (dataBinding as? FragmentAuthenticationBinding)?.buttonContinue?.enable(true)
+                    (dataBinding as? AuthenticationFragmentBinding)?.loginButton?.enable(true)
                 }
             } else {
                 // The previous toast is handed back in, and the returned toast is kept so that
@@ -95,11 +96,11 @@ class AuthenticationFragment : BaseDataBindingFragment() {
                     requireContext(),
                     getString(R.string.alert_network_connection_error)
                 )
-                (dataBinding as? FragmentAuthenticationBinding)?.buttonContinue?.enable(true)
+                (dataBinding as? AuthenticationFragmentBinding)?.loginButton?.enable(true)
             }
         }
 
-        (dataBinding as? FragmentAuthenticationBinding)?.textSkip?.click(
+        (dataBinding as? AuthenticationFragmentBinding)?.loginWithoutRegistration?.click(
             onlyOneClick = true,
             scope = lifecycleScope,
             event = {
@@ -119,9 +120,8 @@ class AuthenticationFragment : BaseDataBindingFragment() {
         // first stops the old watcher from editing a stale EditText or observing a destroyed view
         // lifecycle.
         maskWatcher?.let { watcher ->
-            watcher.editText?.removeTextChangedListener(watcher)
-            watcher.attachTo(null)
-            watcher.textChangeListener = null
+            watcher.setEditText(null)
+            watcher.listener = null
             viewLifecycleOwner.lifecycle.removeObserver(watcher)
         }
 
@@ -143,14 +143,12 @@ class AuthenticationFragment : BaseDataBindingFragment() {
             configurator.getString("DLP_AUTH_PHONE_MASK_PREFIX", "+38(0"),
             Pair(R.color.colorTextCaptionLight, R.color.colorTextCaptionPrimary)
         ).apply {
-            // Attaching before applying the mask gives applyMask a target, and the text listener
-            // is added only afterwards, so writing the initial mask does not run the watcher on
-            // its own change.
-            attachTo((dataBinding!! as FragmentAuthenticationBinding).phoneEditText)
-            textChangeListener = this@AuthenticationFragment.textChangeListener
-            applyMask(initialMask)
-            editText?.addTextChangedListener(this)
-            editText?.setOnTouchListener(MaskTouchListener(this))
+            // The mask itself is written on ON_RESUME (resume()), after the text listener is added.
+            val phoneField = (dataBinding!! as AuthenticationFragmentBinding).phoneField
+            setEditText(phoneField)
+            listener = this@AuthenticationFragment.textChangeListener
+            phoneField.addTextChangedListener(this)
+            phoneField.setOnTouchListener(MaskTouchListener(this))
             viewLifecycleOwner.lifecycle.addObserver(this)
         }
 

@@ -15,11 +15,18 @@ import androidx.work.Constraints
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.workDataOf
 import com.afollestad.materialdialogs.MaterialDialog
+import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.splash.AuthStateObserver
+import app.splash.NetworkStatusObserver
+import app.splash.SplashFragmentArgs
+import app.splash.WorkInfoObserver
+import ua.com.wl.core.App
 import ua.com.wl.data.properties.Configurator
+import ua.com.wl.data.system.NetworkHelper
 import ua.com.wl.data.workers.ConsumerSyncWorker
 import app.perf.monitor.PerfMonitored
 import ua.com.wl.presentation.screens.main.MainActivity
@@ -47,15 +54,15 @@ internal class SplashFragment : BaseDataBindingFragment<SplashFragmentBinding, S
 
     private var splashJob: Job? = null
 
-    var dialog: MaterialDialog? = null
+    @JvmField var dialog: MaterialDialog? = null
 
     override fun onStart() {
         super.onStart()
         // With skipSplash set, network observation and the splash countdown are skipped entirely.
         if (navArgs.skipSplash) {
-            findNavControllerSafely(R.id.splashFragment)?.navigate(R.id.authentication, Bundle())
+            URLWhitelist.q1(this, R.id.splashFragment)?.navigate(R.id.authentication, Bundle())
         } else {
-            networkStatusFlow().observe(viewLifecycleOwner, NetworkStatusObserver(this))
+            (requireActivity().application as App).connectionStatus.observe(viewLifecycleOwner, NetworkStatusObserver(this))
         }
     }
 
@@ -65,9 +72,9 @@ internal class SplashFragment : BaseDataBindingFragment<SplashFragmentBinding, S
         // The no-limits window flag set here is cleared in onStop, so other screens keep the
         // normal layout bounds.
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
-        binding?.actionButton?.applyClick(debounceTime = 1.seconds, scope = lifecycleScope) {
+        binding?.retryButton?.applyClick(debounceTime = 1.seconds, scope = lifecycleScope) {
             // Taps while offline are ignored; the click is also debounced by one second.
-            if (networkStatusFlow().isOnline) {
+            if ((requireActivity().application as App).connectionStatus.value == NetworkHelper.Status.AVAILABLE) {
                 scheduleSplash()
             }
         }
@@ -106,7 +113,7 @@ internal class SplashFragment : BaseDataBindingFragment<SplashFragmentBinding, S
             // scheduling.
             val delay = configurator.getLong(SPLASH_SCREEN_DURATION_KEY, 2000L)
             delay(delay)
-            viewModel?.authenticate()
+            viewModel?.authentication()
         }
     }
 
@@ -116,8 +123,8 @@ internal class SplashFragment : BaseDataBindingFragment<SplashFragmentBinding, S
     }
 
     fun setLoadingState(isLoading: Boolean) {
-        binding?.loader?.visible()
-        binding?.content?.visibility = if (isLoading) View.GONE else View.VISIBLE
+        view?.findViewById<View>(R.id.loader)?.visibility = View.VISIBLE
+        binding?.rootLayout?.visibility = if (isLoading) View.GONE else View.VISIBLE
     }
 
     fun dismissDialog() {
@@ -125,7 +132,7 @@ internal class SplashFragment : BaseDataBindingFragment<SplashFragmentBinding, S
     }
 
     fun hideLoader(showSplash: Boolean) {
-        binding?.loader?.gone()
+        view?.findViewById<View>(R.id.loader)?.visibility = View.GONE
         if (showSplash) scheduleSplash()
     }
 
@@ -139,10 +146,10 @@ internal class SplashFragment : BaseDataBindingFragment<SplashFragmentBinding, S
             .setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS)
             .build()
         val context = requireContext()
-        context.scheduleWork(ConsumerSyncWorker::class.java.simpleName, workRequest)
+        URLWhitelist.e1(context, ConsumerSyncWorker::class.java.simpleName, workRequest)
         // The state is observed by request id, so only this specific request reports back to the
         // fragment.
-        requireContext().getWorkState(workRequest.id).observe(viewLifecycleOwner, WorkInfoObserver(this))
+        URLWhitelist.c3(requireContext(), workRequest.id).observe(viewLifecycleOwner, WorkInfoObserver(this))
     }
 
     // Dialog action that restarts the consumer sync

@@ -7,7 +7,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 
-class SmsRetrieveReceiver : BroadcastReceiver() {
+class SmsBroadcastReceiver : BroadcastReceiver() {
 
     var consentListener: IntentHandler? = null
 
@@ -20,7 +20,7 @@ class SmsRetrieveReceiver : BroadcastReceiver() {
             // dropped.
             if (status.statusCode == CommonStatusCodes.SUCCESS) {
                 val consentIntent = extras?.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)
-                consentListener?.handleIntent(consentIntent)
+                consentIntent?.let { consentListener?.handleIntent(it) }
             }
         }
     }
