@@ -3,25 +3,18 @@ package app.auth.signin;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.fragment.R$id;
-
 import app.common.state.ViewState;
 import app.auth.resend.AuthState;
 import app.extensions.AppExtensions;
-
-import com.google.firebase.perf.util.URLWhitelist;
 
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import i.a.p0;
-
 import io.uployal.barleyandhops.R;
 
 import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment;
 import ua.com.wl.presentation.screens.auth.sign_in.SignInFragmentVM;
-import ua.com.wl.presentation.screens.auth.sign_in.SignInFragmentVM$updateCity$1;
 
 /**
  * Maps sign-in view states to alerts, a toast, or the city update and sync.
@@ -54,9 +47,9 @@ public final class SignInStateObserver implements Observer {
                 SignInFragmentVM signInFragmentVM = (SignInFragmentVM) signInFragment.viewModel;
                 // With no view model, the city update is skipped but the sync worker still starts.
                 if (signInFragmentVM != null) {
-                    URLWhitelist.Y2(R$id.h(signInFragmentVM), p0.b, null, new SignInFragmentVM$updateCity$1(signInFragmentVM, null), 2, (Object) null);
+                    signInFragmentVM.updateCity();
                 }
-                signInFragment.startSyncWorker();
+                signInFragment.observeWorker();
             }
         } else if (viewState instanceof ViewState.Failure) {
             ViewState.Failure failure = (ViewState.Failure) viewState;

@@ -9,11 +9,16 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import i.a.l1;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment;
-import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment$attachListeners$5$1;
-import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment$attachListeners$5$2;
+import ua.com.wl.presentation.screens.auth.sign_in.SignInFragmentVM;
 
 /**
  * Submits the SMS code as soon as it reaches full length.
@@ -30,14 +35,23 @@ public final class SmsCodeCompleteObserver implements Observer {
         // A complete six-digit code is submitted right away when a connection is available
         if (str.length() == 6) {
             if (URLWhitelist.y2(URLWhitelist.S1(signInFragment))) {
-                l1 job = (l1) URLWhitelist.Y2(URLWhitelist.d2(signInFragment), null, null, new SignInFragment$attachListeners$5$1(signInFragment, null), 3, (Object) null);
+                Job job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(signInFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                    SignInFragmentVM viewModel = (SignInFragmentVM) signInFragment.viewModel;
+                    return viewModel == null ? Unit.INSTANCE : viewModel.signIn(continuation);
+                });
                 // The completion handler runs when the submit job ends, whether it completed or
                 // was cancelled.
-                job.C(false, true, new SignInFragment$attachListeners$5$2(signInFragment));
+                job.invokeOnCompletion(false, true, cause -> {
+                    SignInBindingBase binding = (SignInBindingBase) signInFragment.binding;
+                    if (binding != null && binding.continueButton != null) {
+                        URLWhitelist.Z(binding.continueButton, true);
+                    }
+                    return Unit.INSTANCE;
+                });
                 // Returns here so the offline handling below runs only without a connection.
                 return;
             }
-            SignInFragment.showNetworkErrorToast(signInFragment);
+            signInFragment.showNetworkErrorToast();
             SignInBindingBase signInBindingBase = (SignInBindingBase) signInFragment.binding;
             if (!(signInBindingBase == null || (materialButton = signInBindingBase.continueButton) == null)) {
                 // Offline, the continue button is enabled so the user can submit by hand later.

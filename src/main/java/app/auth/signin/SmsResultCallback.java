@@ -9,7 +9,9 @@ import app.extensions.AppExtensions;
 import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment;
-import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment$startForResult$1$1;
+import ua.com.wl.presentation.screens.auth.sign_in.SignInFragmentVM;
+
+import kotlin.Unit;
 
 /**
  * Handles the result of the SMS consent screen and passes the message text on for code extraction.
@@ -27,7 +29,13 @@ public final class SmsResultCallback implements androidx.activity.result.Activit
         if (activityResult.getResultCode() == -1) {
             Intent data = activityResult.getData();
             // A missing intent passes null, and the extraction helper receives it as is.
-            AppExtensions.extractCodeAndSend(data == null ? null : data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE"), new SignInFragment$startForResult$1$1(signInFragment));
+            AppExtensions.extractSmsCode(data == null ? null : data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE"), code -> {
+                SignInFragmentVM viewModel = (SignInFragmentVM) signInFragment.viewModel;
+                if (viewModel != null) {
+                    viewModel.uiState.setValue(new SmsCodeEvent.SmsCode(code));
+                }
+                return Unit.INSTANCE;
+            });
         }
     }
 

@@ -7,11 +7,11 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
+import app.api.response.location.city.City;
 import app.databinding.SignUpFragmentBinding;
 import app.ui.adapters.LabelSpinnerAdapter;
 
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment;
-import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment$observeViewModel$2$1$1;
 
 public final class CitiesDropdownObserver implements Observer {
 
@@ -36,9 +36,9 @@ public final class CitiesDropdownObserver implements Observer {
             if (context == null) {
                 spinnerAdapter = null;
             } else {
-                spinnerAdapter = new LabelSpinnerAdapter(
+                spinnerAdapter = new LabelSpinnerAdapter<City>(
                         context,
-                        SignUpFragment$observeViewModel$2$1$1.INSTANCE
+                        (City city) -> city.getName()
                 );
                 spinnerAdapter.addAll(cities);
             }

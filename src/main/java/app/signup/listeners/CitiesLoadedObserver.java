@@ -8,11 +8,11 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
+import app.api.response.location.city.City;
 import app.databinding.SignUpFragmentBinding;
 import app.ui.adapters.LabelSpinnerAdapter;
 
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment;
-import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment$observeViewModel$1$1;
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragmentVM;
 
 public final class CitiesLoadedObserver implements Observer {
@@ -38,9 +38,9 @@ public final class CitiesLoadedObserver implements Observer {
             if (context == null) {
                 spinnerAdapter = null;
             } else {
-                spinnerAdapter = new LabelSpinnerAdapter(
+                spinnerAdapter = new LabelSpinnerAdapter<City>(
                         context,
-                        SignUpFragment$observeViewModel$1$1.INSTANCE
+                        (City city) -> city.getName()
                 );
                 spinnerAdapter.addAll(cities);
             }

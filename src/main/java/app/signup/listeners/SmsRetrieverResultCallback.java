@@ -8,7 +8,9 @@ import androidx.activity.result.ActivityResultCallback;
 import app.extensions.AppExtensions;
 
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment;
-import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment$startForResult$1$1;
+import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragmentVM;
+
+import kotlin.Unit;
 
 public final class SmsRetrieverResultCallback implements ActivityResultCallback {
 
@@ -29,9 +31,15 @@ public final class SmsRetrieverResultCallback implements ActivityResultCallback 
             String message =
                     intent == null ? null : intent.getStringExtra(
                             "com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
-            AppExtensions.extractCodeAndSend(
+            AppExtensions.extractSmsCode(
                     message,
-                    new SignUpFragment$startForResult$1$1(fragment)
+                    code -> {
+                        SignUpFragmentVM viewModel = (SignUpFragmentVM) fragment.viewModel;
+                        if (viewModel != null) {
+                            viewModel.uiEvents.setValue(new SignUpIntent.SmsCodeEntered(code));
+                        }
+                        return Unit.INSTANCE;
+                    }
             );
         }
     }

@@ -8,10 +8,11 @@ import androidx.lifecycle.Observer;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
+import kotlin.Unit;
+
 import io.uployal.barleyandhops.R;
 
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment;
-import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment$observeWorker$1$1;
 
 public final class WorkInfoObserver implements Observer {
 
@@ -28,19 +29,19 @@ public final class WorkInfoObserver implements Observer {
         if (workInfo != null) {
             // This check is separate from the chain below, so the dialog dismissal can happen
             // alongside one of those branches.
-            if (URLWhitelist.F2(workInfo)) {
+            if (workInfo.getState().isFinished()) {
                 fragment.dismissAlertDialog();
             }
-            if (URLWhitelist.P2(workInfo)) {
+            if (workInfo.getState() == WorkInfo.State.RUNNING || workInfo.getState() == WorkInfo.State.ENQUEUED) {
                 fragment.showWaitDialog();
             }
-            else if (URLWhitelist.Q2(workInfo)) {
+            else if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
                 NavController controller = NavHostFragment.findNavController(fragment);
                 // The next screen is onboarding, with no arguments.
                 controller.navigate(R.id.action_signUpFragment_to_onboardingViewPagerFragment,
                         null);
             }
-            else if (URLWhitelist.D2(workInfo)) {
+            else if (workInfo.getState() == WorkInfo.State.FAILED) {
                 // A failure without an "error_msg" output shows nothing, so the user gets no retry
                 // option.
                 String message = URLWhitelist.v3(workInfo, "error_msg");
@@ -50,7 +51,10 @@ public final class WorkInfoObserver implements Observer {
                             message,
                             fragment.getString(R.string.action_close),
                             fragment.getString(R.string.action_retry),
-                            new SignUpFragment$observeWorker$1$1(fragment)
+                            dialog -> {
+                                fragment.startSyncWorker();
+                                return Unit.INSTANCE;
+                            }
                     );
                 }
             }

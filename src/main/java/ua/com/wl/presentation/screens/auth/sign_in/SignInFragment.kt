@@ -6,11 +6,14 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.app.AppOpsManagerCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
@@ -18,9 +21,12 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import app.auth.signin.SignInFragmentArgs
-import app.auth.signin.SmsCodeEvent
+import app.auth.signin.SignInStateObserver
+import app.auth.signin.SmsCodeCompleteObserver
+import app.auth.signin.SmsCodeFocusObserver
+import app.auth.signin.SmsResultCallback
 import app.extensions.registerSmsReceiver
-import app.extensions.requestFitPermission
+import app.extensions.startSmsRetriever
 import app.extensions.showMessageDialog
 import app.extensions.showProgressDialog
 import app.extensions.showToast
@@ -29,15 +35,13 @@ import app.perf.monitor.PerfMonitored
 import app.perf.monitor.factory.ViewModelCreator
 import app.ui.binding.SignInBindingBase
 import app.ui.fragment.BaseDataBindingFragment
-import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.firebase.perf.util.URLWhitelist
-import dialogs.lib.core.AlertDialog
 import io.uployal.barleyandhops.R
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import ua.com.wl.data.workers.ConsumerSyncWorker
-import ua.com.wl.presentation.screens.auth.BaseSignFragmentVM
 import ua.com.wl.presentation.screens.main.MainActivity
 
 @PerfMonitored
@@ -47,22 +51,18 @@ class SignInFragment : BaseDataBindingFragment<SignInBindingBase, SignInFragment
         const val resultCode: Int = 0
     }
 
-    lateinit var viewModelFactories: ViewModelCreator
-    private var toast: Toast? = null
-    private var alertDialog: AlertDialog? = null
+    @Inject lateinit var viewModelFactories: ViewModelCreator
+    @JvmField var toast: Toast? = null
+    private var alertDialog: MaterialDialog? = null
 
     private var smsReceiver = SmsBroadcastReceiver()
 
     private val navArgs by navArgs<SignInFragmentArgs>()
     private val startForResult: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            result.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)?.let { sms ->
-                viewModel?.uiState?.value = SmsCodeEvent.SmsCode(sms)
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SmsResultCallback(this))
 
     override fun createViewModel(savedInstanceState: Bundle?, binding: SignInBindingBase): SignInFragmentVM =
-        ViewModelProvider(this, viewModelFactories.create(Bundle().apply {
+        ViewModelProvider(this, viewModelFactories.createDefault(Bundle().apply {
             this.putString("auth_way", navArgs.authWay)
             this.putString("phone_number", navArgs.phoneNumber)
         })).get(SignInFragmentVM::class.java)
@@ -113,10 +113,10 @@ class SignInFragment : BaseDataBindingFragment<SignInBindingBase, SignInFragment
                         // The task stack is finished before MainActivity starts, so back from the
                         // main screen does not return to sign-in.
                         activity?.finishAffinity()
-                        val extras = AppOpsManagerCompat.j()
+                        val extras = bundleOf()
                         // Extras and the data string of the launching intent are forwarded, so a
                         // deep link that opened the app still reaches MainActivity after sign-in.
-                        extras.putAll(activity?.intent?.extras ?: AppOpsManagerCompat.j())
+                        extras.putAll(activity?.intent?.extras ?: bundleOf())
                         extras.putString("data_string", activity?.intent?.dataString)
                         startActivity(Intent(activity, MainActivity::class.java).apply {
                             putExtras(extras)
@@ -145,9 +145,7 @@ class SignInFragment : BaseDataBindingFragment<SignInBindingBase, SignInFragment
             deepLink.value = activity?.intent?.dataString
         }
 
-        viewModel?.smsCode?.observe(viewLifecycleOwner, Observer { smsCode ->
-            binding?.passwordField?.changeFocusStateOnSmsCode(smsCode)
-        })
+        viewModel?.smsCode?.observe(viewLifecycleOwner, SmsCodeFocusObserver(this))
 
         lifecycleScope.launch {
             binding?.passwordField?.let { field ->
@@ -190,51 +188,25 @@ class SignInFragment : BaseDataBindingFragment<SignInBindingBase, SignInFragment
             }, 3)
         }
 
-        // Every new SMS code triggers sign-in automatically, without pressing continue.
-        viewModel?.smsCode?.observe(viewLifecycleOwner, Observer {
-            if (URLWhitelist.y2(URLWhitelist.S1(this@SignInFragment))) {
-                lifecycleScope.launch {
-                    viewModel?.signIn()
-                }.invokeOnCompletion {
-                    binding?.continueButton?.let { button -> URLWhitelist.Z(button, true) }
-                }
-            } else {
-                showNetworkErrorToast()
-            }
-        })
+        // A complete SMS code triggers sign-in automatically, without pressing continue.
+        viewModel?.smsCode?.observe(viewLifecycleOwner, SmsCodeCompleteObserver(this))
 
         binding?.closeButton?.let { closeButton ->
             URLWhitelist.a0(closeButton, 0L, 0L, true, lifecycleScope, {
-                androidx.fragment.R.id.e(this@SignInFragment).k()
+                NavHostFragment.findNavController(this@SignInFragment).navigateUp()
             }, 3)
         }
 
         viewModel?.apply {
             // State is collected as LiveData tied to the view lifecycle, so dialog changes stop
             // when the view is gone.
-            state.asLiveData(URLWhitelist.e2(this)).observe(
+            state.asLiveData(viewModelScope.coroutineContext).observe(
                 viewLifecycleOwner,
-                Observer(::onStateChanged)
+                SignInStateObserver(this@SignInFragment)
             )
         }
 
-        requestFitPermission(requireActivity())
-    }
-
-    private fun onStateChanged(state: BaseSignFragmentVM.State) {
-        when (state) {
-            // Wait shows a progress dialog and Success starts the sync; any other state just
-            // closes the current dialog.
-            BaseSignFragmentVM.State.Wait -> {
-                showWaitAlert()
-            }
-            BaseSignFragmentVM.State.Success -> {
-                observeWorker()
-            }
-            else -> {
-                dismissAlert()
-            }
-        }
+        startSmsRetriever(requireActivity())
     }
 
     override fun onStart() {
@@ -260,33 +232,33 @@ class SignInFragment : BaseDataBindingFragment<SignInBindingBase, SignInFragment
         message: String?,
         positiveButtonText: String?,
         negativeButtonText: String?,
-        onPositiveClick: (AlertDialog) -> Unit
+        onPositiveClick: ((MaterialDialog) -> Unit)?
     ) {
         // Only one dialog is kept; the previous one is closed before a new one replaces the
         // reference.
         dismissAlert()
         alertDialog = showMessageDialog(
-            context = requireContext(),
-            titleTextId = getString(R.string.alert_error),
-            messageHtml = message,
-            positiveButtonTextStringId = positiveButtonText,
-            negativeButtonTextStringId = negativeButtonText,
-            onPositiveClickListener = onPositiveClick
+            windowContext = requireContext(),
+            title = getString(R.string.alert_error),
+            message = message,
+            positiveButtonText = positiveButtonText,
+            negativeButtonText = negativeButtonText,
+            positiveButtonAction = onPositiveClick
         )
     }
 
     fun showWaitAlert() {
         dismissAlert()
         alertDialog = showProgressDialog(
-            context = requireContext(),
-            messageTextId = getString(R.string.alert_wait)
+            windowContext = requireContext(),
+            message = getString(R.string.alert_wait)
         )
     }
 
-    private fun showNetworkErrorToast() {
+    fun showNetworkErrorToast() {
         val message = getString(R.string.alert_network_connection_error)
         // The previous toast is passed in and the returned one kept, so repeated errors reuse one
         // toast rather than stacking them.
-        toast = toast.showToast(requireContext(), message)
+        toast = showToast(toast, requireContext(), message)
     }
 }

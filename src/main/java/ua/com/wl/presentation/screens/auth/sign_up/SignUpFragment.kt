@@ -15,12 +15,18 @@ import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequestBuilder
-import b.a.a.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.firebase.perf.util.URLWhitelist
 import app.databinding.SignUpFragmentBinding
-import app.extensions.AppExtensions
+import app.extensions.showMessageDialog
+import app.extensions.showProgressDialog
+import app.extensions.showToast
+import app.extensions.registerSmsReceiver
+import app.extensions.startSmsRetriever
+import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.viewModelScope
 import app.intent.SmsBroadcastReceiver
 import app.perf.monitor.PerfMonitored
 import app.perf.monitor.factory.ViewModelCreator
@@ -48,9 +54,9 @@ import java.util.concurrent.TimeUnit
 class SignUpFragment : BaseDataBindingFragment() {
     @Inject lateinit var viewModelFactories: ViewModelCreator
 
-    private var toast: Toast? = null
+    @JvmField var toast: Toast? = null
     private var snackbar: Snackbar? = null
-    private var alertDialog: c_2? = null
+    private var alertDialog: MaterialDialog? = null
 
     private val smsReceiver = SmsBroadcastReceiver()
     /**
@@ -163,7 +169,7 @@ class SignUpFragment : BaseDataBindingFragment() {
                     // straight away so the user can retry.
                     if (URLWhitelist.y2(URLWhitelist.S1(this@SignUpFragment))) {
                         val job = this@SignUpFragment.lifecycleScope.launch {
-                            (viewModel as SignUpFragmentVM?)?.requestSmsCode(isAutoSend = true)
+                            (viewModel as SignUpFragmentVM?)?.requestSmsCode(updateState = true)
                         }
                         // Runs on success, failure or cancellation alike, so the send-code button
                         // never stays disabled after a request.
@@ -184,7 +190,7 @@ class SignUpFragment : BaseDataBindingFragment() {
             // Close sign up button
             closeSignUpButton?.let { button ->
                 URLWhitelist.a0(button, 0L, 0L, true, this@SignUpFragment.lifecycleScope, {
-                    androidx.fragment.R.id.e(this@SignUpFragment).k()
+                    NavHostFragment.findNavController(this@SignUpFragment).navigateUp()
                 }, 3)
             }
         }
@@ -192,10 +198,10 @@ class SignUpFragment : BaseDataBindingFragment() {
         vm?.cities?.observe(viewLifecycleOwner, CitiesLoadedObserver(this))
         binding?.citiesSpinner?.setOnDismissListener(CityDropdownDismissListener(this))
         vm?.let {
-            it.state.asLiveData(URLWhitelist.e2(it)).observe(viewLifecycleOwner, SignUpStateObserver(this))
+            it.state.asLiveData(it.viewModelScope.coroutineContext).observe(viewLifecycleOwner, SignUpStateObserver(this))
         }
 
-        AppExtensions.requestFitPermission(this@SignUpFragment.requireActivity())
+        startSmsRetriever(this@SignUpFragment.requireActivity())
     }
 
     /**
@@ -225,7 +231,7 @@ class SignUpFragment : BaseDataBindingFragment() {
         val errorMsg = getString(R.string.alert_network_connection_error)
         // The previous toast is passed in so repeated network errors replace it rather than
         // stacking.
-        toast = AppExtensions.showToast(toast, requireContext(), errorMsg)
+        toast = showToast(toast, requireContext(), errorMsg)
     }
 
     // Enqueues a one-time consumer sync and observes its progress
@@ -262,25 +268,25 @@ class SignUpFragment : BaseDataBindingFragment() {
     fun showErrorDialog(errorMsg: String,
                         buttonLeftText: String?,
                         buttonRightText: String?,
-                        clickListener: ((c_2) -> Unit)?) {
+                        clickListener: ((MaterialDialog) -> Unit)?) {
         // Only one dialog is held at a time; any open one is closed before it is replaced so no
         // dialog is left without a reference.
         dismissAlertDialog()
-        alertDialog = AppExtensions.showMessageDialog(
+        alertDialog = showMessageDialog(
             requireContext(),
             getString(R.string.alert_error),
             errorMsg,
-            buttonLeftText = buttonLeftText,
-            buttonRightText = buttonRightText,
-            buttonRightClickListener = clickListener
+            negativeButtonText = buttonLeftText,
+            positiveButtonText = buttonRightText,
+            positiveButtonAction = clickListener
         )
     }
 
     fun showWaitDialog() {
         dismissAlertDialog()
-        alertDialog = AppExtensions.showProgressDialog(
-            context = requireContext(),
-            progressMsg = getString(R.string.alert_wait)
+        alertDialog = showProgressDialog(
+            windowContext = requireContext(),
+            message = getString(R.string.alert_wait)
         )
     }
 
@@ -298,7 +304,7 @@ class SignUpFragment : BaseDataBindingFragment() {
      */
     override fun onStart() {
         super.onStart()
-        AppExtensions.registerSmsReceiver(requireView(), requireActivity(), smsReceiver) { intent ->
+        registerSmsReceiver(requireView(), requireActivity(), smsReceiver) { intent ->
             resultLauncher.launch(intent, null)
         }
     }
