@@ -26,7 +26,8 @@ import app.common.core.ui.buildSettings
 import app.common.core.ui.debouncedText
 import app.common.core.ui.onClicks
 import app.common.core.ui.titleOf
-import b.a.a.c_2
+import com.afollestad.materialdialogs.MaterialDialog
+import javax.inject.Inject
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -40,9 +41,9 @@ class DeleteAccountSecondStepFragment :
     MenuProvider,
     Marker {
 
-    lateinit var viewModelFactory: ViewModelProvider.Factory
-    var dialog: c_2? = null
-    var toast: Toast? = null
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+    @JvmField var progressDialog: MaterialDialog? = null
+    @JvmField var toast: Toast? = null
 
     override val config: MenuItemConfig
         get() = buildSettings {
@@ -104,8 +105,8 @@ class DeleteAccountSecondStepFragment :
         }
     }
 
-    fun dismissDialog() {
-        dialog?.dismiss()
+    fun dismissProgressDialog() {
+        progressDialog?.dismiss()
     }
 
     // false resizes the window for the keyboard, true pans it

@@ -10,16 +10,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.data.repository.AuthRepository
-import app.shared.common.presentation.state.UiEvent
+import app.common.state.StateEvent
 import app.common.state.ViewState
-import app.shared.common.presentation.state.complete
-import app.shared.common.presentation.state.events.DeleteAccountEvent
-import app.shared.common.presentation.state.fail
-import app.shared.common.presentation.state.idle
-import app.shared.common.presentation.state.loading
+import app.other.OtherEvent
 import profile.ui.ProfileEvent
-import app.shared.common.util.requireValue
-import app.shared.common.util.update
 import app.model.InputValidator
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 
@@ -29,13 +23,13 @@ class DeleteAccountSecondStepFragmentVM(
     val validator: InputValidator
 ) : StatelessFragmentViewModel(application) {
 
-    val state = MutableStateFlow<ViewState<ProfileEvent>>(ViewState.Idle)
-    val confirmationCode = MutableLiveData("")
+    val state = MutableStateFlow<ViewState<ProfileEvent>>(ViewState.Idle.INSTANCE)
+    @JvmField val confirmationCode = MutableLiveData("")
     /**
      * StateFlow drops a value equal to the current one, so sending the same event twice in a row
      * is delivered once.
      */
-    val events = MutableStateFlow<UiEvent>(UiEvent.Dismiss)
+    @JvmField val events = MutableStateFlow<StateEvent>(StateEvent.Dismiss.INSTANCE)
 
     /**
      * Runs when the observed lifecycle reaches ON_CREATE; the collection lasts until
@@ -45,19 +39,19 @@ class DeleteAccountSecondStepFragmentVM(
     fun collectUiEvents() {
         viewModelScope.launch {
             events.collect {
-                if (it is DeleteAccountEvent.CodeEntered) confirmationCode.update(it.code)
-                else if (it is DeleteAccountEvent.EmptyEvent) viewModelScope.launch {
-                    state.loading()
+                if (it is OtherEvent.CodeEntered) confirmationCode.value = it.code
+                else if (it is OtherEvent.EmptyEvent) viewModelScope.launch {
+                    state.value = ViewState.Loading()
                     val result = withContext(Dispatchers.IO) {
                         // Surrounding whitespace is trimmed from the entered code before it is
                         // sent; requireValue relies on the value never being null, which the
                         // initial "" covers until it is updated.
-                        authInteractor.checkEmail(confirmationCode.requireValue().trim())
+                        authInteractor.checkEmail(confirmationCode.value!!.trim())
                     }
                     result
-                        .onSuccess { state.complete() }
-                        .onFailure { state.fail(it) }
-                        .onState { state.idle() }
+                        .onSuccess { state.value = ViewState.Success() }
+                        .onFailure { state.value = ViewState.Failure(it) }
+                        .onState { if (state.value is ViewState.Loading) state.value = ViewState.Idle.INSTANCE }
                 }
             }
         }
@@ -73,9 +67,9 @@ class DeleteAccountSecondStepFragmentVM(
                 authInteractor.logout()
             }
             result
-                .onSuccess { state.complete() }
-                .onFailure { state.fail(it) }
-                .onState { state.idle() }
+                .onSuccess { state.value = ViewState.Success() }
+                .onFailure { state.value = ViewState.Failure(it) }
+                .onState { if (state.value is ViewState.Loading) state.value = ViewState.Idle.INSTANCE }
         }
     }
 }
