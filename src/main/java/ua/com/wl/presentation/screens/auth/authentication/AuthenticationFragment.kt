@@ -8,7 +8,6 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
@@ -24,7 +23,6 @@ import app.perf.monitor.PerfMonitored
 import app.presentation.touch.MaskTouchListener
 import app.ui.binding.AuthenticationFragmentBinding
 import app.ui.fragment.BaseDataBindingFragment
-import app.ui.fragment.FragmentLifecycleViewModel
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
@@ -35,7 +33,7 @@ import ua.com.wl.presentation.screens.main.MainActivity
 import ua.com.wl.presentation.views.helpers.editable.MaskWatcher
 
 @PerfMonitored
-class AuthenticationFragment : BaseDataBindingFragment() {
+class AuthenticationFragment : BaseDataBindingFragment<AuthenticationFragmentBinding, AuthenticationFragmentVM>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -49,13 +47,13 @@ class AuthenticationFragment : BaseDataBindingFragment() {
     private val textChangeListener: MaskWatcher.MaskListener = object : MaskWatcher.MaskListener {
         // Each masked text change is sent to the view model as a PhoneNumber event.
         override fun onTextMasked(text: String) {
-            (viewModel as? AuthenticationFragmentVM)?.uiState?.value = AuthenticationEvent.PhoneNumber(text)
+            viewModel?.uiState?.value = AuthenticationEvent.PhoneNumber(text)
         }
     }
 
     private var maskWatcher: MaskWatcher? = null
 
-    override fun createViewModel(savedInstanceState: Bundle?, dataBinding: ViewDataBinding): FragmentLifecycleViewModel {
+    override fun createViewModel(savedInstanceState: Bundle?, binding: AuthenticationFragmentBinding): AuthenticationFragmentVM {
         return ViewModelProvider(this, viewModelFactory).get(AuthenticationFragmentVM::class.java)
     }
 
@@ -73,7 +71,7 @@ class AuthenticationFragment : BaseDataBindingFragment() {
         // stays within the system bars.
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
 
-        (dataBinding as? AuthenticationFragmentBinding)?.phoneField?.apply {
+        binding?.phoneField?.apply {
             val imm = this@AuthenticationFragment.context?.let { ContextCompat.getSystemService(it, InputMethodManager::class.java) }
             requestFocus()
             isFocusableInTouchMode = true
@@ -81,12 +79,12 @@ class AuthenticationFragment : BaseDataBindingFragment() {
             imm?.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
         }
 
-        (dataBinding as? AuthenticationFragmentBinding)?.loginButton?.click(onlyOneClick = true, scope = lifecycleScope) {
+        binding?.loginButton?.click(onlyOneClick = true, scope = lifecycleScope) {
             if (isNetworkAvailable(appContext())) {
                 // The button was disabled by the one-click guard; it is enabled again when the
                 // coroutine ends, whether authenticate() returns, throws or is cancelled.
-                lifecycleScope.launch { (viewModel as? AuthenticationFragmentVM)?.authenticate() }.invokeOnCompletion {
-                    (dataBinding as? AuthenticationFragmentBinding)?.loginButton?.enable(true)
+                lifecycleScope.launch { viewModel?.authenticate() }.invokeOnCompletion {
+                    binding?.loginButton?.enable(true)
                 }
             } else {
                 // The previous toast is handed back in, and the returned toast is kept so that
@@ -96,11 +94,11 @@ class AuthenticationFragment : BaseDataBindingFragment() {
                     requireContext(),
                     getString(R.string.alert_network_connection_error)
                 )
-                (dataBinding as? AuthenticationFragmentBinding)?.loginButton?.enable(true)
+                binding?.loginButton?.enable(true)
             }
         }
 
-        (dataBinding as? AuthenticationFragmentBinding)?.loginWithoutRegistration?.click(
+        binding?.loginWithoutRegistration?.click(
             onlyOneClick = true,
             scope = lifecycleScope,
             event = {
@@ -144,7 +142,7 @@ class AuthenticationFragment : BaseDataBindingFragment() {
             Pair(R.color.colorTextCaptionLight, R.color.colorTextCaptionPrimary)
         ).apply {
             // The mask itself is written on ON_RESUME (resume()), after the text listener is added.
-            val phoneField = (dataBinding!! as AuthenticationFragmentBinding).phoneField
+            val phoneField = binding!!.phoneField
             setEditText(phoneField)
             listener = this@AuthenticationFragment.textChangeListener
             phoneField.addTextChangedListener(this)
@@ -152,7 +150,7 @@ class AuthenticationFragment : BaseDataBindingFragment() {
             viewLifecycleOwner.lifecycle.addObserver(this)
         }
 
-        (viewModel as? AuthenticationFragmentVM)?.let { vm ->
+        viewModel?.let { vm ->
             vm.authResult.asLiveData(vm.viewModelScope.coroutineContext)
                 .observe(viewLifecycleOwner, AuthenticationObserver(this))
         }

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.core.content.ContextCompat
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
@@ -31,7 +30,6 @@ import app.intent.SmsBroadcastReceiver
 import app.perf.monitor.PerfMonitored
 import app.perf.monitor.factory.ViewModelCreator
 import app.ui.fragment.BaseDataBindingFragment
-import app.ui.fragment.FragmentLifecycleViewModel
 import app.signup.listeners.CitiesLoadedObserver
 import app.signup.listeners.CityDropdownDismissListener
 import app.signup.listeners.CityItemClickListener
@@ -51,7 +49,7 @@ import ua.com.wl.data.workers.ConsumerSyncWorker
 import java.util.concurrent.TimeUnit
 
 @PerfMonitored
-class SignUpFragment : BaseDataBindingFragment() {
+class SignUpFragment : BaseDataBindingFragment<SignUpFragmentBinding, SignUpFragmentVM>() {
     @Inject lateinit var viewModelFactories: ViewModelCreator
 
     @JvmField var toast: Toast? = null
@@ -70,7 +68,7 @@ class SignUpFragment : BaseDataBindingFragment() {
     override fun getLayoutId(): Int = R.layout.fragment_sign_up
     override fun getViewModelId(): Int = 8
 
-    override fun createViewModel(args: Bundle?, binding: ViewDataBinding): FragmentLifecycleViewModel {
+    override fun createViewModel(args: Bundle?, binding: SignUpFragmentBinding): SignUpFragmentVM {
         val factory = viewModelFactories.createDefault(Bundle().apply {
             putString("phone_number", navArgs.phoneNumber)
         })

@@ -38,10 +38,10 @@ import javax.inject.Inject
 @PerfMonitored
 internal class SplashFragment : BaseDataBindingFragment<SplashFragmentBinding, SplashFragmentVM>() {
 
-    override val layoutId: Int get() = R.layout.fragment_splash
+    override fun getLayoutId(): Int = R.layout.fragment_splash
 
     // Data binding variable id of the view model
-    override val viewModelId: Int get() = 8
+    override fun getViewModelId(): Int = 8
 
     @Inject internal lateinit var viewModelFactory: ViewModelProvider.Factory
 

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  */
 @PerfMonitored
 class DeleteAccountSecondStepFragment :
-    BaseDataBindingFragment(),
+    BaseDataBindingFragment<DeleteAccountSecondStepBinding, DeleteAccountSecondStepFragmentVM>(),
     MenuProvider,
     Marker {
 
@@ -58,12 +58,10 @@ class DeleteAccountSecondStepFragment :
             }
         }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_delete_account_second_step
-    override val viewModelId: Int
-        get() = 8
+    override fun getLayoutId(): Int = R.layout.fragment_delete_account_second_step
+    override fun getViewModelId(): Int = 8
 
-    override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding): FragmentLifecycleViewModel =
+    override fun createViewModel(savedInstanceState: Bundle?, binding: DeleteAccountSecondStepBinding): DeleteAccountSecondStepFragmentVM =
         ViewModelProvider(this, viewModelFactory).get(
             DeleteAccountSecondStepFragmentVM::class.java
         )
