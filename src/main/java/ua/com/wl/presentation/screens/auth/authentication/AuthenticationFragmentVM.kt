@@ -47,7 +47,7 @@ class AuthenticationFragmentVM(
                 // after login holds its final value.
                 sendSms { isNumberAllowed(login.value!!) }
             }
-            authInteractor.authenticate(request)
+            authInteractor.authentication(request)
         }.onState {
             if (authResult.value is ViewState.Loading) authResult.value = ViewState.Idle.INSTANCE
         }.onSuccess { response ->

@@ -138,7 +138,7 @@ class SignInFragmentVM(
                 phone = phone.value!!.trim(),
                 password = smsCode.value!!.trim()
             )
-            authInteractor.confirmPhone(request, "2022.06.09.11.43")
+            authInteractor.signIn(request, "2022.06.09.11.43")
         }.onState {
             if (state.value is ViewState.Loading) state.value = ViewState.Idle.INSTANCE
         }.onSuccess {

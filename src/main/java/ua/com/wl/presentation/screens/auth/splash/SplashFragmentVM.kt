@@ -58,7 +58,7 @@ class SplashFragmentVM(
                     val localConfig = profileRequest { setCityId { it } }
                     consumerInteractor.verifyAccount(localConfig)
                 }
-                authInteractor.fetchAccount()
+                authInteractor.verification()
             }.onState {
                 if (authState.value is ViewState.Loading) authState.value = ViewState.Idle.INSTANCE
             }.onSuccess {
@@ -69,7 +69,7 @@ class SplashFragmentVM(
                 if (it.message == "ERROR_JWT_EXPIRED" || it.message == "ERROR_JWT_INVALID") {
                     authState.value = ViewState.Loading()
                     withContext(defaultDispatcher) {
-                        authInteractor.fetchProfile().onState {
+                        authInteractor.refreshToken().onState {
                             if (authState.value is ViewState.Loading) authState.value = ViewState.Idle.INSTANCE
                         }.onSuccess {
                             authState.value = ViewState.Success(Unit)

@@ -46,7 +46,7 @@ class DeleteAccountSecondStepFragmentVM(
                         // Surrounding whitespace is trimmed from the entered code before it is
                         // sent; requireValue relies on the value never being null, which the
                         // initial "" covers until it is updated.
-                        authInteractor.checkEmail(confirmationCode.value!!.trim())
+                        authInteractor.deleteProfile(confirmationCode.value!!.trim())
                     }
                     result
                         .onSuccess { state.value = ViewState.Success() }
@@ -64,7 +64,7 @@ class DeleteAccountSecondStepFragmentVM(
     fun sendValidationCode() {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                authInteractor.logout()
+                authInteractor.sendValidationCode()
             }
             result
                 .onSuccess { state.value = ViewState.Success() }
