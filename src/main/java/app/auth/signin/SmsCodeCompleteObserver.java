@@ -3,6 +3,7 @@ package app.auth.signin;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.perf.util.URLWhitelist;
 
+import app.extensions.AppExtensions;
 import app.ui.binding.SignInBindingBase;
 
 import androidx.lifecycle.Observer;
@@ -44,7 +45,7 @@ public final class SmsCodeCompleteObserver implements Observer {
                 job.invokeOnCompletion(false, true, cause -> {
                     SignInBindingBase binding = (SignInBindingBase) signInFragment.binding;
                     if (binding != null && binding.continueButton != null) {
-                        URLWhitelist.Z(binding.continueButton, true);
+                        AppExtensions.enableClicks(binding.continueButton, true);
                     }
                     return Unit.INSTANCE;
                 });
@@ -55,7 +56,7 @@ public final class SmsCodeCompleteObserver implements Observer {
             SignInBindingBase signInBindingBase = (SignInBindingBase) signInFragment.binding;
             if (!(signInBindingBase == null || (materialButton = signInBindingBase.continueButton) == null)) {
                 // Offline, the continue button is enabled so the user can submit by hand later.
-                URLWhitelist.Z(materialButton, true);
+                AppExtensions.enableClicks(materialButton, true);
             }
         }
     }

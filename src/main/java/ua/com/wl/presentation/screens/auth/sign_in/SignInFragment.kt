@@ -27,6 +27,8 @@ import app.auth.signin.SmsCodeFocusObserver
 import app.auth.signin.SmsResultCallback
 import app.extensions.registerSmsReceiver
 import app.extensions.startSmsRetriever
+import app.extensions.enableClicks
+import app.extensions.onClickDebounce
 import app.extensions.showMessageDialog
 import app.extensions.showProgressDialog
 import app.extensions.showToast
@@ -156,7 +158,7 @@ class SignInFragment : BaseDataBindingFragment<SignInBindingBase, SignInFragment
         }
 
         binding?.phoneTextView?.let { phoneTextView ->
-            URLWhitelist.a0(phoneTextView, 0L, 0L, true, lifecycleScope, {
+            phoneTextView.onClickDebounce(0L, 0L, true, lifecycleScope) {
                 // A tap is handled only when the check on this fragment passes; otherwise a
                 // network toast is shown and the view is restored at once instead of after the
                 // launched job.
@@ -164,37 +166,37 @@ class SignInFragment : BaseDataBindingFragment<SignInBindingBase, SignInFragment
                     lifecycleScope.launch {
                         viewModel?.requestSmsCode(true)
                     }.invokeOnCompletion {
-                        binding?.phoneTextView?.let { textView -> URLWhitelist.Z(textView, true) }
+                        binding?.phoneTextView?.let { textView -> textView.enableClicks(true) }
                     }
                 } else {
                     showNetworkErrorToast()
-                    binding?.phoneTextView?.let { textView -> URLWhitelist.Z(textView, true) }
+                    binding?.phoneTextView?.let { textView -> textView.enableClicks(true) }
                 }
-            }, 3)
+            }
         }
 
         binding?.continueButton?.let { continueButton ->
-            URLWhitelist.a0(continueButton, 0L, 0L, true, lifecycleScope, {
+            continueButton.onClickDebounce(0L, 0L, true, lifecycleScope) {
                 if (URLWhitelist.y2(URLWhitelist.S1(this@SignInFragment))) {
                     lifecycleScope.launch {
                         viewModel?.signIn()
                     }.invokeOnCompletion {
-                        binding?.continueButton?.let { button -> URLWhitelist.Z(button, true) }
+                        binding?.continueButton?.let { button -> button.enableClicks(true) }
                     }
                 } else {
                     showNetworkErrorToast()
-                    binding?.continueButton?.let { button -> URLWhitelist.Z(button, true) }
+                    binding?.continueButton?.let { button -> button.enableClicks(true) }
                 }
-            }, 3)
+            }
         }
 
         // A complete SMS code triggers sign-in automatically, without pressing continue.
         viewModel?.smsCode?.observe(viewLifecycleOwner, SmsCodeCompleteObserver(this))
 
         binding?.closeButton?.let { closeButton ->
-            URLWhitelist.a0(closeButton, 0L, 0L, true, lifecycleScope, {
+            closeButton.onClickDebounce(0L, 0L, true, lifecycleScope) {
                 NavHostFragment.findNavController(this@SignInFragment).navigateUp()
-            }, 3)
+            }
         }
 
         viewModel?.apply {

@@ -19,6 +19,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.firebase.perf.util.URLWhitelist
 import app.databinding.SignUpFragmentBinding
+import app.extensions.enableClicks
+import app.extensions.onClickDebounce
 import app.extensions.showMessageDialog
 import app.extensions.showProgressDialog
 import app.extensions.showToast
@@ -141,7 +143,7 @@ class SignUpFragment : BaseDataBindingFragment<SignUpFragmentBinding, SignUpFrag
                     val currentBinding = this@SignUpFragment.binding as SignUpFragmentBinding?
                     if (currentBinding?.signUpButton?.isEnabled == true) performContinue {
                         (this@SignUpFragment.binding as SignUpFragmentBinding?)?.signUpButton?.let { button ->
-                            URLWhitelist.Z(button, false)
+                            button.enableClicks(false)
                         }
                     }
                 }
@@ -153,16 +155,16 @@ class SignUpFragment : BaseDataBindingFragment<SignUpFragmentBinding, SignUpFrag
 
             // Sign up button
             signUpButton?.let { button ->
-                URLWhitelist.a0(button, 0L, 0L, true, this@SignUpFragment.lifecycleScope, {
+                button.onClickDebounce(0L, 0L, true, this@SignUpFragment.lifecycleScope) {
                     // No pre-launch action here; the button's own re-enable happens in
                     // performContinue's completion handler.
                     performContinue(null)
-                }, 3)
+                }
             }
 
             // Get SMS code button
             sendCodeButton?.let { button ->
-                URLWhitelist.a0(button, 0L, 0L, true, this@SignUpFragment.lifecycleScope, {
+                button.onClickDebounce(0L, 0L, true, this@SignUpFragment.lifecycleScope) {
                     // Without connectivity no request is sent, and the button is re-enabled
                     // straight away so the user can retry.
                     if (URLWhitelist.y2(URLWhitelist.S1(this@SignUpFragment))) {
@@ -173,23 +175,23 @@ class SignUpFragment : BaseDataBindingFragment<SignUpFragmentBinding, SignUpFrag
                         // never stays disabled after a request.
                         job.invokeOnCompletion {
                             (this@SignUpFragment.binding as SignUpFragmentBinding?)?.sendCodeButton?.let { codeButton ->
-                                URLWhitelist.Z(codeButton, true)
+                                codeButton.enableClicks(true)
                             }
                         }
                     } else {
                         showNetworkError()
                         (this@SignUpFragment.binding as SignUpFragmentBinding?)?.sendCodeButton?.let { codeButton ->
-                            URLWhitelist.Z(codeButton, true)
+                            codeButton.enableClicks(true)
                         }
                     }
-                }, 3)
+                }
             }
 
             // Close sign up button
             closeSignUpButton?.let { button ->
-                URLWhitelist.a0(button, 0L, 0L, true, this@SignUpFragment.lifecycleScope, {
+                button.onClickDebounce(0L, 0L, true, this@SignUpFragment.lifecycleScope) {
                     NavHostFragment.findNavController(this@SignUpFragment).navigateUp()
-                }, 3)
+                }
             }
         }
 
@@ -215,13 +217,13 @@ class SignUpFragment : BaseDataBindingFragment<SignUpFragmentBinding, SignUpFrag
             // Re-enables the sign-up button however the job ends, including cancellation when the
             // lifecycle scope is torn down.
             job.invokeOnCompletion {
-                (binding as SignUpFragmentBinding?)?.signUpButton?.let { URLWhitelist.Z(it, true) }
+                (binding as SignUpFragmentBinding?)?.signUpButton?.let { it.enableClicks(true) }
             }
         } else {
             // Both branches end with the button enabled again, so a failed connectivity check
             // never locks the form.
             showNetworkError()
-            (binding as SignUpFragmentBinding?)?.signUpButton?.let { URLWhitelist.Z(it, true) }
+            (binding as SignUpFragmentBinding?)?.signUpButton?.let { it.enableClicks(true) }
         }
     }
 
