@@ -15,8 +15,8 @@ import androidx.lifecycle.viewModelScope
 import app.auth.authentication.AuthenticationEvent
 import app.auth.authentication.AuthenticationObserver
 import app.extensions.appContext
-import app.extensions.click
-import app.extensions.enable
+import app.extensions.enableClicks
+import app.extensions.onClickDebounce
 import app.extensions.isNetworkAvailable
 import app.extensions.showToast
 import app.perf.monitor.PerfMonitored
@@ -79,12 +79,12 @@ class AuthenticationFragment : BaseDataBindingFragment<AuthenticationFragmentBin
             imm?.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
         }
 
-        binding?.loginButton?.click(onlyOneClick = true, scope = lifecycleScope) {
+        binding?.loginButton?.onClickDebounce(0L, 0L, true, lifecycleScope) {
             if (isNetworkAvailable(appContext())) {
                 // The button was disabled by the one-click guard; it is enabled again when the
                 // coroutine ends, whether authenticate() returns, throws or is cancelled.
                 lifecycleScope.launch { viewModel?.authenticate() }.invokeOnCompletion {
-                    binding?.loginButton?.enable(true)
+                    binding?.loginButton?.enableClicks(true)
                 }
             } else {
                 // The previous toast is handed back in, and the returned toast is kept so that
@@ -94,14 +94,16 @@ class AuthenticationFragment : BaseDataBindingFragment<AuthenticationFragmentBin
                     requireContext(),
                     getString(R.string.alert_network_connection_error)
                 )
-                binding?.loginButton?.enable(true)
+                binding?.loginButton?.enableClicks(true)
             }
         }
 
-        binding?.loginWithoutRegistration?.click(
-            onlyOneClick = true,
-            scope = lifecycleScope,
-            event = {
+        binding?.loginWithoutRegistration?.onClickDebounce(
+            0L,
+            0L,
+            true,
+            lifecycleScope,
+            block = {
                 val activity = activity
                 val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(requireView().windowToken, 0)

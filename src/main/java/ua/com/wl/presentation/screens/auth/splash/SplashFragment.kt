@@ -28,6 +28,8 @@ import ua.com.wl.core.App
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.data.system.NetworkHelper
 import ua.com.wl.data.workers.ConsumerSyncWorker
+import app.extensions.onClickDebounce
+import app.extensions.secondsToMillis
 import app.perf.monitor.PerfMonitored
 import ua.com.wl.presentation.screens.main.MainActivity
 import app.ui.binding.SplashFragmentBinding
@@ -72,7 +74,7 @@ internal class SplashFragment : BaseDataBindingFragment<SplashFragmentBinding, S
         // The no-limits window flag set here is cleared in onStop, so other screens keep the
         // normal layout bounds.
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
-        binding?.retryButton?.applyClick(debounceTime = 1.seconds, scope = lifecycleScope) {
+        binding?.retryButton?.onClickDebounce(secondsToMillis(1), 0L, false, lifecycleScope) {
             // Taps while offline are ignored; the click is also debounced by one second.
             if ((requireActivity().application as App).connectionStatus.value == NetworkHelper.Status.AVAILABLE) {
                 scheduleSplash()
