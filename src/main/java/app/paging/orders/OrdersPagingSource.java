@@ -6,9 +6,9 @@ import app.data.repository.HistoryRepository;
 
 import app.notification.dto.NotificationResponse;
 
-import h.p.Continuation;
+import kotlin.coroutines.Continuation;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.dlp.domain.Result;
 import ua.com.wl.dlp.domain.pagination.paging_sources.AbsPagingSource;
@@ -31,6 +31,6 @@ public final class OrdersPagingSource extends AbsPagingSource<NotificationRespon
     public Object fetchPage(int page, int pageSize, Continuation<? super Result<? extends PagedResponse<NotificationResponse>>> continuation) {
         // Pages come from loadHistory on the same repository type that ReviewsPagingSource reads
         // via refreshHistory.
-        return this.interactor.loadHistory(page, pageSize, continuation);
+        return this.interactor.loadNotificationsHistory(page, pageSize, continuation);
     }
 }

@@ -11,7 +11,6 @@ import app.data.repository.ProductRepository
 import app.data.request.profile.ProfileRequest
 import app.extensions.emitEmpty
 import app.extensions.emitValue
-import app.extensions.fetchWithDefaults
 import app.extensions.hideLoading
 import app.extensions.liveDataContext
 import app.extensions.setError
@@ -35,7 +34,7 @@ class ProfileFragmentVM(
         private val consumerInteractor: AccountRepository
 ) : StatelessFragmentViewModel(application) {
     /** LiveData containing profile details */
-    val profile = consumerInteractor.observeSettings()
+    val profile = consumerInteractor.observeProfile()
             .asLiveData(liveDataContext())
 
     /** UI states flow, see [ProfileEvent] */
@@ -49,20 +48,20 @@ class ProfileFragmentVM(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun fetchData() {
         // Both fetches run sequentially in one coroutine, so loadSubscription starts only after
-        // fetchWithDefaults returns.
+        // fetchPage returns.
         viewModelScope.launch(CoroutineDispatchers.defaultDispatcher) {
-            shopsInteractor.fetchWithDefaults(pageSize = 128)
-            consumerInteractor.loadSubscription()
+            shopsInteractor.fetchPage(countPerPage = 128)
+            consumerInteractor.loadProfile()
         }
     }
 
     /** Fetches cities list, returns null if error occurs */
-    suspend fun fetchCities() = shopsInteractor.fetchAll().getOrNull()
+    suspend fun fetchCities() = shopsInteractor.fetchCities().getOrNull()
 
     /**
      * Fetches profile, returns null if error occurs
      */
-    suspend fun fetchProfile() = consumerInteractor.loadAddresses().getOrNull()
+    suspend fun fetchProfile() = consumerInteractor.fetchProfile().getOrNull()
 
     /**
      * Updates current profile on a server and emits UI events to show
@@ -75,7 +74,7 @@ class ProfileFragmentVM(
         // verifyAccount runs on the default dispatcher. The caller's context resumes afterwards
         // for the state emissions.
         val result = withContext(CoroutineDispatchers.defaultDispatcher) {
-            consumerInteractor.verifyAccount(request)
+            consumerInteractor.updateProfile(request)
         }
         // The handlers run in chain order. Loading is shown first, then the success or failure
         // branch runs, and the final onState hides loading after either outcome.

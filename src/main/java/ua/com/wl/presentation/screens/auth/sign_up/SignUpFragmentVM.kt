@@ -13,7 +13,6 @@ import app.ui.util.TableCodeBase
 import app.data.repository.AccountRepository
 import app.data.repository.AuthRepository
 import app.data.repository.ProductRepository
-import app.client.core.data.fetchWithDefaults
 import app.core.common.data.profileRequest
 import app.client.core.data.cityId
 import app.client.core.data.password
@@ -52,7 +51,7 @@ class SignUpFragmentVM(
         withContext(CoroutineDispatchers.defaultDispatcher){
             // One page of up to 128 entries is loaded; a null payload emits an empty list rather
             // than nothing.
-            shopsInteractor.fetchWithDefaults(pageSize = 128)
+            shopsInteractor.fetchPage(countPerPage = 128)
         }.sOnSuccess { data -> emit(data?.items.orEmpty()) }
     }
     @JvmField val deepLinkUrl = MutableLiveData<String?>()
@@ -112,7 +111,7 @@ class SignUpFragmentVM(
             }
             // The profile request is sent only after redeemCode returns, inside the same block, so
             // its result decides the success or failure handling below.
-            consumerInteractor.verifyAccount(requestName)
+            consumerInteractor.updateProfile(requestName)
         }.onState { if (state.value is ViewState.Loading) state.value = ViewState.Idle.INSTANCE }
             .onSuccess { analytics.logSignUp(); state.value = ViewState.Success(SmsEvent.Retry.INSTANCE) }
             .onFailure { state.value = ViewState.Failure(it) }
@@ -138,7 +137,7 @@ class SignUpFragmentVM(
             }
             (tableCodeData as? TableCodeBase.TableCode)?.shopId?.let { shopId ->
                 withContext(CoroutineDispatchers.defaultDispatcher) {
-                    shopsInteractor.loadProduct(shopId)
+                    shopsInteractor.loadShop(shopId)
                 }.sOnSuccess { data ->
                     this@SignUpFragmentVM.shopId.value = data?.shop?.id
                 }
