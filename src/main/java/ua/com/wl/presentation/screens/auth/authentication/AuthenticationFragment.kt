@@ -128,9 +128,9 @@ class AuthenticationFragment : BaseDataBindingFragment<AuthenticationFragmentBin
         // Falls back to '_' when the configured mask char is missing or not a single character
         var maskChar = '_'
         try {
-            // Any failure (key absent, value not a String, or a string that is empty or longer
-            // than one character) throws here and leaves the '_' default in place.
-            maskChar = (configurator.properties["DLP_AUTH_PHONE_MASK_CHAR"] as String).single()
+            // Any failure (key absent, or a string that is empty or longer than one character)
+            // throws here and leaves the '_' default in place.
+            maskChar = configurator.getString("DLP_AUTH_PHONE_MASK_CHAR", "").single()
         } catch (e: Exception) {
         }
 

@@ -135,8 +135,8 @@ class SignInFragmentVM(
         state.value = ViewState.Loading()
         withContext(CoroutineDispatchers.defaultDispatcher) {
             val request = SignInRequest(
-                phone = phone.value!!.trim(),
-                password = smsCode.value!!.trim()
+                phone.value!!.trim(),
+                smsCode.value!!.trim()
             )
             authInteractor.signIn(request, "2022.06.09.11.43")
         }.onState {
