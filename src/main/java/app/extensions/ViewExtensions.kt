@@ -5,10 +5,12 @@ package app.extensions
 
 import android.content.Context
 import android.os.SystemClock
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import androidx.annotation.AttrRes
 import androidx.annotation.DimenRes
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.MutableLiveData
@@ -73,15 +75,15 @@ fun ViewModel.builderContext(): CoroutineContext = viewModelScope.coroutineConte
 
 /**
  * Click listener that ignores clicks closer than [interval] ms to the last accepted one; the
- * [block] runs in [coroutineScope] after [delay] ms. With [disableOnClick] the view stays disabled
+ * [block] runs in [scope] after [delay] ms. With [disableOnClick] the view stays disabled
  * until enabled again.
  */
 fun View.onClickDebounce(
     interval: Long,
     delay: Long = 0L,
     disableOnClick: Boolean = false,
-    coroutineScope: CoroutineScope,
-    block: () -> Unit
+    scope: CoroutineScope,
+    block: suspend () -> Unit
 ) {
     var lastClick = 0L
     setOnClickListener {
@@ -89,7 +91,7 @@ fun View.onClickDebounce(
         if (lastClick != 0L && now - lastClick < interval) return@setOnClickListener
         lastClick = now
         if (disableOnClick) isEnabled = false
-        coroutineScope.launch {
+        scope.launch {
             if (delay > 0) delay(delay)
             block()
         }
@@ -99,4 +101,10 @@ fun View.onClickDebounce(
 /** Enables or disables clicks on the view (a click with disableOnClick leaves it disabled). */
 fun View.enableClicks(enabled: Boolean) {
     isEnabled = enabled
+}
+
+fun Context.resolveThemeAttribute(@AttrRes attributeColor: Int, resolveRefs: Boolean = true): Int {
+    val typedValue = TypedValue()
+    theme.resolveAttribute(attributeColor, typedValue, resolveRefs)
+    return typedValue.data
 }

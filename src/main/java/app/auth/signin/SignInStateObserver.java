@@ -1,5 +1,7 @@
 package app.auth.signin;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.widget.Toast;
 

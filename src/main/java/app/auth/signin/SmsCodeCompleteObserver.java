@@ -1,5 +1,8 @@
 package app.auth.signin;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.perf.util.URLWhitelist;
 
@@ -56,7 +59,7 @@ public final class SmsCodeCompleteObserver implements Observer {
             SignInBindingBase signInBindingBase = (SignInBindingBase) signInFragment.binding;
             if (!(signInBindingBase == null || (materialButton = signInBindingBase.continueButton) == null)) {
                 // Offline, the continue button is enabled so the user can submit by hand later.
-                AppExtensions.enableClicks(materialButton, true);
+                materialButton.setEnabled(true);
             }
         }
     }

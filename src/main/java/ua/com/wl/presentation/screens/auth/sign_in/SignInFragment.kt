@@ -1,5 +1,8 @@
 package ua.com.wl.presentation.screens.auth.sign_in
 
+import app.extensions.builderContext
+import app.extensions.enableClicks
+import app.extensions.onClickDebounce
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

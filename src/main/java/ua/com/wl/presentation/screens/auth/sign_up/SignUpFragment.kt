@@ -1,5 +1,8 @@
 package ua.com.wl.presentation.screens.auth.sign_up
 
+import app.extensions.builderContext
+import app.extensions.enableClicks
+import app.extensions.onClickDebounce
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
