@@ -12,11 +12,6 @@ import app.data.repository.ProductRepository
 import app.data.request.profile.ProfileRequest
 import app.common.state.ViewState
 import profile.ui.ProfileEvent
-import app.client.core.presentation.state.setError
-import app.client.core.presentation.state.setIdle
-import app.client.core.presentation.state.setLoaded
-import app.client.core.presentation.state.setLoading
-import app.client.core.presentation.state.setRefreshing
 import app.model.CoroutineDispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -35,7 +30,7 @@ class OtherFragmentVM(
 ) : StatelessFragmentViewModel(application) {
 
     val loading = MutableLiveData(false)
-    val state = MutableStateFlow<ViewState<ProfileEvent>>(ViewState.Idle)
+    val state = MutableStateFlow<ViewState<ProfileEvent>>(ViewState.Idle.INSTANCE)
     /**
      * The flows are collected only while this LiveData has an active observer, and collection
      * stops once viewModelScope is cancelled.
@@ -44,7 +39,7 @@ class OtherFragmentVM(
     val profile = consumerInteractor.observeProfile().asLiveData(viewModelScope.coroutineContext)
     val businessInfo = businessDataStore.businessInfoFlow.asLiveData(viewModelScope.coroutineContext)
 
-    override fun loadData() {
+    fun loadData() {
         // Settings and balance load in separate coroutines, so a failure or delay in one does not
         // hold up the other.
         viewModelScope.launch {
@@ -83,11 +78,11 @@ class OtherFragmentVM(
     suspend fun updateProfile(request: ProfileRequest) {
         // Refreshing is set before the call; the chained handlers then move state through loading,
         // loaded or error, and finally idle.
-        state.setRefreshing()
+        state.value = ViewState.Loading(true)
 
         withContext(CoroutineDispatchers.defaultDispatcher) { consumerInteractor.updateProfile(request) }
-            .onState { state.setLoading() }.onSuccess { state.setLoaded() }
-            .onFailure { error -> state.setError(error) }.onState { state.setIdle() }
+            .onState { if (state.value is ViewState.Loading) state.value = ViewState.Idle.INSTANCE }.onSuccess { state.value = ViewState.Success() }
+            .onFailure { error -> state.value = ViewState.Failure(error) }.onState { if (state.value is ViewState.Loading) state.value = ViewState.Idle.INSTANCE }
 
     }
 
