@@ -6,42 +6,56 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.perf.util.URLWhitelist;
 
+import app.extensions.AppExtensions;
 import app.ui.binding.SignInBindingBase;
 
-import d.q.x;
+import androidx.lifecycle.Observer;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.a.l1;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment;
-import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment$attachListeners$5$1;
-import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment$attachListeners$5$2;
+import ua.com.wl.presentation.screens.auth.sign_in.SignInFragmentVM;
 
 /**
  * Submits the SMS code as soon as it reaches full length.
  */
-public final class SmsCodeCompleteObserver implements x {
+public final class SmsCodeCompleteObserver implements Observer {
     public final SignInFragment fragment;
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         MaterialButton materialButton;
         SignInFragment signInFragment = this.fragment;
         String str = (String) obj;
-        int resultCode = SignInFragment.resultCode;
-        p.f(signInFragment, "this$0");
+        Intrinsics.checkNotNullParameter(signInFragment, "this$0");
         // A complete six-digit code is submitted right away when a connection is available
         if (str.length() == 6) {
-            if (URLWhitelist.y2(AppExtensions.appContext(signInFragment))) {
-                l1 job = (l1) BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(signInFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInFragment$attachListeners$5$1(signInFragment, null));
+            if (URLWhitelist.y2(URLWhitelist.S1(signInFragment))) {
+                Job job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(signInFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                    SignInFragmentVM viewModel = (SignInFragmentVM) signInFragment.viewModel;
+                    return viewModel == null ? Unit.INSTANCE : viewModel.signIn(continuation);
+                });
                 // The completion handler runs when the submit job ends, whether it completed or
                 // was cancelled.
-                job.C(false, true, new SignInFragment$attachListeners$5$2(signInFragment));
+                job.invokeOnCompletion(false, true, cause -> {
+                    SignInBindingBase binding = (SignInBindingBase) signInFragment.binding;
+                    if (binding != null && binding.continueButton != null) {
+                        AppExtensions.enableClicks(binding.continueButton, true);
+                    }
+                    return Unit.INSTANCE;
+                });
                 // Returns here so the offline handling below runs only without a connection.
                 return;
             }
-            SignInFragment.showNetworkErrorToast(signInFragment);
+            signInFragment.showNetworkErrorToast();
             SignInBindingBase signInBindingBase = (SignInBindingBase) signInFragment.binding;
             if (!(signInBindingBase == null || (materialButton = signInBindingBase.continueButton) == null)) {
                 // Offline, the continue button is enabled so the user can submit by hand later.
