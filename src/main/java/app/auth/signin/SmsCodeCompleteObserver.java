@@ -38,7 +38,7 @@ public final class SmsCodeCompleteObserver implements Observer {
         Intrinsics.checkNotNullParameter(signInFragment, "this$0");
         // A complete six-digit code is submitted right away when a connection is available
         if (str.length() == 6) {
-            if (URLWhitelist.y2(URLWhitelist.S1(signInFragment))) {
+            if (AppExtensions.isNetworkAvailable(AppExtensions.appContext(signInFragment))) {
                 Job job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(signInFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
                     SignInFragmentVM viewModel = (SignInFragmentVM) signInFragment.viewModel;
                     return viewModel == null ? Unit.INSTANCE : viewModel.signIn(continuation);

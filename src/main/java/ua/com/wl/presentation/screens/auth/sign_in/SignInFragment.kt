@@ -1,5 +1,7 @@
 package ua.com.wl.presentation.screens.auth.sign_in
 
+import app.extensions.appContext
+import app.extensions.isNetworkAvailable
 import app.extensions.debouncedText
 import app.extensions.builderContext
 import app.extensions.enableClicks
@@ -166,7 +168,7 @@ class SignInFragment : BaseDataBindingFragment<SignInBindingBase, SignInFragment
                 // A tap is handled only when the check on this fragment passes; otherwise a
                 // network toast is shown and the view is restored at once instead of after the
                 // launched job.
-                if (URLWhitelist.y2((this@SignInFragment).appContext())) {
+                if (isNetworkAvailable((this@SignInFragment).appContext())) {
                     lifecycleScope.launch {
                         viewModel?.requestSmsCode(true)
                     }.invokeOnCompletion {
@@ -181,7 +183,7 @@ class SignInFragment : BaseDataBindingFragment<SignInBindingBase, SignInFragment
 
         binding?.continueButton?.let { continueButton ->
             continueButton.onClickDebounce(0L, 0L, true, lifecycleScope) {
-                if (URLWhitelist.y2(URLWhitelist.S1(this@SignInFragment))) {
+                if (isNetworkAvailable((this@SignInFragment).appContext())) {
                     lifecycleScope.launch {
                         viewModel?.signIn()
                     }.invokeOnCompletion {

@@ -1,5 +1,7 @@
 package ua.com.wl.presentation.screens.auth.sign_up
 
+import app.extensions.appContext
+import app.extensions.isNetworkAvailable
 import app.extensions.debouncedText
 import app.extensions.builderContext
 import app.extensions.enableClicks
@@ -171,7 +173,7 @@ class SignUpFragment : BaseDataBindingFragment<SignUpFragmentBinding, SignUpFrag
                 button.onClickDebounce(0L, 0L, true, this@SignUpFragment.lifecycleScope) {
                     // Without connectivity no request is sent, and the button is re-enabled
                     // straight away so the user can retry.
-                    if (URLWhitelist.y2((this@SignUpFragment).appContext())) {
+                    if (isNetworkAvailable((this@SignUpFragment).appContext())) {
                         val job = this@SignUpFragment.lifecycleScope.launch {
                             (viewModel as SignUpFragmentVM?)?.requestSmsCode(updateState = true)
                         }
@@ -213,7 +215,7 @@ class SignUpFragment : BaseDataBindingFragment<SignUpFragmentBinding, SignUpFrag
      * once the request actually starts.
      */
     private fun performContinue(onLaunch: (() -> Unit)?) {
-        if (URLWhitelist.y2(this.appContext())) {
+        if (isNetworkAvailable(this.appContext())) {
             val job = lifecycleScope.launch {
                 onLaunch?.invoke()
                 (viewModel as SignUpFragmentVM?)?.signUp()

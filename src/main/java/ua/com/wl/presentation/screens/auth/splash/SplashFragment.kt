@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.auth.splash
 
+import app.extensions.navController
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -62,7 +63,7 @@ internal class SplashFragment : BaseDataBindingFragment<SplashFragmentBinding, S
         super.onStart()
         // With skipSplash set, network observation and the splash countdown are skipped entirely.
         if (navArgs.skipSplash) {
-            URLWhitelist.q1(this, R.id.splashFragment)?.navigate(R.id.authentication, Bundle())
+            navController(R.id.splashFragment)?.navigate(R.id.authentication, Bundle())
         } else {
             (requireActivity().application as App).connectionStatus.observe(viewLifecycleOwner, NetworkStatusObserver(this))
         }
