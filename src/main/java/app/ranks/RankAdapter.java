@@ -1,11 +1,11 @@
 package app.ranks;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +30,7 @@ public final class RankAdapter extends BaseListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new RankViewHolder(URLWhitelist.q2(viewGroup, R.layout.item_container_rank));
+        return new RankViewHolder(AppExtensions.inflate(viewGroup, R.layout.item_container_rank));
     }
 
     public final class RankViewHolder extends LifecycleViewHolder {
@@ -39,7 +39,7 @@ public final class RankAdapter extends BaseListAdapter {
             RankResponse rankResponse = (RankResponse) object;
             // Binding runs as a block tied to the holder's lifecycle, so it stops when that
             // lifecycle ends.
-            URLWhitelist.a0(rootView, URLWhitelist.Q1(1), 0L, false, lifecycle, new RanksViewPagerAdapter$RankItemViewHolder$onSafeBind$1(RankAdapter.this, rankResponse, null), 6);
+            AppExtensions.onClickDebounce(rootView, AppExtensions.secondsToMillis(1), 0L, false, lifecycle, new RanksViewPagerAdapter$RankItemViewHolder$onSafeBind$1(RankAdapter.this, rankResponse, null));
         }
 
         public RankViewHolder(View view) {

@@ -1,5 +1,6 @@
 package pre_order.ui;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,7 +12,6 @@ import app.ui.adapters.BaseListAdapter;
 
 import app.ui.viewholder.LifecycleViewHolder;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -25,7 +25,7 @@ public final class ReceiptAdapter extends BaseListAdapter {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// Every row uses the same item_pre_order_receipt layout, whatever the viewType.
-		return new ReceiptViewHolder(URLWhitelist.q2(parent, R.layout.item_pre_order_receipt));
+		return new ReceiptViewHolder(AppExtensions.inflate(parent, R.layout.item_pre_order_receipt));
 	}
 
 	/**
@@ -43,7 +43,7 @@ public final class ReceiptAdapter extends BaseListAdapter {
 			PreOrderReceiptDto receipt = (PreOrderReceiptDto) item;
 			// The bind work is tied to this holder's lifecycle and gets the adapter and the
 			// current receipt item.
-			URLWhitelist.a0(rootView, URLWhitelist.Q1(1), 0L, false, lifecycle, new PreOrderReceiptAdapter$ReceiptItemViewHolder$onSafeBind$1(ReceiptAdapter.this, receipt, null), 6);
+			AppExtensions.onClickDebounce(rootView, AppExtensions.secondsToMillis(1), 0L, false, lifecycle, new PreOrderReceiptAdapter$ReceiptItemViewHolder$onSafeBind$1(ReceiptAdapter.this, receipt, null));
 		}
 	}
 }

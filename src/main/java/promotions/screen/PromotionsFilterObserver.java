@@ -1,6 +1,9 @@
 package promotions.screen;
 
-import androidx.fragment.R$id;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
@@ -43,7 +46,7 @@ public final class PromotionsFilterObserver implements Observer {
                 URLWhitelist.O(job, null, 1, null);
             }
             // The new job is stored in observeJob so the next filter change can cancel it.
-            promotionsFragmentVM.observeJob = URLWhitelist.Y2(R$id.h(promotionsFragmentVM), null, null, new PromotionsFragmentVM$applyFilter$1(promotionsFragmentVM, promotionsFilter, null), 3, null);
+            promotionsFragmentVM.observeJob = BuildersKt.launch(ViewModelKt.getViewModelScope(promotionsFragmentVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PromotionsFragmentVM$applyFilter$1(promotionsFragmentVM, promotionsFilter, null));
         }
     }
 

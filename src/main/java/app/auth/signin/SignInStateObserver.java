@@ -1,40 +1,35 @@
 package app.auth.signin;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.widget.Toast;
-
-import androidx.fragment.R$id;
 
 import app.common.state.ViewState;
 import app.auth.resend.AuthState;
 import app.extensions.AppExtensions;
 
-import com.google.firebase.perf.util.URLWhitelist;
+import androidx.lifecycle.Observer;
 
-import d.q.x;
-
-import h.s.b.p;
-
-import i.a.p0;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.uployal.barleyandhops.R;
 
 import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment;
 import ua.com.wl.presentation.screens.auth.sign_in.SignInFragmentVM;
-import ua.com.wl.presentation.screens.auth.sign_in.SignInFragmentVM$updateCity$1;
 
 /**
  * Maps sign-in view states to alerts, a toast, or the city update and sync.
  */
-public final class SignInStateObserver implements x {
+public final class SignInStateObserver implements Observer {
     public final SignInFragment fragment;
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         SignInFragment signInFragment = this.fragment;
         ViewState viewState = (ViewState) obj;
-        int resultCode = SignInFragment.resultCode;
-        p.f(signInFragment, "this$0");
+        Intrinsics.checkNotNullParameter(signInFragment, "this$0");
         if (viewState instanceof ViewState.Uninitialized) {
             signInFragment.dismissAlert();
         } else if (viewState instanceof ViewState.Loading) {
@@ -44,10 +39,10 @@ public final class SignInStateObserver implements x {
             AuthState authState = (AuthState) success.data;
             // Idle after success means the SMS code was sent, so the user gets a toast.
             if (authState instanceof AuthState.Idle) {
-                String message = signInFragment.J(R.string.sign_in_alert_message_sms_code_sent);
+                String message = signInFragment.getString(R.string.sign_in_alert_message_sms_code_sent);
                 Toast toast = signInFragment.toast;
-                Context context = signInFragment.F0();
-                p.e(context, "requireContext()");
+                Context context = signInFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The previous toast is handed over so the helper can replace it rather than stack
                 // toasts.
                 signInFragment.toast = AppExtensions.showToast(toast, context, message);
@@ -55,15 +50,15 @@ public final class SignInStateObserver implements x {
                 SignInFragmentVM signInFragmentVM = (SignInFragmentVM) signInFragment.viewModel;
                 // With no view model, the city update is skipped but the sync worker still starts.
                 if (signInFragmentVM != null) {
-                    URLWhitelist.Y2(R$id.h(signInFragmentVM), p0.b, null, new SignInFragmentVM$updateCity$1(signInFragmentVM, null), 2, (Object) null);
+                    signInFragmentVM.updateCity();
                 }
-                signInFragment.startSyncWorker();
+                signInFragment.observeWorker();
             }
         } else if (viewState instanceof ViewState.Failure) {
             ViewState.Failure failure = (ViewState.Failure) viewState;
-            Context errorContext = signInFragment.F0();
-            p.e(errorContext, "requireContext()");
-            signInFragment.showErrorAlert(failure.getErrorMessage(errorContext), (String) null, signInFragment.J(R.string.action_close), null);
+            Context errorContext = signInFragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(errorContext, "requireContext()");
+            signInFragment.showErrorAlert(failure.getErrorMessage(errorContext), (String) null, signInFragment.getString(R.string.action_close), null);
         }
     }
 

@@ -1,11 +1,11 @@
 package app.bookings.listeners;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +36,7 @@ public final class BookingsAdapter extends PagingListAdapter<Booking, RecyclerVi
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new BookingItemViewHolder(URLWhitelist.q2(parent, R.layout.item_booking));
+        return new BookingItemViewHolder(AppExtensions.inflate(parent, R.layout.item_booking));
     }
 
     public final class BookingItemViewHolder extends LifecycleViewHolder<Booking> {
@@ -52,8 +52,8 @@ public final class BookingsAdapter extends PagingListAdapter<Booking, RecyclerVi
             Intrinsics.checkNotNullParameter(booking2, "item");
             // The click handler is bound through the holder's own lifecycle, so it is tied to that
             // lifecycle and not to the adapter.
-            URLWhitelist.a0(this.rootView, URLWhitelist.Q1(1), 0L, false, this.lifecycle,
-                    new BookingsAdapter$BookingItemViewHolder$onSafeBind$1(BookingsAdapter.this, booking2, null), 6);
+            AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle,
+                    new BookingsAdapter$BookingItemViewHolder$onSafeBind$1(BookingsAdapter.this, booking2, null));
         }
     }
 }

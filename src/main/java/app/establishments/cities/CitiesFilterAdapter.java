@@ -1,11 +1,11 @@
 package app.establishments.cities;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import h.Unit;
 import h.s.a.Function1;
@@ -33,7 +33,7 @@ public final class CitiesFilterAdapter extends PagingListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.f(parent, "parent");
-        return new CityItemViewHolder(URLWhitelist.q2(parent, R.layout.item_city));
+        return new CityItemViewHolder(AppExtensions.inflate(parent, R.layout.item_city));
     }
 
     public final class CityItemViewHolder extends LifecycleViewHolder {
@@ -50,7 +50,7 @@ public final class CitiesFilterAdapter extends PagingListAdapter {
             Intrinsics.f(cityFilterWrapper, "item");
             // The click handler is tied to the holder's lifecycle, so it stops when that lifecycle
             // ends; the 6 selects defaults for the skipped arguments.
-            URLWhitelist.a0(this.rootView, URLWhitelist.Q1(1), 0L, false, this.lifecycle, new CitiesFilterAdapter$CityItemViewHolder$onSafeBind$1(CitiesFilterAdapter.this, cityFilterWrapper, null), 6);
+            AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, new CitiesFilterAdapter$CityItemViewHolder$onSafeBind$1(CitiesFilterAdapter.this, cityFilterWrapper, null));
         }
     }
 }

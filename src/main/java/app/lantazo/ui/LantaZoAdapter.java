@@ -1,12 +1,12 @@
 package app.lantazo.ui;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -40,7 +40,7 @@ public final class LantaZoAdapter extends PagingListAdapter<Shop, RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ShopItemViewHolder(
-                URLWhitelist.q2(parent, R.layout.item_shop_selector)
+                AppExtensions.inflate(parent, R.layout.item_shop_selector)
         );
     }
 
@@ -58,11 +58,11 @@ public final class LantaZoAdapter extends PagingListAdapter<Shop, RecyclerView.V
         public void onSafeBind(Shop item) {
             // The row and the info button use different arguments (3 with true, 1 with false), so
             // they are set up differently.
-            URLWhitelist.a0(rootView, URLWhitelist.Q1(3), 0L, true, lifecycle,
-                    new LantaZoAdapter$ShopItemViewHolder$onSafeBind$1(LantaZoAdapter.this, item, null), 2);
+            AppExtensions.onClickDebounce(rootView, AppExtensions.secondsToMillis(3), 0L, true, lifecycle,
+                    new LantaZoAdapter$ShopItemViewHolder$onSafeBind$1(LantaZoAdapter.this, item, null));
             AppCompatImageButton infoButton = ((ShopItemBinding) binding).infoButton;
-            URLWhitelist.a0(infoButton, URLWhitelist.Q1(1), 0L, false, lifecycle,
-                    new LantaZoAdapter$ShopItemViewHolder$onSafeBind$2(LantaZoAdapter.this, item, null), 6);
+            AppExtensions.onClickDebounce(infoButton, AppExtensions.secondsToMillis(1), 0L, false, lifecycle,
+                    new LantaZoAdapter$ShopItemViewHolder$onSafeBind$2(LantaZoAdapter.this, item, null));
         }
     }
 

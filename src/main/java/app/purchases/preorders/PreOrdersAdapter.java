@@ -1,11 +1,11 @@
 package app.purchases.preorders;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -31,7 +31,7 @@ public final class PreOrdersAdapter extends PagingListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PreOrdersAdapter.PreOrderItemViewHolder(URLWhitelist.q2(parent, R.layout.item_pre_order));
+        return new PreOrdersAdapter.PreOrderItemViewHolder(AppExtensions.inflate(parent, R.layout.item_pre_order));
     }
 
     public PreOrdersAdapter() {
@@ -49,8 +49,8 @@ public final class PreOrdersAdapter extends PagingListAdapter {
             PreOrder preOrder = (PreOrder) o;
             // The click listener is bound to the holder's lifecycle and captures this pre-order,
             // so rebinding replaces it with the new item.
-            URLWhitelist.a0(rootView, URLWhitelist.Q1(1), 0L, false, lifecycle,
-                    new PreOrdersAdapter$PreOrderItemViewHolder$onSafeBind$1(PreOrdersAdapter.this, preOrder, null), 6);
+            AppExtensions.onClickDebounce(rootView, AppExtensions.secondsToMillis(1), 0L, false, lifecycle,
+                    new PreOrdersAdapter$PreOrderItemViewHolder$onSafeBind$1(PreOrdersAdapter.this, preOrder, null));
         }
     }
 }

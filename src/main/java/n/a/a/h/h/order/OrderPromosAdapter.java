@@ -1,11 +1,11 @@
 package n.a.a.h.h.order;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +36,7 @@ public final class OrderPromosAdapter extends PagingListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new OrderPromoItemViewHolder(URLWhitelist.q2(viewGroup, R.layout.item_order_promo));
+        return new OrderPromoItemViewHolder(AppExtensions.inflate(viewGroup, R.layout.item_order_promo));
     }
 
     public final class OrderPromoItemViewHolder extends LifecycleViewHolder {
@@ -55,7 +55,7 @@ public final class OrderPromosAdapter extends PagingListAdapter {
             Intrinsics.checkNotNullParameter(orderPromotion, "item");
             // The click handling is bound to the holder's lifecycle so that it stops when the row
             // is recycled. The 6 is again a defaults mask.
-            URLWhitelist.a0(this.rootView, URLWhitelist.Q1(1), 0L, false, this.lifecycle, new OrderPromosAdapter$OrderPromoItemViewHolder$onSafeBind$1(OrderPromosAdapter.this, orderPromotion, null), 6);
+            AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, new OrderPromosAdapter$OrderPromoItemViewHolder$onSafeBind$1(OrderPromosAdapter.this, orderPromotion, null));
         }
     }
 }

@@ -1,5 +1,8 @@
 package ua.com.wl.presentation.screens.article
 
+import app.extensions.backStackEntryOf
+import app.extensions.titleOf
+import app.extensions.onClickDebounce
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -22,7 +25,7 @@ import app.ui.adapters.HtmlAdapter
 import app.ui.binding.ArticleBinding
 import app.mobile.core.ui.openUrl
 import app.mobile.core.ui.showToast
-import app.mobile.core.ui.toolbarContent
+import app.extensions.toolbarContent
 import b.a.a.c_2
 import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
@@ -46,7 +49,7 @@ class ArticleFragment : BaseDataBindingFragment<ArticleBinding, ArticleFragmentV
     override fun getToolbarContent(): MenuItemConfig =
         toolbarContent {
             titleRes { R.drawable.ic_nav_back }
-            title { URLWhitelist.E1(this@ArticleFragment)?.let { URLWhitelist.b2(it) } }
+            title { (this@ArticleFragment).backStackEntryOf()?.let { it.titleOf() } }
             setClickListener {
                 View.OnClickListener { findNavController().k() }
             }
@@ -91,15 +94,15 @@ class ArticleFragment : BaseDataBindingFragment<ArticleBinding, ArticleFragmentV
 
             // the trailing number is the default-argument mask
             overlapLayout?.let {
-                URLWhitelist.a0(it, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this@ArticleFragment), { _: View ->
+                it.onClickDebounce(secondsToMillis(1), 0L, false, (this@ArticleFragment).lifecycleScope, { _: View ->
 
                     when {
                         // When this check passes, the command flow is reset to Idle. Otherwise a
                         // network error toast is shown and replaces the stored toast.
-                        URLWhitelist.y2(URLWhitelist.S1(this@ArticleFragment)) -> this@ArticleFragment.viewModel?.commandFlow?.value = ArticleStatus.Idle
+                        URLWhitelist.y2((this@ArticleFragment).appContext()) -> this@ArticleFragment.viewModel?.commandFlow?.value = ArticleStatus.Idle
                         else -> toast = toast.showToast(requireContext(), getString(R.string.alert_network_connection_error))
                     }
-                }, 6)
+                })
             }
         }
 

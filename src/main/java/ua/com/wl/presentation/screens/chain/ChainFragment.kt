@@ -1,5 +1,10 @@
 package ua.com.wl.presentation.screens.chain
 
+import app.extensions.backStackEntryOf
+import app.extensions.navController
+import app.extensions.titleOf
+import app.extensions.onClickDebounce
+import app.extensions.updateValue
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -20,7 +25,7 @@ import app.ui.fragment.FragmentLifecycleViewModel
 import app.service.LocationSettings
 import ua.com.wl.data.system.LocationHelper
 import app.databinding.ChainFragmentBinding
-import ua.com.wl.extensions.toolbarContent
+import app.extensions.toolbarContent
 import app.model.CoroutineDispatchers
 import ua.com.wl.presentation.ToolbarContentProvider
 import ua.com.wl.presentation.ToolbarHost
@@ -39,7 +44,7 @@ class ChainFragment : BaseDataBindingFragment(), ToolbarContentProvider, Toolbar
 
     private val shopsAdapter = ShopsAdapter().apply {
         onItemClick = { shop ->
-            val controller = URLWhitelist.q1(this@ChainFragment, R.id.chainFragment)
+            val controller = (this@ChainFragment).navController(R.id.chainFragment)
             if (controller != null) {
                 // The shop is passed to the destination under "shop_id"; navigation is skipped
                 // when no controller is returned.
@@ -59,7 +64,7 @@ class ChainFragment : BaseDataBindingFragment(), ToolbarContentProvider, Toolbar
         locationHelper = LocationHelper(
             context = requireContext().applicationContext,
             locationSettings = LocationSettings(true, false),
-            onLocation = { URLWhitelist.d4(shopsAdapter.location, it) }
+            onLocation = { shopsAdapter.location.updateValue(it) }
         ).also { lifecycle.addObserver(it) }
     }
 
@@ -74,7 +79,7 @@ class ChainFragment : BaseDataBindingFragment(), ToolbarContentProvider, Toolbar
 
     override fun getToolbarContent() = toolbarContent {
         titleRes = { R.drawable.ic_nav_back }
-        title = { URLWhitelist.E1(this@ChainFragment)?.let { URLWhitelist.b2(it) } }
+        title = { (this@ChainFragment).backStackEntryOf()?.let { it.titleOf() } }
         onClickListener = { View.OnClickListener { findNavController().navigateUp() } }
     }
 
@@ -92,7 +97,7 @@ class ChainFragment : BaseDataBindingFragment(), ToolbarContentProvider, Toolbar
             lifecycleScope.launch { URLWhitelist.K3(shopsAdapter) }
         }
         binding<ChainFragmentBinding>()?.mHeaderLayout?.let { headerLayout ->
-            URLWhitelist.a0(headerLayout, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this)) {
+            headerLayout.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope) {
                 // Tapping the header does nothing until the chain has loaded with a photo list.
                 val photoUrls = viewModel<ChainFragmentVM>()?.chain?.value?.thumbPhotoUrls
                 if (photoUrls != null) {

@@ -1,11 +1,11 @@
 package ua.com.wl.presentation.screens.faq2;
 
+import app.extensions.AppExtensions;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -29,13 +29,13 @@ public final class FaqAdapter extends BaseListAdapter {
         @Override // app.ui.viewholder.LifecycleViewHolder
         public void onSafeBind(Object item) {
             // half a second, in milliseconds
-            URLWhitelist.a0(this.rootView, (long) (1000.0F * 0.5), 0L, false, this.lifecycle, new FaqAdapter$FaqItemViewHolder$onSafeBind$1(this, null), 6);
+            AppExtensions.onClickDebounce(this.rootView, (long) (1000.0F * 0.5), 0L, false, this.lifecycle, new FaqAdapter$FaqItemViewHolder$onSafeBind$1(this, null));
         }
     }
 
     @Override // app.ui.adapters.BaseListAdapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored. Every row inflates R.layout.item_faq.
-        return new FaqItemViewHolder(URLWhitelist.q2(parent, R.layout.item_faq));
+        return new FaqItemViewHolder(AppExtensions.inflate(parent, R.layout.item_faq));
     }
 }

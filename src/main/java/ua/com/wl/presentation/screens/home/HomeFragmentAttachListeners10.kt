@@ -1,8 +1,9 @@
 package ua.com.wl.presentation.screens.home
 
+import app.extensions.navController
+import androidx.lifecycle.lifecycleScope
 import android.os.Bundle
 import app.databinding.card.Offer
-import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.launch
 
@@ -15,9 +16,9 @@ private class HomeFragmentAttachListeners10(
      * nothing if no controller is found for the home fragment.
      */
     override fun invoke(param: Offer) {
-        URLWhitelist.d2(owner).launch {
+        owner.lifecycleScope.launch {
             // Leaving the coroutine early means a tap is silently dropped rather than failing.
-            val controller = URLWhitelist.q1(owner, R.id.homeFragment) ?: return@launch
+            val controller = owner.navController(R.id.homeFragment) ?: return@launch
             val offerId = param.id
             // shop 0 when there is no view model or no selected shop
             val shopId = owner.viewModel?.getSelectedShop()?.id ?: 0

@@ -1,8 +1,9 @@
 package ua.com.wl.presentation.screens.home
 
+import app.extensions.navController
+import androidx.lifecycle.lifecycleScope
 import android.view.View
 import android.os.Bundle
-import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.launch
 
@@ -13,12 +14,12 @@ private fun HomeFragment.onAttachListeners2(
     if (viewModel?.isGuest?.value == true) {
         showLoginWithoutDialog()
     } else {
-        URLWhitelist.d2(this).launch {
+        this.lifecycleScope.launch {
             // Without a card, the card tab opens in place of ranks, since ranks need one.
             if (viewModel?.getCard() == null) {
                 mainNavigator?.openTab(R.id.nav_item_card, false)
             } else {
-                URLWhitelist.q1(this@onAttachListeners2, R.id.homeFragment)
+                (this@onAttachListeners2).navController(R.id.homeFragment)
                     ?.navigate(R.id.ranks, Bundle())
             }
         }

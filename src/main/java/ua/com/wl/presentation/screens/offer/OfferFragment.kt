@@ -1,5 +1,9 @@
 package ua.com.wl.presentation.screens.offer
 
+import app.extensions.backStackEntryOf
+import app.extensions.navController
+import app.extensions.titleOf
+import app.extensions.onClickDebounce
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -69,7 +73,7 @@ class OfferFragment : BaseDataBindingFragment<OfferFragmentBinding, OfferFragmen
     val offerPromosAdapter = OfferPromosAdapter().apply {
         clickListener = { promo ->
             // Returns a controller only for the given destination
-            URLWhitelist.q1(this@OfferFragment, R.id.offerFragment)?.navigate(
+            (this@OfferFragment).navController(R.id.offerFragment)?.navigate(
                 R.id.promotion,
                 Bundle().apply {
                     // The promo id is force-unwrapped, so a promo without an id throws here. The
@@ -94,7 +98,7 @@ class OfferFragment : BaseDataBindingFragment<OfferFragmentBinding, OfferFragmen
     override fun getConfig(): MenuItemConfig =
         buildSettings {
             setTitleRes { R.drawable.ic_nav_back }
-            setTitle { URLWhitelist.E1(this@OfferFragment)?.let { URLWhitelist.b2(it) } }
+            setTitle { (this@OfferFragment).backStackEntryOf()?.let { it.titleOf() } }
             setClickListener {
                 View.OnClickListener { findNavController().navigateUp() }
             }
@@ -123,7 +127,7 @@ class OfferFragment : BaseDataBindingFragment<OfferFragmentBinding, OfferFragmen
         binding?.refreshLayout?.setOnRefreshListener(OfferRefreshListener(this))
         // Click handlers run as coroutines in the fragment's lifecycle scope
         binding?.priceText?.let { priceText ->
-            URLWhitelist.a0(priceText, scope = lifecycleScope) {
+            priceText.onClickDebounce(scope = lifecycleScope) {
                 // This observer is registered each time the price text is clicked, so repeated
                 // clicks add more observers and can run the schedule check more than once per data
                 // change.
@@ -139,7 +143,7 @@ class OfferFragment : BaseDataBindingFragment<OfferFragmentBinding, OfferFragmen
             }
         }
         binding?.subtitleText?.let { subtitleText ->
-            URLWhitelist.a0(subtitleText, scope = lifecycleScope) {
+            subtitleText.onClickDebounce(scope = lifecycleScope) {
                 viewModel?.let { vm ->
                     vm.getShopId()?.let { vm.decOfferPreOrderCounter(it) }
                 }
@@ -147,9 +151,9 @@ class OfferFragment : BaseDataBindingFragment<OfferFragmentBinding, OfferFragmen
         }
 
         binding?.overlapLayout?.let { overlapLayout ->
-            URLWhitelist.a0(overlapLayout, URLWhitelist.Q1(1), scope = lifecycleScope) {
+            overlapLayout.onClickDebounce(secondsToMillis(1), scope = lifecycleScope) {
                 // Network availability check
-                if (URLWhitelist.y2(URLWhitelist.S1(this@OfferFragment))) {
+                if (URLWhitelist.y2((this@OfferFragment).appContext())) {
                     // Reload is set only when the check passes; otherwise a network error toast is
                     // shown and no request is made.
                     viewModel?.bonusesFlow?.value = OfferState.Reload

@@ -1,5 +1,7 @@
 package ua.com.wl.presentation.screens.other
 
+import app.extensions.navController
+import app.extensions.onClickDebounce
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -21,7 +23,7 @@ import app.shared.common.util.runOnActivity
 import app.shared.common.util.showConfirmDialog
 import app.shared.common.util.showSingleChoiceDialog
 import app.shared.common.util.showToast
-import app.shared.common.util.toolbarContent
+import app.extensions.toolbarContent
 
 import b.a.a.c_2
 
@@ -90,8 +92,8 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             URLWhitelist.Y(
                 layout,
                 requiredBinding.cityButton,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
+                secondsToMillis(1),
+                scope = this.lifecycleScope
             ) {
                 // When loading holds true (set from the host's guest flag), the user is sent to
                 // the auth screen instead of the city picker.
@@ -103,7 +105,7 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
                     // Returns without opening the picker while an earlier profile update job is
                     // still active, so two city changes cannot overlap.
                     if (job != null && !URLWhitelist.G2(job)) return@Y
-                    URLWhitelist.Y2(URLWhitelist.d2(this)) {
+                    URLWhitelist.Y2(this.lifecycleScope) {
                         val cities = viewModel?.fetchCities() ?: return@Y2
                         // Yields -1 when no city matches the profile's city id, so the dialog
                         // opens with nothing preselected.
@@ -128,11 +130,11 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
                                         // the dialog's names, so it lines up with the items shown.
                                         cityId { cities[which].id }
                                     }
-                                    if (URLWhitelist.y2(URLWhitelist.S1(this@OtherFragment))) {
+                                    if (URLWhitelist.y2((this@OtherFragment).appContext())) {
                                         // A previous update job is passed to URLWhitelist.O before
                                         // the new job replaces it in profileJob.
                                         profileJob?.let { URLWhitelist.O(it) }
-                                        profileJob = URLWhitelist.Y2(URLWhitelist.d2(this@OtherFragment)) {
+                                        profileJob = URLWhitelist.Y2((this@OtherFragment).lifecycleScope) {
                                             viewModel?.updateProfile(request)
                                         }
                                     } else {
@@ -159,27 +161,21 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             }
         )
         binding?.mCodeLayout?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
-                URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
+                this.navController(R.id.otherFragment)?.navigate(
                     R.id.aboutDeveloper,
                     Bundle()
                 )
             }
         }
         binding?.mRootLayout?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
                 if (viewModel?.loading?.value == true) {
                     showLoginWithoutDialog()
                 } else {
-                    URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                    this.navController(R.id.otherFragment)?.navigate(
                         R.id.profile,
                         Bundle()
                     )
@@ -187,22 +183,19 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             }
         }
         binding?.mBarcodeCard?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
                 if (viewModel?.loading?.value == true) {
                     showLoginWithoutDialog()
                 } else {
-                    URLWhitelist.Y2(URLWhitelist.d2(this)) {
+                    URLWhitelist.Y2(this.lifecycleScope) {
                         val result = viewModel?.fetchRank()
                         if (result == null) {
                             // With no rank result, the card flag on the host is cleared instead of
                             // opening the ranks screen.
                             hostNavigator?.onFlagChanged(R.id.nav_item_card, false)
                         } else {
-                            URLWhitelist.q1(this@OtherFragment, R.id.otherFragment)?.navigate(
+                            (this@OtherFragment).navController(R.id.otherFragment)?.navigate(
                                 R.id.ranks,
                                 Bundle()
                             )
@@ -212,15 +205,12 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             }
         }
         binding?.mCodeCard?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
                 if (viewModel?.loading?.value == true) {
                     showLoginWithoutDialog()
                 } else {
-                    URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                    this.navController(R.id.otherFragment)?.navigate(
                         R.id.transactionsHistory,
                         Bundle()
                     )
@@ -228,12 +218,9 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             }
         }
         binding?.mDetailsLayout?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
-                URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
+                this.navController(R.id.otherFragment)?.navigate(
                     R.id.newsFeed,
                     Bundle().apply {
                         // The feed is opened with source set to "city".
@@ -243,15 +230,12 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             }
         }
         binding?.mFooterLayout?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
                 if (viewModel?.loading?.value == true) {
                     showLoginWithoutDialog()
                 } else {
-                    URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                    this.navController(R.id.otherFragment)?.navigate(
                         R.id.notificationsHistory,
                         Bundle()
                     )
@@ -259,15 +243,12 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             }
         }
         binding?.mBarcodeContainer?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
                 if (viewModel?.loading?.value == true) {
                     showLoginWithoutDialog()
                 } else {
-                    URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                    this.navController(R.id.otherFragment)?.navigate(
                         R.id.action_global_establishments,
                         Bundle()
                     )
@@ -275,15 +256,12 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             }
         }
         binding?.mTipsLayout?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
                 if (viewModel?.loading?.value == true) {
                     showLoginWithoutDialog()
                 } else {
-                    URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                    this.navController(R.id.otherFragment)?.navigate(
                         R.id.bookings,
                         Bundle()
                     )
@@ -291,39 +269,30 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             }
         }
         binding?.mContentLayout?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
-                URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
+                this.navController(R.id.otherFragment)?.navigate(
                     R.id.settings,
                     Bundle()
                 )
             }
         }
         binding?.mPagerLayout?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
-                URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
+                this.navController(R.id.otherFragment)?.navigate(
                     R.id.faq,
                     Bundle()
                 )
             }
         }
         binding?.mActionsLayout?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
                 if (viewModel?.loading?.value == true) {
                     showLoginWithoutDialog()
                 } else {
-                    URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                    this.navController(R.id.otherFragment)?.navigate(
                         R.id.feedback,
                         Bundle()
                     )
@@ -331,11 +300,8 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             }
         }
         binding?.mStatusLayout?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
                 val uri = Uri.parse(getString(R.string.const_terms_link))
                 // The null check guards the parse result before an ACTION_VIEW intent is started
                 // for the link.
@@ -345,15 +311,12 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             }
         }
         binding?.mInfoCard?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
                 if (viewModel?.loading?.value == true) {
                     showLoginWithoutDialog()
                 } else {
-                    URLWhitelist.q1(this, R.id.otherFragment)?.navigate(
+                    this.navController(R.id.otherFragment)?.navigate(
                         R.id.invite,
                         Bundle()
                     )
@@ -361,21 +324,15 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
             }
         }
         binding?.mInfoLayout?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
                 // Sign-out always goes through the confirmation dialog first.
                 signOut(true)
             }
         }
         binding?.mAccountSupportLayout?.let { layout ->
-            URLWhitelist.a0(
-                layout,
-                URLWhitelist.Q1(1),
-                scope = URLWhitelist.d2(this)
-            ) {
+            layout.onClickDebounce(secondsToMillis(1),
+                scope = this.lifecycleScope) {
                 // The current activity is finished before the auth screen is started.
                 activity?.finish()
                 startActivity(Intent(activity, AuthActivity::class.java))

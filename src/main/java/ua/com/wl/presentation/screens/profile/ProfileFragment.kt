@@ -1,5 +1,11 @@
 package ua.com.wl.presentation.screens.profile
 
+import app.extensions.backStackEntryOf
+import app.extensions.navController
+import app.extensions.titleOf
+import app.extensions.onClickDebounce
+import androidx.core.content.ContextCompat
+import app.extensions.builderContext
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.res.Resources
@@ -34,7 +40,7 @@ import app.client.core.common.profileRequest
 import app.client.core.common.showMessageDialog
 import app.client.core.common.showSingleChoiceDialog
 import app.client.core.common.showToast
-import app.client.core.common.toolbarContent
+import app.extensions.toolbarContent
 import app.auth.core.Marker
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
@@ -75,7 +81,7 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
                 URLWhitelist.Y(
                     layout,
                     (requiredBinding as ProfileBinding).firstNameButton,
-                    URLWhitelist.Q1(1),
+                    secondsToMillis(1),
                     scope = lifecycleScope
                 ) { attachFirstName() }
             }
@@ -85,7 +91,7 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
                 URLWhitelist.Y(
                     layout,
                     (requiredBinding as ProfileBinding).familyNameButton,
-                    URLWhitelist.Q1(1),
+                    secondsToMillis(1),
                     scope = lifecycleScope
                 ) { attachFamilyName() }
             }
@@ -95,7 +101,7 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
                 URLWhitelist.Y(
                     layout,
                     (requiredBinding as ProfileBinding).emailButton,
-                    URLWhitelist.Q1(1),
+                    secondsToMillis(1),
                     scope = lifecycleScope
                 ) { attachEmail() }
             }
@@ -105,7 +111,7 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
                 URLWhitelist.Y(
                     layout,
                     (requiredBinding as ProfileBinding).genderButton,
-                    URLWhitelist.Q1(1),
+                    secondsToMillis(1),
                     scope = lifecycleScope
                 ) { attachGender() }
             }
@@ -115,15 +121,15 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
                 URLWhitelist.Y(
                     layout,
                     (requiredBinding as ProfileBinding).birthDateButton,
-                    URLWhitelist.Q1(1),
+                    secondsToMillis(1),
                     scope = lifecycleScope
                 ) { attachBirthDate() }
             }
         }
         (binding as ProfileBinding?)?.apply {
             deleteLayout?.let { layout ->
-                URLWhitelist.a0(layout, URLWhitelist.Q1(1), scope = lifecycleScope) {
-                    URLWhitelist.q1(this@ProfileFragment, R.id.profileFragment)
+                layout.onClickDebounce(secondsToMillis(1), scope = lifecycleScope) {
+                    (this@ProfileFragment).navController(R.id.profileFragment)
                         ?.navigate(R.id.deleteAccount, Bundle())
                 }
             }
@@ -131,7 +137,7 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
         (viewModel as ProfileFragmentVM?)?.let {
             // The uiState flow is observed with viewLifecycleOwner, so observation ends when this
             // view is destroyed rather than the fragment.
-            it.uiState.asLiveData(URLWhitelist.e2(it)).observe(viewLifecycleOwner, ProfileStateObserver(this))
+            it.uiState.asLiveData(it.builderContext()).observe(viewLifecycleOwner, ProfileStateObserver(this))
         }
     }
 
@@ -289,10 +295,10 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
         // be set after show().
         datePickerDialog.show()
         datePickerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(
-            URLWhitelist.g0(context, R.color.colorBranded)
+            ContextCompat.getColor(context, R.color.colorBranded)
         )
         datePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
-            URLWhitelist.g0(context, R.color.colorBranded)
+            ContextCompat.getColor(context, R.color.colorBranded)
         )
 
         datePickerDialog.findViewById<View>(
@@ -304,7 +310,7 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
         // The request is launched only when URLWhitelist.y2 holds for this fragment. Otherwise
         // nothing is sent and a toast shows the network error. The old toast is passed in and the
         // result is kept so onDestroyView can cancel it.
-        if (URLWhitelist.y2(URLWhitelist.S1(this))) {
+        if (URLWhitelist.y2(this.appContext())) {
             // Only one update is tracked at a time. A newer edit cancels the job still in flight,
             // so the older request no longer has a job of its own.
             updateJob?.cancel()
@@ -378,7 +384,7 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
     override fun getConfig(): MenuItemConfig {
         return toolbarContent {
             setIconRes { R.drawable.ic_nav_back }
-            setTitle { URLWhitelist.E1(this@ProfileFragment)?.let { URLWhitelist.b2(it) } }
+            setTitle { (this@ProfileFragment).backStackEntryOf()?.let { it.titleOf() } }
             setClickListener { View.OnClickListener { findNavController().navigateUp() } }
         }
     }

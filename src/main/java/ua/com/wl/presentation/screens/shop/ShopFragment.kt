@@ -1,5 +1,9 @@
 package ua.com.wl.presentation.screens.shop
 
+import app.extensions.backStackEntryOf
+import app.extensions.titleOf
+import app.extensions.onClickDebounce
+import app.extensions.updateValue
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -12,7 +16,7 @@ import app.service.LocationSettings
 import app.databinding.ShopFragmentBinding
 import app.perf.monitor.PerfMonitored
 import app.perf.monitor.factory.ViewModelCreator
-import client.app.core.ext.toolbarContent
+import app.extensions.toolbarContent
 import app.auth.core.Marker
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
@@ -22,7 +26,6 @@ import shop.screen.ShopFragmentArgs
 import shop.screen.ShopRefreshListener
 import shop.screen.ShopServiceAdapter
 import shop.screen.ShopViewStateObserver
-import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 import ua.com.wl.data.system.LocationHelper
 
@@ -47,7 +50,7 @@ class ShopFragment : BaseDataBindingFragment(), MenuProvider, Marker {
             context = requireContext().applicationContext,
             settings = LocationSettings(true, false),
             onLocation = { location ->
-                (viewModel as ShopFragmentVM?)?.location?.let { URLWhitelist.d4(it, location) }
+                (viewModel as ShopFragmentVM?)?.location?.let { it.updateValue(location) }
             }
         ).apply { this@ShopFragment.lifecycle.addObserver(this) }
     }
@@ -72,7 +75,7 @@ class ShopFragment : BaseDataBindingFragment(), MenuProvider, Marker {
         }
 
         (binding as ShopFragmentBinding?)?.sortLayout?.let { layout ->
-            URLWhitelist.a0(layout, URLWhitelist.Q1(1), scope = URLWhitelist.d2(this)) {
+            layout.onClickDebounce(secondsToMillis(1), scope = this.lifecycleScope) {
                 (viewModel as ShopFragmentVM?)?.shop?.value?.thumbPhotoUrls?.let { urls ->
                     ImageSliderDialog.show(parentFragmentManager, urls)
                 }
@@ -90,7 +93,7 @@ class ShopFragment : BaseDataBindingFragment(), MenuProvider, Marker {
 
     override fun getToolbarContent(): MenuItemConfig = toolbarContent {
         setTitleRes { R.drawable.ic_nav_back }
-        setTitle { URLWhitelist.E1(this@ShopFragment)?.let { URLWhitelist.b2(it) } }
+        setTitle { (this@ShopFragment).backStackEntryOf()?.let { it.titleOf() } }
         setClickListener { View.OnClickListener { findNavController().k() } }
     }
 

@@ -1,5 +1,7 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
+import app.extensions.debouncedText
+import kotlinx.coroutines.channels.trySendBlocking
 import ordering.support.PreOrderFormField
 import com.google.firebase.perf.util.URLWhitelist
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,7 +11,7 @@ internal class DebouncedTextInput11(private val fragment: OrderingFragment) {
         // Returns without collecting when the binding or the phone field is null, so nothing is
         // sent while the view is absent.
         val editText = fragment.binding?.phoneInput ?: return
-        URLWhitelist.K4(editText, 500L, false)?.collect(TextInputCollector(fragment))
+        editText.debouncedText(500L, false)?.collect(TextInputCollector(fragment))
     }
 
     class TextInputCollector(private val fragment: OrderingFragment) : FlowCollector<String> {
@@ -19,7 +21,7 @@ internal class DebouncedTextInput11(private val fragment: OrderingFragment) {
          */
         override suspend fun emit(value: String) {
             fragment.viewModel?.uiEvents
-                ?.let { URLWhitelist.X3(it, PreOrderFormField.Phone(URLWhitelist.U1(value))) }
+                ?.let { it.trySendBlocking(PreOrderFormField.Phone(URLWhitelist.U1(value))) }
         }
     }
 }

@@ -1,5 +1,8 @@
 package ua.com.wl.presentation.screens.history.transactions
 
+import app.extensions.backStackEntryOf
+import app.extensions.titleOf
+import app.extensions.dimen
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -10,7 +13,7 @@ import app.shared.core.common.paging.state.toLiveState
 import app.perf.monitor.PerfMonitored
 import app.model.CoroutineDispatchers
 import app.databinding.TransactionsHistoryFragmentBinding
-import app.shared.core.extensions.toolbarContent
+import app.extensions.toolbarContent
 import app.auth.core.MenuItemConfig
 import app.shared.core.presentation.ToolbarContentProvider
 import n.a.a.h.h.q.transactionhistory.TransactionsAdapter
@@ -58,7 +61,7 @@ class TransactionsHistoryFragment :
     override fun getToolbarContent(): MenuItemConfig =
         toolbarContent {
             navigationIcon { R.drawable.ic_nav_back }
-            title { URLWhitelist.E1(this@TransactionsHistoryFragment)?.let { URLWhitelist.b2(it) } }
+            title { (this@TransactionsHistoryFragment).backStackEntryOf()?.let { it.titleOf() } }
             menu { R.menu.menu_balance }
             clickListener {
                 View.OnClickListener {
@@ -97,7 +100,7 @@ class TransactionsHistoryFragment :
             addItemDecoration(
                 StickyHeaderDecoration(
                     requiredBinding.recyclerView,
-                    URLWhitelist.E3(requireContext(), R.dimen.unit_dp_16),
+                    requireContext().dimen(R.dimen.unit_dp_16),
                     true
                 ) { position ->
                     // Date separators act as sticky headers

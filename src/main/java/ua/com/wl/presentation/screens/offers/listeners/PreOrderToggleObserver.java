@@ -1,7 +1,7 @@
 package ua.com.wl.presentation.screens.offers.listeners;
 
+import app.extensions.AppExtensions;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.perf.util.URLWhitelist;
 
 import d.q.Observer;
 
@@ -41,17 +41,17 @@ public final class PreOrderToggleObserver implements Observer {
         Intrinsics.f(offer, "$item");
         // The state is written before the flag is null-checked, so a null value still reaches it
         // before the check throws.
-        URLWhitelist.d4(offerItemViewHolder.visibilityState, isPreOrderAllowed);
+        AppExtensions.updateValue(offerItemViewHolder.visibilityState, isPreOrderAllowed);
         Intrinsics.e(isPreOrderAllowed, "isPreOrderAllowed");
         // Only a true value attaches handlers, and repeated true emissions attach them again each
         // time.
         if (isPreOrderAllowed.booleanValue()) {
             MaterialTextView incTextView = ((OfferItemBinding) offerItemViewHolder.binding).incTextView;
             Intrinsics.e(incTextView, "binding.incTextView");
-            URLWhitelist.a0(incTextView, 0L, 0L, false, offerItemViewHolder.lifecycle, new OffersAdapter$OfferItemViewHolder$onSafeBind$3$1(offersAdapter, offer, null), 7);
+            AppExtensions.onClickDebounce(incTextView, 0L, 0L, false, offerItemViewHolder.lifecycle, new OffersAdapter$OfferItemViewHolder$onSafeBind$3$1(offersAdapter, offer, null));
             MaterialTextView decTextView = ((OfferItemBinding) offerItemViewHolder.binding).decTextView;
             Intrinsics.e(decTextView, "binding.decTextView");
-            URLWhitelist.a0(decTextView, 0L, 0L, false, offerItemViewHolder.lifecycle, new OffersAdapter$OfferItemViewHolder$onSafeBind$3$2(offersAdapter, offer, null), 7);
+            AppExtensions.onClickDebounce(decTextView, 0L, 0L, false, offerItemViewHolder.lifecycle, new OffersAdapter$OfferItemViewHolder$onSafeBind$3$2(offersAdapter, offer, null));
         }
     }
 }

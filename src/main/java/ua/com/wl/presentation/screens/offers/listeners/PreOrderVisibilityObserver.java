@@ -1,7 +1,7 @@
 package ua.com.wl.presentation.screens.offers.listeners;
 
+import app.extensions.AppExtensions;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.perf.util.URLWhitelist;
 
 import d.q.Observer;
 
@@ -41,7 +41,7 @@ public final class PreOrderVisibilityObserver implements Observer {
         Intrinsics.f(offer, "$item");
         // The visibility state is updated before the null check, so it receives the value even
         // when the checks below throw.
-        URLWhitelist.d4(offerItemViewHolder.visibilityState, isPreOrderAllowed);
+        AppExtensions.updateValue(offerItemViewHolder.visibilityState, isPreOrderAllowed);
         // A null emission fails here, so the source must never post null.
         Intrinsics.e(isPreOrderAllowed, "isPreOrderAllowed");
         // Nothing is detached when the flag turns false; handlers attached on an earlier true
@@ -51,10 +51,10 @@ public final class PreOrderVisibilityObserver implements Observer {
             Intrinsics.e(incTextView, "binding.incTextView");
             // Each true emission attaches a new click handler to the increment and decrement
             // views, bound to the holder's lifecycle.
-            URLWhitelist.a0(incTextView, 0L, 0L, false, offerItemViewHolder.lifecycle, new OffersAdapter$OfferItemViewHolder$onSafeBind$5$1(offersAdapter, offer, null), 7);
+            AppExtensions.onClickDebounce(incTextView, 0L, 0L, false, offerItemViewHolder.lifecycle, new OffersAdapter$OfferItemViewHolder$onSafeBind$5$1(offersAdapter, offer, null));
             MaterialTextView decTextView = ((OfferItemBinding) offerItemViewHolder.binding).decTextView;
             Intrinsics.e(decTextView, "binding.decTextView");
-            URLWhitelist.a0(decTextView, 0L, 0L, false, offerItemViewHolder.lifecycle, new OffersAdapter$OfferItemViewHolder$onSafeBind$5$2(offersAdapter, offer, null), 7);
+            AppExtensions.onClickDebounce(decTextView, 0L, 0L, false, offerItemViewHolder.lifecycle, new OffersAdapter$OfferItemViewHolder$onSafeBind$5$2(offersAdapter, offer, null));
         }
     }
 }

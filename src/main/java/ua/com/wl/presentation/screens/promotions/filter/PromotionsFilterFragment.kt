@@ -1,5 +1,8 @@
 package ua.com.wl.presentation.screens.promotions.filter
 
+import app.extensions.backStackEntryOf
+import app.extensions.titleOf
+import app.extensions.onClickDebounce
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -101,19 +104,19 @@ class PromotionsFilterFragment : ViewFragment(), MenuProvider, Marker {
 
     binding.typeGroup.setOnCheckedChangeListener(TypeRadioListener(this))
 
-    URLWhitelist.a0(binding.applyButton, 0L, 0L, true, URLWhitelist.d2(this), {
+    binding.applyButton.onClickDebounce(0L, 0L, true, this.lifecycleScope, {
       // The edited filter is handed back under the "promotion_filter" key before popping, so the
       // previous screen can read it once it resumes.
       URLWhitelist.f4(this@PromotionsFilterFragment, "promotion_filter", filter)
       findNavController().popBackStack()
-    }, 3)
+    })
 
   }
 
   override fun getConfig() = buildSettings {
     titleRes = { R.drawable.ic_nav_close }
 
-    title = { URLWhitelist.E1(this@PromotionsFilterFragment)?.let { URLWhitelist.b2(it) } }
+    title = { (this@PromotionsFilterFragment).backStackEntryOf()?.let { it.titleOf() } }
 
     // Closing pops without sending a result, so the caller keeps its old filter.
     clickListener = {
