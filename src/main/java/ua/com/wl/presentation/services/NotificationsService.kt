@@ -1,9 +1,9 @@
 package ua.com.wl.presentation.services
 
+import androidx.core.os.bundleOf
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Bundle
-import androidx.core.app.AppOpsManagerCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.TaskStackBuilder
@@ -99,7 +99,7 @@ class NotificationsService : FirebaseMessagingService() {
 
                 showNotification(getString(R.string.TITLE_YOUVE_GOT_REWARD), getString(
                     R.string.MESSAGE_GOT_REWARD_ARGS, bodyArgs[0]
-                ), AppOpsManagerCompat.j("show_push_type" to "bonuses_reward"))
+                ), bundleOf("show_push_type" to "bonuses_reward"))
             }
             "show_shop" -> {
                 val bodyArgs = parseArgs(data["body_loc_args"] ?: return)
@@ -109,15 +109,15 @@ class NotificationsService : FirebaseMessagingService() {
 
                 showNotification(getString(R.string.TITLE_SHOP_BECAME_AVAILABLE), getString(
                     R.string.MESSAGE_SHOP_BECAME_AVAILABLE_ARGS, bodyArgs[0]
-                ), AppOpsManagerCompat.j("shop_id" to shopId.toInt(),
+                ), bundleOf("shop_id" to shopId.toInt(),
                     "show_push_type" to "show_shop"))
             }
             "rank_reached" -> showNotification(data["title"], data["body"],
-                AppOpsManagerCompat.j("show_push_type" to "rank_reached"))
+                bundleOf("show_push_type" to "rank_reached"))
             "show_news_item" -> {
                 val newsItemId = data["news_item_id"] ?: return
                 showNotification(data["title"], data["body"],
-                    AppOpsManagerCompat.j("news_item_id" to newsItemId.toInt(),
+                    bundleOf("news_item_id" to newsItemId.toInt(),
                         "show_push_type" to "show_news_item"))
             }
             "show_table_reservation" -> {
@@ -131,7 +131,7 @@ class NotificationsService : FirebaseMessagingService() {
                     data["title_loc_key"]?.replace("\"", "")
                 ), URLWhitelist.w4(this,
                     data["body_loc_key"]?.replace("\"", ""),
-                    bodyArgs), AppOpsManagerCompat.j("table_reservation_id" to tableReservationId.toInt(),
+                    bodyArgs), bundleOf("table_reservation_id" to tableReservationId.toInt(),
                     "show_push_type" to "show_table_reservation"))
             }
             "new_order" -> {
@@ -141,7 +141,7 @@ class NotificationsService : FirebaseMessagingService() {
 
                 showNotification(getString(R.string.TITLE_ORDER), getString(
                     R.string.MESSAGE_ORDER_ARGS, bodyArgs[0]
-                ), AppOpsManagerCompat.j("rate_id" to rateId.toInt(),
+                ), bundleOf("rate_id" to rateId.toInt(),
                     "show_push_type" to "new_order"))
             }
             "show_coupon" -> {
@@ -155,14 +155,14 @@ class NotificationsService : FirebaseMessagingService() {
                     "MESSAGE_COUPON_WAS_USED_ARGS" -> {
                         showNotification(getString(R.string.TITLE_COUPON_WAS_USED), getString(
                             R.string.MESSAGE_COUPON_WAS_USED_ARGS, bodyArgs[0]
-                        ), AppOpsManagerCompat.j("coupon_id" to couponId.toInt(),
+                        ), bundleOf("coupon_id" to couponId.toInt(),
                             "show_push_type" to "show_coupon"))
                     }
                     else -> {
                         showNotification(URLWhitelist.v4(this,
                             data["title_loc_key"]), URLWhitelist.w4(this,
                             data["body_loc_key"],
-                            bodyArgs), AppOpsManagerCompat.j("coupon_id" to couponId.toInt(),
+                            bodyArgs), bundleOf("coupon_id" to couponId.toInt(),
                             "show_push_type" to "show_coupon"))
                     }
                 }
@@ -182,7 +182,7 @@ class NotificationsService : FirebaseMessagingService() {
                             bodyArgs[1],
                             bodyArgs[2],
                             bodyArgs[3],
-                            bodyArgs[4]), AppOpsManagerCompat.j("show_push_type" to "cash_back"))
+                            bodyArgs[4]), bundleOf("show_push_type" to "cash_back"))
                     }
                     else -> {
                         val bodyArgs = parseArgs(data["body_loc_args"] ?: return)
@@ -192,7 +192,7 @@ class NotificationsService : FirebaseMessagingService() {
                             R.string.MESSAGE_CASH_BACK_ARGS,
                             bodyArgs[0],
                             bodyArgs[1],
-                            bodyArgs[2]), AppOpsManagerCompat.j("show_push_type" to "cash_back"))
+                            bodyArgs[2]), bundleOf("show_push_type" to "cash_back"))
                     }
                 }
             }
@@ -205,14 +205,14 @@ class NotificationsService : FirebaseMessagingService() {
                     data["title_loc_key"]
                 ), URLWhitelist.w4(this,
                     data["body_loc_key"],
-                    bodyArgs), AppOpsManagerCompat.j("pre_order_id" to preOrderId.toInt(),
+                    bodyArgs), bundleOf("pre_order_id" to preOrderId.toInt(),
                     "show_push_type" to "show_pre_order"))
             }
             "show_offer" -> {
                 val offerId = data["offer_id"] ?: return
 
                 showNotification(data["title"], data["body"],
-                    AppOpsManagerCompat.j("offer_id" to offerId.toInt(),
+                    bundleOf("offer_id" to offerId.toInt(),
                         "show_push_type" to "show_offer"))
             }
             "shop_reward" -> {
@@ -222,7 +222,7 @@ class NotificationsService : FirebaseMessagingService() {
                 showNotification(getString(R.string.TITLE_SHOP_REWARD), getString(
                     R.string.MESSAGE_SHOP_REWARD_ARGS,
                     bodyArgs[0],
-                    bodyArgs[1]), AppOpsManagerCompat.j("show_push_type" to "shop_reward"))
+                    bodyArgs[1]), bundleOf("show_push_type" to "shop_reward"))
             }
             "show_promotion" -> {
                 val promotionId = data["promotion_id"] ?: return
@@ -231,7 +231,7 @@ class NotificationsService : FirebaseMessagingService() {
                 val shopId = data["shop_id"]?.toInt() ?: 0
 
                 showNotification(data["title"], data["body"],
-                    AppOpsManagerCompat.j("promotion_id" to promotionId.toInt(),
+                    bundleOf("promotion_id" to promotionId.toInt(),
                         "shop_id" to shopId,
                         "show_push_type" to "show_promotion"))
             }
@@ -242,11 +242,11 @@ class NotificationsService : FirebaseMessagingService() {
                 when (data["click_action"]) {
                     "YOU_BLOCKED" -> {
                         showNotification(getString(R.string.TITLE_CONSUMER_BLOCKED),
-                            data["body"], AppOpsManagerCompat.j("click_action" to "YOU_BLOCKED"))
+                            data["body"], bundleOf("click_action" to "YOU_BLOCKED"))
                     }
                     "YOU_UNBLOCKED" -> {
                         showNotification(getString(R.string.TITLE_CONSUMER_UNBLOCKED),
-                            data["body"], AppOpsManagerCompat.j("click_action" to "YOU_UNBLOCKED"))
+                            data["body"], bundleOf("click_action" to "YOU_UNBLOCKED"))
                     }
                     else -> {
                         val bodyArgs = parseArgs(data["body_loc_args"] ?: return)
@@ -259,7 +259,7 @@ class NotificationsService : FirebaseMessagingService() {
 
                                 showNotification(getString(R.string.TITLE_BIRTHDAY_CONGRATULATION_NOTIFICATION),
                                     getString(R.string.BODY_BIRTHDAY_BONUS_REWARD,
-                                        bodyArgs[0]), AppOpsManagerCompat.j("show_push_type" to "show_qr_code"))
+                                        bodyArgs[0]), bundleOf("show_push_type" to "show_qr_code"))
                             }
                             "BODY_BIRTHDAY_CASH_BACK_WITH_BONUS_REWARD" -> {
                                 if (bodyArgs.size != 4) return
@@ -269,7 +269,7 @@ class NotificationsService : FirebaseMessagingService() {
                                         bodyArgs[0],
                                         bodyArgs[1],
                                         bodyArgs[2],
-                                        bodyArgs[3]), AppOpsManagerCompat.j("show_push_type" to "show_qr_code"))
+                                        bodyArgs[3]), bundleOf("show_push_type" to "show_qr_code"))
                             }
                             "BODY_BIRTHDAY_CASH_BACK_REWARD" -> {
                                 if (bodyArgs.size != 3) return
@@ -278,7 +278,7 @@ class NotificationsService : FirebaseMessagingService() {
                                     getString(R.string.BODY_BIRTHDAY_CASH_BACK_REWARD,
                                         bodyArgs[0],
                                         bodyArgs[1],
-                                        bodyArgs[2]), AppOpsManagerCompat.j("show_push_type" to "show_qr_code"))
+                                        bodyArgs[2]), bundleOf("show_push_type" to "show_qr_code"))
                             }
                             "BODY_BIRTHDAY_REWARDS_NOTIFICATION" -> {
                                 if (bodyArgs.size != 3) return
@@ -287,7 +287,7 @@ class NotificationsService : FirebaseMessagingService() {
                                     getString(R.string.BODY_BIRTHDAY_REWARDS_NOTIFICATION,
                                         bodyArgs[0],
                                         bodyArgs[1],
-                                        bodyArgs[2]), AppOpsManagerCompat.j("show_push_type" to "show_qr_code"))
+                                        bodyArgs[2]), bundleOf("show_push_type" to "show_qr_code"))
                             }
                             else -> return
                         }
@@ -295,7 +295,7 @@ class NotificationsService : FirebaseMessagingService() {
                 }
             }
             "show_notification" -> {
-                showNotification(data["title"], data["body"], AppOpsManagerCompat.j("show_push_type" to "show_notification",
+                showNotification(data["title"], data["body"], bundleOf("show_push_type" to "show_notification",
                     "click_action" to "NOTIFICATIONS_CATEGORY"))
             }
             else -> return

@@ -1,5 +1,7 @@
 package ua.com.wl.presentation.screens.onboarding;
 
+import androidx.core.os.BundleKt;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -13,7 +15,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.AppOpsManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -108,7 +109,7 @@ public final class OnboardingViewPagerFragment extends ViewFragment {
             activity.finishAffinity();
         }
 
-        final Bundle bundle = AppOpsManagerCompat.j();
+        final Bundle bundle = BundleKt.bundleOf();
         final Activity hostActivity = getActivity();
         final Intent hostIntent = hostActivity != null ? hostActivity.getIntent() : null;
         final Bundle contextExtras = hostIntent != null
@@ -116,7 +117,7 @@ public final class OnboardingViewPagerFragment extends ViewFragment {
                 : null;
         // The host intent's extras are copied over so MainActivity receives the same launch
         // parameters; with no extras an empty bundle is added.
-        bundle.putAll(contextExtras != null ? contextExtras : AppOpsManagerCompat.j());
+        bundle.putAll(contextExtras != null ? contextExtras : BundleKt.bundleOf());
 
         final Activity hostActivity2 = getActivity();
         final Intent hostIntent2 = hostActivity2 != null ? hostActivity2.getIntent() : null;

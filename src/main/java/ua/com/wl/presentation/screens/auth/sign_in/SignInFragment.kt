@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.auth.sign_in
 
+import androidx.core.os.bundleOf
 import app.extensions.debouncedText
 import app.extensions.builderContext
 import app.extensions.enableClicks
@@ -10,7 +11,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.app.AppOpsManagerCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
@@ -117,10 +117,10 @@ class SignInFragment : BaseDataBindingFragment<SignInBindingBase, SignInFragment
                         // The task stack is finished before MainActivity starts, so back from the
                         // main screen does not return to sign-in.
                         activity?.finishAffinity()
-                        val extras = AppOpsManagerCompat.j()
+                        val extras = bundleOf()
                         // Extras and the data string of the launching intent are forwarded, so a
                         // deep link that opened the app still reaches MainActivity after sign-in.
-                        extras.putAll(activity?.intent?.extras ?: AppOpsManagerCompat.j())
+                        extras.putAll(activity?.intent?.extras ?: bundleOf())
                         extras.putString("data_string", activity?.intent?.dataString)
                         startActivity(Intent(activity, MainActivity::class.java).apply {
                             putExtras(extras)
