@@ -1,7 +1,5 @@
 package ua.com.wl.presentation.screens.onboarding;
 
-import androidx.core.os.BundleKt;
-
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -15,6 +13,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.client.core.analytics.Analytics;
+import app.analytics.Analytics;
 import app.perf.monitor.PerfMonitored;
 import app.ui.binding.OnboardingBinding;
 import app.fragment.ViewFragment;
@@ -137,15 +137,15 @@ public final class OnboardingViewPagerFragment extends ViewFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = OnboardingBinding.inflate(inflater, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_view_pager, container, false);
         // Onboarding start is logged on every view creation, including after a configuration
         // change.
         analytics.logOnboardingStart();
 
-        final ViewPager2 viewPager = binding.onboardingViewPager;
+        final ViewPager2 viewPager = binding.viewPager;
         viewPager2 = viewPager;
 
-        final TabLayout tabLayout = binding.tabLayoutPager;
+        final TabLayout tabLayout = binding.tabLayout;
         // Page order matters: the callback below treats position 2 as the map page.
         final List<Fragment> fragmentList = new ArrayList<>(Arrays.asList(new Fragment[]{
                 new LoyaltyOnboardingFragment(),
