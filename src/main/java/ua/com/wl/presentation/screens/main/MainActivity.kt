@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.ui.setupWithNavController
 import app.auth.core.MenuItemConfig
 import app.databinding.MainActivityBinding
 import app.perf.monitor.PerfMonitored
@@ -95,7 +94,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         super.onCreate(savedInstanceState)
         isGuest = intent.getBooleanExtra("LOGIN_WITHOUT_REGISTRATION", false)
 
-        val binding = DataBindingUtil.setContentView<MainActivityBinding>(this, R.layout.main_activity)
+        val binding = DataBindingUtil.setContentView<MainActivityBinding>(this, R.layout.activity_main)
         binding.lifecycleOwner = this
         binding.mainActivityVM = viewModel
         this.binding = binding
@@ -103,9 +102,19 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
 
         supportFragmentManager.registerFragmentLifecycleCallbacks(MainFragmentLifecycleCallbacks(this), true)
 
-        val navHost = supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
+        // The host is added here with the main graph, so a recreated activity keeps the restored one.
+        val navHost = supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment?
+            ?: NavHostFragment.create(R.navigation.nav_graph_main).also {
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.main_host_fragment, it)
+                    .setPrimaryNavigationFragment(it)
+                    .commitNow()
+            }
         val navController = navHost.navController
-        binding.bottomNavigation.setupWithNavController(navController)
+        binding.bottomNavigation.setOnNavigationItemSelectedListener { item ->
+            navController.navigate(item.itemId)
+            true
+        }
         liveNavController.value = navController
 
         binding.cartFabLayout.setOnClickListener(CartClickListener(this))
