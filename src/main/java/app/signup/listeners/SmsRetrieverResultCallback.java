@@ -8,7 +8,9 @@ import androidx.activity.result.ActivityResultCallback;
 import app.extensions.AppExtensions;
 
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment;
-import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment$startForResult$1$1;
+import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragmentVM;
+
+import kotlin.Unit;
 
 public final class SmsRetrieverResultCallback implements ActivityResultCallback {
 
@@ -22,7 +24,6 @@ public final class SmsRetrieverResultCallback implements ActivityResultCallback 
     @Override public final void onActivityResult(Object o) {
         SignUpFragment fragment = this.fragment;
         ActivityResult result = (ActivityResult) o;
-        int NO_FLAGS = SignUpFragment.NO_FLAGS;
         if (result.getResultCode() == -1) {
             Intent intent = result.getData();
             // The SMS text sits under the SMS Retriever extra key and may be null; the code is
@@ -30,9 +31,15 @@ public final class SmsRetrieverResultCallback implements ActivityResultCallback 
             String message =
                     intent == null ? null : intent.getStringExtra(
                             "com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
-            AppExtensions.extractCodeAndSend(
+            AppExtensions.extractSmsCode(
                     message,
-                    new SignUpFragment$startForResult$1$1(fragment)
+                    code -> {
+                        SignUpFragmentVM viewModel = (SignUpFragmentVM) fragment.viewModel;
+                        if (viewModel != null) {
+                            viewModel.uiEvents.setValue(new SignUpIntent.SmsCodeEntered(code));
+                        }
+                        return Unit.INSTANCE;
+                    }
             );
         }
     }

@@ -8,7 +8,6 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
@@ -16,16 +15,16 @@ import androidx.lifecycle.viewModelScope
 import app.auth.authentication.AuthenticationEvent
 import app.auth.authentication.AuthenticationObserver
 import app.extensions.appContext
-import app.extensions.click
-import app.extensions.enable
+import app.extensions.enableClicks
+import app.extensions.onClickDebounce
 import app.extensions.isNetworkAvailable
 import app.extensions.showToast
 import app.perf.monitor.PerfMonitored
 import app.presentation.touch.MaskTouchListener
-import app.ui.binding.FragmentAuthenticationBinding
+import app.ui.binding.AuthenticationFragmentBinding
 import app.ui.fragment.BaseDataBindingFragment
-import app.ui.fragment.FragmentLifecycleViewModel
-import b.a.a.c_2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -34,7 +33,7 @@ import ua.com.wl.presentation.screens.main.MainActivity
 import ua.com.wl.presentation.views.helpers.editable.MaskWatcher
 
 @PerfMonitored
-class AuthenticationFragment : BaseDataBindingFragment() {
+class AuthenticationFragment : BaseDataBindingFragment<AuthenticationFragmentBinding, AuthenticationFragmentVM>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -43,18 +42,18 @@ class AuthenticationFragment : BaseDataBindingFragment() {
     lateinit var configurator: Configurator
 
     private var toast: Toast? = null
-    var dialog: c_2? = null
+    @JvmField var dialog: MaterialDialog? = null
 
-    private val textChangeListener: MaskWatcher.TextChangeListener = object : MaskWatcher.TextChangeListener {
-        // Each masked text change is sent to the view model as a PhoneChanged event.
-        override fun onTextChanged(text: String) {
-            (viewModel as? AuthenticationFragmentVM)?.events?.value = AuthenticationEvent.PhoneChanged(text)
+    private val textChangeListener: MaskWatcher.MaskListener = object : MaskWatcher.MaskListener {
+        // Each masked text change is sent to the view model as a PhoneNumber event.
+        override fun onTextMasked(text: String) {
+            viewModel?.uiState?.value = AuthenticationEvent.PhoneNumber(text)
         }
     }
 
     private var maskWatcher: MaskWatcher? = null
 
-    override fun createViewModel(savedInstanceState: Bundle?, dataBinding: ViewDataBinding): FragmentLifecycleViewModel {
+    override fun createViewModel(savedInstanceState: Bundle?, binding: AuthenticationFragmentBinding): AuthenticationFragmentVM {
         return ViewModelProvider(this, viewModelFactory).get(AuthenticationFragmentVM::class.java)
     }
 
@@ -72,7 +71,7 @@ class AuthenticationFragment : BaseDataBindingFragment() {
         // stays within the system bars.
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
 
-        (dataBinding as? FragmentAuthenticationBinding)?.phoneEditText?.apply {
+        binding?.phoneField?.apply {
             val imm = this@AuthenticationFragment.context?.let { ContextCompat.getSystemService(it, InputMethodManager::class.java) }
             requestFocus()
             isFocusableInTouchMode = true
@@ -80,12 +79,12 @@ class AuthenticationFragment : BaseDataBindingFragment() {
             imm?.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
         }
 
-        (dataBinding as? FragmentAuthenticationBinding)?.buttonContinue?.click(onlyOneClick = true, scope = lifecycleScope) {
+        binding?.loginButton?.onClickDebounce(0L, 0L, true, lifecycleScope) {
             if (isNetworkAvailable(appContext())) {
                 // The button was disabled by the one-click guard; it is enabled again when the
                 // coroutine ends, whether authenticate() returns, throws or is cancelled.
-                lifecycleScope.launch { (viewModel as? AuthenticationFragmentVM)?.authenticate() }.invokeOnCompletion {
-                    (dataBinding as? FragmentAuthenticationBinding)?.buttonContinue?.enable(true)
+                lifecycleScope.launch { viewModel?.authenticate() }.invokeOnCompletion {
+                    binding?.loginButton?.enableClicks(true)
                 }
             } else {
                 // The previous toast is handed back in, and the returned toast is kept so that
@@ -95,14 +94,16 @@ class AuthenticationFragment : BaseDataBindingFragment() {
                     requireContext(),
                     getString(R.string.alert_network_connection_error)
                 )
-                (dataBinding as? FragmentAuthenticationBinding)?.buttonContinue?.enable(true)
+                binding?.loginButton?.enableClicks(true)
             }
         }
 
-        (dataBinding as? FragmentAuthenticationBinding)?.textSkip?.click(
-            onlyOneClick = true,
-            scope = lifecycleScope,
-            event = {
+        binding?.loginWithoutRegistration?.onClickDebounce(
+            0L,
+            0L,
+            true,
+            lifecycleScope,
+            block = {
                 val activity = activity
                 val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(requireView().windowToken, 0)
@@ -119,18 +120,17 @@ class AuthenticationFragment : BaseDataBindingFragment() {
         // first stops the old watcher from editing a stale EditText or observing a destroyed view
         // lifecycle.
         maskWatcher?.let { watcher ->
-            watcher.editText?.removeTextChangedListener(watcher)
-            watcher.attachTo(null)
-            watcher.textChangeListener = null
+            watcher.setEditText(null)
+            watcher.listener = null
             viewLifecycleOwner.lifecycle.removeObserver(watcher)
         }
 
         // Falls back to '_' when the configured mask char is missing or not a single character
         var maskChar = '_'
         try {
-            // Any failure (key absent, value not a String, or a string that is empty or longer
-            // than one character) throws here and leaves the '_' default in place.
-            maskChar = (configurator.properties["DLP_AUTH_PHONE_MASK_CHAR"] as String).single()
+            // Any failure (key absent, or a string that is empty or longer than one character)
+            // throws here and leaves the '_' default in place.
+            maskChar = configurator.getString("DLP_AUTH_PHONE_MASK_CHAR", "").single()
         } catch (e: Exception) {
         }
 
@@ -143,18 +143,16 @@ class AuthenticationFragment : BaseDataBindingFragment() {
             configurator.getString("DLP_AUTH_PHONE_MASK_PREFIX", "+38(0"),
             Pair(R.color.colorTextCaptionLight, R.color.colorTextCaptionPrimary)
         ).apply {
-            // Attaching before applying the mask gives applyMask a target, and the text listener
-            // is added only afterwards, so writing the initial mask does not run the watcher on
-            // its own change.
-            attachTo((dataBinding!! as FragmentAuthenticationBinding).phoneEditText)
-            textChangeListener = this@AuthenticationFragment.textChangeListener
-            applyMask(initialMask)
-            editText?.addTextChangedListener(this)
-            editText?.setOnTouchListener(MaskTouchListener(this))
+            // The mask itself is written on ON_RESUME (resume()), after the text listener is added.
+            val phoneField = binding!!.phoneField
+            setEditText(phoneField)
+            listener = this@AuthenticationFragment.textChangeListener
+            phoneField.addTextChangedListener(this)
+            phoneField.setOnTouchListener(MaskTouchListener(this))
             viewLifecycleOwner.lifecycle.addObserver(this)
         }
 
-        (viewModel as? AuthenticationFragmentVM)?.let { vm ->
+        viewModel?.let { vm ->
             vm.authResult.asLiveData(vm.viewModelScope.coroutineContext)
                 .observe(viewLifecycleOwner, AuthenticationObserver(this))
         }

@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.auth.sign_up
 
+import app.extensions.debouncedText
 import app.extensions.builderContext
 import app.extensions.enableClicks
 import app.extensions.onClickDebounce
@@ -9,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.core.content.ContextCompat
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
@@ -18,17 +18,24 @@ import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequestBuilder
-import b.a.a.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.firebase.perf.util.URLWhitelist
 import app.databinding.SignUpFragmentBinding
-import app.extensions.AppExtensions
+import app.extensions.enableClicks
+import app.extensions.onClickDebounce
+import app.extensions.showMessageDialog
+import app.extensions.showProgressDialog
+import app.extensions.showToast
+import app.extensions.registerSmsReceiver
+import app.extensions.startSmsRetriever
+import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.viewModelScope
 import app.intent.SmsBroadcastReceiver
 import app.perf.monitor.PerfMonitored
 import app.perf.monitor.factory.ViewModelCreator
 import app.ui.fragment.BaseDataBindingFragment
-import app.ui.fragment.FragmentLifecycleViewModel
 import app.signup.listeners.CitiesLoadedObserver
 import app.signup.listeners.CityDropdownDismissListener
 import app.signup.listeners.CityItemClickListener
@@ -48,12 +55,12 @@ import ua.com.wl.data.workers.ConsumerSyncWorker
 import java.util.concurrent.TimeUnit
 
 @PerfMonitored
-class SignUpFragment : BaseDataBindingFragment() {
+class SignUpFragment : BaseDataBindingFragment<SignUpFragmentBinding, SignUpFragmentVM>() {
     @Inject lateinit var viewModelFactories: ViewModelCreator
 
-    private var toast: Toast? = null
+    @JvmField var toast: Toast? = null
     private var snackbar: Snackbar? = null
-    private var alertDialog: c_2? = null
+    private var alertDialog: MaterialDialog? = null
 
     private val smsReceiver = SmsBroadcastReceiver()
     /**
@@ -67,7 +74,7 @@ class SignUpFragment : BaseDataBindingFragment() {
     override fun getLayoutId(): Int = R.layout.fragment_sign_up
     override fun getViewModelId(): Int = 8
 
-    override fun createViewModel(args: Bundle?, binding: ViewDataBinding): FragmentLifecycleViewModel {
+    override fun createViewModel(args: Bundle?, binding: SignUpFragmentBinding): SignUpFragmentVM {
         val factory = viewModelFactories.createDefault(Bundle().apply {
             putString("phone_number", navArgs.phoneNumber)
         })
@@ -117,7 +124,7 @@ class SignUpFragment : BaseDataBindingFragment() {
 
         /* Sms code processor block */
         lifecycleScope.launch {
-            binding?.passwordField?.let { URLWhitelist.K4(it, 500L, false) }?.collect { smsCode ->
+            binding?.passwordField?.let { it.debouncedText(500L, false) }?.collect { smsCode ->
                 (viewModel as SignUpFragmentVM?)?.uiEvents?.value =
                     SignUpIntent.SmsCodeEntered(smsCode)
             }
@@ -125,7 +132,7 @@ class SignUpFragment : BaseDataBindingFragment() {
 
         /* Name field processor block */
         lifecycleScope.launch {
-            binding?.phoneInput?.let { URLWhitelist.K4(it, 500L, false) }?.collect { fullName ->
+            binding?.phoneInput?.let { it.debouncedText(500L, false) }?.collect { fullName ->
                 (viewModel as SignUpFragmentVM?)?.uiEvents?.value =
                     SignUpIntent.NameEntered(fullName)
             }
@@ -152,21 +159,21 @@ class SignUpFragment : BaseDataBindingFragment() {
 
             // Sign up button
             signUpButton?.let { button ->
-                button.onClickDebounce(0L, 0L, true, this@SignUpFragment.lifecycleScope, {
+                button.onClickDebounce(0L, 0L, true, this@SignUpFragment.lifecycleScope) {
                     // No pre-launch action here; the button's own re-enable happens in
                     // performContinue's completion handler.
                     performContinue(null)
-                })
+                }
             }
 
             // Get SMS code button
             sendCodeButton?.let { button ->
-                button.onClickDebounce(0L, 0L, true, this@SignUpFragment.lifecycleScope, {
+                button.onClickDebounce(0L, 0L, true, this@SignUpFragment.lifecycleScope) {
                     // Without connectivity no request is sent, and the button is re-enabled
                     // straight away so the user can retry.
-                    if (URLWhitelist.y2(URLWhitelist.S1(this@SignUpFragment))) {
+                    if (URLWhitelist.y2((this@SignUpFragment).appContext())) {
                         val job = this@SignUpFragment.lifecycleScope.launch {
-                            (viewModel as SignUpFragmentVM?)?.requestSmsCode(isAutoSend = true)
+                            (viewModel as SignUpFragmentVM?)?.requestSmsCode(updateState = true)
                         }
                         // Runs on success, failure or cancellation alike, so the send-code button
                         // never stays disabled after a request.
@@ -181,24 +188,24 @@ class SignUpFragment : BaseDataBindingFragment() {
                             codeButton.enableClicks(true)
                         }
                     }
-                })
+                }
             }
 
             // Close sign up button
             closeSignUpButton?.let { button ->
-                button.onClickDebounce(0L, 0L, true, this@SignUpFragment.lifecycleScope, {
-                    androidx.fragment.R.id.e(this@SignUpFragment).k()
-                })
+                button.onClickDebounce(0L, 0L, true, this@SignUpFragment.lifecycleScope) {
+                    NavHostFragment.findNavController(this@SignUpFragment).navigateUp()
+                }
             }
         }
 
         vm?.cities?.observe(viewLifecycleOwner, CitiesLoadedObserver(this))
         binding?.citiesSpinner?.setOnDismissListener(CityDropdownDismissListener(this))
         vm?.let {
-            it.state.asLiveData(it.builderContext()).observe(viewLifecycleOwner, SignUpStateObserver(this))
+            it.state.asLiveData(it.viewModelScope.coroutineContext).observe(viewLifecycleOwner, SignUpStateObserver(this))
         }
 
-        AppExtensions.requestFitPermission(this@SignUpFragment.requireActivity())
+        startSmsRetriever(this@SignUpFragment.requireActivity())
     }
 
     /**
@@ -206,7 +213,7 @@ class SignUpFragment : BaseDataBindingFragment() {
      * once the request actually starts.
      */
     private fun performContinue(onLaunch: (() -> Unit)?) {
-        if (URLWhitelist.y2(URLWhitelist.S1(this))) {
+        if (URLWhitelist.y2(this.appContext())) {
             val job = lifecycleScope.launch {
                 onLaunch?.invoke()
                 (viewModel as SignUpFragmentVM?)?.signUp()
@@ -228,7 +235,7 @@ class SignUpFragment : BaseDataBindingFragment() {
         val errorMsg = getString(R.string.alert_network_connection_error)
         // The previous toast is passed in so repeated network errors replace it rather than
         // stacking.
-        toast = AppExtensions.showToast(toast, requireContext(), errorMsg)
+        toast = showToast(toast, requireContext(), errorMsg)
     }
 
     // Enqueues a one-time consumer sync and observes its progress
@@ -265,25 +272,25 @@ class SignUpFragment : BaseDataBindingFragment() {
     fun showErrorDialog(errorMsg: String,
                         buttonLeftText: String?,
                         buttonRightText: String?,
-                        clickListener: ((c_2) -> Unit)?) {
+                        clickListener: ((MaterialDialog) -> Unit)?) {
         // Only one dialog is held at a time; any open one is closed before it is replaced so no
         // dialog is left without a reference.
         dismissAlertDialog()
-        alertDialog = AppExtensions.showMessageDialog(
+        alertDialog = showMessageDialog(
             requireContext(),
             getString(R.string.alert_error),
             errorMsg,
-            buttonLeftText = buttonLeftText,
-            buttonRightText = buttonRightText,
-            buttonRightClickListener = clickListener
+            negativeButtonText = buttonLeftText,
+            positiveButtonText = buttonRightText,
+            positiveButtonAction = clickListener
         )
     }
 
     fun showWaitDialog() {
         dismissAlertDialog()
-        alertDialog = AppExtensions.showProgressDialog(
-            context = requireContext(),
-            progressMsg = getString(R.string.alert_wait)
+        alertDialog = showProgressDialog(
+            windowContext = requireContext(),
+            message = getString(R.string.alert_wait)
         )
     }
 
@@ -301,7 +308,7 @@ class SignUpFragment : BaseDataBindingFragment() {
      */
     override fun onStart() {
         super.onStart()
-        AppExtensions.registerSmsReceiver(requireView(), requireActivity(), smsReceiver) { intent ->
+        registerSmsReceiver(requireView(), requireActivity(), smsReceiver) { intent ->
             resultLauncher.launch(intent, null)
         }
     }

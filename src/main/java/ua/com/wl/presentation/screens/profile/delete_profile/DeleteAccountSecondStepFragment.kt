@@ -26,7 +26,8 @@ import app.common.core.ui.buildSettings
 import app.common.core.ui.debouncedText
 import app.common.core.ui.onClicks
 import app.common.core.ui.titleOf
-import b.a.a.c_2
+import com.afollestad.materialdialogs.MaterialDialog
+import javax.inject.Inject
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -36,13 +37,13 @@ import kotlinx.coroutines.launch
  */
 @PerfMonitored
 class DeleteAccountSecondStepFragment :
-    BaseDataBindingFragment(),
+    BaseDataBindingFragment<DeleteAccountSecondStepBinding, DeleteAccountSecondStepFragmentVM>(),
     MenuProvider,
     Marker {
 
-    lateinit var viewModelFactory: ViewModelProvider.Factory
-    var dialog: c_2? = null
-    var toast: Toast? = null
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+    @JvmField var progressDialog: MaterialDialog? = null
+    @JvmField var toast: Toast? = null
 
     override val config: MenuItemConfig
         get() = buildSettings {
@@ -57,12 +58,10 @@ class DeleteAccountSecondStepFragment :
             }
         }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_delete_account_second_step
-    override val viewModelId: Int
-        get() = 8
+    override fun getLayoutId(): Int = R.layout.fragment_delete_account_second_step
+    override fun getViewModelId(): Int = 8
 
-    override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding): FragmentLifecycleViewModel =
+    override fun createViewModel(savedInstanceState: Bundle?, binding: DeleteAccountSecondStepBinding): DeleteAccountSecondStepFragmentVM =
         ViewModelProvider(this, viewModelFactory).get(
             DeleteAccountSecondStepFragmentVM::class.java
         )
@@ -104,8 +103,8 @@ class DeleteAccountSecondStepFragment :
         }
     }
 
-    fun dismissDialog() {
-        dialog?.dismiss()
+    fun dismissProgressDialog() {
+        progressDialog?.dismiss()
     }
 
     // false resizes the window for the keyboard, true pans it
