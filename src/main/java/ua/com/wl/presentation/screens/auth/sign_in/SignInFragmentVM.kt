@@ -138,7 +138,7 @@ class SignInFragmentVM(
                 phone.value!!.trim(),
                 smsCode.value!!.trim()
             )
-            authInteractor.signIn(request, "2022.06.09.11.43")
+            authInteractor.signIn(request, getAppContext().appVersion)
         }.onState {
             if (state.value is ViewState.Loading) state.value = ViewState.Idle.INSTANCE
         }.onSuccess {
