@@ -4,6 +4,7 @@
 package app.extensions
 
 import android.content.Context
+import android.net.Uri
 import android.os.SystemClock
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -32,6 +33,9 @@ fun String?.parseFloatOrZero(): Float = try {
 
 /** Null or non-numeric text gives 0. */
 fun String?.parseIntOrZero(): Int = this?.trim()?.toIntOrNull() ?: 0
+
+/** The value of query parameter [name] in [url], or null when the link has none. */
+fun getUrlParam(url: String, name: String): String? = Uri.parse(url).getQueryParameter(name)
 
 fun secondsToMillis(seconds: Int): Long = seconds * 1000L
 
