@@ -1171,22 +1171,6 @@ fun showDialog(
     }
 }
 
-fun Throwable?.toApiErrorType(): ApiErrorType? = when (this) {
-    is IOException -> ApiErrorType.NETWORK_CONNECTION
-    is SSLException -> ApiErrorType.SSL_CERTIFICATE
-    is JsonParseException -> ApiErrorType.RESPONSE_PARSING
-    is HttpException -> {
-        // Only 500, 502 and 503 are mapped. Every other HTTP status, and any unlisted throwable,
-        // gives null.
-        when (this.code()) {
-            500 -> ApiErrorType.INTERNAL_SERVER_ERROR
-            502, 503 -> ApiErrorType.SERVER_UNREACHABLE
-            else -> null
-        }
-    }
-    else -> null
-}
-
 fun showLoginDialog(context: Activity, handler: () -> Unit) {
     val dialog = Dialog(context)
     dialog.setCancelable(false)
