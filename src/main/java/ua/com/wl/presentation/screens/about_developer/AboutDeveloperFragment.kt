@@ -16,7 +16,10 @@ import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
 import app.ui.binding.AboutDeveloperBaseBinding
 import app.extensions.toolbarContent
-import com.google.firebase.perf.util.URLWhitelist
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import app.extensions.secondsToMillis
 import io.uployal.barleyandhops.R
 
 /**
@@ -27,10 +30,10 @@ class AboutDeveloperFragment : ViewFragment(), MenuProvider, Marker {
 
     override fun getToolbarContent(): MenuItemConfig =
         toolbarContent {
-            titleRes { R.drawable.ic_nav_back }
-            title { (this@AboutDeveloperFragment).backStackEntryOf()?.let { it.titleOf() } }
+            setTitleRes { R.drawable.ic_nav_back }
+            setTitle { (this@AboutDeveloperFragment).backStackEntryOf()?.let { it.titleOf() } }
             setClickListener {
-                View.OnClickListener { findNavController().k() }
+                View.OnClickListener { findNavController().navigateUp() }
             }
         }
 
@@ -38,7 +41,7 @@ class AboutDeveloperFragment : ViewFragment(), MenuProvider, Marker {
 
     // the trailing number is the default-argument mask
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        (URLWhitelist.r2(inflater, R.layout.fragment_about_developer, container, false, 4) as AboutDeveloperBaseBinding).apply {
+        (DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_about_developer, container, false) as AboutDeveloperBaseBinding).apply {
             // Stored here because onViewCreated reads this lateinit field; reading it before
             // onCreateView throws.
             binding = this
@@ -50,7 +53,7 @@ class AboutDeveloperFragment : ViewFragment(), MenuProvider, Marker {
         binding.run {
 
             // the trailing number is the default-argument mask
-            aboutDeveloperLink.onClickDebounce(secondsToMillis(1), 0L, false, (this@AboutDeveloperFragment).lifecycleScope, { _: View ->
+            aboutDeveloperLink.onClickDebounce(secondsToMillis(1), 0L, false, (this@AboutDeveloperFragment).lifecycleScope, {
                 Uri.parse(getString(R.string.other_text_about_developer_open_link))?.let {
                     // Opens the link from the string resource in whatever app handles ACTION_VIEW
                     // for that Uri.

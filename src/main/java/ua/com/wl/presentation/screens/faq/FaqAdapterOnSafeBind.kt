@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
+import ua.com.wl.presentation.screens.faq2.FaqAdapter
 import ua.com.wl.app.databinding.ItemFaqBinding
 
 // Toggles the description's visibility with a short transition on the parent list.

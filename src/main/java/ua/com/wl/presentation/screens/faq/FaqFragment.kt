@@ -19,7 +19,9 @@ import app.fragment.ViewFragment
 import app.perf.monitor.PerfMonitored
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
-import ua.com.wl.utils.defaultDispatcher
+import app.model.CoroutineDispatchers.defaultDispatcher
+import ua.com.wl.presentation.screens.faq2.FaqAdapter
+import ua.com.wl.presentation.screens.faq2.FaqList
 
 @PerfMonitored
 class FaqFragment : ViewFragment(), MenuProvider {
@@ -66,7 +68,7 @@ class FaqFragment : ViewFragment(), MenuProvider {
             }
             // If the view is destroyed before parsing finishes, the lifecycle scope cancels this
             // block and the items are never set.
-            adapter.setItems(faqList.elements)
+            adapter.setItems(faqList.elements, false)
         }
         // The adapter is attached immediately, empty, so the list exists before the raw resource
         // has been parsed.

@@ -12,7 +12,7 @@ import io.uployal.barleyandhops.R;
 import app.ui.adapters.BaseListAdapter;
 import app.ui.viewholder.LifecycleViewHolder;
 
-import ua.com.wl.presentation.screens.faq.FaqAdapter$FaqItemViewHolder$onSafeBind$1;
+import ua.com.wl.presentation.screens.faq.FaqAdapterOnSafeBindKt;
 
 public final class FaqAdapter extends BaseListAdapter {
 
@@ -29,7 +29,7 @@ public final class FaqAdapter extends BaseListAdapter {
         @Override // app.ui.viewholder.LifecycleViewHolder
         public void onSafeBind(Object item) {
             // half a second, in milliseconds
-            AppExtensions.onClickDebounce(this.rootView, (long) (1000.0F * 0.5), 0L, false, this.lifecycle, new FaqAdapter$FaqItemViewHolder$onSafeBind$1(this, null));
+            AppExtensions.onClickDebounce(this.rootView, (long) (1000.0F * 0.5), 0L, false, this.lifecycle, continuation -> FaqAdapterOnSafeBindKt.onSafeBind(this, this.rootView, continuation));
         }
     }
 

@@ -18,16 +18,19 @@ import app.perf.monitor.PerfMonitored
 import app.auth.core.FlagChangeListener
 import app.auth.core.MenuProvider
 import app.ui.fragment.BaseDataBindingFragment
-import app.shared.common.util.profileRequest
-import app.shared.common.util.runOnActivity
-import app.shared.common.util.showConfirmDialog
-import app.shared.common.util.showSingleChoiceDialog
-import app.shared.common.util.showToast
+import app.extensions.appContext
+import app.extensions.isNetworkAvailable
+import app.extensions.onClicksDebounce
+import app.extensions.profileRequest
+import app.extensions.secondsToMillis
+import app.extensions.showMessageDialog
+import app.extensions.showSingleChoiceDialog
+import app.extensions.showToast
 import app.extensions.toolbarContent
 
-import b.a.a.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 
-import com.google.firebase.perf.util.URLWhitelist
+import kotlinx.coroutines.launch
 
 import io.uployal.barleyandhops.R
 
@@ -44,7 +47,7 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private var hostNavigator: FlagChangeListener? = null
-    private var dialog: c_2? = null
+    private var dialog: MaterialDialog? = null
     private var profileJob: Job? = null
     private var toast: Toast? = null
     /**
@@ -86,11 +89,10 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
 
         // The guest flag from MainActivity is stored as loading; every guarded click below checks
         // it and sends guests to the auth screen.
-        viewModel?.loading?.m((activity as MainActivity).isGuest)
+        viewModel?.loading?.setValue((activity as MainActivity).isGuest)
 
         binding?.cityLayout?.let { layout ->
-            URLWhitelist.Y(
-                layout,
+            layout.onClicksDebounce(
                 requiredBinding.cityButton,
                 secondsToMillis(1),
                 scope = this.lifecycleScope
@@ -104,9 +106,9 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
                     val job = profileJob
                     // Returns without opening the picker while an earlier profile update job is
                     // still active, so two city changes cannot overlap.
-                    if (job != null && !URLWhitelist.G2(job)) return@Y
-                    URLWhitelist.Y2(this.lifecycleScope) {
-                        val cities = viewModel?.fetchCities() ?: return@Y2
+                    if (job != null && !job.isCompleted) return@onClicksDebounce
+                    this.lifecycleScope.launch {
+                        val cities = viewModel?.fetchCities() ?: return@launch
                         // Yields -1 when no city matches the profile's city id, so the dialog
                         // opens with nothing preselected.
                         val selection = cities.indexOfFirst {
@@ -121,20 +123,20 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
                         dialog = showSingleChoiceDialog(
                             requireContext(),
                             title = title,
-                            selected = selection,
-                            items = names,
-                            callback = { _, which, _ ->
+                            currentIndex = selection,
+                            variants = names,
+                            onSelected = { _, which, _ ->
                                 if (which != selection) {
                                     val request = profileRequest {
                                         // The index comes from the same cities list that produced
                                         // the dialog's names, so it lines up with the items shown.
-                                        cityId { cities[which].id }
+                                        setCityId { cities[which].id }
                                     }
-                                    if (URLWhitelist.y2((this@OtherFragment).appContext())) {
-                                        // A previous update job is passed to URLWhitelist.O before
+                                    if (isNetworkAvailable((this@OtherFragment).appContext())) {
+                                        // A previous update job is cancelled before
                                         // the new job replaces it in profileJob.
-                                        profileJob?.let { URLWhitelist.O(it) }
-                                        profileJob = URLWhitelist.Y2((this@OtherFragment).lifecycleScope) {
+                                        profileJob?.let { it.cancel() }
+                                        profileJob = (this@OtherFragment).lifecycleScope.launch {
                                             viewModel?.updateProfile(request)
                                         }
                                     } else {
@@ -188,7 +190,7 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
                 if (viewModel?.loading?.value == true) {
                     showLoginWithoutDialog()
                 } else {
-                    URLWhitelist.Y2(this.lifecycleScope) {
+                    this.lifecycleScope.launch {
                         val result = viewModel?.fetchRank()
                         if (result == null) {
                             // With no rank result, the card flag on the host is cleared instead of
@@ -346,18 +348,18 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
      */
     private fun signOut(withConfirmation: Boolean) {
         if (!withConfirmation) {
-            URLWhitelist.Y2(lifecycleScope) {
+            lifecycleScope.launch {
                 viewModel?.signOut()
             }
         } else {
             // Any open dialog is dismissed before the confirm dialog replaces it.
             dialog?.dismiss()
-            dialog = showConfirmDialog(
+            dialog = showMessageDialog(
                 requireContext(),
                 message = getString(R.string.other_text_sign_out_confirm),
-                negativeText = getString(R.string.action_close),
-                positiveText = getString(R.string.action_confirm),
-                callback = {
+                negativeButtonText = getString(R.string.action_close),
+                positiveButtonText = getString(R.string.action_confirm),
+                positiveButtonAction = {
                     signOut(false)
                 }
             )
@@ -365,7 +367,7 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
     }
 
     private fun showLoginWithoutDialog() {
-        requireActivity().runOnActivity {
+        requireActivity().runOnUiThread {
             // The current activity is finished and the auth screen is started, so the user leaves
             // this screen for login.
             activity?.finish()

@@ -28,18 +28,22 @@ import com.afollestad.materialdialogs.input.getInputField
 import com.afollestad.materialdialogs.input.input
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.afollestad.materialdialogs.utils.MDUtil.textChanged
-import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 import app.perf.monitor.PerfMonitored
 import app.ui.fragment.BaseDataBindingFragment
 import app.ui.fragment.FragmentLifecycleViewModel
 import app.data.request.profile.ProfileRequest
 import app.ui.binding.ProfileBinding
-import app.client.core.common.formatDate
-import app.client.core.common.profileRequest
-import app.client.core.common.showMessageDialog
-import app.client.core.common.showSingleChoiceDialog
-import app.client.core.common.showToast
+import app.extensions.appContext
+import app.extensions.formatDate
+import app.extensions.isNetworkAvailable
+import app.extensions.onClicksDebounce
+import app.extensions.profileRequest
+import app.extensions.secondsToMillis
+import app.extensions.showMessageDialog
+import app.extensions.showSingleChoiceDialog
+import app.extensions.showToast
+import app.extensions.toCalendar
 import app.extensions.toolbarContent
 import app.auth.core.Marker
 import app.auth.core.MenuItemConfig
@@ -60,7 +64,7 @@ import java.util.Calendar
  * ProfileRequest through ProfileFragmentVM.
  */
 @PerfMonitored
-class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
+class ProfileFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecycleViewModel>(), MenuProvider, Marker {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -78,8 +82,7 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
         // each row reacts to taps on itself and on its edit button
         (binding as ProfileBinding?)?.apply {
             firstNameLayout?.let { layout ->
-                URLWhitelist.Y(
-                    layout,
+                layout.onClicksDebounce(
                     (requiredBinding as ProfileBinding).firstNameButton,
                     secondsToMillis(1),
                     scope = lifecycleScope
@@ -88,8 +91,7 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
         }
         (binding as ProfileBinding?)?.apply {
             familyNameLayout?.let { layout ->
-                URLWhitelist.Y(
-                    layout,
+                layout.onClicksDebounce(
                     (requiredBinding as ProfileBinding).familyNameButton,
                     secondsToMillis(1),
                     scope = lifecycleScope
@@ -98,8 +100,7 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
         }
         (binding as ProfileBinding?)?.apply {
             emailLayout?.let { layout ->
-                URLWhitelist.Y(
-                    layout,
+                layout.onClicksDebounce(
                     (requiredBinding as ProfileBinding).emailButton,
                     secondsToMillis(1),
                     scope = lifecycleScope
@@ -108,8 +109,7 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
         }
         (binding as ProfileBinding?)?.apply {
             genderLayout?.let { layout ->
-                URLWhitelist.Y(
-                    layout,
+                layout.onClicksDebounce(
                     (requiredBinding as ProfileBinding).genderButton,
                     secondsToMillis(1),
                     scope = lifecycleScope
@@ -118,8 +118,7 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
         }
         (binding as ProfileBinding?)?.apply {
             birthDateLayout?.let { layout ->
-                URLWhitelist.Y(
-                    layout,
+                layout.onClicksDebounce(
                     (requiredBinding as ProfileBinding).birthDateButton,
                     secondsToMillis(1),
                     scope = lifecycleScope
@@ -142,10 +141,10 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
     }
 
     private suspend fun attachFirstName() {
-        // The editor opens only when there is no updateJob yet, or URLWhitelist.G2 holds for it.
+        // The editor opens only when there is no updateJob yet, or that job has completed.
         // With no job, the safe call gives null, and null == true is false, so the dialog still
         // opens.
-        if (updateJob?.let { !URLWhitelist.G2(it) } == true) return
+        if (updateJob?.let { !it.isCompleted } == true) return
 
         val title = getString(R.string.profile_tip_first_name)
         val hint = getString(R.string.profile_hint_first_name)
@@ -167,7 +166,7 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
     }
 
     private suspend fun attachFamilyName() {
-        if (updateJob?.let { !URLWhitelist.G2(it) } == true) return
+        if (updateJob?.let { !it.isCompleted } == true) return
 
         val title = getString(R.string.profile_tip_family_name)
         val hint = getString(R.string.profile_hint_family_name)
@@ -189,7 +188,7 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
     }
 
     private suspend fun attachEmail() {
-        if (updateJob?.let { !URLWhitelist.G2(it) } == true) return
+        if (updateJob?.let { !it.isCompleted } == true) return
 
         val title = getString(R.string.profile_tip_email)
         val hint = getString(R.string.profile_hint_email)
@@ -219,7 +218,7 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
     }
 
     private suspend fun attachGender() {
-        if (updateJob?.let { !URLWhitelist.G2(it) } == true) return
+        if (updateJob?.let { !it.isCompleted } == true) return
 
         val gender = (viewModel as ProfileFragmentVM?)?.fetchProfile()?.gender
         // These indexes follow the order of items below: 0 is MALE and 1 is FEMALE. Null or any
@@ -242,7 +241,7 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
             title,
             currentIndex,
             items,
-            selection = { _, index, _ ->
+            onSelected = { _, index, _ ->
                 if (index != currentIndex) {
                     // This relies on the items order: index 0 is MALE, and any other index is
                     // FEMALE.
@@ -256,11 +255,11 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
     }
 
     private suspend fun attachBirthDate() {
-        if (updateJob?.let { !URLWhitelist.G2(it) } == true) return
+        if (updateJob?.let { !it.isCompleted } == true) return
 
         val context = requireContext()
         val date = (viewModel as ProfileFragmentVM?)?.fetchProfile()?.birthDate?.let {
-            URLWhitelist.s0(it, "yyyy-MM-dd")
+            it.toCalendar("yyyy-MM-dd")
         }
 
         // This is the latest date the user can pick. When it is null, the picker's maxDate is left
@@ -270,7 +269,7 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
         // The picked day is formatted with formatDate and sent as a request that sets only
         // birthDate.
         val processDate = { calendar: Calendar ->
-            val formattedDate = formatDate(calendar.time)
+            val formattedDate = formatDate("yyyy-MM-dd", calendar.time)
 
             val request = profileRequest { birthDate = formattedDate }
             updateProfile(request)
@@ -307,10 +306,10 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
     }
 
     private fun updateProfile(request: ProfileRequest) {
-        // The request is launched only when URLWhitelist.y2 holds for this fragment. Otherwise
+        // The request is launched only when the network is available. Otherwise
         // nothing is sent and a toast shows the network error. The old toast is passed in and the
         // result is kept so onDestroyView can cancel it.
-        if (URLWhitelist.y2(this.appContext())) {
+        if (isNetworkAvailable(this.appContext())) {
             // Only one update is tracked at a time. A newer edit cancels the job still in flight,
             // so the older request no longer has a job of its own.
             updateJob?.cancel()
@@ -358,7 +357,7 @@ class ProfileFragment : BaseDataBindingFragment(), MenuProvider, Marker {
             requireContext(),
             title = title,
             message = message,
-            negativeText = getString(R.string.action_close)
+            negativeButtonText = getString(R.string.action_close)
         )
     }
 
