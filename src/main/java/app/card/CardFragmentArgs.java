@@ -2,12 +2,12 @@ package app.card;
 
 import android.os.Bundle;
 
-import d.u.e_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the card screen; navBackSupported defaults to false when absent.
  */
-public final class CardFragmentArgs implements e_2 {
+public final class CardFragmentArgs implements NavArgs {
     public final boolean navBackSupported;
 
     public CardFragmentArgs() {

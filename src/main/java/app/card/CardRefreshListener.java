@@ -6,7 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.screens.card.CardFragment;
 import ua.com.wl.presentation.screens.card.CardFragment$attachListeners$1$1;
@@ -25,7 +25,7 @@ public final class CardRefreshListener implements SwipeRefreshLayout.h_2 {
     public final void a() {
         CardFragment cardFragment = this.fragment;
         int defaultZero = CardFragment.DEFAULT_ZERO;
-        p.f(cardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cardFragment, "this$0");
         // The job is started in the fragment's scope, with the two leading arguments left to their
         // defaults via the mask 3.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cardFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CardFragment$attachListeners$1$1(cardFragment, null));

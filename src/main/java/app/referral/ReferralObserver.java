@@ -6,9 +6,9 @@ import android.widget.Toast;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import d.q.x;
+import androidx.lifecycle.Observer;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.extensions.AppExtensions;
 import app.common.state.ViewState;
@@ -19,7 +19,7 @@ import ua.com.wl.presentation.screens.referral.ReferralDialog;
  * Reacts to each emitted ViewState for the referral dialog; states other than Success and Failure
  * are ignored.
  */
-public final class ReferralObserver implements x {
+public final class ReferralObserver implements Observer {
     public final ReferralDialog dialog;
 
     public ReferralObserver(ReferralDialog dialog) {
@@ -27,25 +27,25 @@ public final class ReferralObserver implements x {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         ReferralDialog referralDialog = this.dialog;
         ViewState viewState = (ViewState) o;
         int defaultValue = ReferralDialog.DEFAULT_VALUE;
-        p.f(referralDialog, "this$0");
+        Intrinsics.checkNotNullParameter(referralDialog, "this$0");
         // On success the dialog pops itself off the navigation back stack, closing it.
         if (viewState instanceof ViewState.Success) {
-            p.g(referralDialog, "$this$findNavController");
+            Intrinsics.checkNotNullParameter(referralDialog, "$this$findNavController");
             NavController controller = NavHostFragment.findNavController(referralDialog);
-            p.c(controller, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
             controller.k();
         } else if (viewState instanceof ViewState.Failure) {
             ViewState.Failure failure = (ViewState.Failure) viewState;
             Context context = referralDialog.requireContext();
-            p.e(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             String message = failure.getErrorMessage(context);
             Toast toast = referralDialog.toast;
             Context toastContext = referralDialog.requireContext();
-            p.e(toastContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(toastContext, "requireContext()");
             // The previous toast is passed in and the returned one stored, so the next failure can
             // reuse or replace it.
             referralDialog.toast = AppExtensions.showToast(toast, toastContext, message);

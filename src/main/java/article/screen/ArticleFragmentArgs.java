@@ -2,7 +2,7 @@ package article.screen;
 
 import android.os.Bundle;
 
-import d.u.NavArgs;
+import androidx.navigation.NavArgs;
 
 import shared.outline.util.core.OutlineHelper;
 

@@ -6,9 +6,9 @@ import n.a.a.f.d.b.r.rubric.PerViewRubric;
 import app.model.ImageLoader;
 import app.ui.binding.ArticleBinding;
 
-import d.q.Observer;
+import androidx.lifecycle.Observer;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.screens.article.ArticleFragment;
 import ua.com.wl.presentation.screens.article.ArticleFragment$observeViewModel$1$1$1;

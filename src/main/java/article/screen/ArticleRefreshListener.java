@@ -4,9 +4,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.common.state.StateEvent;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.a.k2.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ua.com.wl.presentation.screens.article.ArticleFragment;
 import ua.com.wl.presentation.screens.article.ArticleFragmentVM;

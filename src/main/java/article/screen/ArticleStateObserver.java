@@ -5,9 +5,9 @@ import android.content.Context;
 import app.common.state.ViewState;
 import app.extensions.AppExtensions;
 
-import d.q.Observer;
+import androidx.lifecycle.Observer;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.uployal.barleyandhops.R;
 

@@ -2,7 +2,7 @@ package article.screen;
 
 import app.common.state.StateEvent;
 
-import h.s.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Article command events; Idle is the only kind declared here.

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.analytics.Analytics;
 import app.data.repository.CardRepository;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Groups the providers needed to build an ArticleFragmentVM.

@@ -7,7 +7,7 @@ import app.analytics.Analytics;
 import app.data.repository.CardRepository;
 import app.perf.monitor.factory.creator.BundleViewModelCreator;
 
-import d.q.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import ua.com.wl.presentation.screens.article.ArticleFragmentVM;
 

@@ -1,7 +1,7 @@
 package article.screen;
 
-import h.s.b.DefaultConstructorMarker;
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.outline.util.core.OutlineHelper;
 

@@ -15,7 +15,7 @@ import app.model.ImageLoader;
 import app.model.ScheduleDiffCallback;
 
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.uployal.barleyandhops.R;
 
@@ -35,7 +35,7 @@ public final class NewsFeedAdapter extends PagingListAdapter {
 
     @Override
     public RecyclerView.z s(ViewGroup viewGroup, int viewType) {
-        p.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new NewsItemViewHolder(AppExtensions.inflate(viewGroup, R.layout.item_news_feed));
     }
 
@@ -47,15 +47,15 @@ public final class NewsFeedAdapter extends PagingListAdapter {
 
         public NewsItemViewHolder(View view) {
             super(view);
-            p.f(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
         }
 
         @Override
         public void onSafeBind(Object obj) {
             Rubric rubric = (Rubric) obj;
-            p.f(rubric, "item");
+            Intrinsics.checkNotNullParameter(rubric, "item");
             AppCompatImageView appCompatImageView = ((ArticleItemBinding) this.binding).thumbImageView;
-            p.e(appCompatImageView, "binding.thumbImageView");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.thumbImageView");
             // The request is stored because a recycled holder could otherwise receive an image
             // that was loaded for a previous item.
             this.imageRequest = ImageLoader.loadImageOrDefault$default(appCompatImageView, rubric.getThumbImage(), 0, 0, 0, ScaleType.CENTER_CROP, 28);

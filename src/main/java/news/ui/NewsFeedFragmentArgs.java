@@ -2,14 +2,14 @@ package news.ui;
 
 import android.os.Bundle;
 
-import d.u.e_2;
+import androidx.navigation.NavArgs;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the news feed; source is never null and defaults to "city".
  */
-public final class NewsFeedFragmentArgs implements e_2 {
+public final class NewsFeedFragmentArgs implements NavArgs {
     public final String source;
 
     public NewsFeedFragmentArgs() {
@@ -17,7 +17,7 @@ public final class NewsFeedFragmentArgs implements e_2 {
     }
 
     public NewsFeedFragmentArgs(String str) {
-        p.f(str, "source");
+        Intrinsics.checkNotNullParameter(str, "source");
         this.source = str;
     }
 
@@ -40,7 +40,7 @@ public final class NewsFeedFragmentArgs implements e_2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof NewsFeedFragmentArgs) || !p.b(this.source, ((NewsFeedFragmentArgs) obj).source)) {
+        if (!(obj instanceof NewsFeedFragmentArgs) || !Intrinsics.areEqual(this.source, ((NewsFeedFragmentArgs) obj).source)) {
             return false;
         }
         return true;

@@ -8,11 +8,11 @@ import app.common.state.LoadState;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
-import d.q.x;
+import androidx.lifecycle.Observer;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.a.k2.g1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ua.com.wl.presentation.screens.news.NewsFeedFragment;
 import ua.com.wl.presentation.screens.news.NewsFeedFragmentVM;
@@ -21,7 +21,7 @@ import ua.com.wl.presentation.screens.news.NewsFeedFragmentVM;
  * Observes the feed's paging state and keeps the fragment's load flags and the view model's feed
  * status in step with it.
  */
-public final class NewsFeedPagingObserver implements x {
+public final class NewsFeedPagingObserver implements Observer {
     public final NewsFeedFragment fragment;
 
     public NewsFeedPagingObserver(NewsFeedFragment newsFeedFragment) {
@@ -29,17 +29,17 @@ public final class NewsFeedPagingObserver implements x {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         NewsFeedFragment newsFeedFragment = this.fragment;
         LoadState loadState = (LoadState) obj;
         int defaultIndex = NewsFeedFragment.DEFAULT_INDEX;
-        p.f(newsFeedFragment, "this$0");
+        Intrinsics.checkNotNullParameter(newsFeedFragment, "this$0");
         // Mirror the paging state into the view model's feed status
         if (newsFeedFragment.isLoading) {
             NewsFeedFragmentVM newsFeedFragmentVM = (NewsFeedFragmentVM) newsFeedFragment.viewModel;
-            g1<LoadState> feedStatus = newsFeedFragmentVM == null ? null : newsFeedFragmentVM.feedStatus;
+            MutableStateFlow<LoadState> feedStatus = newsFeedFragmentVM == null ? null : newsFeedFragmentVM.feedStatus;
             if (feedStatus != null) {
-                p.e(loadState, "pagingUiState");
+                Intrinsics.checkNotNullExpressionValue(loadState, "pagingUiState");
                 feedStatus.setValue(loadState);
             }
         }

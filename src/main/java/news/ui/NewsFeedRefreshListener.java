@@ -6,7 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.screens.news.NewsFeedFragment;
 import ua.com.wl.presentation.screens.news.NewsFeedFragment$attachListeners$1$1;
@@ -26,7 +26,7 @@ public final class NewsFeedRefreshListener implements SwipeRefreshLayout.h_2 {
     public final void a() {
         NewsFeedFragment newsFeedFragment = this.fragment;
         int defaultIndex = NewsFeedFragment.DEFAULT_INDEX;
-        p.f(newsFeedFragment, "this$0");
+        Intrinsics.checkNotNullParameter(newsFeedFragment, "this$0");
         // The trailing 3 and null are the default-argument mask and marker for the launch helper,
         // so the two nulls before the block take their defaults.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(newsFeedFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NewsFeedFragment$attachListeners$1$1(newsFeedFragment, null));

@@ -8,7 +8,7 @@ import app.data.repository.CardRepository;
 import app.data.repository.ProductRepository;
 import app.perf.monitor.factory.creator.BundleViewModelCreator;
 
-import d.q.f0;
+import androidx.lifecycle.ViewModel;
 
 import ua.com.wl.data.properties.Configurator;
 import ua.com.wl.presentation.screens.news.NewsFeedFragmentVM;
@@ -24,7 +24,7 @@ public final class NewsFeedViewModelFactory implements BundleViewModelCreator {
     }
 
     @Override
-    public f0 create(Bundle bundle) {
+    public ViewModel create(Bundle bundle) {
         // Every provider is queried on each create() call, so whether instances are shared depends
         // on how each provider is bound.
         NewsFeedDependencies newsFeedDependencies = this.dependencies;

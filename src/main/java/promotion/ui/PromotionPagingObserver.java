@@ -7,7 +7,7 @@ import app.common.state.LoadState;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
-import i.a.k2.g1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ua.com.wl.presentation.screens.promotion.PromotionFragment;
 import ua.com.wl.presentation.screens.promotion.PromotionFragmentVM;
@@ -28,7 +28,7 @@ public final class PromotionPagingObserver implements Observer {
 		// Until paging is marked observed, load states are not forwarded to the view model.
 		if (fragment.isPagingObserved) {
 			PromotionFragmentVM viewModel = (PromotionFragmentVM) fragment.viewModel;
-			g1<LoadState> pagingState;
+			MutableStateFlow<LoadState> pagingState;
 			if (viewModel == null) {
 				pagingState = null;
 			} else {

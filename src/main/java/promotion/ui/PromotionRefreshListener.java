@@ -6,7 +6,7 @@ import app.ui.fragment.BaseDataBindingFragment;
 
 import app.common.state.StateEvent;
 
-import i.a.k2.g1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ua.com.wl.presentation.screens.promotion.PromotionFragment;
 import ua.com.wl.presentation.screens.promotion.PromotionFragmentVM;
@@ -25,7 +25,7 @@ public final class PromotionRefreshListener implements SwipeRefreshLayout.OnRefr
 	public final void onRefresh() {
 		BaseDataBindingFragment baseFragment = fragment;
 		PromotionFragmentVM viewModel = (PromotionFragmentVM) baseFragment.viewModel;
-		g1<StateEvent> stateEvent;
+		MutableStateFlow<StateEvent> stateEvent;
 		// The view model is read when the swipe happens, so a swipe while it is null is ignored.
 		if (viewModel == null) {
 			stateEvent = null;

@@ -14,12 +14,12 @@ import app.ui.adapters.PagingListAdapter;
 import app.ui.binding.PreOrderItemBinding;
 import app.ui.viewholder.LifecycleViewHolder;
 
-import b.d.a.q.c_2;
+import com.bumptech.glide.request.Request;
 
 
-import h.Unit;
-import h.s.a.Function1;
-import h.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.uployal.barleyandhops.R;
 

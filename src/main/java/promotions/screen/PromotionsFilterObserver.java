@@ -7,11 +7,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
-import d.q.Observer;
+import androidx.lifecycle.Observer;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.a.Job;
+import kotlinx.coroutines.Job;
 
 import ua.com.wl.presentation.screens.promotions.PromotionsFragment;
 import ua.com.wl.presentation.screens.promotions.PromotionsFragmentVM;

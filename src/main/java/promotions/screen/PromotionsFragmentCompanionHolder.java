@@ -1,6 +1,6 @@
 package promotions.screen;
 
-import h.s.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds only an empty companion object with no state.

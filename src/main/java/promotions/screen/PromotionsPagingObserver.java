@@ -9,12 +9,12 @@ import app.databinding.PromotionsFragmentBindingBase;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
-import d.q.FlowLiveDataConversions;
-import d.q.Observer;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.Observer;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.a.k2.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ua.com.wl.presentation.screens.promotions.PromotionsFragment;
 import ua.com.wl.presentation.screens.promotions.PromotionsFragmentVM;

@@ -5,9 +5,9 @@ import android.app.Application;
 import app.data.repository.PromotionsRepository;
 import app.data.repository.PromotionsUseCase;
 
-import e.b.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import ua.com.wl.data.properties.Configurator;
 import ua.com.wl.presentation.screens.promotions.PromotionsFragmentVM;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import app.common.state.ViewState;
 import app.extensions.AppExtensions;
 
-import b.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import ua.com.wl.presentation.screens.coupon.CouponFragment;
 import ua.com.wl.presentation.screens.coupon.CouponFragment$observeViewModel$2$1;

@@ -24,7 +24,7 @@ import app.model.TransactionDiffCallback;
 import app.ui.adapters.PagingListAdapter;
 import app.ui.viewholder.LifecycleViewHolder;
 
-import b.d.a.q.c_2;
+import com.bumptech.glide.request.Request;
 
 import ua.com.wl.presentation.screens.coupons.CouponsAdapter$CouponItemViewHolder$onSafeBind$1;
 import ua.com.wl.presentation.screens.coupons.CouponsAdapter$CouponItemViewHolder$onSafeBind$2;

@@ -2,7 +2,7 @@ package app.referral.invite;
 
 import android.app.Application;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
 import app.data.repository.AccountRepository;
 

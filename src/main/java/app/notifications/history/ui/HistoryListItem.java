@@ -4,8 +4,8 @@ import app.notification.dto.NotificationResponse;
 
 import common.text.outline.builder.StringBuilderOutline;
 
-import h.s.b.DefaultConstructorMarker;
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of list rows; the adapter treats any other subclass as unsupported and throws.
@@ -39,7 +39,7 @@ public abstract class HistoryListItem {
                 return false;
             }
             ListItem listItem = (ListItem) obj;
-            return Intrinsics.b(item, listItem.item);
+            return Intrinsics.areEqual(item, listItem.item);
         }
 
         @Override
@@ -77,7 +77,7 @@ public abstract class HistoryListItem {
                 return false;
             }
             SeparatorItem separatorItem = (SeparatorItem) obj;
-            return Intrinsics.b(date, separatorItem.date);
+            return Intrinsics.areEqual(date, separatorItem.date);
         }
 
         @Override

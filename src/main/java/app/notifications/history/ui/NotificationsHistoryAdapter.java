@@ -8,12 +8,12 @@ import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import h.Unit;
-import h.s.a.Function1;
-import h.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import i.a.l2.q;
-import i.a.p0;
+import kotlinx.coroutines.Dispatchers;
 
 import io.uployal.barleyandhops.R;
 
@@ -39,7 +39,7 @@ public final class NotificationsHistoryAdapter extends PagingDataAdapter<History
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         int viewType = getItemViewType(position);
         Object boundItem = null;
         LifecycleViewHolder viewHolder;
@@ -95,7 +95,7 @@ public final class NotificationsHistoryAdapter extends PagingDataAdapter<History
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder orderHistoryItemViewHolder;
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The view is inflated from the layout id that serves as the view type.
         View view = AppExtensions.inflate(viewGroup, viewType);
         switch (viewType) {
@@ -115,13 +115,13 @@ public final class NotificationsHistoryAdapter extends PagingDataAdapter<History
 
         public NotificationHistoryItemViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.f(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
 
         @Override
         public void onSafeBind(Object obj) {
             NotificationResponse notificationResponse = (NotificationResponse) obj;
-            Intrinsics.f(notificationResponse, "item");
+            Intrinsics.checkNotNullParameter(notificationResponse, "item");
             // The click is tied to the holder's lifecycle, so it stops when that lifecycle ends;
             // the handler gets the adapter and the bound notification.
             AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, new NotificationsHistoryAdapter$NotificationHistoryItemViewHolder$onSafeBind$1(NotificationsHistoryAdapter.this, notificationResponse, null));

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import common.text.outline.builder.StringBuilderOutline;
 
-import d.u.NavDirections;
+import androidx.navigation.NavDirections;
 
-import h.s.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import io.uployal.barleyandhops.R;
 

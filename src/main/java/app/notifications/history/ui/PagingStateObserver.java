@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
-import d.q.x;
+import androidx.lifecycle.Observer;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.a.k2.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.common.state.LoadState;
 import app.databinding.NotificationsHistoryBindingBase;
@@ -21,7 +21,7 @@ import ua.com.wl.presentation.screens.history.notifications.NotificationsHistory
  * Observer for the fragment's paging load state; it copies states into the view model and tracks
  * whether the first load has finished so the list is only handled once per refresh.
  */
-public final class PagingStateObserver implements x {
+public final class PagingStateObserver implements Observer {
 
     public final NotificationsHistoryFragment fragment;
 
@@ -30,17 +30,17 @@ public final class PagingStateObserver implements x {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         NotificationsHistoryFragment fragment = this.fragment;
         LoadState pagingUiState = (LoadState) obj;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // States are forwarded to the view model only after a refresh has been flagged; before
         // that, loadState keeps its own value.
         if (fragment.wasRefreshed) {
             NotificationsHistoryFragmentVM viewModel = fragment.viewModel;
             MutableStateFlow<LoadState> loadState = viewModel == null ? null : viewModel.loadState;
             if (loadState != null) {
-                Intrinsics.e(pagingUiState, "pagingUiState");
+                Intrinsics.checkNotNullExpressionValue(pagingUiState, "pagingUiState");
                 loadState.setValue(pagingUiState);
             }
         }

@@ -6,7 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragment;
 import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragment$attachListeners$1$1;
@@ -25,7 +25,7 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
     @Override
     public final void onRefresh() {
         NotificationsHistoryFragment fragment1 = fragment;
-        Intrinsics.f(fragment1, "this$0");
+        Intrinsics.checkNotNullParameter(fragment1, "this$0");
 
         // The trailing 3 and null are the defaults mask and marker passed to the launch helper, so
         // the two null arguments ahead of the block take their default values.

@@ -3,9 +3,9 @@ package app.promotions.filter.radio;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import d.u.NavArgs;
+import androidx.navigation.NavArgs;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

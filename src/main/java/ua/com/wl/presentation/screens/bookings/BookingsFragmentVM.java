@@ -9,11 +9,11 @@ import app.data.repository.PagingRepository;
 import app.booking.Booking;
 import app.common.state.LoadState;
 
-import d.v.g0;
+import androidx.paging.PagingData;
 
-import i.a.k2.d_2;
-import i.a.k2.g1;
-import i.a.k2.q1;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,14 +24,14 @@ public final class BookingsFragmentVM extends StatelessFragmentViewModel {
     /**
      * Starts idle; nothing in this class moves it to another state.
      */
-    public final g1<LoadState> state = q1.a(LoadState.Idle.INSTANCE);
-    public final d_2<g0<Booking>> bookings;
+    public final MutableStateFlow<LoadState> state = StateFlowKt.MutableStateFlow(LoadState.Idle.INSTANCE);
+    public final Flow<PagingData<Booking>> bookings;
 
     public BookingsFragmentVM(Application application, PagingRepository bookingInteractor) {
         super(application);
 
-        Intrinsics.f(application, "application");
-        Intrinsics.f(bookingInteractor, "bookingInteractor");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(bookingInteractor, "bookingInteractor");
         // Paged bookings cached in the view model scope, so the list survives configuration
         // changes and stops when the view model is cleared.
         bookings = CachedPagingDataKt.cachedIn(bookingInteractor.bookingsPagingData(1, AppExtensions.createLargePagingConfig()), ViewModelKt.getViewModelScope(this));

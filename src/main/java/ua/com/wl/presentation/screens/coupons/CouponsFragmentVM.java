@@ -8,11 +8,11 @@ import app.extensions.AppExtensions;
 import app.data.repository.CatalogRepository;
 import app.data.coupon.CouponResponse;
 
-import d.v.g0;
+import androidx.paging.PagingData;
 
-import i.a.k2.d_2;
-import i.a.k2.g1;
-import i.a.k2.q1;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.common.state.LoadState;
 
@@ -25,14 +25,14 @@ public final class CouponsFragmentVM extends StatelessFragmentViewModel {
     /**
      * Starts idle; nothing in this class moves it to another state.
      */
-    public final g1<LoadState> state = q1.a(LoadState.Idle.INSTANCE);
-    public final d_2<g0<CouponResponse>> coupons;
+    public final MutableStateFlow<LoadState> state = StateFlowKt.MutableStateFlow(LoadState.Idle.INSTANCE);
+    public final Flow<PagingData<CouponResponse>> coupons;
 
     public CouponsFragmentVM(Application application, CatalogRepository couponsInteractor) {
         super(application);
 
-        Intrinsics.f(application, "application");
-        Intrinsics.f(couponsInteractor, "couponsInteractor");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(couponsInteractor, "couponsInteractor");
         // Coupons are fetched with default first two arguments (mask 3) and the large paging
         // config, cached in the view model scope.
         coupons = CachedPagingDataKt.cachedIn(couponsInteractor.couponsPagingData(-1, 1, AppExtensions.createLargePagingConfig()), ViewModelKt.getViewModelScope(this));

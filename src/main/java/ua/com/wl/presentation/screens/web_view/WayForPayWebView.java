@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.uployal.barleyandhops.R;
 
@@ -31,8 +31,8 @@ public final class WayForPayWebView extends ToolbarActivity {
     public ProgressBar progressBar;
 
     public static final void startForResult(Fragment fragment, int id, String data) {
-        p.f(fragment, "fragment");
-        p.f(data, "data");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(data, "data");
         Intent intent = new Intent(fragment.o(), (Class<?>) WayForPayWebView.class);
         intent.putExtra("id", id);
         intent.putExtra("payload", data);
@@ -42,7 +42,7 @@ public final class WayForPayWebView extends ToolbarActivity {
     public final void closeWebView() {
         WebView webView = this.webView;
         if (webView == null) {
-            p.o("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         webView.stopLoading();
@@ -50,7 +50,7 @@ public final class WayForPayWebView extends ToolbarActivity {
         webView.pauseTimers();
         WebView webView2 = this.webView;
         if (webView2 == null) {
-            p.o("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         webView2.clearCache(true);
@@ -65,7 +65,7 @@ public final class WayForPayWebView extends ToolbarActivity {
     public void onBackPressed() {
         WebView webView = this.webView;
         if (webView == null) {
-            p.o("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         if (webView.canGoBack()) {
@@ -74,7 +74,7 @@ public final class WayForPayWebView extends ToolbarActivity {
                 webView2.goBack();
                 return;
             } else {
-                p.o("webView");
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
                 throw null;
             }
         }
@@ -86,24 +86,24 @@ public final class WayForPayWebView extends ToolbarActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_web_view);
         View findViewById = findViewById(R.id.toolbar);
-        p.e(findViewById, "findViewById(R.id.toolbar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.toolbar)");
         Toolbar toolbar = (Toolbar) findViewById;
         this.toolbar = toolbar;
         View findViewById2 = findViewById(R.id.web_view);
-        p.e(findViewById2, "findViewById(R.id.web_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.web_view)");
         this.webView = (WebView) findViewById2;
         View findViewById3 = findViewById(R.id.progress_bar);
-        p.e(findViewById3, "findViewById(R.id.progress_bar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.progress_bar)");
         this.progressBar = (ProgressBar) findViewById3;
         Toolbar toolbar2 = this.toolbar;
         if (toolbar2 == null) {
-            p.o("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
         ToolbarActivity.setupToolbar$default(this, toolbar2, true, false, false, true, false, R.drawable.ic_nav_back, null, 0, null, null, new WayForPayClickListener(this), 940, null);
         WebView webView = this.webView;
         if (webView == null) {
-            p.o("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         WebSettings settings = webView.getSettings();
@@ -123,7 +123,7 @@ public final class WayForPayWebView extends ToolbarActivity {
 
             @Override
             public void onPageFinished(WebView webView2, String url) {
-                if (!p.b(url, "file:///android_asset/wfp/way-for-pay.html") || webView2 == null) {
+                if (!Intrinsics.areEqual(url, "file:///android_asset/wfp/way-for-pay.html") || webView2 == null) {
                     return;
                 }
                 // Once the local payment page has loaded, hand the payload to its pay() function.
@@ -154,7 +154,7 @@ public final class WayForPayWebView extends ToolbarActivity {
                 if (newProgress >= 100) {
                     ProgressBar progressBar = WayForPayWebView.this.progressBar;
                     if (progressBar == null) {
-                        p.o("progressBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                         throw null;
                     }
                     AppExtensions.hide(progressBar);
@@ -162,7 +162,7 @@ public final class WayForPayWebView extends ToolbarActivity {
                 }
                 ProgressBar progressBar2 = WayForPayWebView.this.progressBar;
                 if (progressBar2 == null) {
-                    p.o("progressBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
                 AppExtensions.show(progressBar2);
@@ -170,7 +170,7 @@ public final class WayForPayWebView extends ToolbarActivity {
                 if (progressBar3 != null) {
                     progressBar3.setProgress(newProgress);
                 } else {
-                    p.o("progressBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
             }
@@ -182,7 +182,7 @@ public final class WayForPayWebView extends ToolbarActivity {
                 if (toolbar3 != null) {
                     toolbar3.setTitle(title);
                 } else {
-                    p.o("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             }
@@ -191,7 +191,7 @@ public final class WayForPayWebView extends ToolbarActivity {
         CookieManager cookieManager = CookieManager.getInstance();
         WebView webView2 = this.webView;
         if (webView2 == null) {
-            p.o("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         cookieManager.setAcceptThirdPartyCookies(webView2, true);
@@ -199,7 +199,7 @@ public final class WayForPayWebView extends ToolbarActivity {
         if (webView3 != null) {
             webView3.loadUrl("file:///android_asset/wfp/way-for-pay.html");
         } else {
-            p.o("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
     }
@@ -209,7 +209,7 @@ public final class WayForPayWebView extends ToolbarActivity {
         super.onDestroy();
         WebView webView = this.webView;
         if (webView == null) {
-            p.o("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         webView.clearCache(true);
@@ -221,7 +221,7 @@ public final class WayForPayWebView extends ToolbarActivity {
         super.onPause();
         WebView webView = this.webView;
         if (webView == null) {
-            p.o("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         webView.stopLoading();
@@ -231,13 +231,13 @@ public final class WayForPayWebView extends ToolbarActivity {
 
     @Override
     public void onRestoreInstanceState(Bundle bundle) {
-        p.f(bundle, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(bundle, "savedInstanceState");
         super.onRestoreInstanceState(bundle);
         WebView webView = this.webView;
         if (webView != null) {
             webView.restoreState(bundle);
         } else {
-            p.o("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
     }
@@ -247,7 +247,7 @@ public final class WayForPayWebView extends ToolbarActivity {
         super.onResume();
         WebView webView = this.webView;
         if (webView == null) {
-            p.o("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         webView.onResume();
@@ -256,13 +256,13 @@ public final class WayForPayWebView extends ToolbarActivity {
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
-        p.f(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         super.onSaveInstanceState(bundle);
         WebView webView = this.webView;
         if (webView != null) {
             webView.saveState(bundle);
         } else {
-            p.o("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
     }
