@@ -26,7 +26,7 @@ import app.ui.binding.ArticleBinding
 import app.mobile.core.ui.openUrl
 import app.mobile.core.ui.showToast
 import app.extensions.toolbarContent
-import b.a.a.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 
@@ -44,14 +44,14 @@ class ArticleFragment : BaseDataBindingFragment<ArticleBinding, ArticleFragmentV
      * fragment is torn down.
      */
     var toast: Toast? = null
-    var dialog: c_2? = null
+    var dialog: MaterialDialog? = null
 
     override fun getToolbarContent(): MenuItemConfig =
         toolbarContent {
             titleRes { R.drawable.ic_nav_back }
             title { (this@ArticleFragment).backStackEntryOf()?.let { it.titleOf() } }
             setClickListener {
-                View.OnClickListener { findNavController().k() }
+                View.OnClickListener { findNavController().navigateUp() }
             }
         }
 

@@ -7,7 +7,15 @@ import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.client.core.analytics.Analytics
+import app.analytics.Analytics
+import app.extensions.emitEmpty
+import app.extensions.emitError
+import app.extensions.emitIdle
+import app.extensions.emitLoading
+import app.extensions.emitState
+import app.extensions.resetEvent
+import app.extensions.restoreState
+import app.extensions.updateValue
 import n.a.a.f.d.b.r.rubric.PerViewRubric
 import app.data.repository.CardRepository
 import app.common.state.StateEvent
@@ -29,7 +37,7 @@ class ArticleFragmentVM(
     StatelessFragmentViewModel(application) {
 
     // The first command loads the article
-    private val commandFlow = MutableStateFlow<StateEvent>(StateEvent.Back)
+    private val commandFlow = MutableStateFlow<StateEvent>(StateEvent.Back.INSTANCE)
 
     val articleLiveData = MutableLiveData<PerViewRubric>()
 
@@ -53,7 +61,7 @@ class ArticleFragmentVM(
 
     private suspend fun collectBonuses(liveDataScope: LiveDataScope<ViewState<Unit>>) {
         // Without a current state there is nothing to restore afterwards
-        val lastState = uiState.currentValue() ?: return
+        val lastState = uiState.value ?: return
         liveDataScope.emitState(lastState, CollectBonusesState.CollectBonusesInProgress)
         withContext(CoroutineDispatchers.defaultDispatcher) {
             newsFeedInteractor.loadCardDetails(newsItemId)
@@ -65,14 +73,14 @@ class ArticleFragmentVM(
                     analytics::trackBonusCollected
                 )
                 // The current article object is changed in place and then re-posted.
-                articleLiveData.update(articleLiveData.value?.apply { payedPerView = true })
+                articleLiveData.updateValue(articleLiveData.value?.apply { payedPerView = true })
                 liveDataScope.emitState(lastState, CollectBonusesState.CollectBonusesOutcome())
             }
             .sOnFailure { liveDataScope.emitState(lastState, CollectBonusesState.CollectBonusesOutcome(it)) }
             .sOnEach {
                 // The command is cleared before the state is restored, so the same command does
                 // not run again.
-                commandFlow.clearCommand()
+                commandFlow.resetEvent()
                 liveDataScope.restoreState(lastState)
             }
     }
@@ -82,17 +90,17 @@ class ArticleFragmentVM(
         withContext(CoroutineDispatchers.defaultDispatcher) {
             newsFeedInteractor.loadCard(newsItemId)
         }.sOnEach {
-            liveDataScope.emitLoadingDone()
+            liveDataScope.emitIdle()
         }.sOnSuccess {
             if (it != null) {
                 analytics.trackArticleOpened(it.id, it.name)
             }
-            articleLiveData.update(it)
+            articleLiveData.updateValue(it)
             liveDataScope.emitEmpty()
         }.sOnFailure {
             liveDataScope.emitError(it)
         }.sOnEach {
-            commandFlow.clearCommand()
+            commandFlow.resetEvent()
             liveDataScope.emitIdle()
         }
     }

@@ -2,15 +2,15 @@ package ua.com.wl.presentation.screens.article
 
 import android.graphics.drawable.Drawable
 import androidx.appcompat.widget.AppCompatImageView
-import b.d.a.q.i.d_2
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Function object used as an image-load callback. The transition argument is ignored and the
  * drawable is set at once, without animation.
  */
-class ArticleImageSetter(private val imageView: AppCompatImageView) : (Drawable, d_2<in Drawable>) -> Unit {
+class ArticleImageSetter(private val imageView: AppCompatImageView) : (Drawable, Transition<in Drawable>) -> Unit {
 
-    override fun invoke(resource: Drawable, transition: d_2<in Drawable>) {
+    override fun invoke(resource: Drawable, transition: Transition<in Drawable>) {
 
         imageView.setImageDrawable(resource)
     }

@@ -67,7 +67,7 @@ class BookingsFragment : BaseDataBindingFragment(), MenuProvider {
             (this@BookingsFragment).backStackEntryOf()?.let { it.titleOf() }
         }
 
-        clickListener = { View.OnClickListener { this@BookingsFragment.findNavController().k() } }
+        clickListener = { View.OnClickListener { this@BookingsFragment.findNavController().navigateUp() } }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

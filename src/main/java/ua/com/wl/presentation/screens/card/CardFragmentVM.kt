@@ -37,7 +37,7 @@ class CardFragmentVM(
             }
     }
 
-    val qrCodeState = MutableStateFlow<ViewState<Unit>>(ViewState.Idle)
+    val qrCodeState = MutableStateFlow<ViewState<Unit>>(ViewState.Idle.INSTANCE)
 
     override fun onResume() {
         // Runs on every resume, so the QR code is reloaded each time the screen returns, as a

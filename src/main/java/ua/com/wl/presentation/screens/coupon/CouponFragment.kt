@@ -25,7 +25,7 @@ import app.coupon.detail.CouponObserver
 import app.coupon.detail.CouponRefreshListener
 import app.coupon.detail.CouponScreenState
 import app.ui.adapters.HtmlAdapter
-import b.a.a.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 import io.uployal.barleyandhops.R
 import ua.com.wl.presentation.screens.coupon.barcode.CouponBarcodeDialog
 
@@ -50,7 +50,7 @@ class CouponFragment : BaseFragment<CouponFragmentVM, CouponFragmentBinding>(), 
     /**
      * Kept so a new error dialog can dismiss the previous one first.
      */
-    var errorDialog: c_2? = null
+    var errorDialog: MaterialDialog? = null
 
     // region BaseFragment overridden methods
     override fun getLayoutId(): Int = R.layout.fragment_coupon
@@ -102,7 +102,7 @@ class CouponFragment : BaseFragment<CouponFragmentVM, CouponFragmentBinding>(), 
         clickListener {
             View.OnClickListener { _ ->
                 findNavController()
-                    .k()
+                    .navigateUp()
             }
         }
     }

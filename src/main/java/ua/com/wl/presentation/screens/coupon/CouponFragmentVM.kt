@@ -17,7 +17,14 @@ import app.common.state.ViewState
 import app.coupon.detail.CouponScreenState
 import app.coupon.detail.GPayWallerState
 import app.model.CoroutineDispatchers
-import com.google.firebase.perf.util.URLWhitelist
+import app.extensions.emitError
+import app.extensions.emitIdle
+import app.extensions.emitLoading
+import app.extensions.emitState
+import app.extensions.emitSuccess
+import app.extensions.requireValue
+import app.extensions.resetEvent
+import app.extensions.restoreState
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -38,7 +45,7 @@ class CouponFragmentVM(
      * Starts at Back so the first collection in uiState loads the coupon once without a progress
      * flag.
      */
-    val events = MutableStateFlow<StateEvent>(StateEvent.Back)
+    val events = MutableStateFlow<StateEvent>(StateEvent.Back.INSTANCE)
 
     /**
      * getInt yields 0 when "coupon_id" is absent, so a missing extra requests coupon 0.
@@ -62,50 +69,50 @@ class CouponFragmentVM(
     /**
      * The profile stream is attached only after loadBalance finishes, whatever its result.
      */
-    val businessInfo = liveData<BusinessInfo>(URLWhitelist.I1(this)) {
+    val businessInfo = liveData<BusinessInfo>(builderContext()) {
         consumerInteractor.loadBusinessInfo().sOnEach {
             emitSource(consumerInteractor.observeBusinessData().asLiveData(coroutineContext))
         }
     }
 
     private suspend fun LiveDataScope<ViewState<Unit>>.loadCoupon(loading: Boolean) {
-        URLWhitelist.f3(this, loading)
+        emitLoading(loading)
         // The catalog request runs on the default dispatcher; the result chain continues in the
         // liveData scope.
         withContext(CoroutineDispatchers.defaultDispatcher) { couponsInteractor.loadCoupon(couponId) }
             .sOnEach {
-                URLWhitelist.k2(this)
+                emitIdle()
             }.sOnSuccess {
                 // The coupon is stored before the state is published, so the wallet step can read
                 // its barcode.
                 coupon.updateValue(it)
-                URLWhitelist.B4(this)
+                emitSuccess()
             }
             .sOnFailure {
-                URLWhitelist.l1(this, it)
+                emitError(it)
             }
             .sOnEach {
                 // Runs after success and failure alike, so every finished load ends with the same
                 // events update.
-                URLWhitelist.M3(events)
-                URLWhitelist.b1(this)
+                events.resetEvent()
+                emitState()
             }
     }
 
     // Shows the wallet progress over the last state and restores that state when the request is done.
     private suspend fun LiveDataScope<ViewState<Unit>>.addCouponToWallet() {
         // With no earlier state there is nothing to overlay, so the wallet request is skipped.
-        val lastState = URLWhitelist.A1(uiState) ?: return
-        URLWhitelist.h4(this, lastState, GPayWallerState.InProgress)
-        withContext(CoroutineDispatchers.defaultDispatcher) { couponsInteractor.addCouponToWallet(couponId, URLWhitelist.Z1(coupon).barcode) }
+        val lastState = uiState.value ?: return
+        emitState(lastState, GPayWallerState.InProgress)
+        withContext(CoroutineDispatchers.defaultDispatcher) { couponsInteractor.addCouponToWallet(couponId, coupon.requireValue().barcode) }
             .sOnSuccess {
                 // A null result gives a Processed state with a null url.
-                URLWhitelist.h4(this, lastState, GPayWallerState.Processed(url = it?.url))
+                emitState(lastState, GPayWallerState.Processed(url = it?.url))
             }
-            .sOnFailure { URLWhitelist.h4(this, lastState, GPayWallerState.Processed(it)) }
+            .sOnFailure { emitState(lastState, GPayWallerState.Processed(it)) }
             .sOnEach {
-                URLWhitelist.M3(events)
-                URLWhitelist.c1(this, lastState)
+                events.resetEvent()
+                restoreState(lastState)
             }
     }
 }

@@ -5,13 +5,13 @@ import android.graphics.ColorMatrixColorFilter
 import android.graphics.drawable.Drawable
 import app.data.coupon.CouponResponse
 import app.coupon.list.CouponsAdapter
-import b.d.a.q.i.d_2
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Unlike the null-clearing callback, this one also dims coupon images according to availability.
  */
-class CouponItemViewHolderOnSafeBind2(private val holder: CouponsAdapter.CouponItemViewHolder, private val item: CouponResponse) : (Drawable, d_2<in Drawable>?) -> Unit {
-    override fun invoke(resource: Drawable, transition: d_2<in Drawable>?) {
+class CouponItemViewHolderOnSafeBind2(private val holder: CouponsAdapter.CouponItemViewHolder, private val item: CouponResponse) : (Drawable, Transition<in Drawable>?) -> Unit {
+    override fun invoke(resource: Drawable, transition: Transition<in Drawable>?) {
         holder.binding.imageView.setImageDrawable(resource)
         // Unavailable coupons are drawn in grayscale (saturation 0), available ones in full
         // colour.

@@ -18,7 +18,7 @@ import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
 import ua.com.wl.presentation.screens.feedback2.FeedbackState
 import ua.com.wl.presentation.screens.feedback2.FeedbackStateObserver
-import b.a.a.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.firebase.perf.util.E1
 import com.google.firebase.perf.util.K4
 import com.google.firebase.perf.util.S1
@@ -55,7 +55,7 @@ class FeedbackFragment : BaseDataBindingFragment(), MenuProvider {
     override fun getToolbarContent(): MenuItemConfig = toolbarContent {
         titleRes { R.drawable.ic_nav_back }
         title { this@FeedbackFragment.E1()?.b2() }
-        clickListener { View.OnClickListener { NavHostFragment.findNavController(this@FeedbackFragment).k() } }
+        clickListener { View.OnClickListener { NavHostFragment.findNavController(this@FeedbackFragment).navigateUp() } }
     }
 
     override fun onViewCreated(view: View, args: Bundle?) {
@@ -131,13 +131,13 @@ class FeedbackFragment : BaseDataBindingFragment(), MenuProvider {
 
     }
 
-    private var alertDialog: c_2? = null
+    private var alertDialog: MaterialDialog? = null
 
     fun showSuccessAlert() {
         // The dialog is kept so dismissAlert can close it later. Its button navigates back out of
         // this screen.
         alertDialog = context?.createDialog(R.string.alert_title, R.string.alert_feedback_description, R.string.ok) {
-            NavHostFragment.findNavController(this@FeedbackFragment).k()
+            NavHostFragment.findNavController(this@FeedbackFragment).navigateUp()
         }
     }
 

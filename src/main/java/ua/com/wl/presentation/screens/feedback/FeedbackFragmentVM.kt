@@ -26,9 +26,9 @@ class FeedbackFragmentVM(
      * A StateFlow needs an initial value. Dismiss matches no branch in collectUiEvents, so the
      * first delivery does nothing.
      */
-    val events = MutableStateFlow<StateEvent>(StateEvent.Dismiss)
+    val events = MutableStateFlow<StateEvent>(StateEvent.Dismiss.INSTANCE)
 
-    val state = MutableStateFlow<ViewState<Unit>>(ViewState.Idle)
+    val state = MutableStateFlow<ViewState<Unit>>(ViewState.Idle.INSTANCE)
 
 
     val email: MutableLiveData<String> = MutableLiveData()

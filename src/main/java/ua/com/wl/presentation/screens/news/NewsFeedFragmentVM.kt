@@ -43,7 +43,7 @@ class NewsFeedFragmentVM(
      */
     val selectedCityId: MutableStateFlow<Int?> = MutableStateFlow(null)
 
-    val feedStatus = MutableStateFlow<LoadState>(LoadState.Idle)
+    val feedStatus = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
 
     // The "source" extra picks whether the feed is filtered by city or by shop;
     // with no selected filter the feed stays empty, and errors yield an empty page.

@@ -39,7 +39,7 @@ class ProfileFragmentVM(
 
     /** UI states flow, see [ProfileEvent] */
     val uiState =
-            MutableStateFlow<ViewState<ProfileEvent>>(ViewState.Idle)
+            MutableStateFlow<ViewState<ProfileEvent>>(ViewState.Idle.INSTANCE)
 
     /**
      * Lifecycle event handler, fetches shops and consumer data on

@@ -36,7 +36,7 @@ import app.core.common.util.model.local.store.RubricOffersRepository
 import n.a.a.f.d.c.c.shop.schedule.WorkingHours
 import app.core.common.util.openUrl
 import app.core.common.util.showMessageDialog
-import b.a.a.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
@@ -58,7 +58,7 @@ class PromotionFragment : BaseDataBindingFragment(), MenuProvider, Marker, Toggl
 
     @Inject
     lateinit var analytics: Analytics
-    var warningDialog: c_2? = null
+    var warningDialog: MaterialDialog? = null
 
     var shouldLoadOffers = true
     var unusedFlag = false
@@ -118,7 +118,7 @@ class PromotionFragment : BaseDataBindingFragment(), MenuProvider, Marker, Toggl
         setTitle { (this@PromotionFragment).backStackEntryOf()?.let { it.titleOf() } }
         setClickListener {
             View.OnClickListener {
-                findNavController().k()
+                findNavController().navigateUp()
             }
         }
     }

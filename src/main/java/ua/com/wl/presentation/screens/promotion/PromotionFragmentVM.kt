@@ -69,11 +69,11 @@ class PromotionFragmentVM(
      */
     private val rubricId = if (extras.containsKey("rubric_id")) extras.getInt("rubric_id") else null
 
-    val shopState = MutableStateFlow<LoadState>(LoadState.Idle)
+    val shopState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
     /**
      * Starts as Back so the first observer of uiState triggers a non-forced load.
      */
-    private val loadState = MutableStateFlow<StateEvent>(StateEvent.Back)
+    private val loadState = MutableStateFlow<StateEvent>(StateEvent.Back.INSTANCE)
 
     /**
      * The block runs while uiState is observed; collectLatest cancels a load still in progress

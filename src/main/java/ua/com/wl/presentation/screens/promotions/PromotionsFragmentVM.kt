@@ -34,7 +34,7 @@ class PromotionsFragmentVM(
     private var observeJob: Job? = null
 
     val filterState = MutableStateFlow(PromotionsFilter())
-    val shopState = MutableStateFlow<LoadState>(LoadState.Idle)
+    val shopState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
 
     /**
      * flatMapLatest drops the previous paging flow on each filter change; a null shopId yields

@@ -25,7 +25,7 @@ class RanksFragmentVM(
     val consumerInteractor: AccountRepository
 ) : StatelessFragmentViewModel(application) {
 
-    val uiState: MutableStateFlow<StateEvent> = MutableStateFlow(StateEvent.Back)
+    val uiState: MutableStateFlow<StateEvent> = MutableStateFlow(StateEvent.Back.INSTANCE)
     val ranks: MutableLiveData<List<RankResponse>> = MutableLiveData()
 
     val pagingUiState: LiveData<LoadState> = liveData(viewModelScope.coroutineContext) {
@@ -33,7 +33,7 @@ class RanksFragmentVM(
         // only the newest request emits its results.
         uiState.collectLatest {
             // A dismissed state does not trigger a reload
-            if (it == StateEvent.Dismiss) return@collectLatest
+            if (it == StateEvent.Dismiss.INSTANCE) return@collectLatest
             loadRanks()
         }
     }

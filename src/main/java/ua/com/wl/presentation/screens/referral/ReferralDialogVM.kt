@@ -27,7 +27,7 @@ class ReferralDialogVM(
 
     val inviteCode = MutableLiveData<String?>()
 
-    val activationState = MutableStateFlow<ViewState<Unit>>(ViewState.Idle)
+    val activationState = MutableStateFlow<ViewState<Unit>>(ViewState.Idle.INSTANCE)
 
     suspend fun activateInviteCode() {
         activationState.startLoading()

@@ -35,7 +35,7 @@ import app.common.core.utils.ConfirmClickListener
 import app.model.DatePickerValueListener
 import app.common.core.utils.DialogDismissListener
 import app.model.TimePickerValueListener
-import b.a.a.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
@@ -51,7 +51,7 @@ import ua.com.wl.presentation.views.adapters.GuestAdapter
 class BookFragment : BaseDataBindingFragment<BookFragmentBindingBase, BookFragmentVM>(), MenuProvider, Marker,
     DialogInterface.OnDismissListener {
 
-    private var bottomSheetDialog: c_2? = null
+    private var bottomSheetDialog: MaterialDialog? = null
 
     private var job: Job? = null
 
@@ -160,9 +160,9 @@ class BookFragment : BaseDataBindingFragment<BookFragmentBindingBase, BookFragme
         title: String? = null,
         message: String? = null,
         primary: String? = null,
-        onClickPrimary: ((c_2) -> Unit)? = null,
+        onClickPrimary: ((MaterialDialog) -> Unit)? = null,
         secondary: String? = null,
-        onClickSecondary: ((c_2) -> Unit)? = null
+        onClickSecondary: ((MaterialDialog) -> Unit)? = null
     ) {
         // Any open dialog is dismissed before it is replaced, so bottomSheetDialog refers to at
         // most one live dialog.

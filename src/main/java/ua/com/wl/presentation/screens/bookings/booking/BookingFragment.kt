@@ -32,7 +32,7 @@ import app.extensions.toolbarContent
 import app.extensions.withAdaptiveGuestsCount
 import app.perf.monitor.PerfMonitored
 import app.perf.monitor.factory.ViewModelCreator
-import b.a.a.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class BookingFragment : BaseDataBindingFragment(), MenuProvider {
 
     private val args by navArgs<BookingFragmentArgs>()
     private var toast: Toast? = null
-    private var dialog: c_2? = null
+    private var dialog: MaterialDialog? = null
 
     /**
      * Created enabled, so once added it always consumes the back press instead of letting the
@@ -149,9 +149,9 @@ class BookingFragment : BaseDataBindingFragment(), MenuProvider {
         title: String? = null,
         message: String? = null,
         negativeText: String? = null,
-        negativeAction: ((c_2) -> Unit)? = null,
+        negativeAction: ((MaterialDialog) -> Unit)? = null,
         positiveText: String? = null,
-        positiveAction: ((c_2) -> Unit)? = null
+        positiveAction: ((MaterialDialog) -> Unit)? = null
     ) {
         // Only one dialog reference is kept, so any earlier dialog is dismissed before it is
         // replaced.
@@ -183,7 +183,7 @@ class BookingFragment : BaseDataBindingFragment(), MenuProvider {
                 // Mirrors the back-press callback so the toolbar arrow also goes home when toHome
                 // is set.
                 if (args.toHome) findNavControllerAt(R.id.bookingFragment)
-                    ?.navigate(R.id.toHomeFragment, null) else findNavController().k()
+                    ?.navigate(R.id.toHomeFragment, null) else findNavController().navigateUp()
             }
         }
     }

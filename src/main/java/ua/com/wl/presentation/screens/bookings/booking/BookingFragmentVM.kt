@@ -35,7 +35,7 @@ class BookingFragmentVM(
      * Starting with Back makes the first collection of uiState load the booking without a refresh
      * indicator.
      */
-    private val uiStateFlow = MutableStateFlow<StateEvent>(StateEvent.Back)
+    private val uiStateFlow = MutableStateFlow<StateEvent>(StateEvent.Back.INSTANCE)
 
     // Every new event cancels the previous handling and drives the view state
     val uiState: LiveData<ViewState<Unit>> = liveData(liveDataContext()) {

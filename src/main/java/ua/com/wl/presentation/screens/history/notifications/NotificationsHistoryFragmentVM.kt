@@ -29,8 +29,8 @@ internal class NotificationsHistoryFragmentVM(
     val configurator: Configurator,
     val shopsInteractor: ProductRepository
 ) : StatelessFragmentViewModel(application) {
-    val reloadTrigger = MutableStateFlow<ViewState<Unit>>(ViewState.Idle)
-    val loadState = MutableStateFlow<LoadState>(LoadState.Idle)
+    val reloadTrigger = MutableStateFlow<ViewState<Unit>>(ViewState.Idle.INSTANCE)
+    val loadState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
 
     /**
      * cachedIn keeps loaded pages in viewModelScope, so collectors after a configuration change

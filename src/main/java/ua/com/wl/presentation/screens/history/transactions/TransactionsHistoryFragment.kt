@@ -65,7 +65,7 @@ class TransactionsHistoryFragment :
             menu { R.menu.menu_balance }
             clickListener {
                 View.OnClickListener {
-                    findNavController().k()
+                    findNavController().navigateUp()
                 }
             }
             setItemIds { R.id.menu_item_balance }

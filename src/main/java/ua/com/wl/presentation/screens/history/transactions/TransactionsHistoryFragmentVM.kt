@@ -28,7 +28,7 @@ class TransactionsHistoryFragmentVM(
     historyInteractor: HistoryRepository
 ) : StatelessFragmentViewModel(application) {
 
-    val loadState = MutableStateFlow<LoadState>(LoadState.Idle)
+    val loadState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
 
     val pagingData: Flow<PagingData<TransactionsListItem>> =
         historyInteractor

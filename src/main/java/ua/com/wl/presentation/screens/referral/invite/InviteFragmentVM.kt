@@ -33,7 +33,7 @@ class InviteFragmentVM(
     }
 
     val inviteCode: MutableLiveData<String> = MutableLiveData()
-    val activationState = MutableStateFlow<ViewState<Unit>>(ViewState.Idle)
+    val activationState = MutableStateFlow<ViewState<Unit>>(ViewState.Idle.INSTANCE)
 
     suspend fun activateInviteCode() {
         activationState.setLoading()
