@@ -23,8 +23,8 @@ import article.screen.ArticleStateObserver
 import article.screen.ArticleStatus
 import app.ui.adapters.HtmlAdapter
 import app.ui.binding.ArticleBinding
-import app.mobile.core.ui.openUrl
-import app.mobile.core.ui.showToast
+import app.extensions.openUrl
+import app.extensions.showToast
 import app.extensions.toolbarContent
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.firebase.perf.util.URLWhitelist

@@ -9,8 +9,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.client.core.databinding.CardFragmentBinding
-import app.client.core.extensions.dialPhone
+import app.databinding.CardFragmentBindingBase
+import app.extensions.onClickDebounce
+import app.extensions.openDialer
+import app.extensions.secondsToMillis
 import app.extensions.toolbarContent
 import app.perf.monitor.PerfMonitored
 import app.auth.core.MenuItemConfig
@@ -20,7 +22,6 @@ import app.ui.fragment.BaseDataBindingFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.afollestad.materialdialogs.list.listItems
-import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -28,7 +29,7 @@ import ua.com.wl.presentation.screens.auth.AuthActivity
 import ua.com.wl.presentation.screens.main.MainActivity
 
 @PerfMonitored
-class CardFragment : BaseDataBindingFragment<CardFragmentBinding, CardFragmentVM>(), MenuProvider {
+class CardFragment : BaseDataBindingFragment<CardFragmentBindingBase, CardFragmentVM>(), MenuProvider {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -40,7 +41,7 @@ class CardFragment : BaseDataBindingFragment<CardFragmentBinding, CardFragmentVM
     // Data binding variable id of the view model
     override fun getViewModelId(): Int = 8
 
-    override fun createViewModel(bundle: Bundle?, binding: CardFragmentBinding): CardFragmentVM =
+    override fun createViewModel(bundle: Bundle?, binding: CardFragmentBindingBase): CardFragmentVM =
         ViewModelProvider(this, viewModelFactory)[CardFragmentVM::class.java]
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,7 +55,7 @@ class CardFragment : BaseDataBindingFragment<CardFragmentBinding, CardFragmentVM
         }
 
         binding?.title?.let { title ->
-            URLWhitelist.a0(title, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _, _ ->
+            title.onClickDebounce(secondsToMillis(1), 0L, false, lifecycleScope, {
                 viewModel?.businessInfo?.value?.let { info ->
                     val numbers: List<String> = info.phone.trim().split(",")
                     // The previous call dialog is dismissed first, so repeated taps never stack
@@ -70,7 +71,7 @@ class CardFragment : BaseDataBindingFragment<CardFragmentBinding, CardFragmentVM
                     callDialog.title(text = getString(R.string.alert_make_a_call))
                     callDialog.listItems(items = numbers, waitForPositiveButton = false) { dialog, _, phone ->
                         dialog.dismiss()
-                        requireContext().dialPhone(phone.toString())
+                        openDialer(requireContext(), phone.toString())
                     }
                     callDialog.cancelable(true)
                     callDialog.cancelOnTouchOutside(true)
@@ -79,16 +80,16 @@ class CardFragment : BaseDataBindingFragment<CardFragmentBinding, CardFragmentVM
                     alertDialog = callDialog
                 }
                 Unit
-            }, 6)
+            })
         }
         binding?.emptyStub?.button?.let { button ->
-            URLWhitelist.a0(button, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _, _ ->
+            button.onClickDebounce(secondsToMillis(1), 0L, false, lifecycleScope, {
                 activity?.finish()
                 // The current activity is finished before AuthActivity starts, so back navigation
                 // does not return here.
                 startActivity(Intent(activity, AuthActivity::class.java))
                 Unit
-            }, 6)
+            })
         }
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model.CoroutineDispatchers
 import app.data.repository.AccountRepository
-import common.app.base.data.model.business.info.BusinessInfo
+import app.datastore.proto.BusinessInfo
 import app.profile.Profile
 import app.common.state.ViewState
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel

@@ -1,7 +1,7 @@
 package ua.com.wl.presentation.screens.coupon
 
-import app.core.shared.common.getErrorMessage
-import app.core.shared.common.showMessageDialog
+import app.extensions.getErrorMessage
+import app.extensions.showMessageDialog
 import app.core.shared.ui.screens.coupon.CouponSideState
 import io.uployal.barleyandhops.R
 

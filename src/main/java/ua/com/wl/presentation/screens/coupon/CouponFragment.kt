@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.core.shared.base.presentation.mvvm.screen.BaseFragment
 import app.core.shared.common.currentDestination
-import app.core.shared.common.openUrl
+import app.extensions.openUrl
 import app.core.shared.common.setOnThrottleClickListener
 import app.core.shared.common.throttleWindow
 import app.extensions.toolbarContent

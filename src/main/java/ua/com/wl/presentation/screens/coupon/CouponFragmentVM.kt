@@ -10,7 +10,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import app.data.repository.AccountRepository
 import app.data.repository.CatalogRepository
-import app.client.core.data.model.business.info.BusinessInfo
+import app.datastore.proto.BusinessInfo
 import app.data.coupon.CouponResponse
 import app.common.state.StateEvent
 import app.common.state.ViewState

@@ -1,6 +1,6 @@
 package ua.com.wl.presentation.screens.coupon
 
-import app.core.shared.common.openUrl
+import app.extensions.openUrl
 import app.core.shared.ui.screens.coupon.CouponSideState
 
 class CouponOpenUrlAction(

@@ -10,6 +10,11 @@ import app.common.state.StateEvent
 import app.common.state.ViewState
 import ua.com.wl.presentation.screens.feedback2.FeedbackState
 import app.model.CoroutineDispatchers
+import app.extensions.hideLoading
+import app.extensions.requireValue
+import app.extensions.setError
+import app.extensions.setSuccess
+import app.extensions.updateValue
 import app.model.InputValidator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -68,10 +73,10 @@ class FeedbackFragmentVM(
 
         // The callbacks run in chain order on the same result, so state ends on whichever handler
         // matched last.
-        registerResult.doOnLoading { state.finishLoading() }
-            .doOnSuccess { state.setIdle() }
-            .doOnError { state.setFailed(it) }
-            .doOnLoading { state.completeLoading() }
+        registerResult.onState { state.hideLoading() }
+            .onSuccess { state.setSuccess() }
+            .onFailure { state.setError(it) }
+            .onState { state.hideLoading() }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)

@@ -10,7 +10,10 @@ import app.common.state.ViewState;
 import io.uployal.barleyandhops.R;
 
 import ua.com.wl.presentation.screens.feedback.FeedbackFragment;
-import ua.com.wl.presentation.screens.feedback.FeedbackFragment$showSuccessAlert$1$1;
+import androidx.navigation.fragment.NavHostFragment;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
+import kotlin.Unit;
 
 /**
  * Maps feedback view states onto a single progress, success or error dialog.
@@ -34,17 +37,16 @@ public final class FeedbackStateObserver implements Observer {
         } else if (viewState instanceof ViewState.Loading) {
             feedbackFragment.dismissAlertDialog();
             Context context = feedbackFragment.requireContext();
-            feedbackFragment.alertDialog = AppExtensions.showProgressDialog$default(context, null, feedbackFragment.getString(R.string.alert_wait), false, false, null, null, 122);
+            feedbackFragment.alertDialog = AppExtensions.showProgressDialog(context, null, feedbackFragment.getString(R.string.alert_wait), false, false, null, null);
         } else if (viewState instanceof ViewState.Success) {
             feedbackFragment.dismissAlertDialog();
             Context context = feedbackFragment.requireContext();
-            b.a.a.c_2 dialog = AppExtensions.showDialogSimple$default(context, null, R.layout.dialog_view_custom_feedback_sent, false, false, null, null, null, null, 506);
-            FeedbackFragment$showSuccessAlert$1$1 callback = new FeedbackFragment$showSuccessAlert$1$1(feedbackFragment);
-            // registers the callback as a dismiss listener of the dialog
-            dialog.p_2.add(callback);
-            // The callback is registered before the dismiss listener is attached, so it is already
-            // in place when the dialog closes.
-            dialog.setOnDismissListener(new b.a.a.d.a(dialog));
+            MaterialDialog dialog = AppExtensions.showDialog(context, null, R.layout.dialog_view_custom_feedback_sent, true, true, null, null, null, null);
+            // Closing the dialog leaves the feedback screen.
+            DialogCallbackExtKt.onDismiss(dialog, closed -> {
+                NavHostFragment.findNavController(feedbackFragment).navigateUp();
+                return Unit.INSTANCE;
+            });
             feedbackFragment.alertDialog = dialog;
         } else if (viewState instanceof ViewState.Failure) {
             ViewState.Failure failure = (ViewState.Failure) viewState;
@@ -54,7 +56,7 @@ public final class FeedbackStateObserver implements Observer {
             String errorMessage = failure.getErrorMessage(context);
             feedbackFragment.dismissAlertDialog();
             Context dialogContext = feedbackFragment.requireContext();
-            feedbackFragment.alertDialog = AppExtensions.showMessageDialog$default(dialogContext, feedbackFragment.getString(R.string.alert_error), errorMessage, false, false, null, null, feedbackFragment.getString(R.string.action_close), null, 376);
+            feedbackFragment.alertDialog = AppExtensions.showMessageDialog(dialogContext, feedbackFragment.getString(R.string.alert_error), errorMessage, true, true, null, null, feedbackFragment.getString(R.string.action_close), null);
         }
     }
 }

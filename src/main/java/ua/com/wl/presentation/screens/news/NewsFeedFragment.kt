@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
 import app.ui.binding.NewsFeedFragmentBinding
-import app.main.core.common.createLargePagingConfig
+import app.extensions.createLargePagingConfig
 import app.extensions.toolbarContent
 import app.model.CoroutineDispatchers
 import app.auth.core.MenuItemConfig

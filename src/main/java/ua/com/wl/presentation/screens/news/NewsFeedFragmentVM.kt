@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.common.core.data.createLargePagingConfig
+import app.extensions.createLargePagingConfig
 import app.data.repository.AccountRepository
 import app.data.repository.CardRepository
 import app.data.repository.ProductRepository

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.core.common.analytics.Analytics
+import app.analytics.Analytics
 import app.ui.fragment.BaseDataBindingFragment
 import app.viewmodel.ObservableViewModel
 import app.model.CoroutineDispatchers
@@ -30,12 +30,12 @@ import promotion.ui.PromotionRefreshListener
 import app.ui.adapters.HtmlAdapter
 import app.ui.binding.PromotionFragmentBinding
 import app.core.common.util.buildSettings
-import app.core.common.util.getCurrentDayStatus
-import app.core.common.util.getMainActivityFlag
+import app.extensions.getCurrentDayStatus
+import app.extensions.getMainActivityFlag
 import app.core.common.util.model.local.store.RubricOffersRepository
 import n.a.a.f.d.c.c.shop.schedule.WorkingHours
-import app.core.common.util.openUrl
-import app.core.common.util.showMessageDialog
+import app.extensions.openUrl
+import app.extensions.showMessageDialog
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R

@@ -10,7 +10,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.shared.core.analytics.Analytics
+import app.analytics.Analytics
 import app.model.CoroutineDispatchers
 import app.shared.core.domain.currentShopFlow
 import app.data.repository.ItemRepository
@@ -18,7 +18,7 @@ import app.data.repository.OffersRepository
 import app.data.repository.ProductRepository
 import app.data.repository.PromoRepository
 import app.shared.core.domain.mediumPagingConfig
-import app.shared.core.domain.model.business.info.BusinessInfo
+import app.datastore.proto.BusinessInfo
 import app.databinding.card.Offer
 import app.cart.Shop
 import app.shared.core.domain.model.promo.remote.dto.PromotionItem

@@ -20,7 +20,7 @@ import app.shared.core.extensions.getToolbarTitle
 import app.shared.core.extensions.pagingScope
 import app.shared.core.extensions.refreshAndAwait
 import app.shared.core.extensions.safeClick
-import app.shared.core.extensions.secondsToMillis
+import app.extensions.secondsToMillis
 import app.extensions.toolbarContent
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider

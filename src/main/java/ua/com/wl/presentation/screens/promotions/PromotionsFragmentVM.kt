@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import app.core.common.data.createLargePagingConfig
+import app.extensions.createLargePagingConfig
 import app.data.repository.ProductRepository
 import app.data.repository.PromoRepository
 import app.core.common.data.emptyStateFlow

@@ -21,10 +21,10 @@ import app.common.core.shared.addDateLabel
 import app.ui.binding.BookFragmentBindingBase
 import app.ui.binding.BookTimeBindingBase
 import app.common.core.shared.formatTime
-import app.common.core.shared.getTimeSlots
+import app.extensions.getTimeSlots
 import app.common.core.shared.isShopOpenOn
 import n.a.a.f.d.c.c.shop.schedule.DateFormatPair
-import app.common.core.shared.showMessageDialog
+import app.extensions.showMessageDialog
 import app.extensions.toolbarContent
 import app.auth.core.Marker
 import app.auth.core.MenuItemConfig

@@ -7,14 +7,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.mobile.core.domain.compareDatesStrict
+import app.extensions.compareDatesStrict
 import app.booking2.BookingParams
 import app.cart.Shop
 import app.mobile.core.domain.formatNowDateTime
 import app.data.repository.PagingRepository
 import app.data.repository.ProductRepository
 import app.mobile.core.domain.nullFlow
-import app.mobile.core.domain.withBookingInfo
+import app.extensions.withBookingInfo
 import app.common.state.ViewState
 import app.bookings.book.BookFormEvent
 import app.bookings.book.BookFragmentVMObserver

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.map
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 import app.data.repository.HistoryRepository
 import app.common.state.LoadState
-import app.client.core.data.compareDatesStrict
-import app.client.core.data.createLargePagingConfig
+import app.extensions.compareDatesStrict
+import app.extensions.createLargePagingConfig
 import app.client.core.data.formatSlotDate
 import app.client.core.util.formatDateTime
 import n.a.a.h.h.q.transactionhistory.TransactionsListItem

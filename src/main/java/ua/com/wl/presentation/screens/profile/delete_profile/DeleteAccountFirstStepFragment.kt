@@ -11,13 +11,13 @@ import app.fragment.ViewFragment
 import app.auth.core.Marker
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
-import app.common.core.ui.backStackEntryOf
+import app.extensions.backStackEntryOf
 import app.ui.binding.BaseAttentionBinding
 import app.common.core.ui.buildSettings
 import app.common.core.ui.clickInterval
 import app.common.core.ui.findNavControllerOrNull
 import app.common.core.ui.onClicks
-import app.common.core.ui.titleOf
+import app.extensions.titleOf
 import io.uployal.barleyandhops.R
 
 /**

@@ -20,12 +20,12 @@ import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
 import app.other.OtherEvent
 import profile.ui.delete.DeleteAccountStateObserver
-import app.common.core.ui.backStackEntryOf
+import app.extensions.backStackEntryOf
 import app.ui.binding.DeleteAccountSecondStepBinding
 import app.common.core.ui.buildSettings
-import app.common.core.ui.debouncedText
+import app.extensions.debouncedText
 import app.common.core.ui.onClicks
-import app.common.core.ui.titleOf
+import app.extensions.titleOf
 import com.afollestad.materialdialogs.MaterialDialog
 import javax.inject.Inject
 import io.uployal.barleyandhops.R

@@ -8,7 +8,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.data.repository.AccountRepository
 import app.profile.Profile
-import app.core.common.data.model.config.business.BusinessInfo
+import app.datastore.proto.BusinessInfo
 import app.data.request.invite.InviteRequest
 import app.common.state.ViewState
 import app.model.CoroutineDispatchers
