@@ -58,3 +58,17 @@ suspend fun <T> LiveDataScope<ViewState<T>>.restoreState(lastState: ViewState<T>
 fun MutableStateFlow<StateEvent>.resetEvent() {
     value = StateEvent.Dismiss.INSTANCE
 }
+
+fun <T> MutableStateFlow<ViewState<T>>.showLoading() {
+    value = ViewState.Loading()
+}
+
+/** Shows [event] (a message) over the current state. */
+fun <T, S> MutableStateFlow<ViewState<T>>.emitValue(event: S) {
+    value = ViewState.SideEffect(value, event)
+}
+
+/** The request gave nothing to show; the state before it is kept inside. */
+fun <T> MutableStateFlow<ViewState<T>>.emitEmpty() {
+    value = ViewState.Empty(value)
+}

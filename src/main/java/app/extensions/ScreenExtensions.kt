@@ -3,7 +3,10 @@
 
 package app.extensions
 
+import android.app.Application
 import android.view.View
+import androidx.annotation.StringRes
+import androidx.lifecycle.AndroidViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -27,3 +30,6 @@ fun View.onClicksDebounce(
 /** This date text read with [pattern] as a calendar. */
 fun String.toCalendar(pattern: String): Calendar? =
     SimpleDateFormat(pattern, Locale.getDefault()).parse(this)?.let { date -> Calendar.getInstance().apply { time = date } }
+
+/** A string of the app's resources, read by a view model. */
+fun AndroidViewModel.getStringRes(@StringRes res: Int): String = getApplication<Application>().getString(res)

@@ -26,12 +26,12 @@ public final class ProfileStateObserver implements Observer {
 	@Override
 	public final void onChanged(Object it) {
 		ViewState state = (ViewState) it;
-		// Only Success, Event and Error are handled; any other state, such as loading, leaves the
+		// Only Success, SideEffect and Failure are handled; any other state, such as loading, leaves the
 		// screen unchanged.
 		if (state instanceof ViewState.Success) {
 			fragment.handleSuccess();
-		} else if (state instanceof ViewState.Event) {
-			ProfileEvent event = (ProfileEvent) ((ViewState.Event) state).event;
+		} else if (state instanceof ViewState.SideEffect) {
+			ProfileEvent event = (ProfileEvent) ((ViewState.SideEffect) state).sideState;
 			// Events other than ShowMessage are ignored here.
 			if (event instanceof ProfileEvent.ShowMessage) {
 				String message = ((ProfileEvent.ShowMessage) event).message;
@@ -41,13 +41,13 @@ public final class ProfileStateObserver implements Observer {
 				// always holds the latest toast.
 				fragment.toast = AppExtensions.showToast(toast, context, message);
 			}
-		} else if (state instanceof ViewState.Error) {
+		} else if (state instanceof ViewState.Failure) {
 			String title = fragment.getString(R.string.alert_error);
-			ViewState.Error error = (ViewState.Error) state;
+			ViewState.Failure error = (ViewState.Failure) state;
 			Context context = fragment.requireContext();
 			// The error message is resolved against the fragment's context, so this must run while
 			// the fragment is attached.
-			fragment.showAlert(title, error.getMessage(context));
+			fragment.showErrorDialog(title, error.getErrorMessage(context));
 		}
 	}
 }

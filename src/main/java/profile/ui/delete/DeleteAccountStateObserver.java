@@ -26,13 +26,13 @@ public final class DeleteAccountStateObserver implements Observer {
 	@Override
 	public final void onChanged(Object it) {
 		ViewState state = (ViewState) it;
-		if (state instanceof ViewState.Error) {
+		if (state instanceof ViewState.Failure) {
 			// Each branch dismisses any open progress dialog first, so at most one dialog is shown
 			// at a time.
 			fragment.dismissProgressDialog();
-			ViewState.Error error = (ViewState.Error) state;
+			ViewState.Failure error = (ViewState.Failure) state;
 			Context context = fragment.requireContext();
-			String message = error.getMessage(context);
+			String message = error.getErrorMessage(context);
 			Toast toast = fragment.toast;
 			Context toastContext = fragment.requireContext();
 			// The previous toast is handed in and the returned one is stored, so the fragment
@@ -42,7 +42,7 @@ public final class DeleteAccountStateObserver implements Observer {
 			fragment.dismissProgressDialog();
 			Context context = fragment.requireContext();
 			// The new dialog is stored in the fragment so a later state change can dismiss it.
-			fragment.progressDialog = AppExtensions.showProgressDialog(context, null, fragment.getString(R.string.alert_wait), false, false, null, null, 122);
+			fragment.progressDialog = AppExtensions.showProgressDialog(context, null, fragment.getString(R.string.alert_wait), false, false, null, null);
 		} else {
 			fragment.dismissProgressDialog();
 		}

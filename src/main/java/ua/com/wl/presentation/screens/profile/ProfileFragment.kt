@@ -70,7 +70,7 @@ class ProfileFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecyc
 
     private var updateJob: Job? = null
 
-    private var toast: Toast? = null
+    var toast: Toast? = null
     private var inputDialog: MaterialDialog? = null
 
     override fun createViewModel(bundle: Bundle?, dataBinding: ViewDataBinding): FragmentLifecycleViewModel {
@@ -351,7 +351,7 @@ class ProfileFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecyc
         }
     }
 
-    private fun showErrorDialog(title: String, message: String) {
+    fun showErrorDialog(title: String, message: String) {
         dismissInputDialog()
         inputDialog = showMessageDialog(
             requireContext(),
@@ -359,6 +359,11 @@ class ProfileFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecyc
             message = message,
             negativeButtonText = getString(R.string.action_close)
         )
+    }
+
+    /** A profile update went through: the editor closes. */
+    fun handleSuccess() {
+        dismissInputDialog()
     }
 
     private fun dismissInputDialog() {

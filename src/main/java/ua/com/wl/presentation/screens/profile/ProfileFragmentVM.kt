@@ -11,8 +11,9 @@ import app.data.repository.ProductRepository
 import app.data.request.profile.ProfileRequest
 import app.extensions.emitEmpty
 import app.extensions.emitValue
+import app.extensions.getStringRes
 import app.extensions.hideLoading
-import app.extensions.liveDataContext
+import app.extensions.builderContext
 import app.extensions.setError
 import app.extensions.setLoading
 import app.extensions.showLoading
@@ -35,7 +36,7 @@ class ProfileFragmentVM(
 ) : StatelessFragmentViewModel(application) {
     /** LiveData containing profile details */
     val profile = consumerInteractor.observeProfile()
-            .asLiveData(liveDataContext())
+            .asLiveData(builderContext())
 
     /** UI states flow, see [ProfileEvent] */
     val uiState =

@@ -13,10 +13,10 @@ import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
 import app.extensions.backStackEntryOf
 import app.ui.binding.BaseAttentionBinding
-import app.common.core.ui.buildSettings
-import app.common.core.ui.clickInterval
-import app.common.core.ui.findNavControllerOrNull
-import app.common.core.ui.onClicks
+import app.extensions.navController
+import app.extensions.onClickDebounce
+import app.extensions.secondsToMillis
+import app.extensions.toolbarContent
 import app.extensions.titleOf
 import io.uployal.barleyandhops.R
 
@@ -31,14 +31,14 @@ class DeleteAccountFirstStepFragment :
 
     lateinit var binding: BaseAttentionBinding
 
-    override val config: MenuItemConfig
-        get() = buildSettings {
+    override fun getConfig(): MenuItemConfig =
+        toolbarContent {
             // The back arrow is set through the title-resource setter, and its click pops this
             // screen.
             setTitleRes { R.drawable.ic_nav_back }
             // The title comes from this fragment's back stack entry, so it is null when no entry
             // is found.
-            setTitle { backStackEntryOf(this@DeleteAccountFirstStepFragment)?.titleOf() }
+            setTitle { this@DeleteAccountFirstStepFragment.backStackEntryOf()?.titleOf() }
             setClickListener { View.OnClickListener { findNavController().navigateUp() } }
         }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -49,10 +49,10 @@ class DeleteAccountFirstStepFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Clicks are throttled to one per interval, so a double tap cannot push the second step
         // twice.
-        binding.continueButton.onClicks(clickInterval(1), lifecycleScope = lifecycleScope) {
+        binding.continueButton.onClickDebounce(secondsToMillis(1), scope = lifecycleScope) {
             // Navigation runs only while this fragment is the current destination; otherwise
             // nothing happens.
-            findNavControllerOrNull(R.id.deleteAccountFirstStepFragment)?.apply {
+            navController(R.id.deleteAccountFirstStepFragment)?.apply {
                 navigate(R.id.deleteAccountSecondStepFragment, Bundle())
             }
         }

@@ -22,9 +22,9 @@ import app.other.OtherEvent
 import profile.ui.delete.DeleteAccountStateObserver
 import app.extensions.backStackEntryOf
 import app.ui.binding.DeleteAccountSecondStepBinding
-import app.common.core.ui.buildSettings
+import app.extensions.toolbarContent
 import app.extensions.debouncedText
-import app.common.core.ui.onClicks
+import app.extensions.onClickDebounce
 import app.extensions.titleOf
 import com.afollestad.materialdialogs.MaterialDialog
 import javax.inject.Inject
@@ -45,9 +45,9 @@ class DeleteAccountSecondStepFragment :
     @JvmField var progressDialog: MaterialDialog? = null
     @JvmField var toast: Toast? = null
 
-    override val config: MenuItemConfig
-        get() = buildSettings {
-            setTitle { backStackEntryOf(this@DeleteAccountSecondStepFragment)?.titleOf() }
+    override fun getConfig(): MenuItemConfig =
+        toolbarContent {
+            setTitle { this@DeleteAccountSecondStepFragment.backStackEntryOf()?.titleOf() }
             setSubtitleRes { R.menu.menu_close }
             onSelected = {
                 when (it.itemId) {
@@ -71,20 +71,20 @@ class DeleteAccountSecondStepFragment :
         // instead of being covered; onPause switches back to pan.
         setSoftInputAdjust(false)
         super.onViewCreated(view, savedInstanceState)
-        // Password text is sent after 500 ms without typing; with distinct off, a repeated equal
-        // value is still sent again.
+        // Password text is sent after 500 ms without typing; a repeated equal value is still sent
+        // again.
         lifecycleScope.launch {
             (binding as? DeleteAccountSecondStepBinding)?.passwordField?.let { editText ->
-                editText.debouncedText(500L, distinct = false)?.collect { text ->
+                editText.debouncedText(500L)?.collect { text ->
                     (viewModel as? DeleteAccountSecondStepFragmentVM)
                         ?.events?.value = OtherEvent.CodeEntered(text)
                 }
             }
         }
         (binding as? DeleteAccountSecondStepBinding)?.button?.let { button ->
-        button.onClicks(throttle = true, lifecycleScope = lifecycleScope) {
+        button.onClickDebounce(disableOnClick = true, scope = lifecycleScope) {
             (viewModel as? DeleteAccountSecondStepFragmentVM)
-                ?.events?.value = OtherEvent.EmptyEvent.instance
+                ?.events?.value = OtherEvent.EmptyEvent.INSTANCE
         }}
         (viewModel as? DeleteAccountSecondStepFragmentVM)?.let { vm ->
             vm.state
