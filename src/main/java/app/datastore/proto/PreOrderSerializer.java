@@ -1,42 +1,58 @@
 package app.datastore.proto;
 
 import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.Serializer;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public final class PreOrderSerializer implements d.l.a.f_2 {
+public final class PreOrderSerializer implements Serializer<PagingKeys> {
     public static final PreOrderSerializer INSTANCE = new PreOrderSerializer();
 
     @Override
-    public Object b() {
+    public PagingKeys getDefaultValue() {
         PagingKeys defaultInstance = PagingKeys.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(defaultInstance, "getDefaultInstance()");
         return defaultInstance;
     }
 
     @Override
-    public Object c(InputStream input) throws CorruptionException {
+    public Object readFrom(InputStream input, Continuation<? super PagingKeys> continuation) {
         Intrinsics.checkNotNullParameter(input, "input");
         try {
             PagingKeys pagingKeysParseFrom = PagingKeys.parseFrom(input);
             Intrinsics.checkNotNullExpressionValue(pagingKeysParseFrom, "parseFrom(input)");
             return pagingKeysParseFrom;
         } catch (InvalidProtocolBufferException e) {
-            throw new CorruptionException("Cannot read proto", e);
+            throw PreOrderSerializer.<RuntimeException>rethrow(new CorruptionException("Cannot read proto", e));
         }
     }
 
     @Override
-    public void a(Object t, OutputStream output) throws IOException {
+    public Object writeTo(PagingKeys t, OutputStream output, Continuation<? super Unit> continuation) {
         PagingKeys message = (PagingKeys) t;
         Intrinsics.checkNotNullParameter(message, "");
         Intrinsics.checkNotNullParameter(output, "output");
-        message.t(output);
+        try {
+            message.writeTo(output);
+        } catch (IOException e) {
+            throw PreOrderSerializer.<RuntimeException>rethrow(e);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Throws the checked exception unchanged, as the Kotlin interface it implements declares none.
+     */
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E rethrow(Throwable e) throws E {
+        throw (E) e;
     }
 }

@@ -1,8 +1,9 @@
 package ua.com.wl.dlp.data.store.proto
 
 import android.content.Context
-import androidx.core.app.AppOpsManagerCompat
 import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.dataStoreFile
 import app.datastore.proto.PagingKeys
 import app.datastore.proto.PreOrderSerializer
 import kotlinx.coroutines.Dispatchers
@@ -13,15 +14,9 @@ class PagingKeysDataStore constructor(context: Context) {
 
     // Proto DataStore backed by the given file, with default corruption handler, migrations and scope
     private val dataStore: DataStore<PagingKeys> =
-        AppOpsManagerCompat.w(
-            context,
-            "paging_keys_data_store.pb",
-            PreOrderSerializer,
-            null,
-            null,
-            null,
-            28
-        )
+        DataStoreFactory.create(PreOrderSerializer.INSTANCE) {
+            context.dataStoreFile("paging_keys_data_store.pb")
+        }
 
     /**
      * Resets every field, including the map, to its proto default.
