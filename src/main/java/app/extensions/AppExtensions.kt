@@ -463,16 +463,6 @@ fun CategoryResponse.toCategoryCopy(previous: ShopCategory?): ShopCategory {
     return result
 }
 
-fun String?.parseBodyElements(): Elements? {
-    if (this != null) {
-        try {
-            return Jsoup.parse(this).body().children()
-        } catch (e: Exception) {
-        }
-    }
-    return null
-}
-
 fun OfferResponse.toOfferBase(previous: Offer?): Offer {
     val result = if (previous == null) {
         Offer(
@@ -1282,8 +1272,6 @@ fun OfferPromotionResponse.toOfferPromotion(): OfferPromotion {
 fun Toggleable.isAvailable(): Boolean = true
 
 fun noCurrentShopResult(): Result.Error = Result.Error(CurrentShopException())
-
-fun getDefaultLanguage(): String = Locale.getDefault().language
 
 fun TransactionStatusResponse.toTransactionStatus(): TransactionStatus {
     return TransactionStatus(id, name)

@@ -1,25 +1,25 @@
 package app.shop;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shop contact links, each optional in the JSON key it is mapped from.
  */
 public final class ContactsDto {
 
-    @b.g.d.q.b_2("phone")
+    @com.google.gson.annotations.SerializedName("phone")
     private String phone;
 
     /**
      * The JSON key is just link, mapped to the home page URL.
      */
-    @b.g.d.q.b_2("link")
+    @com.google.gson.annotations.SerializedName("link")
     private String homePageUrl;
 
-    @b.g.d.q.b_2("fb_link")
+    @com.google.gson.annotations.SerializedName("fb_link")
     private String facebookPageUrl;
 
-    @b.g.d.q.b_2("insta_link")
+    @com.google.gson.annotations.SerializedName("insta_link")
     private String instagramPageUrl;
 
     public final String getPhone() {
@@ -52,19 +52,19 @@ public final class ContactsDto {
 
         // All four fields are compared null-safely, so two instances with the same missing links
         // are equal.
-        if (!p.b(this.phone, that.phone)) {
+        if (!Intrinsics.areEqual(this.phone, that.phone)) {
             return false;
         }
 
-        if (!p.b(this.homePageUrl, that.homePageUrl)) {
+        if (!Intrinsics.areEqual(this.homePageUrl, that.homePageUrl)) {
             return false;
         }
 
-        if (!p.b(this.facebookPageUrl, that.facebookPageUrl)) {
+        if (!Intrinsics.areEqual(this.facebookPageUrl, that.facebookPageUrl)) {
             return false;
         }
 
-        if (!p.b(this.instagramPageUrl, that.instagramPageUrl)) {
+        if (!Intrinsics.areEqual(this.instagramPageUrl, that.instagramPageUrl)) {
             return false;
         }
 

@@ -1,16 +1,16 @@
 package app.shop;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shop chain identified by numeric id plus name.
  */
 public final class ShopChainDto {
 
-    @b.g.d.q.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private int id;
 
-    @b.g.d.q.b_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
 
     public final int getId() {
@@ -28,7 +28,7 @@ public final class ShopChainDto {
 
         final ShopChainDto that = (ShopChainDto) o;
         if (this.id != that.id) return false;
-        if (!p.b(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
         return true;
     }
 

@@ -1,19 +1,19 @@
 package app.shop;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * City record; timezone has no getter and only takes part in equality and hashing.
  */
 public final class ShopCityDto {
 
-    @b.g.d.q.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private int id;
 
-    @b.g.d.q.b_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
 
-    @b.g.d.q.b_2("timezone")
+    @com.google.gson.annotations.SerializedName("timezone")
     private String timezone;
 
     public final int getId() {
@@ -31,8 +31,8 @@ public final class ShopCityDto {
 
         final ShopCityDto that = (ShopCityDto) o;
         if (this.id != that.id) return false;
-        if (!p.b(this.name, that.name)) return false;
-        if (!p.b(this.timezone, that.timezone)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.timezone, that.timezone)) return false;
         return true;
     }
 

@@ -1,16 +1,16 @@
 package app.shop;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A shop service, shown as a name and an icon.
  */
 public final class ShopServiceDto {
 
-    @b.g.d.q.b_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
 
-    @b.g.d.q.b_2("thumb_icon")
+    @com.google.gson.annotations.SerializedName("thumb_icon")
     private String thumbIcon;
 
     public final String getName() {
@@ -27,8 +27,8 @@ public final class ShopServiceDto {
         if (!(o instanceof ShopServiceDto)) return false;
 
         final ShopServiceDto that = (ShopServiceDto) o;
-        if (!p.b(this.name, that.name)) return false;
-        if (!p.b(this.thumbIcon, that.thumbIcon)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.thumbIcon, that.thumbIcon)) return false;
         return true;
     }
 

@@ -9,28 +9,28 @@ public class ShopFeatures {
      * Primitive booleans default to false when a key is absent from the JSON, so a missing flag
      * reads as not allowed.
      */
-    @b.g.d.q.b_2("allow_pre_orders")
+    @com.google.gson.annotations.SerializedName("allow_pre_orders")
     private boolean allowPreOrders;
 
-    @b.g.d.q.b_2("allow_pre_order_delivery")
+    @com.google.gson.annotations.SerializedName("allow_pre_order_delivery")
     private boolean allowPreOrderDelivery;
 
-    @b.g.d.q.b_2("allow_pre_order_takeaway")
+    @com.google.gson.annotations.SerializedName("allow_pre_order_takeaway")
     private boolean allowPreOrderTakeaway;
 
-    @b.g.d.q.b_2("allow_pre_order_in_place")
+    @com.google.gson.annotations.SerializedName("allow_pre_order_in_place")
     private boolean allowPreOrderInPlace;
 
-    @b.g.d.q.b_2("allow_table_reservation")
+    @com.google.gson.annotations.SerializedName("allow_table_reservation")
     private boolean allowTableReservation;
 
-    @b.g.d.q.b_2("payment_online_available")
+    @com.google.gson.annotations.SerializedName("payment_online_available")
     private boolean paymentOnlineAvailable;
 
     /**
      * An int percentage; defaults to 0 when the key is absent, with no range check here.
      */
-    @b.g.d.q.b_2("cash_back_percentage")
+    @com.google.gson.annotations.SerializedName("cash_back_percentage")
     private int cashBackPercentage;
 
     public final int getCashBackPercentage() {

@@ -18,29 +18,29 @@ public final class ShopSettings extends ShopFeatures {
     /**
      * Kept as a string exactly as received; callers do any parsing.
      */
-    @b.g.d.q.b_2("delivery_minimal_sum")
+    @com.google.gson.annotations.SerializedName("delivery_minimal_sum")
     private String deliveryMinimalSum;
 
-    @b.g.d.q.b_2("delivery_payment")
+    @com.google.gson.annotations.SerializedName("delivery_payment")
     private ShopPreOrderPaymentOptionsDto deliveryPayment;
 
     /**
      * Lists and nested objects stay null when their keys are missing, and the getters return the
      * same references, so callers must check for null.
      */
-    @b.g.d.q.b_2("delivery_prices")
+    @com.google.gson.annotations.SerializedName("delivery_prices")
     private List<ShopPreOrderDeliveryPriceDto> deliveryPrices;
 
-    @b.g.d.q.b_2("pre_order_configuration")
+    @com.google.gson.annotations.SerializedName("pre_order_configuration")
     private ShopPreOrderDeliveryOptionsDto preOrderConfiguration;
 
-    @b.g.d.q.b_2("pre_order_work_schedule")
+    @com.google.gson.annotations.SerializedName("pre_order_work_schedule")
     private List<ShopPreOrderScheduleDto> preOrderWorkSchedule;
 
-    @b.g.d.q.b_2("reservation_configuration")
+    @com.google.gson.annotations.SerializedName("reservation_configuration")
     private ShopReservationConfigurationDto reservationConfiguration;
 
-    @b.g.d.q.b_2("reservation_work_schedule")
+    @com.google.gson.annotations.SerializedName("reservation_work_schedule")
     private List<ShopReservationWorkScheduleDto> reservationWorkSchedule;
 
     public final List<ShopPreOrderScheduleDto> getPreOrderWorkSchedule() {

@@ -122,8 +122,7 @@ public final class ProfileRequest {
     }
 
     /**
-     * Mutable holder for values that are later passed to the constructor. It has no phone,
-     * language or token fields.
+     * Mutable holder for values that are later passed to the constructor. It has no phone field.
      */
     public static final class ProfileRequestBuilder {
         public String firstName;
@@ -135,12 +134,14 @@ public final class ProfileRequest {
         public GenderEnum gender;
         public String comment;
         public String birthDate;
+        public String language;
+        public String notificationToken;
 
         /**
-         * birthDate starts from AppExtensions.getCurrentLanguage() instead of null.
+         * language starts from AppExtensions.getDefaultLanguage() instead of null.
          */
         public ProfileRequestBuilder() {
-            birthDate = AppExtensions.getCurrentLanguage();
+            language = AppExtensions.getDefaultLanguage();
         }
 
         // Sets the city id to the value produced by the given supplier.

@@ -1,19 +1,19 @@
 package app.shop.reservation.dto;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is a wrapper type so a missing JSON key stays null and can be told apart from zero
  * or false.
  */
 public final class ShopReservationConfigurationDto {
-    @b.g.d.q.b_2("min_guests_count")
+    @com.google.gson.annotations.SerializedName("min_guests_count")
     private Integer minGuestsCount;
-    @b.g.d.q.b_2("max_guests_count")
+    @com.google.gson.annotations.SerializedName("max_guests_count")
     private Integer maxGuestsCount;
-    @b.g.d.q.b_2("min_reservation_time")
+    @com.google.gson.annotations.SerializedName("min_reservation_time")
         private Integer minReservationTime;
-    @b.g.d.q.b_2("fully_reserved")
+    @com.google.gson.annotations.SerializedName("fully_reserved")
         private Boolean fullyReserved;
 
     /**
@@ -49,10 +49,10 @@ public final class ShopReservationConfigurationDto {
         if (!(other instanceof ShopReservationConfigurationDto)) return false;
 
         ShopReservationConfigurationDto that = (ShopReservationConfigurationDto) other;
-        if (!p.b(this.minGuestsCount, that.minGuestsCount)) return false;
-        if (!p.b(this.maxGuestsCount, that.maxGuestsCount)) return false;
-        if (!p.b(this.minReservationTime, that.minReservationTime)) return false;
-        if (!p.b(this.fullyReserved, that.fullyReserved)) return false;
+        if (!Intrinsics.areEqual(this.minGuestsCount, that.minGuestsCount)) return false;
+        if (!Intrinsics.areEqual(this.maxGuestsCount, that.maxGuestsCount)) return false;
+        if (!Intrinsics.areEqual(this.minReservationTime, that.minReservationTime)) return false;
+        if (!Intrinsics.areEqual(this.fullyReserved, that.fullyReserved)) return false;
         return true;
     }
 
@@ -72,6 +72,6 @@ public final class ShopReservationConfigurationDto {
 
     @Override
     public String toString() {
-        return b.c.b.a.a.C("ShopReservationConfigurationDto(minGuestsCount=").append(this.minGuestsCount).append(", maxGuestsCount=").append(this.maxGuestsCount).append(", minReservationTime=").append(this.minReservationTime).append(", fullyReserved=").append(this.fullyReserved).append(')').toString();
+        return new StringBuilder().append("ShopReservationConfigurationDto(minGuestsCount=").append(this.minGuestsCount).append(", maxGuestsCount=").append(this.maxGuestsCount).append(", minReservationTime=").append(this.minReservationTime).append(", fullyReserved=").append(this.fullyReserved).append(')').toString();
     }
 }

@@ -1,17 +1,17 @@
 package app.shop.reservation.dto;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the same data as the pre-order schedule but declares the fields in a different order,
  * which changes both the hash and the printed form.
  */
 public final class ShopReservationWorkScheduleDto {
-    @b.g.d.q.b_2("time_from")
+    @com.google.gson.annotations.SerializedName("time_from")
     private String timeFrom;
-    @b.g.d.q.b_2("time_to")
+    @com.google.gson.annotations.SerializedName("time_to")
     private String timeUntil;
-    @b.g.d.q.b_2("week_day")
+    @com.google.gson.annotations.SerializedName("week_day")
     private int weekDay;
 
     public final String getTimeFrom() {
@@ -32,8 +32,8 @@ public final class ShopReservationWorkScheduleDto {
         if (!(other instanceof ShopReservationWorkScheduleDto)) return false;
 
         ShopReservationWorkScheduleDto that = (ShopReservationWorkScheduleDto) other;
-        if (!p.b(this.timeFrom, that.timeFrom)) return false;
-        if (!p.b(this.timeUntil, that.timeUntil)) return false;
+        if (!Intrinsics.areEqual(this.timeFrom, that.timeFrom)) return false;
+        if (!Intrinsics.areEqual(this.timeUntil, that.timeUntil)) return false;
         if (this.weekDay != that.weekDay) return false;
         return true;
     }
@@ -43,11 +43,11 @@ public final class ShopReservationWorkScheduleDto {
         // Calls hashCode on timeFrom directly, so a null time_from throws here although equals
         // tolerates it. The weekday is added last without a multiply.
         int temp = 31 * this.timeFrom.hashCode();
-        return b.c.b.a.a.x(this.timeUntil, temp, 31) + this.weekDay;
+        return (temp + this.timeUntil.hashCode()) * 31 + this.weekDay;
     }
 
     @Override
     public String toString() {
-        return b.c.b.a.a.r(b.c.b.a.a.C("ShopReservationWorkScheduleDto(timeFrom=").append(this.timeFrom).append(", timeUntil=").append(this.timeUntil).append(", weekDay="), this.weekDay, ')');
+        return new StringBuilder().append("ShopReservationWorkScheduleDto(timeFrom=").append(this.timeFrom).append(", timeUntil=").append(this.timeUntil).append(", weekDay=").append(this.weekDay).append(')').toString();
     }
 }

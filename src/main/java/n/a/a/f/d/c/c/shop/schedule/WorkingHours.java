@@ -49,12 +49,12 @@ public abstract class WorkingHours {
 
                 for (WorkingDay day : this.workingDays) {
                     if (index < 0) {
-                        j_2.x();
+                        CollectionsKt.throwIndexOverflow();
                     }
 
                     builder.append(day.describe(context));
                     // every day but the last one ends with a line break
-                    if (index != j_2.n(this.workingDays)) {
+                    if (index != CollectionsKt.getLastIndex(this.workingDays)) {
                         builder.append("\n");
                     }
                     ++index;
