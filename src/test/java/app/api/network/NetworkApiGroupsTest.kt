@@ -1,0 +1,125 @@
+package app.api.network
+
+import android.app.Application
+import app.api.AuthApi
+import app.api.NewsApi
+import app.api.NotificationApi
+import app.api.OfferViewApi
+import app.api.OffersApi
+import app.api.OrderRateApi
+import app.api.ReferralApi
+import app.api.ShopApi
+import app.api.request.SignInRequest
+import app.api.request.SmsCodeRequest
+import app.core.common.data.profileRequest
+import app.data.request.notifications.NotificationsReadRequest
+import app.data.request.rating.RateOrderRequest
+import app.di.data.AuthInterceptorProvider
+import app.di.data.DataModule
+import app.di.data.GsonProvider
+import app.di.data.LoggingInterceptorProvider
+import app.di.data.OkHttpClientProvider
+import app.di.data.RetrofitProvider
+import backend.Backend
+import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import ua.com.wl.data.properties.Configurator
+import ua.com.wl.dlp.data.store.AuthDataStore
+import java.util.Locale
+
+/** The API groups the jobs call, through the app's client, interceptor and Gson, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NetworkApiGroupsTest {
+    private lateinit var backend: Backend
+    private lateinit var retrofit: Retrofit
+
+    @Before
+    fun setUp() {
+        backend = Backend(0, "stubs/backend/seed.json").start()
+        val context = RuntimeEnvironment.getApplication()
+        val module = DataModule()
+        val configurator = Configurator(context)
+        val store = AuthDataStore(context)
+        val auth = AuthInterceptorProvider(module, { configurator }, { store }).get()
+        val logging = LoggingInterceptorProvider(module) { false }.get()
+        val client = OkHttpClientProvider(module, { auth as app.auth.AuthInterceptor }, { logging as okhttp3.logging.HttpLoggingInterceptor }, { false }, { Interceptor { it.proceed(it.request()) } }).get() as OkHttpClient
+        val gson = GsonProvider.provideGson(module)
+        // The app's Retrofit, pointed at the stand-in's free port instead of the configured 8080.
+        retrofit = (RetrofitProvider(module, { gson }, { configurator }, { client }).get() as Retrofit)
+            .newBuilder().baseUrl("http://127.0.0.1:${backend.port()}/").build()
+        runBlocking {
+            val phone = "380501112233"
+            val authApi = retrofit.create(AuthApi::class.java)
+            authApi.requestCode(SmsCodeRequest(phone))
+            store.setAuthToken(authApi.requestToken(SignInRequest(phone, backend.lastCode(phone))).body()!!.result.token)
+        }
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun shopFromATableLinkShopsOfACityAndAChain() = runBlocking {
+        val api = retrofit.create(ShopApi::class.java)
+        val shop = api.getShop(10).body()!!.result
+        assertEquals(listOf("Corner Cafe Center", "Kyiv", "Corner Cafe"), listOf(shop.name, shop.city.name, shop.chain.name))
+        assertTrue(shop.settings.isAllowTableReservation)
+        assertEquals(8, shop.settings.reservationConfiguration.maxGuestsCount)
+        assertEquals(2, shop.photos.size)
+        val lviv = api.getShops(2, null, null, 1, 20, null, null, null).body()!!.result.items
+        assertEquals(listOf(11), lviv.map { it.id })
+        assertTrue(lviv[0].settings.isAllowPreOrders)
+        assertEquals(listOf(10, 11), api.getStoreChain(1).body()!!.result.shops.map { it.id })
+    }
+
+    @Test
+    fun offersPagesRubricsOfAShopAndTheBonusForViewingAnOffer() = runBlocking {
+        val offers = retrofit.create(OffersApi::class.java)
+        val page = offers.getOffers(shopId = 10, page = 2, perPage = 1).body()!!.result
+        assertEquals(listOf("Cheesecake"), page.items.map { it.name })
+        assertNull(page.nextPageNumber)
+        assertEquals(listOf("Coffee", "Desserts"), offers.getRubricShops(10, null, null, null).body()!!.result.items.map { it.name })
+        assertEquals("5", offers.getOffer(100, null).body()!!.result.perViewAmount)
+        val profile = retrofit.create(ReferralApi::class.java)
+        val before = profile.getProfile().body()!!.result.bonusesBalance
+        val views = retrofit.create(OfferViewApi::class.java)
+        views.viewOffer(100)
+        views.viewOffer(100)
+        assertEquals(before + 5, profile.getProfile().body()!!.result.bonusesBalance)
+    }
+
+    @Test
+    fun newsArticleAndNotificationsMarkedRead() = runBlocking {
+        val news = retrofit.create(NewsApi::class.java)
+        assertEquals(listOf(200), news.getNews(null, 10, null, null).body()!!.result.items.map { it.id })
+        assertEquals("Try our cold brews", news.getArticle(200).body()!!.result.description)
+        val history = retrofit.create(NotificationApi::class.java)
+        assertEquals(listOf(false, true), history.getNotifications(null, null).body()!!.result.items.map { it.isRead })
+        history.markNotificationRead(NotificationsReadRequest(listOf(500)))
+        assertEquals(listOf(true, true), history.getNotifications(null, null).body()!!.result.items.map { it.isRead })
+    }
+
+    @Test
+    fun profileUpdateSendsOnlyWhatTheBuilderSetAndAnOrderIsRated() = runBlocking {
+        val profile = retrofit.create(ReferralApi::class.java)
+        val updated = profile.updateProfile(profileRequest { setCityId { 2 } }).body()!!.result
+        assertEquals(listOf<Any?>(2, "Olena", null, Locale.getDefault().language), listOf(updated.city.id, updated.firstName, updated.birthDate, updated.language))
+        val rates = retrofit.create(OrderRateApi::class.java)
+        rates.rateOrder(300, RateOrderRequest(4, "Quick"))
+        val rate = rates.getOrderRate(300).body()!!
+        assertEquals(listOf<Any?>(4, "Quick", 300), listOf(rate.value, rate.comment, rate.order.id))
+    }
+}
