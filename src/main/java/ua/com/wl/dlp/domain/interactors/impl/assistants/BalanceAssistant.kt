@@ -1,6 +1,6 @@
 package ua.com.wl.dlp.domain.interactors.impl.assistants
 
-import androidx.preference.R.layout
+import androidx.room.withTransaction
 
 import app.profile.Profile
 import n.a.a.f.d.b.r.balancechange.BalanceChangeResponse
@@ -13,12 +13,12 @@ class BalanceAssistant(
     private val eventsCallback: suspend (BalanceEvent) -> Unit
 ) {
 
-    suspend fun processBalanceChangeResponse(response: BalanceChangeResponse) = layout.x(database) {
+    suspend fun processBalanceChangeResponse(response: BalanceChangeResponse) = database.withTransaction {
         // A response without a balance change, or an absent stored profile, ends processing with
         // nothing written and no event sent.
-        val transaction = response.balanceChange ?: return@x
+        val transaction = response.balanceChange ?: return@withTransaction
         val profileDao = database.cartDao()
-        val profile = profileDao.getProfile() ?: return@x
+        val profile = profileDao.getProfile() ?: return@withTransaction
         // Both balances are replaced with the transaction's resulting values, not adjusted by a
         // delta.
         val updatedProfile = profile.copy(
