@@ -1199,11 +1199,6 @@ fun String?.parseIntOrZero(): Int = try {
     0
 }
 
-/**
- * Arguments are pageSize, prefetchDistance, enablePlaceholders and initialLoadSize.
- */
-fun createSmallPagingConfig() = PagingConfig(10, 10, false, 10)
-
 fun getCalendar(): Calendar = Calendar.getInstance()
 
 @SuppressLint("SimpleDateFormat")
@@ -1223,11 +1218,6 @@ fun ShopImageResponse.toArticleShopImage(): ArticleShopImage {
 fun pickMinimum(value: Int?, limit: Int?): Int? {
     return if (value != null && limit != null && value > limit) limit else value
 }
-
-/**
- * Loads 60 items first, then pages of 40, prefetching 20 items ahead.
- */
-fun createMediumPagingConfig() = PagingConfig(40, 20, false, 60)
 
 fun ShopStateResponse.toShopSelection(isSelected: Boolean): ShopSelection {
     return ShopSelection(shopId, name, isSelected)
@@ -1253,11 +1243,6 @@ fun parseUrlParam(url: String, key: String): String? {
     }
     return null
 }
-
-/**
- * Loads 60 items first, then pages of 50, prefetching 20 items ahead.
- */
-fun createLargePagingConfig() = PagingConfig(50, 20, false, 60)
 
 fun ImageResponse.toOfferImage(): OfferImage {
     return OfferImage(url, thumbnailUrl)
@@ -1470,18 +1455,3 @@ fun BookingDayResponse.toBookingDay(): BookingDay {
         start, end, day
     )
 }
-
-fun sendLocalBroadcast(context: Context, action: String, bundle: Bundle?) {
-    val intent = Intent()
-    intent.action = action
-    // The extras from a non-null bundle are merged into the intent. The broadcast goes to the
-    // whole system, not only this app.
-    intent.putExtras(bundle)
-    context.sendBroadcast(intent)
-}
-
-/**
- * Position of an item in the whole list, pages being numbered from 1: item 2 of page 3 with 10
- * per page is at 22.
- */
-fun calcPageOffset(pageNumber: Int, pageSize: Int, index: Int): Int = (pageNumber - 1) * pageSize + index

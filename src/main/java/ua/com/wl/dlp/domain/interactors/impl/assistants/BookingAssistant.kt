@@ -32,26 +32,29 @@ class BookingAssistant(
             entities.forEach {
                 // The copy takes the incremented index, keeping the read list unchanged while updates
                 // are written.
-                it.copy().apply {
+                it.copyCached().apply {
                     cachedIndex = it.cachedIndex + 1
                     dao().update(this)
                 }
             }
             val customer = Booking(
-                id = bookedResponse.id,
-                status = bookedResponse.status,
-                dateTimeFrom = bookedResponse.datetimeFrom,
-                dateTimeTo = bookedResponse.datetimeTo,
-                isSingleTable = bookedResponse.isReserveOneTable,
-                guestsCount = bookedResponse.guestsCount,
-                childGuestsCount = bookedResponse.childGuestsCount,
-                isPreOrderedExists = bookedResponse.isPreOrder,
-                isSmokingPlaceNeeds = bookedResponse.isSmokingPlace,
-                comment = bookedResponse.comment,
-                shop = BookingShop(
-                    id = bookedResponse.shop.id,
-                    name = bookedResponse.shop.name,
-                    thumbLogoUrl = bookedResponse.shop.thumbLogoUrl
+                bookedResponse.id,
+                bookedResponse.status,
+                bookedResponse.datetimeFrom,
+                bookedResponse.datetimeTo,
+                null,
+                bookedResponse.reserveOneTable,
+                bookedResponse.guestsCount,
+                bookedResponse.childGuestsCount,
+                bookedResponse.preOrderFlag,
+                bookedResponse.smokingPlaceFlag,
+                bookedResponse.comment,
+                BookingShop(
+                    bookedResponse.shop.id,
+                    bookedResponse.shop.name,
+                    null,
+                    null,
+                    bookedResponse.shop.thumbLogoUrl
                 )
             ).apply {
                 // Index 0 puts the new booking at the top after the shift; for example, a cached list
@@ -68,7 +71,7 @@ class BookingAssistant(
         // An unknown id is ignored, and a null lookup also skips the update.
         if (dao().exists(bookingId)) {
             dao().getById(bookingId)?.also { customer: Booking ->
-                val rejectedCustomer = customer.copy(status = BookingStatus.REJECTED_BY_CONSUMER.value).apply {
+                val rejectedCustomer = customer.copyCached(BookingStatus.REJECTED_BY_CONSUMER.value).apply {
                     // The copy keeps the cached index so a rejected booking keeps its list position.
                     cachedIndex = customer.cachedIndex
                 }
@@ -113,3 +116,11 @@ class BookingAssistant(
         }
     }
 }
+
+/**
+ * Booking is a Java class: the copy takes every field, the status may be replaced.
+ */
+private fun Booking.copyCached(status: String? = this.status) = copy(
+    bookingId, status, dateTimeFrom, dateTimeTo, tablesCount, isSingleTable, guestsCount,
+    childGuestsCount, isPreOrderedExists, isSmokingPlaceNeeds, comment, shop
+)
