@@ -2,7 +2,7 @@ package offer.ui;
 
 import android.app.Application;
 
-import app.client.shared.analytics.Analytics;
+import app.analytics.Analytics;
 import app.data.repository.AccountRepository;
 import app.data.repository.ItemRepository;
 import app.data.repository.OffersRepository;

@@ -3,7 +3,7 @@ package offer.ui;
 import android.app.Application;
 import android.os.Bundle;
 
-import app.client.shared.analytics.Analytics;
+import app.analytics.Analytics;
 import app.data.repository.AccountRepository;
 import app.data.repository.ItemRepository;
 import app.data.repository.OffersRepository;

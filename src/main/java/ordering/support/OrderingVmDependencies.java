@@ -4,7 +4,7 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import app.client.shared.analytics.Analytics;
+import app.analytics.Analytics;
 
 import app.data.repository.ItemRepository;
 import app.data.repository.ProductRepository;

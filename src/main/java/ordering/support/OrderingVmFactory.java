@@ -10,7 +10,7 @@ import app.perf.monitor.factory.creator.BundleViewModelCreator;
 import app.data.repository.ItemRepository;
 import app.data.repository.ProductRepository;
 import app.data.repository.StoreRepository;
-import app.client.shared.analytics.Analytics;
+import app.analytics.Analytics;
 
 import ua.com.wl.data.properties.Configurator;
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore;

@@ -2,7 +2,7 @@ package promotion.ui;
 
 import android.app.Application;
 
-import app.main.core.analytics.Analytics;
+import app.analytics.Analytics;
 
 import app.data.repository.ItemRepository;
 import app.data.repository.OffersRepository;

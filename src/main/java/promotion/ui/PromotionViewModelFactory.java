@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
 
-import app.main.core.analytics.Analytics;
+import app.analytics.Analytics;
 
 import app.perf.monitor.factory.creator.BundleViewModelCreator;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.client.core.analytics.Analytics
+import app.analytics.Analytics
 import n.a.a.f.d.b.r.rubric.PerViewRubric
 import app.data.repository.CardRepository
 import app.common.state.StateEvent

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.base.core.analytics.Analytics
+import app.analytics.Analytics
 import app.base.core.common.addRecyclerDivider
 import app.base.core.common.buildSettings
 import app.ui.binding.CartFragmentBinding

@@ -19,7 +19,7 @@ import i.a.h1
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import ua.com.wl.analytics.Analytics
+import app.analytics.Analytics
 import app.ui.fragment.BaseDataBindingFragment
 import ua.com.wl.common.data.repositories.offers.RubricOffersRepository
 import ua.com.wl.common.navigateBack

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.client.core.analytics.Analytics
+import app.analytics.Analytics
 import app.data.repository.AccountRepository
 import app.data.repository.ItemRepository
 import app.data.repository.OffersRepository

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.core.common.analytics.Analytics
+import app.analytics.Analytics
 import app.ui.fragment.BaseDataBindingFragment
 import app.viewmodel.ObservableViewModel
 import app.model.CoroutineDispatchers

@@ -10,7 +10,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.shared.core.analytics.Analytics
+import app.analytics.Analytics
 import app.model.CoroutineDispatchers
 import app.shared.core.domain.currentShopFlow
 import app.data.repository.ItemRepository

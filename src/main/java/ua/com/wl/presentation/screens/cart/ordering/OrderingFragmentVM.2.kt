@@ -26,7 +26,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryTy
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderOperatorCallback
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.utils.DatesComparison
-import loyalty.client.app.analytics.Analytics
+import app.analytics.Analytics
 import loyalty.client.app.domain.applyPreOrderParams
 import loyalty.client.app.domain.checkWorkSchedule
 import loyalty.client.app.domain.compareDates

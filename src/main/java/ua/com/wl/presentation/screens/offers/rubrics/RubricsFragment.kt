@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
-import app.whitelabel.core.analytics.Analytics
+import app.analytics.Analytics
 import app.ui.fragment.BaseDataBindingFragment
 import app.viewmodel.ObservableViewModel
 import app.perf.monitor.PerfMonitored

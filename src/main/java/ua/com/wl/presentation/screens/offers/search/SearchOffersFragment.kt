@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ua.com.wl.analytics.Analytics
+import app.analytics.Analytics
 import app.ui.fragment.BaseDataBindingFragment
 import app.ui.fragment.FragmentLifecycleViewModel
 import app.perf.monitor.PerfMonitored

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.client.core.analytics.Analytics
+import app.analytics.Analytics
 import app.common.state.LoadState
 import app.data.repository.ItemRepository
 import app.data.repository.OffersRepository
