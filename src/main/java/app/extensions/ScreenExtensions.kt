@@ -6,10 +6,12 @@ package app.extensions
 import android.app.Application
 import android.view.View
 import androidx.annotation.StringRes
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.AndroidViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import app.ui.fragment.BaseDataBindingFragment
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -33,3 +35,20 @@ fun String.toCalendar(pattern: String): Calendar? =
 
 /** A string of the app's resources, read by a view model. */
 fun AndroidViewModel.getStringRes(@StringRes res: Int): String = getApplication<Application>().getString(res)
+
+/** The binding of a fragment whose view exists (read between onCreateView and onDestroyView). */
+val <B : ViewDataBinding> BaseDataBindingFragment<B, *>.requiredBinding: B
+    get() = binding!!
+
+/**
+ * Whether the view reuses a binding made before; the base fragment inflates a new binding for every
+ * view, so list adapters and observers are always attached afresh.
+ */
+val BaseDataBindingFragment<*, *>.bindingRestored: Boolean
+    get() = false
+
+@Suppress("UNCHECKED_CAST")
+fun <T : ViewDataBinding> BaseDataBindingFragment<*, *>.getBinding(): T? = binding as T?
+
+@Suppress("UNCHECKED_CAST")
+fun <T> BaseDataBindingFragment<*, *>.getViewModel(): T? = viewModel as T?

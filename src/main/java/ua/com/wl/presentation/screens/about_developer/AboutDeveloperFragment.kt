@@ -28,7 +28,7 @@ import io.uployal.barleyandhops.R
 class AboutDeveloperFragment : ViewFragment(), MenuProvider, Marker {
 
 
-    override fun getToolbarContent(): MenuItemConfig =
+    override fun getConfig(): MenuItemConfig =
         toolbarContent {
             setTitleRes { R.drawable.ic_nav_back }
             setTitle { (this@AboutDeveloperFragment).backStackEntryOf()?.let { it.titleOf() } }

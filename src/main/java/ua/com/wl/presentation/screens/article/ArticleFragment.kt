@@ -46,10 +46,10 @@ class ArticleFragment : BaseDataBindingFragment<ArticleBinding, ArticleFragmentV
     var toast: Toast? = null
     var dialog: MaterialDialog? = null
 
-    override fun getToolbarContent(): MenuItemConfig =
+    override fun getConfig(): MenuItemConfig =
         toolbarContent {
-            titleRes { R.drawable.ic_nav_back }
-            title { (this@ArticleFragment).backStackEntryOf()?.let { it.titleOf() } }
+            setTitleRes { R.drawable.ic_nav_back }
+            setTitle { (this@ArticleFragment).backStackEntryOf()?.let { it.titleOf() } }
             setClickListener {
                 View.OnClickListener { findNavController().navigateUp() }
             }

@@ -59,15 +59,15 @@ class BookingsFragment : BaseDataBindingFragment(), MenuProvider {
         const val INITIAL_VALUE = 0
     }
 
-    override fun getToolbarContent() = toolbarContent {
+    override fun getConfig() = toolbarContent {
 
-        titleRes = { R.drawable.ic_nav_back }
+        setTitleRes { R.drawable.ic_nav_back }
 
-        title = {
+        setTitle {
             (this@BookingsFragment).backStackEntryOf()?.let { it.titleOf() }
         }
 
-        clickListener = { View.OnClickListener { this@BookingsFragment.findNavController().navigateUp() } }
+        setClickListener { View.OnClickListener { this@BookingsFragment.findNavController().navigateUp() } }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

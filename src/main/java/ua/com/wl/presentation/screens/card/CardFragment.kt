@@ -122,16 +122,16 @@ class CardFragment : BaseDataBindingFragment<CardFragmentBindingBase, CardFragme
 
     private var alertDialog: MaterialDialog? = null
 
-    override fun getToolbarContent(): MenuItemConfig =
+    override fun getConfig(): MenuItemConfig =
         toolbarContent {
             // With back navigation the toolbar shows a back icon; otherwise it shows the logo and
             // the main menu.
             if (navArgsLazy.navBackSupported) {
-                iconRes { R.drawable.ic_nav_back }
-                clickListener { View.OnClickListener { findNavController().navigateUp() } }
+                setIconRes { R.drawable.ic_nav_back }
+                setClickListener { View.OnClickListener { findNavController().navigateUp() } }
             } else {
                 logoRes { R.drawable.ic_app_logo_toolbar }
-                subtitleRes { R.menu.menu_main }
+                setSubtitleRes { R.menu.menu_main }
             }
         }
 }

@@ -94,12 +94,12 @@ class CouponFragment : BaseFragment<CouponFragmentVM, CouponFragmentBinding>(), 
     // endregion
 
     // region MenuProvider interface methods
-    override fun getToolbarContent(): MenuItemConfig = toolbarContent {
-        titleRes { R.drawable.ic_nav_back }
-        title {
+    override fun getConfig(): MenuItemConfig = toolbarContent {
+        setTitleRes { R.drawable.ic_nav_back }
+        setTitle {
             currentDestination()?.toolbarTitle()
         }
-        clickListener {
+        setClickListener {
             View.OnClickListener { _ ->
                 findNavController()
                     .navigateUp()

@@ -99,10 +99,10 @@ class CouponsFragment : BaseDataBindingFragment(), MenuProvider {
             }
     }
 
-    override fun getToolbarContent() = toolbarContent {
-        titleRes { R.drawable.ic_nav_back }
-        title { (this@CouponsFragment).backStackEntryOf()?.let { it.titleOf() } }
-        clickListener {
+    override fun getConfig() = toolbarContent {
+        setTitleRes { R.drawable.ic_nav_back }
+        setTitle { (this@CouponsFragment).backStackEntryOf()?.let { it.titleOf() } }
+        setClickListener {
             View.OnClickListener { findNavController().navigateUp() }
         }
     }

@@ -30,7 +30,7 @@ class FaqFragment : ViewFragment(), MenuProvider {
 
     private lateinit var binding: FragmentFaqBinding
 
-    override fun getToolbarContent(): MenuItemConfig = toolbarContent {
+    override fun getConfig(): MenuItemConfig = toolbarContent {
         setTitleRes { R.drawable.ic_nav_back }
         setTitle { (this@FaqFragment).backStackEntryOf()?.let { it.titleOf() } }
         setClickListener {

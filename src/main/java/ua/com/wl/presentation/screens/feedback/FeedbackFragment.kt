@@ -51,7 +51,7 @@ class FeedbackFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecy
 
     override fun createViewModel(args: Bundle?, binding: ViewDataBinding): FragmentLifecycleViewModel = ViewModelProvider(this, viewModelFactory).get(FeedbackFragmentVM::class.java)
 
-    override fun getToolbarContent(): MenuItemConfig = toolbarContent {
+    override fun getConfig(): MenuItemConfig = toolbarContent {
         setTitleRes { R.drawable.ic_nav_back }
         setTitle { this@FeedbackFragment.backStackEntryOf()?.titleOf() }
         setClickListener { View.OnClickListener { NavHostFragment.findNavController(this@FeedbackFragment).navigateUp() } }

@@ -43,7 +43,7 @@ class NewsFeedFragment : BaseDataBindingFragment<NewsFeedFragmentBinding, NewsFe
     lateinit var viewModelFactories: ViewModelCreator
 
     private val adapter: NewsFeedAdapter = NewsFeedAdapter().apply {
-        clickListener = { news ->
+        setClickListener { news ->
             (this@NewsFeedFragment).navController(R.id.newsFeedFragment)?.let { controller ->
                 val actionDest = R.id.article
 
@@ -88,7 +88,7 @@ class NewsFeedFragment : BaseDataBindingFragment<NewsFeedFragmentBinding, NewsFe
         )[NewsFeedFragmentVM::class.java]
     }
 
-    override fun getToolbarContent(): MenuItemConfig = toolbarContent {
+    override fun getConfig(): MenuItemConfig = toolbarContent {
         setTitleRes { R.drawable.ic_nav_back }
         setTitle { (this@NewsFeedFragment).backStackEntryOf()?.let { it.titleOf() } }
         setClickListener { View.OnClickListener { findNavController().popBackStack() } }

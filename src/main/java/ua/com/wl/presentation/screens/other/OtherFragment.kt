@@ -389,8 +389,8 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
         toast?.cancel()
     }
 
-    override fun getToolbarContent() = toolbarContent {
-        logo { R.drawable.ic_app_logo_toolbar }
-        menu { R.menu.menu_main }
+    override fun getConfig() = toolbarContent {
+        setIconRes { R.drawable.ic_app_logo_toolbar }
+        setSubtitleRes { R.menu.menu_main }
     }
 }

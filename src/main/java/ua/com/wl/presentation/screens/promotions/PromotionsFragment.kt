@@ -74,9 +74,9 @@ class PromotionsFragment : BaseDataBindingFragment(), MenuProvider {
     var isLoading = false
 
     override fun getConfig(): MenuItemConfig = toolbarContent {
-        titleRes { R.drawable.ic_nav_back }
-        title { this@PromotionsFragment.getToolbarTitle()?.asString() }
-        clickListener {
+        setTitleRes { R.drawable.ic_nav_back }
+        setTitle { this@PromotionsFragment.getToolbarTitle()?.asString() }
+        setClickListener {
             View.OnClickListener { findNavController().navigateUp() }
         }
     }

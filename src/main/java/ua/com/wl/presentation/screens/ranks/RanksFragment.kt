@@ -95,16 +95,16 @@ class RanksFragment : BaseDataBindingFragment(), MenuProvider, ToolbarHost {
 
     override fun getConfig(): MenuItemConfig {
         return buildSettings {
-            titleRes {
+            setTitleRes {
                 R.drawable.ic_nav_back
             }
-            title {
+            setTitle {
                 (this@RanksFragment).backStackEntryOf()?.let { it.titleOf() }
             }
-            subtitleRes {
+            setSubtitleRes {
                 R.menu.menu_info
             }
-            clickListener {
+            setClickListener {
                 View.OnClickListener {
                     findNavController().navigateUp()
                 }

@@ -17,7 +17,7 @@ class SettingsFragment : PreferenceFragmentCompat(), MenuProvider {
         setPreferencesFromResource(R.xml.settings, rootKey)
     }
 
-    override fun getToolbarContent(): MenuItemConfig = toolbarContent {
+    override fun getConfig(): MenuItemConfig = toolbarContent {
         setTitleRes { R.drawable.ic_nav_back }
         setTitle { (this@SettingsFragment).backStackEntryOf()?.let { it.titleOf() } }
         setClickListener { View.OnClickListener { findNavController().navigateUp() } }

@@ -115,12 +115,12 @@ class BookFragment : BaseDataBindingFragment<BookFragmentBindingBase, BookFragme
         }
     }
 
-    override fun getToolbarContent(): MenuItemConfig {
+    override fun getConfig(): MenuItemConfig {
         return toolbarContent {
-            iconRes { R.drawable.ic_nav_back }
-            subtitleRes { R.menu.menu_clear }
-            title { (this@BookFragment).backStackEntryOf()?.let { it.titleOf() } }
-            clickListener { View.OnClickListener { findNavController().popBackStack() } }
+            setIconRes { R.drawable.ic_nav_back }
+            setSubtitleRes { R.menu.menu_clear }
+            setTitle { (this@BookFragment).backStackEntryOf()?.let { it.titleOf() } }
+            setClickListener { View.OnClickListener { findNavController().popBackStack() } }
             onSelected = { item: MenuItem ->
                 when (item.itemId) {
                     R.id.menu_item_clear -> {

@@ -175,10 +175,10 @@ class BookingFragment : BaseDataBindingFragment(), MenuProvider {
         super.onDestroyView()
     }
 
-    override fun getToolbarContent() = toolbarContent {
-        navigationIcon { R.drawable.ic_nav_back }
-        title { currentDestination()?.labelText() }
-        clickListener {
+    override fun getConfig() = toolbarContent {
+        setTitleRes { R.drawable.ic_nav_back }
+        setTitle { currentDestination()?.labelText() }
+        setClickListener {
             View.OnClickListener {
                 // Mirrors the back-press callback so the toolbar arrow also goes home when toHome
                 // is set.

@@ -58,17 +58,17 @@ class TransactionsHistoryFragment :
     override val layoutId: Int
         get() = R.layout.fragment_transactions_history
 
-    override fun getToolbarContent(): MenuItemConfig =
+    override fun getConfig(): MenuItemConfig =
         toolbarContent {
-            navigationIcon { R.drawable.ic_nav_back }
-            title { (this@TransactionsHistoryFragment).backStackEntryOf()?.let { it.titleOf() } }
-            menu { R.menu.menu_balance }
-            clickListener {
+            setTitleRes { R.drawable.ic_nav_back }
+            setTitle { (this@TransactionsHistoryFragment).backStackEntryOf()?.let { it.titleOf() } }
+            setSubtitleRes { R.menu.menu_balance }
+            setClickListener {
                 View.OnClickListener {
                     findNavController().navigateUp()
                 }
             }
-            setItemIds { R.id.menu_item_balance }
+            itemIds = mutableListOf(R.id.menu_item_balance)
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -114,12 +114,12 @@ class PromotionsFilterFragment : ViewFragment(), MenuProvider, Marker {
   }
 
   override fun getConfig() = buildSettings {
-    titleRes = { R.drawable.ic_nav_close }
+    setTitleRes { R.drawable.ic_nav_close }
 
-    title = { (this@PromotionsFilterFragment).backStackEntryOf()?.let { it.titleOf() } }
+    setTitle { (this@PromotionsFilterFragment).backStackEntryOf()?.let { it.titleOf() } }
 
     // Closing pops without sending a result, so the caller keeps its old filter.
-    clickListener = {
+    setClickListener {
       View.OnClickListener {
         findNavController().popBackStack()
       }

@@ -119,8 +119,8 @@ class InviteFragment : BaseDataBindingFragment(), MenuProvider {
 
   override fun getConfig() = toolbarContent {
     icon { R.drawable.ic_nav_back }
-    title { currentDestination()?.destinationTitle() }
-    clickListener {
+    setTitle { currentDestination()?.destinationTitle() }
+    setClickListener {
       View.OnClickListener {
         findNavController().navigateUp()
       }
