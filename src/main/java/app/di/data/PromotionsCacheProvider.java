@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import app.client.core.data.remote.store.offers.RubricOffersRepository;
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore;
 
 /**
- * Creates a RubricOffersRepository from the context on each get().
+ * Creates a WarnScheduleDataStore from the context on each get().
  */
 public final class PromotionsCacheProvider implements Factory {
 
@@ -30,6 +30,6 @@ public final class PromotionsCacheProvider implements Factory {
         Context context = contextProvider.get();
         Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(context, "context");
-        return new RubricOffersRepository(context);
+        return new WarnScheduleDataStore(context);
     }
 }

@@ -2,19 +2,23 @@ package ua.com.wl.dlp.data.store
 
 import android.app.Application
 import app.datastore.proto.PagingKeys
+import app.datastore.proto.WarnSchedule
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore
 
-/** The paging keys kept on disk by the app's proto store. */
+/** The paging keys and schedule warnings kept on disk by the app's proto stores. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class PagingKeysDataStoreTest {
+class ProtoDataStoresTest {
 
     @Test
     fun storedKeysReplaceTheMapAndClearResetsEverySlot() = runBlocking {
@@ -31,5 +35,16 @@ class PagingKeysDataStoreTest {
         store.clearDataStore()
         assertEquals(PagingKeys.getDefaultInstance(), store.pagingKeys)
         assertEquals(0, store.pagingKeys.getKeysOrDefault(4, 0))
+    }
+
+    @Test
+    fun scheduleWarningIsDueOncePerShopADay() = runBlocking {
+        val store = WarnScheduleDataStore(RuntimeEnvironment.getApplication())
+        assertTrue(store.canWarn(5))
+        store.updateShopPreOrderScheduleLastWarn(5)
+        store.updateShopPreOrderScheduleLastWarn(6, System.currentTimeMillis() - 25 * 3600_000L)
+        assertFalse(store.canWarn(5))
+        assertTrue(store.canWarn(6))
+        assertEquals(store.warnSchedule(), WarnSchedule.parseFrom(store.warnSchedule().toByteArray().inputStream()))
     }
 }
