@@ -23,10 +23,10 @@ import article.screen.ArticleStateObserver
 import article.screen.ArticleStatus
 import app.ui.adapters.HtmlAdapter
 import app.ui.binding.ArticleBinding
-import app.mobile.core.ui.openUrl
-import app.mobile.core.ui.showToast
+import app.extensions.openUrl
+import app.extensions.showToast
 import app.extensions.toolbarContent
-import b.a.a.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 
@@ -44,14 +44,14 @@ class ArticleFragment : BaseDataBindingFragment<ArticleBinding, ArticleFragmentV
      * fragment is torn down.
      */
     var toast: Toast? = null
-    var dialog: c_2? = null
+    var dialog: MaterialDialog? = null
 
     override fun getToolbarContent(): MenuItemConfig =
         toolbarContent {
             titleRes { R.drawable.ic_nav_back }
             title { (this@ArticleFragment).backStackEntryOf()?.let { it.titleOf() } }
             setClickListener {
-                View.OnClickListener { findNavController().k() }
+                View.OnClickListener { findNavController().navigateUp() }
             }
         }
 
