@@ -4,14 +4,18 @@
 package app.extensions
 
 import android.app.Application
+import android.content.Context
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.AndroidViewModel
+import androidx.navigation.fragment.findNavController
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import app.ui.fragment.BaseDataBindingFragment
+import io.uployal.barleyandhops.R
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -52,3 +56,10 @@ fun <T : ViewDataBinding> BaseDataBindingFragment<*, *>.getBinding(): T? = bindi
 
 @Suppress("UNCHECKED_CAST")
 fun <T> BaseDataBindingFragment<*, *>.getViewModel(): T? = viewModel as T?
+
+/** How a booking's guests are seated, as its share text tells it: together at one table or not. */
+fun Boolean?.withAdaptiveGuestsCount(context: Context): String =
+    context.getString(if (this == true) R.string.booking_text_guests_single_table else R.string.booking_text_guests)
+
+/** Leaves the screen shown, as the toolbar's back arrow does. */
+fun Fragment.navigateBack(): Boolean = findNavController().navigateUp()

@@ -2,10 +2,11 @@ package ua.com.wl.presentation.screens.bookings.booked
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.google.firebase.perf.util.URLWhitelist
+import app.extensions.navigateBack
+import app.extensions.shareText
+import app.extensions.withAdaptiveGuestsCount
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.launch
-import ua.com.wl.core.shareText
 
 fun BookedFragment.onShareClick(view: View) {
     // Launched in the fragment's lifecycle scope, so loading and sharing stop if the fragment is
@@ -23,7 +24,7 @@ fun BookedFragment.onShareClick(view: View) {
                 booking.shop?.name,
                 booking.dateTimeFrom,
                 booking.guestsCount,
-                URLWhitelist.V4(booking.isSingleTable, requireContext()),
+                booking.isSingleTable.withAdaptiveGuestsCount(requireContext()),
                 booking.shop?.address
             )
         )
@@ -31,5 +32,5 @@ fun BookedFragment.onShareClick(view: View) {
 }
 
 fun BookedFragment.onOfferStatsClick(view: View) {
-    URLWhitelist.w1(this)
+    navigateBack()
 }
