@@ -33,7 +33,7 @@ public final class WayForPayWebView extends ToolbarActivity {
     public static final void startForResult(Fragment fragment, int id, String data) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(data, "data");
-        Intent intent = new Intent(fragment.o(), (Class<?>) WayForPayWebView.class);
+        Intent intent = new Intent(fragment.requireActivity(), (Class<?>) WayForPayWebView.class);
         intent.putExtra("id", id);
         intent.putExtra("payload", data);
         fragment.startActivityForResult(intent, 120);
@@ -100,7 +100,7 @@ public final class WayForPayWebView extends ToolbarActivity {
             Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
-        ToolbarActivity.setupToolbar$default(this, toolbar2, true, false, false, true, false, R.drawable.ic_nav_back, null, 0, null, null, new WayForPayClickListener(this), 940, null);
+        ToolbarActivity.setupToolbar(this, toolbar2, true, false, false, true, false, R.drawable.ic_nav_back, null, 0, null, null, new WayForPayClickListener(this));
         WebView webView = this.webView;
         if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
