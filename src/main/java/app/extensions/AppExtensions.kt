@@ -828,10 +828,6 @@ fun ShopBaseResponse<ShopPermissionsShortResponse>.toShopIndexed(index: Int, pre
     return result
 }
 
-fun parseDate(pattern: String, date: String, locale: Locale = Locale.getDefault()): Date? {
-    return SimpleDateFormat(pattern, locale).parse(date)
-}
-
 fun convertDate(
     originPattern: String,
     targetPattern: String,
@@ -1100,10 +1096,6 @@ fun View.setHeight(adHeight: Int) {
     invalidate()
 }
 
-fun formatDate(pattern: String, date: Date, locale: Locale = Locale.getDefault()): String {
-    return SimpleDateFormat(pattern, locale).format(date)
-}
-
 fun View.setWidth(adWidth: Int) {
     val lpView = layoutParams
     lpView.width = adWidth
@@ -1193,8 +1185,6 @@ fun String?.parseIntOrZero(): Int = try {
  * Arguments are pageSize, prefetchDistance, enablePlaceholders and initialLoadSize.
  */
 fun createSmallPagingConfig() = PagingConfig(10, 10, false, 10)
-
-fun getCalendar(): Calendar = Calendar.getInstance()
 
 @SuppressLint("SimpleDateFormat")
 fun Date.formatTime(): String {
@@ -1335,23 +1325,6 @@ fun TransactionBonusResponse.toTransactionBonus(): TransactionBonus {
 /**
  * Null, empty or unparseable input gives ERROR. Otherwise the result is start relative to end.
  */
-fun compareDates(pattern: String, startDate: String?, endDate: String?): DatesComparison {
-    if (startDate.isNullOrEmpty() || endDate.isNullOrEmpty()) return DatesComparison.ERROR
-
-    val start = parseDate(pattern, startDate)
-    val end = parseDate(pattern, endDate)
-
-    return if (start == null || end == null) {
-        DatesComparison.ERROR
-    } else {
-        when {
-            start.before(end) -> DatesComparison.BEFORE
-            start.after(end) -> DatesComparison.AFTER
-            else -> DatesComparison.EQUALS
-        }
-    }
-}
-
 fun ShopAddressResponse.toShopAddress(): ShopAddress {
     return ShopAddress(city, street, latitude, longitude)
 }

@@ -5,6 +5,10 @@ package app.extensions
 
 import org.jsoup.Jsoup
 import org.jsoup.select.Elements
+import ua.com.wl.dlp.utils.DatesComparison
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 
 fun String?.parseBodyElements(): Elements? {
@@ -18,3 +22,30 @@ fun String?.parseBodyElements(): Elements? {
 }
 
 fun getDefaultLanguage(): String = Locale.getDefault().language
+
+fun parseDate(pattern: String, date: String, locale: Locale = Locale.getDefault()): Date? {
+    return SimpleDateFormat(pattern, locale).parse(date)
+}
+
+fun formatDate(pattern: String, date: Date, locale: Locale = Locale.getDefault()): String {
+    return SimpleDateFormat(pattern, locale).format(date)
+}
+
+fun getCalendar(): Calendar = Calendar.getInstance()
+
+fun compareDates(pattern: String, startDate: String?, endDate: String?): DatesComparison {
+    if (startDate.isNullOrEmpty() || endDate.isNullOrEmpty()) return DatesComparison.ERROR
+
+    val start = parseDate(pattern, startDate)
+    val end = parseDate(pattern, endDate)
+
+    return if (start == null || end == null) {
+        DatesComparison.ERROR
+    } else {
+        when {
+            start.before(end) -> DatesComparison.BEFORE
+            start.after(end) -> DatesComparison.AFTER
+            else -> DatesComparison.EQUALS
+        }
+    }
+}

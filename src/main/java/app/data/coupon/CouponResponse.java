@@ -124,7 +124,7 @@ public final class CouponResponse {
         Calendar instance = AppExtensions.getCalendar();
         Date date = instance.getTime();
         // Checks the range's upper date against today's date
-        return AppExtensions.compareDates("yyyy-MM-dd", upper, AppExtensions.formatDate$default("yyyy-MM-dd", date, null, 4)).before();
+        return AppExtensions.compareDates("yyyy-MM-dd", upper, AppExtensions.formatDate("yyyy-MM-dd", date, java.util.Locale.getDefault())).before();
     }
 
     /**

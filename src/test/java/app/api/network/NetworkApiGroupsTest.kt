@@ -2,6 +2,7 @@ package app.api.network
 
 import android.app.Application
 import app.api.AuthApi
+import app.api.CouponApi
 import app.api.NewsApi
 import app.api.NotificationApi
 import app.api.OfferViewApi
@@ -121,5 +122,15 @@ class NetworkApiGroupsTest {
         rates.rateOrder(300, RateOrderRequest(4, "Quick"))
         val rate = rates.getOrderRate(300).body()!!
         assertEquals(listOf<Any?>(4, "Quick", 300), listOf(rate.value, rate.comment, rate.order.id))
+    }
+
+    @Test
+    fun couponsWithTheirUsageExpiryAndWalletLink() = runBlocking {
+        val api = retrofit.create(CouponApi::class.java)
+        val coupons = api.getCoupons(null, null).body()!!.result.items
+        assertEquals(listOf(true, false), coupons.map { it.isAvailable })
+        assertEquals(listOf(25.0f, 0.0f), coupons.map { it.usagePercent() })
+        assertEquals("One cookie with any coffee", api.getCoupon(400).body()!!.result.parseDescription().text())
+        assertTrue(api.getGpayCoupon(400, "C400X").body()!!.result.url.endsWith("/wallet/coupon/400/"))
     }
 }

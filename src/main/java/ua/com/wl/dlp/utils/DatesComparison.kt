@@ -1,0 +1,18 @@
+package ua.com.wl.dlp.utils
+
+/**
+ * How a first date stands to a second one (compareDates); ERROR when either is missing or
+ * unreadable.
+ */
+enum class DatesComparison {
+    ERROR,
+    BEFORE,
+    AFTER,
+    EQUALS;
+
+    fun before(): Boolean = this == BEFORE
+
+    fun nowOrBefore(): Boolean = this == BEFORE || this == EQUALS
+
+    fun nowOrAfter(): Boolean = this == AFTER || this == EQUALS
+}
