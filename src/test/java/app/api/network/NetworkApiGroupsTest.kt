@@ -73,7 +73,7 @@ class NetworkApiGroupsTest {
     fun tearDown() = backend.stop()
 
     @Test
-    fun shopFromATableLinkShopsOfACityAndAChain() = runBlocking {
+    fun shopFromATableLinkShopsOfACityChainAndCities() = runBlocking {
         val api = retrofit.create(ShopApi::class.java)
         val shop = api.getShop(10).body()!!.result
         assertEquals(listOf("Corner Cafe Center", "Kyiv", "Corner Cafe"), listOf(shop.name, shop.city.name, shop.chain.name))
@@ -84,6 +84,7 @@ class NetworkApiGroupsTest {
         assertEquals(listOf(11), lviv.map { it.id })
         assertTrue(lviv[0].settings.isAllowPreOrders)
         assertEquals(listOf(10, 11), api.getStoreChain(1).body()!!.result.shops.map { it.id })
+        assertEquals(listOf("Kyiv", "Lviv"), api.getCities(null, null).body()!!.result.items.map { it.name })
     }
 
     @Test
