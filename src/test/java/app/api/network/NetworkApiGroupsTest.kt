@@ -2,26 +2,28 @@ package app.api.network
 
 import android.app.Application
 import app.api.AuthApi
-import app.api.CouponApi
-import app.api.NewsApi
-import app.api.NotificationApi
-import app.api.OfferViewApi
-import app.api.OffersApi
-import app.api.OrderRateApi
-import app.api.ReferralApi
-import app.api.ShopApi
 import app.api.request.SignInRequest
 import app.api.request.SmsCodeRequest
 import app.core.common.data.profileRequest
 import app.data.request.notifications.NotificationsReadRequest
 import app.data.request.rating.RateOrderRequest
 import app.di.data.AuthInterceptorProvider
+import app.di.data.ConsumerApiV2Provider
+import app.di.data.CouponsApiV2Provider
 import app.di.data.DataModule
 import app.di.data.GsonProvider
+import app.di.data.HistoryApiV2Provider
 import app.di.data.LoggingInterceptorProvider
+import app.di.data.NewsFeedApiV2Provider
+import app.di.data.OffersApiV1Provider
+import app.di.data.OffersApiV2Provider
 import app.di.data.OkHttpClientProvider
+import app.di.data.OrdersApiV1Provider
+import app.di.data.RetrofitModule
 import app.di.data.RetrofitProvider
+import app.di.data.ShopsApiV2Provider
 import backend.Backend
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -38,9 +40,8 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.data.store.AuthDataStore
-import java.util.Locale
 
-/** The API groups the jobs call, through the app's client, interceptor and Gson, against the stand-in. */
+/** The API groups the jobs call, made by the app's API providers over its client, interceptor and Gson, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NetworkApiGroupsTest {
@@ -74,7 +75,7 @@ class NetworkApiGroupsTest {
 
     @Test
     fun shopFromATableLinkShopsOfACityChainAndCities() = runBlocking {
-        val api = retrofit.create(ShopApi::class.java)
+        val api = ShopsApiV2Provider(RetrofitModule()) { retrofit }.get()
         val shop = api.getShop(10).body()!!.result
         assertEquals(listOf("Corner Cafe Center", "Kyiv", "Corner Cafe"), listOf(shop.name, shop.city.name, shop.chain.name))
         assertTrue(shop.settings.isAllowTableReservation)
@@ -89,15 +90,15 @@ class NetworkApiGroupsTest {
 
     @Test
     fun offersPagesRubricsOfAShopAndTheBonusForViewingAnOffer() = runBlocking {
-        val offers = retrofit.create(OffersApi::class.java)
+        val offers = OffersApiV2Provider(RetrofitModule()) { retrofit }.get()
         val page = offers.getOffers(shopId = 10, page = 2, perPage = 1).body()!!.result
         assertEquals(listOf("Cheesecake"), page.items.map { it.name })
         assertNull(page.nextPageNumber)
         assertEquals(listOf("Coffee", "Desserts"), offers.getRubricShops(10, null, null, null).body()!!.result.items.map { it.name })
         assertEquals("5", offers.getOffer(100, null).body()!!.result.perViewAmount)
-        val profile = retrofit.create(ReferralApi::class.java)
+        val profile = ConsumerApiV2Provider(RetrofitModule()) { retrofit }.get()
         val before = profile.getProfile().body()!!.result.bonusesBalance
-        val views = retrofit.create(OfferViewApi::class.java)
+        val views = OffersApiV1Provider(RetrofitModule()) { retrofit }.get()
         views.viewOffer(100)
         views.viewOffer(100)
         assertEquals(before + 5, profile.getProfile().body()!!.result.bonusesBalance)
@@ -105,10 +106,10 @@ class NetworkApiGroupsTest {
 
     @Test
     fun newsArticleAndNotificationsMarkedRead() = runBlocking {
-        val news = retrofit.create(NewsApi::class.java)
+        val news = NewsFeedApiV2Provider(RetrofitModule()) { retrofit }.get()
         assertEquals(listOf(200), news.getNews(null, 10, null, null).body()!!.result.items.map { it.id })
         assertEquals("Try our cold brews", news.getArticle(200).body()!!.result.description)
-        val history = retrofit.create(NotificationApi::class.java)
+        val history = HistoryApiV2Provider(RetrofitModule()) { retrofit }.get()
         assertEquals(listOf(false, true), history.getNotifications(null, null).body()!!.result.items.map { it.isRead })
         history.markNotificationRead(NotificationsReadRequest(listOf(500)))
         assertEquals(listOf(true, true), history.getNotifications(null, null).body()!!.result.items.map { it.isRead })
@@ -116,10 +117,10 @@ class NetworkApiGroupsTest {
 
     @Test
     fun profileUpdateSendsOnlyWhatTheBuilderSetAndAnOrderIsRated() = runBlocking {
-        val profile = retrofit.create(ReferralApi::class.java)
+        val profile = ConsumerApiV2Provider(RetrofitModule()) { retrofit }.get()
         val updated = profile.updateProfile(profileRequest { setCityId { 2 } }).body()!!.result
         assertEquals(listOf<Any?>(2, "Olena", null, Locale.getDefault().language), listOf(updated.city.id, updated.firstName, updated.birthDate, updated.language))
-        val rates = retrofit.create(OrderRateApi::class.java)
+        val rates = OrdersApiV1Provider(RetrofitModule()) { retrofit }.get()
         rates.rateOrder(300, RateOrderRequest(4, "Quick"))
         val rate = rates.getOrderRate(300).body()!!
         assertEquals(listOf<Any?>(4, "Quick", 300), listOf(rate.value, rate.comment, rate.order.id))
@@ -127,7 +128,7 @@ class NetworkApiGroupsTest {
 
     @Test
     fun couponsWithTheirUsageExpiryAndWalletLink() = runBlocking {
-        val api = retrofit.create(CouponApi::class.java)
+        val api = CouponsApiV2Provider(RetrofitModule()) { retrofit }.get()
         val coupons = api.getCoupons(null, null).body()!!.result.items
         assertEquals(listOf(true, false), coupons.map { it.isAvailable })
         assertEquals(listOf(25.0f, 0.0f), coupons.map { it.usagePercent() })
