@@ -85,6 +85,7 @@ class NetworkApiGroupsTest {
         assertEquals(listOf(11), lviv.map { it.id })
         assertTrue(lviv[0].settings.isAllowPreOrders)
         assertEquals(listOf(10, 11), api.getStoreChain(1).body()!!.result.shops.map { it.id })
+        assertEquals(listOf(11), api.getStoreChains(2, 2, null, null, null, null, null).body()!!.result.items.single().shops.map { it.id })
         assertEquals(listOf("Kyiv", "Lviv"), api.getCities(null, null).body()!!.result.items.map { it.name })
     }
 
