@@ -90,7 +90,7 @@ class NetworkApiGroupsTest {
     }
 
     @Test
-    fun offersPagesRubricsOfAShopAndTheBonusForViewingAnOffer() = runBlocking {
+    fun offersPagesRubricsOfAShopViewBonusAndFavourites() = runBlocking {
         val offers = OffersApiV2Provider(RetrofitModule()) { retrofit }.get()
         val page = offers.getOffers(shopId = 10, page = 2, perPage = 1).body()!!.result
         assertEquals(listOf("Cheesecake"), page.items.map { it.name })
@@ -103,6 +103,10 @@ class NetworkApiGroupsTest {
         views.viewOffer(100)
         views.viewOffer(100)
         assertEquals(before + 5, profile.getProfile().body()!!.result.bonusesBalance)
+        views.addFavoriteOffer(101)
+        assertEquals(listOf(101), offers.getOffers(inFavourite = true).body()!!.result.items.map { it.id })
+        views.removeFavoriteOffer(101)
+        assertEquals(3, offers.getOffers(inFavourite = false).body()!!.result.items.size)
     }
 
     @Test
