@@ -260,8 +260,8 @@ internal class ConsumerInteractorImpl(
  *
  * @return the [Result] with the loaded closed groups.
  */
-suspend fun ConsumerInteractorImpl.loadClosedGroups() =
-    execute { apiV2.getGroup() }
+internal suspend fun ConsumerInteractorImpl.loadClosedGroups() =
+    callApi { apiV2.getGroup() }
         .map { it?.items }
 
 /**

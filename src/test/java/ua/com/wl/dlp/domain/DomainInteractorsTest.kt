@@ -1,0 +1,112 @@
+package ua.com.wl.dlp.domain
+
+import android.app.Application
+import android.content.Context
+import app.api.AuthApi
+import app.api.error.ApiErrorMapper
+import app.api.request.SignInRequest
+import app.api.request.SmsCodeRequest
+import app.auth.AuthInterceptor
+import app.di.data.DataModule
+import app.di.data.DatabaseModule
+import app.di.data.GsonProvider
+import app.di.data.InMemoryDatabaseProvider
+import app.di.data.RetrofitProvider
+import backend.Backend
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import ua.com.wl.data.properties.Configurator
+import ua.com.wl.dlp.data.db.UployalDatabase
+import ua.com.wl.dlp.data.store.AuthDataStore
+import ua.com.wl.dlp.data.store.proto.BusinessDataStore
+import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
+import ua.com.wl.dlp.domain.interactors.events.AuthEvents
+import ua.com.wl.dlp.domain.interactors.impl.AuthInteractorImpl
+
+/**
+ * The interactors on the app's in-memory database, talking through the app's Retrofit and
+ * AuthInterceptor to the backend stand-in (stubs/backend).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DomainInteractorsTest {
+    private val phone = "380501112233"
+    private lateinit var backend: Backend
+    private lateinit var context: Context
+    private lateinit var db: UployalDatabase
+    private lateinit var authStore: AuthDataStore
+    private lateinit var retrofit: Retrofit
+    private lateinit var mapper: ApiErrorMapper
+    private lateinit var auth: AuthInteractorImpl
+
+    @Before
+    fun setUp() {
+        backend = Backend(0, "stubs/backend/seed.json").start()
+        context = RuntimeEnvironment.getApplication()
+        db = InMemoryDatabaseProvider(DatabaseModule(), Provider { context }).get() as UployalDatabase
+        authStore = AuthDataStore(context)
+        val configurator = Configurator(context)
+        val gson = GsonProvider.provideGson(DataModule())
+        val client = OkHttpClient.Builder()
+            .addInterceptor(AuthInterceptor(configurator.getString("DLP_APPLICATION_ID", ""), authStore)).build()
+        retrofit = (RetrofitProvider(DataModule(), Provider { gson }, Provider { configurator }, Provider { client }).get() as Retrofit)
+            .newBuilder().baseUrl("http://127.0.0.1:${backend.port()}/").build()
+        mapper = ApiErrorMapper(gson)
+        auth = AuthInteractorImpl(mapper, retrofit.create(AuthApi::class.java), db, authStore,
+            BusinessDataStore(context), PagingKeysDataStore(context))
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+        backend.stop()
+    }
+
+    private suspend fun signIn() {
+        assertTrue(auth.requestSmsCode(SmsCodeRequest(phone)).getOrThrow())
+        auth.signIn(SignInRequest(phone, backend.lastCode(phone)), "1.0").getOrThrow()
+    }
+
+    /** Jobs 3 and 8: sign-in stores the token pair, sign-out clears it and ends the session. */
+    @Test
+    fun signInStoresTokensAndSignOutClearsThem() = runBlocking {
+        assertTrue(auth.signIn(SignInRequest(phone, "0000"), "1.0") is Result.Failure)
+        assertNull(authStore.getAuthToken())
+        signIn()
+        assertTrue(authStore.getAuthToken() != null && authStore.getRefreshToken() != null)
+
+        val event = async(start = CoroutineStart.UNDISPATCHED) { auth.asFlow().first() }
+        assertTrue(auth.signOut(true).getOrThrow())
+        assertEquals(AuthEvents.SessionEvent(AuthEvents.SessionEvent.FallbackType.SIGNED_OUT), event.await())
+        assertNull(authStore.getAuthToken())
+    }
+
+    /** Job 1: at launch an expired token fails verification and the refresh token renews it. */
+    @Test
+    fun expiredTokenIsRefreshed() = runBlocking {
+        signIn()
+        val token = authStore.getAuthToken()
+        backend.expireTokens()
+        assertTrue(auth.verification() is Result.Failure)
+        assertEquals(token, authStore.getAuthToken())
+        auth.refreshToken().getOrThrow()
+        assertNotEquals(token, authStore.getAuthToken())
+        assertTrue(auth.verification() is Result.Success)
+    }
+}
