@@ -1289,11 +1289,6 @@ fun TransactionStatusResponse.toTransactionStatus(): TransactionStatus {
     return TransactionStatus(id, name)
 }
 
-fun getErrorMessage(context: Context, exception: Throwable?): String = when (exception) {
-    is CoreException -> exception.getLocalizedMessage(context)
-    else -> context.getString(R.string.dlp_error_runtime)
-}
-
 /**
  * For example, 120 gives the whole-hours text with 2. 90 gives hours=1, minutes=30. 45 gives only
  * the minutes text with 45.

@@ -28,7 +28,7 @@ public abstract class ViewState<T> {
         }
     }
 
-    public static final class Uninitialized extends ViewState {
+    public static final class Uninitialized<T> extends ViewState<T> {
         public static final ViewState.Uninitialized INSTANCE = new ViewState.Uninitialized();
 
         public Uninitialized() {
@@ -37,7 +37,7 @@ public abstract class ViewState<T> {
         }
     }
 
-    public static final class Idle extends ViewState {
+    public static final class Idle<T> extends ViewState<T> {
         public static final ViewState.Idle INSTANCE = new ViewState.Idle();
 
         public Idle() {

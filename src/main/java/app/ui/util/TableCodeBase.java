@@ -52,7 +52,7 @@ public abstract class TableCodeBase {
 
         @Override
         public String toString() {
-            return b.c.b.a.a.v(b.c.b.a.a.C("TableCode(shopId=").append(shopId).append(", tableNumber="), tableNumber, ')');
+            return new StringBuilder().append("TableCode(shopId=").append(shopId).append(", tableNumber=").append(tableNumber).append(')').toString();
         }
     }
 }

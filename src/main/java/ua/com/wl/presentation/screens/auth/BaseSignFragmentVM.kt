@@ -1,5 +1,9 @@
 package ua.com.wl.presentation.screens.auth
 
+import app.extensions.hideLoading
+import app.extensions.requireValue
+import app.extensions.setError
+import app.extensions.setSuccess
 import app.extensions.updateValue
 import android.app.Application
 import android.os.Bundle
@@ -27,7 +31,7 @@ open class BaseSignFragmentVM(
     val authInteractor: AuthRepository
 ) : StatelessFragmentViewModel(application) {
 
-    @JvmField val state: MutableStateFlow<ViewState<AuthState>> = MutableStateFlow(ViewState.Idle.INSTANCE)
+    @JvmField val state: MutableStateFlow<ViewState<AuthState>> = MutableStateFlow(ViewState.Idle())
 
     @JvmField val resendAvailable = MutableLiveData(true)
     @JvmField val phone = MutableLiveData<String>()
@@ -43,7 +47,7 @@ open class BaseSignFragmentVM(
 
         withContext(CoroutineDispatchers.defaultDispatcher) {
             SmsCodeRequest.SmsCodeRequestBuilder().apply {
-                phone = this@BaseSignFragmentVM.phone.value!!
+                phone = this@BaseSignFragmentVM.phone.requireValue()
             }.let { SmsCodeRequest(it.phone) }
                 .let { authInteractor.requestSmsCode(it) }
         }.onSuccess {
@@ -66,11 +70,11 @@ open class BaseSignFragmentVM(
 
                 // Resends can pass false so the screen does not switch to the code-sent state a
                 // second time.
-                if (updateState) state.value = ViewState.Success(AuthState.Idle.instance)
+                if (updateState) state.setSuccess(AuthState.CodeSent)
             }.onFailure { error ->
-                state.value = ViewState.Failure(error)
+                state.setError(error)
             }.onState {
-                if (state.value is ViewState.Loading) state.value = ViewState.Idle.INSTANCE
+                state.hideLoading()
             }
     }
 }

@@ -14,8 +14,14 @@ import app.common.state.StateEvent
 import app.common.state.ViewState
 import app.auth.authentication.AuthTarget
 import app.auth.authentication.AuthenticationEvent
+import app.extensions.hideLoading
+import app.extensions.setError
+import app.extensions.setLoading
+import app.extensions.setSuccess
 import app.model.CoroutineDispatchers
 import app.model.InputValidator
+import app.extensions.requireValue
+import app.extensions.updateValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -28,7 +34,7 @@ class AuthenticationFragmentVM(
     @JvmField val validator: InputValidator
 ) : StatelessFragmentViewModel(application) {
 
-    @JvmField val authResult = MutableStateFlow<ViewState<AuthTarget>>(ViewState.Idle.INSTANCE)
+    @JvmField val authResult = MutableStateFlow<ViewState<AuthTarget>>(ViewState.Idle())
     @JvmField val uiState = MutableStateFlow<StateEvent>(StateEvent.Dismiss.INSTANCE)
     @JvmField val login = MutableLiveData<String>()
 
@@ -37,33 +43,33 @@ class AuthenticationFragmentVM(
      * reads it each time.
      */
     suspend fun authenticate() {
-        authResult.value = ViewState.Loading()
+        authResult.setLoading()
         // The request is built and the repository call made on the default dispatcher, off the
         // main thread.
         withContext(CoroutineDispatchers.defaultDispatcher) {
             val request = authRequest {
-                phone { login.value!! }
+                phone { login.requireValue() }
                 // The SMS flag is derived from the number itself, so the request is built only
                 // after login holds its final value.
-                sendSms { isNumberAllowed(login.value!!) }
+                sendSms { isNumberAllowed(login.requireValue()) }
             }
             authInteractor.authentication(request)
         }.onState {
-            if (authResult.value is ViewState.Loading) authResult.value = ViewState.Idle.INSTANCE
+            authResult.hideLoading()
         }.onSuccess { response ->
             if (response == null) {
-                authResult.value = ViewState.Failure(null)
+                authResult.setError(null)
             } else {
                 // A registered response is expected to carry authWay; if it is null, the !! throws
                 // instead of reaching setSuccess.
-                val target = if (response.isRegistered) AuthTarget.SignInTarget(login.value!!, response.authWay!!)
-                else AuthTarget.SignUpTarget(login.value!!)
-                authResult.value = ViewState.Success(target)
+                val target = if (response.isRegistered) AuthTarget.SignInTarget(login.requireValue(), response.authWay!!)
+                else AuthTarget.SignUpTarget(login.requireValue())
+                authResult.setSuccess(target)
             }
         }.onFailure {
-            authResult.value = ViewState.Failure(it)
+            authResult.setError(it)
         }.onState {
-            if (authResult.value is ViewState.Loading) authResult.value = ViewState.Idle.INSTANCE
+            authResult.hideLoading()
         }
     }
 
@@ -75,7 +81,7 @@ class AuthenticationFragmentVM(
                 // initial Dismiss, is ignored.
                 when (it) {
                     is AuthenticationEvent.PhoneNumber -> {
-                        login.value = it.number
+                        login.updateValue(it.number)
                     }
                 }
             }

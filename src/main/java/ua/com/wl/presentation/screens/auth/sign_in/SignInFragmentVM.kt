@@ -9,7 +9,10 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.api.request.SignInRequest
-import app.common.state.ViewState
+import app.extensions.hideLoading
+import app.extensions.setError
+import app.extensions.setLoading
+import app.extensions.setSuccess
 import app.ui.util.TableCodeBase
 import app.data.repository.AccountRepository
 import app.data.repository.AuthRepository
@@ -132,7 +135,7 @@ class SignInFragmentVM(
     suspend fun fetchProfile() = consumerInteractor.fetchProfile().getOrNull()
 
     suspend fun signIn() {
-        state.value = ViewState.Loading()
+        state.setLoading()
         withContext(CoroutineDispatchers.defaultDispatcher) {
             val request = SignInRequest(
                 phone.value!!.trim(),
@@ -140,14 +143,14 @@ class SignInFragmentVM(
             )
             authInteractor.signIn(request, getAppContext().appVersion)
         }.onState {
-            if (state.value is ViewState.Loading) state.value = ViewState.Idle.INSTANCE
+            state.hideLoading()
         }.onSuccess {
             analytics.logSignIn()
-            state.value = ViewState.Success(SignInEvent.UpdateCity.instance)
+            state.setSuccess(SignInEvent.UpdateCity.instance)
         }.onFailure {
-            state.value = ViewState.Failure(it)
+            state.setError(it)
         }.onState {
-            if (state.value is ViewState.Loading) state.value = ViewState.Idle.INSTANCE
+            state.hideLoading()
         }
     }
 }

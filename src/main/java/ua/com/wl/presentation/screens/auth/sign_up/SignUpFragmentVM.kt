@@ -18,7 +18,10 @@ import app.client.core.data.cityId
 import app.client.core.data.password
 import app.client.core.data.phone
 import app.client.core.data.signUpRequest
-import app.common.state.ViewState
+import app.extensions.hideLoading
+import app.extensions.setError
+import app.extensions.setLoading
+import app.extensions.setSuccess
 import app.common.state.StateEvent
 import app.signup.listeners.SignUpIntent
 import app.signup.listeners.SmsEvent
@@ -78,7 +81,7 @@ class SignUpFragmentVM(
     }
 
     suspend fun signUp() {
-        state.value = ViewState.Loading()
+        state.setLoading()
         withContext(CoroutineDispatchers.defaultDispatcher){
             val request = signUpRequest {
                 // The !! assertions throw if city, phone or email was never set, so signUp must
@@ -112,10 +115,10 @@ class SignUpFragmentVM(
             // The profile request is sent only after redeemCode returns, inside the same block, so
             // its result decides the success or failure handling below.
             consumerInteractor.updateProfile(requestName)
-        }.onState { if (state.value is ViewState.Loading) state.value = ViewState.Idle.INSTANCE }
-            .onSuccess { analytics.logSignUp(); state.value = ViewState.Success(SmsEvent.Retry.INSTANCE) }
-            .onFailure { state.value = ViewState.Failure(it) }
-            .onState { if (state.value is ViewState.Loading) state.value = ViewState.Idle.INSTANCE }
+        }.onState { state.hideLoading() }
+            .onSuccess { analytics.logSignUp(); state.setSuccess(SmsEvent.Retry.INSTANCE) }
+            .onFailure { state.setError(it) }
+            .onState { state.hideLoading() }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

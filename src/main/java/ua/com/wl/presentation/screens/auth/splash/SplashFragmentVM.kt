@@ -13,6 +13,10 @@ import app.ui.util.TableCodeBase.TableCode
 import app.core.common.data.profileRequest
 import app.profile.Profile
 import app.common.state.ViewState
+import app.extensions.hideLoading
+import app.extensions.setError
+import app.extensions.setLoading
+import app.extensions.setSuccess
 import app.model.CoroutineDispatchers.defaultDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -41,16 +45,16 @@ class SplashFragmentVM(
     /**
      * Authentication state
      */
-    @JvmField val authState = MutableStateFlow<ViewState<Unit>>(ViewState.Idle.INSTANCE)
+    @JvmField val authState = MutableStateFlow<ViewState<Unit>>(ViewState.Idle())
 
     suspend fun authentication() {
         val token = authDataStore.getAuthToken()
         // A missing or empty stored token fails at once, with no network call and no error
         // attached.
         if (token.isNullOrEmpty()) {
-            authState.value = ViewState.Failure(null)
+            authState.setError(null)
         } else {
-            authState.value = ViewState.Loading()
+            authState.setLoading()
             withContext(defaultDispatcher) {
                 // The account is verified with the city id only when a shop id is already set from
                 // a deep link.
@@ -60,28 +64,28 @@ class SplashFragmentVM(
                 }
                 authInteractor.verification()
             }.onState {
-                if (authState.value is ViewState.Loading) authState.value = ViewState.Idle.INSTANCE
+                authState.hideLoading()
             }.onSuccess {
-                authState.value = ViewState.Success(Unit)
+                authState.setSuccess()
             }.sOnFailure {
                 // Only these two JWT error messages fall back to fetching the profile; any other
                 // failure ends the state as failed.
                 if (it.message == "ERROR_JWT_EXPIRED" || it.message == "ERROR_JWT_INVALID") {
-                    authState.value = ViewState.Loading()
+                    authState.setLoading()
                     withContext(defaultDispatcher) {
                         authInteractor.refreshToken().onState {
-                            if (authState.value is ViewState.Loading) authState.value = ViewState.Idle.INSTANCE
+                            authState.hideLoading()
                         }.onSuccess {
-                            authState.value = ViewState.Success(Unit)
+                            authState.setSuccess()
                         }.onFailure {
-                            authState.value = ViewState.Failure(it)
+                            authState.setError(it)
                         }
                     }
                 } else {
-                    authState.value = ViewState.Failure(it)
+                    authState.setError(it)
                 }
             }.onState {
-                if (authState.value is ViewState.Loading) authState.value = ViewState.Idle.INSTANCE
+                authState.hideLoading()
             }
         }
     }
