@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import app.core.common.data.createLargePagingConfig
+import app.extensions.createLargePagingConfig
 import app.data.repository.ProductRepository
 import app.data.repository.PromoRepository
 import app.core.common.data.emptyStateFlow
@@ -34,7 +34,7 @@ class PromotionsFragmentVM(
     private var observeJob: Job? = null
 
     val filterState = MutableStateFlow(PromotionsFilter())
-    val shopState = MutableStateFlow<LoadState>(LoadState.Idle)
+    val shopState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
 
     /**
      * flatMapLatest drops the previous paging flow on each filter change; a null shopId yields
