@@ -16,11 +16,11 @@ import kotlin.Unit;
 /**
  * Handles the result of the SMS consent screen and passes the message text on for code extraction.
  */
-public final class SmsResultCallback implements androidx.activity.result.ActivityResultCallback {
+public final class SmsResultCallback implements androidx.activity.result.ActivityResultCallback<ActivityResult> {
     public final SignInFragment fragment;
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         SignInFragment signInFragment = this.fragment;
         ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(signInFragment, "this$0");

@@ -12,7 +12,7 @@ import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragmentVM;
 
 import kotlin.Unit;
 
-public final class SmsRetrieverResultCallback implements ActivityResultCallback {
+public final class SmsRetrieverResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final SignUpFragment fragment;
 
@@ -21,7 +21,7 @@ public final class SmsRetrieverResultCallback implements ActivityResultCallback 
     /**
      * Only RESULT_OK (-1) is handled; a cancelled or failed retrieval is ignored.
      */
-    @Override public final void onActivityResult(Object o) {
+    @Override public final void onActivityResult(ActivityResult o) {
         SignUpFragment fragment = this.fragment;
         ActivityResult result = (ActivityResult) o;
         if (result.getResultCode() == -1) {

@@ -24,7 +24,6 @@ import app.presentation.touch.MaskTouchListener
 import app.ui.binding.AuthenticationFragmentBinding
 import app.ui.fragment.BaseDataBindingFragment
 import com.afollestad.materialdialogs.MaterialDialog
-import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch

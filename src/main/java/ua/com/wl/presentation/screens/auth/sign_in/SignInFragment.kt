@@ -29,6 +29,7 @@ import androidx.work.WorkInfo
 import app.auth.signin.SignInFragmentArgs
 import app.auth.signin.SignInStateObserver
 import app.auth.signin.SmsCodeCompleteObserver
+import app.auth.signin.SmsCodeEvent
 import app.auth.signin.SmsCodeFocusObserver
 import app.auth.signin.SmsResultCallback
 import app.extensions.registerSmsReceiver
@@ -44,7 +45,8 @@ import app.perf.monitor.factory.ViewModelCreator
 import app.ui.binding.SignInBindingBase
 import app.ui.fragment.BaseDataBindingFragment
 import com.afollestad.materialdialogs.MaterialDialog
-import com.google.firebase.perf.util.URLWhitelist
+import app.work.enqueueUniqueWork
+import app.work.getWorkInfoLiveData
 import io.uployal.barleyandhops.R
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.collect
@@ -102,12 +104,12 @@ class SignInFragment : BaseDataBindingFragment<SignInBindingBase, SignInFragment
                 setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS)
             }
             .build()
-        URLWhitelist.e1(context, ConsumerSyncWorker::class.java.simpleName, workRequest)
+        enqueueUniqueWork(context, ConsumerSyncWorker::class.java.simpleName, workRequest)
 
         // The observer is bound to viewLifecycleOwner, so a sync that finishes after the view is
         // destroyed produces no navigation; a FAILED state offers a retry that enqueues a fresh
         // request and observes it anew.
-        URLWhitelist.c3(requireContext(), workRequest.id).observe(viewLifecycleOwner, Observer { workInfo ->
+        getWorkInfoLiveData(requireContext(), workRequest.id).observe(viewLifecycleOwner, Observer { workInfo ->
             when (workInfo?.state) {
                 WorkInfo.State.SUCCEEDED -> lifecycleScope.launch {
                     val isProfileReady: Boolean = viewModel?.let { vm ->

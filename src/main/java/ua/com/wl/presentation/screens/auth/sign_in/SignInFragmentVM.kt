@@ -9,6 +9,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.api.request.SignInRequest
+import app.extensions.appVersion
+import app.extensions.getAppContext
 import app.extensions.hideLoading
 import app.extensions.setError
 import app.extensions.setLoading
@@ -25,6 +27,7 @@ import app.auth.signin.SmsCodeEvent
 import app.model.CoroutineDispatchers
 import app.model.InputValidator
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ua.com.wl.data.properties.Configurator
@@ -59,6 +62,7 @@ class SignInFragmentVM(
 
     private val phoneNumber = extras.getString("phone_number")
 
+    @OptIn(InternalCoroutinesApi::class)
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun requestSmsCode() {
         // toString turns a missing number into the text "null" rather than passing null on.

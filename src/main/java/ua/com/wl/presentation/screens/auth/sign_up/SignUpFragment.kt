@@ -23,7 +23,9 @@ import androidx.work.OneTimeWorkRequestBuilder
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
-import com.google.firebase.perf.util.URLWhitelist
+import app.extensions.onTextLength
+import app.work.enqueueUniqueWork
+import app.work.getWorkInfoLiveData
 import app.databinding.SignUpFragmentBinding
 import app.extensions.enableClicks
 import app.extensions.onClickDebounce
@@ -145,7 +147,7 @@ class SignUpFragment : BaseDataBindingFragment<SignUpFragmentBinding, SignUpFrag
             // Fires the continue action from the code field once 6 characters are entered, but
             // only when the sign-up button is already enabled.
             passwordField?.let { field ->
-                URLWhitelist.n2(field, 6, true) {
+                field.onTextLength(6, true) {
                     val currentBinding = this@SignUpFragment.binding as SignUpFragmentBinding?
                     if (currentBinding?.signUpButton?.isEnabled == true) performContinue {
                         (this@SignUpFragment.binding as SignUpFragmentBinding?)?.signUpButton?.let { button ->
@@ -261,10 +263,10 @@ class SignUpFragment : BaseDataBindingFragment<SignUpFragmentBinding, SignUpFrag
             .build()
         // The unique work name is the worker's class name, so a second enqueue targets the same
         // unique chain rather than adding an unrelated one.
-        URLWhitelist.e1(context, ConsumerSyncWorker::class.java.simpleName, workRequest)
+        enqueueUniqueWork(context, ConsumerSyncWorker::class.java.simpleName, workRequest)
         // Observation is bound to the view lifecycle, so progress updates stop when the view is
         // destroyed even if the work continues.
-        URLWhitelist.c3(requireContext(), workRequest.id).observe(viewLifecycleOwner, WorkInfoObserver(this))
+        getWorkInfoLiveData(requireContext(), workRequest.id).observe(viewLifecycleOwner, WorkInfoObserver(this))
     }
 
     fun dismissAlertDialog() {

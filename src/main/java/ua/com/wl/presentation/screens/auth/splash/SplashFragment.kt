@@ -16,7 +16,8 @@ import androidx.work.Constraints
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.workDataOf
 import com.afollestad.materialdialogs.MaterialDialog
-import com.google.firebase.perf.util.URLWhitelist
+import app.work.enqueueUniqueWork
+import app.work.getWorkInfoLiveData
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -92,7 +93,7 @@ internal class SplashFragment : BaseDataBindingFragment<SplashFragmentBinding, S
         val profile = viewModel?.fetchProfile()
         // Opening main only when fullName is non-empty; a null profile or a blank name leaves the
         // user on the splash screen.
-        if (!profile?.fullName.isNullOrEmpty()) {
+        if (!profile?.fullName().isNullOrEmpty()) {
             // The task stack is cleared before MainActivity starts, so back does not return to the
             // splash.
             activity?.finishAffinity()
@@ -149,10 +150,10 @@ internal class SplashFragment : BaseDataBindingFragment<SplashFragmentBinding, S
             .setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS)
             .build()
         val context = requireContext()
-        URLWhitelist.e1(context, ConsumerSyncWorker::class.java.simpleName, workRequest)
+        enqueueUniqueWork(context, ConsumerSyncWorker::class.java.simpleName, workRequest)
         // The state is observed by request id, so only this specific request reports back to the
         // fragment.
-        URLWhitelist.c3(requireContext(), workRequest.id).observe(viewLifecycleOwner, WorkInfoObserver(this))
+        getWorkInfoLiveData(requireContext(), workRequest.id).observe(viewLifecycleOwner, WorkInfoObserver(this))
     }
 
     // Dialog action that restarts the consumer sync
