@@ -801,10 +801,6 @@ fun ShopResponse.toShop(previous: Shop?): Shop {
     return result
 }
 
-fun isNumberAllowed(number: String): Boolean {
-    return ReservedNumbers.numbers.filter { it == number }.isEmpty()
-}
-
 fun ShopBaseResponse<ShopPermissionsShortResponse>.toShopIndexed(index: Int, previous: Shop?): Shop {
     val result = if (previous == null) {
         Shop(
