@@ -801,10 +801,6 @@ fun ShopResponse.toShop(previous: Shop?): Shop {
     return result
 }
 
-fun isNumberAllowed(number: String): Boolean {
-    return ReservedNumbers.numbers.filter { it == number }.isEmpty()
-}
-
 fun ShopBaseResponse<ShopPermissionsShortResponse>.toShopIndexed(index: Int, previous: Shop?): Shop {
     val result = if (previous == null) {
         Shop(
@@ -1250,11 +1246,6 @@ fun noCurrentShopResult(): Result.Error = Result.Error(CurrentShopException())
 
 fun TransactionStatusResponse.toTransactionStatus(): TransactionStatus {
     return TransactionStatus(id, name)
-}
-
-fun getErrorMessage(context: Context, exception: Throwable?): String = when (exception) {
-    is CoreException -> exception.getLocalizedMessage(context)
-    else -> context.getString(R.string.dlp_error_runtime)
 }
 
 /**
