@@ -1,6 +1,6 @@
 package app.config;
 
-import h.n.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -15,6 +15,6 @@ public final class AppConstants {
 	public static final List<String> supportPhones;
 
 	static {
-		supportPhones = j_2.s(new String[]{"+38(000)555-01-01", "+38(000)555-01-02", "+38(000)555-01-03", "+38(000)555-01-04"});
+		supportPhones = CollectionsKt.listOf(new String[]{"+38(000)555-01-01", "+38(000)555-01-02", "+38(000)555-01-03", "+38(000)555-01-04"});
 	}
 }

@@ -1,41 +1,41 @@
 package app.coroutine;
 
-import b.g.a.e.a.j.a;
-import b.g.a.e.a.j.d_2;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
-import com.google.firebase.perf.util.URLWhitelist;
+import kotlin.ResultKt;
 
-import h.p.c_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Result;
 
 /* Resumes the continuation with the task's result or its failure once the task completes. */
-public final class TaskResumeListener<ResultT> implements a {
+public final class TaskResumeListener<ResultT> implements OnCompleteListener<ResultT> {
 
 
     /**
      * The task that is read when completion fires; the argument passed to the callback is ignored.
      */
-    public final d_2 task;
-    public final c_2 continuation;
+    public final Task<ResultT> task;
+    public final Continuation<ResultT> continuation;
 
-    public TaskResumeListener(d_2 task, c_2 continuation) {
+    public TaskResumeListener(Task<ResultT> task, Continuation<ResultT> continuation) {
         this.task = task;
         this.continuation = continuation;
     }
 
     @Override
-    public final void a(d_2 task) {
+    public final void onComplete(Task<ResultT> task) {
 
         // A non-null exception decides failure, so a successful task is resumed with its result
         // even when that result is null.
-        Exception exception = this.task.f();
+        Exception exception = this.task.getException();
         if (exception == null) {
-            continuation.resumeWith(Result.constructor_impl(this.task.g()));
+            continuation.resumeWith(this.task.getResult());
         } else {
             // The failure is wrapped before resuming, so the continuation receives it as a failed
             // Result.
-            continuation.resumeWith(Result.constructor_impl(URLWhitelist.r0(exception)));
+            continuation.resumeWith(ResultKt.createFailure(exception));
         }
     }
 }

@@ -22,17 +22,17 @@ import ua.com.wl.presentation.views.custom.CurvedBottomNavigationView;
 public abstract class MainActivityBinding extends ViewDataBinding {
     public MainActivityVM mainActivityVM;
 
-    public final AppCompatImageView iconImageView;
-    public final MaterialTextView titleTextView;
-    public final MaterialCardView cardView;
-    public final MaterialTextView subtitleTextView;
+    public final AppCompatImageView chainImage;
+    public final MaterialTextView offersCountView;
+    public final MaterialCardView cartFabLayout;
+    public final MaterialTextView offersPriceView;
 
-    public final ConstraintLayout contentLayout;
-    public final MaterialTextView badgeTextView;
+    public final ConstraintLayout cartHolder;
+    public final MaterialTextView chainName;
     public final ConstraintLayout bottomLayout;
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout chainFab;
     public final CurvedBottomNavigationView bottomNavigation;
-    public final Toolbar toolbar;
+    public final Toolbar secondaryToolbar;
 
     /**
      * Fields are filled by parameter position, not by parameter name. The appBarLayout,
@@ -50,19 +50,19 @@ public abstract class MainActivityBinding extends ViewDataBinding {
             LinearLayoutCompat constraintLayout, FragmentContainerView curvedBottomNavigationView,
             CoordinatorLayout appCompatImageView2, CurvedBottomNavigationView mainHomeBadge, Toolbar toolbar) {
         super(comp, root, index);
-        // iconImageView takes the AppCompatImageView passed as coordinatorLayout.
-        this.iconImageView = coordinatorLayout;
-        this.titleTextView = titleTextView;
-        this.cardView = cardView;
-        this.subtitleTextView = subtitleTextView;
+        // chainImage takes the AppCompatImageView passed as coordinatorLayout.
+        this.chainImage = coordinatorLayout;
+        this.offersCountView = titleTextView;
+        this.cartFabLayout = cardView;
+        this.offersPriceView = subtitleTextView;
 
-        this.contentLayout = contentLayout;
-        this.badgeTextView = badgeTextView;
+        this.cartHolder = contentLayout;
+        this.chainName = badgeTextView;
         this.bottomLayout = bottomLayout;
-        // coordinatorLayout takes the argument named appCompatImageView2, and bottomNavigation
+        // chainFab takes the argument named appCompatImageView2, and bottomNavigation
         // takes the one named mainHomeBadge.
-        this.coordinatorLayout = appCompatImageView2;
+        this.chainFab = appCompatImageView2;
         this.bottomNavigation = mainHomeBadge;
-        this.toolbar = toolbar;
+        this.secondaryToolbar = toolbar;
     }
 }

@@ -7,8 +7,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 
-import com.google.firebase.perf.util.URLWhitelist;
-
 import io.uployal.barleyandhops.R;
 
 import java.util.List;
@@ -36,57 +34,57 @@ public final class DeepLinkNavObserver implements Observer<NavController> {
                 // reward and cash back actions open transaction history.
                 switch (action) {
                     case "bonuses_reward":
-                        URLWhitelist.navigateSequenceDefault(navController, CollectionsKt.listOf(R.id.transactionsHistory), null, 2);
+                        DeepLinkNavigation.navigateSequence(navController, CollectionsKt.listOf(R.id.transactionsHistory), null);
                         return;
                     case "show_shop":
                         list = CollectionsKt.listOf(new Integer[]{R.id.action_global_establishments, R.id.shop});
-                        URLWhitelist.navigateSequence(navController, list, extras);
+                        DeepLinkNavigation.navigateSequence(navController, list, extras);
                         return;
                     case "rank_reached":
-                        URLWhitelist.navigateSequenceDefault(navController, CollectionsKt.listOf(R.id.ranks), null, 2);
+                        DeepLinkNavigation.navigateSequence(navController, CollectionsKt.listOf(R.id.ranks), null);
                         return;
                     case "show_news_item":
                         list = CollectionsKt.listOf(new Integer[]{R.id.newsFeed, R.id.article});
-                        URLWhitelist.navigateSequence(navController, list, extras);
+                        DeepLinkNavigation.navigateSequence(navController, list, extras);
                         return;
                     case "show_table_reservation":
                         list = CollectionsKt.listOf(new Integer[]{R.id.bookings, R.id.booking});
-                        URLWhitelist.navigateSequence(navController, list, extras);
+                        DeepLinkNavigation.navigateSequence(navController, list, extras);
                         return;
                     case "new_order":
                         list = CollectionsKt.listOf(R.id.order);
-                        URLWhitelist.navigateSequence(navController, list, extras);
+                        DeepLinkNavigation.navigateSequence(navController, list, extras);
                         return;
                     case "show_coupon":
                         list = CollectionsKt.listOf(new Integer[]{R.id.coupons, R.id.coupon});
-                        URLWhitelist.navigateSequence(navController, list, extras);
+                        DeepLinkNavigation.navigateSequence(navController, list, extras);
                         return;
                     case "cash_back":
-                        URLWhitelist.navigateSequenceDefault(navController, CollectionsKt.listOf(R.id.transactionsHistory), null, 2);
+                        DeepLinkNavigation.navigateSequence(navController, CollectionsKt.listOf(R.id.transactionsHistory), null);
                         return;
                     case "show_pre_order":
                         list = CollectionsKt.listOf(R.id.preOrder);
-                        URLWhitelist.navigateSequence(navController, list, extras);
+                        DeepLinkNavigation.navigateSequence(navController, list, extras);
                         return;
                     case "show_offer":
                         list = CollectionsKt.listOf(R.id.offer);
-                        URLWhitelist.navigateSequence(navController, list, extras);
+                        DeepLinkNavigation.navigateSequence(navController, list, extras);
                         return;
                     case "shop_reward":
-                        URLWhitelist.navigateSequenceDefault(navController, CollectionsKt.listOf(R.id.transactionsHistory), null, 2);
+                        DeepLinkNavigation.navigateSequence(navController, CollectionsKt.listOf(R.id.transactionsHistory), null);
                         return;
                     case "show_promotion":
                         list = CollectionsKt.listOf(new Integer[]{R.id.promotions, R.id.promotion});
-                        URLWhitelist.navigateSequence(navController, list, extras);
+                        DeepLinkNavigation.navigateSequence(navController, list, extras);
                         return;
                     case "show_qr_code":
-                        URLWhitelist.navigateSequenceDefault(navController, CollectionsKt.listOf(R.id.transactionsHistory), null, 2);
+                        DeepLinkNavigation.navigateSequence(navController, CollectionsKt.listOf(R.id.transactionsHistory), null);
                         return;
                     case "show_notification":
                         // A show_notification action with another category does nothing, including
                         // the block check below.
                         if ("NOTIFICATIONS_CATEGORY".equals(category)) {
-                            URLWhitelist.navigateSequenceDefault(navController, CollectionsKt.listOf(R.id.notificationsHistory), null, 2);
+                            DeepLinkNavigation.navigateSequence(navController, CollectionsKt.listOf(R.id.notificationsHistory), null);
                             return;
                         }
                         return;
@@ -98,7 +96,7 @@ public final class DeepLinkNavObserver implements Observer<NavController> {
             if ("YOU_BLOCKED".equals(category) || "YOU_UNBLOCKED".equals(category)) {
                 // A blocked or unblocked status sends the user to sign out, but only for actions
                 // that are null or unknown.
-                URLWhitelist.tryNavigateToSignOut(navController, false, 1);
+                DeepLinkNavigation.tryNavigateToSignOut(navController);
             }
         } finally {
             // Removes every observer this activity owns on this LiveData, not only this one.

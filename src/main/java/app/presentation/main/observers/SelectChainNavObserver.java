@@ -1,6 +1,6 @@
 package app.presentation.main.observers;
 
-import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.os.BundleKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
@@ -28,7 +28,7 @@ public final class SelectChainNavObserver implements Observer<MainNavEvent.Selec
                 // Opens the chain selection with back navigation turned off, so the user has to
                 // pick a chain.
                 pairs[0] = new Pair<>("nav_back_supported", Boolean.FALSE);
-                controller.navigate(R.id.action_global_select_chain, AppOpsManagerCompat.bundleOf(pairs));
+                controller.navigate(R.id.action_global_select_chain, BundleKt.bundleOf(pairs));
             }
         }
     }

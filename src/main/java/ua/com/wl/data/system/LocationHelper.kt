@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
 import com.google.android.gms.location.FusedLocationProviderClient
-import ua.com.wl.data.system.LocationCallback
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
@@ -51,8 +51,8 @@ class LocationHelper(
     private val locationCallback = lazy {
         object : LocationCallback() {
 
-            override fun onLocationResult(result: LocationResult?) {
-                result?.lastLocation?.let { location ->
+            override fun onLocationResult(result: LocationResult) {
+                result.lastLocation?.let { location ->
                     this@LocationHelper.onLocation?.invoke(location)
                 }
             }
@@ -98,7 +98,7 @@ class LocationHelper(
             .setAlwaysShow(true)
             .build()
         client.checkLocationSettings(request)
-            .addOnFailureListener(ResolutionListener(activity))
+            .addOnCompleteListener(ResolutionListener(activity))
     }
 
     override fun onLocationChanged(location: Location) {

@@ -5,11 +5,11 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.core.common.coroutines.AppDispatchers
+import app.dispatch.AppDispatchers
 import app.data.repository.AccountRepository
 import app.data.repository.ProductRepository
-import app.core.common.data.getCurrentLanguage
-import app.core.common.data.getErrorMessage
+import app.extensions.getDefaultLanguage
+import app.extensions.getErrorMessage
 import app.core.common.data.profileRequest
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineDispatcher
@@ -38,7 +38,7 @@ class ConsumerSyncWorker(
     private val workStep = WorkStep.valueOf(inputData.getString(WORK_STEP) ?: ALL.name)
 
     override val coroutineContext: CoroutineDispatcher
-        get() = AppDispatchers.background
+        get() = AppDispatchers.defaultDispatcher
 
     override suspend fun doWork(): ListenableWorker.Result {
         return try {
@@ -88,7 +88,7 @@ class ConsumerSyncWorker(
     }
 
     private suspend fun loadCurrRank(): Result.Failure? {
-        return consumerInteractor.loadCurrentRank(getCurrentLanguage()) as? Result.Failure
+        return consumerInteractor.loadCurrentRank(getDefaultLanguage()) as? Result.Failure
     }
 
     private suspend fun loadCityShops(): Result.Failure? {
@@ -106,7 +106,7 @@ class ConsumerSyncWorker(
                 it?.let { shops -> shopsInteractor.loadShop(shops.shopId) }
             }
         } else {
-            shopsInteractor.fetchCurrentShop(configurator.isShopChainSupported(), configurator.isPendingShopAllowed()).getOrNull()?.let {
+            shopsInteractor.fetchCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed).getOrNull()?.let {
                 shopsInteractor.loadShop(it.shopId)
             }
         }

@@ -7,7 +7,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.tasks.await
 import ua.com.wl.dlp.data.store.AuthDataStore
 import app.data.repository.AccountRepository
-import ua.com.wl.dlp.profileRequest
+import app.core.common.data.profileRequest
 
 class FirebaseTokenDeliveryWorker(
     context: Context,
@@ -32,7 +32,7 @@ class FirebaseTokenDeliveryWorker(
     private suspend fun deliverFirebaseToken(): Result {
         // The cached token takes priority, so Firebase is queried only when no "firebase_token"
         // entry is stored.
-        var firebaseToken = tokenCache.storage["firebase_token"]
+        var firebaseToken = inputData.getString("firebase_token")
 
         // No cached token: ask Firebase for the current one, treating any error as missing
         if (firebaseToken == null) {
@@ -52,9 +52,9 @@ class FirebaseTokenDeliveryWorker(
      * final.
      */
     private suspend fun updateToken(firebaseToken: String) = with(
-        consumerInteractor.updateProfile(profileRequest { fcmToken { firebaseToken } })) {
+        consumerInteractor.updateProfile(profileRequest { notificationToken = firebaseToken })) {
         when (this) {
-            is ua.com.wl.dlp.domain.Result.Success -> Result.success()
+            is ua.com.wl.dlp.domain.Result.Success<*> -> Result.success()
             is ua.com.wl.dlp.domain.Result.Failure -> Result.failure()
         }
     }

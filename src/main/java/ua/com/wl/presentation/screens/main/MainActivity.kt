@@ -19,6 +19,9 @@ import app.presentation.main.observers.CartVisibilityObserver
 import app.presentation.main.observers.ChainContentObserver
 import app.presentation.main.observers.DeepLinkNavObserver
 import app.presentation.main.observers.MainFragmentLifecycleCallbacks
+import app.presentation.main.observers.MainNavEvent
+import app.presentation.main.observers.SelectChainNavObserver
+import app.presentation.main.observers.SelectShopNavObserver
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -135,6 +138,12 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         }
         viewModel.cartState.observe(this, CartVisibilityObserver(this))
         viewModel.shopDetails.observe(this, ChainContentObserver(this))
+        viewModel.navEvent.observe(this) { event ->
+            when (event) {
+                is MainNavEvent.SelectChainEvent -> SelectChainNavObserver(this).onChanged(event)
+                is MainNavEvent.SelectShopEvent -> SelectShopNavObserver(this).onChanged(event)
+            }
+        }
     }
 
     /**

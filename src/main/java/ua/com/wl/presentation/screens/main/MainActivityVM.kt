@@ -3,11 +3,12 @@ package ua.com.wl.presentation.screens.main
 import android.app.Application
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.client.core.data.nullFlow
+import app.extensions.nullFlow
 import app.cart.CartStatus
 import app.cart.Chain
 import app.data.repository.AccountRepository
@@ -43,6 +44,9 @@ class MainActivityVM constructor(
         cartInteractor.observeSummary()
             .asLiveData(viewModelScope.coroutineContext)
 
+    /** The chain and shop prompts; MainActivity navigates on each. */
+    val navEvent = MutableLiveData<MainNavEvent>()
+
     val profile: LiveData<Profile> =
         consumerInteractor.observeProfile()
             .asLiveData(viewModelScope.coroutineContext)
@@ -56,7 +60,11 @@ class MainActivityVM constructor(
         shopsInteractor.loadShop(shopId)
         // Runs after loadProduct finishes for the same shop id.
         shopsInteractor.markShopAsCurrent(shopId,
-            configurator.isShopChainSupported(), configurator.isPendingShopAllowed())
+            configurator.isShopChainSupported, configurator.isPendingShopAllowed)
+    }
+
+    private fun notify(event: MainNavEvent) {
+        navEvent.value = event
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -65,23 +73,23 @@ class MainActivityVM constructor(
             // Repeated equal values are skipped, so the chain prompt fires once per change to a
             // missing chain, not on every emission.
             shopsInteractor.observeLatest().distinctUntilChanged().collectLatest {
-                if (it?.chainId == null && configurator.isShopChainSupported()) {
-                    notify(MainNavEvent.SelectChainEvent)
+                if (it?.chainId == null && configurator.isShopChainSupported) {
+                    notify(MainNavEvent.SelectChainEvent.INSTANCE)
                 }
             }
         }
 
         viewModelScope.launch {
-            shopsInteractor.observeSummary(configurator.isShopChainSupported(),
-                configurator.isPendingShopAllowed())
+            shopsInteractor.observeSummary(configurator.isShopChainSupported,
+                configurator.isPendingShopAllowed)
                 .onEach { cartInteractor.emitCartStatus(it?.shopId) }
                 // after the first value, only a shop following a missing one is passed on
                 .distinctUntilChanged { oldValue, newValue -> oldValue != null || newValue == null }
                 .collectLatest {
                     // Given the filter, only the first value can be null here, so the shop prompt
                     // fires at most once per collection.
-                    if (it?.shopId == null && configurator.isShopChainSupported().not())
-                        notify(MainNavEvent.SelectShopEvent)
+                    if (it?.shopId == null && configurator.isShopChainSupported.not())
+                        notify(MainNavEvent.SelectShopEvent.INSTANCE)
                 }
         }
     }
