@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model.CoroutineDispatchers
 import app.data.repository.AccountRepository
-import common.app.base.data.model.business.info.BusinessInfo
+import app.datastore.proto.BusinessInfo
 import app.profile.Profile
 import app.common.state.ViewState
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
@@ -37,7 +37,7 @@ class CardFragmentVM(
             }
     }
 
-    val qrCodeState = MutableStateFlow<ViewState<Unit>>(ViewState.Idle)
+    val qrCodeState = MutableStateFlow<ViewState<Unit>>(ViewState.Idle.INSTANCE)
 
     override fun onResume() {
         // Runs on every resume, so the QR code is reloaded each time the screen returns, as a
