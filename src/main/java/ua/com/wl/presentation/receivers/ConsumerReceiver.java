@@ -15,9 +15,8 @@ import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkRequest;
 
-import com.google.firebase.perf.util.URLWhitelist;
-
-import e.a.b_2;
+import dagger.android.AndroidInjection;
+import dagger.android.HasAndroidInjector;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,6 +30,7 @@ import app.service.PlayerReleaseListener;
 import app.service.LocationConstants;
 
 import app.extensions.AppExtensions;
+import app.work.WorkRequests;
 
 import ua.com.wl.data.workers.ConsumerSyncWorker;
 
@@ -43,13 +43,13 @@ public final class ConsumerReceiver extends BroadcastReceiver {
         // A null context makes the broadcast a no-op.
         if (context != null) {
             Application applicationContext = (Application) context.getApplicationContext();
-            // The application must implement b_2 before t2 is called on this receiver; otherwise
+            // The application must implement HasAndroidInjector before inject is called on this receiver; otherwise
             // the receiver throws instead of running with fields unset.
-            boolean hasInjector = applicationContext instanceof b_2;
+            boolean hasInjector = applicationContext instanceof HasAndroidInjector;
             if (!hasInjector) {
-                throw new RuntimeException(String.format("%s does not implement %s", applicationContext.getClass().getCanonicalName(), b_2.class.getCanonicalName()));
+                throw new RuntimeException(String.format("%s does not implement %s", applicationContext.getClass().getCanonicalName(), HasAndroidInjector.class.getCanonicalName()));
             }
-            URLWhitelist.t2(this, (b_2) applicationContext);
+            AndroidInjection.inject(this, applicationContext);
             String action = null;
             if (intent != null) {
                 action = intent.getAction();
@@ -61,8 +61,8 @@ public final class ConsumerReceiver extends BroadcastReceiver {
                 if (hashCode != -1871831174) {
                     if (hashCode == 1038814768 && action.equals("ua.com.wl.dlp.CONSUMER_PROFILE")) {
                         ConsumerSyncWorker.WorkStep workStep = ConsumerSyncWorker.WorkStep.CONSUMER_DATA_SYNC;
-                        Intrinsics.f(context, "context");
-                        Intrinsics.f(workStep, "workStep");
+                        Intrinsics.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(workStep, "workStep");
                         HashMap hashMap = new HashMap();
                         // The worker reads its step from the "work_step" key by enum name, so
                         // renaming a WorkStep constant changes the stored value.
@@ -73,7 +73,7 @@ public final class ConsumerReceiver extends BroadcastReceiver {
                         Data.toByteArrayInternal(data);
                         BackoffPolicy backoffPolicy = BackoffPolicy.LINEAR;
                         Constraints constraints = Constraints.NONE;
-                        Intrinsics.e(constraints, "NONE");
+                        Intrinsics.checkNotNullExpressionValue(constraints, "NONE");
                         // Tagged with the step name and given no constraints, so the sync can run
                         // without waiting for network or charging.
                         OneTimeWorkRequest.Builder constraints2 = new OneTimeWorkRequest.Builder(ConsumerSyncWorker.class).addTag(workStep.name()).setInputData(data).setConstraints(constraints);
@@ -81,19 +81,18 @@ public final class ConsumerReceiver extends BroadcastReceiver {
                         // and so on.
                         constraints2.setBackoffCriteria(backoffPolicy, 10000, TimeUnit.MILLISECONDS);
                         WorkRequest build = constraints2.build();
-                        Intrinsics.e(build, "OneTimeWorkRequestBuilde…       }\n        .build()");
+                        Intrinsics.checkNotNullExpressionValue(build, "OneTimeWorkRequestBuilde…       }\n        .build()");
                         OneTimeWorkRequest oneTimeWorkRequest = (OneTimeWorkRequest) build;
                         String simpleName2 = ConsumerSyncWorker.class.getSimpleName();
-                        Intrinsics.e(simpleName2, "ConsumerSyncWorker::class.java.simpleName");
-                        // Enqueued under the worker's simple class name, which e1 receives as the
-                        // work name.
-                        URLWhitelist.e1(context, simpleName2, oneTimeWorkRequest);
-                        Intrinsics.e(oneTimeWorkRequest.getId(), "workRequest.id");
+                        Intrinsics.checkNotNullExpressionValue(simpleName2, "ConsumerSyncWorker::class.java.simpleName");
+                        // Enqueued under the worker's simple class name as the unique work name.
+                        WorkRequests.enqueueUniqueWork(context, simpleName2, oneTimeWorkRequest);
+                        Intrinsics.checkNotNullExpressionValue(oneTimeWorkRequest.getId(), "workRequest.id");
                         return;
                     }
                 } else if (action.equals("ua.com.wl.dlp.BONUSES_BALANCE")) {
                     LocationConstants locationConstants = LocationConstants.INSTANCE;
-                    // appPreferences must have been set by t2 above; if it is still null, the code
+                    // appPreferences must have been set by inject above; if it is still null, the code
                     // falls through to the throw at the end.
                     AppPreferences appPreferences2 = this.appPreferences;
                     if (appPreferences2 != null) {
@@ -103,9 +102,9 @@ public final class ConsumerReceiver extends BroadcastReceiver {
                         AppPreferences appPreferences3 = this.appPreferences;
                         if (appPreferences3 != null) {
                             boolean vibrate = appPreferences3.store.sharedPreferences.getBoolean("bonuses_vibration", false);
-                            Intrinsics.f(context, "context");
+                            Intrinsics.checkNotNullParameter(context, "context");
                             long vibrationDuration = LocationConstants.VIBRATION_DURATION;
-                            Intrinsics.f(context, "context");
+                            Intrinsics.checkNotNullParameter(context, "context");
                             if (playSound) {
                                 MediaPlayer player = MediaPlayer.create(context, R.raw.sound_coins);
                                 // The listener releases the player once playback finishes, since
@@ -114,7 +113,7 @@ public final class ConsumerReceiver extends BroadcastReceiver {
                                 player.start();
                             }
                             if (vibrate) {
-                                Intrinsics.f(context, "context");
+                                Intrinsics.checkNotNullParameter(context, "context");
                                 Vibrator vibrator = (Vibrator) ContextCompat.getSystemService(context, Vibrator.class);
                                 // Devices without a vibrator, or without the service, silently
                                 // skip vibration.
@@ -137,7 +136,7 @@ public final class ConsumerReceiver extends BroadcastReceiver {
                         }
                     }
                     // Reached only when appPreferences is null; this throws rather than returning.
-                    Intrinsics.o("appPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
                     throw null;
                 }
 

@@ -6,29 +6,32 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.app.TaskStackBuilder
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.workDataOf
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.google.firebase.perf.util.URLWhitelist
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import app.notification.config.a
-import app.notification.config.b_2
-import app.notification.config.e_2
-import app.notification.config.h_2
-import app.notification.config.i_2
-import app.notification.config.n_2
+import android.os.Build
+import androidx.core.content.ContextCompat
+import app.work.enqueueUniqueWork
+import dagger.android.AndroidInjection
+import dagger.android.HasAndroidInjector
+import shared.lib.notifications.Notificator
+import shared.lib.notifications.model.AlarmSettings
+import shared.lib.notifications.model.ChannelSettings
+import shared.lib.notifications.model.LightConfig
+import shared.lib.notifications.model.NotificationIcons
+import shared.main.app.extensions.getDefaultNotificationSound
+import shared.main.app.extensions.isApiAtLeast
+import shared.main.app.extensions.notificationAlarm
+import shared.main.app.extensions.notificationChannel
 import ua.com.wl.data.workers.FirebaseTokenDeliveryWorker
 import ua.com.wl.presentation.screens.auth.AuthActivity
 import ua.vallevel.notificator.data.CapturePolicy
-import ua.vallevel.notificator.data.ConstructFrom
-import ua.vallevel.notificator.data.From
-import ua.vallevel.notificator.data.StyleBehaviour
 import io.uployal.barleyandhops.R
 
 class NotificationsService : FirebaseMessagingService() {
@@ -39,9 +42,9 @@ class NotificationsService : FirebaseMessagingService() {
 
     @Inject lateinit var gson: Gson
 
-    lateinit var notificationAlarm: a
-    lateinit var notificationIcons: h_2
-    lateinit var notificationChannel: b_2
+    lateinit var notificationAlarm: AlarmSettings
+    lateinit var notificationIcons: NotificationIcons
+    lateinit var notificationChannel: ChannelSettings
 
     /**
      * A payload with no "show_push_type" is ignored entirely. The profile broadcast is sent even
@@ -76,7 +79,7 @@ class NotificationsService : FirebaseMessagingService() {
                     30000L, TimeUnit.MILLISECONDS)
                 .build()
         }.also {
-            URLWhitelist.e1(
+            enqueueUniqueWork(
                 applicationContext,
                 FirebaseTokenDeliveryWorker::class.java.simpleName,
                 it
@@ -127,9 +130,9 @@ class NotificationsService : FirebaseMessagingService() {
 
                 // The quotes are stripped from the key names before lookup in this branch only.
                 // Coupon and pre-order keys are passed as received.
-                showNotification(URLWhitelist.v4(this,
+                showNotification(getStringByKey(
                     data["title_loc_key"]?.replace("\"", "")
-                ), URLWhitelist.w4(this,
+                ), getStringByKey(
                     data["body_loc_key"]?.replace("\"", ""),
                     bodyArgs), bundleOf("table_reservation_id" to tableReservationId.toInt(),
                     "show_push_type" to "show_table_reservation"))
@@ -159,8 +162,8 @@ class NotificationsService : FirebaseMessagingService() {
                             "show_push_type" to "show_coupon"))
                     }
                     else -> {
-                        showNotification(URLWhitelist.v4(this,
-                            data["title_loc_key"]), URLWhitelist.w4(this,
+                        showNotification(getStringByKey(
+                            data["title_loc_key"]), getStringByKey(
                             data["body_loc_key"],
                             bodyArgs), bundleOf("coupon_id" to couponId.toInt(),
                             "show_push_type" to "show_coupon"))
@@ -201,9 +204,9 @@ class NotificationsService : FirebaseMessagingService() {
                 if (bodyArgs.isEmpty()) return
                 val preOrderId = data["pre_order_id"] ?: return
 
-                showNotification(URLWhitelist.v4(this,
+                showNotification(getStringByKey(
                     data["title_loc_key"]
-                ), URLWhitelist.w4(this,
+                ), getStringByKey(
                     data["body_loc_key"],
                     bodyArgs), bundleOf("pre_order_id" to preOrderId.toInt(),
                     "show_push_type" to "show_pre_order"))
@@ -310,205 +313,53 @@ class NotificationsService : FirebaseMessagingService() {
         Array<String>::class.java)
 
     fun showNotification(title: String?, message: String?, arguments: Bundle) {
-        val notificationBuilder = n_2()
-        notificationBuilder.a_4 = notificationAlarm
-        notificationBuilder.b = notificationIcons
-        // The title and message are set both as plain content and in the expanded text style.
-        // OVERRIDE makes the style's title replace the collapsed one.
-        notificationBuilder.c = n.b.a.b.d_2.a().let { content ->
-            content.d = title
-            content.e = message
-            content.g = e_2.c_2.a().let { textStyle ->
-                textStyle.b = title
-                textStyle.c = message
-                textStyle.a = StyleBehaviour.OVERRIDE
-                e_2.c_2(textStyle.a, textStyle.b, textStyle.c, null)
-            }
-            content.a()
-        }
-        notificationBuilder.d = notificationChannel
-        notificationBuilder.e = n.b.a.b.l_2.a().let { intention ->
-            intention.a = true
-
-            val contentIntent = n.b.a.b.o()
-            // Every content intent shares request code 1522 and the same target activity. With
-            // FLAG_UPDATE_CURRENT the system keeps one PendingIntent and swaps in the newest
-            // extras, so tapping an older notification can open with the extras of the latest
-            // push.
-            contentIntent.a = 1522
-            contentIntent.c = From.ACTIVITY
-            contentIntent.d = applicationContext
-
-            val taskStackElement = n.b.a.b.p.a()
-            taskStackElement.a = ua.vallevel.notificator.data.HowPut.ONLY_NEXT_INTENT
-
-            val intentBuilder = n.b.a.b.k_2()
-            intentBuilder.a = ConstructFrom.COMPONENT_NAME
-            intentBuilder.b = applicationContext
-            intentBuilder.c = AuthActivity::class.java
-            intentBuilder.d = arguments
-            // 536870912 = Intent.FLAG_ACTIVITY_SINGLE_TOP
-            intentBuilder.e.add(536870912)
-
-            // Only COMPONENT_NAME construction is supported here. Building from an action throws
-            // before any intent is made.
-            when (intentBuilder.a.ordinal) {
-                0 -> throw IllegalArgumentException(n.a.a.f.a.h(n.b.a.b.k_2::class,
-                    "Can not create intent from empty action"))
-                1 -> Unit
-                else -> throw NoWhenBranchMatchedException()
-            }
-            require(intentBuilder.b != null) {
-                n.a.a.f.a.h(n.b.a.b.k_2::class, "Can not create intent from empty package context")
-            }
-            require(intentBuilder.c != null) {
-                n.a.a.f.a.h(n.b.a.b.k_2::class, "Can not create intent from empty target class")
-            }
-            val intent = Intent(intentBuilder.b, intentBuilder.c)
-            intentBuilder.d?.let { intent.putExtras(it) }
-            for (flag in intentBuilder.e) {
-                intent.addFlags(flag.toInt())
-            }
-            for (category in intentBuilder.f) {
-                intent.addCategory(category)
-            }
-            taskStackElement.b = intent
-
-            contentIntent.e.add(n.b.a.b.p(taskStackElement.a, taskStackElement.b, null))
-            // 134217728 = PendingIntent.FLAG_UPDATE_CURRENT
-            contentIntent.b = intArrayOf(134217728).toList().reduce { flags, flag -> flags or flag }
-
-            require(!contentIntent.e.isEmpty()) {
-                n.a.a.f.a.h(n.b.a.b.o::class, "Can not create pending intent from empty tasks list")
-            }
-            val packageContext = contentIntent.d
-            require(packageContext != null) {
-                n.a.a.f.a.h(n.b.a.b.o::class, "To create pending intent, please pass your package context")
-            }
-            // The notification always uses the ACTIVITY branch with a single element, so
-            // getActivity is taken. The TaskStackBuilder path is used only with several elements.
-            val pendingIntent: PendingIntent = when (contentIntent.c.ordinal) {
-                0 -> {
-                    val serviceIntent = n.a.a.f.a.C(contentIntent.e) { element: n.b.a.b.p -> element.b }
-                        ?: throw IllegalArgumentException(n.a.a.f.a.h(n.b.a.b.o::class,
-                            "Can not create pending intent from empty intent"))
-                    PendingIntent.getService(packageContext, contentIntent.a, serviceIntent, contentIntent.b)
-                }
-                1 -> if (contentIntent.e.size == 1) {
-                    val activityIntent = n.a.a.f.a.C(contentIntent.e) { element: n.b.a.b.p -> element.b }
-                    PendingIntent.getActivity(packageContext, contentIntent.a, activityIntent, contentIntent.b)
-                } else {
-                    val stackBuilder = TaskStackBuilder.create(packageContext)
-                    for (element in contentIntent.e) {
-                        val elementIntent = element.b ?: continue
-                        when (element.a?.ordinal) {
-                            0 -> stackBuilder.addNextIntent(elementIntent)
-                            1 -> stackBuilder.addParentStack(elementIntent.component)
-                            2 -> stackBuilder.addNextIntentWithParentStack(elementIntent)
-                        }
-                    }
-                    requireNotNull(stackBuilder.getPendingIntent(contentIntent.a, contentIntent.b))
-                }
-                2 -> {
-                    val broadcastIntent = n.a.a.f.a.C(contentIntent.e) { element: n.b.a.b.p -> element.b }
-                        ?: throw IllegalArgumentException(n.a.a.f.a.h(n.b.a.b.o::class,
-                            "Can not create pending intent from empty intent"))
-                    PendingIntent.getBroadcast(packageContext, contentIntent.a, broadcastIntent, contentIntent.b)
-                }
-                else -> throw NoWhenBranchMatchedException()
-            }
-            intention.c = pendingIntent
-
-            n.b.a.b.l_2(intention.a, intention.b, intention.c)
-        }
-        notificationBuilder.f = i_2.a().let { identifier ->
-            identifier.a = (Math.random() * 65535).toInt()
-            i_2(identifier.a, identifier.b, identifier.c, identifier.d, identifier.e)
-        }
-
-        val alarm = notificationBuilder.a_4
-        val icons = notificationBuilder.b
-        val content = notificationBuilder.c
-        val channel = notificationBuilder.d
-        val intention = notificationBuilder.e
-        val identifier = notificationBuilder.f
+        val alarm = notificationAlarm
+        val icons = notificationIcons
+        val channel = notificationChannel
         val context = applicationContext
+
+        // Every content intent shares request code 1522 and the same target activity. With
+        // FLAG_UPDATE_CURRENT the system keeps one PendingIntent and swaps in the newest
+        // extras, so tapping an older notification can open with the extras of the latest
+        // push.
+        val intent = Intent(context, AuthActivity::class.java)
+        intent.putExtras(arguments)
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        val pendingIntent: PendingIntent = PendingIntent.getActivity(context, 1522, intent,
+            PendingIntent.FLAG_UPDATE_CURRENT)
+
         val compat = NotificationManagerCompat.from(context)
         // The channel id comes from channel info built in onCreate, so onCreate must run before
         // any notification is shown.
-        val builder = NotificationCompat.Builder(context, channel.c.a_4)
-        builder.setSound(alarm.a_4)
-        builder.setVibrate(alarm.b_5)
-        alarm.c?.let { lights ->
-            builder.setLights(lights.a_4, lights.b_5, lights.c)
-        }
-        if (n.a.a.f.a.W(26)) {
-            builder.y = icons.a_4
+        val builder = NotificationCompat.Builder(context, channel.id)
+        builder.setSound(alarm.sound)
+        builder.setVibrate(alarm.vibrationPattern)
+        alarm.lightConfig?.let { lights ->
+            builder.setLights(lights.color, lights.onMs, lights.offMs)
         }
         // A zero resource id means unset, and the setter is skipped rather than pointing at
         // resource 0.
-        if (icons.b_5 != 0) {
-            builder.setSmallIcon(icons.b_5)
+        if (icons.smallIcon != 0) {
+            builder.setSmallIcon(icons.smallIcon)
         }
-        if (icons.c != 0) {
-            builder.v = d.h.c.a.b(context, icons.c)
+        if (icons.color != 0) {
+            builder.color = ContextCompat.getColor(context, icons.color)
         }
-        if (content.a_4 != 0) {
-            builder.v = content.a_4
-            builder.r = true
-            builder.s = true
-        }
-        content.b_5?.let {
-            builder.setWhen(it.toLong())
-            builder.l = true
-        }
-        builder.i = NotificationCompat.Builder.b(content.c)
-        builder.d(content.d)
-        builder.c(content.e)
-        builder.f(content.f)
-        val style: NotificationCompat.Style? = when (val contentStyle = content.g) {
-            is e_2.c_2 -> d.h.b.k_2().also { textStyle ->
-                textStyle.d(contentStyle.c)
-                textStyle.c = NotificationCompat.Builder.b(contentStyle.d)
-                textStyle.d_5 = true
-                if (contentStyle.a == StyleBehaviour.OVERRIDE) {
-                    textStyle.b = NotificationCompat.Builder.b(contentStyle.b)
-                }
-            }
-            is e_2.a -> d.h.b.j_2().also { pictureStyle ->
-                pictureStyle.e = null
-                pictureStyle.c = NotificationCompat.Builder.b(null)
-                pictureStyle.d_5 = true
-                if (contentStyle.a == StyleBehaviour.OVERRIDE) {
-                    pictureStyle.d(null)
-                    pictureStyle.b = NotificationCompat.Builder.b(null)
-                }
-            }
-            is e_2.b_2 -> null
-            else -> throw NoWhenBranchMatchedException()
-        }
-        style?.let { builder.setStyle(it) }
-        for (action in content.h_4) {
-            builder.addAction(action)
-        }
-        builder.setAutoCancel(intention.a_4)
-        builder.setDeleteIntent(intention.b_5)
-        builder.setContentIntent(intention.c)
-        builder.setOngoing(identifier.b_5)
-        identifier.d?.let { group ->
-            builder.n = group
-            builder.o = true
-            identifier.c?.let { builder.p = it }
-        }
-        identifier.e?.let { builder.t = it }
-        builder.setPriority(channel.b_5.a)
+        builder.setContentTitle(title)
+        builder.setContentText(message)
+        // The title and message are set both as plain content and in the expanded text style,
+        // whose title replaces the collapsed one.
+        builder.setStyle(NotificationCompat.BigTextStyle().bigText(message).setBigContentTitle(title))
+        builder.setAutoCancel(true)
+        builder.setContentIntent(pendingIntent)
+        builder.setPriority(channel.importance.priority)
         val notification = builder.build()
         // On API 26 and higher the channel is registered before notifying, because a notification
         // on an unregistered channel is not shown. It is registered on every call.
-        if (n.a.a.f.a.W(26)) {
-            n.b.a.a.a(context, channel, alarm)
+        if (isApiAtLeast(Build.VERSION_CODES.O)) {
+            Notificator.createChannel(context, channel, alarm)
         }
-        compat.notify(identifier.a_4, notification)
+        compat.notify((Math.random() * 65535).toInt(), notification)
     }
 
     override fun onCreate() {
@@ -516,32 +367,27 @@ class NotificationsService : FirebaseMessagingService() {
         // Dependency injection requires the Application to implement this interface. Failing fast
         // gives a clear message instead of an uninitialised gson later.
         application.also {
-            if (it !is e.a.b_2)
+            if (it !is HasAndroidInjector)
                 throw RuntimeException(String.format("%s does not implement %s",
                     it.javaClass.canonicalName,
-                    e.a.b_2::class.java.canonicalName))
+                    HasAndroidInjector::class.java.canonicalName))
         }.also {
-            URLWhitelist.t2(this, it as e.a.b_2)
+            AndroidInjection.inject(this)
         }
-        notificationAlarm = n.a.a.f.a.h0 { alarm: a.a_2 ->
-            alarm.a_4 = n.a.a.f.a.t()
+        notificationAlarm = notificationAlarm {
+            sound = getDefaultNotificationSound()
             // The vibration pattern alternates off and on: wait 500 ms, vibrate 500 ms, repeated
             // twice.
-            alarm.b = longArrayOf(500L, 500L, 500L, 500L)
+            vibrationPattern = longArrayOf(500L, 500L, 500L, 500L)
             // -16711936 is 0xFF00FF00, opaque green, used as the LED colour.
-            alarm.c = n.b.a.b.m_2(-16711936)
-            alarm.d = CapturePolicy.ALLOW_BY_ALL
+            lightConfig = LightConfig(-16711936)
+            capturePolicy = CapturePolicy.ALLOW_BY_ALL
         }
-        notificationIcons = h_2.a().let { icons ->
-            icons.b = R.drawable.ic_notification
-            icons.c = R.color.colorNotification
-            h_2(icons.a, icons.b, icons.c)
-        }
-        notificationChannel = n.a.a.f.a.i0 { channel: b_2.a ->
-            n.b.a.b.j_2.b_2.c?.let { channel.b = it }
-            channel.a { channelInfo: n.b.a.b.c_2.a ->
-                channelInfo.a = getString(R.string.fcm_channel_id_default)
-                channelInfo.b = getString(R.string.fcm_channel_name_default)
+        notificationIcons = NotificationIcons(R.drawable.ic_notification, R.color.colorNotification)
+        notificationChannel = notificationChannel {
+            channelInfo {
+                id = getString(R.string.fcm_channel_id_default)
+                name = getString(R.string.fcm_channel_name_default)
             }
         }
     }
