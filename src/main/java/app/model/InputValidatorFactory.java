@@ -5,16 +5,16 @@ import ua.com.wl.data.properties.Configurator;
 /**
  * Builds a new validator on each get, with the configurator the provider gives at that time.
  */
-public final class InputValidatorFactory implements e.b.c_2 {
-    public final g.a.a<Configurator> configuratorProvider;
+public final class InputValidatorFactory implements dagger.internal.Factory<InputValidator> {
+    public final javax.inject.Provider<Configurator> configuratorProvider;
 
     @Override
-    public Object get() {
+    public InputValidator get() {
         Configurator configurator = this.configuratorProvider.get();
         return new InputValidator(configurator);
     }
 
-    public InputValidatorFactory(g.a.a<Configurator> configuratorProvider) {
+    public InputValidatorFactory(javax.inject.Provider<Configurator> configuratorProvider) {
         this.configuratorProvider = configuratorProvider;
     }
 }

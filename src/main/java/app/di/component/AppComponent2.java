@@ -35,6 +35,7 @@ import app.di.data.ConverterFactoryProvider;
 import app.di.data.CouponsApiV2Provider;
 import app.di.data.DataModule;
 import app.di.data.DataStoreModule;
+import app.di.data.DatabaseModule;
 import app.di.data.DebugFlagProvider;
 import app.di.data.GsonProvider;
 import app.di.data.HistoryApiV2Provider;
@@ -87,7 +88,6 @@ import app.work.ConsumerSyncDependencies;
 import app.work.ConsumerSyncWorkerFactory;
 import app.work.FirebaseTokenDeliveryWorkerFactory;
 import app.work.FirebaseTokenDependencies;
-import app.ui.empty.Placeholder;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -134,7 +134,7 @@ public final class AppComponent2 implements AppComponent {
     public final RetrofitModule retrofitModule;
     public final ApiModule apiModule;
     public final InteractorModule interactorModule;
-    public final Placeholder placeholder;
+    public final DatabaseModule placeholder;
     public final Application setupApp;
 
     public Provider<Object> authActivityComponentFactoryProvider;
@@ -192,7 +192,7 @@ public final class AppComponent2 implements AppComponent {
 
     private AppComponent2(AppModule appModule, DataModule dataModule, CacheModule cacheModule,
             DataStoreModule dataStoreModule, RetrofitModule retrofitModule, ApiModule apiModule,
-            InteractorModule interactorModule, Placeholder placeholder, Application setupApp) {
+            InteractorModule interactorModule, DatabaseModule placeholder, Application setupApp) {
         this.appModule = appModule;
         this.dataModule = dataModule;
         this.cacheModule = cacheModule;
@@ -381,7 +381,7 @@ public final class AppComponent2 implements AppComponent {
         private RetrofitModule retrofitModule;
         private ApiModule apiModule;
         private InteractorModule interactorModule;
-        private Placeholder placeholder;
+        private DatabaseModule placeholder;
         private Application setupApp;
 
         private Builder() {
@@ -422,7 +422,7 @@ public final class AppComponent2 implements AppComponent {
             return this;
         }
 
-        public Builder placeholder(Placeholder placeholder) {
+        public Builder placeholder(DatabaseModule placeholder) {
             this.placeholder = Preconditions.checkNotNull(placeholder);
             return this;
         }
@@ -440,7 +440,7 @@ public final class AppComponent2 implements AppComponent {
             if (retrofitModule == null) retrofitModule = new RetrofitModule();
             if (apiModule == null) apiModule = new ApiModule();
             if (interactorModule == null) interactorModule = new InteractorModule();
-            if (placeholder == null) placeholder = new Placeholder();
+            if (placeholder == null) placeholder = new DatabaseModule();
             Preconditions.checkBuilderRequirement(setupApp, Application.class);
             return new AppComponent2(appModule, dataModule, cacheModule, dataStoreModule, retrofitModule,
                     apiModule, interactorModule, placeholder, setupApp);

@@ -16,7 +16,7 @@ import app.di.data.AppModule
 import app.di.data.CacheModule
 import app.di.data.DataModule
 import app.di.data.DataStoreModule
-import app.ui.empty.Placeholder
+import app.di.data.DatabaseModule
 import app.di.data.RetrofitModule
 import app.di.data.ApiModule
 import app.di.interactors.InteractorModule
@@ -158,7 +158,7 @@ class App : MultiDexApplication(), HasAndroidInjector, Configuration.Provider {
         .retrofitModule(RetrofitModule())
         .apiModule(ApiModule())
         .interactorModule(InteractorModule())
-        .placeholder(Placeholder())
+        .placeholder(DatabaseModule())
         .setupApp(this)
         .build()
 
