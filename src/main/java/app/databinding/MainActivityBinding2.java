@@ -279,9 +279,8 @@ public class MainActivityBinding2 extends MainActivityBinding {
         // 8 is the id of the view model variable
         if (8 == variableId) {
             MainActivityVM vm = (MainActivityVM) variableValue;
-            // Registers the view model in slot 2 before it is stored. Field changes on it then set
-            // the 0x4 bit.
-            updateRegistration(2, vm);
+            // The view model is not observable, so it takes no registration; storing it sets the
+            // 0x4 bit.
             this.mainActivityVM = vm;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
