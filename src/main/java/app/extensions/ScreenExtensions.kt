@@ -3,10 +3,15 @@
 
 package app.extensions
 
+import android.app.Application
 import android.view.View
+import androidx.annotation.StringRes
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.AndroidViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import app.ui.fragment.BaseDataBindingFragment
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -27,3 +32,23 @@ fun View.onClicksDebounce(
 /** This date text read with [pattern] as a calendar. */
 fun String.toCalendar(pattern: String): Calendar? =
     SimpleDateFormat(pattern, Locale.getDefault()).parse(this)?.let { date -> Calendar.getInstance().apply { time = date } }
+
+/** A string of the app's resources, read by a view model. */
+fun AndroidViewModel.getStringRes(@StringRes res: Int): String = getApplication<Application>().getString(res)
+
+/** The binding of a fragment whose view exists (read between onCreateView and onDestroyView). */
+val <B : ViewDataBinding> BaseDataBindingFragment<B, *>.requiredBinding: B
+    get() = binding!!
+
+/**
+ * Whether the view reuses a binding made before; the base fragment inflates a new binding for every
+ * view, so list adapters and observers are always attached afresh.
+ */
+val BaseDataBindingFragment<*, *>.bindingRestored: Boolean
+    get() = false
+
+@Suppress("UNCHECKED_CAST")
+fun <T : ViewDataBinding> BaseDataBindingFragment<*, *>.getBinding(): T? = binding as T?
+
+@Suppress("UNCHECKED_CAST")
+fun <T> BaseDataBindingFragment<*, *>.getViewModel(): T? = viewModel as T?
