@@ -801,10 +801,6 @@ fun ShopResponse.toShop(previous: Shop?): Shop {
     return result
 }
 
-fun isNumberAllowed(number: String): Boolean {
-    return ReservedNumbers.numbers.filter { it == number }.isEmpty()
-}
-
 fun ShopBaseResponse<ShopPermissionsShortResponse>.toShopIndexed(index: Int, previous: Shop?): Shop {
     val result = if (previous == null) {
         Shop(
@@ -826,10 +822,6 @@ fun ShopBaseResponse<ShopPermissionsShortResponse>.toShopIndexed(index: Int, pre
     // cached shop.
     result.databaseId = index
     return result
-}
-
-fun parseDate(pattern: String, date: String, locale: Locale = Locale.getDefault()): Date? {
-    return SimpleDateFormat(pattern, locale).parse(date)
 }
 
 fun convertDate(
@@ -1100,10 +1092,6 @@ fun View.setHeight(adHeight: Int) {
     invalidate()
 }
 
-fun formatDate(pattern: String, date: Date, locale: Locale = Locale.getDefault()): String {
-    return SimpleDateFormat(pattern, locale).format(date)
-}
-
 fun View.setWidth(adWidth: Int) {
     val lpView = layoutParams
     lpView.width = adWidth
@@ -1189,8 +1177,6 @@ fun String?.parseIntOrZero(): Int = try {
     0
 }
 
-fun getCalendar(): Calendar = Calendar.getInstance()
-
 @SuppressLint("SimpleDateFormat")
 fun Date.formatTime(): String {
     return SimpleDateFormat("HH:mm").format(this)
@@ -1262,11 +1248,6 @@ fun TransactionStatusResponse.toTransactionStatus(): TransactionStatus {
     return TransactionStatus(id, name)
 }
 
-fun getErrorMessage(context: Context, exception: Throwable?): String = when (exception) {
-    is CoreException -> exception.getLocalizedMessage(context)
-    else -> context.getString(R.string.dlp_error_runtime)
-}
-
 /**
  * For example, 120 gives the whole-hours text with 2. 90 gives hours=1, minutes=30. 45 gives only
  * the minutes text with 45.
@@ -1320,23 +1301,6 @@ fun TransactionBonusResponse.toTransactionBonus(): TransactionBonus {
 /**
  * Null, empty or unparseable input gives ERROR. Otherwise the result is start relative to end.
  */
-fun compareDates(pattern: String, startDate: String?, endDate: String?): DatesComparison {
-    if (startDate.isNullOrEmpty() || endDate.isNullOrEmpty()) return DatesComparison.ERROR
-
-    val start = parseDate(pattern, startDate)
-    val end = parseDate(pattern, endDate)
-
-    return if (start == null || end == null) {
-        DatesComparison.ERROR
-    } else {
-        when {
-            start.before(end) -> DatesComparison.BEFORE
-            start.after(end) -> DatesComparison.AFTER
-            else -> DatesComparison.EQUALS
-        }
-    }
-}
-
 fun ShopAddressResponse.toShopAddress(): ShopAddress {
     return ShopAddress(city, street, latitude, longitude)
 }
