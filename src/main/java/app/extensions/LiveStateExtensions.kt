@@ -4,6 +4,7 @@
 package app.extensions
 
 import androidx.lifecycle.LiveDataScope
+import app.common.state.LoadState
 import app.common.state.StateEvent
 import app.common.state.ViewState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,9 +19,8 @@ suspend fun <T> LiveDataScope<ViewState<T>>.emitLoading(refreshing: Boolean) {
 }
 
 /** Clears the loading state once a result has come. */
-@Suppress("UNCHECKED_CAST")
 suspend fun <T> LiveDataScope<ViewState<T>>.emitIdle() {
-    emit(ViewState.Idle.INSTANCE as ViewState<T>)
+    emit(ViewState.Idle())
 }
 
 suspend fun <T> LiveDataScope<ViewState<T>>.emitSuccess() {
@@ -71,4 +71,9 @@ fun <T, S> MutableStateFlow<ViewState<T>>.emitValue(event: S) {
 /** The request gave nothing to show; the state before it is kept inside. */
 fun <T> MutableStateFlow<ViewState<T>>.emitEmpty() {
     value = ViewState.Empty(value)
+}
+
+/** A list load has ended: whether it brought nothing, and whether it was the last page. */
+suspend fun LiveDataScope<LoadState>.emitLoadState(isEmpty: Boolean, endOfPagination: Boolean) {
+    emit(LoadState.Loaded(isEmpty, endOfPagination))
 }

@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model.CoroutineDispatchers
+import app.extensions.builderContext
+import app.extensions.hideLoading
 import app.data.repository.AccountRepository
 import app.datastore.proto.BusinessInfo
 import app.profile.Profile
@@ -26,9 +28,9 @@ class CardFragmentVM(
 ) : StatelessFragmentViewModel(application) {
 
     val loading = MutableLiveData(false)
-    val qrCode: LiveData<Profile> = consumerInteractor.observeProfile().asLiveData(viewModelContext)
+    val qrCode: LiveData<Profile> = consumerInteractor.observeProfile().asLiveData(builderContext())
 
-    val businessInfo: LiveData<BusinessInfo> = liveData(viewModelContext) {
+    val businessInfo: LiveData<BusinessInfo> = liveData(builderContext()) {
         consumerInteractor.loadBusinessInfo()
             .sOnEach {
                 // Each emitSource call replaces any source added earlier. Passing the block's own
@@ -37,7 +39,7 @@ class CardFragmentVM(
             }
     }
 
-    val qrCodeState = MutableStateFlow<ViewState<Unit>>(ViewState.Idle.INSTANCE)
+    val qrCodeState = MutableStateFlow<ViewState<Unit>>(ViewState.Idle())
 
     override fun onResume() {
         // Runs on every resume, so the QR code is reloaded each time the screen returns, as a
@@ -48,13 +50,13 @@ class CardFragmentVM(
     suspend fun loadQrCode(isRefreshing: Boolean) {
         // Loading is published before the request so the UI shows progress at once; isRefreshing
         // lets it tell a pull-to-refresh from a first load.
-        qrCodeState.value = ViewState.Loading(isRefreshing = isRefreshing)
+        qrCodeState.value = ViewState.Loading(isRefreshing)
 
         // Only the settings request runs on the background dispatcher; the state update after it
         // runs back on the caller's context.
-        withContext(CoroutineDispatchers.background) { consumerInteractor.loadQrCode() }
+        withContext(CoroutineDispatchers.defaultDispatcher) { consumerInteractor.loadQrCode() }
             .onState {
-                qrCodeState.decompose()
+                qrCodeState.hideLoading()
             }
     }
 

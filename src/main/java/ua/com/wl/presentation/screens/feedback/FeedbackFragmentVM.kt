@@ -33,7 +33,7 @@ class FeedbackFragmentVM(
      */
     val events = MutableStateFlow<StateEvent>(StateEvent.Dismiss.INSTANCE)
 
-    val state = MutableStateFlow<ViewState<Unit>>(ViewState.Idle.INSTANCE)
+    val state = MutableStateFlow<ViewState<Unit>>(ViewState.Idle())
 
 
     val email: MutableLiveData<String> = MutableLiveData()

@@ -30,7 +30,7 @@ class OtherFragmentVM(
 ) : StatelessFragmentViewModel(application) {
 
     val loading = MutableLiveData(false)
-    val state = MutableStateFlow<ViewState<ProfileEvent>>(ViewState.Idle.INSTANCE)
+    val state = MutableStateFlow<ViewState<ProfileEvent>>(ViewState.Idle())
     /**
      * The flows are collected only while this LiveData has an active observer, and collection
      * stops once viewModelScope is cancelled.
@@ -81,8 +81,8 @@ class OtherFragmentVM(
         state.value = ViewState.Loading(true)
 
         withContext(CoroutineDispatchers.defaultDispatcher) { consumerInteractor.updateProfile(request) }
-            .onState { if (state.value is ViewState.Loading) state.value = ViewState.Idle.INSTANCE }.onSuccess { state.value = ViewState.Success() }
-            .onFailure { error -> state.value = ViewState.Failure(error) }.onState { if (state.value is ViewState.Loading) state.value = ViewState.Idle.INSTANCE }
+            .onState { if (state.value is ViewState.Loading) state.value = ViewState.Idle() }.onSuccess { state.value = ViewState.Success() }
+            .onFailure { error -> state.value = ViewState.Failure(error) }.onState { if (state.value is ViewState.Loading) state.value = ViewState.Idle() }
 
     }
 

@@ -38,7 +38,7 @@ import app.extensions.appContext
 import app.extensions.formatDate
 import app.extensions.isNetworkAvailable
 import app.extensions.onClicksDebounce
-import app.extensions.profileRequest
+import app.core.common.data.profileRequest
 import app.extensions.secondsToMillis
 import app.extensions.showMessageDialog
 import app.extensions.showSingleChoiceDialog

@@ -40,7 +40,7 @@ class ProfileFragmentVM(
 
     /** UI states flow, see [ProfileEvent] */
     val uiState =
-            MutableStateFlow<ViewState<ProfileEvent>>(ViewState.Idle.INSTANCE)
+            MutableStateFlow<ViewState<ProfileEvent>>(ViewState.Idle())
 
     /**
      * Lifecycle event handler, fetches shops and consumer data on

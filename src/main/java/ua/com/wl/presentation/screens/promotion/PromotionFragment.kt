@@ -157,7 +157,7 @@ class PromotionFragment : BaseDataBindingFragment(), MenuProvider, Marker, Toggl
                         // before the dialog, so a failure while showing it still counts as shown.
                         if (warnScheduleDataStore.shouldShow(shop.shopId)) {
                             // remember that the warning was shown for this shop
-                            withContext(CoroutineDispatchers.background) {
+                            withContext(CoroutineDispatchers.defaultDispatcher) {
                                 warnScheduleDataStore.markWarningShown(shop.shopId)
                             }
                             // show dialog

@@ -116,7 +116,7 @@ class PromotionsFragment : BaseDataBindingFragment(), MenuProvider {
 
             // Collection starts on the io dispatcher, so each submit below switches to main;
             // submitData must run where the adapter's UI updates are allowed.
-            lifecycleScope.launch(CoroutineDispatchers.io) {
+            lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) {
                 observeViewModel()
             }
         }
@@ -140,7 +140,7 @@ class PromotionsFragment : BaseDataBindingFragment(), MenuProvider {
         // collectLatest drops the previous PagingData collection when a new one is emitted, so
         // only the latest promotions stream feeds the adapter.
         viewModel.promotionsFlow?.collectLatest { value ->
-            withContext(CoroutineDispatchers.main.immediate) {
+            withContext(CoroutineDispatchers.mainDispatcher.immediate) {
                 adapter.submitData(value)
             }
         }

@@ -6,15 +6,15 @@ import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.core.base.data.getCurrentLanguage
+import app.extensions.getDefaultLanguage
 import app.data.repository.AccountRepository
 import app.rank.response.RankResponse
 import app.common.state.LoadState
 import app.common.state.StateEvent
-import app.core.base.ui.state.emitLoadState
-import app.core.base.ui.state.reset
+import app.extensions.emitLoadState
+import app.extensions.resetEvent
 import app.model.CoroutineDispatchers
-import app.core.base.util.assign
+import app.extensions.updateValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
@@ -44,7 +44,7 @@ class RanksFragmentVM(
         // The repository call runs on the default dispatcher, and its result is reduced to the
         // items list, which may be null.
         val result = withContext(CoroutineDispatchers.defaultDispatcher) {
-            consumerInteractor.loadRanks(getCurrentLanguage())
+            consumerInteractor.loadRanks(getDefaultLanguage())
         }.map { it?.items }
 
         result.onSuccess {
@@ -53,18 +53,18 @@ class RanksFragmentVM(
             // assigned to ranks unchanged.
             val empty = it.isNullOrEmpty()
 
-            ranks.assign(it)
+            ranks.updateValue(it)
             emitLoadState(empty, true)
 
         }.onFailure {
 
             emit(LoadState.Failure(it))
 
-        }.onComplete {
+        }.onState {
 
             // Resets uiState once the load has finished, whether it succeeded or failed, so that a
             // later state change can start the next load.
-            uiState.reset()
+            uiState.resetEvent()
 
         }
     }

@@ -27,13 +27,13 @@ class ReferralDialogVM(
 
     val inviteCode = MutableLiveData<String?>()
 
-    val activationState = MutableStateFlow<ViewState<Unit>>(ViewState.Idle.INSTANCE)
+    val activationState = MutableStateFlow<ViewState<Unit>>(ViewState.Idle())
 
     suspend fun activateInviteCode() {
         activationState.startLoading()
         // Building the request and the repository call both run off the caller's dispatcher; only
         // the state updates below happen back on it.
-        val result = withContext(CoroutineDispatchers.background) {
+        val result = withContext(CoroutineDispatchers.defaultDispatcher) {
             val request = inviteRequest {
                 // The code is trimmed so leading or trailing spaces typed into the field never
                 // reach the request; an unset inviteCode fails inside require rather than sending

@@ -59,7 +59,7 @@ class BookingFragmentVM(
         liveDataScope: LiveDataScope<ViewState<Unit>>
     ) {
         liveDataScope.emitLoading(refreshing)
-        withContext(CoroutineDispatchers.io) { bookingInteractor.loadBooking(tableReservationId) }
+        withContext(CoroutineDispatchers.defaultDispatcher) { bookingInteractor.loadBooking(tableReservationId) }
             .sOnEach { liveDataScope.emitLoadingFinished() }
             .sOnSuccess { liveDataScope.emitSuccess() }
             .sOnFailure { liveDataScope.emitFailure(it) }
@@ -79,7 +79,7 @@ class BookingFragmentVM(
 
         liveDataScope.emitActionState(lastState, ActionState.InProgress)
 
-        withContext(CoroutineDispatchers.io) { bookingInteractor.rejectBooking(tableReservationId) }
+        withContext(CoroutineDispatchers.defaultDispatcher) { bookingInteractor.rejectBooking(tableReservationId) }
             .sOnSuccess { liveDataScope.emitActionState(lastState, ActionState.Finished()) }
             .sOnFailure { liveDataScope.emitActionState(lastState, ActionState.Finished(it)) }
             .sOnEach {

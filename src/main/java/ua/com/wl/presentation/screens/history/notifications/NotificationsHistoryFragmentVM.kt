@@ -29,7 +29,7 @@ internal class NotificationsHistoryFragmentVM(
     val configurator: Configurator,
     val shopsInteractor: ProductRepository
 ) : StatelessFragmentViewModel(application) {
-    val reloadTrigger = MutableStateFlow<ViewState<Unit>>(ViewState.Idle.INSTANCE)
+    val reloadTrigger = MutableStateFlow<ViewState<Unit>>(ViewState.Idle())
     val loadState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
 
     /**

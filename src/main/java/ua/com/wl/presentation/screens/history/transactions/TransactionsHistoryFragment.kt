@@ -118,9 +118,9 @@ class TransactionsHistoryFragment :
         // Flow collection runs on the background dispatcher, while submitData is switched to
         // main.immediate because the adapter is UI state. collectLatest cancels a submission still
         // pending when newer paging data arrives.
-        lifecycleScope.launch(CoroutineDispatchers.background) {
+        lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) {
             viewModel?.transactions?.collectLatest { data ->
-                withContext(CoroutineDispatchers.main.immediate) {
+                withContext(CoroutineDispatchers.mainDispatcher.immediate) {
                     adapter.submitData(data)
                 }
             }

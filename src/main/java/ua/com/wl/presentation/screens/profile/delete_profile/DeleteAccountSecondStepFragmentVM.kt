@@ -23,7 +23,7 @@ class DeleteAccountSecondStepFragmentVM(
     val validator: InputValidator
 ) : StatelessFragmentViewModel(application) {
 
-    val state = MutableStateFlow<ViewState<ProfileEvent>>(ViewState.Idle.INSTANCE)
+    val state = MutableStateFlow<ViewState<ProfileEvent>>(ViewState.Idle())
     @JvmField val confirmationCode = MutableLiveData("")
     /**
      * StateFlow drops a value equal to the current one, so sending the same event twice in a row
@@ -51,7 +51,7 @@ class DeleteAccountSecondStepFragmentVM(
                     result
                         .onSuccess { state.value = ViewState.Success() }
                         .onFailure { state.value = ViewState.Failure(it) }
-                        .onState { if (state.value is ViewState.Loading) state.value = ViewState.Idle.INSTANCE }
+                        .onState { if (state.value is ViewState.Loading) state.value = ViewState.Idle() }
                 }
             }
         }
@@ -69,7 +69,7 @@ class DeleteAccountSecondStepFragmentVM(
             result
                 .onSuccess { state.value = ViewState.Success() }
                 .onFailure { state.value = ViewState.Failure(it) }
-                .onState { if (state.value is ViewState.Loading) state.value = ViewState.Idle.INSTANCE }
+                .onState { if (state.value is ViewState.Loading) state.value = ViewState.Idle() }
         }
     }
 }

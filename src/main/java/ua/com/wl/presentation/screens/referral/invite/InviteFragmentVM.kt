@@ -12,6 +12,12 @@ import app.datastore.proto.BusinessInfo
 import app.data.request.invite.InviteRequest
 import app.common.state.ViewState
 import app.model.CoroutineDispatchers
+import app.extensions.hideLoading
+import app.extensions.requireValue
+import app.extensions.setError
+import app.extensions.setLoading
+import app.extensions.setSuccess
+import app.extensions.showLoading
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
@@ -33,7 +39,7 @@ class InviteFragmentVM(
     }
 
     val inviteCode: MutableLiveData<String> = MutableLiveData()
-    val activationState = MutableStateFlow<ViewState<Unit>>(ViewState.Idle.INSTANCE)
+    val activationState = MutableStateFlow<ViewState<Unit>>(ViewState.Idle())
 
     suspend fun activateInviteCode() {
         activationState.setLoading()
@@ -43,7 +49,7 @@ class InviteFragmentVM(
                     // The code is trimmed before it is sent, so an input of surrounding spaces
                     // alone becomes an empty code; require is read from inviteCode, which starts
                     // with no value.
-                    inviteCode = this@InviteFragmentVM.inviteCode.require.trim()
+                    inviteCode = this@InviteFragmentVM.inviteCode.requireValue().trim()
                 }
                 .let { InviteRequest(it.inviteCode) }
                 .let { consumerInteractor.activateInviteCode(it) }
