@@ -5,11 +5,20 @@ package app.extensions
 
 import android.app.Application
 import android.content.Context
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
 import android.view.View
+import android.widget.ImageView
 import androidx.annotation.StringRes
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.common.state.LoadState
+import app.paging.state.LoadStatesKt
 import androidx.navigation.fragment.findNavController
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -17,6 +26,9 @@ import java.util.Locale
 import app.ui.fragment.BaseDataBindingFragment
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
+import kotlin.coroutines.CoroutineContext
 
 /**
  * One debounced click handler for a row and the edit button inside it: a tap on either runs [block].
@@ -63,3 +75,32 @@ fun Boolean?.withAdaptiveGuestsCount(context: Context): String =
 
 /** Leaves the screen shown, as the toolbar's back arrow does. */
 fun Fragment.navigateBack(): Boolean = findNavController().navigateUp()
+
+/** Draws the image with [saturation] (1 full colour, 0 greyscale). */
+fun ImageView.setSaturation(saturation: Float) {
+    colorFilter = ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(saturation) })
+}
+
+/** Whether the list adapter holds no items. */
+fun RecyclerView.Adapter<*>.isEmpty(): Boolean = itemCount == 0
+
+/** Shows the list from its first item again (after a first load or a refresh). */
+fun RecyclerView.scrollToTop() {
+    scrollToPosition(0)
+}
+
+/** Whether no list load has been reported to the screen yet. */
+fun LiveData<LoadState>?.isIdle(): Boolean = this?.value == null || this.value is LoadState.Idle
+
+/** The load states of this adapter as the app's [LoadState], collected in [context]. */
+fun PagingDataAdapter<*, *>.toLiveState(context: CoroutineContext): LiveData<LoadState> =
+    LoadStatesKt.toLiveState(this, context)
+
+/** The context a screen's paging states are collected in: its view's lifecycle. */
+fun Fragment.pagingScope(): CoroutineContext = viewLifecycleOwner.lifecycleScope.coroutineContext
+
+/** Reloads the list from its first page and waits until that load has ended. */
+suspend fun PagingDataAdapter<*, *>.refreshAndAwait() {
+    refresh()
+    loadStateFlow.drop(1).first { it.refresh !is androidx.paging.LoadState.Loading }
+}

@@ -15,7 +15,6 @@ import app.extensions.emitLoading
 import app.extensions.emitState
 import app.extensions.resetEvent
 import app.extensions.restoreState
-import app.extensions.updateValue
 import n.a.a.f.d.b.r.rubric.PerViewRubric
 import app.data.repository.CardRepository
 import app.common.state.StateEvent
@@ -62,7 +61,7 @@ class ArticleFragmentVM(
     private suspend fun collectBonuses(liveDataScope: LiveDataScope<ViewState<Unit>>) {
         // Without a current state there is nothing to restore afterwards
         val lastState = uiState.value ?: return
-        liveDataScope.emitState(lastState, CollectBonusesState.CollectBonusesInProgress)
+        liveDataScope.emitState(lastState, CollectBonusesState.CollectBonusesInProgress.INSTANCE)
         withContext(CoroutineDispatchers.defaultDispatcher) {
             newsFeedInteractor.loadCardDetails(newsItemId)
         }
@@ -70,10 +69,10 @@ class ArticleFragmentVM(
                 // Analytics is skipped when any link in this chain is null, but the article is
                 // still marked as paid.
                 it?.balanceChange?.offerDetails?.offerName?.let(
-                    analytics::trackBonusCollected
+                    analytics::logBonusesCollected
                 )
                 // The current article object is changed in place and then re-posted.
-                articleLiveData.updateValue(articleLiveData.value?.apply { payedPerView = true })
+                articleLiveData.setValue(articleLiveData.value?.apply { setPayedPerView(true) })
                 liveDataScope.emitState(lastState, CollectBonusesState.CollectBonusesOutcome())
             }
             .sOnFailure { liveDataScope.emitState(lastState, CollectBonusesState.CollectBonusesOutcome(it)) }
@@ -95,7 +94,7 @@ class ArticleFragmentVM(
             if (it != null) {
                 analytics.trackArticleOpened(it.id, it.name)
             }
-            articleLiveData.updateValue(it)
+            articleLiveData.setValue(it)
             liveDataScope.emitEmpty()
         }.sOnFailure {
             liveDataScope.emitError(it)

@@ -2,7 +2,7 @@ package ua.com.wl.presentation.screens.coupon
 
 import app.extensions.getErrorMessage
 import app.extensions.showMessageDialog
-import app.core.shared.ui.screens.coupon.CouponSideState
+import app.coupon.detail.GPayWallerState
 import io.uployal.barleyandhops.R
 
 class CouponErrorDialogAction(
@@ -12,7 +12,7 @@ class CouponErrorDialogAction(
 
     override fun invoke() {
         // Throws unless the side state is Processed; that state carries the throwable shown here.
-        val state = sideState as CouponSideState.Processed
+        val state = sideState as GPayWallerState.Processed
         val errorMessage = getErrorMessage(fragment.requireContext(), state.throwable)
         // Dismissing the old dialog first keeps only one error dialog on screen when errors
         // repeat.
@@ -21,7 +21,7 @@ class CouponErrorDialogAction(
             fragment.requireContext(),
             title = fragment.getString(R.string.alert_error),
             message = errorMessage,
-            positiveLabel = fragment.getString(R.string.action_close),
+            positiveButtonText = fragment.getString(R.string.action_close),
         )
     }
 }

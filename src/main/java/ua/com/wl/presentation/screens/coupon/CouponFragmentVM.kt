@@ -103,11 +103,11 @@ class CouponFragmentVM(
     private suspend fun LiveDataScope<ViewState<Unit>>.addCouponToWallet() {
         // With no earlier state there is nothing to overlay, so the wallet request is skipped.
         val lastState = uiState.value ?: return
-        emitState(lastState, GPayWallerState.InProgress)
+        emitState(lastState, GPayWallerState.InProgress.INSTANCE)
         withContext(CoroutineDispatchers.defaultDispatcher) { couponsInteractor.addCouponToWallet(couponId, coupon.requireValue().barcode) }
             .sOnSuccess {
                 // A null result gives a Processed state with a null url.
-                emitState(lastState, GPayWallerState.Processed(url = it?.url))
+                emitState(lastState, GPayWallerState.Processed(it?.url, null, 2))
             }
             .sOnFailure { emitState(lastState, GPayWallerState.Processed(it)) }
             .sOnEach {

@@ -3,7 +3,7 @@ package ua.com.wl.presentation.screens.coupon
 import android.graphics.drawable.Drawable
 import androidx.appcompat.widget.AppCompatImageView
 import app.data.coupon.CouponResponse
-import app.core.shared.common.setSaturation
+import app.extensions.setSaturation
 import com.bumptech.glide.request.transition.Transition
 
 /**

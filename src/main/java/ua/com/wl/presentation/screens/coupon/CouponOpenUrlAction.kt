@@ -1,7 +1,7 @@
 package ua.com.wl.presentation.screens.coupon
 
 import app.extensions.openUrl
-import app.core.shared.ui.screens.coupon.CouponSideState
+import app.coupon.detail.GPayWallerState
 
 class CouponOpenUrlAction(
     private val fragment: CouponFragment,
@@ -11,7 +11,7 @@ class CouponOpenUrlAction(
     override fun invoke() {
         // The cast throws unless the side state is Processed, so this action must only be built
         // for that state.
-        val state = sideState as CouponSideState.Processed
+        val state = sideState as GPayWallerState.Processed
         openUrl(fragment.requireContext(), state.url)
     }
 }

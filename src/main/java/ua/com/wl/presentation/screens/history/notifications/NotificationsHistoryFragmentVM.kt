@@ -14,7 +14,7 @@ import app.data.repository.HistoryRepository
 import app.data.repository.ProductRepository
 import app.extensions.compareDatesStrict
 import app.extensions.createLargePagingConfig
-import app.extensions.formatOrderDate
+import app.extensions.getRecordDate
 import app.model.DateFormatUtils
 import app.notifications.history.ui.HistoryListItem
 import kotlinx.coroutines.flow.Flow
@@ -55,7 +55,7 @@ internal class NotificationsHistoryFragmentVM(
                 // A header goes between two items only when the earlier item's day is strictly
                 // after the later one's, so the list is assumed newest first and same-day items
                 // share one header.
-                if (compareDatesStrict("yyyy-MM-dd", before.formatOrderDate(), after.formatOrderDate()).after()) {
+                if (compareDatesStrict("yyyy-MM-dd", before.getRecordDate(), after.getRecordDate()).after()) {
                     return@insertSeparators HistoryListItem.SeparatorItem(
                         DateFormatUtils.formatDateTime("dd MMM yyyy", after.item?.createdAt)
                     )

@@ -15,8 +15,8 @@ import app.data.repository.HistoryRepository
 import app.common.state.LoadState
 import app.extensions.compareDatesStrict
 import app.extensions.createLargePagingConfig
-import app.client.core.data.formatSlotDate
-import app.client.core.util.formatDateTime
+import app.extensions.getOperationDate
+import app.model.DateFormatUtils
 import n.a.a.h.h.q.transactionhistory.TransactionsListItem
 
 /**
@@ -43,11 +43,11 @@ class TransactionsHistoryFragmentVM(
                         // FULLY_COMPLETE inserts the leading header only once the list start is
                         // loaded, so the first header is not emitted for a page that may later
                         // gain earlier items.
-                        before == null -> TransactionsListItem.SeparatorItem(formatDateTime("dd MMM yyyy", after.item?.createdAt))
+                        before == null -> TransactionsListItem.SeparatorItem(DateFormatUtils.formatDateTime("dd MMM yyyy", after.item?.createdAt))
                         // A header goes between two items only when their dates compare strictly
                         // as different days, so same-day items share one header.
-                        compareDatesStrict("yyyy-MM-dd", before.formatSlotDate, after.formatSlotDate).after() ->
-                            TransactionsListItem.SeparatorItem(formatDateTime("dd MMM yyyy", after.item?.createdAt))
+                        compareDatesStrict("yyyy-MM-dd", before.getOperationDate(), after.getOperationDate()).after() ->
+                            TransactionsListItem.SeparatorItem(DateFormatUtils.formatDateTime("dd MMM yyyy", after.item?.createdAt))
                         else -> null
                     }
                 }
