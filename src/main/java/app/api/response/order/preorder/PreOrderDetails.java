@@ -3,13 +3,13 @@ package app.api.response.order.preorder;
 import app.preorder.offer.PreOrderReceiptDto;
 import app.shop.delivery.dto.BaseShopDto;
 
+import pre_order.params.PreOrderParams2;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 import ua.com.wl.dlp.data.api.responses.embedded.orders.pre_order.PreOrderStatusEnum;
-import ua.com.wl.dlp.data.api.responses.embedded.orders.pre_order.payment.PreOrderDeliveryTypeEnum;
-import ua.com.wl.dlp.data.api.responses.embedded.orders.pre_order.payment.PreOrderPaymentMethodEnum;
 
 /**
  * A pre-order as created or opened on its own screen: the shop, how it is delivered and paid, the
@@ -27,7 +27,7 @@ public final class PreOrderDetails {
     @SerializedName("shop")
     private BaseShopDto shop;
     @SerializedName("delivery_params")
-    private DeliveryParams deliveryParams;
+    private PreOrderParams2 deliveryParams;
     @SerializedName("receipt")
     private List<PreOrderReceiptDto> receiptItems;
     @SerializedName("price")
@@ -48,7 +48,7 @@ public final class PreOrderDetails {
     public final String getCreationDate() { return creationDate; }
     public final PreOrderStatusEnum getStatus() { return status; }
     public final BaseShopDto getShop() { return shop; }
-    public final DeliveryParams getDeliveryParams() { return deliveryParams; }
+    public final PreOrderParams2 getDeliveryParams() { return deliveryParams; }
     public final List<PreOrderReceiptDto> getReceiptItems() { return receiptItems; }
     public final String getPrice() { return price; }
     public final String getDiscountPrice() { return discountPrice; }
@@ -56,15 +56,4 @@ public final class PreOrderDetails {
     public final String getTotalPrice() { return totalPrice; }
     public final String getPaymentUrl() { return paymentUrl; }
     public final String getComment() { return comment; }
-
-    /** How the pre-order reaches the consumer and how it is paid. */
-    public static final class DeliveryParams {
-        @SerializedName("delivery_type")
-        private PreOrderDeliveryTypeEnum deliveryType;
-        @SerializedName("payment_method")
-        private PreOrderPaymentMethodEnum paymentMethod;
-
-        public final PreOrderDeliveryTypeEnum getDeliveryType() { return deliveryType; }
-        public final PreOrderPaymentMethodEnum getPaymentMethod() { return paymentMethod; }
-    }
 }
