@@ -2,12 +2,18 @@ package app.api.network
 
 import android.app.Application
 import app.api.AuthApi
+import app.api.PromotionApi
+import app.api.booking.BookingRequest
 import app.api.request.SignInRequest
 import app.api.request.SmsCodeRequest
 import app.core.common.data.profileRequest
+import app.data.request.invite.InviteRequest
 import app.data.request.notifications.NotificationsReadRequest
+import app.data.request.preorder.PreOrderItem
+import app.data.request.preorder.PreOrderRequest
 import app.data.request.rating.RateOrderRequest
 import app.di.data.AuthInterceptorProvider
+import app.di.data.BookingApiProvider
 import app.di.data.ConsumerApiV2Provider
 import app.di.data.CouponsApiV2Provider
 import app.di.data.DataModule
@@ -19,6 +25,8 @@ import app.di.data.OffersApiV1Provider
 import app.di.data.OffersApiV2Provider
 import app.di.data.OkHttpClientProvider
 import app.di.data.OrdersApiV1Provider
+import app.di.data.OrdersApiV2Provider
+import app.di.data.PromotionsApiProvider
 import app.di.data.RetrofitModule
 import app.di.data.RetrofitProvider
 import app.di.data.ShopsApiV2Provider
@@ -39,6 +47,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import ua.com.wl.data.properties.Configurator
+import ua.com.wl.dlp.data.api.requests.orders.pre_order.PreOrderParams
+import ua.com.wl.dlp.data.api.responses.embedded.orders.pre_order.payment.PreOrderPaymentMethodEnum
 import ua.com.wl.dlp.data.store.AuthDataStore
 
 /** The API groups the jobs call, made by the app's API providers over its client, interceptor and Gson, against the stand-in. */
@@ -139,5 +149,49 @@ class NetworkApiGroupsTest {
         assertEquals(listOf(25.0f, 0.0f), coupons.map { it.usagePercent() })
         assertEquals("One cookie with any coffee", api.getCoupon(400).body()!!.result.parseDescription().text())
         assertTrue(api.getGpayCoupon(400, "C400X").body()!!.result.url.endsWith("/wallet/coupon/400/"))
+    }
+
+    @Test
+    fun preOrderPricedAndPartlyPaidWithBonusesThenListedAndAnOrderReceiptRead() = runBlocking {
+        val orders = OrdersApiV2Provider(RetrofitModule()) { retrofit }.get()
+        val info = PreOrderParams(PreOrderParams.DeliveryType.TAKEAWAY, null, null, null, null, null, null, null, null,
+            PreOrderParams.PaymentMethod.CASH, null, PreOrderParams.OperatorCallback.NOT_NEED)
+        val request = PreOrderRequest(10, "2026-12-20", "12:00", true, 20L, "No sugar", info, listOf(PreOrderItem(100, 2f), PreOrderItem(101, 1f)))
+        val created = orders.createPreOrder(request).body()!!.result
+        assertEquals(listOf("180.00", "170.00", "150.00"), listOf(created.price, created.discountPrice, created.totalPrice))
+        assertEquals(PreOrderPaymentMethodEnum.CASH, created.deliveryParams.paymentMethod)
+        assertEquals(listOf(created.id), orders.getPreOrders(null, null).body()!!.result.items.map { it.id })
+        assertEquals(2, orders.getPreOrder(created.id).body()!!.result.receiptItems.size)
+        assertEquals(580L, ConsumerApiV2Provider(RetrofitModule()) { retrofit }.get().getProfile().body()!!.result.bonusesBalance)
+        assertEquals(listOf(300), orders.getOrders(null, null).body()!!.result.items.map { it.id })
+        assertEquals(4L, orders.getOrder(300).body()!!.result.cashBackAmountInBonuses)
+    }
+
+    @Test
+    fun tableBookedListedAndCancelled() = runBlocking {
+        val bookings = BookingApiProvider(RetrofitModule()) { retrofit }.get()
+        val booked = bookings.createBooking(BookingRequest(10, "2026-12-20 18:00", 2, "2026-12-20 20:00", null, true, 1, false, false, "Window")).body()!!
+        assertEquals("OPENED", booked.status)
+        assertEquals(listOf(booked.id), bookings.getBookings(null, null).body()!!.result.items.map { it.id })
+        bookings.deleteBooking(booked.id)
+        assertEquals("REJECTED_BY_CONSUMER", bookings.getBooking(booked.id).body()!!.status)
+        assertEquals(400, bookings.deleteBooking(booked.id).code())
+    }
+
+    @Test
+    fun promotionsFilteredOrderedAndOpened() = runBlocking {
+        val promos = PromotionsApiProvider(DataModule()) { retrofit }.get() as PromotionApi
+        assertEquals(listOf(8, 7), promos.getPromotions(10, null, null, null, null, null, "percent", null, null).body()!!.result.items.map { it.id })
+        assertEquals(listOf(8), promos.getPromotions(10, null, null, null, null, "CASH_BACK", null, null, null).body()!!.result.items.map { it.id })
+        assertEquals("10", promos.getPromotion(7).body()!!.value)
+    }
+
+    @Test
+    fun loyaltyCardRanksAndInviteCode() = runBlocking {
+        val consumer = ConsumerApiV2Provider(RetrofitModule()) { retrofit }.get()
+        assertEquals("2000000000011", consumer.getQrCode().body()!!.result.qrCode)
+        assertEquals(listOf("Silver"), consumer.getRanks(null).body()!!.items.filter { it.isCurrent }.map { it.name })
+        assertEquals(650L, consumer.activateInviteCode(InviteRequest("TARAS1")).body()!!.result.balance)
+        assertEquals(400, consumer.activateInviteCode(InviteRequest("TARAS1")).code())
     }
 }
