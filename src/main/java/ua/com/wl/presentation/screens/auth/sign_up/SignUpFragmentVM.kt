@@ -15,6 +15,9 @@ import app.data.repository.AuthRepository
 import app.data.repository.ProductRepository
 import app.core.common.data.profileRequest
 import app.client.core.data.cityId
+import app.client.core.data.familyName
+import app.client.core.data.firstName
+import app.client.core.data.patronymic
 import app.client.core.data.password
 import app.client.core.data.phone
 import app.client.core.data.signUpRequest
