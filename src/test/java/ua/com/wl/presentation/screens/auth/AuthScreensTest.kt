@@ -1,0 +1,100 @@
+package ua.com.wl.presentation.screens.auth
+
+import android.app.Application
+import android.os.Bundle
+import app.api.AuthApi
+import app.api.error.ApiErrorMapper
+import app.auth.AuthInterceptor
+import app.auth.authentication.AuthTarget
+import app.auth.resend.AuthState
+import app.common.state.ViewState
+import app.di.data.AuthApiProvider
+import app.di.data.DataModule
+import app.di.data.DatabaseModule
+import app.di.data.GsonProvider
+import app.di.data.InMemoryDatabaseProvider
+import app.di.data.RetrofitProvider
+import app.model.InputValidator
+import backend.Backend
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import ua.com.wl.data.properties.Configurator
+import ua.com.wl.dlp.data.store.AuthDataStore
+import ua.com.wl.dlp.data.store.proto.BusinessDataStore
+import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
+import ua.com.wl.dlp.domain.interactors.impl.AuthInteractorImpl
+import ua.com.wl.presentation.screens.auth.authentication.AuthenticationFragmentVM
+import javax.inject.Provider
+
+/**
+ * Jobs 2-4 through the auth screens' view models on the app's auth interactor, Retrofit client and
+ * interceptor, against the backend stand-in (stubs/backend) on a free loopback port.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AuthScreensTest {
+    private val known = "380501112233"
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private lateinit var backend: Backend
+    private lateinit var configurator: Configurator
+    private lateinit var authStore: AuthDataStore
+    private lateinit var auth: AuthInteractorImpl
+
+    @Before
+    fun setUp() {
+        backend = Backend(0, "stubs/backend/seed.json").start()
+        configurator = Configurator(app)
+        authStore = AuthDataStore(app)
+        val module = DataModule()
+        val gson = GsonProvider.provideGson(module)
+        val client = OkHttpClient.Builder()
+            .addInterceptor(AuthInterceptor(configurator.getString("DLP_APPLICATION_ID", ""), authStore)).build()
+        val retrofit = (RetrofitProvider(module, Provider { gson }, Provider { configurator }, Provider { client }).get() as Retrofit)
+            .newBuilder().baseUrl("http://127.0.0.1:${backend.port()}/").build()
+        val api = AuthApiProvider(module, Provider { retrofit }).get() as AuthApi
+        val db = InMemoryDatabaseProvider(DatabaseModule(), Provider { app }).get()
+        auth = AuthInteractorImpl(ApiErrorMapper(gson), api, db, authStore, BusinessDataStore(app), PagingKeysDataStore(app))
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun target(phone: String): AuthTarget = runBlocking {
+        val vm = AuthenticationFragmentVM(app, auth, InputValidator(configurator))
+        vm.login.value = phone
+        vm.authenticate()
+        (vm.authResult.value as ViewState.Success).data
+    }
+
+    @Test
+    fun phoneEntrySendsAKnownNumberToSignInAndANewOneToSignUp() {
+        val signIn = target(known)
+        assertTrue(signIn is AuthTarget.SignInTarget)
+        assertEquals(known, signIn.phone)
+        assertTrue(target("380679990000") is AuthTarget.SignUpTarget)
+    }
+
+    @Test
+    fun smsCodeIsSentOnceUntilTheResendTimerEnds() = runBlocking {
+        val vm = BaseSignFragmentVM(Bundle().apply { putString("phone_number", known) }, app, configurator, auth)
+        vm.requestSmsCode(true)
+        assertEquals(AuthState.CodeSent, (vm.state.value as ViewState.Success).data)
+        val code = backend.lastCode(known)
+        assertNotNull(code)
+        assertFalse(vm.resendAvailable.value!!)
+        vm.requestSmsCode(true)
+        assertEquals(code, backend.lastCode(known))
+    }
+}
