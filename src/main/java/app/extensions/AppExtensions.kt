@@ -195,36 +195,6 @@ fun AppCompatTextView.setResendCodeHint(showSpinner: Boolean, cooldown: String?)
         )
 }
 
-fun showMessageDialog(
-    windowContext: Context,
-    title: String? = null,
-    message: String? = null,
-    cancelable: Boolean = true,
-    cancelOnTouchOutside: Boolean = true,
-    positiveButtonText: String? = null,
-    positiveButtonAction: ((MaterialDialog) -> Unit)? = null,
-    negativeButtonText: String? = null,
-    negativeButtonAction: ((MaterialDialog) -> Unit)? = null
-): MaterialDialog = MaterialDialog(windowContext).show {
-    // Binding to the lifecycle dismisses the dialog when the owner is destroyed.
-    if (windowContext is LifecycleOwner) lifecycleOwner(windowContext)
-
-    title?.let { title(text = it) }
-
-    message?.let { message(text = it) }
-
-    cancelable(cancelable)
-    cancelOnTouchOutside(cancelOnTouchOutside)
-
-    positiveButtonText?.let { text ->
-        positiveButton(text = text, click = positiveButtonAction)
-    }
-
-    negativeButtonText?.let { text ->
-        negativeButton(text = text, click = negativeButtonAction)
-    }
-}
-
 /** Creates barcode dynamically */
 fun createBarcodeBitmap(
     width: Int,
@@ -281,31 +251,6 @@ fun Shop.withBookingInfo(bookingInfo: ShopBookingInfo?): Shop {
 fun Shop.withSecondaryInfo(secondaryInfo: ShopSecondaryInfo?): Shop {
     this.secondaryInfo = secondaryInfo?.copy()
     return this
-}
-
-fun showProgressDialog(
-    windowContext: Context,
-    title: String? = null,
-    message: String? = null,
-    cancelable: Boolean = false,
-    cancelOnTouchOutside: Boolean = false,
-    positiveButtonText: String? = null,
-    positiveButtonAction: ((MaterialDialog) -> Unit)? = null
-): MaterialDialog = MaterialDialog(windowContext).show {
-    if (windowContext is LifecycleOwner) lifecycleOwner(windowContext)
-
-    if (message != null) {
-        // The custom progress view is added only when there is a message. The title is not
-        // applied.
-        customView(R.layout.progress_dialog_item, scrollable = false)
-
-        getCustomView().findViewById<AppCompatTextView>(R.id.progress_message_text_view).apply {
-            text = message
-        }
-    }
-
-    cancelable(cancelable)
-    cancelOnTouchOutside(cancelOnTouchOutside)
 }
 
 fun showSingleChoiceDialog(
@@ -487,10 +432,6 @@ fun OfferResponse.toOfferBase(previous: Offer?): Offer {
         }
     }
     return result
-}
-
-fun startSmsRetriever(activity: Activity) {
-    SmsRetriever.getClient(activity).startSmsRetriever()
 }
 
 fun OfferDetailsResponse.toOfferBaseFrom(previous: Offer?): Offer {
@@ -998,45 +939,7 @@ fun buildOrderConfig(init: OrderConfig.Builder.() -> Unit): OrderConfig {
     }
 }
 
-fun registerSmsReceiver(
-    view: View,
-    activity: Activity,
-    smsReceiver: IntentHandler?,
-    launch: (Intent) -> Unit
-) {
-    // This action is what SmsRetriever broadcasts, so startSmsRetriever must have been called for
-    // anything to arrive.
-    val iF = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-    if (smsReceiver != null) {
-        smsReceiver.listener = object : SmsListener {
-            // Hides the keyboard before handing over the intent, for example a consent screen.
-            override fun onSmsReceived(intent: Intent) {
-                (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                    .hideSoftInputFromWindow(view.windowToken, 0)
-                launch(intent)
-            }
-        }
-    }
-    activity.registerReceiver(smsReceiver, iF)
-}
-
 fun <T> getEmptyState(): Flow<PagingData<T>> = flowOf(PagingData.empty())
-
-/**
- * Cancels the previous toast so messages replace each other instead of queuing. The toast is
- * placed 50 dp above the bottom.
- */
-fun showToast(toast: Toast?, appContext: Context, message: String?): Toast {
-    toast?.cancel()
-    return Toast.makeText(appContext, message, Toast.LENGTH_SHORT).apply {
-        setGravity(
-            Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL,
-            0,
-            (50 * Resources.getSystem().displayMetrics.density).toInt()
-        )
-        show()
-    }
-}
 
 fun <T> getNullData(): Flow<T?> = flowOf(null)
 
@@ -1373,21 +1276,6 @@ fun DayStatesResponse.toDayStates(): DayStates {
 
 fun dpToPx(dp: Float): Float {
     return dp * Resources.getSystem().displayMetrics.density
-}
-
-/**
- * Hands only the first run of digits in the message to sendSms. A message without digits calls
- * nothing.
- */
-fun extractSmsCode(message: String?, sendSms: (String) -> Unit) {
-    val pattern = Pattern.compile("\\d+")
-    val matcher = pattern.matcher(message as CharSequence)
-    if (matcher.find()) {
-        val code = matcher.group(0)
-        if (code != null) {
-            sendSms(code)
-        }
-    }
 }
 
 fun ScheduleTimeResponse.toScheduleTime(): ScheduleTime {

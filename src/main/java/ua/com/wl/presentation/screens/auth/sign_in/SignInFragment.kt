@@ -224,7 +224,7 @@ class SignInFragment : BaseDataBindingFragment<SignInBindingBase, SignInFragment
 
         // The receiver is registered in onStart and unregistered in onStop, so SMS consent intents
         // are handled only while the screen is visible.
-        requireView().registerSmsReceiver(requireActivity(), smsReceiver) { intent ->
+        registerSmsReceiver(requireView(), requireActivity(), smsReceiver) { intent ->
             startForResult.launch(intent, null)
         }
     }

@@ -1,0 +1,56 @@
+@file:JvmName("AppExtensions")
+@file:JvmMultifileClass
+
+package app.extensions
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import app.intent.IntentHandler
+import app.intent.SmsBroadcastReceiver
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import java.util.regex.Pattern
+
+fun startSmsRetriever(activity: Activity) {
+    SmsRetriever.getClient(activity).startSmsRetriever()
+}
+
+fun registerSmsReceiver(
+    view: View,
+    activity: Activity,
+    smsReceiver: SmsBroadcastReceiver?,
+    launch: (Intent) -> Unit
+) {
+    // This action is what SmsRetriever broadcasts, so startSmsRetriever must have been called for
+    // anything to arrive.
+    val iF = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+    if (smsReceiver != null) {
+        smsReceiver.consentListener = object : IntentHandler {
+            // Hides the keyboard before handing over the intent, for example a consent screen.
+            override fun handleIntent(intent: Intent) {
+                (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                    .hideSoftInputFromWindow(view.windowToken, 0)
+                launch(intent)
+            }
+        }
+    }
+    activity.registerReceiver(smsReceiver, iF)
+}
+
+/**
+ * Hands only the first run of digits in the message to sendSms. A message without digits calls
+ * nothing.
+ */
+fun extractSmsCode(message: String?, sendSms: (String) -> Unit) {
+    val pattern = Pattern.compile("\\d+")
+    val matcher = pattern.matcher(message as CharSequence)
+    if (matcher.find()) {
+        val code = matcher.group(0)
+        if (code != null) {
+            sendSms(code)
+        }
+    }
+}
