@@ -99,7 +99,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
 
         val binding = DataBindingUtil.setContentView<MainActivityBinding>(this, R.layout.activity_main)
         binding.lifecycleOwner = this
-        binding.mainActivityVM = viewModel
+        // 8 is the binding id of the view model variable.
+        binding.setVariable(8, viewModel)
         this.binding = binding
         lifecycle.addObserver(viewModel)
 
