@@ -24,7 +24,7 @@ public final class ConsumerSyncWorkerFactory implements AssistedWorkerCreator<Co
     }
 
     @Override
-    public ListenableWorker create(Context context, WorkerParameters params) {
+    public ConsumerSyncWorker create(Context context, WorkerParameters params) {
         ConsumerSyncDependencies dependencies = this.dependencies;
         // Each call asks the providers again, so every worker gets what they yield at that moment,
         // not instances fixed when the factory was built.

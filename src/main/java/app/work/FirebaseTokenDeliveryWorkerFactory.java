@@ -22,7 +22,7 @@ public final class FirebaseTokenDeliveryWorkerFactory implements AssistedWorkerC
     }
 
     @Override
-    public ListenableWorker create(Context context, WorkerParameters params) {
+    public FirebaseTokenDeliveryWorker create(Context context, WorkerParameters params) {
         FirebaseTokenDependencies dependencies = this.dependencies;
         // The providers are queried per call, so each worker gets the instances current at that
         // time rather than ones captured at factory construction.
