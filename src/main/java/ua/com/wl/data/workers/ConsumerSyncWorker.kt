@@ -21,7 +21,7 @@ import ua.com.wl.data.workers.ConsumerSyncWorker.WorkStep.ALL
 import ua.com.wl.data.workers.ConsumerSyncWorker.WorkStep.CITIES_AND_SHOPS_SYNC
 import ua.com.wl.data.workers.ConsumerSyncWorker.WorkStep.CONSUMER_DATA_SYNC
 import ua.com.wl.data.workers.ConsumerSyncWorker.WorkStep.CURRENT_SHOP_DATA_SYNC
-import ua.com.wl.dlp.domain.Result
+import ua.com.wl.dlp.domain.Result as DomainResult
 
 class ConsumerSyncWorker(
     context: Context,
@@ -74,7 +74,7 @@ class ConsumerSyncWorker(
         }
     }
 
-    private fun createErrorResult(result: Result.Failure): ListenableWorker.Result {
+    private fun createErrorResult(result: DomainResult.Failure): ListenableWorker.Result {
         return createFailureResult(getErrorMessage(applicationContext, result.throwable))
     }
 
@@ -83,20 +83,20 @@ class ConsumerSyncWorker(
         return ListenableWorker.Result.failure(errorData)
     }
 
-    private suspend fun loadBarcode(): Result.Failure? {
-        return consumerInteractor.loadQrCode() as? Result.Failure
+    private suspend fun loadBarcode(): DomainResult.Failure? {
+        return consumerInteractor.loadQrCode() as? DomainResult.Failure
     }
 
-    private suspend fun loadCurrRank(): Result.Failure? {
-        return consumerInteractor.loadCurrentRank(getDefaultLanguage()) as? Result.Failure
+    private suspend fun loadCurrRank(): DomainResult.Failure? {
+        return consumerInteractor.loadCurrentRank(getDefaultLanguage()) as? DomainResult.Failure
     }
 
-    private suspend fun loadCityShops(): Result.Failure? {
+    private suspend fun loadCityShops(): DomainResult.Failure? {
         // If loading addresses fails, cityId is null and the refresh still runs, with no city
         // filter passed.
         val cityId = consumerInteractor.fetchProfile().map { it?.cityId }.getOrNull()
         // Page 1 with size 128: only the first 128 items are refreshed.
-        return shopsInteractor.loadShops(cityId, null, false, 1, 128, null, null, null, true) as? Result.Failure
+        return shopsInteractor.loadShops(cityId, null, false, 1, 128, null, null, null, true) as? DomainResult.Failure
     }
 
     private suspend fun loadCurrentShopDetails() {
@@ -112,7 +112,7 @@ class ConsumerSyncWorker(
         }
     }
 
-    private suspend fun loadProfile(): Result.Failure? {
+    private suspend fun loadProfile(): DomainResult.Failure? {
         // A missing FCM token is not fatal: the profile is then loaded without it
         val fcmToken = try {
             FirebaseMessaging.getInstance().token.await()
@@ -123,16 +123,16 @@ class ConsumerSyncWorker(
         // Without a token the profile comes from loadSubscription; with one, verifyAccount sends
         // the token in the comment field.
         return if (fcmToken == null) {
-            consumerInteractor.loadProfile() as? Result.Failure
+            consumerInteractor.loadProfile() as? DomainResult.Failure
         } else {
             consumerInteractor.updateProfile(profileRequest {
                 comment = fcmToken
-            }) as? Result.Failure
+            }) as? DomainResult.Failure
         }
     }
 
-    private suspend fun markShopAsCurrent(): Result.Failure? {
-        return shopsInteractor.markShopAsCurrent() as? Result.Failure
+    private suspend fun markShopAsCurrent(): DomainResult.Failure? {
+        return shopsInteractor.markShopAsCurrent() as? DomainResult.Failure
     }
 
     enum class WorkStep {
