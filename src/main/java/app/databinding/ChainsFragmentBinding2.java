@@ -216,8 +216,8 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding  {
         // State-driven views are updated only when the state, the view model or a full rebind
         // changed.
         if ((dirtyFlags & 0x7L) != 0) {
-            this.errorStub.setVisibility(errorStubVisibility);
-            this.errorStub.setLoadState(viewModelStateValue);
+            this.errorStub.setErrorCode(errorStubVisibility);
+            this.errorStub.setState(viewModelStateValue);
             this.emptyStub.setVisibility(emptyStubVisibility);
             ViewStateBindings.setProgressVisibility(this.progressBar, viewModelStateValue);
             ViewStateBindings.setVisibleIfContent(this.recyclerView, viewModelStateValue);

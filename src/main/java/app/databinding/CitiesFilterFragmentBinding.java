@@ -210,8 +210,8 @@ public class CitiesFilterFragmentBinding extends CitiesFilterFragmentBindingBase
             emptyStubVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.errorStub.setVisibility(errorStubVisibility);
-            this.errorStub.setLoadState(viewModelUiStateValue);
+            this.errorStub.setErrorCode(errorStubVisibility);
+            this.errorStub.setState(viewModelUiStateValue);
             this.emptyStub.setVisibility(emptyStubVisibility);
             ViewStateBindings.setProgressVisibility(this.progressBar, viewModelUiStateValue);
             // Unlike the chains screen, visibility follows content on the whole contentLayout, so

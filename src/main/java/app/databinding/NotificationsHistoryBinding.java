@@ -173,7 +173,7 @@ public class NotificationsHistoryBinding extends NotificationsHistoryBindingBase
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            this.errorStub.setVisibility(errorStubVisibility);
+            this.errorStub.setErrorCode(errorStubVisibility);
             this.errorStub.setState(state);
             this.emptyStub.setVisibility(emptyStubVisibility);
             ViewStateBindings.setProgressVisibility(this.progressBar, state);

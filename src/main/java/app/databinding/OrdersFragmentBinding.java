@@ -248,8 +248,8 @@ public class OrdersFragmentBinding extends OrdersFragmentBindingBase {
         }
 
         if ((dirtyFlags & 0x19L) != 0L) {
-            this.loginStub2.setVisibility(errorListVisibility);
-            this.loginStub2.setLoadState(vmLoadStateValue);
+            this.loginStub2.setErrorCode(errorListVisibility);
+            this.loginStub2.setState(vmLoadStateValue);
             this.errorStub.setVisibility(emptyStubVisibility);
             ViewStateBindings.bindProgressState(this.progress, vmLoadStateValue);
             ViewStateBindings.bindListState(this.ordersList, vmLoadStateValue);

@@ -298,7 +298,7 @@ public class PreOrdersFragmentBinding extends PreOrdersFragmentBindingBase  {
             this.swipeRefresh.setVisibility(swipeRefreshVisibility);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.errorStub.setVisibility(errorStubVisibility);
+            this.errorStub.setErrorCode(errorStubVisibility);
             this.emptyStub.setVisibility(emptyStubVisibility);
             this.emptyStub.setLoadState(preOrdersValue);
             this.emptyStub2.setVisibility(emptyStub2Visibility);

@@ -32,10 +32,10 @@ public class ProgressBarBinding extends ViewStateBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Variable id 9 routes through setProgress, so both paths mark the value dirty and request
+        // Variable id 9 routes through setVisibility, so both paths mark the value dirty and request
         // a rebind.
         if (9 == variableId) {
-            setProgress((java.lang.Integer) variable);
+            setVisibility((java.lang.Integer) variable);
         } else {
             variableSet = false;
         }
@@ -43,7 +43,7 @@ public class ProgressBarBinding extends ViewStateBinding {
     }
 
     @Override
-    public void setProgress(java.lang.Integer Progress) {
+    public void setVisibility(java.lang.Integer Progress) {
         // The value is stored as a visibility constant and passed straight to setVisibility.
         this.mVisibility = Progress;
         synchronized (this) {

@@ -264,8 +264,8 @@ public class PromotionsFragmentBindingImpl extends PromotionsFragmentBindingBase
         // Stub visibility, progress, list visibility and refresh indicator are all driven by the
         // same state, so they change together.
         if ((dirty & 7) != 0) {
-            this.errorStub.setStubVisibility(errorVisibility);
-            this.errorStub.setLoadState(loadState);
+            this.errorStub.setErrorCode(errorVisibility);
+            this.errorStub.setState(loadState);
             this.emptyStub.setStubVisibility(emptyVisibility);
             ViewStateBindings.setProgressVisibility(this.progressBar, loadState);
             ViewStateBindings.setVisibleIfContent(this.recyclerView, loadState);

@@ -166,7 +166,7 @@ public class SearchOffersBinding extends SearchOffersBindingBase {
 
         // Unlike the notifications screen there is no swipe refresh to stop here.
         if ((dirtyFlags & 0x7L) != 0) {
-            this.errorStub.setVisibility(errorStubVisibility);
+            this.errorStub.setErrorCode(errorStubVisibility);
             this.errorStub.setState(shopState);
             this.emptyStub.setVisibility(emptyStubVisibility);
             ViewStateBindings.setProgressVisibility(this.progressBar, shopState);

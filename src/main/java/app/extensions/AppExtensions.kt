@@ -570,39 +570,9 @@ fun TransactionResponse.toTransaction(previous: Transaction?): Transaction {
     return result
 }
 
-fun openDialer(context: Context, phone: String?) {
-    val intent = Intent(Intent.ACTION_VIEW)
-    intent.data = Uri.parse("tel:$phone")
-    try {
-        context.startActivity(intent)
-    } catch (e: Exception) {
-    }
-}
-
 fun List<TransactionPromotionResponse>.toTransactionPromotions(): List<TransactionPromotion> {
     return map {
         TransactionPromotion(it.id, toPromotionType(it.type), it.name, it.description, it.details.toPromotionDetails())
-    }
-}
-
-fun shareText(activity: Activity, title: String?, content: String?) {
-    val intent = ShareCompat.IntentBuilder.from(activity)
-        .setType("text/plain")
-        .setText(content)
-        .intent
-    val chooserIntent = Intent.createChooser(intent, title)
-    try {
-        activity.startActivity(chooserIntent)
-    } catch (e: Exception) {
-    }
-}
-
-fun openUrl(context: Context, uri: String?) {
-    val intent = Intent(Intent.ACTION_VIEW)
-    intent.data = Uri.parse(uri)
-    try {
-        context.startActivity(intent)
-    } catch (e: Exception) {
     }
 }
 
@@ -1121,17 +1091,6 @@ fun <T, R> List<T>.fromFirst(block: (T) -> R): R {
     return block(get(0))
 }
 
-@Suppress("DEPRECATION")
-@SuppressLint("MissingPermission")
-fun Context.vibrate(milliseconds: Long) {
-    val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-    // The one-shot effect is used from API 26. Older versions use the deprecated duration call.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-        vibrator.vibrate(VibrationEffect.createOneShot(milliseconds, VibrationEffect.DEFAULT_AMPLITUDE))
-    else
-        vibrator.vibrate(milliseconds)
-}
-
 fun showDialog(
     windowContext: Context,
     title: String? = null,
@@ -1195,8 +1154,6 @@ fun getCalendar(): Calendar = Calendar.getInstance()
 fun Date.formatTime(): String {
     return SimpleDateFormat("HH:mm").format(this)
 }
-
-fun calendarNow(): Calendar = Calendar.getInstance()
 
 fun ShopImageResponse.toArticleShopImage(): ArticleShopImage {
     return ArticleShopImage(url, thumbnailUrl, previewUrl)

@@ -18,7 +18,7 @@ public final class DateFormatUtils {
         Calendar calendar = Calendar.getInstance();
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. Month 0 is January, so in 2030 this
         // gives 10 January 2016, with the time of day kept from getInstance.
-        calendar.set(1, AppExtensions.newCalendar().get(1) - 14);
+        calendar.set(1, AppExtensions.calendarNow().get(1) - 14);
         calendar.set(2, 0);
         calendar.set(5, 10);
         Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()\n        .a\u2026AY_OF_MONTH,10)\n        }");

@@ -5,8 +5,8 @@ import ua.com.wl.data.properties.Configurator;
 /**
  * Builds a new validator on each get, with the configurator the provider gives at that time.
  */
-public final class InputValidatorFactory implements e.b.c_2 {
-    public final g.a.a<Configurator> configuratorProvider;
+public final class InputValidatorFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Configurator> configuratorProvider;
 
     @Override
     public Object get() {
@@ -14,7 +14,7 @@ public final class InputValidatorFactory implements e.b.c_2 {
         return new InputValidator(configurator);
     }
 
-    public InputValidatorFactory(g.a.a<Configurator> configuratorProvider) {
+    public InputValidatorFactory(javax.inject.Provider<Configurator> configuratorProvider) {
         this.configuratorProvider = configuratorProvider;
     }
 }

@@ -3,10 +3,8 @@ package app.model;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-
-import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,22 +29,8 @@ public final class PermissionHelper {
 
     // Registers the launching fragment with its fragment manager and starts the permission request.
     public static final void launchPermissionRequest(Fragment fragment, String[] permissions, int requestCode) {
-        // An unattached fragment throws below instead of requesting.
-        if (fragment.z != null) {
-            FragmentManager manager = fragment.A();
-            // Records the fragment and request code before launching, so the result can be routed
-            // back to this fragment.
-            if (manager.z != null) {
-                FragmentManager.LaunchedFragmentInfo launchedFragmentInfo = new FragmentManager.LaunchedFragmentInfo(fragment.l, requestCode);
-                manager.A.addLast(launchedFragmentInfo);
-                manager.z.a(permissions, null);
-                return;
-            }
-            // With no launcher registered the request is dropped and nothing is asked.
-            Objects.requireNonNull(manager.r);
-            return;
-        }
-        throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
+        // An unattached fragment throws instead of requesting.
+        fragment.requestPermissions(permissions, requestCode);
     }
 
     /**
@@ -61,7 +45,7 @@ public final class PermissionHelper {
         }
         for (String permission : permissions) {
             // Zero means granted; any other result makes the whole check false.
-            if (d.h.c.a.a(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                 return false;
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.uployal.barleyandhops.R;
 
@@ -16,7 +16,7 @@ public final class OffsetPageTransformer implements ViewPager2.PageTransformer {
     public final float currentItemMargin;
     public final float pageOffset;
     public OffsetPageTransformer(@NotNull Context context) {
-        p.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.nextItemVisibleWidth = context.getResources().getDimension(R.dimen.viewpager_next_item_visible);
         this.currentItemMargin = context.getResources().getDimension(R.dimen.viewpager_current_item_horizontal_margin);
         // Shifting a page by this sum pulls the neighbor in far enough to leave
@@ -26,7 +26,7 @@ public final class OffsetPageTransformer implements ViewPager2.PageTransformer {
 
     @Override
     public void transformPage(@NotNull View page, float position) {
-        p.f(page, "page");
+        Intrinsics.checkNotNullParameter(page, "page");
         // Position 1 moves the page left by one full pageOffset, -1 moves it right by the same
         // amount, 0 leaves it in place.
         page.setTranslationX((-this.pageOffset * position));

@@ -27,9 +27,9 @@ public final class SyncPageChangeListener extends ViewPager2.OnPageChangeCallbac
                 return;
             }
 
-            // t(position) may return null when that page is not laid out, and then nothing is
+            // findViewByPosition may return null when that page is not laid out, and then nothing is
             // resized.
-            View currentView = pagerLayoutManager.t(position);
+            View currentView = pagerLayoutManager.findViewByPosition(position);
 
             if (currentView == null) {
                 return;
@@ -37,7 +37,7 @@ public final class SyncPageChangeListener extends ViewPager2.OnPageChangeCallbac
 
             // A null next view, as on the last page, is allowed and keeps the current page's
             // height.
-            View nextView = pagerLayoutManager.t(position + 1);
+            View nextView = pagerLayoutManager.findViewByPosition(position + 1);
 
             ViewPager2 heightAdjustingPager = heightPager;
 
@@ -68,7 +68,7 @@ public final class SyncPageChangeListener extends ViewPager2.OnPageChangeCallbac
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         ViewPager2 pager2 = syncedPager;
         if (pager2 != null) {
             pager2.setCurrentItem(position);
@@ -92,7 +92,7 @@ public final class SyncPageChangeListener extends ViewPager2.OnPageChangeCallbac
         if (heightPager != null) {
             // Registers this listener on heightPager's callback list, so scroll events come from
             // heightPager, not syncedPager.
-            heightPager.i.a.add(this);
+            heightPager.registerOnPageChangeCallback(this);
         }
     }
 }

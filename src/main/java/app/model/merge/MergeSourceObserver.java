@@ -14,17 +14,17 @@ import kotlin.jvm.functions.Function2;
  *
  * @see MediatorMergeObserver
  */
-public final class MergeSourceObserver implements x {
+public final class MergeSourceObserver implements Observer {
 
     /**
      * Same fields and behaviour as MediatorMergeObserver; the two are interchangeable.
      */
-    public final u mediator;
-    public final p transformation;
+    public final MediatorLiveData mediator;
+    public final Function2 transformation;
     public final LiveData thisMerge;
     public final LiveData liveData;
 
-    public MergeSourceObserver(u mediator, p transformation,
+    public MergeSourceObserver(MediatorLiveData mediator, Function2 transformation,
                                LiveData thisMerge, LiveData liveData) {
         this.mediator = mediator;
         this.transformation = transformation;
@@ -36,10 +36,10 @@ public final class MergeSourceObserver implements x {
      * Recombines the current values of both sources on every emission, ignoring the emitted value.
      */
     @Override
-    public final void d(Object ignored) {
+    public final void onChanged(Object ignored) {
         AppExtensions.updateValue(
                 mediator,
-                transformation.invoke(thisMerge.d(), liveData.d())
+                transformation.invoke(thisMerge.getValue(), liveData.getValue())
         );
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -53,7 +53,7 @@ public final class ImageSliderDialog extends BaseDataBindingModel {
             // Copied into an ArrayList so the list can be stored in the Bundle as a string list.
             ArrayList list = new ArrayList<>(imageUrls);
             pairs[0] = new Pair<>(KEY_IMAGE_URLS, list);
-            Bundle args = AppOpsManagerCompat.bundleOf(pairs);
+            Bundle args = BundleKt.bundleOf(pairs);
             String tag = ImageSliderDialog.class.getName();
             DialogFragment dialogFragment = (DialogFragment) ImageSliderDialog.class.newInstance();
             dialogFragment.setArguments(args);
@@ -89,7 +89,7 @@ public final class ImageSliderDialog extends BaseDataBindingModel {
         tabLayout = view.findViewById(R.id.tab_layout);
         ImageSliderAdapter adapter = new ImageSliderAdapter();
         // imagesUrls was filled in onCreate, which runs before this method.
-        BaseListAdapter.submitBoth(adapter, imagesUrls, false, 2, null);
+        BaseListAdapter.setItemsDefault(adapter, imagesUrls, false, 2, null);
         viewPager.setAdapter(adapter);
         // Links the tabs to the pager so the tab count follows the number of images.
         new TabLayoutMediator(tabLayout, viewPager, NoOpTabConfigurator.INSTANCE).attach();

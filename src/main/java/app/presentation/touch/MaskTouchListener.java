@@ -25,7 +25,7 @@ public final class MaskTouchListener implements View.OnTouchListener {
         MaskWatcher watcher = this.watcher;
         // on touch down focus the target view and show the keyboard for it
         if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-            View targetView = watcher.targetView;
+            View targetView = watcher.getTargetView();
             if (targetView != null) {
                 Context context = targetView.getContext();
                 InputMethodManager imm = ContextCompat.getSystemService(context, InputMethodManager.class);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Starts activities for a result from a fragment.
  */
-public final class FragmentLauncher extends b.g.f.r.a.a {
+public final class FragmentLauncher extends com.google.zxing.integration.android.IntentIntegrator {
     public final Fragment fragment;
 
     /**
@@ -17,7 +17,7 @@ public final class FragmentLauncher extends b.g.f.r.a.a {
      * that call.
      */
     public FragmentLauncher(Fragment fragment1) {
-        super(fragment1.o());
+        super(fragment1.requireActivity());
         Intrinsics.checkNotNullParameter(fragment1, "fragment");
         this.fragment = fragment1;
     }
@@ -25,7 +25,7 @@ public final class FragmentLauncher extends b.g.f.r.a.a {
     /**
      * Results come back to the fragment rather than the activity.
      */
-    public void a(Intent intent, int requestCode) {
+    protected void startActivityForResult(Intent intent, int requestCode) {
         this.fragment.startActivityForResult(intent, requestCode);
     }
 }

@@ -54,7 +54,7 @@ public class BookingsFragmentBindingImpl extends BookingsFragmentBinding {
     @NonNull
     public final NestedScrollableFrame mboundView0;
     @Nullable
-    public final LayoutStubErrorListBinding mboundView41;
+    public final ErrorListStubBinding mboundView41;
     @Nullable
     public final LayoutStubEmptyBookingsBinding mboundView51;
     @NonNull
@@ -72,7 +72,7 @@ public class BookingsFragmentBindingImpl extends BookingsFragmentBinding {
                 (SwipeRefreshLayout) bindings[0]);
         mboundView0 = (NestedScrollableFrame) bindings[1];
         mboundView0.setTag(null);
-        mboundView41 = (LayoutStubErrorListBinding) bindings[4];
+        mboundView41 = (ErrorListStubBinding) bindings[4];
         // Registering the stubs as contained bindings lets them share this binding's lifecycle and
         // rebinds.
         setContainedBinding(mboundView41);
@@ -266,8 +266,8 @@ public class BookingsFragmentBindingImpl extends BookingsFragmentBinding {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            this.mboundView41.setVisibility(vmStateLoadStateFailedViewVISIBLEViewGONE);
-            this.mboundView41.setLoadState(vmStateGetValue);
+            this.mboundView41.setErrorCode(vmStateLoadStateFailedViewVISIBLEViewGONE);
+            this.mboundView41.setState(vmStateGetValue);
             this.mboundView51.setVisibility(emptyStubVisibility);
             ViewStateBindings.setProgressVisibility(this.mboundView1, vmStateGetValue);
             ViewStateBindings.setVisibleIfContent(this.recyclerView, vmStateGetValue);

@@ -45,7 +45,7 @@ public class NewsFeedFragmentBinding2 extends NewsFeedFragmentBinding  {
     }
 
     public final FrameLayout stubContainer;
-    public final LayoutStubErrorListBinding errorStub;
+    public final ErrorListStubBinding errorStub;
     public final CountIconBinding emptyStub;
     public final ProgressBar progressBar;
     public long dirtyFlags = -1L;
@@ -61,7 +61,7 @@ public class NewsFeedFragmentBinding2 extends NewsFeedFragmentBinding  {
         this.stubContainer = (FrameLayout) bindings[1];
         this.stubContainer.setTag(null);
 
-        this.errorStub = (LayoutStubErrorListBinding) bindings[4];
+        this.errorStub = (ErrorListStubBinding) bindings[4];
         // Marks the included bindings as contained, so their rebinds run through this binding.
         setContainedBinding(this.errorStub);
         this.emptyStub = (CountIconBinding) bindings[5];
@@ -144,7 +144,7 @@ public class NewsFeedFragmentBinding2 extends NewsFeedFragmentBinding  {
             emptyVisibility = 0;
         }
         if ((7 & dirty) != 0) {
-            this.errorStub.setVisibility(errorVisibility);
+            this.errorStub.setErrorCode(errorVisibility);
             this.errorStub.setState(feedStatus);
             this.emptyStub.setVisibility(emptyVisibility);
             // Progress, list and refresh indicator all follow the same LoadState, including null.

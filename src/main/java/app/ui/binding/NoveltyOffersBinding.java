@@ -276,8 +276,8 @@ class NoveltyOffersBinding extends NoveltyOffersFragmentBinding {
             // The empty stub receives a visibility constant through setCount: VISIBLE only for a
             // loaded, empty list.
             this.emptyStub.setCount(loadStateEmptyVisibility);
-            this.errorStub.setVisibility(loadStateFailedVisibility);
-            this.errorStub.setLoadState(offersState);
+            this.errorStub.setErrorCode(loadStateFailedVisibility);
+            this.errorStub.setState(offersState);
             ViewStateBindings.setProgressVisibility(this.progressBar, offersState);
             ViewStateBindings.setVisibleIfContent(this.offersList, offersState);
             ViewStateBindings.stopRefreshIfNotLoading(this.refreshLayout, offersState);

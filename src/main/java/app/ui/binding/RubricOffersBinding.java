@@ -42,7 +42,7 @@ public class RubricOffersBinding extends RubricOffersFragmentBinding  {
     public final NestedScrollableFrame mboundView1;
     public final ProgressBar mboundView2;
     public final LayoutStubEmptyOffersBinding mboundView4;
-    public final LayoutStubErrorListBinding mboundView5;
+    public final ErrorListStubBinding mboundView5;
 
     public RubricOffersBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, null));
@@ -61,7 +61,7 @@ public class RubricOffersBinding extends RubricOffersFragmentBinding  {
         // Contained bindings are tracked so they are invalidated, given the lifecycle owner and
         // executed with this one.
         setContainedBinding(this.mboundView4 = (LayoutStubEmptyOffersBinding) bindings[4]);
-        setContainedBinding(this.mboundView5 = (LayoutStubErrorListBinding) bindings[5]);
+        setContainedBinding(this.mboundView5 = (ErrorListStubBinding) bindings[5]);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -232,8 +232,8 @@ public class RubricOffersBinding extends RubricOffersFragmentBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 this.mboundView4.setVisibility(emptyStubVisibility);
-                this.mboundView5.setVisibility(errorStubVisibility);
-                this.mboundView5.setLoadState(loadState);
+                this.mboundView5.setErrorCode(errorStubVisibility);
+                this.mboundView5.setState(loadState);
                 ViewStateBindings.setProgressVisibility(this.mboundView2, loadState);
                 ViewStateBindings.setVisibleIfContent(this.offersList, loadState);
                 ViewStateBindings.stopRefreshIfNotLoading(this.refreshLayout, loadState);

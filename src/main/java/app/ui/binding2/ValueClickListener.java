@@ -15,7 +15,7 @@ public final class ValueClickListener implements View.OnClickListener {
         String value = this.value;
         Context context = view.getContext();
         // The value is passed as given to the dial helper, even when it is null.
-        AppExtensions.dialPhone(context, value);
+        AppExtensions.openDialer(context, value);
     }
 
     public ValueClickListener(View view, String value) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 
 
-import h.s.a.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * An {@link TextView.OnEditorActionListener} that listens to anticipated IME actions.
@@ -16,7 +16,7 @@ import h.s.a.a;
 public final class ImeActionListener implements TextView.OnEditorActionListener {
 
     public final int imeAction;
-    public final a imeOptionCallback;
+    public final Function0 imeOptionCallback;
     public final boolean hideKeyboard;
     public final AppCompatEditText editText;
 
@@ -26,7 +26,7 @@ public final class ImeActionListener implements TextView.OnEditorActionListener 
      * @param hideKeyboard      whether to hide the keyboard after the callback
      * @param editText          the {@code view} to which the listener is bound
      */
-    public ImeActionListener(int action, a imeOptionCallback, boolean hideKeyboard, AppCompatEditText editText) {
+    public ImeActionListener(int action, Function0 imeOptionCallback, boolean hideKeyboard, AppCompatEditText editText) {
         this.imeAction = action;
         this.imeOptionCallback = imeOptionCallback;
         this.hideKeyboard = hideKeyboard;

@@ -2,16 +2,16 @@ package app.ui.util;
 
 import android.view.View;
 
-import h.s.a.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs a no-argument action on every click and ignores which view was clicked.
  */
 public final class FunctionClickListener implements View.OnClickListener {
 
-    public final a action;
+    public final Function0 action;
 
-    public FunctionClickListener(a action1) {
+    public FunctionClickListener(Function0 action1) {
         this.action = action1;
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import h.s.a.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +15,7 @@ public final class SnackbarUtils {
     public static final SnackbarUtils INSTANCE = new SnackbarUtils();
 
     // Each set bit of defaults replaces the matching optional argument with its default value.
-    public static void showSnackbar(SnackbarUtils utils, View view, int text, int length, a action, int actionText, Integer ignored, Integer backgroundTint, View anchor, int defaults) {
+    public static void showSnackbar(SnackbarUtils utils, View view, int text, int length, Function0 action, int actionText, Integer ignored, Integer backgroundTint, View anchor, int defaults) {
         // With bit 4 set, the length becomes -1 whatever was passed.
         if ((defaults & 4) != 0) {
             length = -1;
@@ -50,27 +50,17 @@ public final class SnackbarUtils {
         }
 
         if (backgroundTint != null) {
-            snackbar.h = backgroundTint;
+            snackbar.setBackgroundTint(backgroundTint);
         }
 
         // The layout listener moves from the old anchor to the new one, so it is never registered
         // on two views at once.
         if (anchor != null) {
-            View previousAnchor = snackbar.i;
-            ViewTreeObserver.OnGlobalLayoutListener layoutListener = snackbar.j;
-            if (previousAnchor != null) {
-                // Removing it first keeps the old anchor's view tree from holding a listener for
-                // this snackbar.
-                previousAnchor.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
-            }
-
-            snackbar.i = anchor;
-            layoutListener = snackbar.j;
-            anchor.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+            snackbar.setAnchorView(anchor);
         }
 
         // Showing comes last so every setting above is in place first.
-        snackbar.m();
+        snackbar.show();
     }
 
 }

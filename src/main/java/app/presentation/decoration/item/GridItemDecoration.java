@@ -25,7 +25,7 @@ public final class GridItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.J(view);
+        int position = parent.getChildAdapterPosition(view);
         // Column comes from position alone, so every item must occupy exactly one span.
         int column = position % spanCount;
         RecyclerView.Adapter adapter = parent.getAdapter();
@@ -34,7 +34,7 @@ public final class GridItemDecoration extends RecyclerView.ItemDecoration {
         int childCount = itemCount == null ? parent.getChildCount() : itemCount; // item count
 
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
-        if (layoutManager instanceof GridLayoutManager && ((GridLayoutManager) layoutManager).r == RecyclerView.VERTICAL) {
+        if (layoutManager instanceof GridLayoutManager && ((GridLayoutManager) layoutManager).getOrientation() == RecyclerView.VERTICAL) {
             outRect.top =
                     position < spanCount ? edgeSpacing : vSpacing / 2; // add top margin only for the first row to avoid double space between items
 

@@ -23,7 +23,7 @@ public final class LinearItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.J(view);
+        int position = parent.getChildAdapterPosition(view);
 
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
@@ -33,7 +33,7 @@ public final class LinearItemDecoration extends RecyclerView.ItemDecoration {
             int childCount =
                     (itemCount == null ? parent.getChildCount() : itemCount) - 1; // index of the last item
 
-            switch (((LinearLayoutManager) layoutManager).r) {
+            switch (((LinearLayoutManager) layoutManager).getOrientation()) {
                 case RecyclerView.VERTICAL:
                     outRect.top = index == 0 ? edgeSpacing : spacing / 2;
                     outRect.right = sideSpacing;

@@ -26,7 +26,7 @@ public final class SeparatorItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.J(view);
+        int position = parent.getChildAdapterPosition(view);
         RecyclerView.Adapter adapter = parent.getAdapter();
         Integer itemCount = adapter == null ? null : adapter.getItemCount();
         int lastItemPosition =
@@ -56,7 +56,7 @@ public final class SeparatorItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void e(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         c.save();
         int start = (int) insetStart;
         int end;
@@ -79,7 +79,7 @@ public final class SeparatorItemDecoration extends RecyclerView.ItemDecoration {
 
         for (int i = 0; i < childCount; i++) {
             View childView = parent.getChildAt(i);
-            int position = parent.J(childView);
+            int position = parent.getChildAdapterPosition(childView);
             Integer viewType = null;
             if (position != RecyclerView.NO_POSITION) {
                 RecyclerView.Adapter adapter = parent.getAdapter();
@@ -91,7 +91,7 @@ public final class SeparatorItemDecoration extends RecyclerView.ItemDecoration {
             if (this.viewType != RecyclerView.INVALID_TYPE && (viewType == null || this.viewType != viewType)) continue;
 
             Rect bounds = new Rect();
-            RecyclerView.M(childView, bounds);
+            parent.getDecoratedBoundsWithMargins(childView, bounds);
             float translationY = childView.getTranslationY();
             // Math.round cannot take NaN, so a NaN translation fails loudly instead.
             if (Float.isNaN(translationY)) {

@@ -55,23 +55,23 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         if (adapter != null) {
             RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
                 @Override
-                public void a() {
+                public void onChanged() {
                     cachedSticky = null;
                 }
             };
             // Registered only when an adapter is already set at construction; a later adapter is
             // not observed.
-            adapter.mObservable.registerObserver(observer);
+            adapter.registerAdapterDataObserver(observer);
         }
     }
 
     @Override
-    public void f(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // The first attached child stands for the topmost visible item.
         View topChild = parent.getChildAt(0);
         if (topChild == null) return; // stop processing if list is empty
 
-        int topChildPosition = parent.J(topChild);
+        int topChildPosition = parent.getChildAdapterPosition(topChild);
         if (topChildPosition == RecyclerView.NO_POSITION) return; // stop processing if the top child has no adapter position
 
         View currentHeader = getHeaderViewForItem(topChildPosition, parent);
@@ -85,7 +85,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             Rect bounds = new Rect();
-            RecyclerView.M(child, bounds);
+            parent.getDecoratedBoundsWithMargins(child, bounds);
             // Picks the child that straddles the header's bottom edge.
             if (bounds.bottom > headerBottom
                     && bounds.top <= headerBottom) {
@@ -96,7 +96,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
         if (nextHeaderView == null) return;
 
-        int nextPosition = parent.J(nextHeaderView);
+        int nextPosition = parent.getChildAdapterPosition(nextHeaderView);
         boolean nextIsHeader = isStickyAtPosition.invoke(nextPosition);
 
         // If that child is itself a header, the current one is pushed up by it; otherwise it draws
@@ -172,7 +172,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         // The cache is reused only for the same position and the same view type.
         if (cachedSticky != null && headerPosition == cachedSticky.getFirst()) {
             RecyclerView.ViewHolder cachedHolder = cachedSticky.getSecond();
-            Integer cachedViewType = cachedHolder != null ? cachedHolder.m : null;
+            Integer cachedViewType = cachedHolder != null ? cachedHolder.getItemViewType() : null;
             if (Objects.equals(viewType, cachedViewType)) {
                 if (cachedHolder instanceof StickyHeaderHolder) {
                     return ((StickyHeaderHolder) cachedHolder).getStickyView();
@@ -182,8 +182,8 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         }
 
         // Builds and binds a fresh holder, so content is current after each invalidation.
-        RecyclerView.ViewHolder newSticky = adapter.f(parent, viewType);
-        adapter.q(newSticky, headerPosition);
+        RecyclerView.ViewHolder newSticky = adapter.createViewHolder(parent, viewType);
+        adapter.bindViewHolder(newSticky, headerPosition);
 
         View stickyView;
         if (newSticky instanceof StickyHeaderHolder) {

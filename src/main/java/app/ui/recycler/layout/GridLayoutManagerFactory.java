@@ -18,7 +18,7 @@ public final class GridLayoutManagerFactory implements LayoutManagerProvider {
     }
 
     @Override
-    public RecyclerView.l_2 createLayoutManager(@NonNull RecyclerView recyclerView) {
+    public RecyclerView.LayoutManager createLayoutManager(@NonNull RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Each call builds a new manager, since one manager cannot serve two RecyclerViews.
         return new GridLayoutManager(recyclerView.getContext(), spanCount, RecyclerView.VERTICAL, false);

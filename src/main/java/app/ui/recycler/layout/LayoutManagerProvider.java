@@ -8,6 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public interface LayoutManagerProvider {
 
-    RecyclerView.l_2 createLayoutManager(RecyclerView recyclerView);
+    RecyclerView.LayoutManager createLayoutManager(RecyclerView recyclerView);
 
 }

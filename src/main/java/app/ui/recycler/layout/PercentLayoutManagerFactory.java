@@ -20,7 +20,7 @@ public final class PercentLayoutManagerFactory implements LayoutManagerProvider 
     }
 
     @Override
-    public RecyclerView.l_2 createLayoutManager(@NonNull RecyclerView recyclerView) {
+    public RecyclerView.LayoutManager createLayoutManager(@NonNull RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "recyclerView.context");

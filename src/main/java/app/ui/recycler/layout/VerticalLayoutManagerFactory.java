@@ -11,10 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VerticalLayoutManagerFactory implements LayoutManagerProvider {
     @Override
-    public RecyclerView.l_2 createLayoutManager(@NonNull RecyclerView recyclerView) {
+    public RecyclerView.LayoutManager createLayoutManager(@NonNull RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        // The context is read but unused; this manager is built from orientation alone.
-        recyclerView.getContext();
-        return new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        return new LinearLayoutManager(recyclerView.getContext(), RecyclerView.VERTICAL, false);
     }
 }

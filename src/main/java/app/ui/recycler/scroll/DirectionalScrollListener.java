@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Records where a touch started and how far it moved, so that at drag start the list can stop a
  * running scroll when the drag follows its own axis.
  */
-public final class DirectionalScrollListener extends RecyclerView.q implements RecyclerView.p {
+public final class DirectionalScrollListener extends RecyclerView.OnScrollListener implements RecyclerView.OnItemTouchListener {
 
     public int scrollState = RecyclerView.SCROLL_STATE_IDLE;
 
@@ -26,7 +26,7 @@ public final class DirectionalScrollListener extends RecyclerView.q implements R
     public int pointerId = -1;
 
     @Override
-    public boolean a(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+    public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
         Intrinsics.checkNotNullParameter(rv, "rv");
         Intrinsics.checkNotNullParameter(e, "e");
         switch (e.getActionMasked()) {
@@ -62,13 +62,13 @@ public final class DirectionalScrollListener extends RecyclerView.q implements R
     }
 
     @Override
-    public void b(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+    public void onTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
         Intrinsics.checkNotNullParameter(rv, "rv");
         Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override
-    public void c(boolean disallowIntercept) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
     }
 
@@ -76,20 +76,20 @@ public final class DirectionalScrollListener extends RecyclerView.q implements R
      * Acts only on the change from idle to dragging, using the offsets gathered before it.
      */
     @Override
-    public void d(@NonNull RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         int prevState = scrollState;
         scrollState = newState;
         if (prevState == RecyclerView.SCROLL_STATE_IDLE && newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            RecyclerView.l_2 layoutManager = recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager != null) {
-                boolean horizontal = layoutManager.f();
-                boolean vertical = layoutManager.e();
+                boolean horizontal = layoutManager.canScrollHorizontally();
+                boolean vertical = layoutManager.canScrollVertically();
                 // only for layouts with a single scroll axis, when the drag mainly follows that axis
                 if (horizontal != vertical) {
                     // Ties count as neither axis, e.g. dx 5 and dy 5 leave the list alone.
                     if ((vertical && Math.abs(dy) > Math.abs(dx)) || (horizontal && Math.abs(dx) > Math.abs(dy))) {
-                        recyclerView.u0();
+                        recyclerView.stopScroll();
                     }
                 }
             }

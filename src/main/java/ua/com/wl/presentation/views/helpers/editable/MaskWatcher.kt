@@ -33,6 +33,10 @@ class MaskWatcher(
     private var editText: AppCompatEditText? = null
     var listener: MaskListener? = null
 
+    /** The field this watcher masks, as a touch listener focuses it. */
+    val targetView: AppCompatEditText?
+        get() = editText
+
     interface MaskListener {
         fun onTextMasked(text: String)
     }
@@ -43,6 +47,9 @@ class MaskWatcher(
         applyMask(currentText)
         moveCursorToInput()
     }
+
+    /** Reapplies the mask after a touch and puts the cursor back on the first placeholder. */
+    fun updateMask() = resume()
 
     override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
         // Any edit that breaks maskPrefix resets the whole field to the empty mask.

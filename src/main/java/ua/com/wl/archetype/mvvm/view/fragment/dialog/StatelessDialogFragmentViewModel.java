@@ -19,23 +19,23 @@ public class StatelessDialogFragmentViewModel extends AppViewModel implements Ba
 	}
 
 	@Override
-	public void onResume() {
+	public void onResumed() {
 	}
 
 	@Override
-	public void onCreate() {
+	public void onCreated() {
 	}
 
 	@Override
-	public void onViewCreated() {
+	public void onViewReady() {
 	}
 
 	@Override
-	public void onStop() {
+	public void onStopped() {
 	}
 
 	@Override
-	public void onDestroyView() {
+	public void onViewDestroyed() {
 	}
 
 	@Override
