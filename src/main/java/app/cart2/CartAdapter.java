@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import h.m_2;
-import h.s.a.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.uployal.barleyandhops.R;
@@ -28,9 +28,9 @@ import ua.com.wl.presentation.screens.cart.CartAdapter$CartItemViewHolder$onSafe
  * Cart list adapter; click callbacks are assigned by the caller and invoked from bound rows.
  */
 public final class CartAdapter extends DiffListAdapter {
-    public l_2<? super Offer, m_2> onDecrementClick;
-    public l_2<? super Offer, m_2> onIncrementClick;
-    public l_2<? super Offer, m_2> onItemClick;
+    public Function1<? super Offer, Unit> onDecrementClick;
+    public Function1<? super Offer, Unit> onIncrementClick;
+    public Function1<? super Offer, Unit> onItemClick;
 
     public final class CartItemViewHolder extends LifecycleViewHolder {
 

@@ -2,7 +2,7 @@ package app.cart2;
 
 import app.extensions.AppExtensions;
 
-import d.q.x;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import ua.com.wl.presentation.screens.cart.CartFragmentVM;
  * Mirrors the cart list into the loading flag: true when the list is null or empty, false
  * otherwise.
  */
-public final class CartCountObserver implements x {
+public final class CartCountObserver implements Observer {
     public final CartFragmentVM viewModel;
 
     public CartCountObserver(CartFragmentVM cartFragmentVM) {

@@ -9,7 +9,7 @@ import android.content.Intent;
 
 
 
-import d.q.x;
+import androidx.lifecycle.Observer;
 import d.x.b.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ import ua.com.wl.presentation.screens.cart.CartFragmentVM$clearCart$1;
 /**
  * Pushes new cart items into the adapter and clears cart state once the list is null or empty.
  */
-public final class CartItemsObserver implements x {
+public final class CartItemsObserver implements Observer {
     public final CartFragment fragment;
 
     public CartItemsObserver(CartFragment cartFragment) {

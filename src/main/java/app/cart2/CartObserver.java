@@ -1,6 +1,6 @@
 package app.cart2;
 
-import d.q.x;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import ua.com.wl.presentation.screens.cart.CartFragment;
 /**
  * Handles one-off cart events; only OpenOffers is acted on.
  */
-public final class CartObserver implements x {
+public final class CartObserver implements Observer {
     public final CartFragment fragment;
 
     public CartObserver(CartFragment cartFragment) {

@@ -4,7 +4,7 @@ import b.g.a.d.z.TabLayoutMediator;
 
 import com.google.android.material.tabs.TabLayout;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.uployal.barleyandhops.R;
 
@@ -25,8 +25,8 @@ public final class EstablishmentsTabConfigurator implements TabLayoutMediator.Ta
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         EstablishmentsFragment establishmentsFragment = this.fragment;
         int defaultPageIndex = EstablishmentsFragment.DEFAULT_PAGE_INDEX;
-        Intrinsics.f(establishmentsFragment, "this$0");
-        Intrinsics.f(tab, "tab");
+        Intrinsics.checkNotNullParameter(establishmentsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         int titleRes = R.string.establishments_title_tab_map;
         // Only two pages exist; any other position throws rather than showing a tab with a wrong
         // title.

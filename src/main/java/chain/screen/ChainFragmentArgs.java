@@ -16,7 +16,8 @@ public final class ChainFragmentArgs implements NavArgs {
 
     public static final ChainFragmentArgs fromBundle(Bundle bundle) {
         // chain_id has no default, so a missing key throws instead of reading 0.
-        if (!b.c.b.a.a.P(bundle, "bundle", ChainFragmentArgs.class, "chain_id")) {
+        bundle.setClassLoader(ChainFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("chain_id")) {
             throw new IllegalArgumentException("Required argument \"chain_id\" is missing and does not have an android:defaultValue");
         }
         int chainId = bundle.getInt("chain_id");
@@ -43,6 +44,6 @@ public final class ChainFragmentArgs implements NavArgs {
     @Override
     public String toString() {
         // Gives text like "ChainFragmentArgs(chainId=7)".
-        return b.c.b.a.a.r(b.c.b.a.a.C("ChainFragmentArgs(chainId="), this.chainId, ')');
+        return new StringBuilder().append("ChainFragmentArgs(chainId=").append(this.chainId).append(')').toString();
     }
 }

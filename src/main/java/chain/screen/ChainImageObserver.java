@@ -29,7 +29,7 @@ public final class ChainImageObserver implements Observer {
         ChainFragment chainFragment = this.fragment;
         Chain chain = (Chain) obj;
         int defaultIndex = ChainFragment.DEFAULT_INDEX;
-        Intrinsics.f(chainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(chainFragment, "this$0");
         ChainFragmentBinding chainFragmentBinding = (ChainFragmentBinding) chainFragment.binding;
         AppCompatImageView appCompatImageView = null;
         if (chainFragmentBinding != null) {

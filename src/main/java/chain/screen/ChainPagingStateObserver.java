@@ -27,14 +27,14 @@ public final class ChainPagingStateObserver implements Observer {
         ChainFragment chainFragment = this.fragment;
         LoadState loadState = (LoadState) obj;
         int defaultIndex = ChainFragment.DEFAULT_INDEX;
-        Intrinsics.f(chainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(chainFragment, "this$0");
         ChainFragmentBinding chainFragmentBinding = (ChainFragmentBinding) chainFragment.binding;
         ViewGroup viewGroup = chainFragmentBinding == null ? null : chainFragmentBinding.emptyLayout;
         // With no binding there is no view to update, so the change is dropped.
         if (viewGroup == null) {
             return;
         }
-        Intrinsics.e(loadState, "pagingUiState");
+        Intrinsics.checkNotNullExpressionValue(loadState, "pagingUiState");
         // The visibility value comes straight from resolveFlags on the load state.
         viewGroup.setVisibility(LoadState.resolveFlags$default(loadState, 0, 1, null));
     }

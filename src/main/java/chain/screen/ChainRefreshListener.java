@@ -32,7 +32,7 @@ public final class ChainRefreshListener implements SwipeRefreshLayout.OnRefreshL
     public final void onRefresh() {
         ChainFragment chainFragment = this.fragment;
         int defaultIndex = ChainFragment.DEFAULT_INDEX;
-        Intrinsics.f(chainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(chainFragment, "this$0");
         // The coroutine is launched before the Retry event, and it starts even when the view model
         // is missing.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(chainFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChainFragment$attachListeners$1$1(chainFragment, null));

@@ -14,9 +14,9 @@ import app.model.ImageLoader;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.perf.util.URLWhitelist;
 
-import d.q.x;
+import androidx.lifecycle.Observer;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.uployal.barleyandhops.R;
 
@@ -30,7 +30,7 @@ import ua.com.wl.utils.ScaleType;
  * Renders the offer's image, description and an ordering-restriction hint; a null offer is
  * ignored.
  */
-public final class OfferDetailsObserver implements x {
+public final class OfferDetailsObserver implements Observer {
     public final OfferFragment fragment;
 
     public OfferDetailsObserver(OfferFragment offerFragment) {
@@ -42,7 +42,7 @@ public final class OfferDetailsObserver implements x {
         OfferFragment offerFragment = this.fragment;
         Offer offer = (Offer) obj;
         int defaultIndex = OfferFragment.DEFAULT_INDEX;
-        p.f(offerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(offerFragment, "this$0");
         if (offer != null) {
             OfferFragmentBinding offerFragmentBinding = (OfferFragmentBinding) offerFragment.binding;
             if (offerFragmentBinding != null) {
@@ -60,7 +60,7 @@ public final class OfferDetailsObserver implements x {
             OfferPermissions offerPermissions = offer.permissions;
             if (offerPermissions != null) {
                 // Show a hint with an icon about the offer's ordering restrictions
-                if (p.b(offerPermissions.isPreOrderAllowed, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(offerPermissions.isPreOrderAllowed, Boolean.FALSE)) {
                     // Each view lookup goes through the binding again and is null-checked, so
                     // updates are skipped once the view is gone.
                     OfferFragmentBinding textBinding = (OfferFragmentBinding) offerFragment.binding;
@@ -72,11 +72,11 @@ public final class OfferDetailsObserver implements x {
                     MaterialTextView materialTextView = iconBinding == null ? null : iconBinding.termsText;
                     if (materialTextView != null) {
                         Context requireContext = offerFragment.requireContext();
-                        p.e(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         // The warning icon goes on the same termsText view as the hint text.
                         URLWhitelist.e4(materialTextView, ContextCompat.getDrawable(requireContext, R.drawable.ic_warning_dark));
                     }
-                } else if (p.b(offerPermissions.isDeliveryAllowed, Boolean.FALSE)) {
+                } else if (Intrinsics.areEqual(offerPermissions.isDeliveryAllowed, Boolean.FALSE)) {
                     OfferFragmentBinding textBinding2 = (OfferFragmentBinding) offerFragment.binding;
                     TextView textView2 = textBinding2 == null ? null : textBinding2.termsText;
                     if (textView2 != null) {
@@ -86,7 +86,7 @@ public final class OfferDetailsObserver implements x {
                     MaterialTextView materialTextView2 = iconBinding2 == null ? null : iconBinding2.termsText;
                     if (materialTextView2 != null) {
                         Context requireContext2 = offerFragment.requireContext();
-                        p.e(requireContext2, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         URLWhitelist.e4(materialTextView2, ContextCompat.getDrawable(requireContext2, R.drawable.ic_takeaway));
                     }
                 } else {

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.extensions.AppExtensions;
 import app.common.state.ViewState;
 
-import d.q.x;
+import androidx.lifecycle.Observer;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.uployal.barleyandhops.R;
 
@@ -17,7 +17,7 @@ import ua.com.wl.presentation.screens.offer.OfferFragment;
  * Turns side-effect view states into dialogs: an Idle state shows a wait spinner, and a Failure
  * state either closes the dialog or shows an error.
  */
-public final class OfferDialogObserver implements x {
+public final class OfferDialogObserver implements Observer {
     public final OfferFragment fragment;
 
     public OfferDialogObserver(OfferFragment offerFragment) {
@@ -29,7 +29,7 @@ public final class OfferDialogObserver implements x {
         OfferFragment offerFragment = this.fragment;
         ViewState viewState = (ViewState) obj;
         int defaultIndex = OfferFragment.DEFAULT_INDEX;
-        p.f(offerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(offerFragment, "this$0");
         if (viewState instanceof ViewState.SideEffect) {
             Object state = ((ViewState.SideEffect) viewState).state;
             if (state instanceof PagingState.Idle) {
@@ -37,7 +37,7 @@ public final class OfferDialogObserver implements x {
                 // is ever tracked in progressDialog.
                 offerFragment.dismissDialog();
                 Context requireContext = offerFragment.requireContext();
-                p.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 offerFragment.progressDialog = AppExtensions.showProgressDialog$default(requireContext, null, offerFragment.getString(R.string.alert_wait), false, false, null, null, 122);
             } else if (state instanceof PagingState.Failure) {
                 PagingState.Failure failure = (PagingState.Failure) state;
@@ -46,13 +46,13 @@ public final class OfferDialogObserver implements x {
                     offerFragment.dismissDialog();
                 } else {
                     Context requireContext2 = offerFragment.requireContext();
-                    p.e(requireContext2, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     // The error text is built before the old dialog is dismissed and is then shown
                     // in a closable message dialog.
                     String errorMessage = AppExtensions.getErrorMessage(requireContext2, failure.throwable);
                     offerFragment.dismissDialog();
                     Context requireContext3 = offerFragment.requireContext();
-                    p.e(requireContext3, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                     offerFragment.progressDialog = AppExtensions.showMessageDialog$default(requireContext3, offerFragment.getString(R.string.alert_error), errorMessage, false, false, null, null, offerFragment.getString(R.string.action_close), null, 376);
                 }
             }

@@ -2,13 +2,13 @@ package offer.ui;
 
 import android.os.Bundle;
 
-import d.u.e_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the offer screen; offer_id is required, and the other values default to
  * 0 or false.
  */
-public final class OfferFragmentArgs implements e_2 {
+public final class OfferFragmentArgs implements NavArgs {
     public final boolean isCartEnabled;
     public final boolean isPreOrderAllowed;
     public final int offerId;
@@ -23,7 +23,8 @@ public final class OfferFragmentArgs implements e_2 {
 
     public static final OfferFragmentArgs fromBundle(Bundle bundle) {
         // A missing offer_id throws, while missing optional keys fall back to 0 or false.
-        if (b.c.b.a.a.P(bundle, "bundle", OfferFragmentArgs.class, "offer_id")) {
+        bundle.setClassLoader(OfferFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("offer_id")) {
             int offerId = bundle.getInt("offer_id");
             int shopId = bundle.containsKey("shop_id") ? bundle.getInt("shop_id") : 0;
             // Each key is checked with containsKey because getInt and getBoolean would silently
@@ -71,7 +72,7 @@ public final class OfferFragmentArgs implements e_2 {
     }
 
     public String toString() {
-        return b.c.b.a.a.z(b.c.b.a.a.C("OfferFragmentArgs(offerId=").append(this.offerId).append(", shopId=").append(this.shopId)
-                .append(", isCartEnabled=").append(this.isCartEnabled).append(", isPreOrderAllowed="), this.isPreOrderAllowed, ')');
+        return new StringBuilder().append("OfferFragmentArgs(offerId=").append(this.offerId).append(", shopId=").append(this.shopId)
+                .append(", isCartEnabled=").append(this.isCartEnabled).append(", isPreOrderAllowed=").append(this.isPreOrderAllowed).append(')').toString();
     }
 }

@@ -12,7 +12,7 @@ import app.ui.viewholder.LifecycleViewHolder;
 import app.model.ChainItemDiffCallback;
 
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.uployal.barleyandhops.R;
 
@@ -31,20 +31,20 @@ public final class OfferPromosAdapter extends PagingListAdapter {
 
     @Override
     public RecyclerView.z s(ViewGroup viewGroup, int viewType) {
-        p.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new OfferPromoItemViewHolder(AppExtensions.inflate(viewGroup, R.layout.item_offer_promo));
     }
 
     public final class OfferPromoItemViewHolder extends LifecycleViewHolder {
         public OfferPromoItemViewHolder(View view) {
             super(view);
-            p.f(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
         }
 
         @Override
         public void onSafeBind(Object obj) {
             OfferPromotion offerPromotion = (OfferPromotion) obj;
-            p.f(offerPromotion, "item");
+            Intrinsics.checkNotNullParameter(offerPromotion, "item");
             // The click listener is tied to the holder's lifecycle, with a Q1(1) interval value
             // and a 0L delay.
             AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, new OfferPromosAdapter$OfferPromoItemViewHolder$onSafeBind$1(OfferPromosAdapter.this, offerPromotion, null));

@@ -9,16 +9,16 @@ import app.offer.promotion.OfferPromotion;
 import app.databinding.card.Offer;
 
 
-import d.q.x;
+import androidx.lifecycle.Observer;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 import ua.com.wl.presentation.screens.offer.OfferFragment;
 import ua.com.wl.presentation.screens.offer.OfferFragment$observeViewModel$3$1;
 
-public final class OfferPromosObserver implements x {
+public final class OfferPromosObserver implements Observer {
     public final OfferFragment fragment;
 
     public OfferPromosObserver(OfferFragment offerFragment) {
@@ -30,7 +30,7 @@ public final class OfferPromosObserver implements x {
         OfferFragment offerFragment = this.fragment;
         Offer offer = (Offer) obj;
         int defaultIndex = OfferFragment.DEFAULT_INDEX;
-        p.f(offerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(offerFragment, "this$0");
         // Collects the discount promotion first and then cashback, so the display order is fixed.
         if (offer.hasActivePromotion()) {
             ArrayList<OfferPromotion> arrayList = new ArrayList<>();
@@ -38,16 +38,16 @@ public final class OfferPromosObserver implements x {
                 OfferPromos offerPromos = offer.promotions;
                 // p.d asserts non-null: the has... checks are expected to guarantee that
                 // promotions and the entry exist, otherwise this throws.
-                p.d(offerPromos);
+                Intrinsics.checkNotNull(offerPromos);
                 OfferPromotion offerPromotion = offerPromos.discount;
-                p.d(offerPromotion);
+                Intrinsics.checkNotNull(offerPromotion);
                 arrayList.add(offerPromotion);
             }
             if (offer.hasCashBackPromotion()) {
                 OfferPromos offerPromos2 = offer.promotions;
-                p.d(offerPromos2);
+                Intrinsics.checkNotNull(offerPromos2);
                 OfferPromotion offerPromotion2 = offerPromos2.cashBack;
-                p.d(offerPromotion2);
+                Intrinsics.checkNotNull(offerPromotion2);
                 arrayList.add(offerPromotion2);
             }
             // The list is only submitted when it has at least one entry, so an empty list never

@@ -4,9 +4,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.common.state.StateEvent;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.a.k2.g1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ua.com.wl.presentation.screens.offer.OfferFragment;
 import ua.com.wl.presentation.screens.offer.OfferFragmentVM;
@@ -26,9 +26,9 @@ public final class OfferRefreshListener implements SwipeRefreshLayout.h_2 {
     public final void a() {
         OfferFragment offerFragment = this.fragment;
         int defaultIndex = OfferFragment.DEFAULT_INDEX;
-        p.f(offerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(offerFragment, "this$0");
         OfferFragmentVM offerFragmentVM = (OfferFragmentVM) offerFragment.viewModel;
-        g1<StateEvent> bonusesFlow = offerFragmentVM == null ? null : offerFragmentVM.bonusesFlow;
+        MutableStateFlow<StateEvent> bonusesFlow = offerFragmentVM == null ? null : offerFragmentVM.bonusesFlow;
         // A missing view model makes the refresh a no-op.
         if (bonusesFlow != null) {
             bonusesFlow.setValue(StateEvent.Retry.INSTANCE);

@@ -10,7 +10,7 @@ import app.data.repository.OffersRepository;
 import app.data.repository.ProductRepository;
 import app.perf.monitor.factory.creator.BundleViewModelCreator;
 
-import d.q.f0;
+import androidx.lifecycle.ViewModel;
 
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore;
 import ua.com.wl.presentation.screens.offer.OfferFragmentVM;
@@ -27,7 +27,7 @@ public final class OfferViewModelFactory implements BundleViewModelCreator {
     }
 
     @Override
-    public f0 create(Bundle bundle) {
+    public ViewModel create(Bundle bundle) {
         OfferDependencies offerDependencies = this.dependencies;
         // Each create() call queries every provider, so whether instances are shared depends on
         // how each provider is bound.

@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.databinding.OfferFragmentBinding;
 
-import d.q.x;
+import androidx.lifecycle.Observer;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.screens.offer.OfferFragment;
 
 /**
  * Shows the offer divider only when the value is true and the fragment is currently shown.
  */
-public final class OfferVisibilityObserver implements x {
+public final class OfferVisibilityObserver implements Observer {
     public final OfferFragment fragment;
 
     public OfferVisibilityObserver(OfferFragment offerFragment) {
@@ -25,12 +25,12 @@ public final class OfferVisibilityObserver implements x {
         OfferFragment offerFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int defaultIndex = OfferFragment.DEFAULT_INDEX;
-        p.f(offerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(offerFragment, "this$0");
         OfferFragmentBinding offerFragmentBinding = (OfferFragmentBinding) offerFragment.binding;
         View view = offerFragmentBinding == null ? null : offerFragmentBinding.divider;
         // If the binding has already been released, the update is skipped without any error.
         if (view != null) {
-            p.e(bool, "isActive");
+            Intrinsics.checkNotNullExpressionValue(bool, "isActive");
             boolean visible = true;
             if (!bool.booleanValue() || !offerFragment.isShown()) {
                 visible = false;

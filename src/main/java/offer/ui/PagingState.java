@@ -1,7 +1,7 @@
 package offer.ui;
 
-import h.s.b.DefaultConstructorMarker;
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PagingState {
 
@@ -31,7 +31,7 @@ public abstract class PagingState {
             }
             // Throwables are compared with a null-tolerant equality, so two instances holding the
             // same exception object are equal.
-            return Intrinsics.b(this.throwable, failure.throwable);
+            return Intrinsics.areEqual(this.throwable, failure.throwable);
         }
 
         @Override
@@ -74,7 +74,7 @@ public abstract class PagingState {
          */
         public Failure(Throwable error) {
             super(null);
-            Intrinsics.f(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.isSuccess = false;
             this.throwable = error;
         }

@@ -27,12 +27,12 @@ public final class EmptyOrdersNavigator implements Observer {
         OrderingFragment orderingFragment = this.fragment;
         Collection orders = (List) obj;
         int staticId = OrderingFragment.STATIC_ID;
-        Intrinsics.f(orderingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(orderingFragment, "this$0");
         // A null list counts as empty, so a cleared source also leaves the screen.
         if (orders == null || orders.isEmpty()) {
-            Intrinsics.g(orderingFragment, "$this$findNavController");
+            Intrinsics.checkParameterIsNotNull(orderingFragment, "$this$findNavController");
             NavController controller = NavHostFragment.findNavController(orderingFragment);
-            Intrinsics.c(controller, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
             // Runs on every empty emission, so each further empty update triggers another
             // navigation call.
             controller.k();

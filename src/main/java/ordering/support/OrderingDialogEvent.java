@@ -25,8 +25,8 @@ public abstract class OrderingDialogEvent {
 
         public AlertMessage(String str, String str2) {
             super(null);
-            Intrinsics.f(str, "title");
-            Intrinsics.f(str2, "message");
+            Intrinsics.checkNotNullParameter(str, "title");
+            Intrinsics.checkNotNullParameter(str2, "message");
             this.title = str;
             this.message = str2;
         }
@@ -73,7 +73,7 @@ public abstract class OrderingDialogEvent {
          */
         public OnlinePaymentEvent(int orderId, String str) {
             super(null);
-            Intrinsics.f(str, "payload");
+            Intrinsics.checkNotNullParameter(str, "payload");
             this.orderId = orderId;
             this.payload = str;
         }

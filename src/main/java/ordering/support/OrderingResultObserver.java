@@ -35,7 +35,7 @@ public final class OrderingResultObserver implements Observer {
         OrderingFragment orderingFragment = this.fragment;
         ViewState viewState = (ViewState) obj;
         int staticId = OrderingFragment.STATIC_ID;
-        Intrinsics.f(orderingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(orderingFragment, "this$0");
         // Any earlier progress dialog is closed before the next state is shown, so at most one
         // stays open.
         if (viewState instanceof ViewState.Uninitialized) {
@@ -45,7 +45,7 @@ public final class OrderingResultObserver implements Observer {
             // stacking a second one.
             orderingFragment.dismissProgressDialog();
             Context context = orderingFragment.F0();
-            Intrinsics.e(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             orderingFragment.progressDialog = AppExtensions.showProgressDialog$default(context, null, orderingFragment.J(R.string.alert_wait), false, false, null, null, 122);
         } else {
             String title;
@@ -87,7 +87,7 @@ public final class OrderingResultObserver implements Observer {
                 title = orderingFragment.J(R.string.alert_error);
                 ViewState.Failure failure = (ViewState.Failure) viewState;
                 Context context = orderingFragment.F0();
-                Intrinsics.e(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 message = failure.getErrorMessage(context);
             }
             // Shared by AlertMessage and Failure; both show the same close-only dialog.

@@ -408,7 +408,7 @@ public abstract class PreOrderFormField {
 
         public DeliveryType(PreOrderDeliveryType preOrderDeliveryType) {
             super(null);
-            Intrinsics.f(preOrderDeliveryType, "type");
+            Intrinsics.checkNotNullParameter(preOrderDeliveryType, "type");
             this.type = preOrderDeliveryType;
         }
 
@@ -454,7 +454,7 @@ public abstract class PreOrderFormField {
 
         public OperatorCallback(PreOrderOperatorCallback preOrderOperatorCallback) {
             super(null);
-            Intrinsics.f(preOrderOperatorCallback, "callback");
+            Intrinsics.checkNotNullParameter(preOrderOperatorCallback, "callback");
             this.callback = preOrderOperatorCallback;
         }
 
@@ -489,8 +489,8 @@ public abstract class PreOrderFormField {
 
         public DateTime2(String date, String time) {
             super(null);
-            Intrinsics.f(date, "date");
-            Intrinsics.f(time, "time");
+            Intrinsics.checkNotNullParameter(date, "date");
+            Intrinsics.checkNotNullParameter(time, "time");
             this.date = date;
             this.time = time;
         }

@@ -6,7 +6,7 @@ import app.ui.fragment.BaseDataBindingFragment;
 
 import app.common.state.StateEvent;
 
-import i.a.k2.g1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ua.com.wl.presentation.screens.pre_order.PreOrderFragment;
 import ua.com.wl.presentation.screens.pre_order.PreOrderFragmentVM;
@@ -25,7 +25,7 @@ public final class PreOrderRefreshListener implements SwipeRefreshLayout.OnRefre
 	public final void onRefresh() {
 		BaseDataBindingFragment baseFragment = fragment;
 		PreOrderFragmentVM viewModel = (PreOrderFragmentVM) baseFragment.viewModel;
-		g1<StateEvent> stateEvent;
+		MutableStateFlow<StateEvent> stateEvent;
 		// The view model is read at swipe time rather than captured, so a swipe before it is set
 		// or after it is cleared does nothing instead of throwing.
 		if (viewModel == null) {

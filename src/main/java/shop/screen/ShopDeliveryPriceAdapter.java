@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShopDeliveryPriceAdapter extends BaseListAdapter {
     @Override // app.ui.adapters.BaseListAdapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new ShopDeliveryPriceViewHolder(AppExtensions.inflate(viewGroup, R.layout.item_shop_pre_order_delivery_price));
     }
 
@@ -31,14 +31,14 @@ public final class ShopDeliveryPriceAdapter extends BaseListAdapter {
 
         public ShopDeliveryPriceViewHolder(View view) {
             super(view);
-            Intrinsics.f(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
         }
 
         @Override // app.ui.viewholder.LifecycleViewHolder
         public void onBindItem(Object item) {
             ShopPreOrderDeliveryPricesRange range = (ShopPreOrderDeliveryPricesRange) item;
             String rangeText;
-            Intrinsics.f(range, "item");
+            Intrinsics.checkNotNullParameter(range, "item");
             TextView subtitleText = ((TwoTextBinding) this.binding).subtitleText;
             String priceFrom = range.totalPriceFrom;
             // Without a lower bound the subtitle is cleared; without an upper bound it reads as

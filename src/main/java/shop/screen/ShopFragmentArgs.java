@@ -16,7 +16,8 @@ public final class ShopFragmentArgs implements NavArgs {
 
     public static final ShopFragmentArgs fromBundle(Bundle bundle) {
         // shop_id has no default, so a bundle without it fails here instead of silently giving 0.
-        if (!b.c.b.a.a.P(bundle, "bundle", ShopFragmentArgs.class, "shop_id")) {
+        bundle.setClassLoader(ShopFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("shop_id")) {
             throw new IllegalArgumentException("Required argument \"shop_id\" is missing and does not have an android:defaultValue");
         }
         int shopId = bundle.getInt("shop_id");
@@ -43,6 +44,6 @@ public final class ShopFragmentArgs implements NavArgs {
     @Override
     public String toString() {
         // Gives text like "ShopFragmentArgs(shopId=12)".
-        return b.c.b.a.a.r(b.c.b.a.a.C("ShopFragmentArgs(shopId="), this.shopId, ')');
+        return new StringBuilder().append("ShopFragmentArgs(shopId=").append(this.shopId).append(')').toString();
     }
 }

@@ -26,7 +26,7 @@ public final class ShopRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     public final void onRefresh() {
         ShopFragment fragment = this.fragment;
         int unset = ShopFragment.UNSET;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ShopFragmentVM viewModel = (ShopFragmentVM) fragment.viewModel;
         MutableStateFlow<StateEvent> stateFlow = null;
         if (viewModel != null) {

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShopServiceAdapter extends BaseListAdapter {
     @Override // app.ui.adapters.BaseListAdapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new ShopServiceViewHolder(AppExtensions.inflate(viewGroup, R.layout.item_shop_service));
     }
 
@@ -34,7 +34,7 @@ public final class ShopServiceAdapter extends BaseListAdapter {
 
         public ShopServiceViewHolder(View view) {
             super(view);
-            Intrinsics.f(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
         }
     }
 }

@@ -40,7 +40,7 @@ public final class ShopViewStateObserver implements Observer {
         final ShopFragment fragment = this.fragment;
         Shop shop = (Shop) obj;
         int unset = ShopFragment.UNSET;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null shop leaves the screen as it was instead of clearing it.
         if (shop == null) {
             return;

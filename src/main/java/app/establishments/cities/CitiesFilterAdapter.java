@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import h.Unit;
-import h.s.a.Function1;
-import h.s.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.uployal.barleyandhops.R;
 
@@ -32,7 +32,7 @@ public final class CitiesFilterAdapter extends PagingListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new CityItemViewHolder(AppExtensions.inflate(parent, R.layout.item_city));
     }
 
@@ -40,14 +40,14 @@ public final class CitiesFilterAdapter extends PagingListAdapter {
 
         public CityItemViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.f(CitiesFilterAdapter.this, "this$0");
-            Intrinsics.f(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(CitiesFilterAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
 
         @Override
         public void onSafeBind(Object obj) {
             CityFilterWrapper cityFilterWrapper = (CityFilterWrapper) obj;
-            Intrinsics.f(cityFilterWrapper, "item");
+            Intrinsics.checkNotNullParameter(cityFilterWrapper, "item");
             // The click handler is tied to the holder's lifecycle, so it stops when that lifecycle
             // ends; the 6 selects defaults for the skipped arguments.
             AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, new CitiesFilterAdapter$CityItemViewHolder$onSafeBind$1(CitiesFilterAdapter.this, cityFilterWrapper, null));

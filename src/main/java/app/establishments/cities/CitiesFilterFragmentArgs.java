@@ -2,9 +2,9 @@ package app.establishments.cities;
 
 import android.os.Bundle;
 
-import d.u.NavArgs;
+import androidx.navigation.NavArgs;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the cities filter; -1 in cityId means no city was passed.
@@ -18,7 +18,7 @@ public final class CitiesFilterFragmentArgs implements NavArgs {
 
     public static final CitiesFilterFragmentArgs fromBundle(Bundle bundle) {
         int cityId;
-        Intrinsics.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Sets the class loader before the bundle is read so its contents can be unpacked.
         bundle.setClassLoader(CitiesFilterFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("city_id")) {

@@ -2,7 +2,7 @@ package app.establishments.cities;
 
 import android.os.Bundle;
 
-import d.q.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import app.perf.monitor.factory.creator.BundleViewModelCreator;
 

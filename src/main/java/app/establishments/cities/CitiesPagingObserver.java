@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.perf.util.URLWhitelist;
 
 import d.q.FlowLiveDataConversions;
-import d.q.Observer;
+import androidx.lifecycle.Observer;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import h.w.KProperty;
 
-import i.a.k2.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.databinding.CitiesFilterFragmentBindingBase;
 import app.common.state.LoadState;
@@ -34,14 +34,14 @@ public final class CitiesPagingObserver implements Observer {
         CitiesFilterFragment citiesFilterFragment = this.fragment;
         LoadState loadState = (LoadState) obj;
         KProperty<Object>[] propertyDelegates = CitiesFilterFragment.propertyDelegates;
-        Intrinsics.f(citiesFilterFragment, "this$0");
+        Intrinsics.checkNotNullParameter(citiesFilterFragment, "this$0");
         // The state is pushed to the view model only once the view is ready; earlier states still
         // drive the initial-loading flag below.
         if (citiesFilterFragment.isViewReady) {
             CitiesFilterFragmentVM citiesFilterFragmentVM = (CitiesFilterFragmentVM) citiesFilterFragment.viewModel;
             MutableStateFlow<LoadState> mutableStateFlow = citiesFilterFragmentVM == null ? null : citiesFilterFragmentVM.uiState;
             if (mutableStateFlow != null) {
-                Intrinsics.e(loadState, "pagingUiState");
+                Intrinsics.checkNotNullExpressionValue(loadState, "pagingUiState");
                 mutableStateFlow.setValue(loadState);
             }
         }

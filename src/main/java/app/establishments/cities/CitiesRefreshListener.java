@@ -6,7 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import h.w.KProperty;
 
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment;
@@ -26,7 +26,7 @@ public final class CitiesRefreshListener implements SwipeRefreshLayout.OnRefresh
     public final void onRefresh() {
         CitiesFilterFragment citiesFilterFragment = this.fragment;
         KProperty<Object>[] propertyDelegates = CitiesFilterFragment.propertyDelegates;
-        Intrinsics.f(citiesFilterFragment, "this$0");
+        Intrinsics.checkNotNullParameter(citiesFilterFragment, "this$0");
         // Launches the fragment's attach-listeners coroutine; the trailing 3 tells the helper to
         // use its defaults for the two null arguments.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(citiesFilterFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CitiesFilterFragment$attachListeners$1$1(citiesFilterFragment, null));

@@ -1,6 +1,6 @@
 package app.establishments.cities;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable city row for the filter list; isSelected takes part in equality, so toggling selection
@@ -13,7 +13,7 @@ public final class CityFilterWrapper {
 
     public CityFilterWrapper(int id, String name, boolean isSelected) {
         // Name must be non-null; equals and hashCode dereference it without checks.
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.isSelected = isSelected;
@@ -28,7 +28,7 @@ public final class CityFilterWrapper {
             return false;
         }
         CityFilterWrapper cityFilterWrapper = (CityFilterWrapper) obj;
-        if (this.id != cityFilterWrapper.id || !Intrinsics.b(this.name, cityFilterWrapper.name) || this.isSelected != cityFilterWrapper.isSelected) {
+        if (this.id != cityFilterWrapper.id || !Intrinsics.areEqual(this.name, cityFilterWrapper.name) || this.isSelected != cityFilterWrapper.isSelected) {
             return false;
         }
         return true;

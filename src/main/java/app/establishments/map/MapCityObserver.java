@@ -2,9 +2,9 @@ package app.establishments.map;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
-import d.q.Observer;
+import androidx.lifecycle.Observer;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import h.w.KProperty;
 
 import ua.com.wl.presentation.screens.establishments.map.MapFragmentVM;
@@ -24,7 +24,7 @@ public final class MapCityObserver implements Observer {
         MapFragment mapFragment = this.fragment;
         Integer cityId = (Integer) obj;
         KProperty<Object>[] propertyDelegates = MapFragment.propertyDelegates;
-        Intrinsics.f(mapFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mapFragment, "this$0");
         // Acts on the fragment's city_id argument before the new value is stored.
         URLWhitelist.L3(mapFragment, "city_id");
         MapFragmentVM mapFragmentVM = (MapFragmentVM) mapFragment.viewModel;

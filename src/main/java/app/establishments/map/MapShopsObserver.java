@@ -5,10 +5,10 @@ import b.g.a.c.j.h.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import d.q.Observer;
+import androidx.lifecycle.Observer;
 
-import h.s.a.Function1;
-import h.s.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import h.w.KProperty;
 
 import java.util.ArrayList;
@@ -36,8 +36,8 @@ public final class MapShopsObserver implements Observer {
         MapFragment mapFragment = this.fragment;
         List<Shop> list = (List) obj;
         KProperty<Object>[] propertyDelegates = MapFragment.propertyDelegates;
-        Intrinsics.f(mapFragment, "this$0");
-        Intrinsics.e(list, "shops");
+        Intrinsics.checkNotNullParameter(mapFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "shops");
         Function1 showMarkers = new MapFragment$observeViewModel$1$1(mapFragment);
         ArrayList markers = new ArrayList();
         for (Shop shop : list) {
@@ -66,7 +66,7 @@ public final class MapShopsObserver implements Observer {
                 BitmapDescriptor markerIcon = mapFragment.markerIconDefault;
                 // Throws if the default marker icon has not been set before shops arrive.
                 if (markerIcon == null) {
-                    Intrinsics.o("markerIconDefault");
+                    Intrinsics.throwUninitializedPropertyAccessException("markerIconDefault");
                     throw null;
                 }
                 // shopId may be null; the pair is added as is.

@@ -1,13 +1,13 @@
 package app.offers.rubric;
 
-import d.q.x;
+import androidx.lifecycle.Observer;
 
 import ua.com.wl.presentation.screens.offers.OffersAdapter;
 
 /**
  * Pushes each emitted Boolean into the adapter's compactMode.
  */
-public final class RubricLoadingObserver implements x {
+public final class RubricLoadingObserver implements Observer {
     public final RubricOffersFragment fragment;
 
     public RubricLoadingObserver(RubricOffersFragment fragment) {

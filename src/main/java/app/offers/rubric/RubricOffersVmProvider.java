@@ -3,8 +3,8 @@ package app.offers.rubric;
 import android.app.Application;
 import android.os.Bundle;
 
-import d.q.b0;
-import d.q.f0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.data.repository.ItemRepository;
 import app.data.repository.OffersRepository;
@@ -26,7 +26,7 @@ public final class RubricOffersVmProvider implements AssistedViewModelCreator {
     }
 
     @Override
-    public f0 create(Bundle bundle, b0 savedStateHandle) {
+    public ViewModel create(Bundle bundle, SavedStateHandle savedStateHandle) {
         // Every provider is queried on each call, so whether instances are shared depends on how
         // the providers are bound.
         RubricOffersDependencies rubricOffersDependencies = this.dependencies;

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
-import d.q.x;
+import androidx.lifecycle.Observer;
 
-import i.a.k2.g1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.common.state.LoadState;
 import app.ui.binding.RubricOffersFragmentBinding;
@@ -19,7 +19,7 @@ import ua.com.wl.presentation.screens.offers.rubrics.rubric.RubricOffersFragment
  * Receives paging load states for the rubric offer list and keeps the fragment's initialLoad and
  * pendingRefresh flags in step with them.
  */
-public final class RubricPagingObserver implements x {
+public final class RubricPagingObserver implements Observer {
     public final RubricOffersFragment fragment;
 
     public RubricPagingObserver(RubricOffersFragment fragment) {
@@ -36,7 +36,7 @@ public final class RubricPagingObserver implements x {
         // the first pass through a load is not forwarded.
         if (fragment.pendingRefresh) {
             RubricOffersFragmentVM viewModel = (RubricOffersFragmentVM) fragment.viewModel;
-            g1<LoadState> pagingState;
+            MutableStateFlow<LoadState> pagingState;
             if (viewModel != null) {
                 pagingState = viewModel.pagingState;
             } else {

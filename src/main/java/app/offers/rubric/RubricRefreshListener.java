@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.ChannelsKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
-import h.m_2;
+import kotlin.Unit;
 
 import app.ui.fragment.BaseDataBindingFragment;
 
@@ -30,7 +30,7 @@ public final class RubricRefreshListener implements SwipeRefreshLayout.OnRefresh
             // it is set again.
             viewModel.savedStateHandle.b("is_db_cache_preferred", Boolean.FALSE);
             // Nothing happens when the view model is not yet attached.
-            ChannelsKt.trySendBlocking(viewModel.refreshTrigger, m_2.a);
+            ChannelsKt.trySendBlocking(viewModel.refreshTrigger, Unit.INSTANCE);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.offers.search;
 
-import h.s.b.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Exposes a single Companion instance.
@@ -16,7 +16,7 @@ public final class SearchOffersCompanionHolder {
         /**
          * The marker parameter is ignored; it only gives a second constructor signature.
          */
-        public Companion(m_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

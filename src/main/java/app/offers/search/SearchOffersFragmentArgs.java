@@ -2,12 +2,12 @@ package app.offers.search;
 
 import android.os.Bundle;
 
-import d.u.e_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the search screen; equality and hash use both fields.
  */
-public final class SearchOffersFragmentArgs implements e_2 {
+public final class SearchOffersFragmentArgs implements NavArgs {
     public final int shopId;
     public final boolean isCartEnabled;
 

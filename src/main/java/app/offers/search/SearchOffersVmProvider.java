@@ -3,7 +3,7 @@ package app.offers.search;
 import android.app.Application;
 import android.os.Bundle;
 
-import d.q.f0;
+import androidx.lifecycle.ViewModel;
 
 import app.analytics.Analytics;
 import app.data.repository.ItemRepository;
@@ -25,7 +25,7 @@ public final class SearchOffersVmProvider implements BundleViewModelCreator {
     }
 
     @Override
-    public f0 create(Bundle bundle){
+    public ViewModel create(Bundle bundle){
         // Every provider is queried on each create call.
         SearchOffersDependencies searchOffersDependencies = this.dependencies;
         Application application = searchOffersDependencies.application.get();

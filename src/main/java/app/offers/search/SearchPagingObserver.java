@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
-import d.q.x;
+import androidx.lifecycle.Observer;
 
-import i.a.k2.g1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.common.state.LoadState;
 import app.databinding.SearchOffersBindingBase;
@@ -20,7 +20,7 @@ import ua.com.wl.presentation.screens.offers.search.SearchOffersFragmentVM;
  * Counterpart of RubricPagingObserver for search results: isDataLoaded plays the role of
  * pendingRefresh and isFirstLoad the role of initialLoad.
  */
-public final class SearchPagingObserver implements x {
+public final class SearchPagingObserver implements Observer {
     public final SearchOffersFragment fragment;
 
     public SearchPagingObserver(SearchOffersFragment fragment) {
@@ -37,7 +37,7 @@ public final class SearchPagingObserver implements x {
         // completed check are not forwarded.
         if (fragment.isDataLoaded) {
             SearchOffersFragmentVM searchOffersFragmentVM = (SearchOffersFragmentVM) fragment.viewModel;
-            g1<LoadState> shopState;
+            MutableStateFlow<LoadState> shopState;
             if (searchOffersFragmentVM != null) {
                 shopState = searchOffersFragmentVM.shopState;
             } else {

@@ -2,7 +2,7 @@ package app.offers.search;
 
 import android.view.View;
 
-import d.q.x;
+import androidx.lifecycle.Observer;
 
 import app.databinding.SearchOffersBindingBase;
 
@@ -11,7 +11,7 @@ import ua.com.wl.presentation.screens.offers.search.SearchOffersFragment;
 /**
  * Shows or hides the cartSpaceView from a Boolean emission.
  */
-public final class SearchProgressObserver implements x {
+public final class SearchProgressObserver implements Observer {
     public final SearchOffersFragment fragment;
 
     public SearchProgressObserver(SearchOffersFragment fragment) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import common.outline.text.helpers.OutlineHelpers;
 
 /**
  * Navigation arguments for the order screen, carrying a single required rate id.
@@ -18,7 +17,8 @@ public final class OrderFragmentArgs implements NavArgs {
 
     public static final OrderFragmentArgs fromBundle(Bundle bundle) {
         // The id has no default, so a bundle without "rate_id" fails fast instead of reading 0.
-        if (!OutlineHelpers.hasArgument(bundle, "bundle", OrderFragmentArgs.class, "rate_id")) {
+        bundle.setClassLoader(OrderFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("rate_id")) {
             throw new IllegalArgumentException("Required argument \"rate_id\" is missing and does not have an android:defaultValue");
         }
         return new OrderFragmentArgs(bundle.getInt("rate_id"));
@@ -44,7 +44,7 @@ public final class OrderFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = OutlineHelpers.startBuilder("OrderFragmentArgs(rateId=");
-        return OutlineHelpers.finishWithInt(builder, this.rateId, ')');
+        StringBuilder builder = new StringBuilder().append("OrderFragmentArgs(rateId=");
+        return builder.append(this.rateId).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package n.a.a.h.h.order;
 
-import common.outline.text.helpers.OutlineHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +65,7 @@ public final class OrderReceiptWrapper {
 
     @Override
     public String toString() {
-        StringBuilder builder = OutlineHelpers.startBuilder("OrderReceiptWrapper(name=");
+        StringBuilder builder = new StringBuilder().append("OrderReceiptWrapper(name=");
         builder.append(this.name);
         builder.append(", count=");
         builder.append(this.count);
@@ -77,7 +76,7 @@ public final class OrderReceiptWrapper {
         builder.append(", actualTotalPrice=");
         builder.append(this.actualTotalPrice);
         builder.append(", bonusesCashBackAmount=");
-        return OutlineHelpers.finishWithString(builder, this.bonusesCashBackAmount, ')');
+        return builder.append(this.bonusesCashBackAmount).append(')').toString();
     }
 
     /**

@@ -3,9 +3,9 @@ package ua.com.wl.presentation.screens.offers.listeners;
 import app.extensions.AppExtensions;
 import com.google.android.material.textview.MaterialTextView;
 
-import d.q.Observer;
+import androidx.lifecycle.Observer;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.card.Offer;
 import app.databinding.OfferItemBinding;
@@ -36,21 +36,21 @@ public final class PreOrderToggleObserver implements Observer {
         final Offer offer = this.item;
         final Boolean isPreOrderAllowed = (Boolean) obj;
         int defaultFlag = OffersAdapter.OfferItemViewHolder.DEFAULT_FLAG;
-        Intrinsics.f(offerItemViewHolder, "this$0");
-        Intrinsics.f(offersAdapter, "this$1");
-        Intrinsics.f(offer, "$item");
+        Intrinsics.checkNotNullParameter(offerItemViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(offersAdapter, "this$1");
+        Intrinsics.checkNotNullParameter(offer, "$item");
         // The state is written before the flag is null-checked, so a null value still reaches it
         // before the check throws.
         AppExtensions.updateValue(offerItemViewHolder.visibilityState, isPreOrderAllowed);
-        Intrinsics.e(isPreOrderAllowed, "isPreOrderAllowed");
+        Intrinsics.checkNotNullExpressionValue(isPreOrderAllowed, "isPreOrderAllowed");
         // Only a true value attaches handlers, and repeated true emissions attach them again each
         // time.
         if (isPreOrderAllowed.booleanValue()) {
             MaterialTextView incTextView = ((OfferItemBinding) offerItemViewHolder.binding).incTextView;
-            Intrinsics.e(incTextView, "binding.incTextView");
+            Intrinsics.checkNotNullExpressionValue(incTextView, "binding.incTextView");
             AppExtensions.onClickDebounce(incTextView, 0L, 0L, false, offerItemViewHolder.lifecycle, new OffersAdapter$OfferItemViewHolder$onSafeBind$3$1(offersAdapter, offer, null));
             MaterialTextView decTextView = ((OfferItemBinding) offerItemViewHolder.binding).decTextView;
-            Intrinsics.e(decTextView, "binding.decTextView");
+            Intrinsics.checkNotNullExpressionValue(decTextView, "binding.decTextView");
             AppExtensions.onClickDebounce(decTextView, 0L, 0L, false, offerItemViewHolder.lifecycle, new OffersAdapter$OfferItemViewHolder$onSafeBind$3$2(offersAdapter, offer, null));
         }
     }

@@ -5,11 +5,11 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import i.a.k2.d_2;
-import i.a.k2.g1;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import i.a.k2.q1;
 
-import d.v.g0;
+import androidx.paging.PagingData;
 
 import app.extensions.AppExtensions;
 import app.order.Order;
@@ -19,11 +19,11 @@ import app.common.state.LoadState;
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel;
 
 public final class OrdersFragmentVM extends StatelessFragmentViewModel {
-    public final d_2<g0<Order>> orders;
+    public final Flow<PagingData<Order>> orders;
 
     public final MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>(Boolean.FALSE);
 
-    public final g1<LoadState> loadState = q1.a(LoadState.Idle.INSTANCE);
+    public final MutableStateFlow<LoadState> loadState = q1.a(LoadState.Idle.INSTANCE);
 
     public OrdersFragmentVM(Application application, StoreRepository ordersInteractor) {
         super(application);

@@ -1,6 +1,6 @@
 package ua.com.wl.presentation.screens.offers.listeners.novelty;
 
-import h.s.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds only a shared empty companion instance.

@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
-import d.q.Observer;
+import androidx.lifecycle.Observer;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.a.k2.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.ui.binding.NoveltyOffersFragmentBinding;
 import app.common.state.LoadState;
@@ -33,14 +33,14 @@ public final class NoveltyPagingStateObserver implements Observer {
         NoveltyOffersFragment noveltyOffersFragment = this.fragment;
         LoadState loadState = (LoadState) obj;
         int unsetValue = NoveltyOffersFragment.UNSET_VALUE;
-        Intrinsics.f(noveltyOffersFragment, "this$0");
+        Intrinsics.checkNotNullParameter(noveltyOffersFragment, "this$0");
         // States reach the view model's flow only after setup has completed; earlier states are
         // still used below for the auto-load bookkeeping.
         if (noveltyOffersFragment.isSetUp) {
             NoveltyOffersFragmentVM noveltyOffersFragmentVM = (NoveltyOffersFragmentVM) noveltyOffersFragment.viewModel;
             MutableStateFlow<LoadState> mutableStateFlow = noveltyOffersFragmentVM == null ? null : noveltyOffersFragmentVM.offersState;
             if (mutableStateFlow != null) {
-                Intrinsics.e(loadState, "pagingUiState");
+                Intrinsics.checkNotNullExpressionValue(loadState, "pagingUiState");
                 mutableStateFlow.setValue(loadState);
             }
         }

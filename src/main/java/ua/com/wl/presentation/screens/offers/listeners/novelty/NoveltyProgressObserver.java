@@ -2,9 +2,9 @@ package ua.com.wl.presentation.screens.offers.listeners.novelty;
 
 import android.view.View;
 
-import d.q.Observer;
+import androidx.lifecycle.Observer;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.NoveltyOffersFragmentBinding;
 
@@ -25,14 +25,14 @@ public final class NoveltyProgressObserver implements Observer {
         NoveltyOffersFragment noveltyOffersFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int unsetValue = NoveltyOffersFragment.UNSET_VALUE;
-        Intrinsics.f(noveltyOffersFragment, "this$0");
+        Intrinsics.checkNotNullParameter(noveltyOffersFragment, "this$0");
         NoveltyOffersFragmentBinding noveltyOffersFragmentBinding = (NoveltyOffersFragmentBinding) noveltyOffersFragment.binding;
         View view = noveltyOffersFragmentBinding == null ? null : noveltyOffersFragmentBinding.emptyView;
         // After the binding is released the update is dropped quietly.
         if (view == null) {
             return;
         }
-        Intrinsics.e(bool, "isActive");
+        Intrinsics.checkNotNullExpressionValue(bool, "isActive");
         // 0 and 8 are View.VISIBLE and View.GONE, so the hidden view takes no layout space.
         view.setVisibility(bool.booleanValue() ? 0 : 8);
     }

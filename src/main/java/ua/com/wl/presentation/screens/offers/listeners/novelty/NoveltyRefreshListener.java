@@ -6,7 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment;
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment$attachListeners$1$1;
@@ -25,7 +25,7 @@ public final class NoveltyRefreshListener implements SwipeRefreshLayout.OnRefres
     public final void onRefresh() {
         NoveltyOffersFragment noveltyOffersFragment = this.fragment;
         int unsetValue = NoveltyOffersFragment.UNSET_VALUE;
-        Intrinsics.f(noveltyOffersFragment, "this$0");
+        Intrinsics.checkNotNullParameter(noveltyOffersFragment, "this$0");
         // Mask 3 leaves the first two launch arguments at their defaults.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(noveltyOffersFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoveltyOffersFragment$attachListeners$1$1(noveltyOffersFragment, null));
     }

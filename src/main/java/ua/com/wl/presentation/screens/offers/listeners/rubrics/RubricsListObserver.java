@@ -1,9 +1,9 @@
 package ua.com.wl.presentation.screens.offers.listeners.rubrics;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import d.q.Observer;
+import androidx.lifecycle.Observer;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.RubricsFragmentBinding;
 
@@ -30,8 +30,8 @@ public final class RubricsListObserver implements Observer {
         RubricsFragmentBinding rubricsFragmentBinding = this.binding;
         List list = (List) obj;
         int unsetValue = RubricsFragment.UNSET_VALUE;
-        Intrinsics.f(rubricsFragment, "this$0");
-        Intrinsics.f(rubricsFragmentBinding, "$binding");
+        Intrinsics.checkNotNullParameter(rubricsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(rubricsFragmentBinding, "$binding");
         // A null list is treated the same as an empty one.
         if (list == null || list.isEmpty()) {
             RubricsFragment.resetPager(rubricsFragment, rubricsFragmentBinding);

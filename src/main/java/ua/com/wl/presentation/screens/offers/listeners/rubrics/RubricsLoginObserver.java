@@ -6,9 +6,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 
-import d.q.Observer;
+import androidx.lifecycle.Observer;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragment;
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragmentVM;
@@ -29,9 +29,9 @@ public final class RubricsLoginObserver implements Observer {
         RubricsFragment rubricsFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int unsetValue = RubricsFragment.UNSET_VALUE;
-        Intrinsics.f(rubricsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(rubricsFragment, "this$0");
         // Null and false are both ignored.
-        if (Intrinsics.b(bool, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
             RubricsFragmentVM rubricsFragmentVM = (RubricsFragmentVM) rubricsFragment.viewModel;
             // Without a view model the emission is dropped.
             if (rubricsFragmentVM == null) {
