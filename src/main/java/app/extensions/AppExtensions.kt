@@ -1028,8 +1028,6 @@ fun registerSmsReceiver(
     activity.registerReceiver(smsReceiver, iF)
 }
 
-fun <T> getEmptyState(): Flow<PagingData<T>> = flowOf(PagingData.empty())
-
 /**
  * Cancels the previous toast so messages replace each other instead of queuing. The toast is
  * placed 50 dp above the bottom.
@@ -1045,8 +1043,6 @@ fun showToast(toast: Toast?, appContext: Context, message: String?): Toast {
         show()
     }
 }
-
-fun <T> getNullData(): Flow<T?> = flowOf(null)
 
 fun List<WorkingBreakResponse>.toWorkingBreaks(): List<WorkingBreak> {
     return map { WorkingBreak(it.start, it.end) }
@@ -1255,8 +1251,6 @@ fun OfferPromotionResponse.toOfferPromotion(): OfferPromotion {
 }
 
 fun Toggleable.isAvailable(): Boolean = true
-
-fun noCurrentShopResult(): Result.Error = Result.Error(CurrentShopException())
 
 fun TransactionStatusResponse.toTransactionStatus(): TransactionStatus {
     return TransactionStatus(id, name)

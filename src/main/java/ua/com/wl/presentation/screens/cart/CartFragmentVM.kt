@@ -12,8 +12,8 @@ import app.cart2.CartEvent
 import app.data.repository.ItemRepository
 import app.data.repository.ProductRepository
 import app.databinding.card.Offer
-import app.extensions.createNotCurrentShopResult
-import app.extensions.nullFlow
+import app.extensions.noCurrentShopResult as createNotCurrentShopResult
+import app.extensions.getNullData as nullFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
@@ -30,8 +30,8 @@ class CartFragmentVM(
 
     val shop: LiveData<Shop?> = shopsInteractor
         .observeSummary(
-            configurator.isShopChainSupported(),
-            configurator.isPendingShopAllowed()
+            configurator.isShopChainSupported,
+            configurator.isPendingShopAllowed
         ).flatMapLatest { shopChain ->
             if (shopChain != null)
                 // flatMapLatest drops the previous shop's stream when the current shop changes, so
@@ -43,8 +43,8 @@ class CartFragmentVM(
     // data
     val cartItems: LiveData<List<Offer>?> = shopsInteractor
         .observeSummary(
-            configurator.isShopChainSupported(),
-            configurator.isPendingShopAllowed()
+            configurator.isShopChainSupported,
+            configurator.isPendingShopAllowed
         ).flatMapLatest { shopChain ->
             if (shopChain != null)
                 // With no current shop this emits nothing, so cartItems keeps its last value
@@ -78,8 +78,8 @@ class CartFragmentVM(
         // uses the shop that is current when it runs; with no current shop the action is skipped
         // and a not-current-shop result is returned.
         shopsInteractor.fetchCurrentShop(
-            configurator.isShopChainSupported(),
-            configurator.isPendingShopAllowed()
+            configurator.isShopChainSupported,
+            configurator.isPendingShopAllowed
         ).sFlatMap { shopChain ->
             shopChain?.let { action(it.shopId) }
                 ?: createNotCurrentShopResult()
@@ -92,16 +92,16 @@ class CartFragmentVM(
      */
     suspend fun fetchCart(): List<Offer>? =
         shopsInteractor.fetchCurrentShop(
-            configurator.isShopChainSupported(),
-            configurator.isPendingShopAllowed()
+            configurator.isShopChainSupported,
+            configurator.isPendingShopAllowed
         ).getOrNull()?.let{ shopChain ->
            cartInteractor.fetchCart(shopChain.shopId).getOrNull()
         }
 
     suspend fun fetchShop(): Shop? =
         shopsInteractor.fetchCurrentShop(
-            configurator.isShopChainSupported(),
-            configurator.isPendingShopAllowed()
+            configurator.isShopChainSupported,
+            configurator.isPendingShopAllowed
         ).getOrNull()?.let{ shopChain ->
             shopsInteractor.fetchShop(shopChain.shopId).getOrNull()
         }

@@ -11,7 +11,7 @@ import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
-import lib.app.common.data.createLargePagingConfig
+import app.extensions.createLargePagingConfig
 import app.domain.interactors.ListInteractor
 import app.cart.Chain
 import app.cart.Shop
@@ -86,7 +86,7 @@ class ChainFragmentVM(
 
     val pagedShops = shopsInteractor.shopsPagingData(
         chainId = chainId,
-        isPending = configurator.isPendingShopAllowed(),
+        isPending = configurator.isPendingShopAllowed,
         showFavoritesAndSearchThreshold = false,
         pagingConfig = createLargePagingConfig()
     ).cachedIn(viewModelScope)

@@ -6,9 +6,9 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.shared.core.data.createMediumPagingConfig
+import app.extensions.createMediumPagingConfig
 import app.data.repository.ProductRepository
-import app.shared.core.data.emptyStateFlow
+import app.extensions.getEmptyState as emptyStateFlow
 import app.cart.Chain
 import app.cart.Shop
 import app.common.state.LoadState
@@ -28,7 +28,7 @@ class ChainsFragmentVM(
     val shopsInteractor: ProductRepository
 ) :
     StatelessFragmentViewModel(application) {
-    val state: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.Idle)
+    val state: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.Idle.INSTANCE)
     val selectedChainId: MutableStateFlow<Int> = MutableStateFlow(-1)
     /**
      * Emits null when the observed value is null, which blanks both the chain list and the shop
@@ -55,7 +55,7 @@ class ChainsFragmentVM(
             emptyStateFlow()
         else shopsInteractor.pagedItems(
             cityId = cityId,
-            configurator.isPendingShopAllowed(),
+            configurator.isPendingShopAllowed,
             null,
             null,
             1,
@@ -73,8 +73,8 @@ class ChainsFragmentVM(
             .markChainAsCurrent(selectedChainId.value)
             .sOnSuccess {
                 shopsInteractor.markShopAsCurrent(
-                    isShopChainSupported = configurator.isShopChainSupported(),
-                    isPendingShopAllowed = configurator.isPendingShopAllowed()
+                    isShopChainSupported = configurator.isShopChainSupported,
+                    isPendingShopAllowed = configurator.isPendingShopAllowed
                 )
             }
     }

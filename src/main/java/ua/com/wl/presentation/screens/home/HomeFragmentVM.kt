@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import app.client.core.domain.createNotCurrentShopResult
-import app.client.core.domain.createSmallPagingConfig
+import app.extensions.noCurrentShopResult as createNotCurrentShopResult
+import app.extensions.createSmallPagingConfig
 import app.booking2.BookingParams
-import app.client.core.domain.emptyStateFlow
+import app.extensions.getEmptyState as emptyStateFlow
 import app.client.core.domain.formatDateIso
 import app.data.repository.AccountRepository
 import app.data.repository.CardRepository
@@ -18,7 +18,7 @@ import app.data.repository.OffersRepository
 import app.data.repository.ProductRepository
 import app.data.repository.PromoRepository
 import app.client.core.domain.newCalendar
-import app.client.core.domain.nullFlow
+import app.extensions.getNullData as nullFlow
 import app.client.core.domain.withBookingInfo
 import app.common.state.LoadState
 import app.model.CoroutineDispatchers
@@ -140,7 +140,7 @@ class HomeFragmentVM(
         pagingConfig = createSmallPagingConfig(),
     ).cachedIn(viewModelScope)
 
-    val loadState = MutableStateFlow<LoadState>(LoadState.Idle)
+    val loadState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
 
     /**
      * These two lists are driven by observeSummary with its defaults, not the configured flags, so they ignore the

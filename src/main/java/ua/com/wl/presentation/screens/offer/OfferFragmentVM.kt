@@ -14,7 +14,7 @@ import app.data.repository.OffersRepository
 import app.data.repository.ProductRepository
 import app.client.core.data.model.local.entity.offer.OfferItem
 import app.cart.Shop
-import app.client.core.data.nullFlow
+import app.extensions.getNullData as nullFlow
 import app.client.core.data.toShopInfoCopy
 import app.common.state.StateEvent
 import app.common.state.ViewState

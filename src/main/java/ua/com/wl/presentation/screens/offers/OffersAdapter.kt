@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.rank.Rank
 import app.databinding.card.Offer
 import app.cart.Shop
-import app.data.nullFlow
+import app.extensions.getNullData as nullFlow
 import app.data.repository.AccountRepository
 import app.data.repository.ProductRepository
 import app.databinding.OfferItemBinding
@@ -48,7 +48,7 @@ class OffersAdapter(
             .asLiveData(CoroutineDispatchers.defaultDispatcher)
 
     private val shopLiveData =
-        shopsInteractor.observeSummary(configurator.isShopChainSupported(), configurator.isPendingShopAllowed())
+        shopsInteractor.observeSummary(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
             .flatMapLatest {
                 // A null shop chain maps to a null shop instead of querying a product;
                 // flatMapLatest drops the previous shop's observation whenever the chain emits a

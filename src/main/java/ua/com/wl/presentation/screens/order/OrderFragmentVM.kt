@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 import app.data.repository.StoreRepository
-import app.sdk.core.data.toUi
 import app.common.state.StateEvent
 import app.common.state.ViewState
-import app.sdk.core.common.state.collectNext
-import app.sdk.core.common.state.emitCompleted
-import app.sdk.core.common.state.emitContent
-import app.sdk.core.common.state.emitFailure
-import app.sdk.core.common.state.emitLoading
-import app.sdk.core.common.state.emitLoadingFinished
+import app.extensions.emitError
+import app.extensions.emitIdle
+import app.extensions.emitLoading
+import app.extensions.emitState
+import app.extensions.emitSuccess
+import app.extensions.resetEvent
+import app.extensions.toPromotionCopy
 import app.model.CoroutineDispatchers
 import app.order.Order
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
@@ -37,10 +37,10 @@ class OrderFragmentVM(
    /**
     * The initial Back value makes the first collection load the order once without the retry flag.
     */
-   private val orderState: MutableStateFlow<StateEvent> = MutableStateFlow(StateEvent.Back)
+   private val orderState: MutableStateFlow<StateEvent> = MutableStateFlow(StateEvent.Back.INSTANCE)
 
    // Reloads the order each time a new state event is published
-   val uiState = liveData(viewModelScope.coroutineContext) {
+   val uiState = liveData<ViewState<Unit>>(viewModelScope.coroutineContext) {
       // collectLatest cancels a load still in progress as soon as a new event arrives, so only the
       // latest request reaches the UI.
       orderState.collectLatest { stateEvent ->
@@ -60,16 +60,16 @@ class OrderFragmentVM(
       withContext(CoroutineDispatchers.defaultDispatcher) {
          ordersInteractor.loadOrder(rateId)
       }
-         .sOnEach { emitLoadingFinished() }
+         .sOnEach { emitIdle() }
          .sOnSuccess { data ->
-            orderData.postValue(data?.toUi(null))
-            emitContent()
+            orderData.postValue(data?.toPromotionCopy(null))
+            emitSuccess()
          }
-         .sOnFailure { emitFailure(it) }
+         .sOnFailure { emitError(it) }
          .sOnEach {
             // The load ends only after collectNext returns, so emitCompleted follows it.
-            orderState.collectNext()
-            emitCompleted()
+            orderState.resetEvent()
+            emitState()
          }
    }
 }

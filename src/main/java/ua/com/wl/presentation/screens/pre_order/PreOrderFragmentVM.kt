@@ -10,10 +10,17 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
-import app.shared.core.data.api.response.shop.order.preorder.PreOrderDetails
+import app.api.response.order.preorder.PreOrderDetails
 import app.common.state.StateEvent
 import app.common.state.ViewState
 import app.data.repository.StoreRepository
+import app.extensions.emitError
+import app.extensions.emitIdle
+import app.extensions.emitLoading
+import app.extensions.emitState
+import app.extensions.emitSuccess
+import app.extensions.resetEvent
+import app.extensions.updateValue
 import app.model.CoroutineDispatchers
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 
@@ -23,13 +30,13 @@ class PreOrderFragmentVM(
     private val ordersInteractor: StoreRepository,
 ) : StatelessFragmentViewModel(application) {
 
-    private val stateEvent: MutableStateFlow<StateEvent> = MutableStateFlow(StateEvent.Back)
+    private val stateEvent: MutableStateFlow<StateEvent> = MutableStateFlow(StateEvent.Back.INSTANCE)
 
     /**
      * The block starts only once an observer is active, after construction, so it can read
      * preOrderId even though that property is declared further down.
      */
-    val uiState: LiveData<ViewState<Unit>?> = liveData(viewModelScope.coroutineContext) {
+    val uiState: LiveData<ViewState<Unit>> = liveData(viewModelScope.coroutineContext) {
         // collectLatest cancels a load still in progress when a new event arrives. The initial
         // Back value triggers the first load with no refresh indicator. Retry reloads with the
         // refresh indicator, and other events are ignored.
@@ -46,7 +53,7 @@ class PreOrderFragmentVM(
 
     private val preOrderId = extras.getInt("pre_order_id")
 
-    private suspend fun loadPreOrder(refreshing: Boolean, liveDataScope: LiveDataScope<ViewState<Unit>?>) {
+    private suspend fun loadPreOrder(refreshing: Boolean, liveDataScope: LiveDataScope<ViewState<Unit>>) {
         liveDataScope.emitLoading(refreshing)
         // The store is loaded on the default dispatcher, off the coroutine context the liveData
         // block runs in.
@@ -54,15 +61,15 @@ class PreOrderFragmentVM(
             ordersInteractor.loadPreOrder(preOrderId)
         }.apply {
             sOnEach {
-                liveDataScope.hideLoading()
+                liveDataScope.emitIdle()
             }.sOnSuccess {
                 preOrderLiveData.updateValue(it)
                 liveDataScope.emitSuccess()
             }.sOnFailure {
                 liveDataScope.emitError(it)
             }.sOnEach {
-                stateEvent.getLastState()
-                liveDataScope.emitLastState()
+                stateEvent.resetEvent()
+                liveDataScope.emitState()
             }
         }
     }

@@ -7,8 +7,8 @@ import app.cart.Shop
 import app.common.state.LoadState
 import app.data.repository.ProductRepository
 import app.extensions.createLargePagingConfig
-import app.extensions.emptyStateFlow
-import app.extensions.nullFlow
+import app.extensions.getEmptyState as emptyStateFlow
+import app.extensions.getNullData as nullFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flatMapLatest
@@ -25,7 +25,7 @@ class LantaZoFragmentVM(
 ) : StatelessFragmentViewModel(application) {
 
     val mutex = Mutex()
-    val shopsState = MutableStateFlow<LoadState>(LoadState.Idle)
+    val shopsState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
     val searchQueryFlow = MutableStateFlow<String?>(null)
     /**
      * flatMapLatest drops a pending query when a newer one arrives, so only a query left unchanged
@@ -41,7 +41,7 @@ class LantaZoFragmentVM(
                 val chainId = fetchCurrentChainId()
                 // When shop chains are supported, offers load only once a chain id is known; with
                 // no city the list stays empty.
-                if (city != null && (!configurator.isShopChainSupported() || chainId != null)) {
+                if (city != null && (!configurator.isShopChainSupported || chainId != null)) {
                     // The chain id is fetched again here, so it can differ from the one just
                     // checked.
                     shopsInteractor.shopsPagingData(
@@ -50,7 +50,7 @@ class LantaZoFragmentVM(
                         orderBy = "distance,-id",
                         query = searchQuery,
                         geoPosition = shopsFilter,
-                        isPending = configurator.isPendingShopAllowed(),
+                        isPending = configurator.isPendingShopAllowed,
                         showFavoritesAndSearchThreshold = true,
                         pagingConfig = createLargePagingConfig(),
                     ).cachedIn(viewModelScope)
@@ -61,7 +61,7 @@ class LantaZoFragmentVM(
         }
 
     suspend fun fetchCurrentChainId(): Int? {
-        if (!configurator.isShopChainSupported()) return null
+        if (!configurator.isShopChainSupported) return null
         return shopsInteractor.fetchCurrentChain().getOrNull()?.chainId
     }
 
@@ -72,8 +72,8 @@ class LantaZoFragmentVM(
             shopsInteractor.loadShop(shopId)
             shopsInteractor.markShopAsCurrent(
                 shopId = shopId,
-                loadPromotionsCount = configurator.isShopChainSupported(),
-                loadPendingCount = configurator.isPendingShopAllowed(),
+                isShopChainSupported = configurator.isShopChainSupported,
+                isPendingShopAllowed = configurator.isPendingShopAllowed,
             )
         }
     }

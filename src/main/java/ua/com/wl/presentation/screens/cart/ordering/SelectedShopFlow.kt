@@ -2,7 +2,7 @@ package ua.com.wl.presentation.screens.cart.ordering
 
 import app.cart.Shop
 import app.cart.ShopChain
-import app.core.common.domain.nullFlow
+import app.extensions.getNullData as nullFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 

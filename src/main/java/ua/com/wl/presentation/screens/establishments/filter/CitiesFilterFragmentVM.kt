@@ -11,7 +11,7 @@ import androidx.paging.map
 import app.common.state.LoadState
 import app.data.repository.ProductRepository
 import app.establishments.cities.CityFilterWrapper
-import app.shared.core.common.createLargePagingConfig
+import app.extensions.createLargePagingConfig
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,7 +24,7 @@ class CitiesFilterFragmentVM(
   shopsInteractor: ProductRepository
 ) : StatelessFragmentViewModel(application) {
 
-  val uiState = MutableStateFlow<LoadState>(LoadState.Idle)
+  val uiState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
 
   val cities: Flow<PagingData<CityFilterWrapper>> = shopsInteractor
     .observePaged(1, createLargePagingConfig())

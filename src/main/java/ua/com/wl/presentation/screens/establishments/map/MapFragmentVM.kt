@@ -90,7 +90,7 @@ class MapFragmentVM(
     private fun updateShops(cityId: Int?) {
         shopsInteractor.shopsPagingData(
             cityId = cityId,
-            isPending = configurator.isPendingShopAllowed(),
+            isPending = configurator.isPendingShopAllowed,
             showFavoritesAndSearchThreshold = true,
             pagingConfig = createLargePagingConfig(),
         )
@@ -101,7 +101,7 @@ class MapFragmentVM(
      * selection is cleared because it may point at a shop from the old list.
      */
     private suspend fun collectShops(cityId: Int?) {
-        shopsInteractor.observeProducts(cityId, null, configurator.isPendingShopAllowed())
+        shopsInteractor.observeProducts(cityId, null, configurator.isPendingShopAllowed)
             .onCompletion { selectedShop.value = null }
             .collectLatest { shops.value = it }
     }

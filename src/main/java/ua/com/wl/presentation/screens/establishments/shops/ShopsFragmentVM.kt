@@ -10,7 +10,7 @@ import app.cart.Shop
 import app.common.state.LoadState
 import app.data.repository.ProductRepository
 import app.extensions.createLargePagingConfig
-import app.extensions.emptyStateFlow
+import app.extensions.getEmptyState as emptyStateFlow
 import app.model.CoroutineDispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -64,7 +64,7 @@ class ShopsFragmentVM(
     }
     private var cityUpdateJob: Job? = null
 
-    val state = MutableStateFlow<LoadState>(LoadState.Idle)
+    val state = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
 
     private var filteredCityId: Int? by CityIdDelegate(this)
 

@@ -4,11 +4,11 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.core.base.data.createMediumPagingConfig
-import app.core.base.data.createNotCurrentShopResult
+import app.extensions.createMediumPagingConfig
+import app.extensions.noCurrentShopResult as createNotCurrentShopResult
 import app.databinding.card.Offer
 import app.cart.Shop
-import app.core.base.data.emptyStateFlow
+import app.extensions.getEmptyState as emptyStateFlow
 import app.data.repository.ItemRepository
 import app.data.repository.OffersRepository
 import app.data.repository.ProductRepository
@@ -33,9 +33,9 @@ class NoveltyOffersFragmentVM(
     /**
      * Starts Idle; nothing in this class changes it.
      */
-    val offersState = MutableStateFlow<LoadState>(LoadState.Idle)
+    val offersState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
     val offersFlow: Flow<PagingData<Offer>> = shopsInteractor
-        .observeSummary(configurator.isShopChainSupported(), configurator.isPendingShopAllowed())
+        .observeSummary(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
         .flatMapLatest {
             // With no current shop, an empty flow is emitted instead of loading, so the list
             // clears rather than showing the previous shop's offers.
@@ -51,7 +51,7 @@ class NoveltyOffersFragmentVM(
     // Runs the action with the current shop id; without a current shop it yields a "not current shop" result instead.
     private suspend fun NoveltyOffersFragmentVM.fetchCurrentShopId(action: suspend (Int) -> Result<Unit>) {
         shopsInteractor
-            .fetchCurrentShop(configurator.isShopChainSupported(), configurator.isPendingShopAllowed())
+            .fetchCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
             .sFlatMap { if (it == null) createNotCurrentShopResult() else action.invoke(it.shopId) }
     }
 
@@ -61,7 +61,7 @@ class NoveltyOffersFragmentVM(
      */
     suspend fun fetchShop(): Shop? =
         shopsInteractor
-            .fetchCurrentShop(configurator.isShopChainSupported(), configurator.isPendingShopAllowed())
+            .fetchCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
             .getOrNull()
             ?.let { shopsInteractor.fetchShop(it.shopId).getOrNull() }
 

@@ -72,7 +72,7 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
     override fun getToolbarContent(): MenuItemConfig = toolbarContent {
         // With shop-chain support the toolbar item is only made visible; without it the app logo
         // icon is shown instead.
-        when (configurator.isShopChainSupported()) {
+        when (configurator.isShopChainSupported) {
             true -> visibility { true }
             false -> icon { R.drawable.ic_app_logo_toolbar }
         }

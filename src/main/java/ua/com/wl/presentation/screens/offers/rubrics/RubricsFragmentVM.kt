@@ -19,7 +19,7 @@ import app.data.repository.OffersRepository
 import app.data.repository.ProductRepository
 import app.extensions.emitLoadState
 import app.extensions.getCurrentLanguage
-import app.extensions.nullFlow
+import app.extensions.getNullData as nullFlow
 import app.extensions.reset
 import app.extensions.sCollect
 import app.extensions.updateValue
@@ -73,8 +73,8 @@ class RubricsFragmentVM(
     val shopDetails =
         shopsInteractor
             .observeSummary(
-                isBackendSupported = configurator.isShopChainSupported(),
-                isPendingShopAllowed = configurator.isPendingShopAllowed(),
+                isBackendSupported = configurator.isShopChainSupported,
+                isPendingShopAllowed = configurator.isPendingShopAllowed,
             )
             .transformLatest {
                 // A null summary maps to a null flow, so shopDetails clears instead of keeping the
@@ -89,8 +89,8 @@ class RubricsFragmentVM(
         viewModelScope.launch(defaultDispatcher) {
             shopsInteractor
                 .observeSummary(
-                    isBackendSupported = configurator.isShopChainSupported(),
-                    isPendingShopAllowed = configurator.isPendingShopAllowed(),
+                    isBackendSupported = configurator.isShopChainSupported,
+                    isPendingShopAllowed = configurator.isPendingShopAllowed,
                 )
                 .sCollect { pagingState.value = StateEvent.Back }
         }
@@ -123,7 +123,7 @@ class RubricsFragmentVM(
                             // shopId; a null body or items list throws.
                             apiV2.getShops(
                                 city.id, null,
-                                configurator.isPendingShopAllowed(), 1,
+                                configurator.isPendingShopAllowed, 1,
                                 1, null, null, null,
                             )
                                 .body()?.result?.items!![0].id
@@ -137,8 +137,8 @@ class RubricsFragmentVM(
 
     private suspend fun fetchShop(): Shop? {
         val chainRes = shopsInteractor.fetchCurrentShop(
-            isShopChainSupported = configurator.isShopChainSupported(),
-            isPendingShopAllowed = configurator.isPendingShopAllowed()
+            isShopChainSupported = configurator.isShopChainSupported,
+            isPendingShopAllowed = configurator.isPendingShopAllowed
         )
         // A failed chain fetch yields null, which callers treat the same as having no shop.
         val chain = chainRes.getOrNull() ?: return null

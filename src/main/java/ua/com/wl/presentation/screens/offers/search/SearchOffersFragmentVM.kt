@@ -10,7 +10,7 @@ import app.common.state.LoadState
 import app.data.repository.ItemRepository
 import app.data.repository.OffersRepository
 import app.data.repository.ProductRepository
-import app.client.core.domain.createMediumPagingConfig
+import app.extensions.createMediumPagingConfig
 import app.databinding.card.Offer
 import app.cart.Shop
 import kotlinx.coroutines.flow.Flow
@@ -39,7 +39,7 @@ class SearchOffersFragmentVM(
 
     private val shopId: Int = extras.getInt("shop_id")
 
-    val shopState = MutableStateFlow<LoadState>(LoadState.Idle)
+    val shopState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
 
     /**
      * Each emission of the settled query replaces the previous paging stream, so results for an

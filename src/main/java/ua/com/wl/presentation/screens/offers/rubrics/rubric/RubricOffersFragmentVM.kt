@@ -69,7 +69,7 @@ class RubricOffersFragmentVM(
      */
     val refresh = Channel<Unit>(Channel.CONFLATED)
 
-    val loadState = MutableStateFlow<LoadState>(LoadState.Idle)
+    val loadState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
 
     /** Every refresh signal first clears the list, then the paged offers are reloaded. */
     val offers: Flow<PagingData<Offer>> = merge(
