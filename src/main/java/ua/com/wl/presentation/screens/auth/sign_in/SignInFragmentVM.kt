@@ -9,7 +9,12 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.api.request.SignInRequest
-import app.common.state.ViewState
+import app.extensions.appVersion
+import app.extensions.getAppContext
+import app.extensions.hideLoading
+import app.extensions.setError
+import app.extensions.setLoading
+import app.extensions.setSuccess
 import app.ui.util.TableCodeBase
 import app.data.repository.AccountRepository
 import app.data.repository.AuthRepository
@@ -22,6 +27,7 @@ import app.auth.signin.SmsCodeEvent
 import app.model.CoroutineDispatchers
 import app.model.InputValidator
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ua.com.wl.data.properties.Configurator
@@ -56,6 +62,7 @@ class SignInFragmentVM(
 
     private val phoneNumber = extras.getString("phone_number")
 
+    @OptIn(InternalCoroutinesApi::class)
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun requestSmsCode() {
         // toString turns a missing number into the text "null" rather than passing null on.
@@ -132,7 +139,7 @@ class SignInFragmentVM(
     suspend fun fetchProfile() = consumerInteractor.fetchProfile().getOrNull()
 
     suspend fun signIn() {
-        state.value = ViewState.Loading()
+        state.setLoading()
         withContext(CoroutineDispatchers.defaultDispatcher) {
             val request = SignInRequest(
                 phone.value!!.trim(),
@@ -140,14 +147,14 @@ class SignInFragmentVM(
             )
             authInteractor.signIn(request, getAppContext().appVersion)
         }.onState {
-            if (state.value is ViewState.Loading) state.value = ViewState.Idle.INSTANCE
+            state.hideLoading()
         }.onSuccess {
             analytics.logSignIn()
-            state.value = ViewState.Success(SignInEvent.UpdateCity.instance)
+            state.setSuccess(SignInEvent.UpdateCity.instance)
         }.onFailure {
-            state.value = ViewState.Failure(it)
+            state.setError(it)
         }.onState {
-            if (state.value is ViewState.Loading) state.value = ViewState.Idle.INSTANCE
+            state.hideLoading()
         }
     }
 }
