@@ -3,8 +3,8 @@ package app.data.repository
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.api.response.PagedResponse
-import app.api.response.city.City
-import app.api.response.items.ItemsWrapper
+import app.data.coupon.shop.CityDto as City
+import app.api.response.shop.ItemsWrapper
 import app.api.response.shop.ShopDetailsResponse
 import app.cart.Shop
 import app.domain.interactors.ItemInteractor

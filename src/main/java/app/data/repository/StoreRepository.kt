@@ -3,8 +3,8 @@ package app.data.repository
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.api.response.PagedResponse
-import app.api.response.preorder.PreOrder
-import app.api.response.preorder.PreOrderDetails
+import app.api.response.order.preorder.PreOrder
+import app.api.response.order.preorder.PreOrderDetails
 import app.data.request.preorder.PreOrderRequest
 import app.data.request.rating.RateOrderRequest
 import app.order.Order

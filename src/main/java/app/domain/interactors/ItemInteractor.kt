@@ -6,7 +6,7 @@ import app.api.response.PagedResponse
 import app.cart.City
 import kotlinx.coroutines.flow.Flow
 import ua.com.wl.dlp.domain.Result
-import app.api.response.city.City as CityResponse
+import app.data.coupon.shop.CityDto as CityResponse
 
 /**
  * Cities: the stored list, the native city and the cities pages of the API.

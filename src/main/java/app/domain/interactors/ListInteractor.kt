@@ -3,8 +3,8 @@ package app.domain.interactors
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.api.response.PagedResponse
-import app.api.response.chain.ChainResponse
-import app.api.response.chain.PagedChainResponse
+import app.api.response.shop.chain.ChainResponse
+import app.api.response.shop.chain.PagedChainResponse
 import app.api.response.shop.ShopResponse
 import app.cart.Chain
 import kotlinx.coroutines.flow.Flow

@@ -14,8 +14,8 @@ import n.a.a.f.d.b.r.purchase.DetailedPurchase
 import n.a.a.f.d.b.r.purchase.Purchase
 import n.a.a.f.d.b.r.purchase.promotion.PromotionEntry
 import n.a.a.f.d.b.r.purchase.promotion.PromotionWithOrder
-import app.api.response.preorder.PreOrder
-import app.api.response.preorder.PreOrderDetails
+import app.api.response.order.preorder.PreOrder
+import app.api.response.order.preorder.PreOrderDetails
 import app.order.Order
 import app.data.repository.StoreRepository
 import app.pagination.mediator.SimplePagingMediator
