@@ -909,9 +909,6 @@ fun buildOrderConfig(init: OrderConfig.Builder.() -> Unit): OrderConfig {
     }
 }
 
-fun <T> getEmptyState(): Flow<PagingData<T>> = flowOf(PagingData.empty())
-
-fun <T> getNullData(): Flow<T?> = flowOf(null)
 
 fun List<WorkingBreakResponse>.toWorkingBreaks(): List<WorkingBreak> {
     return map { WorkingBreak(it.start, it.end) }
@@ -1101,8 +1098,6 @@ fun OfferPromotionResponse.toOfferPromotion(): OfferPromotion {
 }
 
 fun Toggleable.isAvailable(): Boolean = true
-
-fun noCurrentShopResult(): Result.Error = Result.Error(CurrentShopException())
 
 fun TransactionStatusResponse.toTransactionStatus(): TransactionStatus {
     return TransactionStatus(id, name)
