@@ -20,6 +20,7 @@ import app.di.data.DataModule
 import app.di.data.GsonProvider
 import app.di.data.HistoryApiV2Provider
 import app.di.data.LoggingInterceptorProvider
+import app.di.data.NewsFeedApiV1Provider
 import app.di.data.NewsFeedApiV2Provider
 import app.di.data.OffersApiV1Provider
 import app.di.data.OffersApiV2Provider
@@ -120,10 +121,13 @@ class NetworkApiGroupsTest {
     }
 
     @Test
-    fun newsArticleAndNotificationsMarkedRead() = runBlocking {
+    fun newsArticleViewBonusAndNotificationsMarkedRead() = runBlocking {
         val news = NewsFeedApiV2Provider(RetrofitModule()) { retrofit }.get()
         assertEquals(listOf(200), news.getNews(null, 10, null, null).body()!!.result.items.map { it.id })
-        assertEquals("Try our cold brews", news.getArticle(200).body()!!.result.description)
+        val article = news.getArticle(200).body()!!.result
+        assertEquals(listOf<Any>("Try our cold brews", true), listOf(article.description, article.isBonusEligible))
+        NewsFeedApiV1Provider(RetrofitModule()) { retrofit }.get().viewNews(200)
+        assertEquals(false, news.getArticle(200).body()!!.result.isBonusEligible)
         val history = HistoryApiV2Provider(RetrofitModule()) { retrofit }.get()
         assertEquals(listOf(false, true), history.getNotifications(null, null).body()!!.result.items.map { it.isRead })
         history.markNotificationRead(NotificationsReadRequest(listOf(500)))
