@@ -3,9 +3,8 @@ package app.model;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.fragment.app.Fragment;
 import androidx.core.content.ContextCompat;
-
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,8 +29,7 @@ public final class PermissionHelper {
 
     // Registers the launching fragment with its fragment manager and starts the permission request.
     public static final void launchPermissionRequest(Fragment fragment, String[] permissions, int requestCode) {
-        // An unattached fragment throws instead of requesting; the result comes back to the
-        // fragment's onRequestPermissionsResult with this request code.
+        // An unattached fragment throws instead of requesting.
         fragment.requestPermissions(permissions, requestCode);
     }
 
