@@ -1,8 +1,8 @@
 package app.pagination.cache;
 
 import app.api.response.PagedResponse;
-import app.api.response.offer.Offer;
-import app.config.paging.PagingKeys;
+import n.a.a.f.d.b.r.offer.Offer;
+import app.datastore.proto.PagingKeys;
 import app.data.repository.OffersRepository;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -30,9 +30,9 @@ public final class CachedOffersMediator extends CachedRemoteMediator {
         super(i, i2, null, 4);
         // Null checks come before any field is set, so a missing dependency fails construction at
         // once.
-        Intrinsics.f(offersSource, "source");
-        Intrinsics.f(offersRepository, "interactor");
-        Intrinsics.f(pagingKeysDataStore, "keysDataStore");
+        Intrinsics.checkNotNullParameter(offersSource, "source");
+        Intrinsics.checkNotNullParameter(offersRepository, "interactor");
+        Intrinsics.checkNotNullParameter(pagingKeysDataStore, "keysDataStore");
         this.source = offersSource;
         this.filterId = num;
         this.interactor = offersRepository;
@@ -57,18 +57,16 @@ public final class CachedOffersMediator extends CachedRemoteMediator {
         // Read once, so the slot chosen here cannot change between the check and the write.
         boolean lastPageUnknown = isLastPageUnknown();
         if (lastPageUnknown) {
-            toBuilder.u();
-            PagingKeys.clearNextPage((PagingKeys) toBuilder.h);
+            toBuilder.clearKeySix();
         } else if (!lastPageUnknown) {
-            toBuilder.u();
-            PagingKeys.clearPreviousPage((PagingKeys) toBuilder.h);
+            toBuilder.clearKeySeven();
         }
         Unit unit = Unit.INSTANCE;
         // The rebuilt keys replace the whole stored record, so the other mediators' slots are
         // written back unchanged.
-        PagingKeys q = toBuilder.q();
-        Intrinsics.e(q, "keysDataStore.pagingKeys…   }\n            .build()");
-        this.keysDataStore.savePagingKeys(q);
+        PagingKeys q = toBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(q, "keysDataStore.pagingKeys…   }\n            .build()");
+        this.keysDataStore.setPagingKeys(q);
         return unit;
     }
 
@@ -80,13 +78,13 @@ public final class CachedOffersMediator extends CachedRemoteMediator {
         boolean lastPageUnknown = isLastPageUnknown();
         int page;
         if (lastPageUnknown) {
-            page = this.keysDataStore.getPagingKeys().getNextPage();
+            page = this.keysDataStore.getPagingKeys().getKeySix();
         } else {
             // Never true here, because this branch is only reached when lastPageUnknown is false.
             if (lastPageUnknown) {
                 throw new NoWhenBranchMatchedException();
             }
-            page = this.keysDataStore.getPagingKeys().getPreviousPage();
+            page = this.keysDataStore.getPagingKeys().getKeySeven();
         }
         return new Integer(page);
     }
@@ -99,16 +97,14 @@ public final class CachedOffersMediator extends CachedRemoteMediator {
         PagingKeys.PagingKeysBuilder toBuilder = this.keysDataStore.getPagingKeys().toBuilder();
         boolean lastPageUnknown = isLastPageUnknown();
         if (lastPageUnknown) {
-            toBuilder.u();
-            PagingKeys.setNextPage((PagingKeys) toBuilder.h, i);
+            toBuilder.setKeySix(i);
         } else if (!lastPageUnknown) {
-            toBuilder.u();
-            PagingKeys.setPreviousPage((PagingKeys) toBuilder.h, i);
+            toBuilder.setKeySeven(i);
         }
         Unit unit = Unit.INSTANCE;
-        PagingKeys q = toBuilder.q();
-        Intrinsics.e(q, "keysDataStore.pagingKeys…   }\n            .build()");
-        this.keysDataStore.savePagingKeys(q);
+        PagingKeys q = toBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(q, "keysDataStore.pagingKeys…   }\n            .build()");
+        this.keysDataStore.setPagingKeys(q);
         return unit;
     }
 }

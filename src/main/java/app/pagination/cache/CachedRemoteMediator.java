@@ -12,7 +12,7 @@ import ua.com.wl.dlp.domain.pagination.remote_mediators.AbsRemoteMediator;
  * Base for offer mediators that map paged offer responses into card offers, with a cache config
  * that callers may leave to a default.
  */
-public abstract class CachedRemoteMediator extends AbsRemoteMediator<PagedResponse<app.api.response.offer.Offer>, app.api.response.offer.Offer, Offer> {
+public abstract class CachedRemoteMediator extends AbsRemoteMediator<PagedResponse<n.a.a.f.d.b.r.offer.Offer>, n.a.a.f.d.b.r.offer.Offer, Offer> {
     // Bits 2 and 4 of the mask replace the second and third arguments with their defaults.
     public CachedRemoteMediator(int i, int i2, CacheConfig cacheConfig, int i3) {
         super(i, (i3 & 2) != 0 ? -1 : i2, cacheConfigOrDefault(cacheConfig, i3));
@@ -27,7 +27,7 @@ public abstract class CachedRemoteMediator extends AbsRemoteMediator<PagedRespon
             cacheConfig = new CacheConfig(false, 1);
         }
         // Throws if the config is still null, so a null config without bit 4 fails here.
-        Intrinsics.f(cacheConfig, "cacheConfig");
+        Intrinsics.checkNotNullParameter(cacheConfig, "cacheConfig");
         return cacheConfig;
     }
 }

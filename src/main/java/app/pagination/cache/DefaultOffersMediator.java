@@ -3,7 +3,7 @@ package app.pagination.cache;
 /**
  * Passes mask 0, so no defaults apply and the null config reaches the null check in the base.
  */
-public final class DefaultOffersMediator extends CachedRemoteMediator {
+public abstract class DefaultOffersMediator extends CachedRemoteMediator {
     /**
      * This call fails in cacheConfigOrDefault, because the config is null and bit 4 is not set.
      */

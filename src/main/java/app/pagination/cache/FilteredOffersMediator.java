@@ -1,8 +1,8 @@
 package app.pagination.cache;
 
 import app.api.response.PagedResponse;
-import app.api.response.offer.Offer;
-import app.config.paging.PagingKeys;
+import n.a.a.f.d.b.r.offer.Offer;
+import app.datastore.proto.PagingKeys;
 import app.data.repository.OffersRepository;
 
 import kotlin.Unit;
@@ -30,9 +30,9 @@ public final class FilteredOffersMediator extends CachedRemoteMediator {
         // Mask 6 replaces both the second argument and the config with defaults, so the 0 and null
         // given here are never used.
         super(i, 0, null, 6);
-        Intrinsics.f(offersSource, "source");
-        Intrinsics.f(offersRepository, "interactor");
-        Intrinsics.f(pagingKeysDataStore, "keysDataStore");
+        Intrinsics.checkNotNullParameter(offersSource, "source");
+        Intrinsics.checkNotNullParameter(offersRepository, "interactor");
+        Intrinsics.checkNotNullParameter(pagingKeysDataStore, "keysDataStore");
         this.source = offersSource;
         this.minPrice = num;
         this.maxPrice = num2;
@@ -56,12 +56,10 @@ public final class FilteredOffersMediator extends CachedRemoteMediator {
     @Override
     public Object removeKey(Continuation<? super Unit> cVar) {
         PagingKeys.PagingKeysBuilder toBuilder = this.keysDataStore.getPagingKeys().toBuilder();
-        // Must run before the static setter writes into the builder's message.
-        toBuilder.u();
-        PagingKeys.clearFilteredPage((PagingKeys) toBuilder.h);
-        PagingKeys q = toBuilder.q();
-        Intrinsics.e(q, "keysDataStore.pagingKeys…ey()\n            .build()");
-        this.keysDataStore.savePagingKeys(q);
+        toBuilder.clearKeyEight();
+        PagingKeys q = toBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(q, "keysDataStore.pagingKeys…ey()\n            .build()");
+        this.keysDataStore.setPagingKeys(q);
         return Unit.INSTANCE;
     }
 
@@ -70,17 +68,16 @@ public final class FilteredOffersMediator extends CachedRemoteMediator {
      */
     @Override
     public Object getStoredKey(Continuation<? super Integer> cVar) {
-        return new Integer(this.keysDataStore.getPagingKeys().getFilteredPage());
+        return new Integer(this.keysDataStore.getPagingKeys().getKeyEight());
     }
 
     @Override
     public Object storeKey(int i, Continuation<? super Unit> cVar) {
         PagingKeys.PagingKeysBuilder toBuilder = this.keysDataStore.getPagingKeys().toBuilder();
-        toBuilder.u();
-        PagingKeys.setFilteredPage((PagingKeys) toBuilder.h, i);
-        PagingKeys q = toBuilder.q();
-        Intrinsics.e(q, "keysDataStore.pagingKeys…age)\n            .build()");
-        this.keysDataStore.savePagingKeys(q);
+        toBuilder.setKeyEight(i);
+        PagingKeys q = toBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(q, "keysDataStore.pagingKeys…age)\n            .build()");
+        this.keysDataStore.setPagingKeys(q);
         return Unit.INSTANCE;
     }
 }

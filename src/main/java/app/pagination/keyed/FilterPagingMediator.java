@@ -1,11 +1,13 @@
 package app.pagination.keyed;
 
 import app.api.response.PagedResponse;
-import app.api.response.chain.ItemsWrapper;
+import app.api.response.shop.ItemsWrapper;
 import app.cart.Shop;
-import app.config.paging.PagingKeys;
+import app.datastore.proto.PagingKeys;
 import app.data.repository.ProductRepository;
 import app.shop.settings.ShopFeatures;
+
+import app.cache.config.CacheConfig;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,11 +33,10 @@ public final class FilterPagingMediator extends AbsRemoteMediator<PagedResponse<
     public final String title;
 
     public FilterPagingMediator(int i, Integer num, Integer num2, String str, String str2, String str3, boolean z, boolean z2, ProductRepository productRepository, PagingKeysDataStore pagingKeysDataStore) {
-        // Mask 6 makes the second argument and the config defaults, so the literals given here are
-        // ignored.
-        super(i, 0, null, 6);
-        Intrinsics.f(productRepository, "interactor");
-        Intrinsics.f(pagingKeysDataStore, "keysDataStore");
+        // The last page and the config take their defaults.
+        super(i, -1, new CacheConfig());
+        Intrinsics.checkNotNullParameter(productRepository, "interactor");
+        Intrinsics.checkNotNullParameter(pagingKeysDataStore, "keysDataStore");
         this.brandId = num;
         this.modelId = num2;
         this.title = str;
@@ -62,12 +63,10 @@ public final class FilterPagingMediator extends AbsRemoteMediator<PagedResponse<
     @Override
     public Object removeKey(Continuation<? super Unit> cVar) {
         PagingKeys.PagingKeysBuilder toBuilder = this.keysDataStore.getPagingKeys().toBuilder();
-        // Must run before the static setter writes into the builder's message.
-        toBuilder.u();
-        PagingKeys.clearFilterPage((PagingKeys) toBuilder.h);
-        PagingKeys q = toBuilder.q();
-        Intrinsics.e(q, "keysDataStore.pagingKeys…ey()\n            .build()");
-        this.keysDataStore.savePagingKeys(q);
+        toBuilder.clearKeyFour();
+        PagingKeys q = toBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(q, "keysDataStore.pagingKeys…ey()\n            .build()");
+        this.keysDataStore.setPagingKeys(q);
         return Unit.INSTANCE;
     }
 
@@ -76,17 +75,16 @@ public final class FilterPagingMediator extends AbsRemoteMediator<PagedResponse<
      */
     @Override
     public Object getStoredKey(Continuation<? super Integer> cVar) {
-        return new Integer(this.keysDataStore.getPagingKeys().getFilterPage());
+        return new Integer(this.keysDataStore.getPagingKeys().getKeyFour());
     }
 
     @Override
     public Object storeKey(int i, Continuation<? super Unit> cVar) {
         PagingKeys.PagingKeysBuilder toBuilder = this.keysDataStore.getPagingKeys().toBuilder();
-        toBuilder.u();
-        PagingKeys.setFilterPage((PagingKeys) toBuilder.h, i);
-        PagingKeys q = toBuilder.q();
-        Intrinsics.e(q, "keysDataStore.pagingKeys…age)\n            .build()");
-        this.keysDataStore.savePagingKeys(q);
+        toBuilder.setKeyFour(i);
+        PagingKeys q = toBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(q, "keysDataStore.pagingKeys…age)\n            .build()");
+        this.keysDataStore.setPagingKeys(q);
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,10 @@ package app.pagination.keyed;
 import app.api.response.PagedResponse;
 import app.api.response.chain.city.CityResponse;
 import app.cart.City;
-import app.config.paging.PagingKeys;
+import app.datastore.proto.PagingKeys;
 import app.domain.interactors.ItemInteractor;
+
+import app.cache.config.CacheConfig;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,11 +24,10 @@ public final class PlainPagingMediator extends AbsRemoteMediator<PagedResponse<C
     public final PagingKeysDataStore keysDataStore;
 
     public PlainPagingMediator(int i, ItemInteractor itemInteractor, PagingKeysDataStore pagingKeysDataStore) {
-        // Mask 6 makes the second argument and the config defaults, so the literals given here are
-        // ignored.
-        super(i, 0, null, 6);
-        Intrinsics.f(itemInteractor, "interactor");
-        Intrinsics.f(pagingKeysDataStore, "keysDataStore");
+        // The last page and the config take their defaults.
+        super(i, -1, new CacheConfig());
+        Intrinsics.checkNotNullParameter(itemInteractor, "interactor");
+        Intrinsics.checkNotNullParameter(pagingKeysDataStore, "keysDataStore");
         this.interactor = itemInteractor;
         this.keysDataStore = pagingKeysDataStore;
     }
@@ -45,12 +46,10 @@ public final class PlainPagingMediator extends AbsRemoteMediator<PagedResponse<C
     @Override
     public Object removeKey(Continuation<? super Unit> cVar) {
         PagingKeys.PagingKeysBuilder toBuilder = this.keysDataStore.getPagingKeys().toBuilder();
-        // Must run before the static setter writes into the builder's message.
-        toBuilder.u();
-        PagingKeys.clearPlainPage((PagingKeys) toBuilder.h);
-        PagingKeys q = toBuilder.q();
-        Intrinsics.e(q, "keysDataStore.pagingKeys…ey()\n            .build()");
-        this.keysDataStore.savePagingKeys(q);
+        toBuilder.clearKeyTwo();
+        PagingKeys q = toBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(q, "keysDataStore.pagingKeys…ey()\n            .build()");
+        this.keysDataStore.setPagingKeys(q);
         return Unit.INSTANCE;
     }
 
@@ -59,17 +58,16 @@ public final class PlainPagingMediator extends AbsRemoteMediator<PagedResponse<C
      */
     @Override
     public Object getStoredKey(Continuation<? super Integer> cVar) {
-        return new Integer(this.keysDataStore.getPagingKeys().getPlainPage());
+        return new Integer(this.keysDataStore.getPagingKeys().getKeyTwo());
     }
 
     @Override
     public Object storeKey(int i, Continuation<? super Unit> cVar) {
         PagingKeys.PagingKeysBuilder toBuilder = this.keysDataStore.getPagingKeys().toBuilder();
-        toBuilder.u();
-        PagingKeys.setPlainPage((PagingKeys) toBuilder.h, i);
-        PagingKeys q = toBuilder.q();
-        Intrinsics.e(q, "keysDataStore.pagingKeys…age)\n            .build()");
-        this.keysDataStore.savePagingKeys(q);
+        toBuilder.setKeyTwo(i);
+        PagingKeys q = toBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(q, "keysDataStore.pagingKeys…age)\n            .build()");
+        this.keysDataStore.setPagingKeys(q);
         return Unit.INSTANCE;
     }
 }

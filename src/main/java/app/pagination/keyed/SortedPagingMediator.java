@@ -1,11 +1,13 @@
 package app.pagination.keyed;
 
 import app.api.response.PagedResponse;
-import app.api.response.chain.ShopResponse;
-import app.api.response.chain.paged.PagedChainResponse;
+import app.api.response.shop.ShopResponse;
+import app.api.response.shop.chain.PagedChainResponse;
 import app.cart.Chain;
-import app.config.paging.PagingKeys;
+import app.datastore.proto.PagingKeys;
 import app.domain.interactors.ListInteractor;
+
+import app.cache.config.CacheConfig;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,13 +31,12 @@ public final class SortedPagingMediator extends AbsRemoteMediator<PagedResponse<
     public final ChainOrderBy secondaryOrder;
 
     public SortedPagingMediator(int i, Integer num, Boolean bool, ChainOrderBy chainOrderBy, ChainOrderBy chainOrderBy2, ListInteractor listInteractor, PagingKeysDataStore pagingKeysDataStore) {
-        // Mask 6 makes the second argument and the config defaults, so the literals given here are
-        // ignored.
-        super(i, 0, null, 6);
+        // The last page and the config take their defaults.
+        super(i, -1, new CacheConfig());
         // Only the interactor and the store are null-checked; category, direction and both
         // orderings may be null.
-        Intrinsics.f(listInteractor, "interactor");
-        Intrinsics.f(pagingKeysDataStore, "keysDataStore");
+        Intrinsics.checkNotNullParameter(listInteractor, "interactor");
+        Intrinsics.checkNotNullParameter(pagingKeysDataStore, "keysDataStore");
         this.categoryId = num;
         this.ascending = bool;
         this.primaryOrder = chainOrderBy;
@@ -58,12 +59,10 @@ public final class SortedPagingMediator extends AbsRemoteMediator<PagedResponse<
     @Override
     public Object removeKey(Continuation<? super Unit> cVar) {
         PagingKeys.PagingKeysBuilder toBuilder = this.keysDataStore.getPagingKeys().toBuilder();
-        // Must run before the static setter writes into the builder's message.
-        toBuilder.u();
-        PagingKeys.clearSortedPage((PagingKeys) toBuilder.h);
-        PagingKeys q = toBuilder.q();
-        Intrinsics.e(q, "keysDataStore.pagingKeys…ey()\n            .build()");
-        this.keysDataStore.savePagingKeys(q);
+        toBuilder.clearKeyThree();
+        PagingKeys q = toBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(q, "keysDataStore.pagingKeys…ey()\n            .build()");
+        this.keysDataStore.setPagingKeys(q);
         return Unit.INSTANCE;
     }
 
@@ -72,17 +71,16 @@ public final class SortedPagingMediator extends AbsRemoteMediator<PagedResponse<
      */
     @Override
     public Object getStoredKey(Continuation<? super Integer> cVar) {
-        return new Integer(this.keysDataStore.getPagingKeys().getSortedPage());
+        return new Integer(this.keysDataStore.getPagingKeys().getKeyThree());
     }
 
     @Override
     public Object storeKey(int i, Continuation<? super Unit> cVar) {
         PagingKeys.PagingKeysBuilder toBuilder = this.keysDataStore.getPagingKeys().toBuilder();
-        toBuilder.u();
-        PagingKeys.setSortedPage((PagingKeys) toBuilder.h, i);
-        PagingKeys q = toBuilder.q();
-        Intrinsics.e(q, "keysDataStore.pagingKeys…age)\n            .build()");
-        this.keysDataStore.savePagingKeys(q);
+        toBuilder.setKeyThree(i);
+        PagingKeys q = toBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(q, "keysDataStore.pagingKeys…age)\n            .build()");
+        this.keysDataStore.setPagingKeys(q);
         return Unit.INSTANCE;
     }
 }

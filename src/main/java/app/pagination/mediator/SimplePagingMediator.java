@@ -2,9 +2,11 @@ package app.pagination.mediator;
 
 import app.api.response.PagedResponse;
 import n.a.a.f.d.b.r.purchase.Purchase;
-import app.config.paging.PagingKeys;
+import app.datastore.proto.PagingKeys;
 import app.data.repository.StoreRepository;
 import app.order.Order;
+
+import app.cache.config.CacheConfig;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,11 +25,10 @@ public final class SimplePagingMediator extends AbsRemoteMediator<PagedResponse<
     public final PagingKeysDataStore keysDataStore;
 
     public SimplePagingMediator(int i, StoreRepository storeRepository, PagingKeysDataStore pagingKeysDataStore) {
-        // Mask 6 makes the second argument and the config defaults, so the 0 and null given here
-        // are ignored.
-        super(i, 0, null, 6);
-        Intrinsics.f(storeRepository, "interactor");
-        Intrinsics.f(pagingKeysDataStore, "keysDataStore");
+        // The last page and the config take their defaults.
+        super(i, -1, new CacheConfig());
+        Intrinsics.checkNotNullParameter(storeRepository, "interactor");
+        Intrinsics.checkNotNullParameter(pagingKeysDataStore, "keysDataStore");
         this.interactor = storeRepository;
         this.keysDataStore = pagingKeysDataStore;
     }
@@ -46,28 +47,25 @@ public final class SimplePagingMediator extends AbsRemoteMediator<PagedResponse<
     @Override
     public Object removeKey(Continuation<? super Unit> cVar) {
         PagingKeys.PagingKeysBuilder toBuilder = this.keysDataStore.getPagingKeys().toBuilder();
-        // Must run before the static setter writes into the builder's message.
-        toBuilder.u();
-        PagingKeys.clearSimplePage((PagingKeys) toBuilder.h);
-        PagingKeys q = toBuilder.q();
-        Intrinsics.e(q, "keysDataStore.pagingKeys…ey()\n            .build()");
-        this.keysDataStore.savePagingKeys(q);
+        toBuilder.clearKeyFive();
+        PagingKeys q = toBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(q, "keysDataStore.pagingKeys…ey()\n            .build()");
+        this.keysDataStore.setPagingKeys(q);
         return Unit.INSTANCE;
     }
 
     @Override
     public Object getStoredKey(Continuation<? super Integer> cVar) {
-        return new Integer(this.keysDataStore.getPagingKeys().getSimplePage());
+        return new Integer(this.keysDataStore.getPagingKeys().getKeyFive());
     }
 
     @Override
     public Object storeKey(int i, Continuation<? super Unit> cVar) {
         PagingKeys.PagingKeysBuilder toBuilder = this.keysDataStore.getPagingKeys().toBuilder();
-        toBuilder.u();
-        PagingKeys.setSimplePage((PagingKeys) toBuilder.h, i);
-        PagingKeys q = toBuilder.q();
-        Intrinsics.e(q, "keysDataStore.pagingKeys…age)\n            .build()");
-        this.keysDataStore.savePagingKeys(q);
+        toBuilder.setKeyFive(i);
+        PagingKeys q = toBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(q, "keysDataStore.pagingKeys…age)\n            .build()");
+        this.keysDataStore.setPagingKeys(q);
         return Unit.INSTANCE;
     }
 }

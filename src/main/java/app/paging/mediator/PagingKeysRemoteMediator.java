@@ -1,14 +1,16 @@
 package app.paging.mediator;
 
-import app.booking.BookingItem;
+import app.booking.Booking;
 
 import app.api.response.PagedResponse;
 
 import app.api.response.booking.DetailedShopBookingResponse;
 
-import app.config.keys.PagingKeys;
+import app.datastore.proto.PagingKeys;
 
 import app.data.repository.PagingRepository;
+
+import app.cache.config.CacheConfig;
 
 import kotlin.Unit;
 
@@ -21,10 +23,10 @@ import ua.com.wl.dlp.domain.Result;
 import ua.com.wl.dlp.domain.pagination.remote_mediators.AbsRemoteMediator;
 
 /**
- * Paging mediator, handles [DetailedShopBookingResponse] & pages [BookingItem]
+ * Paging mediator, handles [DetailedShopBookingResponse] & pages [Booking]
  * via [PagingKeysDataStore] & [PagingKeys] as well as specified [PagingRepository].
  */
-public final class PagingKeysRemoteMediator extends AbsRemoteMediator<PagedResponse<DetailedShopBookingResponse>, DetailedShopBookingResponse, BookingItem> {
+public final class PagingKeysRemoteMediator extends AbsRemoteMediator<PagedResponse<DetailedShopBookingResponse>, DetailedShopBookingResponse, Booking> {
     public final PagingRepository interactor;
     public final PagingKeysDataStore keysDataStore;
 
@@ -34,7 +36,7 @@ public final class PagingKeysRemoteMediator extends AbsRemoteMediator<PagedRespo
     public PagingKeysRemoteMediator(int initialPage, PagingRepository interactor, PagingKeysDataStore keysDataStore) {
         // The arguments after initialPage are fixed here; only the first page is chosen by the
         // caller.
-        super(initialPage, 0, null, 6);
+        super(initialPage, -1, new CacheConfig());
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(keysDataStore, "keysDataStore");
         this.interactor = interactor;
@@ -54,34 +56,32 @@ public final class PagingKeysRemoteMediator extends AbsRemoteMediator<PagedRespo
         // The stored keys are copied to a builder, changed, rebuilt and written back, so other
         // fields in the record keep their values.
         PagingKeys.PagingKeysBuilder builder = keysDataStore.getPagingKeys().toBuilder();
-        builder.u();
-        // Clears only the stored page key; the builder is prepared by u() first, so the edit
-        // applies to the builder's copy rather than the current stored record.
-        PagingKeys.clearStoredKey((PagingKeys) builder.h);
-        PagingKeys updatedKeys = builder.q();
+        // Clears only the stored page key, on the builder's copy rather than the current stored
+        // record.
+        builder.clearKeyOne();
+        PagingKeys updatedKeys = builder.build();
         Intrinsics.checkNotNullExpressionValue(updatedKeys, "keysDataStore.pagingKeys\u2026ey()\n            .build()");
-        keysDataStore.updatePagingKeys(updatedKeys);
+        keysDataStore.setPagingKeys(updatedKeys);
         return Unit.INSTANCE;
     }
 
     @Override // ua.com.wl.dlp.domain.pagination.remote_mediators.AbsRemoteMediator
     public Object getStoredKey(Continuation<? super Integer> continuation) {
         // Reads the current page from the store; boxing is required by the generic return type.
-        return new Integer(this.keysDataStore.getPagingKeys().getPage());
+        return new Integer(this.keysDataStore.getPagingKeys().getKeyOne());
     }
 
     @Override // ua.com.wl.dlp.domain.pagination.remote_mediators.AbsRemoteMediator
     public Object storeKey(int page, Continuation<? super Unit> continuation) {
         PagingKeysDataStore keysDataStore = this.keysDataStore;
         PagingKeys.PagingKeysBuilder builder = keysDataStore.getPagingKeys().toBuilder();
-        builder.u();
         // Saves the given page as the resume key, using the same copy, modify and write sequence
         // as removeKey.
-        PagingKeys.setStoredKey((PagingKeys) builder.h, page);
-        PagingKeys updatedKeys = builder.q();
+        builder.setKeyOne(page);
+        PagingKeys updatedKeys = builder.build();
         Intrinsics.checkNotNullExpressionValue(updatedKeys, "keysDataStore.pagingKeys\u2026age)\n            .build()");
         // The rebuilt keys replace the stored ones, so the next getStoredKey returns this page.
-        keysDataStore.updatePagingKeys(updatedKeys);
+        keysDataStore.setPagingKeys(updatedKeys);
         return Unit.INSTANCE;
     }
 }

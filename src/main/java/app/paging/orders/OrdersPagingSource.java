@@ -20,9 +20,8 @@ public final class OrdersPagingSource extends AbsPagingSource<NotificationRespon
      * Constructs a new [OrdersPagingSource] with [HistoryRepository] instance specified.
      */
     public OrdersPagingSource(HistoryRepository interactor) {
-        // Fixed superclass arguments 0 and 1, unlike sources that take an initial page from the
-        // caller.
-        super(0, 1);
+        // maxPage keeps its default, so paging is not capped.
+        super();
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         this.interactor = interactor;
     }

@@ -20,9 +20,8 @@ public final class ReviewsPagingSource extends AbsPagingSource<BalanceChangeItem
      * Constructs a new [ReviewsPagingSource] with [HistoryRepository] instance specified.
      */
     public ReviewsPagingSource(HistoryRepository interactor) {
-        // Fixed superclass arguments 0 and 1, so this source cannot start from a caller-chosen
-        // page.
-        super(0, 1);
+        // maxPage keeps its default, so paging is not capped.
+        super();
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         this.interactor = interactor;
     }

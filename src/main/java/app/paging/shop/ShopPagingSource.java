@@ -2,7 +2,7 @@ package app.paging.shop;
 
 import app.api.response.PagedResponse;
 
-import app.api.response.preorder.PreOrder;
+import app.api.response.order.preorder.PreOrder;
 
 import app.data.repository.StoreRepository;
 
@@ -23,9 +23,8 @@ public final class ShopPagingSource extends AbsPagingSource<PreOrder> {
      * Constructs a new [ShopPagingSource] with [StoreRepository] instance specified.
      */
     public ShopPagingSource(StoreRepository interactor) {
-        // Fixed superclass arguments 0 and 1, as in the other sources without a caller-chosen
-        // start page.
-        super(0, 1);
+        // maxPage keeps its default, so paging is not capped.
+        super();
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         this.interactor = interactor;
     }

@@ -1,25 +1,24 @@
 package app.paging.state;
 
-import androidx.fragment.R$id;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.paging.CombinedLoadStates;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.firebase.perf.util.URLWhitelist;
-
-import d.v.e_2;
-import d.v.r;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.CoroutineContext;
 
 import app.common.state.LoadState;
 
 import ua.com.wl.dlp.domain.exceptions.pagination.NoElementsException;
 
 /**
- * Contains utility functions to map paging-related values of type {@link e_2} to an intermediary
+ * Contains utility functions to map paging-related values of type {@link CombinedLoadStates} to an intermediary
  * representation used when the state is exposed to client code.
  */
 public final class LoadStatesKt {
@@ -33,17 +32,17 @@ public final class LoadStatesKt {
      * @return the {@link LiveData} representing {@link LoadState}s with network specifics abstracted
      * out
      */
-    public static final LiveData<LoadState> toLiveState(PagingDataAdapter<?, ? extends RecyclerView.z> adapter,
-                                                        h.p.e_2 coroutineContext) {
-        // Both arguments must be non-null; p.f fails fast otherwise.
+    public static final LiveData<LoadState> toLiveState(PagingDataAdapter<?, ? extends RecyclerView.ViewHolder> adapter,
+                                                        CoroutineContext coroutineContext) {
+        // Both arguments must be non-null; checkNotNullParameter fails fast otherwise.
         Intrinsics.checkNotNullParameter(adapter, "<this>");
         Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         // Collects the adapter's load-state flow into LiveData and maps each emission through
         // toLoadState.
-        LiveData data = R$id.n(URLWhitelist.A(adapter.f, coroutineContext, 0L, 2), new d.c.a.c.a() {
+        LiveData data = Transformations.map(FlowLiveDataConversions.asLiveData(adapter.getLoadStateFlow(), coroutineContext), new Function() {
             @Override
-            public final Object a(Object value) {
-                return LoadStatesKt.toLoadState((e_2) value, adapter);
+            public final Object apply(Object value) {
+                return LoadStatesKt.toLoadState((CombinedLoadStates) value, adapter);
             }
         });
         Intrinsics.checkNotNullExpressionValue(data, "Transformations.map(this) { transform(it) }");
@@ -54,14 +53,14 @@ public final class LoadStatesKt {
      * Yield the appropriate {@link LoadState} given the previous state and the new paging states.
      *
      * @param previousState the state the {@link PagingDataAdapter} is currently in
-     * @param adapter       the {@link PagingDataAdapter} populated with data from the {@link r}
+     * @param adapter       the {@link PagingDataAdapter} populated with data from the {@link androidx.paging.LoadState}
      * @param nextState     the new state the {@link PagingDataAdapter}'s paging-source has just
      *                      achieved
-     * @return the new {@link e_2} state converted to an {@link LoadState}
+     * @return the new {@link CombinedLoadStates} state converted to an {@link LoadState}
      */
     public static final LoadState mergeState(LoadState previousState,
                                              PagingDataAdapter adapter,
-                                             e_2 nextState) {
+                                             CombinedLoadStates nextState) {
         // Both present: fold the converted next state into the previous one.
         if (previousState != null && nextState != null)
             return combineStates(previousState, toLoadState(nextState, adapter));
@@ -143,38 +142,38 @@ public final class LoadStatesKt {
     }
 
     /**
-     * Actual implementation handling the conversion from {@link e_2}
+     * Actual implementation handling the conversion from {@link CombinedLoadStates}
      * to an equivalent {@link LoadState}.
      *
-     * @param adapter the {@link PagingDataAdapter} populated with data from the {@link r}
+     * @param adapter the {@link PagingDataAdapter} populated with data from the {@link androidx.paging.LoadState}
      * @return the {@link LoadState} representing {@code this} with network details abstracted out
      */
-    public static final LoadState toLoadState(e_2 loadStates, PagingDataAdapter<?, ? extends RecyclerView.z> adapter) {
+    public static final LoadState toLoadState(CombinedLoadStates loadStates, PagingDataAdapter<?, ? extends RecyclerView.ViewHolder> adapter) {
         // Priority is any Loading first, then the first error in refresh, prepend, append order,
         // then completion.
         Intrinsics.checkNotNullParameter(loadStates, "<this>");
-        r refresh = loadStates.a_4;
+        androidx.paging.LoadState refresh = loadStates.getRefresh();
         // Only a refresh in progress counts as an initial load; prepend and append loads are not
         // initial.
-        if (refresh instanceof r.b_2)
+        if (refresh instanceof androidx.paging.LoadState.Loading)
             return new LoadState.Loading(true);
 
-        r prepend = loadStates.c;
-        if (prepend instanceof r.b_2)
+        androidx.paging.LoadState prepend = loadStates.getPrepend();
+        if (prepend instanceof androidx.paging.LoadState.Loading)
             return new LoadState.Loading(false);
 
-        r append = loadStates.b_5;
-        if (append instanceof r.b_2)
+        androidx.paging.LoadState append = loadStates.getAppend();
+        if (append instanceof androidx.paging.LoadState.Loading)
             return new LoadState.Loading(false);
 
         Throwable throwable;
 
-        if (refresh instanceof r.a)
-            throwable = ((r.a) refresh).b_5;
-        else if (prepend instanceof r.a)
-            throwable = ((r.a) prepend).b_5;
-        else if (append instanceof r.a)
-            throwable = ((r.a) append).b_5;
+        if (refresh instanceof androidx.paging.LoadState.Error)
+            throwable = ((androidx.paging.LoadState.Error) refresh).getError();
+        else if (prepend instanceof androidx.paging.LoadState.Error)
+            throwable = ((androidx.paging.LoadState.Error) prepend).getError();
+        else if (append instanceof androidx.paging.LoadState.Error)
+            throwable = ((androidx.paging.LoadState.Error) append).getError();
         else
             throwable = null;
 
@@ -187,16 +186,24 @@ public final class LoadStatesKt {
                 return new LoadState.Failure(throwable);
         }
 
-        // Loaded only when all three states are r.c_2; any other mix falls through to Idle.
-        if (refresh instanceof r.c_2
-            && prepend instanceof r.c_2
-            && append instanceof r.c_2) {
+        // Loaded only when all three states are NotLoading; any other mix falls through to Idle.
+        if (refresh instanceof androidx.paging.LoadState.NotLoading
+            && prepend instanceof androidx.paging.LoadState.NotLoading
+            && append instanceof androidx.paging.LoadState.NotLoading) {
             // Append's flag is ignored; refresh or prepend alone decides end of pagination.
-            boolean endOfPagination = refresh.a_4 || prepend.a_4;
+            boolean endOfPagination = refresh.getEndOfPaginationReached() || prepend.getEndOfPaginationReached();
             // Without an adapter the result is reported as non-empty.
-            return new LoadState.Loaded(adapter != null ? URLWhitelist.B2(adapter) : false, endOfPagination);
+            return new LoadState.Loaded(adapter != null ? isEmpty(adapter) : false, endOfPagination);
         }
 
         return LoadState.Idle.INSTANCE;
+    }
+
+    /**
+     * Whether the adapter holds no items.
+     */
+    public static final boolean isEmpty(RecyclerView.Adapter<?> adapter) {
+        Intrinsics.checkNotNullParameter(adapter, "<this>");
+        return adapter.getItemCount() == 0;
     }
 }
