@@ -1,5 +1,6 @@
 package ua.com.wl.dlp.domain.pagination.remote_mediators
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -13,6 +14,7 @@ import ua.com.wl.dlp.domain.exceptions.pagination.NoElementsException
  * Paging mediator that fetches numbered pages and keeps the next page number through
  * storeKey/getStoredKey.
  */
+@OptIn(ExperimentalPagingApi::class)
 abstract class AbsRemoteMediator<P : PagedResponse<R>, R : Any, V : Any>(
     protected val initialPage: Int,
     protected val lastPage: Int = -1,

@@ -1,20 +1,19 @@
 package ua.com.wl.dlp.domain.interactors.internal.assistants
 
-import app.api.response.City
+import app.data.coupon.shop.CityDto as City
 import app.chain.dao.StateDao
 import app.extensions.hasMatchingId
 import app.extensions.isEnabledFlag
 import app.extensions.toScheduleDayFromDto
 import ua.com.wl.dlp.data.db.UployalDatabase
 import app.api.response.PagedResponse
-import app.api.response.model.City
 
 class CitiesAssistant(private val database: UployalDatabase) {
 
     private val cityDao: StateDao get() = database.offerDao()
 
     suspend fun insertOrUpdateCity(city: City) {
-        val dbCacheCity = if (!cityDao.isStateActive(city.id)) {
+        val dbCacheCity = if (!cityDao.isStateActive(city.id ?: 0)) {
             val profileCache = database.cartDao().getProfile()
             toScheduleDayFromDto(
                 city = city,
@@ -23,7 +22,7 @@ class CitiesAssistant(private val database: UployalDatabase) {
                 cityDao.updateState(it)
             }
         } else {
-            val cached = cityDao.findStateById(city.id)
+            val cached = cityDao.findStateById(city.id ?: 0)
             toScheduleDayFromDto(city, cached.isEnabledFlag()).also {
                 if (it != cached) {
                     cityDao.saveState(it)
@@ -31,7 +30,7 @@ class CitiesAssistant(private val database: UployalDatabase) {
             }
         }
         if (!dbCacheCity.isNative) return
-        if (!cityDao.isStateLocked(cityId = dbCacheCity.id))
+        if (!cityDao.isStateLocked(dbCacheCity.id))
             cityDao.deleteStateById(dbCacheCity.id)
     }
 }

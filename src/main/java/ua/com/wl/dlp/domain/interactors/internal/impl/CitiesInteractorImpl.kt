@@ -1,5 +1,6 @@
 package ua.com.wl.dlp.domain.interactors.internal.impl
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -7,15 +8,16 @@ import kotlinx.coroutines.flow.Flow
 import app.api.CityApi
 import app.api.error.ApiErrorMapper
 import app.api.response.PagedResponse
-import app.api.response.city.City as CityResponse
+import app.data.coupon.shop.CityDto as CityResponse
 import ua.com.wl.dlp.data.db.UployalDatabase
-import ua.com.wl.dlp.data.db.dao.CityDao
+import app.chain.dao.StateDao
 import app.cart.City
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
 import ua.com.wl.dlp.domain.Result
 import ua.com.wl.dlp.domain.UseCase
 import app.domain.interactors.ItemInteractor
 import ua.com.wl.dlp.domain.interactors.internal.assistants.CitiesAssistant
+import ua.com.wl.dlp.domain.interactors.internal.assistants.processCitiesResponse
 import app.pagination.keyed.PlainPagingMediator
 
 internal class CitiesInteractorImpl(
@@ -28,8 +30,8 @@ internal class CitiesInteractorImpl(
     /**
      * Resolved from the database on each access rather than held in a field.
      */
-    private val citiesDao: CityDao
-        get() = database.citiesDao()
+    private val citiesDao: StateDao
+        get() = database.offerDao()
 
     private val citiesAssistant = CitiesAssistant(database)
 
@@ -37,47 +39,48 @@ internal class CitiesInteractorImpl(
      * Pages are always read from the local table through the DAO paging source; the mediator,
      * given the same initialPage and the stored paging keys, fills that table from the network.
      */
+    @OptIn(ExperimentalPagingApi::class)
     override fun observePaged(initialPage: Int, pagingConfig: PagingConfig): Flow<PagingData<City>> {
         return Pager(
             config = pagingConfig,
             initialKey = initialPage,
             remoteMediator = PlainPagingMediator(initialPage, this, pagingKeysDataStore),
-            pagingSourceFactory = { citiesDao.getCitiesPagingSource() }
+            pagingSourceFactory = { citiesDao.pageStates() }
         ).flow
     }
 
     override fun observeAll(): Flow<City> {
-        return citiesDao.observeCity()
+        return citiesDao.observeStates()
     }
 
     override suspend fun fetchCities(): Result<List<City>> {
-        return queryInTransaction(database = database) {
-            executeRequest {
-                executeQuery { citiesDao.getCities() }
+        return callQuery(database = database) {
+            trySql {
+                callUnsafeSelect { citiesDao.listStates() }
             }
         }
     }
 
     override suspend fun fetchNativeCity(): Result<City> {
-        return queryInTransaction(database = database) {
-            executeRequest {
+        return callQuery(database = database) {
+            trySql {
                 // getNativeCity is guarded by hasNativeCity, so the query is not attempted when
                 // there is no native city row.
-                executeBranch(condition = { citiesDao.hasNativeCity() }) {
-                    executeQuery { citiesDao.getNativeCity() }
+                callExists(check = { citiesDao.hasStates() }) {
+                    callUnsafeSelect { citiesDao.findFirstState() }
                 }
             }
         }
     }
 
     override suspend fun fetchPage(pageNumber: Int, countPerPage: Int): Result<PagedResponse<CityResponse>?> {
-        return executeLoad {
+        return callApi {
             apiV2.getCities(
-                page = pageNumber,
-                limit = countPerPage
+                pageNumber,
+                countPerPage
             )
         }.map { response ->
-            response?.payload
+            response?.result
         }.sOnSuccess { pagedResponse ->
             pagedResponse?.let {
                 // A null payload skips this step, so a response without a page still comes back as
