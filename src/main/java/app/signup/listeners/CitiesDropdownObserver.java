@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import app.api.response.location.city.City;
+import app.data.coupon.shop.CityDto;
 import app.databinding.SignUpFragmentBinding;
 import app.ui.adapters.LabelSpinnerAdapter;
 
@@ -36,9 +36,9 @@ public final class CitiesDropdownObserver implements Observer {
             if (context == null) {
                 spinnerAdapter = null;
             } else {
-                spinnerAdapter = new LabelSpinnerAdapter<City>(
+                spinnerAdapter = new LabelSpinnerAdapter<CityDto>(
                         context,
-                        (City city) -> city.getName()
+                        (CityDto city) -> city.getName()
                 );
                 spinnerAdapter.addAll(cities);
             }

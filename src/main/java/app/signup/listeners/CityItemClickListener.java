@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.api.response.location.city.City;
+import app.data.coupon.shop.CityDto;
 import app.common.state.StateEvent;
 
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment;
@@ -29,9 +29,9 @@ public final class CityItemClickListener implements AdapterView.OnItemClickListe
             long id
     ) {
         Object item = parent.getItemAtPosition(position);
-        if (item instanceof City) {
+        if (item instanceof CityDto) {
             MutableStateFlow<StateEvent> uiEvents;
-            City city = (City) item;
+            CityDto city = (CityDto) item;
             SignUpFragmentVM viewModel = (SignUpFragmentVM) fragment.viewModel;
             // A click made before the view model exists is dropped.
             uiEvents = viewModel == null ? null : viewModel.uiEvents;

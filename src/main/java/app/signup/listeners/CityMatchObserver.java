@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.Iterator;
 import java.util.List;
 
-import app.api.response.location.city.City;
+import app.data.coupon.shop.CityDto;
 import app.common.state.StateEvent;
 import app.databinding.SignUpFragmentBinding;
 import app.ui.fragment.BaseDataBindingFragment;
@@ -47,14 +47,14 @@ public final class CityMatchObserver implements Observer {
         // First city with the given id
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            City city = (City) next;
+            CityDto city = (CityDto) next;
             int id = city.getId();
             if (cityId != null && id == cityId.intValue()) {
                 obj = next;
                 break;
             }
         }
-        City matchedCity = (City) obj;
+        CityDto matchedCity = (CityDto) obj;
         // When no city matches, nothing changes, including any lock set by an earlier match.
         if (matchedCity != null) {
             // Preselect the matched city and lock the picker

@@ -145,7 +145,7 @@ class SignUpFragmentVM(
                 withContext(CoroutineDispatchers.defaultDispatcher) {
                     shopsInteractor.loadShop(shopId)
                 }.sOnSuccess { data ->
-                    this@SignUpFragmentVM.shopId.value = data?.shop?.id
+                    this@SignUpFragmentVM.shopId.value = data?.id
                 }
             }
         }
