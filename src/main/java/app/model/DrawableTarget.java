@@ -5,35 +5,41 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Glide target that sends results to optional callbacks instead of drawing into a view.
  */
-public final class DrawableTarget extends b.d.a.q.h.a {
-    public final h.s.a.l_2<Drawable, h.m_2> onLoad;
-    public final h.s.a.p<Drawable, b.d.a.q.i.d_2<? super Drawable>, h.m_2> onResourceReady;
+public final class DrawableTarget extends CustomTarget<Drawable> {
+    public final Function1<Drawable, Unit> onLoad;
+    public final Function2<Drawable, Transition<? super Drawable>, Unit> onResourceReady;
 
-    public DrawableTarget(@Nullable h.s.a.l_2<? super Drawable, h.m_2> onLoad, @Nullable h.s.a.p<? super Drawable, ? super b.d.a.q.i.d_2<? super Drawable>, h.m_2> onResourceReady) {
+    public DrawableTarget(@Nullable Function1<? super Drawable, Unit> onLoad, @Nullable Function2<? super Drawable, ? super Transition<? super Drawable>, Unit> onResourceReady) {
         // MIN_VALUE for both sizes asks Glide for the original image size.
         super(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        this.onLoad = (h.s.a.l_2<Drawable, h.m_2>) onLoad;
-        this.onResourceReady = (h.s.a.p<Drawable, b.d.a.q.i.d_2<? super Drawable>, h.m_2>) (h.s.a.p) onResourceReady;
+        this.onLoad = (Function1<Drawable, Unit>) onLoad;
+        this.onResourceReady = (Function2<Drawable, Transition<? super Drawable>, Unit>) (Function2) onResourceReady;
     }
 
     @Override
-    public void c(@NonNull Object obj, b.d.a.q.i.d_2 transition) {
+    public void onResourceReady(@NonNull Drawable obj, Transition<? super Drawable> transition) {
         Drawable drawable = (Drawable) obj;
         Intrinsics.checkNotNullParameter(drawable, "resource");
-        h.s.a.p callback = this.onResourceReady;
+        Function2 callback = this.onResourceReady;
         if (callback != null) {
             callback.invoke(drawable, transition);
         }
     }
 
     @Override
-    public void g(Drawable drawable) {
-        h.s.a.l_2<Drawable, h.m_2> callback = this.onLoad;
+    public void onLoadCleared(Drawable drawable) {
+        Function1<Drawable, Unit> callback = this.onLoad;
         if (callback != null) {
             callback.invoke(drawable);
         }

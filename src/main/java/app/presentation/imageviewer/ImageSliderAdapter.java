@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapters.BaseListAdapter;
-import app.databinding.ItemImageBindingBase;
+import app.ui.binding.ImageItemBinding;
 import app.ui.viewholder.BaseViewHolder;
 
 
@@ -28,7 +28,7 @@ public final class ImageSliderAdapter extends BaseListAdapter {
     /**
      * Binds one image URL string per page through the generic base holder.
      */
-    public final class ImageViewHolder extends BaseViewHolder<ItemImageBindingBase, String> {
+    public final class ImageViewHolder extends BaseViewHolder<ImageItemBinding, String> {
         public ImageViewHolder(View itemView) {
             super(itemView);
         }

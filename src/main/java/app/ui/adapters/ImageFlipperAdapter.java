@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.databinding.ItemFlipperBinding;
-import app.ui.binding.ImageBinding;
+import app.model.ImageLoader;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public final class ImageFlipperAdapter extends BaseAdapter {
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.image");
         // Only the image url is passed; the remaining values and the bitmask 60 select defaults in
         // loadImageOrDefault.
-        ImageBinding.loadImageOrDefault(appCompatImageView, item, 0, 0, 0, null, 60);
+        ImageLoader.loadImageOrDefault$default(appCompatImageView, item, 0, 0, 0, null, 60);
         View root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;

@@ -476,7 +476,7 @@ class BookingDetailsBinding extends BookingFragmentBinding implements ClickListe
                 statusView.setBackground(background);
             }
 
-            ImageBindingAdapters.setImageUrl(this.imageView, viewModelBookingShopThumbLogoUrl);
+            ImageBindingAdapters.loadImage(this.imageView, viewModelBookingShopThumbLogoUrl);
             BookingBindingAdapters.setStatusText(this.statusText, viewModelBookingDateTimeFrom);
         }
         // Bit 0x8 is set only by invalidateAll, so the static tip text and the stub click listener

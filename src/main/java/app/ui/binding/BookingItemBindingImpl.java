@@ -228,7 +228,7 @@ public class BookingItemBindingImpl extends BookingItemBinding {
             }
             view.setBackground(statusBackground);
 
-            ImageBindingAdapters.setImageUrl(this.timeIcon, bookingItemShopThumbLogoUrl);
+            ImageBindingAdapters.loadImage(this.timeIcon, bookingItemShopThumbLogoUrl);
             BookingBindingAdapters.setTitle(this.titleText, bookingItemDateTimeFrom);
         }
         // Runs on the first or a full rebind only, because the text does not depend on the item.

@@ -233,7 +233,7 @@ public class EstablishmentMapBinding extends MapFragmentBinding {
         }
         if ((dirtyFlags & 0xbL) != 0) {
             ShopRouteBindingsKt.setNavigateOnClick(this.controlsLayout, shopLocation);
-            ImageBindingAdapters.setImageUrl(this.markerImage, shopLogoUrl);
+            ImageBindingAdapters.loadImage(this.markerImage, shopLogoUrl);
             TextViewBindingAdapter.setText(this.mboundView3, shopName);
             TextViewBindingAdapter.setText(this.mboundView4, shopAddress);
             this.mboundView4.setVisibility(addressVisibility);

@@ -243,7 +243,7 @@ public class ProgressItemBindingImpl extends ProgressItemBinding {
             ColorMatrix matrix = new ColorMatrix();
             matrix.setSaturation(saturation);
             imageView.setColorFilter(new ColorMatrixColorFilter(matrix));
-            ImageBindingAdapters.setImageUrl(this.shapeableImageView, thumbIcon);
+            ImageBindingAdapters.loadImage(this.shapeableImageView, thumbIcon);
             this.checkIcon.setVisibility(checkVisibility);
             this.mboundView3.setVisibility(upcomingVisibility);
             this.progressWheel.setVisibility(progressVisibility);

@@ -15,7 +15,7 @@ public final class ImageBindingAdapters {
     * The bitmap is built after the next layout so the view's real size is known. The listener
     * removes itself, so it runs once, and a zero-size layout leaves the image unset with no retry.
     */
-   public static final void renderBarcode(AppCompatImageView view, int requiredWidth, int requiredHeight, Configurator.BarcodeFormat barcodeFormat, String value) {
+   public static final void setBarcodeImage(AppCompatImageView view, int requiredWidth, int requiredHeight, Configurator.BarcodeFormat barcodeFormat, String value) {
       Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(barcodeFormat, "barcodeFormat");
       // A dead observer cannot take listeners, so nothing is rendered in that case.
@@ -35,7 +35,7 @@ public final class ImageBindingAdapters {
 
    }
 
-   public static final void loadBarcode(AppCompatImageView view, String value) {
+   public static final void loadImage(AppCompatImageView view, String value) {
       Intrinsics.checkNotNullParameter(view, "view");
       ImageLoader.loadImageOrDefault$default(view, value, 0, 0, 0, null, 60);
    }

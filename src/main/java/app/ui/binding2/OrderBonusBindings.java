@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.core.content.ContextCompat;
 import app.extensions.AppExtensions;
 
 import android.text.SpannableString;
@@ -42,10 +43,10 @@ public final class OrderBonusBindings {
         // negatives print as is, so -5 shows "-5", not "+ -5".
         if (bonusValue > 0) {
             str = Intrinsics.stringPlus("+ ", bonusValue);
-            num = b.c.b.a.a.Q(view, "view.context", R.color.colorTextCaptionPrimary);
+            num = ContextCompat.getColor(view.getContext(), R.color.colorTextCaptionPrimary);
         } else {
             str = String.valueOf(bonusValue);
-            num = b.c.b.a.a.Q(view, "view.context", R.color.colorTextCaptionSecondary);
+            num = ContextCompat.getColor(view.getContext(), R.color.colorTextCaptionSecondary);
         }
         Pair pair = new Pair(str, num);
         String text = (String)pair.component1();
@@ -76,10 +77,10 @@ public final class OrderBonusBindings {
             Integer color;
             if (changeInBonuses.intValue() > 0) {
                 text = Intrinsics.stringPlus("+ ", changeInBonuses);
-                color = b.c.b.a.a.Q(view, "view.context", R.color.colorTextCaptionPrimary);
+                color = ContextCompat.getColor(view.getContext(), R.color.colorTextCaptionPrimary);
             } else {
                 text = String.valueOf(changeInBonuses);
-                color = b.c.b.a.a.Q(view, "view.context", R.color.colorTextCaptionSecondary);
+                color = ContextCompat.getColor(view.getContext(), R.color.colorTextCaptionSecondary);
             }
             Pair pair = new Pair(text, color);
             text = (String)pair.component1();
@@ -125,10 +126,10 @@ public final class OrderBonusBindings {
         // prefix in the secondary color.
         if (value > 0) {
             changeCurrencyValue = Intrinsics.stringPlus("- ", value);
-            color = b.c.b.a.a.Q(view, "view.context", R.color.colorTextCaptionPrimary);
+            color = ContextCompat.getColor(view.getContext(), R.color.colorTextCaptionPrimary);
         } else {
             changeCurrencyValue = String.valueOf(value);
-            color = b.c.b.a.a.Q(view, "view.context", R.color.colorTextCaptionSecondary);
+            color = ContextCompat.getColor(view.getContext(), R.color.colorTextCaptionSecondary);
         }
         Pair pair = new Pair(changeCurrencyValue, color);
         changeCurrencyValue = (String)pair.component1();
@@ -156,10 +157,10 @@ public final class OrderBonusBindings {
         Integer color;
         if (priceInBonuses > 0) {
             spentValue = Intrinsics.stringPlus("- ", priceInBonuses);
-            color = b.c.b.a.a.Q(view, "view.context", R.color.colorTextCaptionPrimary);
+            color = ContextCompat.getColor(view.getContext(), R.color.colorTextCaptionPrimary);
         } else {
             spentValue = String.valueOf(priceInBonuses);
-            color = b.c.b.a.a.Q(view, "view.context", R.color.colorTextCaptionSecondary);
+            color = ContextCompat.getColor(view.getContext(), R.color.colorTextCaptionSecondary);
         }
         Pair pair = new Pair(spentValue, color);
         String spentValue2 = (String)pair.component1();

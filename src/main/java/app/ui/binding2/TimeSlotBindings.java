@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import androidx.core.content.ContextCompat;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -18,7 +19,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.adapters.ImageFlipperAdapter;
-import h.n.j_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -43,7 +43,7 @@ public final class TimeSlotBindings {
       Pair textAppearance;
       if (placeholderText != null && placeholderText.length() != 0) {
          textAppearance = new Pair<>(String.valueOf(placeholderText),
-               b.c.b.a.a.Q(view, "view.context", R.color.colorTextCaptionPrimary));
+               ContextCompat.getColor(view.getContext(), R.color.colorTextCaptionPrimary));
       } else {
          int textRes;
          if (isDateSelection) {
@@ -56,7 +56,7 @@ public final class TimeSlotBindings {
          }
          String stub = view.getContext().getString(textRes);
          textAppearance = new Pair<>(stub,
-               b.c.b.a.a.Q(view, "view.context", R.color.colorTextCaptionSecondary));
+               ContextCompat.getColor(view.getContext(), R.color.colorTextCaptionSecondary));
       }
 
       String text = (String)textAppearance.component1();
@@ -74,14 +74,14 @@ public final class TimeSlotBindings {
       // and marks the adapter as changed.
       if (selectedPosition.size() == 0) {
          selectedPosition.add(Integer.valueOf(position));
-      } else if (selectedPosition.size() == 1 && ((Number)j_2.l(selectedPosition)).intValue() != position) {
+      } else if (selectedPosition.size() == 1 && ((Number)CollectionsKt.first(selectedPosition)).intValue() != position) {
          selectedPosition.set(0, position);
          adapterChanged = true;
       }
 
       ArrayList allImages = new ArrayList<>();
       if (images != null) {
-         List imageList = j_2.A(images);
+         List imageList = CollectionsKt.filterNotNull(images);
          if (imageList != null) {
             allImages.addAll(imageList);
          }

@@ -8,11 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
+import androidx.databinding.DataBindingUtil;
+import androidx.paging.LoadState;
 
-import d.k.f_2;
-import d.v.r;
-import d.v.s;
+import app.extensions.AppExtensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,13 +22,13 @@ import app.ui.binding.LoadingBinding;
 /**
  * Footer for paged lists that shows a progress bar only while more items are loading.
  */
-public final class LoadStateAdapter extends s {
+public final class LoadStateAdapter extends androidx.paging.LoadStateAdapter<LoadStateAdapter.LoadStateViewHolder> {
 
     /**
      * Holds the data binding of the footer row; binding fails at once if the view was not inflated
      * with a binding layout.
      */
-    public final class LoadStateViewHolder extends RecyclerView.z {
+    public final class LoadStateViewHolder extends RecyclerView.ViewHolder {
 
         public LoadingBinding binding;
 
@@ -37,7 +36,7 @@ public final class LoadStateAdapter extends s {
             super(itemView);
             Intrinsics.checkNotNullParameter(LoadStateAdapter.this, "this$0");
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            ViewDataBinding dataBinding = f_2.a(itemView);
+            ViewDataBinding dataBinding = DataBindingUtil.bind(itemView);
             // The row must come from a binding layout, otherwise this throws instead of leaving a
             // null binding.
             Intrinsics.checkNotNull(dataBinding);
@@ -48,26 +47,26 @@ public final class LoadStateAdapter extends s {
 
 
     @Override
-    public void B(RecyclerView.z holder, r loadState) {
-        LoadStateViewHolder viewHolder = (LoadStateViewHolder) holder;
+    public void onBindViewHolder(LoadStateViewHolder holder, LoadState loadState) {
+        LoadStateViewHolder viewHolder = holder;
 
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         // Only the loading state shows the bar; every other state hides it with GONE, so the row
         // takes no height.
-        viewHolder.binding.progressBar.setVisibility(loadState instanceof r.b_2 ? View.VISIBLE : View.GONE);
+        viewHolder.binding.progressBar.setVisibility(loadState instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
     }
 
     @NonNull
     @Override
-    public RecyclerView.z C(ViewGroup parent, r loadState) {
+    public LoadStateViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // Inflated without attaching, since the RecyclerView adds the row itself.
-        View view = URLWhitelist.p2(context, R.layout.item_append, parent, false);
+        View view = AppExtensions.inflate(parent, R.layout.item_append);
         return new LoadStateViewHolder(view);
     }
 }
