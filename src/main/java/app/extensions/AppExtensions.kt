@@ -195,36 +195,6 @@ fun AppCompatTextView.setResendCodeHint(showSpinner: Boolean, cooldown: String?)
         )
 }
 
-fun showMessageDialog(
-    windowContext: Context,
-    title: String? = null,
-    message: String? = null,
-    cancelable: Boolean = true,
-    cancelOnTouchOutside: Boolean = true,
-    positiveButtonText: String? = null,
-    positiveButtonAction: ((MaterialDialog) -> Unit)? = null,
-    negativeButtonText: String? = null,
-    negativeButtonAction: ((MaterialDialog) -> Unit)? = null
-): MaterialDialog = MaterialDialog(windowContext).show {
-    // Binding to the lifecycle dismisses the dialog when the owner is destroyed.
-    if (windowContext is LifecycleOwner) lifecycleOwner(windowContext)
-
-    title?.let { title(text = it) }
-
-    message?.let { message(text = it) }
-
-    cancelable(cancelable)
-    cancelOnTouchOutside(cancelOnTouchOutside)
-
-    positiveButtonText?.let { text ->
-        positiveButton(text = text, click = positiveButtonAction)
-    }
-
-    negativeButtonText?.let { text ->
-        negativeButton(text = text, click = negativeButtonAction)
-    }
-}
-
 fun Shop.withBookingInfo(bookingInfo: ShopBookingInfo?): Shop {
     this.bookingInfo = bookingInfo?.copy()
     return this
@@ -233,31 +203,6 @@ fun Shop.withBookingInfo(bookingInfo: ShopBookingInfo?): Shop {
 fun Shop.withSecondaryInfo(secondaryInfo: ShopSecondaryInfo?): Shop {
     this.secondaryInfo = secondaryInfo?.copy()
     return this
-}
-
-fun showProgressDialog(
-    windowContext: Context,
-    title: String? = null,
-    message: String? = null,
-    cancelable: Boolean = false,
-    cancelOnTouchOutside: Boolean = false,
-    positiveButtonText: String? = null,
-    positiveButtonAction: ((MaterialDialog) -> Unit)? = null
-): MaterialDialog = MaterialDialog(windowContext).show {
-    if (windowContext is LifecycleOwner) lifecycleOwner(windowContext)
-
-    if (message != null) {
-        // The custom progress view is added only when there is a message. The title is not
-        // applied.
-        customView(R.layout.progress_dialog_item, scrollable = false)
-
-        getCustomView().findViewById<AppCompatTextView>(R.id.progress_message_text_view).apply {
-            text = message
-        }
-    }
-
-    cancelable(cancelable)
-    cancelOnTouchOutside(cancelOnTouchOutside)
 }
 
 fun showSingleChoiceDialog(
@@ -439,10 +384,6 @@ fun OfferResponse.toOfferBase(previous: Offer?): Offer {
         }
     }
     return result
-}
-
-fun startSmsRetriever(activity: Activity) {
-    SmsRetriever.getClient(activity).startSmsRetriever()
 }
 
 fun OfferDetailsResponse.toOfferBaseFrom(previous: Offer?): Offer {
@@ -723,10 +664,6 @@ fun ShopResponse.toShop(previous: Shop?): Shop {
     return result
 }
 
-fun isNumberAllowed(number: String): Boolean {
-    return ReservedNumbers.numbers.filter { it == number }.isEmpty()
-}
-
 fun ShopBaseResponse<ShopPermissionsShortResponse>.toShopIndexed(index: Int, previous: Shop?): Shop {
     val result = if (previous == null) {
         Shop(
@@ -748,10 +685,6 @@ fun ShopBaseResponse<ShopPermissionsShortResponse>.toShopIndexed(index: Int, pre
     // cached shop.
     result.databaseId = index
     return result
-}
-
-fun parseDate(pattern: String, date: String, locale: Locale = Locale.getDefault()): Date? {
-    return SimpleDateFormat(pattern, locale).parse(date)
 }
 
 fun convertDate(
@@ -928,47 +861,6 @@ fun buildOrderConfig(init: OrderConfig.Builder.() -> Unit): OrderConfig {
     }
 }
 
-fun registerSmsReceiver(
-    view: View,
-    activity: Activity,
-    smsReceiver: IntentHandler?,
-    launch: (Intent) -> Unit
-) {
-    // This action is what SmsRetriever broadcasts, so startSmsRetriever must have been called for
-    // anything to arrive.
-    val iF = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-    if (smsReceiver != null) {
-        smsReceiver.listener = object : SmsListener {
-            // Hides the keyboard before handing over the intent, for example a consent screen.
-            override fun onSmsReceived(intent: Intent) {
-                (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                    .hideSoftInputFromWindow(view.windowToken, 0)
-                launch(intent)
-            }
-        }
-    }
-    activity.registerReceiver(smsReceiver, iF)
-}
-
-fun <T> getEmptyState(): Flow<PagingData<T>> = flowOf(PagingData.empty())
-
-/**
- * Cancels the previous toast so messages replace each other instead of queuing. The toast is
- * placed 50 dp above the bottom.
- */
-fun showToast(toast: Toast?, appContext: Context, message: String?): Toast {
-    toast?.cancel()
-    return Toast.makeText(appContext, message, Toast.LENGTH_SHORT).apply {
-        setGravity(
-            Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL,
-            0,
-            (50 * Resources.getSystem().displayMetrics.density).toInt()
-        )
-        show()
-    }
-}
-
-fun <T> getNullData(): Flow<T?> = flowOf(null)
 
 fun List<WorkingBreakResponse>.toWorkingBreaks(): List<WorkingBreak> {
     return map { WorkingBreak(it.start, it.end) }
@@ -1020,10 +912,6 @@ fun View.setHeight(adHeight: Int) {
     lpView.height = adHeight
     this.layoutParams = lpView
     invalidate()
-}
-
-fun formatDate(pattern: String, date: Date, locale: Locale = Locale.getDefault()): String {
-    return SimpleDateFormat(pattern, locale).format(date)
 }
 
 fun View.setWidth(adWidth: Int) {
@@ -1100,8 +988,6 @@ fun String?.parseIntOrZero(): Int = try {
     0
 }
 
-fun getCalendar(): Calendar = Calendar.getInstance()
-
 @SuppressLint("SimpleDateFormat")
 fun Date.formatTime(): String {
     return SimpleDateFormat("HH:mm").format(this)
@@ -1165,15 +1051,8 @@ fun OfferPromotionResponse.toOfferPromotion(): OfferPromotion {
 
 fun Toggleable.isAvailable(): Boolean = true
 
-fun noCurrentShopResult(): Result.Error = Result.Error(CurrentShopException())
-
 fun TransactionStatusResponse.toTransactionStatus(): TransactionStatus {
     return TransactionStatus(id, name)
-}
-
-fun getErrorMessage(context: Context, exception: Throwable?): String = when (exception) {
-    is CoreException -> exception.getLocalizedMessage(context)
-    else -> context.getString(R.string.dlp_error_runtime)
 }
 
 /**
@@ -1229,23 +1108,6 @@ fun TransactionBonusResponse.toTransactionBonus(): TransactionBonus {
 /**
  * Null, empty or unparseable input gives ERROR. Otherwise the result is start relative to end.
  */
-fun compareDates(pattern: String, startDate: String?, endDate: String?): DatesComparison {
-    if (startDate.isNullOrEmpty() || endDate.isNullOrEmpty()) return DatesComparison.ERROR
-
-    val start = parseDate(pattern, startDate)
-    val end = parseDate(pattern, endDate)
-
-    return if (start == null || end == null) {
-        DatesComparison.ERROR
-    } else {
-        when {
-            start.before(end) -> DatesComparison.BEFORE
-            start.after(end) -> DatesComparison.AFTER
-            else -> DatesComparison.EQUALS
-        }
-    }
-}
-
 fun ShopAddressResponse.toShopAddress(): ShopAddress {
     return ShopAddress(city, street, latitude, longitude)
 }
@@ -1318,21 +1180,6 @@ fun DayStatesResponse.toDayStates(): DayStates {
 
 fun dpToPx(dp: Float): Float {
     return dp * Resources.getSystem().displayMetrics.density
-}
-
-/**
- * Hands only the first run of digits in the message to sendSms. A message without digits calls
- * nothing.
- */
-fun extractSmsCode(message: String?, sendSms: (String) -> Unit) {
-    val pattern = Pattern.compile("\\d+")
-    val matcher = pattern.matcher(message as CharSequence)
-    if (matcher.find()) {
-        val code = matcher.group(0)
-        if (code != null) {
-            sendSms(code)
-        }
-    }
 }
 
 fun ScheduleTimeResponse.toScheduleTime(): ScheduleTime {

@@ -21,7 +21,7 @@ import app.ui.fragment.BaseDataBindingFragment
 import app.extensions.appContext
 import app.extensions.isNetworkAvailable
 import app.extensions.onClicksDebounce
-import app.extensions.profileRequest
+import app.core.common.data.profileRequest
 import app.extensions.secondsToMillis
 import app.extensions.showMessageDialog
 import app.extensions.showSingleChoiceDialog
@@ -389,8 +389,8 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
         toast?.cancel()
     }
 
-    override fun getToolbarContent() = toolbarContent {
-        logo { R.drawable.ic_app_logo_toolbar }
-        menu { R.menu.menu_main }
+    override fun getConfig() = toolbarContent {
+        setIconRes { R.drawable.ic_app_logo_toolbar }
+        setSubtitleRes { R.menu.menu_main }
     }
 }

@@ -58,17 +58,17 @@ class TransactionsHistoryFragment :
     override val layoutId: Int
         get() = R.layout.fragment_transactions_history
 
-    override fun getToolbarContent(): MenuItemConfig =
+    override fun getConfig(): MenuItemConfig =
         toolbarContent {
-            navigationIcon { R.drawable.ic_nav_back }
-            title { (this@TransactionsHistoryFragment).backStackEntryOf()?.let { it.titleOf() } }
-            menu { R.menu.menu_balance }
-            clickListener {
+            setTitleRes { R.drawable.ic_nav_back }
+            setTitle { (this@TransactionsHistoryFragment).backStackEntryOf()?.let { it.titleOf() } }
+            setSubtitleRes { R.menu.menu_balance }
+            setClickListener {
                 View.OnClickListener {
                     findNavController().navigateUp()
                 }
             }
-            setItemIds { R.id.menu_item_balance }
+            itemIds = mutableListOf(R.id.menu_item_balance)
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -118,9 +118,9 @@ class TransactionsHistoryFragment :
         // Flow collection runs on the background dispatcher, while submitData is switched to
         // main.immediate because the adapter is UI state. collectLatest cancels a submission still
         // pending when newer paging data arrives.
-        lifecycleScope.launch(CoroutineDispatchers.background) {
+        lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) {
             viewModel?.transactions?.collectLatest { data ->
-                withContext(CoroutineDispatchers.main.immediate) {
+                withContext(CoroutineDispatchers.mainDispatcher.immediate) {
                     adapter.submitData(data)
                 }
             }
