@@ -2,19 +2,16 @@ package app.paging.state;
 
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.paging.CombinedLoadStates;
-import androidx.lifecycle.LiveData;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.extensions.AppExtensions;
-
-import kotlin.coroutines.CoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.CoroutineContext;
 
 import app.common.state.LoadState;
 
@@ -37,15 +34,15 @@ public final class LoadStatesKt {
      */
     public static final LiveData<LoadState> toLiveState(PagingDataAdapter<?, ? extends RecyclerView.ViewHolder> adapter,
                                                         CoroutineContext coroutineContext) {
-        // Both arguments must be non-null; p.f fails fast otherwise.
+        // Both arguments must be non-null; checkNotNullParameter fails fast otherwise.
         Intrinsics.checkNotNullParameter(adapter, "<this>");
         Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         // Collects the adapter's load-state flow into LiveData and maps each emission through
         // toLoadState.
-        LiveData<LoadState> data = Transformations.map(FlowLiveDataConversions.asLiveData(adapter.getLoadStateFlow(), coroutineContext), new Function<CombinedLoadStates, LoadState>() {
+        LiveData data = Transformations.map(FlowLiveDataConversions.asLiveData(adapter.getLoadStateFlow(), coroutineContext), new Function() {
             @Override
-            public final LoadState apply(CombinedLoadStates value) {
-                return LoadStatesKt.toLoadState(value, adapter);
+            public final Object apply(Object value) {
+                return LoadStatesKt.toLoadState((CombinedLoadStates) value, adapter);
             }
         });
         Intrinsics.checkNotNullExpressionValue(data, "Transformations.map(this) { transform(it) }");
@@ -56,7 +53,7 @@ public final class LoadStatesKt {
      * Yield the appropriate {@link LoadState} given the previous state and the new paging states.
      *
      * @param previousState the state the {@link PagingDataAdapter} is currently in
-     * @param adapter       the {@link PagingDataAdapter} populated with data from the {@link androidx.paging.PagingSource}
+     * @param adapter       the {@link PagingDataAdapter} populated with data from the {@link androidx.paging.LoadState}
      * @param nextState     the new state the {@link PagingDataAdapter}'s paging-source has just
      *                      achieved
      * @return the new {@link CombinedLoadStates} state converted to an {@link LoadState}
@@ -148,7 +145,7 @@ public final class LoadStatesKt {
      * Actual implementation handling the conversion from {@link CombinedLoadStates}
      * to an equivalent {@link LoadState}.
      *
-     * @param adapter the {@link PagingDataAdapter} populated with data from the {@link androidx.paging.PagingSource}
+     * @param adapter the {@link PagingDataAdapter} populated with data from the {@link androidx.paging.LoadState}
      * @return the {@link LoadState} representing {@code this} with network details abstracted out
      */
     public static final LoadState toLoadState(CombinedLoadStates loadStates, PagingDataAdapter<?, ? extends RecyclerView.ViewHolder> adapter) {
@@ -196,9 +193,17 @@ public final class LoadStatesKt {
             // Append's flag is ignored; refresh or prepend alone decides end of pagination.
             boolean endOfPagination = refresh.getEndOfPaginationReached() || prepend.getEndOfPaginationReached();
             // Without an adapter the result is reported as non-empty.
-            return new LoadState.Loaded(adapter != null ? AppExtensions.isEmpty(adapter) : false, endOfPagination);
+            return new LoadState.Loaded(adapter != null ? isEmpty(adapter) : false, endOfPagination);
         }
 
         return LoadState.Idle.INSTANCE;
+    }
+
+    /**
+     * Whether the adapter holds no items.
+     */
+    public static final boolean isEmpty(RecyclerView.Adapter<?> adapter) {
+        Intrinsics.checkNotNullParameter(adapter, "<this>");
+        return adapter.getItemCount() == 0;
     }
 }
