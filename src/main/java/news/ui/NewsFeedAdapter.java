@@ -26,7 +26,7 @@ import ua.com.wl.utils.ScaleType;
  * Paged list adapter for news items; clickListener is null until the owning screen sets it.
  */
 public final class NewsFeedAdapter extends PagingListAdapter {
-    public h.s.a.l_2<? super Rubric, h.m_2> clickListener;
+    public kotlin.jvm.functions.Function1<? super Rubric, kotlin.Unit> clickListener;
 
     public NewsFeedAdapter() {
         // The 6 is a default-argument mask, so only the diff callback is passed explicitly.

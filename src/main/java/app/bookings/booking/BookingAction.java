@@ -26,4 +26,15 @@ public abstract class BookingAction extends StateEvent {
             super(null);
         }
     }
+
+    /**
+     * The user asked to cancel the booking.
+     */
+    public static final class Reject extends BookingAction {
+        public static final BookingAction.Reject INSTANCE = new BookingAction.Reject();
+
+        public Reject() {
+            super(null);
+        }
+    }
 }

@@ -11,8 +11,8 @@ internal class OrderRadioListener(
 
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         val newFilter = when (checkedId) {
-            R.id.active_date_radio_button -> fragment.filter.copy(orderBy = PromoOrderBy.ACTIVE_DATE)
-            R.id.percent_radio_button -> fragment.filter.copy(orderBy = PromoOrderBy.PERCENT_DESC)
+            R.id.active_date_radio_button -> fragment.filter.copy(promoOrderBy = PromoOrderBy.ACTIVE_DATE)
+            R.id.percent_radio_button -> fragment.filter.copy(promoOrderBy = PromoOrderBy.PERCENT_DESC)
             else -> return
         }
 

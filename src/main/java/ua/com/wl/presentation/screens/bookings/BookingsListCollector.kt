@@ -1,9 +1,9 @@
 package ua.com.wl.presentation.screens.bookings
 
-import com.google.firebase.perf.util.URLWhitelist
+import app.extensions.refreshAndAwait
 
 internal class BookingsListCollector(private val fragment: BookingsFragment) {
     suspend fun collect() {
-        URLWhitelist.K3(fragment.adapter)
+        fragment.adapter.refreshAndAwait()
     }
 }

@@ -37,7 +37,7 @@ class OtherFragmentVM(
      */
     val rank = consumerInteractor.observeCurrentRank().asLiveData(viewModelScope.coroutineContext)
     val profile = consumerInteractor.observeProfile().asLiveData(viewModelScope.coroutineContext)
-    val businessInfo = businessDataStore.businessInfoFlow.asLiveData(viewModelScope.coroutineContext)
+    val businessInfo = businessDataStore.getBusinessInfoFlow().asLiveData(viewModelScope.coroutineContext)
 
     fun loadData() {
         // Settings and balance load in separate coroutines, so a failure or delay in one does not

@@ -1,7 +1,7 @@
 package ua.com.wl.presentation.screens.promotions
 
 import android.view.View
-import app.core.common.data.model.local.promotions.items.PromotionItem
+import app.data.entity.promotion.PromotionItem
 import promotions.screen.PromotionsAdapter
 
 class PromotionItemClick(
@@ -12,6 +12,6 @@ class PromotionItemClick(
     operator fun invoke(view: View) {
         // With no listener set the click is ignored; the clicked view is unused, only the bound
         // item is passed.
-        adapter.itemClickListener?.invoke(item)
+        adapter.onItemClick?.invoke(item)
     }
 }

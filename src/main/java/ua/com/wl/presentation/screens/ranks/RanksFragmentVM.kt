@@ -14,7 +14,6 @@ import app.common.state.StateEvent
 import app.extensions.emitLoadState
 import app.extensions.resetEvent
 import app.model.CoroutineDispatchers
-import app.extensions.updateValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
@@ -53,7 +52,7 @@ class RanksFragmentVM(
             // assigned to ranks unchanged.
             val empty = it.isNullOrEmpty()
 
-            ranks.updateValue(it)
+            ranks.setValue(it)
             emitLoadState(empty, true)
 
         }.onFailure {

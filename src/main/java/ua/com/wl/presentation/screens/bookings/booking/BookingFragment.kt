@@ -18,13 +18,14 @@ import app.bookings.booking.BookingAction
 import app.bookings.booking.BookingFragmentArgs
 import app.bookings.booking.BookingRefreshListener
 import app.bookings.booking.BookingStateObserver
-import app.extensions.connectivity
-import app.extensions.currentDestination
-import app.extensions.debounceInterval
-import app.extensions.findNavControllerAt
-import app.extensions.isOnline
-import app.extensions.labelText
-import app.extensions.setDebouncedClickListener
+import app.extensions.appContext
+import app.extensions.backStackEntryOf
+import app.extensions.bindingRestored
+import app.extensions.isNetworkAvailable
+import app.extensions.navController
+import app.extensions.onClickDebounce
+import app.extensions.secondsToMillis
+import app.extensions.titleOf
 import app.extensions.shareText
 import app.extensions.showMessageDialog
 import app.extensions.showToast
@@ -38,7 +39,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @PerfMonitored
-class BookingFragment : BaseDataBindingFragment(), MenuProvider {
+class BookingFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecycleViewModel>(), MenuProvider {
     @Inject
     lateinit var viewModelFactories: ViewModelCreator
 
@@ -52,7 +53,7 @@ class BookingFragment : BaseDataBindingFragment(), MenuProvider {
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            findNavControllerAt(R.id.bookingFragment)?.navigate(R.id.toHomeFragment, null)
+            navController(R.id.bookingFragment)?.navigate(R.id.toHomeFragment, null)
         }
     }
 
@@ -62,7 +63,7 @@ class BookingFragment : BaseDataBindingFragment(), MenuProvider {
     override fun createViewModel(
         savedInstanceState: Bundle?,
         binding: ViewDataBinding
-    ): FragmentLifecycleViewModel? {
+    ): FragmentLifecycleViewModel {
         (binding as BookingFragmentBinding)
         // The navigation arguments are handed to the factory as a bundle so the view model is
         // built with the same values as args.
@@ -92,7 +93,7 @@ class BookingFragment : BaseDataBindingFragment(), MenuProvider {
         (binding as BookingFragmentBinding?)?.run {
             refreshLayout?.setOnRefreshListener(BookingRefreshListener(this@BookingFragment))
 
-            deleteButton?.setDebouncedClickListener(debounceInterval(1), scope = lifecycleScope) {
+            deleteButton?.onClickDebounce(secondsToMillis(1), scope = lifecycleScope) {
                 lifecycleScope.launch scope@{
                     // Returns without sharing when there is no view model or fetchBooking yields
                     // null.
@@ -100,7 +101,8 @@ class BookingFragment : BaseDataBindingFragment(), MenuProvider {
                         (this@BookingFragment.viewModel as BookingFragmentVM? ?: return@scope)
                             .fetchBooking() ?: return@scope
                     val shop = booking.shop
-                    requireActivity().shareText(
+                    shareText(
+                        requireActivity(),
                         getString(R.string.booking_action_share),
                         getString(
                             R.string.booking_sharing_payload,
@@ -114,9 +116,9 @@ class BookingFragment : BaseDataBindingFragment(), MenuProvider {
                 }
             }
 
-            editButton?.setDebouncedClickListener(debounceInterval(1), scope = lifecycleScope) {
+            editButton?.onClickDebounce(secondsToMillis(1), scope = lifecycleScope) {
                 // The toast shown when offline is kept so onDestroyView can cancel it.
-                if (connectivity().isOnline()) rejectBooking(true)
+                if (isNetworkAvailable(appContext())) rejectBooking(true)
                 else toast = showToast(
                     toast,
                     requireContext(),
@@ -127,7 +129,7 @@ class BookingFragment : BaseDataBindingFragment(), MenuProvider {
 
         // The observer is bound to the fragment rather than the view lifecycle, so it outlives the
         // view; registering it again on a restored binding would add a second observer.
-        if (!isBindingRestored) (viewModel as BookingFragmentVM?)?.run {
+        if (!bindingRestored) (viewModel as BookingFragmentVM?)?.run {
             uiState?.observe(this@BookingFragment, BookingStateObserver(this@BookingFragment))
         }
     }
@@ -142,7 +144,7 @@ class BookingFragment : BaseDataBindingFragment(), MenuProvider {
             negativeText = getString(R.string.booking_action_reject_cancel),
             positiveText = getString(R.string.booking_action_reject_confirm),
             positiveAction = { rejectBooking(false) }
-        ) else (viewModel as BookingFragmentVM?)?.uiStateFlow?.value = BookingAction.Idle
+        ) else (viewModel as BookingFragmentVM?)?.uiStateFlow?.value = BookingAction.Reject.INSTANCE
     }
 
     private fun showAlertDialog(
@@ -156,13 +158,14 @@ class BookingFragment : BaseDataBindingFragment(), MenuProvider {
         // Only one dialog reference is kept, so any earlier dialog is dismissed before it is
         // replaced.
         dismissDialog()
-        dialog = requireContext().showMessageDialog(
+        dialog = showMessageDialog(
+            requireContext(),
             title = title,
             message = message,
-            negativeText = negativeText,
-            negativeAction = negativeAction,
-            positiveText = positiveText,
-            positiveAction = positiveAction
+            negativeButtonText = negativeText,
+            negativeButtonAction = negativeAction,
+            positiveButtonText = positiveText,
+            positiveButtonAction = positiveAction
         )
     }
 
@@ -177,12 +180,12 @@ class BookingFragment : BaseDataBindingFragment(), MenuProvider {
 
     override fun getConfig() = toolbarContent {
         setTitleRes { R.drawable.ic_nav_back }
-        setTitle { currentDestination()?.labelText() }
+        setTitle { backStackEntryOf()?.titleOf() }
         setClickListener {
             View.OnClickListener {
                 // Mirrors the back-press callback so the toolbar arrow also goes home when toHome
                 // is set.
-                if (args.toHome) findNavControllerAt(R.id.bookingFragment)
+                if (args.toHome) navController(R.id.bookingFragment)
                     ?.navigate(R.id.toHomeFragment, null) else findNavController().navigateUp()
             }
         }

@@ -13,6 +13,14 @@ import app.common.state.ViewState
 import app.bookings.booking.ActionState
 import app.bookings.booking.BookingAction
 import app.model.CoroutineDispatchers
+import app.extensions.builderContext
+import app.extensions.emitError
+import app.extensions.emitIdle
+import app.extensions.emitLoading
+import app.extensions.emitState
+import app.extensions.emitSuccess
+import app.extensions.resetEvent
+import app.extensions.restoreState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
@@ -35,10 +43,10 @@ class BookingFragmentVM(
      * Starting with Back makes the first collection of uiState load the booking without a refresh
      * indicator.
      */
-    private val uiStateFlow = MutableStateFlow<StateEvent>(StateEvent.Back.INSTANCE)
+    val uiStateFlow = MutableStateFlow<StateEvent>(StateEvent.Back.INSTANCE)
 
     // Every new event cancels the previous handling and drives the view state
-    val uiState: LiveData<ViewState<Unit>> = liveData(liveDataContext()) {
+    val uiState: LiveData<ViewState<Unit>> = liveData(builderContext()) {
         uiStateFlow.collectLatest {
             when (it) {
                 is StateEvent.Back -> loadBooking(false, this)
@@ -52,7 +60,7 @@ class BookingFragmentVM(
      * The booking is observed from the repository, so it changes when loads or deletes update the
      * stored item.
      */
-    val booking = bookingInteractor.observeItem(tableReservationId).asLiveData(flowContext())
+    val booking = bookingInteractor.observeItem(tableReservationId).asLiveData(builderContext())
 
     private suspend fun loadBooking(
         refreshing: Boolean,
@@ -60,36 +68,36 @@ class BookingFragmentVM(
     ) {
         liveDataScope.emitLoading(refreshing)
         withContext(CoroutineDispatchers.defaultDispatcher) { bookingInteractor.loadBooking(tableReservationId) }
-            .sOnEach { liveDataScope.emitLoadingFinished() }
+            .sOnEach { liveDataScope.emitIdle() }
             .sOnSuccess { liveDataScope.emitSuccess() }
-            .sOnFailure { liveDataScope.emitFailure(it) }
+            .sOnFailure { liveDataScope.emitError(it) }
             .sOnEach {
                 // The event is cleared after the load ends, so the same event is not handled again
                 // on the next collection.
-                uiStateFlow.clear()
+                uiStateFlow.resetEvent()
 
-                liveDataScope.emitDone()
+                liveDataScope.emitState()
             }
     }
 
     private suspend fun rejectBooking(liveDataScope: LiveDataScope<ViewState<Unit>>) {
         // Rejecting needs a view state to overlay the action progress on, so with none emitted yet
         // the reject is dropped.
-        val lastState = uiState.latestState() ?: return
+        val lastState = uiState.value ?: return
 
-        liveDataScope.emitActionState(lastState, ActionState.InProgress)
+        liveDataScope.emitState(lastState, ActionState.InProgress.INSTANCE)
 
         withContext(CoroutineDispatchers.defaultDispatcher) { bookingInteractor.rejectBooking(tableReservationId) }
-            .sOnSuccess { liveDataScope.emitActionState(lastState, ActionState.Finished()) }
-            .sOnFailure { liveDataScope.emitActionState(lastState, ActionState.Finished(it)) }
+            .sOnSuccess { liveDataScope.emitState(lastState, ActionState.Finished()) }
+            .sOnFailure { liveDataScope.emitState(lastState, ActionState.Finished(it)) }
             .sOnEach {
                 // Without clearing the event, the finished reject would stay as the flow's current
                 // value and be handled again on the next collection.
-                uiStateFlow.clear()
+                uiStateFlow.resetEvent()
 
                 // Restores the view state from before the reject, so the action overlay does not
                 // stay on screen.
-                liveDataScope.emitViewState(lastState)
+                liveDataScope.restoreState(lastState)
             }
     }
 

@@ -12,7 +12,9 @@ import app.fragment.dialog.BaseDataBindingModel
 import app.ui.binding2.ImageBindingAdapters
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import com.google.firebase.perf.util.URLWhitelist
+import androidx.lifecycle.lifecycleScope
+import app.extensions.navigateBack
+import dagger.android.support.AndroidSupportInjection
 import io.uployal.barleyandhops.R
 import ua.com.wl.data.properties.Configurator
 
@@ -40,7 +42,7 @@ class CouponBarcodeDialog : BaseDataBindingModel() {
         // Read from the "barcode" argument; stays null when no arguments or key were supplied, and
         // that null is passed on to the image and text views.
         barcode = arguments?.getString("barcode")
-        URLWhitelist.s2(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -63,7 +65,7 @@ class CouponBarcodeDialog : BaseDataBindingModel() {
         barcodeTextView = view.findViewById(R.id.barcode_text_view)
         dismissButton = view.findViewById(R.id.dismiss_button)
 
-        dismissButton.onClickDebounce(0L, 0L, true, this.lifecycleScope, { URLWhitelist.w1(this@CouponBarcodeDialog) })
+        dismissButton.onClickDebounce(0L, 0L, true, this.lifecycleScope, { this@CouponBarcodeDialog.navigateBack() })
 
         // Skipped when the fragment is detached; the views then keep their layout defaults.
         context?.let { context ->

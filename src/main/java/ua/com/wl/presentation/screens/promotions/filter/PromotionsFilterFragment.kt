@@ -24,7 +24,7 @@ import ua.com.wl.dlp.domain.interactors.PromoType
 
 class PromotionsFilterFragment : ViewFragment(), MenuProvider, Marker {
 
-  private lateinit var filter: PromotionsFilter
+  internal lateinit var filter: PromotionsFilter
   private val navArgs by navArgs<PromotionsFilterFragmentArgs>()
   private lateinit var binding: FragmentPromotionsFilterBinding
 
