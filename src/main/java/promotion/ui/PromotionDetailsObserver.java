@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.lifecycle.Observer;
 
-import app.main.core.shared.data.api.response.promotion.PromotionItem;
+import app.api.response.promotion.PromotionItem;
 
 import app.ui.binding.PromotionFragmentBinding;
 

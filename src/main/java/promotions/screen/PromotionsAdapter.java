@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.entity.promotion.PromotionItem;
+import app.api.response.promotion.PromotionItem;
 import app.model.BookingDiffCallback;
 import app.model.ImageLoader;
 import app.ui.adapters.PagingListAdapter;

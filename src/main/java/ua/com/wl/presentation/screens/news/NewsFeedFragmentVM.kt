@@ -9,7 +9,7 @@ import app.extensions.createLargePagingConfig
 import app.data.repository.AccountRepository
 import app.data.repository.CardRepository
 import app.data.repository.ProductRepository
-import app.common.core.data.emptyStateFlow
+import app.extensions.getEmptyState
 import n.a.a.f.d.b.r.rubric.Rubric
 import app.common.state.LoadState
 import app.model.CoroutineDispatchers
@@ -52,11 +52,11 @@ class NewsFeedFragmentVM(
             .flatMapLatest { source: String ->
                 when (source) {
                     "city" -> shopsInteractor
-                        .observeCities()
+                        .observeAll()
                         .map { source to it?.id }
 
                     "shop" -> shopsInteractor
-                        .observeShops(configurator.isShopChainSupported(), configurator.isPendingShopAllowed())
+                        .observeSummary(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
                         .map { source to it?.shopId }
 
                     else -> error("Unexpected news feed source")
@@ -66,7 +66,7 @@ class NewsFeedFragmentVM(
                 when (filterId) {
                     // A null id from the city or shop stream means nothing is selected, so the
                     // feed shows no pages instead of an unfiltered list.
-                    null -> emptyStateFlow()
+                    null -> getEmptyState()
                     else -> when (source) {
                         "city" -> consumerInteractor
                             .observeProfile()
@@ -74,7 +74,7 @@ class NewsFeedFragmentVM(
                                 if (consumer == null) {
                                     // With no account settings there is no city id to filter by,
                                     // so the feed stays empty until settings arrive.
-                                    emptyStateFlow()
+                                    getEmptyState()
                                 } else {
                                     // In city mode the id comes from the account settings, not
                                     // from the observed city; the observed city only decides

@@ -12,27 +12,25 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.analytics.Analytics
 import app.model.CoroutineDispatchers
-import app.shared.core.domain.currentShopFlow
 import app.data.repository.ItemRepository
 import app.data.repository.OffersRepository
 import app.data.repository.ProductRepository
 import app.data.repository.PromoRepository
-import app.shared.core.domain.mediumPagingConfig
+import app.extensions.createMediumPagingConfig
 import app.datastore.proto.BusinessInfo
 import app.databinding.card.Offer
 import app.cart.Shop
-import app.shared.core.domain.model.promo.remote.dto.PromotionItem
-import app.shared.core.domain.nullFlow
+import app.api.response.promotion.PromotionItem
+import app.extensions.getNullData
 import app.common.state.LoadState
 import app.common.state.StateEvent
 import app.common.state.ViewState
-import app.shared.core.presentation.state.emitCompleted
-import app.shared.core.presentation.state.emitFailure
-import app.shared.core.presentation.state.emitLoaded
-import app.shared.core.presentation.state.emitLoading
-import app.shared.core.presentation.state.emitLoadingState
-import app.shared.core.presentation.state.publish
-import app.shared.core.presentation.state.reset
+import app.extensions.emitError
+import app.extensions.emitIdle
+import app.extensions.emitLoading
+import app.extensions.emitState
+import app.extensions.emitSuccess
+import app.extensions.resetEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -98,28 +96,28 @@ class PromotionFragmentVM(
         // Without a shop in the arguments the current shop is used
         val actualShopId = if (shopId == 0) shop?.shopId else shopId
         // With no shop in the arguments and no current shop, no offers are loaded.
-        if (actualShopId == null) nullFlow()
-        else offersInteractor.searchOffersPagingData(OffersSource.SHOP, actualShopId, promotionId, rubricId, pagingConfig = mediumPagingConfig())
+        if (actualShopId == null) getNullData()
+        else offersInteractor.searchOffersPagingData(OffersSource.SHOP, actualShopId, promotionId, rubricId, pagingConfig = createMediumPagingConfig())
             .cachedIn(viewModelScope)
     }
 
     private suspend fun loadPromotion(forceRefresh: Boolean, liveDataScope: LiveDataScope<ViewState<Unit>>) {
-        emitLoadingState(liveDataScope, forceRefresh)
+        liveDataScope.emitLoading(forceRefresh)
         // The promo request runs on the default dispatcher; result callbacks then run back in the
         // liveData coroutine.
         withContext(CoroutineDispatchers.defaultDispatcher) { promotionsInteractor.loadPromotion(promotionId) }
-            .sOnEach { liveDataScope.emitLoading() }
+            .sOnEach { liveDataScope.emitIdle() }
             .sOnSuccess { promo ->
-                promo?.let { analytics.logPromotionView(promo.id(), promo.title()) }
-                promotionData.publish(promo)
-                liveDataScope.emitLoaded()
+                promo?.let { analytics.logPromotionView(promo.id, promo.name) }
+                promotionData.setValue(promo)
+                liveDataScope.emitSuccess()
             }
-            .sOnFailure { e -> liveDataScope.emitFailure(e) }
+            .sOnFailure { e -> liveDataScope.emitError(e) }
             .sOnEach {
                 // Resets the event so a later Retry or Back is seen as a change by the state flow
                 // and loads again.
-                loadState.reset()
-                liveDataScope.emitCompleted()
+                loadState.resetEvent()
+                liveDataScope.emitState()
             }
     }
 
@@ -127,7 +125,7 @@ class PromotionFragmentVM(
      * Returns null if either the summary or the details request fails.
      */
     private suspend fun fetchShop(): Shop? {
-        val summary = shopsInteractor.fetchCurrentShop(configurator.isShopChainSupported(), configurator.isPendingShopAllowed()).getOrNull()
+        val summary = shopsInteractor.fetchCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed).getOrNull()
             ?: return null
         return shopsInteractor.fetchShop(summary.shopId).getOrNull()
     }
@@ -136,13 +134,13 @@ class PromotionFragmentVM(
         viewModelScope.launch {
             // Uses the shop id from the arguments as given, which can be 0 when offers come from
             // the current shop.
-            cartInteractor.incPreOrderCounter(shopId, offerId, offerWeight)
+            cartInteractor.decPreOrderCounter(shopId, offerId, offerWeight)
         }
     }
 
     fun incOfferPreOrderCounter(offerId: Int, offerWeight: Float?) {
         viewModelScope.launch {
-            cartInteractor.decPreOrderCounter(shopId, offerId, offerWeight)
+            cartInteractor.incPreOrderCounter(shopId, offerId, offerWeight)
         }
     }
 }

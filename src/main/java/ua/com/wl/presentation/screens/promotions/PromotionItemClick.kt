@@ -1,7 +1,7 @@
 package ua.com.wl.presentation.screens.promotions
 
 import android.view.View
-import app.data.entity.promotion.PromotionItem
+import app.api.response.promotion.PromotionItem
 import promotions.screen.PromotionsAdapter
 
 class PromotionItemClick(

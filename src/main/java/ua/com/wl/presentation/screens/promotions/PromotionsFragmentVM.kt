@@ -8,7 +8,7 @@ import androidx.paging.cachedIn
 import app.extensions.createLargePagingConfig
 import app.data.repository.ProductRepository
 import app.data.repository.PromoRepository
-import app.core.common.data.emptyStateFlow
+import app.extensions.getEmptyState
 import app.cart.Shop
 import app.common.state.LoadState
 import app.model.CoroutineDispatchers
@@ -54,10 +54,10 @@ class PromotionsFragmentVM(
 
             // The empty state and the new pages are merged with concurrency 2, so both are
             // collected at once rather than one after the other.
-            flowOf(emptyStateFlow(), currentPageFlow)
+            flowOf(getEmptyState(), currentPageFlow)
                 .flattenMerge(2)
 
-        } ?: emptyStateFlow()
+        } ?: getEmptyState()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -66,8 +66,8 @@ class PromotionsFragmentVM(
         viewModelScope.launch(CoroutineDispatchers.defaultDispatcher) {
             shopsInteractor
                 .observeSummary(
-                    checkRestrictions = configurator.isShopChainSupported(),
-                    checkPending = configurator.isPendingShopAllowed(),
+                    isShopChainSupported = configurator.isShopChainSupported,
+                    isPendingShopAllowed = configurator.isPendingShopAllowed,
                 )
                 .collectLatest { shopChain ->
                     filterState.value = PromotionsFilter(shopId = shopChain?.shopId)
@@ -81,8 +81,8 @@ class PromotionsFragmentVM(
     suspend fun fetchShop(): Shop? {
         val shopId = shopsInteractor
             .fetchCurrentShop(
-                checkRestrictions = configurator.isShopChainSupported(),
-                checkPending = configurator.isPendingShopAllowed(),
+                isShopChainSupported = configurator.isShopChainSupported,
+                isPendingShopAllowed = configurator.isPendingShopAllowed,
             )
             .getOrNull()?.shopId
             ?: return null
