@@ -19,13 +19,13 @@ public final class AppPreferences extends BasePrefs {
      */
     public final boolean getShowLocationPermissionsDialog() {
         // Defaults to true, so the dialog keeps being shown until false has been stored.
-        return preferences.getBoolean("show_location_permissions_dialog", true);
+        return prefs.getBoolean("show_location_permissions_dialog", true);
     }
 
     public final void setShowLocationPermissionsDialog(boolean value) {
         // apply() writes to disk asynchronously, but readers of these preferences see the new
         // value at once.
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("show_location_permissions_dialog", value).apply();
     }
 }

@@ -1,8 +1,8 @@
 package shop.preorder;
 
-import com.google.firebase.perf.util.URLWhitelist;
-
 import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
 
 import app.extensions.AppExtensions;
 import shop.preorder.model.ShopPreOrderDeliveryPrice;
@@ -29,7 +29,7 @@ public final class PriceComparator<T> implements Comparator {
         if (price_t1 != null)
             p1_Flo = AppExtensions.parseFloatOrZero(price_t1);
 
-        // The two boxed values go to URLWhitelist.k0, and its result is returned as the ordering.
-        return URLWhitelist.k0(p0_Flo, p1_Flo);
+        // The two boxed values are compared with nulls first, and the result is returned as the ordering.
+        return ComparisonsKt.compareValues(p0_Flo, p1_Flo);
     }
 }

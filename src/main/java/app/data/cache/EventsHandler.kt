@@ -21,21 +21,21 @@ class EventsHandler(
     ) {
         // The rank write, the read-back and the event all run in one transaction.
         database.withTransaction {
-            // Note the flag mapping: isCurrent is taken from isNext, isPrevious from isCurrent and
-            // isReached from isPrevious.
+            // One cached rank row (uuid 0); a rank counts as reached once it has been synced.
             val rank = rankResponse?.run {
                 Rank(
-                    rankId = id,
-                    parentId = rankPriorityNumber,
-                    name = name,
-                    about = description,
-                    iconUrl = thumbIcon,
-                    colorHex = color,
-                    isCurrent = isNext,
-                    isPrevious = isCurrent,
-                    isReached = isPrevious,
-                    isSynced = isSynced,
-                    permissions = RankPermissions(
+                    0,
+                    id,
+                    rankPriorityNumber,
+                    name,
+                    description,
+                    thumbIcon,
+                    color,
+                    isNext,
+                    isCurrent,
+                    isPrevious,
+                    isSynced,
+                    RankPermissions(
                         permissions.cashBackPercentage,
                         permissions.isBookingAllowed,
                         permissions.isPreOrderAllowed,
@@ -43,16 +43,16 @@ class EventsHandler(
                         permissions.isOfferSharingAllowed,
                         permissions.isArticleSharingAllowed
                     ),
-                    nextRankCriteria = if (isFinalRank) null else nextRankCriteria
+                    if (isFinalRank) null else nextRankCriteria
                 )
             }
+            val cachedRank = rankInteractor.getRank()
             // A null response clears the cached rank instead of keeping a stale one.
             if (rank == null) rankInteractor.deleteAll() else rankInteractor.insertRank(rank)
-            val cachedRank = rankInteractor.getRank()
             when {
-                rank == null -> eventsCallback(ProfileEvent.RankingEvent.DefaultRankingEvent)
-                // RankEvent fires only when the stored rank's id differs from the mapped one;
-                // after a matching insert no event is sent.
+                rank == null -> eventsCallback(ProfileEvent.RankingEvent.DefaultRankingEvent.instance)
+                // RankEvent fires only when the mapped rank's id differs from the one cached
+                // before; the same rank again sends no event.
                 rank.rankId != cachedRank?.rankId ->
                     eventsCallback(ProfileEvent.RankingEvent.RankEvent(rank.rankId))
             }

@@ -1,6 +1,6 @@
 package app.data.preorder;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryType;
 
@@ -25,8 +25,8 @@ public final class DeliveryTypeWrapper {
      */
     public DeliveryTypeWrapper(String localizedName, PreOrderDeliveryType preOrderDeliveryType) {
         // Both arguments must be non-null; the checks throw before any field is set.
-        p.f(localizedName, "localizedName");
-        p.f(preOrderDeliveryType, "preOrderDeliveryType");
+        Intrinsics.checkNotNullParameter(localizedName, "localizedName");
+        Intrinsics.checkNotNullParameter(preOrderDeliveryType, "preOrderDeliveryType");
         this.localizedName = localizedName;
         this.deliveryType = preOrderDeliveryType;
     }
@@ -40,7 +40,7 @@ public final class DeliveryTypeWrapper {
         if (!(other instanceof DeliveryTypeWrapper)) return false;
 
         DeliveryTypeWrapper casted = (DeliveryTypeWrapper) other;
-        if (!p.b(localizedName, casted.localizedName)) return false;
+        if (!Intrinsics.areEqual(localizedName, casted.localizedName)) return false;
         // Identity comparison works because the type is an enum constant.
         return deliveryType == casted.deliveryType;
     }

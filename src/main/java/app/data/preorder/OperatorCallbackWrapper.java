@@ -1,6 +1,6 @@
 package app.data.preorder;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderOperatorCallback;
 
@@ -25,8 +25,8 @@ public final class OperatorCallbackWrapper {
      */
     public OperatorCallbackWrapper(String localizedName, PreOrderOperatorCallback preOrderOperatorCallback) {
         // Null name or callback option throws here, so fields are never null afterwards.
-        p.f(localizedName, "localizedName");
-        p.f(preOrderOperatorCallback, "preOrderOperatorCallback");
+        Intrinsics.checkNotNullParameter(localizedName, "localizedName");
+        Intrinsics.checkNotNullParameter(preOrderOperatorCallback, "preOrderOperatorCallback");
         this.localizedName = localizedName;
         this.operatorCallback = preOrderOperatorCallback;
     }
@@ -40,7 +40,7 @@ public final class OperatorCallbackWrapper {
         if (!(other instanceof OperatorCallbackWrapper)) return false;
 
         OperatorCallbackWrapper casted = (OperatorCallbackWrapper) other;
-        if (!p.b(localizedName, casted.localizedName)) return false;
+        if (!Intrinsics.areEqual(localizedName, casted.localizedName)) return false;
         // Reference comparison is enough for an enum constant.
         return operatorCallback == casted.operatorCallback;
 

@@ -1,6 +1,6 @@
 package app.data.preorder;
 
-import h.s.b.p;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMethod;
 
@@ -25,8 +25,8 @@ public final class PaymentMethodWrapper {
      */
     public PaymentMethodWrapper(String localizedName, PreOrderPaymentMethod preOrderPaymentMethod) {
         // Null name or payment method is rejected up front by p.f.
-        p.f(localizedName, "localizedName");
-        p.f(preOrderPaymentMethod, "preOrderPaymentMethod");
+        Intrinsics.checkNotNullParameter(localizedName, "localizedName");
+        Intrinsics.checkNotNullParameter(preOrderPaymentMethod, "preOrderPaymentMethod");
         this.localizedName = localizedName;
         this.paymentMethod = preOrderPaymentMethod;
     }
@@ -40,7 +40,7 @@ public final class PaymentMethodWrapper {
         if (!(other instanceof PaymentMethodWrapper)) return false;
 
         PaymentMethodWrapper casted = (PaymentMethodWrapper) other;
-        if (!p.b(localizedName, casted.localizedName)) return false;
+        if (!Intrinsics.areEqual(localizedName, casted.localizedName)) return false;
         // Identity check on the enum constant, not equals.
         return paymentMethod == casted.paymentMethod;
     }

@@ -14,8 +14,8 @@ private inline fun BookingParams.toBookingRequest(shopId: Int) = { bookingReques
     bookingRequest.dateTimeFrom = "$date $timeFrom"
 
     bookingRequest.isSingleTable = requireNotNull(isSingleTable)
-    bookingRequest.guestsCount = parseIntOrZero(guestsCount)
-    bookingRequest.countOfTables = parseIntOrZero(childGuestsCount)
+    bookingRequest.guestsCount = guestsCount.parseIntOrZero()
+    bookingRequest.countOfTables = childGuestsCount.parseIntOrZero()
     bookingRequest.isPreOrderedExists = isPreOrderedExists
     bookingRequest.isSmokingPlaceNeeds = isSmokingPlaceNeeds
     bookingRequest.comment = comment?.trim()

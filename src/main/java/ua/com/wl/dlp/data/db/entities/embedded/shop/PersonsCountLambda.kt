@@ -1,7 +1,7 @@
 package ua.com.wl.dlp.data.db.entities.embedded.shop
 
 import app.booking2.ShopPreOrderParams
-import app.core.platform.client.parseIntOrZero
+import app.extensions.parseIntOrZero
 
 /**
  * Converts the stored persons count to Int, falling back to zero when parsing fails.
