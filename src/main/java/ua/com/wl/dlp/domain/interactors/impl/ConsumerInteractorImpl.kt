@@ -113,19 +113,19 @@ internal class ConsumerInteractorImpl(
         // the last good value after a failure; a null response leaves it untouched.
         businessInfo ?: return@onSuccess
         businessDataStore.businessInfo = BusinessInfo.newBuilder().apply {
-          id = businessInfo.id
+          setId(businessInfo.id)
           // Missing text fields are stored as empty strings rather than null.
-          phone = businessInfo.phone ?: ""
-          email = businessInfo.email ?: ""
-          address = businessInfo.address ?: ""
-          homePageUrl = businessInfo.homePageUrl ?: ""
-          feedbackEmail = businessInfo.feedbackEmail ?: ""
-          applicationLink = businessInfo.applicationLink ?: ""
+          setPhone(businessInfo.phone ?: "")
+          setEmail(businessInfo.email ?: "")
+          setAddress(businessInfo.address ?: "")
+          setHomePageUrl(businessInfo.homePageUrl ?: "")
+          setFeedbackEmail(businessInfo.feedbackEmail ?: "")
+          setApplicationLink(businessInfo.applicationLink ?: "")
           // Without a permission block, table reservation and Google Pay saving both default to
           // enabled.
-          tableReservation = businessInfo.permission?.tableReservation ?: true
-          deliveryConfig = businessInfo.permission?.deliveryConfig!!
-          saveToGooglePay = businessInfo.permission?.saveToGooglePay ?: true
+          setHasTableReservation(businessInfo.permission?.tableReservation ?: true)
+          setDeliveryConfig(businessInfo.permission?.deliveryConfig!!)
+          setSaveToGooglePay(businessInfo.permission?.saveToGooglePay ?: true)
         }.build()
       }
   }
