@@ -1142,10 +1142,6 @@ fun buildLogMessage(cls: KClass<*>, message: String): String {
     return cls.java.name + ": " + message
 }
 
-fun toPromotionType(type: PromotionTypeEnum?): PromotionType? {
-    return type?.let { PromotionType.valueOf(it.name) }
-}
-
 /**
  * The page number is 1-based and the position is 0-based. For example, page 2, size 20, position 5
  * gives 25.

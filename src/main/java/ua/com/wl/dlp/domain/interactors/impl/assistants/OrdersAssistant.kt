@@ -3,12 +3,13 @@ package ua.com.wl.dlp.domain.interactors.impl.assistants
 import androidx.room.withTransaction
 import app.extensions.calcPageOffset
 import app.model.order.rate.OrderRate
+import app.order.Order
 import app.api.response.PagedResponse
 import n.a.a.f.d.b.r.purchase.DetailedPurchase
 import n.a.a.f.d.b.r.purchase.Purchase
 import n.a.a.f.d.b.r.purchase.promotion.PromotionEntry
-import app.base.core.lib.toPromotionCopy
-import app.base.core.lib.toPromotionIndexed
+import app.extensions.toPromotionCopy
+import app.extensions.toPromotionIndexed
 import ua.com.wl.dlp.data.db.UployalDatabase
 
 /**
@@ -32,7 +33,7 @@ class OrdersAssistant(private val database: UployalDatabase) {
             val orderEntity = database.orderDao.getById(orderDto.id)
             if (orderEntity != null) {
                 val orderRate = OrderRate(rateResponse.value, rateResponse.comment)
-                database.orderDao.insert(orderEntity.copy(rate = orderRate).also {
+                database.orderDao.update(orderEntity.copyRated(orderRate).also {
                     // Carries the stored index onto the copy so the rated order keeps its list
                     // position.
                     it.index = orderEntity.index
@@ -43,18 +44,18 @@ class OrdersAssistant(private val database: UployalDatabase) {
 
     suspend fun processOrderResponse(orderResponse: DetailedPurchase) {
         database.withTransaction {
-            // Insert and update take different copies: the insert is built from getById after the
-            // delete, the update from null.
+            // A cached order is updated from its stored row; a new one is inserted, built from
+            // null.
             when (database.orderDao.deleteById(orderResponse.id)) {
                 true ->
-                    database.orderDao.insert(
+                    database.orderDao.update(
                         orderResponse.toPromotionCopy(
                             database.orderDao.getById(
                                 orderResponse.id
                             )
                         )
                     )
-                false -> database.orderDao.update(orderResponse.toPromotionCopy(null))
+                false -> database.orderDao.insert(orderResponse.toPromotionCopy(null))
             }
         }
     }
@@ -73,10 +74,18 @@ class OrdersAssistant(private val database: UployalDatabase) {
                 when (database.orderDao.deleteById(order.id)) {
                     // Each item gets its absolute position from calcPageOffset, built from page
                     // number, page size and index within the page.
-                    true -> database.orderDao.insert(order.toPromotionIndexed(requestPosition, database.orderDao.getById(order.id)))
-                    false -> database.orderDao.update(order.toPromotionIndexed(requestPosition, null))
+                    true -> database.orderDao.update(order.toPromotionIndexed(requestPosition, database.orderDao.getById(order.id)))
+                    false -> database.orderDao.insert(order.toPromotionIndexed(requestPosition, null))
                 }
             }
         }
     }
 }
+
+/**
+ * Order is a Java class: the copy takes every field, with the new rate.
+ */
+private fun Order.copyRated(rate: OrderRate) = copy(
+    id, openedAt, closedAt, moneyCashBack, bonusesCashBack, comment, rate, shop, staff, rsOrder,
+    receipt, promotions
+)
