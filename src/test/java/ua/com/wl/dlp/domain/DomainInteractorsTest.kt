@@ -3,10 +3,14 @@ package ua.com.wl.dlp.domain
 import android.app.Application
 import android.content.Context
 import app.api.AuthApi
+import app.api.OrderApi
+import app.api.OrderRateApi
+import app.api.PromotionApi
 import app.api.error.ApiErrorMapper
 import app.api.request.SignInRequest
 import app.api.request.SmsCodeRequest
 import app.auth.AuthInterceptor
+import app.data.request.rating.RateOrderRequest
 import app.di.data.DataModule
 import app.di.data.DatabaseModule
 import app.di.data.GsonProvider
@@ -36,8 +40,11 @@ import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.data.store.AuthDataStore
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
+import ua.com.wl.dlp.domain.interactors.PromoSource
 import ua.com.wl.dlp.domain.interactors.events.AuthEvents
 import ua.com.wl.dlp.domain.interactors.impl.AuthInteractorImpl
+import ua.com.wl.dlp.domain.interactors.impl.PromotionsInteractorImpl
+import ua.com.wl.dlp.domain.interactors.impl.assistants.OrdersAssistant
 
 /**
  * The interactors on the app's in-memory database, talking through the app's Retrofit and
@@ -108,5 +115,38 @@ class DomainInteractorsTest {
         auth.refreshToken().getOrThrow()
         assertNotEquals(token, authStore.getAuthToken())
         assertTrue(auth.verification() is Result.Success)
+    }
+
+    /** Job 37: the promotions of one shop, the source id being read as a shop id. */
+    @Test
+    fun promotionsAreFilteredBySource() = runBlocking {
+        signIn()
+        val promotions = PromotionsInteractorImpl(mapper, retrofit.create(PromotionApi::class.java))
+        fun ids(shopId: Int) = runBlocking {
+            promotions.loadPromotions(PromoSource.SHOP, shopId, null, null, null, null, 1, 10)
+                .getOrThrow()!!.items.map { it.id }
+        }
+        assertEquals(listOf(7), ids(11))
+        assertEquals(2, ids(10).size)
+    }
+
+    /** Jobs 24, 25, 27: loaded orders are stored at their list position, then updated by details and rating. */
+    @Test
+    fun ordersAreCachedAndUpdated() = runBlocking {
+        signIn()
+        val api = retrofit.create(OrderApi::class.java)
+        val orders = OrdersAssistant(db)
+        val page = api.getOrders(1, 10).body()!!.result!!
+        orders.processOrdersResponse(page)
+        orders.processOrdersResponse(page)
+        val id = page.items.single().id
+        orders.processOrderResponse(api.getOrder(id).body()!!.result!!)
+        orders.processOrderRateResponse(
+            retrofit.create(OrderRateApi::class.java).rateOrder(id, RateOrderRequest(5, "Fine")).body()!!)
+
+        val stored = db.receiptDao().getById(id)!!
+        assertEquals(0, stored.index)
+        assertEquals(5, stored.rate!!.value)
+        assertEquals(2, stored.receipt!!.productItems!!.size)
     }
 }
