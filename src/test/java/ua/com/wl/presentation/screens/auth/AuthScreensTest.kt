@@ -2,11 +2,13 @@ package ua.com.wl.presentation.screens.auth
 
 import android.app.Application
 import android.os.Bundle
+import app.analytics.Analytics
 import app.api.AuthApi
 import app.api.error.ApiErrorMapper
 import app.auth.AuthInterceptor
 import app.auth.authentication.AuthTarget
 import app.auth.resend.AuthState
+import app.auth.signin.SignInEvent
 import app.common.state.ViewState
 import app.di.data.AuthApiProvider
 import app.di.data.DataModule
@@ -22,6 +24,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,6 +39,8 @@ import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
 import ua.com.wl.dlp.domain.interactors.impl.AuthInteractorImpl
 import ua.com.wl.presentation.screens.auth.authentication.AuthenticationFragmentVM
+import ua.com.wl.presentation.screens.auth.sign_in.SignInFragmentVM
+import java.lang.reflect.Proxy
 import javax.inject.Provider
 
 /**
@@ -96,5 +101,25 @@ class AuthScreensTest {
         assertFalse(vm.resendAvailable.value!!)
         vm.requestSmsCode(true)
         assertEquals(code, backend.lastCode(known))
+    }
+
+    /** A repository the tested path does not call. */
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("${m.name} not expected") } as T
+
+    @Test
+    fun signInWithTheSmsCodeFromTheStandInStoresTheToken() = runBlocking {
+        val extras = Bundle().apply { putString("phone_number", known); putString("auth_way", "ALWAYS_SEND_SMS") }
+        val vm = SignInFragmentVM(extras, app, configurator, unused(), auth, unused(), InputValidator(configurator), Analytics())
+        vm.requestSmsCode(true)
+        vm.smsCode.value = "0000x"
+        vm.signIn()
+        assertTrue(vm.state.value is ViewState.Failure)
+        assertNull(authStore.getAuthToken())
+
+        vm.smsCode.value = backend.lastCode(known)
+        vm.signIn()
+        assertEquals(SignInEvent.UpdateCity.instance, (vm.state.value as ViewState.Success).data)
+        assertNotNull(authStore.getAuthToken())
     }
 }
