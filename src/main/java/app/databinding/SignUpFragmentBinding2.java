@@ -15,8 +15,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import io.uployal.barleyandhops.R;
 
-import app.core.SignUpFragmentBindings;
-import app.ui.binding.adapters.ViewBindingAdapters;
+import app.extensions.AppExtensions;
+import app.ui.binding2.ViewBindingsKt;
 import app.model.InputValidator;
 
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragmentVM;
@@ -448,7 +448,7 @@ public class SignUpFragmentBinding2 extends SignUpFragmentBinding {
         this.signUpButton.setEnabled(signUpEnabled);
     }
     if ((dirtyFlags & 0x100L) != 0) {
-        ViewBindingAdapters.setClickAction(this.termsLinkText,
+        ViewBindingsKt.setClickAction(this.termsLinkText,
                 this.termsLinkText.getResources().getString(R.string.const_terms_link));
     }
     if ((dirtyFlags & 0x160L) != 0) {
@@ -461,7 +461,7 @@ public class SignUpFragmentBinding2 extends SignUpFragmentBinding {
         this.sendCodeButton.setEnabled(viewModelResendAvailableValue);
     }
     if ((dirtyFlags & 0x154L) != 0) {
-        SignUpFragmentBindings.setResendCodeHint(this.sendCodeButton, viewModelResendAvailableValue, viewModelCodeValue);
+        AppExtensions.setResendCodeHint(this.sendCodeButton, viewModelResendAvailableValue, viewModelCodeValue);
     }
     if ((dirtyFlags & 0x142L) != 0) {
         TextViewBindingAdapter.setText(this.passwordField, viewModelEmailValue);

@@ -185,16 +185,6 @@ import ua.com.wl.dlp.utils.DatesComparison
 import ua.com.wl.presentation.errors.CurrentShopException
 import ua.com.wl.presentation.screens.main.MainActivity
 
-fun AppCompatTextView.setResendCodeHint(showSpinner: Boolean, cooldown: String?) {
-    text = if (showSpinner)
-        HtmlCompat.fromHtml(context.getString(R.string.sign_in_tip_resend_sms_code), HtmlCompat.FROM_HTML_MODE_LEGACY)
-    else
-        HtmlCompat.fromHtml(
-            context.getString(R.string.sign_in_tip_resend_sms_code_interval, cooldown),
-            HtmlCompat.FROM_HTML_MODE_LEGACY
-        )
-}
-
 fun Shop.withBookingInfo(bookingInfo: ShopBookingInfo?): Shop {
     this.bookingInfo = bookingInfo?.copy()
     return this

@@ -9,9 +9,12 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.text.HtmlCompat
 import app.intent.IntentHandler
 import app.intent.SmsBroadcastReceiver
 import com.google.android.gms.auth.api.phone.SmsRetriever
+import io.uployal.barleyandhops.R
 import java.util.regex.Pattern
 
 fun startSmsRetriever(activity: Activity) {
@@ -53,4 +56,14 @@ fun extractSmsCode(message: String?, sendSms: (String) -> Unit) {
             sendSms(code)
         }
     }
+}
+
+fun AppCompatTextView.setResendCodeHint(showSpinner: Boolean, cooldown: String?) {
+    text = if (showSpinner)
+        HtmlCompat.fromHtml(context.getString(R.string.sign_in_tip_resend_sms_code), HtmlCompat.FROM_HTML_MODE_LEGACY)
+    else
+        HtmlCompat.fromHtml(
+            context.getString(R.string.sign_in_tip_resend_sms_code_interval, cooldown),
+            HtmlCompat.FROM_HTML_MODE_LEGACY
+        )
 }

@@ -169,7 +169,7 @@ public class AuthenticationFragmentBinding extends AuthenticationBindingBase {
             // With no validator, or with a null login, the button stays disabled because of the
             // false default.
             if (viewModelValidator != null) {
-                viewModelIsLoginComplete = viewModelValidator.isValid(viewModelLoginValue, viewModelValidator.loginRule);
+                viewModelIsLoginComplete = viewModelValidator.matchesPattern(viewModelLoginValue, viewModelValidator.phoneRegex);
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
