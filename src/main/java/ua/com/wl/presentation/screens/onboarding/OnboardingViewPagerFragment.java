@@ -147,7 +147,7 @@ public final class OnboardingViewPagerFragment extends ViewFragment {
 
         final TabLayout tabLayout = binding.tabLayout;
         // Page order matters: the callback below treats position 2 as the map page.
-        final List<Fragment> fragmentList = new ArrayList<>(Arrays.asList(new Fragment[]{
+        final ArrayList<Fragment> fragmentList = new ArrayList<>(Arrays.asList(new Fragment[]{
                 new LoyaltyOnboardingFragment(),
                 new ReferralOnboardingFragment(),
                 new MapOnboardingFragment(),
