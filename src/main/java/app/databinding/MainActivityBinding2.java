@@ -140,7 +140,7 @@ public class MainActivityBinding2 extends MainActivityBinding {
             if ((dirtyFlags & 0xdL) != 0L) {
                 LiveData<CartStatus> mainActivityVMCartState;
                 if (mainActivityVM != null) {
-                    mainActivityVMCartState = mainActivityVM.cartState;
+                    mainActivityVMCartState = mainActivityVM.getCartState();
                 } else {
                     mainActivityVMCartState = null;
                 }
@@ -176,7 +176,7 @@ public class MainActivityBinding2 extends MainActivityBinding {
             if (profileDirtyFlags != 0L) {
                 LiveData<Profile> mainActivityVMProfile;
                 if (mainActivityVM != null) {
-                    mainActivityVMProfile = mainActivityVM.profile;
+                    mainActivityVMProfile = mainActivityVM.getProfile();
                 } else {
                     mainActivityVMProfile = null;
                 }

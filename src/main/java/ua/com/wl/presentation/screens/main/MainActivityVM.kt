@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.extensions.nullFlow
+import app.extensions.getNullData as nullFlow
 import app.cart.CartStatus
 import app.cart.Chain
 import app.data.repository.AccountRepository
@@ -32,7 +32,7 @@ class MainActivityVM constructor(
     val consumerInteractor: AccountRepository
 ) : StatelessActivityViewModel(application), LifecycleObserver {
 
-    val shopDetails: LiveData<Chain> =
+    val shopDetails: LiveData<Chain?> =
         shopsInteractor.observeLatest()
             .flatMapLatest {
                 // A null latest value or chain id yields a null flow; flatMapLatest cancels
