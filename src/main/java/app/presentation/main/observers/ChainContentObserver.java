@@ -1,5 +1,6 @@
 package app.presentation.main.observers;
 
+import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -37,11 +38,11 @@ public final class ChainContentObserver implements Observer<Chain> {
                     ImageLoader.loadImageWithDefaults$default(view, newValue == null ? null : newValue.thumbImageUrl, null, null,
                             null, ScaleType.CENTER_CROP,
                             drawable -> {
-                                view.setImageDrawable(drawable);
+                                view.setImageDrawable((Drawable) drawable);
                                 return Unit.INSTANCE;
                             },
                             (drawable, transition) -> {
-                                view.setImageDrawable(drawable);
+                                view.setImageDrawable((Drawable) drawable);
                                 return Unit.INSTANCE;
                             }, 28);
                 }
