@@ -31,11 +31,11 @@ import ua.com.wl.presentation.screens.chains.ChainsFragmentVM;
  */
 public class ChainsFragmentBinding2 extends ChainsFragmentBinding  {
 
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         // Six slots. Indices 4 and 5 are the two included stub layouts placed inside slot 1, the
         // container.
-        sIncludes = new ViewDataBinding.f_2(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.a(
             1
             , new String[] {"layout_stub_error_list", "layout_stub_empty_page"}
@@ -48,12 +48,12 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding  {
     public final IconMessageBinding3 emptyStub;
     public final ProgressBar progressBar;
 
-    public ChainsFragmentBinding2(d.k.e_2 bindingComponent, View root) {
+    public ChainsFragmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The slot count 6 here must match the size of sIncludes, or the included bindings land at
         // the wrong indices.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, null));
     }
-    private ChainsFragmentBinding2(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ChainsFragmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields: 0 is the state LiveData and 1 is the view model, matching the
         // ids handled in o().
         super(bindingComponent, root, 2
@@ -66,11 +66,11 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding  {
         // link the included binding to this one
         if (this.errorStub != null) {
             // Points the child's w_2 at this binding, so the stub is tied to this parent.
-            this.errorStub.w_2 = this;
+            setContainedBinding(this.errorStub);
         }
         this.emptyStub = (IconMessageBinding3) bindings[5];
         if (this.emptyStub != null) {
-            this.emptyStub.w_2 = this;
+            setContainedBinding(this.emptyStub);
         }
         this.progressBar = (ProgressBar) bindings[2];
         this.progressBar.setTag(null);
@@ -79,41 +79,41 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding  {
         root.setTag(R.id.dataBinding, this);
         // Starts with every flag set, so the first d() call runs every branch, including the
         // one-time RecyclerView setup.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 2 is set here, yet every branch in d() tests a mask that includes it,
                 // so all of them run.
                 mDirtyFlags = 0x4L;
         }
         // Included stubs are invalidated too; they assume errorStub and emptyStub are non-null.
-        errorStub.k();
-        emptyStub.k();
-        r();
+        errorStub.invalidateAll();
+        emptyStub.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         // Reports pending work if this binding or either stub still has dirty flags.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (errorStub.i()) {
+        if (errorStub.hasPendingBindings()) {
             return true;
         }
-        if (emptyStub.i()) {
+        if (emptyStub.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean v(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // variable id 8 is the view model
         if (8 == variableId) {
@@ -126,7 +126,7 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding  {
             }
             notifyPropertyChanged(8);
             // Only variable id 8 is accepted; every other id returns false and changes nothing.
-            r();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -135,7 +135,7 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Copies and clears the flags under the lock, so a change that arrives during binding
@@ -163,7 +163,7 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding  {
             // Re-registers local field 0, so a new LiveData replaces the old observer.
             w(0, viewModelState);
             if (viewModelState != null) {
-                viewModelStateValue = (LoadState) viewModelState.d();
+                viewModelStateValue = (LoadState) viewModelState.getValue();
             }
             boolean viewModelStateFailed;
             if (viewModelStateValue != null) {
@@ -236,15 +236,15 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding  {
             RecyclerViewBindings.setItemAnimationsEnabled(this.recyclerView, false);
         }
         // Runs pending bindings on the included stubs after the parent has set their variables.
-        this.errorStub.e();
-        this.emptyStub.e();
+        this.errorStub.executePendingBindings();
+        this.emptyStub.executePendingBindings();
     }
 
     // bit 0: state LiveData, bit 1: view model, bit 2: full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -270,9 +270,9 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding  {
     }
 
     @Override
-    public void u(d.q.o lifecycleOwner) {
-        super.u(lifecycleOwner);
-        errorStub.u(lifecycleOwner);
-        emptyStub.u(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        errorStub.setLifecycleOwner(lifecycleOwner);
+        emptyStub.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -34,12 +34,12 @@ import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment
  */
 public class CitiesFilterFragmentBinding extends CitiesFilterFragmentBindingBase  {
 
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Eight slots. 5 and 6 are the stubs inside container slot 1. The apply button, slot 7, is
         // found by id through sViewsWithIds, not by tag.
-        sIncludes = new ViewDataBinding.f_2(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.a(
             1
             , new String[] {"layout_stub_error_list", "layout_stub_empty_page"}
@@ -55,10 +55,10 @@ public class CitiesFilterFragmentBinding extends CitiesFilterFragmentBindingBase
     public final ProgressBar progressBar;
     public final ConstraintLayout contentLayout;
 
-    public CitiesFilterFragmentBinding(d.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public CitiesFilterFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private CitiesFilterFragmentBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private CitiesFilterFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: 0 uiState, 1 view model.
         super(bindingComponent, root, 2
             , (MaterialButton) bindings[7]
@@ -70,11 +70,11 @@ public class CitiesFilterFragmentBinding extends CitiesFilterFragmentBindingBase
         this.errorStub = (ErrorListStubBinding) bindings[5];
         // link the included binding to this one
         if (this.errorStub != null) {
-            this.errorStub.w_2 = this;
+            setContainedBinding(this.errorStub);
         }
         this.emptyStub = (IconMessageBinding3) bindings[6];
         if (this.emptyStub != null) {
-            this.emptyStub.w_2 = this;
+            setContainedBinding(this.emptyStub);
         }
         this.progressBar = (ProgressBar) bindings[2];
         this.progressBar.setTag(null);
@@ -84,38 +84,38 @@ public class CitiesFilterFragmentBinding extends CitiesFilterFragmentBindingBase
         this.swipeRefresh.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Every flag is set at first, so the initial pass includes the list setup.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 2 alone is enough for d() to redo everything.
                 mDirtyFlags = 0x4L;
         }
-        errorStub.k();
-        emptyStub.k();
-        r();
+        errorStub.invalidateAll();
+        emptyStub.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (errorStub.i()) {
+        if (errorStub.hasPendingBindings()) {
             return true;
         }
-        if (emptyStub.i()) {
+        if (emptyStub.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean v(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // variable id 8 is the view model
         if (8 == variableId) {
@@ -127,7 +127,7 @@ public class CitiesFilterFragmentBinding extends CitiesFilterFragmentBindingBase
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(8);
-            r();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -136,7 +136,7 @@ public class CitiesFilterFragmentBinding extends CitiesFilterFragmentBindingBase
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -161,7 +161,7 @@ public class CitiesFilterFragmentBinding extends CitiesFilterFragmentBindingBase
             }
             w(0, viewModelUiState);
             if (viewModelUiState != null) {
-                viewModelUiStateValue = (LoadState) viewModelUiState.d();
+                viewModelUiStateValue = (LoadState) viewModelUiState.getValue();
             }
             boolean viewModelUiStateFailed;
             if (viewModelUiStateValue != null) {
@@ -230,15 +230,15 @@ public class CitiesFilterFragmentBinding extends CitiesFilterFragmentBindingBase
             RecyclerViewBindings.addDecoration(view, new LinearDecorationFactory(dimension, dimension1, dimension2));
             RecyclerViewBindings.setItemAnimationsEnabled(this.recyclerView, false);
         }
-        this.errorStub.e();
-        this.emptyStub.e();
+        this.errorStub.executePendingBindings();
+        this.emptyStub.executePendingBindings();
     }
 
     // bit 0: uiState LiveData, bit 1: view model, bit 2: full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -264,9 +264,9 @@ public class CitiesFilterFragmentBinding extends CitiesFilterFragmentBindingBase
     }
 
     @Override
-    public void u(d.q.o lifecycleOwner) {
-        super.u(lifecycleOwner);
-        errorStub.u(lifecycleOwner);
-        emptyStub.u(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        errorStub.setLifecycleOwner(lifecycleOwner);
+        emptyStub.setLifecycleOwner(lifecycleOwner);
     }
 }

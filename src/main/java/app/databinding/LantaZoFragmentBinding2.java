@@ -56,11 +56,11 @@ public class LantaZoFragmentBinding2 extends LantaZoFragmentBinding {
         this.contentFrame.setTag(null);
         this.emptyListStub = (ErrorListStubBinding) bindings[4];
         if (this.emptyListStub != null) {
-            this.emptyListStub.w_2 = this;
+            setContainedBinding(this.emptyListStub);
         }
         this.emptySearchStub = (IconMessageBindingBase) bindings[5];
         if (this.emptySearchStub != null) {
-            this.emptySearchStub.w_2 = this;
+            setContainedBinding(this.emptySearchStub);
         }
         this.progressBar = (ProgressBar) bindings[2];
         this.progressBar.setTag(null);
@@ -157,7 +157,7 @@ public class LantaZoFragmentBinding2 extends LantaZoFragmentBinding {
         if ((albumVisibility & 7) != 0) {
             this.emptyListStub.setStubVisibility(errorVisibility);
             this.emptyListStub.setState(loadState);
-            this.emptySearchStub.setStubVisibility(emptySearchVisibility);
+            this.emptySearchStub.setVisibility(emptySearchVisibility);
             ViewStateBindings.setProgressVisibility(this.progressBar, loadState);
             ViewStateBindings.setVisibleIfContent(this.shopsList, loadState);
             ViewStateBindings.stopRefreshIfNotLoading(this.refreshLayout, loadState);
@@ -173,8 +173,8 @@ public class LantaZoFragmentBinding2 extends LantaZoFragmentBinding {
             RecyclerViewBindings.addDecoration(shopsView, new LinearDecorationFactory(dimension, dimension1, dimension2));
             RecyclerViewBindings.setFixedSize(this.shopsList, false);
         }
-        this.emptyListStub.e();
-        this.emptySearchStub.e();
+        this.emptyListStub.executePendingBindings();
+        this.emptySearchStub.executePendingBindings();
     }
 
     @Override

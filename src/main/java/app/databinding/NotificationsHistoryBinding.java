@@ -49,11 +49,11 @@ public class NotificationsHistoryBinding extends NotificationsHistoryBindingBase
             new int[] {R.layout.layout_stub_error_list,R.layout.layout_stub_empty_notifications_history});
     }
 
-    public NotificationsHistoryBinding(d.k.e_2 bindingComponent, View root) {
+    public NotificationsHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, null));
     }
 
-    private NotificationsHistoryBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private NotificationsHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: slot 0 observes the loadState LiveData, slot 1 the view model itself.
         super(bindingComponent, root, 2
                 , (RecyclerView) bindings[3]

@@ -107,7 +107,7 @@ public class OrderFragmentBinding2 extends OrderFragmentBinding implements ItemC
         this.errorStub = (StubActionBinding) bindings[19];
         // Links the included binding to this one so the include rebinds when this binding does.
         if (this.errorStub != null) {
-            this.errorStub.w_2 = this;
+            setContainedBinding(this.errorStub);
         }
         this.tableRow = (TableRow) bindings[12];
         this.tableRow.setTag(null);
@@ -547,7 +547,7 @@ public class OrderFragmentBinding2 extends OrderFragmentBinding implements ItemC
             SwipeRefreshBindingsKt.setRefreshing(this.refreshLayout, refreshing);
         }
         // Runs the included error binding's pending work in this same pass.
-        this.errorStub.e();
+        this.errorStub.executePendingBindings();
     }
 
     @Override

@@ -32,11 +32,11 @@ import ua.com.wl.presentation.views.custom.NestedScrollableFrame;
  */
 public class PreOrdersFragmentBinding extends PreOrdersFragmentBindingBase  {
 
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         // Eight slots. Slot 7 is the login stub in the root container. Slots 4 to 6 are the
         // progress, error and empty stubs inside slot 2, the scroll frame.
-        sIncludes = new ViewDataBinding.f_2(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.a(
             0
             , new String[] {"layout_stub_login_without_registration"}
@@ -56,10 +56,10 @@ public class PreOrdersFragmentBinding extends PreOrdersFragmentBindingBase  {
     public final ErrorListStubBinding emptyStub;
     public final CounterBaseBinding emptyStub2;
 
-    public PreOrdersFragmentBinding(d.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 8, sIncludes, null));
+    public PreOrdersFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, null));
     }
-    private PreOrdersFragmentBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private PreOrdersFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local fields: 0 preOrders, 1 isLoading, 2 login stub binding, 3 view model.
         super(bindingComponent, root, 4
             , (LoginStubBinding) bindings[7]
@@ -69,7 +69,7 @@ public class PreOrdersFragmentBinding extends PreOrdersFragmentBindingBase  {
         ViewDataBinding loginBinding = this.loginStub;
         // link the included binding to this one
         if (loginBinding != null) {
-            loginBinding.w_2 = this;
+            setContainedBinding(loginBinding);
         }
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
@@ -77,62 +77,62 @@ public class PreOrdersFragmentBinding extends PreOrdersFragmentBindingBase  {
         this.scrollFrame.setTag(null);
         this.errorStub = (ViewStateBinding) bindings[4];
         if (this.errorStub != null) {
-            this.errorStub.w_2 = this;
+            setContainedBinding(this.errorStub);
         }
         this.emptyStub = (ErrorListStubBinding) bindings[5];
         if (this.emptyStub != null) {
-            this.emptyStub.w_2 = this;
+            setContainedBinding(this.emptyStub);
         }
         this.emptyStub2 = (CounterBaseBinding) bindings[6];
         if (this.emptyStub2 != null) {
-            this.emptyStub2.w_2 = this;
+            setContainedBinding(this.emptyStub2);
         }
         this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The first pass runs every branch, including the one-time list setup under bit 4.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 4 is included in masks 0x19 and 0x1a and tested alone, so a full rebind
                 // refreshes every view.
                 mDirtyFlags = 0x10L;
         }
         // All four included bindings are invalidated and assumed non-null.
-        errorStub.k();
-        emptyStub.k();
-        emptyStub2.k();
-        loginStub.k();
-        r();
+        errorStub.invalidateAll();
+        emptyStub.invalidateAll();
+        emptyStub2.invalidateAll();
+        loginStub.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (errorStub.i()) {
+        if (errorStub.hasPendingBindings()) {
             return true;
         }
-        if (emptyStub.i()) {
+        if (emptyStub.hasPendingBindings()) {
             return true;
         }
-        if (emptyStub2.i()) {
+        if (emptyStub2.hasPendingBindings()) {
             return true;
         }
-        if (loginStub.i()) {
+        if (loginStub.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean v(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet;
         // variable id 8 is the view model
         if (8 == variableId) {
@@ -144,7 +144,7 @@ public class PreOrdersFragmentBinding extends PreOrdersFragmentBindingBase  {
                 mDirtyFlags |= 0x8L;
             }
             notifyPropertyChanged(8);
-            r();
+            requestRebind();
             variableSet = true;
         }
         else {
@@ -154,7 +154,7 @@ public class PreOrdersFragmentBinding extends PreOrdersFragmentBindingBase  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -184,7 +184,7 @@ public class PreOrdersFragmentBinding extends PreOrdersFragmentBindingBase  {
                 }
                 w(0, viewModelPreOrders);
                 if (viewModelPreOrders != null) {
-                    preOrdersValue = (LoadState) viewModelPreOrders.d();
+                    preOrdersValue = (LoadState) viewModelPreOrders.getValue();
                 } else {
                     preOrdersValue = null;
                 }
@@ -239,7 +239,7 @@ public class PreOrdersFragmentBinding extends PreOrdersFragmentBindingBase  {
                 w(1, viewModelIsLoading);
                 // t() turns a null LiveData or a null Boolean into a primitive, so a missing value
                 // becomes the plain result of t(null).
-                boolean isLoadingValue = ViewDataBinding.t(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.d() : null);
+                boolean isLoadingValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
                 if (loadingFlags != 0) {
                     dirtyFlags |= isLoadingValue ? 0x1000L : 0x800L;
                 }
@@ -316,17 +316,17 @@ public class PreOrdersFragmentBinding extends PreOrdersFragmentBindingBase  {
             RecyclerViewBindings.setItemAnimationsEnabled(this.recyclerView, false);
         }
         // Flushes the included bindings after their visibility and state have been set.
-        this.errorStub.e();
-        this.emptyStub.e();
-        this.emptyStub2.e();
-        this.loginStub.e();
+        this.errorStub.executePendingBindings();
+        this.emptyStub.executePendingBindings();
+        this.emptyStub2.executePendingBindings();
+        this.loginStub.executePendingBindings();
     }
 
     // bit 0: preOrders LiveData, bit 1: isLoading LiveData, bit 2: login stub, bit 3: view model, bit 4: full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -372,11 +372,11 @@ public class PreOrdersFragmentBinding extends PreOrdersFragmentBindingBase  {
     }
 
     @Override
-    public void u(d.q.o lifecycleOwner) {
-        super.u(lifecycleOwner);
-        errorStub.u(lifecycleOwner);
-        emptyStub.u(lifecycleOwner);
-        emptyStub2.u(lifecycleOwner);
-        loginStub.u(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        errorStub.setLifecycleOwner(lifecycleOwner);
+        emptyStub.setLifecycleOwner(lifecycleOwner);
+        emptyStub2.setLifecycleOwner(lifecycleOwner);
+        loginStub.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -53,12 +53,12 @@ public class PromotionItemBinding extends CardItemBinding {
     public final MaterialTextView oldPriceText;
     public final MaterialTextView priceText;
 
-    public PromotionItemBinding(d.k.e_2 bindingComponent, View root) {
+    public PromotionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eleven slots: 0 to 9 are tagged views, 10 is the id-mapped view from ID_VIEW_MAP.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, ID_VIEW_MAP));
     }
 
-    private PromotionItemBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private PromotionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the card and slot 10 the id-mapped image; both go to the superclass rather
         // than to fields here.
         super(bindingComponent, root, 0

@@ -266,7 +266,7 @@ public class PromotionsFragmentBindingImpl extends PromotionsFragmentBindingBase
         if ((dirty & 7) != 0) {
             this.errorStub.setErrorCode(errorVisibility);
             this.errorStub.setState(loadState);
-            this.emptyStub.setStubVisibility(emptyVisibility);
+            this.emptyStub.setVisibility(emptyVisibility);
             ViewStateBindings.setProgressVisibility(this.progressBar, loadState);
             ViewStateBindings.setVisibleIfContent(this.recyclerView, loadState);
             ViewStateBindings.stopRefreshIfNotLoading(this.swipeRefresh, loadState);

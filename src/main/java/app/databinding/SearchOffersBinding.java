@@ -47,11 +47,11 @@ public class SearchOffersBinding extends SearchOffersBindingBase {
     public final IconMessageBinding emptyStub;
     public final ProgressBar progressBar;
 
-    public SearchOffersBinding(d.k.e_2 bindingComponent, View root) {
+    public SearchOffersBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, ID_VIEW_MAP));
     }
 
-    private SearchOffersBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private SearchOffersBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: slot 0 for the shopState LiveData, slot 1 for the view model.
         super(bindingComponent, root, 2
                 , (View) bindings[5]

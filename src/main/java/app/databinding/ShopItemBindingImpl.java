@@ -48,7 +48,7 @@ public class ShopItemBindingImpl extends ShopItemBindingBase {
      * Constructs this data binder
      */
     public ShopItemBindingImpl(
-            final d.k.e_2 bindingComponent,
+            final androidx.databinding.DataBindingComponent bindingComponent,
             final View view
     ) {
         // mapBindings finds 10 views in this layout; their indices are the ones cast in the
@@ -58,7 +58,7 @@ public class ShopItemBindingImpl extends ShopItemBindingBase {
 
     // receives the views found once by mapBindings
     private ShopItemBindingImpl(
-            final d.k.e_2 bindingComponent,
+            final androidx.databinding.DataBindingComponent bindingComponent,
             final View view,
             final Object[] bindings
     ) {

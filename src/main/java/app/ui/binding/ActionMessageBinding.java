@@ -30,12 +30,12 @@ public class ActionMessageBinding extends ActionMessageBindingBase  {
     // dirty flags: 0x1 click listener, 0x2 count, 0x4 full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ActionMessageBinding(d.k.e_2 bindingComponent, View root) {
+    public ActionMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: root layout, action button, icon image and message text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ActionMessageBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ActionMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialButton) bindings[1], (AppCompatImageView) bindings[2],
                 (MaterialTextView) bindings[3], (ConstraintLayout) bindings[0]);
         this.actionButton.setTag(null);

@@ -30,7 +30,7 @@ import app.booking.Booking;
 import app.cache.booking.BookingShop;
 import app.ui.binding2.ImageBindingAdapters;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import ua.com.wl.presentation.screens.bookings.booked.BookedFragmentVM;
 
@@ -58,11 +58,11 @@ public class BookedSummaryBinding extends BookedSummaryBindingBase  {
     public final MaterialTextView mboundView5;
     public final MaterialTextView mboundView6;
 
-    public BookedSummaryBinding(d.k.e_2 bindingComponent, View root) {
+    public BookedSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private BookedSummaryBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private BookedSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields: 0 is the booking LiveData, 1 is the view model itself.
         super(bindingComponent, root, 2, (MaterialButton) bindings[8], (MaterialButton) bindings[7]);
         this.mboundView0 = (NestedScrollView) bindings[0];
@@ -321,21 +321,21 @@ public class BookedSummaryBinding extends BookedSummaryBindingBase  {
                     Context labelColorContext = adultsView.getContext();
                     int labelColor = ContextCompat.getColor(labelColorContext, R.color.colorTextCaptionSecondary);
                     spannable.setSpan(new ForegroundColorSpan(labelColor), 0,
-                            StringsKt__IndentKt.g(text) - String.valueOf(guestsCount).length(), 34);
+                            StringsKt.getLastIndex(text) - String.valueOf(guestsCount).length(), 34);
                     Context labelSizeContext = adultsView.getContext();
                     int labelSize = (int) AppExtensions.dimen(labelSizeContext, R.dimen.text_size_small);
                     spannable.setSpan(new AbsoluteSizeSpan(labelSize, false), 0,
-                            StringsKt__IndentKt.g(text) - String.valueOf(guestsCount).length(), 34);
+                            StringsKt.getLastIndex(text) - String.valueOf(guestsCount).length(), 34);
                     Context countColorContext = adultsView.getContext();
                     int countColor = ContextCompat.getColor(countColorContext, R.color.colorTextCaptionPrimary);
                     // The count span starts where the label span ends, so the two together cover
                     // the whole string.
                     spannable.setSpan(new ForegroundColorSpan(countColor),
-                            StringsKt__IndentKt.g(text) - String.valueOf(guestsCount).length(), text.length(), 34);
+                            StringsKt.getLastIndex(text) - String.valueOf(guestsCount).length(), text.length(), 34);
                     Context countSizeContext = adultsView.getContext();
                     int countSize = (int) AppExtensions.dimen(countSizeContext, R.dimen.text_size_regular);
                     spannable.setSpan(new AbsoluteSizeSpan(countSize, false),
-                            StringsKt__IndentKt.g(text) - String.valueOf(guestsCount).length(), text.length(), 34);
+                            StringsKt.getLastIndex(text) - String.valueOf(guestsCount).length(), text.length(), 34);
                     adultsView.setText(spannable);
                 }
             }
@@ -352,19 +352,19 @@ public class BookedSummaryBinding extends BookedSummaryBindingBase  {
                     Context labelColorContext = childrenView.getContext();
                     int labelColor = ContextCompat.getColor(labelColorContext, R.color.colorTextCaptionSecondary);
                     spannable.setSpan(new ForegroundColorSpan(labelColor), 0,
-                            StringsKt__IndentKt.g(text) - String.valueOf(guestsCount).length(), 34);
+                            StringsKt.getLastIndex(text) - String.valueOf(guestsCount).length(), 34);
                     Context labelSizeContext = childrenView.getContext();
                     int labelSize = (int) AppExtensions.dimen(labelSizeContext, R.dimen.text_size_small);
                     spannable.setSpan(new AbsoluteSizeSpan(labelSize, false), 0,
-                            StringsKt__IndentKt.g(text) - String.valueOf(guestsCount).length(), 34);
+                            StringsKt.getLastIndex(text) - String.valueOf(guestsCount).length(), 34);
                     Context countColorContext = childrenView.getContext();
                     int countColor = ContextCompat.getColor(countColorContext, R.color.colorTextCaptionPrimary);
                     spannable.setSpan(new ForegroundColorSpan(countColor),
-                            StringsKt__IndentKt.g(text) - String.valueOf(guestsCount).length(), text.length(), 34);
+                            StringsKt.getLastIndex(text) - String.valueOf(guestsCount).length(), text.length(), 34);
                     Context countSizeContext = childrenView.getContext();
                     int countSize = (int) AppExtensions.dimen(countSizeContext, R.dimen.text_size_regular);
                     spannable.setSpan(new AbsoluteSizeSpan(countSize, false),
-                            StringsKt__IndentKt.g(text) - String.valueOf(guestsCount).length(), text.length(), 34);
+                            StringsKt.getLastIndex(text) - String.valueOf(guestsCount).length(), text.length(), 34);
                     childrenView.setText(spannable);
                 }
             }

@@ -21,12 +21,12 @@ public class ExpandableCardBinding extends CardItemBinding {
 
     public long dirtyFlags = -1;
 
-    public ExpandableCardBinding(d.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 5, null, sViewsWithIds));
+    public ExpandableCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed over as an array.
-    private ExpandableCardBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ExpandableCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent, root, 0,
                 (MaterialCardView) bindings[0],
@@ -39,11 +39,11 @@ public class ExpandableCardBinding extends CardItemBinding {
         this.title.setTag(null);
         this.subtitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         String title;
         String subtitle;
@@ -65,15 +65,15 @@ public class ExpandableCardBinding extends CardItemBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public class ExpandableCardBinding extends CardItemBinding {
 
     // Variable id 4 binds the item shown by this card.
     @Override
-    public boolean v(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             this.item = (FaqItem) variable;
@@ -92,7 +92,7 @@ public class ExpandableCardBinding extends CardItemBinding {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(4);
-            r();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -100,7 +100,7 @@ public class ExpandableCardBinding extends CardItemBinding {
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

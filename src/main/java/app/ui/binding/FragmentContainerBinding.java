@@ -16,12 +16,12 @@ public class FragmentContainerBinding extends FragmentContainerBindingBase  {
     public long mDirtyFlags = 0xffffffffffffffffL;
     public final android.view.View containerView;
 
-    public FragmentContainerBinding(d.k.e_2 bindingComponent, View root) {
+    public FragmentContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot, the container view at index 0, and no id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private FragmentContainerBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.containerView = (android.view.View) bindings[0];
         this.containerView.setTag(null);
@@ -61,7 +61,7 @@ public class FragmentContainerBinding extends FragmentContainerBindingBase  {
             Fragment fragment = (Fragment) variable;
         }
         else if (1 == variableId) {
-            d.n.b.p fragmentManager = (d.n.b.p) variable;
+            androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) variable;
         }
         else {
             variableSet = false;

@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 public abstract class IconMessageBindingBase extends ViewDataBinding {
 
-    public Integer badgeCount;
+    public Integer visibility;
 
     public IconMessageBindingBase(Object _bindingComponent,
                            View _root,
@@ -19,6 +19,6 @@ public abstract class IconMessageBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setBadgeCount(Integer badgeCount);
+    public abstract void setVisibility(Integer visibility);
 
 }
