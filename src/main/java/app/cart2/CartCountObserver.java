@@ -23,7 +23,7 @@ public final class CartCountObserver implements Observer {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         CartFragmentVM cartFragmentVM = this.viewModel;
         Collection collection = (List) o;
         Intrinsics.checkNotNullParameter(cartFragmentVM, "this$0");

@@ -15,7 +15,7 @@ public abstract class CartEvent {
         }
     }
 
-    public CartEvent(m_2 marker) {
+    public CartEvent(DefaultConstructorMarker marker) {
     }
 
     public CartEvent() {

@@ -9,7 +9,7 @@ public final class CartFragmentCompanion {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(m_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {

@@ -2,7 +2,7 @@ package app.cart2;
 
 import android.app.Application;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
 import app.data.repository.ItemRepository;
 import app.data.repository.ProductRepository;
@@ -14,14 +14,14 @@ import ua.com.wl.presentation.screens.cart.CartFragmentVM;
  * Builds a CartFragmentVM, pulling a value from each of the four providers on every get call.
  */
 public final class CartFragmentVMFactory
-  implements c_2
+  implements Factory
 {
-  public final g.a.a<Application> applicationProvider;
-  public final g.a.a<Configurator> configuratorProvider;
-  public final g.a.a<ItemRepository> cartRepositoryProvider;
-  public final g.a.a<ProductRepository> cartItemsRepositoryProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
+  public final javax.inject.Provider<Configurator> configuratorProvider;
+  public final javax.inject.Provider<ItemRepository> cartRepositoryProvider;
+  public final javax.inject.Provider<ProductRepository> cartItemsRepositoryProvider;
   
-  public CartFragmentVMFactory(g.a.a<Application> applicationProvider, g.a.a<Configurator> configuratorProvider, g.a.a<ItemRepository> cartRepositoryProvider, g.a.a<ProductRepository> cartItemsRepositoryProvider)
+  public CartFragmentVMFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<Configurator> configuratorProvider, javax.inject.Provider<ItemRepository> cartRepositoryProvider, javax.inject.Provider<ProductRepository> cartItemsRepositoryProvider)
   {
     this.applicationProvider = applicationProvider;
     this.configuratorProvider = configuratorProvider;

@@ -34,7 +34,7 @@ public final class CartItemsObserver implements Observer {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         CartFragment cartFragment = this.fragment;
         List list = (List) o;
         int defaultValue = CartFragment.DEFAULT_VALUE;

@@ -21,7 +21,7 @@ public final class CartObserver implements Observer {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         CartFragment cartFragment = this.fragment;
         CartEvent cartEvent = (CartEvent) o;
         int defaultValue = CartFragment.DEFAULT_VALUE;

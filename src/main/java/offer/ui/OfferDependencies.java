@@ -15,18 +15,18 @@ import ua.com.wl.dlp.data.store.proto.BusinessDataStore;
  * runs.
  */
 public final class OfferDependencies {
-    public final g.a.a<Application> applicationProvider;
-    public final g.a.a<ItemRepository> itemRepositoryProvider;
-    public final g.a.a<ProductRepository> productRepositoryProvider;
-    public final g.a.a<OffersRepository> offersRepositoryProvider;
-    public final g.a.a<AccountRepository> accountRepositoryProvider;
-    public final g.a.a<BusinessDataStore> businessDataStoreProvider;
-    public final g.a.a<Analytics> analyticsProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<ItemRepository> itemRepositoryProvider;
+    public final javax.inject.Provider<ProductRepository> productRepositoryProvider;
+    public final javax.inject.Provider<OffersRepository> offersRepositoryProvider;
+    public final javax.inject.Provider<AccountRepository> accountRepositoryProvider;
+    public final javax.inject.Provider<BusinessDataStore> businessDataStoreProvider;
+    public final javax.inject.Provider<Analytics> analyticsProvider;
 
     /**
      * The parameter order matches the fields, and none is checked for null here.
      */
-    public OfferDependencies(g.a.a<Application> applicationProvider, g.a.a<ItemRepository> itemRepositoryProvider, g.a.a<ProductRepository> productRepositoryProvider, g.a.a<OffersRepository> offersRepositoryProvider, g.a.a<AccountRepository> accountRepositoryProvider, g.a.a<BusinessDataStore> businessDataStoreProvider, g.a.a<Analytics> analyticsProvider) {
+    public OfferDependencies(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ItemRepository> itemRepositoryProvider, javax.inject.Provider<ProductRepository> productRepositoryProvider, javax.inject.Provider<OffersRepository> offersRepositoryProvider, javax.inject.Provider<AccountRepository> accountRepositoryProvider, javax.inject.Provider<BusinessDataStore> businessDataStoreProvider, javax.inject.Provider<Analytics> analyticsProvider) {
         this.applicationProvider = applicationProvider;
         this.itemRepositoryProvider = itemRepositoryProvider;
         this.productRepositoryProvider = productRepositoryProvider;

@@ -38,7 +38,7 @@ public final class OfferDetailsObserver implements Observer {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         OfferFragment offerFragment = this.fragment;
         Offer offer = (Offer) obj;
         int defaultIndex = OfferFragment.DEFAULT_INDEX;

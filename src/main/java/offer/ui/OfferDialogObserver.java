@@ -25,7 +25,7 @@ public final class OfferDialogObserver implements Observer {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         OfferFragment offerFragment = this.fragment;
         ViewState viewState = (ViewState) obj;
         int defaultIndex = OfferFragment.DEFAULT_INDEX;

@@ -21,7 +21,7 @@ public final class OfferVisibilityObserver implements Observer {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         OfferFragment offerFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int defaultIndex = OfferFragment.DEFAULT_INDEX;

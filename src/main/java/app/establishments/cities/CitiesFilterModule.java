@@ -2,7 +2,7 @@ package app.establishments.cities;
 
 import android.app.Application;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import app.data.repository.ProductRepository;
 

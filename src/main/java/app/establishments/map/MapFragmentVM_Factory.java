@@ -2,9 +2,9 @@ package app.establishments.map;
 
 import android.app.Application;
 
-import e.b.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import app.data.repository.ProductRepository;
 

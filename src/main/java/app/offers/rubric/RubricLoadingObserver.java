@@ -15,7 +15,7 @@ public final class RubricLoadingObserver implements Observer {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         RubricOffersFragment fragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int unset = RubricOffersFragment.UNSET;

@@ -15,13 +15,13 @@ public final class RubricOffersDependencies  {
     /**
      * Each field is read with get() once per create call in RubricOffersVmProvider.
      */
-    public final g.a.a<Application> application;
-    public final g.a.a<OffersRepository> offersRepository;
-    public final g.a.a<ItemRepository> itemRepository;
-    public final g.a.a<ProductRepository> productRepository;
-    public final g.a.a<BusinessDataStore> dataStore;
+    public final javax.inject.Provider<Application> application;
+    public final javax.inject.Provider<OffersRepository> offersRepository;
+    public final javax.inject.Provider<ItemRepository> itemRepository;
+    public final javax.inject.Provider<ProductRepository> productRepository;
+    public final javax.inject.Provider<BusinessDataStore> dataStore;
 
-    public RubricOffersDependencies(g.a.a<Application> application, g.a.a<OffersRepository> offersRepository, g.a.a<ItemRepository> itemRepository, g.a.a<ProductRepository> productRepository, g.a.a<BusinessDataStore> dataStore) {
+    public RubricOffersDependencies(javax.inject.Provider<Application> application, javax.inject.Provider<OffersRepository> offersRepository, javax.inject.Provider<ItemRepository> itemRepository, javax.inject.Provider<ProductRepository> productRepository, javax.inject.Provider<BusinessDataStore> dataStore) {
         this.application = application;
         this.offersRepository = offersRepository;
         this.itemRepository = itemRepository;

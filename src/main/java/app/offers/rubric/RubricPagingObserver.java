@@ -27,7 +27,7 @@ public final class RubricPagingObserver implements Observer {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         RubricOffersFragment fragment = this.fragment;
         LoadState loadState = (LoadState) obj;
         int unset = RubricOffersFragment.UNSET;

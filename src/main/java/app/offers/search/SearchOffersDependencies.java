@@ -12,16 +12,16 @@ import app.data.repository.ProductRepository;
  * instead of a data store.
  */
 public final class SearchOffersDependencies {
-    public final g.a.a<Application> application;
-    public final g.a.a<OffersRepository> offersRepository;
-    public final g.a.a<ItemRepository> itemRepository;
-    public final g.a.a<ProductRepository> productRepository;
+    public final javax.inject.Provider<Application> application;
+    public final javax.inject.Provider<OffersRepository> offersRepository;
+    public final javax.inject.Provider<ItemRepository> itemRepository;
+    public final javax.inject.Provider<ProductRepository> productRepository;
     /**
      * Resolved once per view model creation.
      */
-    public final g.a.a<Analytics> analytics;
+    public final javax.inject.Provider<Analytics> analytics;
 
-    public SearchOffersDependencies(g.a.a<Application> application, g.a.a<OffersRepository> offersRepository, g.a.a<ItemRepository> itemRepository, g.a.a<ProductRepository> productRepository, g.a.a<Analytics> analytics) {
+    public SearchOffersDependencies(javax.inject.Provider<Application> application, javax.inject.Provider<OffersRepository> offersRepository, javax.inject.Provider<ItemRepository> itemRepository, javax.inject.Provider<ProductRepository> productRepository, javax.inject.Provider<Analytics> analytics) {
         this.application = application;
         this.offersRepository = offersRepository;
         this.itemRepository = itemRepository;

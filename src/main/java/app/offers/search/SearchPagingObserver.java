@@ -28,7 +28,7 @@ public final class SearchPagingObserver implements Observer {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         SearchOffersFragment fragment = this.fragment;
         LoadState loadState = (LoadState) obj;
         int defaultState = SearchOffersFragment.DEFAULT_STATE;

@@ -19,7 +19,7 @@ public final class SearchProgressObserver implements Observer {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         SearchOffersFragment fragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int defaultState = SearchOffersFragment.DEFAULT_STATE;

@@ -60,7 +60,7 @@ class CartFragmentVM(
 
     // ui
     val state: MutableLiveData<CartEvent?> = MutableLiveData()
-    val loading: MutableLiveData<Boolean?> = MutableLiveData(false)
+    @JvmField val loading: MutableLiveData<Boolean?> = MutableLiveData(false)
 
     //observer
     private val cartItemsObserver = CartCountObserver(this)

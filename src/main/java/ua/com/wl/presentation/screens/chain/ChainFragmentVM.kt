@@ -12,20 +12,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 import app.extensions.createLargePagingConfig
-import app.domain.interactors.ListInteractor
+import app.data.repository.ProductRepository
 import app.cart.Chain
 import app.cart.Shop
-import lib.app.common.data.model.network.response.shop.chain.ChainResponse
-import lib.app.common.ui.builderContext
-import lib.app.common.ui.observeContext
+import app.extensions.builderContext
+import app.extensions.builderContext as observeContext
 import app.common.state.StateEvent
 import app.common.state.ViewState
-import lib.app.common.ui.state.emitError
-import lib.app.common.ui.state.emitIdle
-import lib.app.common.ui.state.emitLoading
-import lib.app.common.ui.state.emitState
-import lib.app.common.ui.state.emitSuccess
-import lib.app.common.ui.state.resetEvent
+import app.extensions.emitError
+import app.extensions.emitIdle
+import app.extensions.emitLoading
+import app.extensions.emitState
+import app.extensions.emitSuccess
+import app.extensions.resetEvent
 import app.model.CoroutineDispatchers
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 import ua.com.wl.data.properties.Configurator
@@ -34,7 +33,7 @@ class ChainFragmentVM(
     extras: Bundle,
     application: Application,
     configurator: Configurator,
-    private val shopsInteractor: ListInteractor,
+    private val shopsInteractor: ProductRepository,
 ) : StatelessFragmentViewModel(application) {
 
     /**
@@ -45,7 +44,7 @@ class ChainFragmentVM(
     /**
      * Starts as Back, so the first observer triggers a load that does not reset the shown content.
      */
-    private val state = MutableStateFlow<StateEvent>(StateEvent.Back)
+    private val state = MutableStateFlow<StateEvent>(StateEvent.Back.INSTANCE)
     /**
      * The builder runs only while uiState has an active observer; collectLatest cancels an
      * unfinished load when a new event arrives, so only the newest request emits states.
@@ -62,7 +61,7 @@ class ChainFragmentVM(
     private suspend fun loadChain(reset: Boolean, liveDataScope: LiveDataScope<ViewState<Unit>>) {
         liveDataScope.emitLoading(reset)
         val response = withContext(CoroutineDispatchers.defaultDispatcher) {
-            shopsInteractor.fetchItem<ChainResponse, Chain>(chainId)
+            shopsInteractor.fetchItem(chainId)
         }
         // Idle is emitted first on every outcome, clearing the loading state before success or
         // error is shown.
@@ -80,7 +79,7 @@ class ChainFragmentVM(
         }
     }
 
-    val chain: LiveData<Chain> = shopsInteractor.observeItem<Chain>(chainId).asLiveData(
+    val chain: LiveData<Chain?> = shopsInteractor.observeItem(chainId).asLiveData(
         observeContext()
     )
 

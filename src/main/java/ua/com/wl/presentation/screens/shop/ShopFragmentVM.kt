@@ -9,17 +9,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import app.model.CoroutineDispatchers
-import app.main.core.coroutines.flowContext
-import app.main.core.coroutines.liveDataContext
+import app.extensions.builderContext
 import app.data.repository.ProductRepository
 import app.common.state.StateEvent
 import app.common.state.ViewState
-import app.main.core.ui.state.emitDone
-import app.main.core.ui.state.emitFailure
-import app.main.core.ui.state.emitLoaded
-import app.main.core.ui.state.emitLoading
-import app.main.core.ui.state.hideLoading
-import app.main.core.ui.state.markDone
+import app.extensions.emitError
+import app.extensions.emitIdle
+import app.extensions.emitLoading
+import app.extensions.emitState
+import app.extensions.emitSuccess
+import app.extensions.resetEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
@@ -40,10 +39,10 @@ class ShopFragmentVM(
      * Starting with Back makes the first collector load the shop at once without any event being
      * sent.
      */
-    private val stateFlow: MutableStateFlow<StateEvent> = MutableStateFlow(StateEvent.Back)
+    private val stateFlow: MutableStateFlow<StateEvent> = MutableStateFlow(StateEvent.Back.INSTANCE)
 
     // Every new state event reloads the shop; a retry reloads with the refreshing flag set.
-    val uiState: LiveData<ViewState<Unit>> = liveData(liveDataContext()) {
+    val uiState: LiveData<ViewState<Unit>> = liveData(builderContext()) {
         // collectLatest cancels a load still in progress when a newer event arrives, so only the
         // latest request emits its result.
         stateFlow.collectLatest {
@@ -58,20 +57,20 @@ class ShopFragmentVM(
         liveDataScope.emitLoading(refreshing)
         // The repository call runs on the io dispatcher; the emits after it run back in the
         // liveData context.
-        withContext(CoroutineDispatchers.io) { shopsInteractor.loadShop(shopId) }
-            .sOnEach { liveDataScope.hideLoading() }
-            .sOnSuccess { liveDataScope.emitLoaded() }
-            .sOnFailure { liveDataScope.emitFailure(it) }
+        withContext(CoroutineDispatchers.defaultDispatcher) { shopsInteractor.loadShop(shopId) }
+            .sOnEach { liveDataScope.emitIdle() }
+            .sOnSuccess { liveDataScope.emitSuccess() }
+            .sOnFailure { liveDataScope.emitError(it) }
             .sOnEach {
                 // The state is marked done before the final emit; if it were left as Back or
                 // Retry, a resubscribe would not see a change and the flow could not be
                 // retriggered.
-                stateFlow.markDone()
-                liveDataScope.emitDone()
+                stateFlow.resetEvent()
+                liveDataScope.emitState()
             }
     }
 
-    val shop = shopsInteractor.observeProduct(shopId).asLiveData(flowContext())
+    val shop = shopsInteractor.observeProduct(shopId).asLiveData(builderContext())
 
     val location = MutableLiveData<Location>()
 }

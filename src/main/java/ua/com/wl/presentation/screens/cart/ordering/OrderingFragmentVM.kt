@@ -67,7 +67,7 @@ class OrderingFragmentVM
     private val analytics: Analytics,
 ) : StatelessFragmentViewModel(application) {
 
-    val businessData = businessDataStore.streamBusinessData()
+    val businessData = businessDataStore.getBusinessInfoFlow()
         .asLiveData(viewModelScope.coroutineContext)
     // Buffered so events sent before collectUiEvents starts are kept, not dropped.
     private val uiEvents = Channel<OrderingUiEvent>(Channel.BUFFERED)
@@ -180,7 +180,7 @@ class OrderingFragmentVM
             ).getOrNull()?.shopId
 
             if (shopId != null) {
-                shopsInteractor.markChainAsCurrent(
+                shopsInteractor.markShopAsCurrent(
                     shopId = shopId,
                 )
             }

@@ -7,7 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import i.a.k2.q1;
+import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 import androidx.paging.PagingData;
 
@@ -23,7 +24,7 @@ public final class OrdersFragmentVM extends StatelessFragmentViewModel {
 
     public final MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>(Boolean.FALSE);
 
-    public final MutableStateFlow<LoadState> loadState = q1.a(LoadState.Idle.INSTANCE);
+    public final MutableStateFlow<LoadState> loadState = StateFlowKt.MutableStateFlow(LoadState.Idle.INSTANCE);
 
     public OrdersFragmentVM(Application application, StoreRepository ordersInteractor) {
         super(application);

@@ -7,12 +7,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import i.a.k2.q1;
+import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 import androidx.paging.PagingData;
 
 import app.extensions.AppExtensions;
-import app.core.shared.data.api.shop.preorder.response.model.PreOrder;
+import app.api.response.order.preorder.PreOrder;
 import app.data.repository.StoreRepository;
 import app.common.state.LoadState;
 
@@ -23,7 +24,7 @@ public final class PreOrdersFragmentVM extends StatelessFragmentViewModel {
 
     public final MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>(Boolean.FALSE);
 
-    public final MutableStateFlow<LoadState> loadState = q1.a(LoadState.Idle.INSTANCE);
+    public final MutableStateFlow<LoadState> loadState = StateFlowKt.MutableStateFlow(LoadState.Idle.INSTANCE);
 
     public PreOrdersFragmentVM(Application application, StoreRepository ordersInteractor) {
         super(application);

@@ -2,9 +2,9 @@ package ua.com.wl.presentation.screens.offers.listeners.novelty;
 
 import android.app.Application;
 
-import e.b.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import app.data.repository.ItemRepository;
 import app.data.repository.OffersRepository;

@@ -2,9 +2,9 @@ package ua.com.wl.presentation.screens.offers.listeners.rubrics;
 
 import android.app.Application;
 
-import e.b.Factory;
+import dagger.internal.Factory;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 import app.api.ShopApi;
 import app.data.repository.AccountRepository;

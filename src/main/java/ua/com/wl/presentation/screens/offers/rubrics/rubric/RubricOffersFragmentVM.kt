@@ -13,14 +13,14 @@ import androidx.paging.cachedIn
 import app.cache.config.CacheConfig
 import app.cart.Shop
 import app.common.state.LoadState
-import app.config.business.BusinessInfo
+import app.datastore.proto.BusinessInfo
 import app.data.repository.ItemRepository
 import app.data.repository.OffersRepository
 import app.data.repository.ProductRepository
 import app.databinding.card.Offer
 import app.extensions.createMediumPagingConfig
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -49,7 +49,7 @@ class RubricOffersFragmentVM(
         }
     }
 
-    val businessInfo: LiveData<BusinessInfo> = businessDataStore.businessInfoFlow()
+    val businessInfo: LiveData<BusinessInfo> = businessDataStore.getBusinessInfoFlow()
         .asLiveData(viewModelScope.coroutineContext)
 
     /**
