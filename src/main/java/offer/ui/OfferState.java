@@ -7,7 +7,7 @@ import app.common.state.StateEvent;
  */
 public abstract class OfferState extends StateEvent {
 
-    public OfferState(h.s.b.m_2 marker) {
+    public OfferState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public static final class OfferStateDefault extends OfferState {

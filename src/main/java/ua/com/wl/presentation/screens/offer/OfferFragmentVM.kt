@@ -12,26 +12,23 @@ import app.data.repository.AccountRepository
 import app.data.repository.ItemRepository
 import app.data.repository.OffersRepository
 import app.data.repository.ProductRepository
-import app.client.core.data.model.local.entity.offer.OfferItem
+import app.databinding.card.Offer as OfferItem
 import app.cart.Shop
 import app.extensions.getNullData as nullFlow
-import app.client.core.data.toShopInfoCopy
+import app.extensions.toShopInfoCopy
 import app.common.state.StateEvent
 import app.common.state.ViewState
-import app.client.core.presentation.state.emitComplete
-import app.client.core.presentation.state.emitError
-import app.client.core.presentation.state.emitFinished
-import app.client.core.presentation.state.emitLoading
-import app.client.core.presentation.state.emitState
-import app.client.core.presentation.state.emitSuccess
-import app.client.core.presentation.state.resetValue
-import app.client.core.presentation.state.restoreState
-import app.client.core.presentation.state.stateOrNull
+import app.extensions.emitError
+import app.extensions.emitIdle
+import app.extensions.emitLoading
+import app.extensions.emitState
+import app.extensions.emitSuccess
+import app.extensions.resetEvent
+import app.extensions.restoreState
 import offer.ui.OfferState
 import offer.ui.PagingState
 import app.model.CoroutineDispatchers
-import app.client.core.util.flowContext
-import app.client.core.util.liveDataContext
+import app.extensions.builderContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flatMapLatest
@@ -54,15 +51,15 @@ class OfferFragmentVM(
 
     val isLoading = MutableLiveData(false)
     val isPreOrderAllowed = MutableLiveData(extras.getBoolean("is_pre_order_allowed"))
-    val businessData = businessDataStore.observeBusinessInfo().asLiveData(flowContext)
+    val businessData = businessDataStore.getBusinessInfoFlow().asLiveData(builderContext())
 
     private val shopId = extras.getInt("shop_id")
     private val offerId = extras.getInt("offer_id")
 
-    private val bonusesFlow = MutableStateFlow<StateEvent>(StateEvent.Back)
+    private val bonusesFlow = MutableStateFlow<StateEvent>(StateEvent.Back.INSTANCE)
 
     // Each new event cancels the previous load and starts the matching one
-    val uiState = liveData<ViewState<Unit>>(liveDataContext) {
+    val uiState = liveData<ViewState<Unit>>(builderContext()) {
         bonusesFlow.collectLatest {
             when (it) {
                 is StateEvent.Back -> loadOffer(false, this@liveData)
@@ -78,26 +75,26 @@ class OfferFragmentVM(
      */
     val cartBonuses = flowOf(getShopId()).flatMapLatest {
         if (it == null) nullFlow() else cartInteractor.cartFlow(it, offerId)
-    }.asLiveData(flowContext)
+    }.asLiveData(builderContext())
 
     val shopData = flowOf(getShopId()).flatMapLatest {
         if (it == null) nullFlow() else shopsInteractor.observeProduct(it)
-    }.asLiveData(flowContext)
+    }.asLiveData(builderContext())
 
-    val consumerInfo = consumerInteractor.observeCurrentRank().asLiveData(flowContext)
+    val consumerInfo = consumerInteractor.observeCurrentRank().asLiveData(builderContext())
 
-    val offer = offersInteractor.observeOffer(offerId).asLiveData(flowContext)
+    val offer = offersInteractor.observeOffer(offerId).asLiveData(builderContext())
 
     val offerDetails = MutableLiveData<OfferItem?>()
 
     private suspend fun collectBonuses(liveDataScope: LiveDataScope<ViewState<Unit>>) {
         // Runs only after uiState has emitted at least once; with no prior state there is nothing
         // to restore, so the bonus event is dropped without a request.
-        val currentState = uiState.stateOrNull() ?: return
+        val currentState = uiState.value ?: return
 
-        liveDataScope.emitState(currentState, PagingState.Idle)
+        liveDataScope.emitState(currentState, PagingState.Idle.INSTANCE)
 
-        withContext(CoroutineDispatchers.io) { offersInteractor.collectBonusesPerOfferView(offerId) }
+        withContext(CoroutineDispatchers.defaultDispatcher) { offersInteractor.collectBonusesPerOfferView(offerId) }
             .sOnSuccess {
                 it?.getBalanceChange()?.getOfferDetails()?.getOfferName()?.let { offerName ->
                     analytics.logBonusesCollected(offerName)
@@ -105,11 +102,11 @@ class OfferFragmentVM(
                 liveDataScope.emitState(currentState, PagingState.Failure())
             }
             .sOnFailure {
-                liveDataScope.emitState(currentState, PagingState.Failure(throwable = it))
+                liveDataScope.emitState(currentState, PagingState.Failure(it))
             }.sOnEach {
                 // Resetting returns bonusesFlow to its initial Back value, so the next distinct
                 // event triggers again and collectLatest does not see a stale OfferStateDefault.
-                bonusesFlow.resetValue()
+                bonusesFlow.resetEvent()
                 // Puts back the state captured before the request, so the screen returns to what
                 // it showed before the bonus attempt instead of staying on a paging state.
                 liveDataScope.restoreState(currentState)
@@ -120,7 +117,7 @@ class OfferFragmentVM(
         liveDataScope.emitLoading(forceReload)
         // The shop id passed here may be null when the extras carried no shop, in which case the
         // status is loaded without a shop.
-        withContext(CoroutineDispatchers.io) {
+        withContext(CoroutineDispatchers.defaultDispatcher) {
             offersInteractor.loadOffer(offerId, getShopId()).also {
                 // Set inside the IO block, so offerDetails receives the copy as soon as the result
                 // arrives and before any of the emit callbacks below run.
@@ -130,7 +127,7 @@ class OfferFragmentVM(
             .sOnEach {
                 // Finished is emitted before success or error so the loading indicator is cleared
                 // first, whichever branch follows.
-                liveDataScope.emitFinished()
+                liveDataScope.emitIdle()
             }.sOnSuccess {
                 if (it != null) {
                     analytics.logOfferView(it.getDescription(), it.getIngredients())
@@ -143,8 +140,8 @@ class OfferFragmentVM(
             .sOnEach {
                 // Runs after the success or failure branch, so Complete is always the last state
                 // emitted for a load.
-                bonusesFlow.resetValue()
-                liveDataScope.emitComplete()
+                bonusesFlow.resetEvent()
+                liveDataScope.emitState()
             }
     }
 
@@ -161,8 +158,8 @@ class OfferFragmentVM(
         viewModelScope.launch {
             cartInteractor.decPreOrderCounter(
                 shopId = shopId,
-                itemId = offerId,
-                measureUnit = offer.value?.weightUnit
+                offerId = offerId,
+                offerWeight = offer.value?.weightUnit
             )
             offer.value?.let {
                 // A sortOrder of 1 before removal is taken to mean this removal empties the
@@ -179,8 +176,8 @@ class OfferFragmentVM(
         viewModelScope.launch {
             cartInteractor.incPreOrderCounter(
                 shopId = shopId,
-                itemId = offerId,
-                measureUnit = offer.value?.weightUnit
+                offerId = offerId,
+                offerWeight = offer.value?.weightUnit
             )
             offer.value?.let {
                 // Mirrors the removal check: the addition is logged only when sortOrder was 0,

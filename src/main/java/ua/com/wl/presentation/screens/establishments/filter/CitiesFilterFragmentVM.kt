@@ -31,9 +31,9 @@ class CitiesFilterFragmentVM(
     .map { data ->
       data.map {
         CityFilterWrapper(
-          id = it.id,
-          name = it.name,
-          isSelected = it.id == extras.getInt("city_id")
+          it.id,
+          it.name,
+          it.id == extras.getInt("city_id")
         )
       }
     }
@@ -41,9 +41,9 @@ class CitiesFilterFragmentVM(
       data.insertHeaderItem(
         terminalSeparatorType = TerminalSeparatorType.FULLY_COMPLETE,
         item = CityFilterWrapper(
-          id = -1,
-          name = appContext.getString(R.string.establishments_filter_text_all_cities),
-          isSelected = -1 == extras.getInt("city_id")
+          -1,
+          appContext.getString(R.string.establishments_filter_text_all_cities),
+          -1 == extras.getInt("city_id")
         )
       )
     }
