@@ -14,3 +14,6 @@ fun <T : Any> getEmptyState(): Flow<PagingData<T>> = flowOf(PagingData.empty())
 fun <T> getNullData(): Flow<T?> = flowOf(null)
 
 fun noCurrentShopResult(): Result.Failure = Result.Failure(CurrentShopException())
+
+/** Collects with a suspending action, in the style of the Result's sOn* calls. */
+suspend fun <T> Flow<T>.sCollect(action: suspend (T) -> Unit) = collect { action(it) }

@@ -18,9 +18,9 @@ import app.data.repository.ItemRepository
 import app.data.repository.OffersRepository
 import app.data.repository.ProductRepository
 import app.extensions.emitLoadState
-import app.extensions.getCurrentLanguage
+import app.extensions.getDefaultLanguage as getCurrentLanguage
 import app.extensions.getNullData as nullFlow
-import app.extensions.reset
+import app.extensions.resetEvent
 import app.extensions.sCollect
 import app.extensions.updateValue
 import app.model.CoroutineDispatchers.defaultDispatcher
@@ -52,15 +52,15 @@ class RubricsFragmentVM(
      * Collection follows the ViewModel's scope, so it stops when the ViewModel is cleared.
      */
     val businessInfo =
-        businessDataStore.observeBusinessInfo()
+        businessDataStore.getBusinessInfoFlow()
             .asLiveData(viewModelScope.coroutineContext)
 
-    private val pagingState = MutableStateFlow<StateEvent>(StateEvent.Dismiss)
+    private val pagingState = MutableStateFlow<StateEvent>(StateEvent.Dismiss.INSTANCE)
     val pagingUiState = liveData<LoadState>(viewModelScope.coroutineContext) {
         // Loading starts only after a non-Dismiss event; each such event starts a fresh collection
         // of shopId, so every shopId value reloads rubrics.
         pagingState.sCollect { event ->
-            if (event != StateEvent.Dismiss) shopId.sCollect {
+            if (event != StateEvent.Dismiss.INSTANCE) shopId.sCollect {
                 loadRubrics(it)
             }
         }
@@ -68,12 +68,12 @@ class RubricsFragmentVM(
 
     val cartSummary =
         cartInteractor
-            .observeCartStatus()
+            .observeSummary()
             .asLiveData(viewModelScope.coroutineContext)
     val shopDetails =
         shopsInteractor
             .observeSummary(
-                isBackendSupported = configurator.isShopChainSupported,
+                isShopChainSupported = configurator.isShopChainSupported,
                 isPendingShopAllowed = configurator.isPendingShopAllowed,
             )
             .transformLatest {
@@ -82,17 +82,17 @@ class RubricsFragmentVM(
                 if (it != null) emitAll(shopsInteractor.observeProduct(it.shopId)) else emitAll(nullFlow())
             }
             .asLiveData(viewModelScope.coroutineContext)
-    val rubrics = MutableLiveData<List<OfferSummary>>()
+    val rubrics = MutableLiveData<List<OfferSummary>?>()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun observeShopUpdates() {
         viewModelScope.launch(defaultDispatcher) {
             shopsInteractor
                 .observeSummary(
-                    isBackendSupported = configurator.isShopChainSupported,
+                    isShopChainSupported = configurator.isShopChainSupported,
                     isPendingShopAllowed = configurator.isPendingShopAllowed,
                 )
-                .sCollect { pagingState.value = StateEvent.Back }
+                .sCollect { pagingState.value = StateEvent.Back.INSTANCE }
         }
     }
 
@@ -152,10 +152,10 @@ class RubricsFragmentVM(
     private suspend fun LiveDataScope<LoadState>.loadRubrics(requestedShopId: Int?) {
         val shopId = fetchShop()?.shopId ?: requestedShopId
         if (shopId == null) {
-            emitLoadState(isEmpty = true, giveUp = true)
+            emitLoadState(isEmpty = true, endOfPagination = true)
             return
         }
-        emit(LoadState.Loading(showRefreshing = true))
+        emit(LoadState.Loading(true))
         withContext(defaultDispatcher) {
             offersInteractor.loadRubrics(
                 shopId = shopId,
@@ -169,7 +169,7 @@ class RubricsFragmentVM(
                 // Empty covers both a null page and an empty item list.
                 emitLoadState(isEmpty = it?.items.isNullOrEmpty(),true)
             }
-            .sOnFailure { emit(LoadState.Failure(exception = it)) }
-            .sOnEach { pagingState.reset() }
+            .sOnFailure { emit(LoadState.Failure(it)) }
+            .sOnEach { pagingState.resetEvent() }
     }
 }
