@@ -32,7 +32,7 @@ class SettingsScreenTest {
 
         sound.isChecked = false
         vibration.isChecked = true
-        val stored = PreferenceStore(activity).preferences
+        val stored = PreferenceStore(activity).sharedPreferences
         assertEquals(false, stored.getBoolean("bonuses_sound", true))
         assertEquals(true, stored.getBoolean("bonuses_vibration", false))
     }
