@@ -1,12 +1,13 @@
 package news.ui;
 
+import app.extensions.AppExtensions;
+
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.NewsFeedFragmentBinding;
 import app.common.state.LoadState;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import androidx.lifecycle.Observer;
 
@@ -55,14 +56,14 @@ public final class NewsFeedPagingObserver implements Observer {
                 NewsFeedFragmentBinding newsFeedFragmentBinding = (NewsFeedFragmentBinding) newsFeedFragment.binding;
                 RecyclerView recyclerView = newsFeedFragmentBinding == null ? null : newsFeedFragmentBinding.feedList;
                 if (recyclerView != null) {
-                    URLWhitelist.a4(recyclerView);
+                    AppExtensions.scrollToTop(recyclerView);
                 }
             }
             // The adapter check and the feed status check both have to pass before isLoading is
             // set to true, which re-enables forwarding above.
-            if (URLWhitelist.B2(newsFeedFragment.adapter)) {
+            if (AppExtensions.isEmpty(newsFeedFragment.adapter)) {
                 NewsFeedFragmentVM viewModel = (NewsFeedFragmentVM) newsFeedFragment.viewModel;
-                if (URLWhitelist.M2(viewModel == null ? null : FlowLiveDataConversions.asLiveData(viewModel.feedStatus, AppExtensions.builderContext(viewModel)))) {
+                if (AppExtensions.isIdle(viewModel == null ? null : FlowLiveDataConversions.asLiveData(viewModel.feedStatus, AppExtensions.builderContext(viewModel)))) {
                     newsFeedFragment.isLoading = true;
                 }
             }

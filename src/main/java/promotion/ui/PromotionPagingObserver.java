@@ -1,11 +1,12 @@
 package promotion.ui;
 
+import app.extensions.AppExtensions;
+
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.Observer;
 
 import app.common.state.LoadState;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -48,9 +49,9 @@ public final class PromotionPagingObserver implements Observer {
 			if (fragment.isInitialLoading && fragment.isPagingObserved) {
 				fragment.isInitialLoading = false;
 			}
-			if (URLWhitelist.B2(fragment.getPagingAdapter())) {
+			if (AppExtensions.isEmpty(fragment.getPagingAdapter())) {
 				PromotionFragmentVM viewModel = (PromotionFragmentVM) fragment.viewModel;
-				if (URLWhitelist.M2(viewModel != null ? FlowLiveDataConversions.asLiveData(viewModel.pagingState, AppExtensions.builderContext(viewModel)) : null)) {
+				if (AppExtensions.isIdle(viewModel != null ? FlowLiveDataConversions.asLiveData(viewModel.pagingState, AppExtensions.builderContext(viewModel)) : null)) {
 					// Once this flag is set, later states are forwarded to the view model.
 					fragment.isPagingObserved = true;
 				}

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.state.LoadState;
 import app.databinding.PromotionsFragmentBindingBase;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.Observer;
@@ -55,16 +54,16 @@ public final class PromotionsPagingObserver implements Observer {
                 // The binding or its list may be gone after the view is destroyed, so both are
                 // checked.
                 if (!(promotionsFragmentBindingBase == null || (recyclerView = promotionsFragmentBindingBase.recyclerView) == null)) {
-                    URLWhitelist.a4(recyclerView);
+                    AppExtensions.scrollToTop(recyclerView);
                 }
             }
-            if (URLWhitelist.B2(promotionsFragment.adapter)) {
+            if (AppExtensions.isEmpty(promotionsFragment.adapter)) {
                 PromotionsFragmentVM promotionsFragmentVM2 = (PromotionsFragmentVM) promotionsFragment.viewModel;
                 if (promotionsFragmentVM2 != null) {
                     // When the view model is null, liveData stays null and goes to M2 as null.
                     liveData = FlowLiveDataConversions.a(promotionsFragmentVM2.shopState, AppExtensions.builderContext(promotionsFragmentVM2), 0L, 2);
                 }
-                if (URLWhitelist.M2(liveData)) {
+                if (AppExtensions.isIdle(liveData)) {
                     promotionsFragment.isLoading = true;
                 }
             }

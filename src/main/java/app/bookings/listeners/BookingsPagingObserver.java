@@ -1,10 +1,11 @@
 package app.bookings.listeners;
 
+import app.extensions.AppExtensions;
+
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -58,15 +59,15 @@ public final class BookingsPagingObserver implements Observer {
                 if (fragmentBinding != null) {
                     RecyclerView recyclerView = fragmentBinding.recyclerView;
                     if (recyclerView != null) {
-                        URLWhitelist.a4(recyclerView);
+                        AppExtensions.scrollToTop(recyclerView);
                     }
                 }
             }
             // isPagingReady is only ever set here, so states that arrive before it becomes true
             // are never forwarded to the view model.
-            if (URLWhitelist.B2(this_apply.adapter)) {
+            if (AppExtensions.isEmpty(this_apply.adapter)) {
                 BookingsFragmentVM viewModel3 = (BookingsFragmentVM) this_apply.viewModel;
-                if (URLWhitelist.M2(viewModel3 == null ? null : FlowLiveDataConversions.asLiveData(viewModel3.state, AppExtensions.builderContext(viewModel3)))) {
+                if (AppExtensions.isIdle(viewModel3 == null ? null : FlowLiveDataConversions.asLiveData(viewModel3.state, AppExtensions.builderContext(viewModel3)))) {
                     this_apply.isPagingReady = true;
                 }
             }

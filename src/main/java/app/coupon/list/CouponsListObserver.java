@@ -1,11 +1,12 @@
 package app.coupon.list;
 
+import app.extensions.AppExtensions;
+
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -57,15 +58,15 @@ public final class CouponsListObserver implements Observer {
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
-                        URLWhitelist.a4(recyclerView);
+                        AppExtensions.scrollToTop(recyclerView);
                     }
                 }
             }
-            if (URLWhitelist.B2(couponsFragment.refreshTrigger)) {
+            if (AppExtensions.isEmpty(couponsFragment.refreshTrigger)) {
                 CouponsFragmentVM couponsFragmentVM2 = (CouponsFragmentVM) couponsFragment.viewModel;
                 // When there is no view model, null is passed to the check. pendingRefresh is only
                 // ever set to true here, never cleared.
-                if (URLWhitelist.M2(couponsFragmentVM2 != null ? FlowLiveDataConversions.asLiveData(couponsFragmentVM2.state, AppExtensions.builderContext(couponsFragmentVM2)) : liveData)) {
+                if (AppExtensions.isIdle(couponsFragmentVM2 != null ? FlowLiveDataConversions.asLiveData(couponsFragmentVM2.state, AppExtensions.builderContext(couponsFragmentVM2)) : liveData)) {
                     couponsFragment.pendingRefresh = true;
                 }
             }

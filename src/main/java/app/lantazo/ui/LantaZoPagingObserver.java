@@ -1,10 +1,11 @@
 package app.lantazo.ui;
 
+import app.extensions.AppExtensions;
+
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -53,17 +54,17 @@ public final class LantaZoPagingObserver implements Observer<LoadState> {
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
-                        URLWhitelist.a4(recyclerView);
+                        AppExtensions.scrollToTop(recyclerView);
                     }
                 }
             }
             // Syncing is switched on once here and never switched off in this class, so later
             // states are forwarded from then on.
-            if (URLWhitelist.B2(fragment.pagingSource)) {
+            if (AppExtensions.isEmpty(fragment.pagingSource)) {
                 LantaZoFragmentVM viewModel = (LantaZoFragmentVM) fragment.viewModel;
                 // With a null view model the check receives null, so syncing stays off until a
                 // view model exists.
-                if (URLWhitelist.M2(viewModel != null
+                if (AppExtensions.isIdle(viewModel != null
                         ? FlowLiveDataConversions.asLiveData(viewModel.pagingUiStateFlow, AppExtensions.builderContext(viewModel)) : null)) {
                     fragment.pagingStateSyncEnabled = true;
                 }

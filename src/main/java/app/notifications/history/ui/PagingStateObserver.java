@@ -1,9 +1,10 @@
 package app.notifications.history.ui;
 
+import app.extensions.AppExtensions;
+
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import androidx.lifecycle.Observer;
 
@@ -57,15 +58,15 @@ public final class PagingStateObserver implements Observer {
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
-                        URLWhitelist.a4(recyclerView);
+                        AppExtensions.scrollToTop(recyclerView);
                     }
                 }
             }
             // The refresh flag is set only when both helper checks pass on the adapter and on the
             // view model's load state; a null view model passes null to the second check.
-            if (URLWhitelist.B2(fragment.adapter)) {
+            if (AppExtensions.isEmpty(fragment.adapter)) {
                 NotificationsHistoryFragmentVM viewModel = fragment.viewModel;
-                if (URLWhitelist.M2(viewModel == null ? null : FlowLiveDataConversions.asLiveData(viewModel.loadState, AppExtensions.builderContext(viewModel)))) {
+                if (AppExtensions.isIdle(viewModel == null ? null : FlowLiveDataConversions.asLiveData(viewModel.loadState, AppExtensions.builderContext(viewModel)))) {
                     fragment.wasRefreshed = true;
                 }
             }

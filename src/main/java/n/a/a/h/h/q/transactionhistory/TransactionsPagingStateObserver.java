@@ -1,11 +1,12 @@
 package n.a.a.h.h.q.transactionhistory;
 
+import app.extensions.AppExtensions;
+
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -55,12 +56,12 @@ public final class TransactionsPagingStateObserver implements Observer {
                 TransactionsHistoryFragmentBinding binding = (TransactionsHistoryFragmentBinding) fragment.binding;
                 RecyclerView recyclerView = binding == null ? null : binding.recyclerView;
                 if (recyclerView != null) {
-                    URLWhitelist.a4(recyclerView);
+                    AppExtensions.scrollToTop(recyclerView);
                 }
             }
-            if (URLWhitelist.B2(fragment.adapter)) {
+            if (AppExtensions.isEmpty(fragment.adapter)) {
                 TransactionsHistoryFragmentVM viewModel = (TransactionsHistoryFragmentVM) fragment.viewModel;
-                if (URLWhitelist.M2(viewModel != null
+                if (AppExtensions.isIdle(viewModel != null
                         ? FlowLiveDataConversions.asLiveData(viewModel.pagingState, AppExtensions.builderContext(viewModel))
                         : data)) {
                     // pendingRefresh is only ever set here, never cleared, so forwarding at line
