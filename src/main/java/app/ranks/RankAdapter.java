@@ -16,7 +16,7 @@ import app.ui.adapters.BaseListAdapter;
 import app.ui.viewholder.LifecycleViewHolder;
 import app.rank.response.RankResponse;
 
-import ua.com.wl.presentation.screens.ranks.RanksViewPagerAdapter$RankItemViewHolder$onSafeBind$1;
+import kotlin.Unit;
 
 /**
  * Adapter for the rank title rows; the selection callback is held for the bound item block.
@@ -39,7 +39,11 @@ public final class RankAdapter extends BaseListAdapter {
             RankResponse rankResponse = (RankResponse) object;
             // Binding runs as a block tied to the holder's lifecycle, so it stops when that
             // lifecycle ends.
-            AppExtensions.onClickDebounce(rootView, AppExtensions.secondsToMillis(1), 0L, false, lifecycle, new RanksViewPagerAdapter$RankItemViewHolder$onSafeBind$1(RankAdapter.this, rankResponse, null));
+            AppExtensions.onClickDebounce(rootView, AppExtensions.secondsToMillis(1), 0L, false, lifecycle, continuation -> {
+                // The pager shows the ranks in this adapter's order, so the tapped row's position is the page.
+                if (onRankSelected != null) onRankSelected.invoke(items.indexOf(rankResponse));
+                return Unit.INSTANCE;
+            });
         }
 
         public RankViewHolder(View view) {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ArticleItemBinding;
 import n.a.a.f.d.b.r.rubric.Rubric;
+import ua.com.wl.presentation.screens.news.NewsItemClickKt;
 import app.ui.adapters.PagingListAdapter;
 import app.ui.viewholder.LifecycleViewHolder;
 import app.model.ImageLoader;
@@ -19,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.uployal.barleyandhops.R;
 
-import ua.com.wl.presentation.screens.news.NewsFeedAdapter$NewsItemViewHolder$onSafeBind$1;
 import ua.com.wl.utils.ScaleType;
 
 /**
@@ -61,7 +61,7 @@ public final class NewsFeedAdapter extends PagingListAdapter {
             this.imageRequest = ImageLoader.loadImageOrDefault$default(appCompatImageView, rubric.getThumbImage(), 0, 0, 0, ScaleType.CENTER_CROP, 28);
             // Click handling is bound to the holder's lifecycle, so the click job ends when the
             // holder's lifecycle ends.
-            AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, new NewsFeedAdapter$NewsItemViewHolder$onSafeBind$1(NewsFeedAdapter.this, rubric, null));
+            AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, continuation -> NewsItemClickKt.notifyNewsItemClick(NewsFeedAdapter.this, rubric).invoke(this.rootView, continuation));
         }
 
         @Override

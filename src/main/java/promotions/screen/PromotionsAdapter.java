@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.uployal.barleyandhops.R;
 
-import ua.com.wl.presentation.screens.promotions.PromotionsAdapter$PromotionItemViewHolder$onSafeBind$1;
+import ua.com.wl.presentation.screens.promotions.PromotionItemClick;
 import ua.com.wl.utils.ScaleType;
 
 /**
@@ -67,7 +67,10 @@ public final class PromotionsAdapter extends PagingListAdapter {
             this.thumbRequest = ImageLoader.loadImageOrDefault$default(appCompatImageView, promotionItem.getImage(), 0, 0, 0, ScaleType.CENTER_CROP, 28);
             // The click handler is tied to this holder's lifecycle and gets the item it was bound
             // with.
-            AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, new PromotionsAdapter$PromotionItemViewHolder$onSafeBind$1(PromotionsAdapter.this, promotionItem, null));
+            AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, continuation -> {
+                new PromotionItemClick(PromotionsAdapter.this, promotionItem).invoke(this.rootView);
+                return Unit.INSTANCE;
+            });
         }
 
         @Override

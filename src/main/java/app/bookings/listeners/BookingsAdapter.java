@@ -18,7 +18,7 @@ import app.ui.viewholder.LifecycleViewHolder;
 import app.model.ReservationDiffCallback;
 import app.booking.Booking;
 
-import ua.com.wl.presentation.screens.bookings.BookingsAdapter$BookingItemViewHolder$onSafeBind$1;
+import ua.com.wl.presentation.screens.bookings.BookingClickHandler;
 
 /**
  * Paged list of bookings; item identity and change detection come from ReservationDiffCallback.
@@ -53,7 +53,7 @@ public final class BookingsAdapter extends PagingListAdapter<Booking, RecyclerVi
             // The click handler is bound through the holder's own lifecycle, so it is tied to that
             // lifecycle and not to the adapter.
             AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle,
-                    new BookingsAdapter$BookingItemViewHolder$onSafeBind$1(BookingsAdapter.this, booking2, null));
+                    continuation -> new BookingClickHandler(BookingsAdapter.this, booking2).onClick(this.rootView, continuation));
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import i.a.l2.q;
+import ua.com.wl.presentation.screens.history.notifications.OnSafeBindClickKt;
 import kotlinx.coroutines.Dispatchers;
 
 import io.uployal.barleyandhops.R;
@@ -22,7 +22,6 @@ import app.notification.dto.NotificationResponse;
 import app.ui.viewholder.DateViewHolder;
 import app.ui.viewholder.LifecycleViewHolder;
 
-import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryAdapter$NotificationHistoryItemViewHolder$onSafeBind$1;
 
 /**
  * Paging adapter over a mixed list of notification rows and date separators; the layout resource
@@ -34,7 +33,7 @@ public final class NotificationsHistoryAdapter extends PagingDataAdapter<History
     public NotificationsHistoryAdapter() {
         // Items are compared with ItemDiffCallback, so page updates animate per item and do not
         // rebind the whole list.
-        super(ItemDiffCallback.INSTANCE, q.c, p0.a_4);
+        super(ItemDiffCallback.INSTANCE, Dispatchers.getMain(), Dispatchers.getDefault());
     }
 
     @Override
@@ -124,7 +123,10 @@ public final class NotificationsHistoryAdapter extends PagingDataAdapter<History
             Intrinsics.checkNotNullParameter(notificationResponse, "item");
             // The click is tied to the holder's lifecycle, so it stops when that lifecycle ends;
             // the handler gets the adapter and the bound notification.
-            AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, new NotificationsHistoryAdapter$NotificationHistoryItemViewHolder$onSafeBind$1(NotificationsHistoryAdapter.this, notificationResponse, null));
+            AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, continuation -> {
+                OnSafeBindClickKt.onSafeBindClick(this.rootView, notificationResponse, NotificationsHistoryAdapter.this);
+                return Unit.INSTANCE;
+            });
         }
     }
 }
