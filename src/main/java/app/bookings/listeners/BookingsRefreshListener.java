@@ -1,5 +1,7 @@
 package app.bookings.listeners;
 
+import ua.com.wl.presentation.screens.bookings.BookingsListCollector;
+
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -9,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.screens.bookings.BookingsFragment;
-import ua.com.wl.presentation.screens.bookings.BookingsFragment$attachListeners$1$1;
 
 /**
  * Starts a refresh of the bookings on each pull-to-refresh gesture.
@@ -20,11 +21,11 @@ public final class BookingsRefreshListener implements SwipeRefreshLayout.OnRefre
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         BookingsFragment this_apply = this.fragment;
-        int dataSource = BookingsFragment.REQUEST_CODE;
+        int dataSource = BookingsFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(this_apply, "this$0");
         // The refresh runs as a coroutine on the fragment's scope and is launched anew on every
         // swipe; an earlier one is not cancelled here.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this_apply), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookingsFragment$attachListeners$1$1(this_apply, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this_apply), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BookingsListCollector(this_apply).collect(continuation));
     }
 
     public BookingsRefreshListener(BookingsFragment fragment) {

@@ -12,23 +12,27 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.ui.fragment.BaseDataBindingFragment
 import app.perf.monitor.PerfMonitored
-import app.client.core.common.paging.state.toLiveState
+import app.extensions.bindingRestored
+import app.extensions.getBinding
+import app.extensions.getViewModel
+import app.extensions.pagingScope
+import app.extensions.toLiveState
+import app.ui.fragment.FragmentLifecycleViewModel
 import app.ui.binding.BookingsFragmentBinding
 import app.extensions.toolbarContent
 import app.auth.core.MenuProvider
 import app.bookings.listeners.BookingsAdapter
 import app.bookings.listeners.BookingsPagingObserver
 import app.bookings.listeners.BookingsRefreshListener
-import app.client.core.ui.views.list.paging.state.PagingStateAdapter
+import app.ui.recycler.loadstate.LoadStateAdapter
 import app.model.CoroutineDispatchers
-import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @PerfMonitored
-class BookingsFragment : BaseDataBindingFragment(), MenuProvider {
+class BookingsFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecycleViewModel>(), MenuProvider {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -82,10 +86,10 @@ class BookingsFragment : BaseDataBindingFragment(), MenuProvider {
         // flow.
         if (!bindingRestored) {
             getBinding<BookingsFragmentBinding>()?.recyclerView?.adapter =
-                adapter.C(PagingStateAdapter())
+                adapter.withLoadStateFooter(LoadStateAdapter())
 
             adapter
-                .toLiveState(URLWhitelist.O1(this))
+                .toLiveState(pagingScope())
                 .observe(this, BookingsPagingObserver(this))
 
             // Paging data is collected off the main thread, but submitData is switched to the main

@@ -42,7 +42,7 @@ class NewsFeedFragment : BaseDataBindingFragment<NewsFeedFragmentBinding, NewsFe
     @Inject
     lateinit var viewModelFactories: ViewModelCreator
 
-    private val adapter: NewsFeedAdapter = NewsFeedAdapter().apply {
+    val adapter: NewsFeedAdapter = NewsFeedAdapter().apply {
         setClickListener { news ->
             (this@NewsFeedFragment).navController(R.id.newsFeedFragment)?.let { controller ->
                 val actionDest = R.id.article
