@@ -13,7 +13,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.cachedIn
-import com.google.firebase.perf.util.URLWhitelist
+import app.extensions.bindingRestored
+import app.extensions.pagingScope
+import app.extensions.toLiveState
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -31,7 +33,6 @@ import news.ui.NewsFeedRefreshListener
 import app.ui.recycler.loadstate.LoadStateAdapter
 import app.ui.fragment.BaseDataBindingFragment
 import app.ui.fragment.FragmentLifecycleViewModel
-import app.main.core.util.paging.state.toLiveState
 import app.perf.monitor.PerfMonitored
 import app.perf.monitor.factory.ViewModelCreator
 import ua.com.wl.presentation.screens.main.MainActivity
@@ -43,7 +44,7 @@ class NewsFeedFragment : BaseDataBindingFragment<NewsFeedFragmentBinding, NewsFe
     lateinit var viewModelFactories: ViewModelCreator
 
     val adapter: NewsFeedAdapter = NewsFeedAdapter().apply {
-        setClickListener { news ->
+        clickListener = { news ->
             (this@NewsFeedFragment).navController(R.id.newsFeedFragment)?.let { controller ->
                 val actionDest = R.id.article
 
@@ -62,26 +63,24 @@ class NewsFeedFragment : BaseDataBindingFragment<NewsFeedFragmentBinding, NewsFe
 
     var shouldLoad = true
 
-    override val layoutId: Int
-        get() = R.layout.fragment_news_feed
+    override fun getLayoutId(): Int = R.layout.fragment_news_feed
 
     /**
      * Binding variable id the view model is assigned to in the layout.
      */
-    override val viewModelId: Int
-        get() = 8
+    override fun getViewModelId(): Int = 8
 
     override fun createViewModel(
         savedState: Bundle?,
-        binding: ViewDataBinding
-    ): FragmentLifecycleViewModel {
+        binding: NewsFeedFragmentBinding
+    ): NewsFeedFragmentVM {
         // The cast throws ClassCastException if the layout produces a different binding type.
         binding as NewsFeedFragmentBinding
 
         return ViewModelProvider(
             this,
             viewModelFactories.createDefault(
-                args = bundleOf(
+                bundleOf(
                     "source" to navArgs.source
                 )
             )
@@ -111,7 +110,7 @@ class NewsFeedFragment : BaseDataBindingFragment<NewsFeedFragmentBinding, NewsFe
         // observer and a second collection feeding the same adapter.
         if (!bindingRestored) {
             binding?.recycler?.adapter = adapter.withLoadStateFooter(LoadStateAdapter())
-            adapter.toLiveState(URLWhitelist.O1(this)).observe(this, NewsFeedPagingObserver(this))
+            adapter.toLiveState(pagingScope()).observe(this, NewsFeedPagingObserver(this))
 
             lifecycleScope.launchWhenStarted {
                 // Each emitted city id starts a nested collect that only ends when its paging flow
