@@ -27,15 +27,18 @@ import app.extensions.openUrl
 import app.extensions.showToast
 import app.extensions.toolbarContent
 import com.afollestad.materialdialogs.MaterialDialog
-import com.google.firebase.perf.util.URLWhitelist
+import androidx.lifecycle.lifecycleScope
+import app.extensions.appContext
+import app.extensions.bindingRestored
+import app.extensions.isNetworkAvailable
+import app.extensions.secondsToMillis
 import io.uployal.barleyandhops.R
 
 @PerfMonitored
 class ArticleFragment : BaseDataBindingFragment<ArticleBinding, ArticleFragmentVM>(), MenuProvider, Marker {
 
 
-    override val viewModelId: Int
-        get() = 8
+    override fun getViewModelId(): Int = 8
 
     lateinit var viewModelFactories: ViewModelCreator
 
@@ -55,7 +58,7 @@ class ArticleFragment : BaseDataBindingFragment<ArticleBinding, ArticleFragmentV
             }
         }
 
-    override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding) =
+    override fun createViewModel(savedInstanceState: Bundle?, binding: ArticleBinding) =
         (binding as ArticleBinding).run {
             ViewModelProvider(this@ArticleFragment, viewModelFactories.createDefault(Bundle().apply {
                 // The article id reaches the view model through this bundle, so the key must match
@@ -78,7 +81,7 @@ class ArticleFragment : BaseDataBindingFragment<ArticleBinding, ArticleFragmentV
     private val adapter = HtmlAdapter().apply {
         listener = object : HtmlAdapter.OnLinkClickListener {
             override fun onLinkClick(url: String) {
-                requireContext().openUrl(url)
+                openUrl(requireContext(), url)
             }
 
         }
@@ -94,13 +97,13 @@ class ArticleFragment : BaseDataBindingFragment<ArticleBinding, ArticleFragmentV
 
             // the trailing number is the default-argument mask
             overlapLayout?.let {
-                it.onClickDebounce(secondsToMillis(1), 0L, false, (this@ArticleFragment).lifecycleScope, { _: View ->
+                it.onClickDebounce(secondsToMillis(1), 0L, false, (this@ArticleFragment).lifecycleScope, {
 
                     when {
-                        // When this check passes, the command flow is reset to Idle. Otherwise a
+                        // Online, the command flow is set to Idle, which collects the bonuses. Otherwise a
                         // network error toast is shown and replaces the stored toast.
-                        URLWhitelist.y2((this@ArticleFragment).appContext()) -> this@ArticleFragment.viewModel?.commandFlow?.value = ArticleStatus.Idle
-                        else -> toast = toast.showToast(requireContext(), getString(R.string.alert_network_connection_error))
+                        isNetworkAvailable((this@ArticleFragment).appContext()) -> this@ArticleFragment.viewModel?.commandFlow?.value = ArticleStatus.Idle.INSTANCE
+                        else -> toast = showToast(toast, requireContext(), getString(R.string.alert_network_connection_error))
                     }
                 })
             }
@@ -108,7 +111,7 @@ class ArticleFragment : BaseDataBindingFragment<ArticleBinding, ArticleFragmentV
 
         // Skipped on restore, so the adapter is attached and the observers are registered only
         // once. This avoids duplicate callbacks on the same lifecycle owner.
-        if (!isRestored) {
+        if (!bindingRestored) {
 
             binding?.recyclerView?.adapter = adapter
 
@@ -128,11 +131,11 @@ class ArticleFragment : BaseDataBindingFragment<ArticleBinding, ArticleFragmentV
     }
 
 
-    override fun d0() {
+    override fun onDestroyView() {
 
         // Cancelled first so a pending toast does not outlive the fragment.
         toast?.cancel()
 
-        super.d0()
+        super.onDestroyView()
     }
 }

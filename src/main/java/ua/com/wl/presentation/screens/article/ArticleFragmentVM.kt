@@ -36,7 +36,8 @@ class ArticleFragmentVM(
     StatelessFragmentViewModel(application) {
 
     // The first command loads the article
-    private val commandFlow = MutableStateFlow<StateEvent>(StateEvent.Back.INSTANCE)
+    @JvmField
+    val commandFlow = MutableStateFlow<StateEvent>(StateEvent.Back.INSTANCE)
 
     val articleLiveData = MutableLiveData<PerViewRubric>()
 
