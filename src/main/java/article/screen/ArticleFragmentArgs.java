@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import shared.outline.util.core.OutlineHelper;
 
 /**
  * Navigation arguments carrying the id of the news item to show.
@@ -15,7 +14,8 @@ public final class ArticleFragmentArgs implements NavArgs {
     public static final ArticleFragmentArgs fromBundle(Bundle bundle) {
         // Only the key's presence is checked; getInt cannot tell a stored zero from a missing
         // value.
-        if (!OutlineHelper.hasBundleKey(bundle, "bundle", ArticleFragmentArgs.class, "news_item_id")) {
+        bundle.setClassLoader(ArticleFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("news_item_id")) {
             throw new IllegalArgumentException("Required argument \"news_item_id\" is missing and does not have an android:defaultValue");
         } else {
             return new ArticleFragmentArgs(bundle.getInt("news_item_id"));
@@ -45,7 +45,7 @@ public final class ArticleFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = OutlineHelper.builderOf("ArticleFragmentArgs(newsItemId=");
+        StringBuilder builder = new StringBuilder("ArticleFragmentArgs(newsItemId=");
         builder.append(this.newsItemId);
         builder.append(')');
         return builder.toString();

@@ -3,7 +3,6 @@ package article.screen;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.outline.util.core.OutlineHelper;
 
 public abstract class CollectBonusesState {
 
@@ -78,7 +77,7 @@ public abstract class CollectBonusesState {
 
         @Override
         public String toString() {
-            StringBuilder builder = OutlineHelper.builderOf("BonusesCollected(isSuccess=");
+            StringBuilder builder = new StringBuilder("BonusesCollected(isSuccess=");
             builder.append(this.isSuccess);
             builder.append(", error=");
             builder.append((Object) this.error);

@@ -3,7 +3,6 @@ package app.bookings.book;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.StringConcat;
 
 /**
  * Events sent from the booking form; singletons compare by identity, the other classes by value.
@@ -77,7 +76,7 @@ public abstract class BookFormEvent {
 
         @Override
         public String toString() {
-            return StringConcat.appendNullableAndBuild(StringConcat.newBuilder("Comment(comment="), this.comment, ')');
+            return new StringBuilder("Comment(comment=").append(this.comment).append(')').toString();
         }
     }
 
@@ -143,10 +142,10 @@ public abstract class BookFormEvent {
 
         @Override
         public String toString() {
-            StringBuilder stringBuilder0 = StringConcat.newBuilder("DateAndTimeFrom(date=");
+            StringBuilder stringBuilder0 = new StringBuilder("DateAndTimeFrom(date=");
             stringBuilder0.append(this.date);
             stringBuilder0.append(", time=");
-            return StringConcat.appendAndBuild(stringBuilder0, this.time, ')');
+            return stringBuilder0.append(this.time).append(')').toString();
         }
     }
 
@@ -172,7 +171,7 @@ public abstract class BookFormEvent {
 
         @Override
         public String toString() {
-            return StringConcat.appendNullableAndBuild(StringConcat.newBuilder("GuestsCount(count="), this.count, ')');
+            return new StringBuilder("GuestsCount(count=").append(this.count).append(')').toString();
         }
     }
 

@@ -3,7 +3,6 @@ package app.bookings.book;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.StringConcat;
 
 /**
  * Results of a booking attempt; these are published as view state data or as side state.
@@ -54,10 +53,10 @@ public abstract class BookResult {
 
         @Override
         public String toString() {
-            StringBuilder stringBuilder0 = StringConcat.newBuilder("Alert(title=");
+            StringBuilder stringBuilder0 = new StringBuilder("Alert(title=");
             stringBuilder0.append(this.title);
             stringBuilder0.append(", message=");
-            return StringConcat.appendAndBuild(stringBuilder0, this.message, ')');
+            return stringBuilder0.append(this.message).append(')').toString();
         }
     }
 
@@ -88,7 +87,7 @@ public abstract class BookResult {
 
         @Override
         public String toString() {
-            return StringConcat.appendIntAndBuild(StringConcat.newBuilder("Created(bookingId="), this.bookingId, ')');
+            return new StringBuilder("Created(bookingId=").append(this.bookingId).append(')').toString();
         }
     }
 

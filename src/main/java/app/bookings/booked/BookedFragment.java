@@ -1,5 +1,7 @@
 package app.bookings.booked;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.extensions.AppExtensions;
 import android.app.Dialog;
 import android.content.DialogInterface;

@@ -1,5 +1,7 @@
 package app.bookings.listeners;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import ua.com.wl.presentation.screens.bookings.BookingsListCollector;
 
 import kotlinx.coroutines.CoroutineStart;

@@ -2,7 +2,6 @@ package app.notifications.history.ui;
 
 import app.notification.dto.NotificationResponse;
 
-import common.text.outline.builder.StringBuilderOutline;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +50,7 @@ public abstract class HistoryListItem {
 
         @Override
         public String toString() {
-            return StringBuilderOutline.start("ListItem(item=").append(item).append(')').toString();
+            return new StringBuilder("ListItem(item=").append(item).append(')').toString();
         }
 
     }
@@ -89,7 +88,7 @@ public abstract class HistoryListItem {
 
         @Override
         public String toString() {
-            return StringBuilderOutline.finishWithString(StringBuilderOutline.start("SeparatorItem(date="), date, ')');
+            return new StringBuilder("SeparatorItem(date=").append(date).append(')').toString();
         }
 
     }

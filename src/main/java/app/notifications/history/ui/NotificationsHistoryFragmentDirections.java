@@ -2,7 +2,6 @@ package app.notifications.history.ui;
 
 import android.os.Bundle;
 
-import common.text.outline.builder.StringBuilderOutline;
 
 import androidx.navigation.NavDirections;
 
@@ -69,7 +68,7 @@ public final class NotificationsHistoryFragmentDirections {
 
         @Override
         public String toString() {
-            return StringBuilderOutline.finishWithInt(StringBuilderOutline.start("PreOrder(preOrderId="), preOrderId, ')');
+            return new StringBuilder("PreOrder(preOrderId=").append(preOrderId).append(')').toString();
         }
     }
 
@@ -111,7 +110,7 @@ public final class NotificationsHistoryFragmentDirections {
 
         @Override
         public String toString() {
-            return StringBuilderOutline.finishWithInt(StringBuilderOutline.start("Article(newsItemId="), newsItemId, ')');
+            return new StringBuilder("Article(newsItemId=").append(newsItemId).append(')').toString();
         }
     }
 
@@ -153,7 +152,7 @@ public final class NotificationsHistoryFragmentDirections {
 
         @Override
         public String toString() {
-            return StringBuilderOutline.finishWithInt(StringBuilderOutline.start("RateOrder(rateId="), rateId, ')');
+            return new StringBuilder("RateOrder(rateId=").append(rateId).append(')').toString();
         }
     }
 
@@ -195,7 +194,7 @@ public final class NotificationsHistoryFragmentDirections {
 
         @Override
         public String toString() {
-            return StringBuilderOutline.finishWithInt(StringBuilderOutline.start("Coupon(couponId="), couponId, ')');
+            return new StringBuilder("Coupon(couponId=").append(couponId).append(')').toString();
         }
     }
 
@@ -237,7 +236,7 @@ public final class NotificationsHistoryFragmentDirections {
 
         @Override
         public String toString() {
-            return StringBuilderOutline.finishWithInt(StringBuilderOutline.start("Shop(shopId="), shopId, ')');
+            return new StringBuilder("Shop(shopId=").append(shopId).append(')').toString();
         }
     }
 
@@ -306,14 +305,14 @@ public final class NotificationsHistoryFragmentDirections {
 
         @Override
         public String toString() {
-            StringBuilder builder = StringBuilderOutline.start("Offer(offerId=");
+            StringBuilder builder = new StringBuilder("Offer(offerId=");
             builder.append(offerId);
             builder.append(", shopId=");
             builder.append(shopId);
             builder.append(", isCartEnabled=");
             builder.append(isCartEnabled);
             builder.append(", isPreOrderAllowed=");
-            return StringBuilderOutline.finishWithBoolean(builder, isPreOrderAllowed, ')');
+            return builder.append(isPreOrderAllowed).append(')').toString();
         }
     }
 
@@ -378,14 +377,14 @@ public final class NotificationsHistoryFragmentDirections {
 
         @Override
         public String toString() {
-            StringBuilder builder = StringBuilderOutline.start("Promo(promotionId=");
+            StringBuilder builder = new StringBuilder("Promo(promotionId=");
             builder.append(promotionId);
             builder.append(", shopId=");
             builder.append(shopId);
             builder.append(", isCartEnabled=");
             builder.append(isCartEnabled);
             builder.append(", isPreOrderAllowed=");
-            return StringBuilderOutline.finishWithBoolean(builder, isPreOrderAllowed, ')');
+            return builder.append(isPreOrderAllowed).append(')').toString();
         }
     }
 
@@ -434,10 +433,10 @@ public final class NotificationsHistoryFragmentDirections {
 
         @Override
         public String toString() {
-            StringBuilder builder = StringBuilderOutline.start("Booking(tableReservationId=");
+            StringBuilder builder = new StringBuilder("Booking(tableReservationId=");
             builder.append(tableReservationId);
             builder.append(", toHome=");
-            return StringBuilderOutline.finishWithBoolean(builder, toHome, ')');
+            return builder.append(toHome).append(')').toString();
         }
     }
 
@@ -488,7 +487,7 @@ public final class NotificationsHistoryFragmentDirections {
 
         @Override
         public String toString() {
-            return StringBuilderOutline.finishWithBoolean(StringBuilderOutline.start("Card(navBackSupported="), navBackSupported, ')');
+            return new StringBuilder("Card(navBackSupported=").append(navBackSupported).append(')').toString();
         }
     }
 }

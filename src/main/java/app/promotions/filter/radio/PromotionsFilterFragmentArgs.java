@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import shared.outline.util.core.OutlineHelper;
 
 import ua.com.wl.presentation.screens.promotions.filter.PromotionsFilter;
 
@@ -21,7 +20,8 @@ public final class PromotionsFilterFragmentArgs implements NavArgs {
      */
     public static final PromotionsFilterFragmentArgs fromBundle(Bundle bundle) {
         // A missing key fails here before the value is read.
-        if (!OutlineHelper.hasBundleKey(bundle, "bundle", PromotionsFilterFragmentArgs.class, "filter")) {
+        bundle.setClassLoader(PromotionsFilterFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("filter")) {
             throw new IllegalArgumentException("Required argument \"filter\" is missing and does not have an android:defaultValue");
         } else if (!Parcelable.class.isAssignableFrom(PromotionsFilter.class) && !Serializable.class.isAssignableFrom(PromotionsFilter.class)) {
             throw new UnsupportedOperationException(PromotionsFilter.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -60,6 +60,6 @@ public final class PromotionsFilterFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return OutlineHelper.builderOf("PromotionsFilterFragmentArgs(filter=").append(this.filter).append(')').toString();
+        return new StringBuilder("PromotionsFilterFragmentArgs(filter=").append(this.filter).append(')').toString();
     }
 }

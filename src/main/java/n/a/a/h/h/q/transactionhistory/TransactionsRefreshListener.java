@@ -1,5 +1,7 @@
 package n.a.a.h.h.q.transactionhistory;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
