@@ -7,11 +7,11 @@ import android.content.SharedPreferences;
  * Реализация хранилища
  */
 public final class PreferenceStore {
-    public final SharedPreferences sharedPreferences;
+    public final SharedPreferences preferences;
 
     public PreferenceStore(Context context) {
         // Opens the app's default preferences file, named packageName_preferences, in private mode
         // (0).
-        this.sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+        this.preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
     }
 }

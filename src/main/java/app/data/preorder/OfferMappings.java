@@ -2,7 +2,7 @@ package app.data.preorder;
 
 import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType;
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryType;
-import ua.com.wl.utils.DatesComparison;
+import ua.com.wl.dlp.utils.DatesComparison;
 
 /**
  * Maps enum ordinals of delivery types, date comparisons and offer variant types to switch case

@@ -1,7 +1,7 @@
 package app.pagination.keyed;
 
 import app.api.response.PagedResponse;
-import app.api.response.chain.city.CityResponse;
+import app.data.coupon.shop.CityDto;
 import app.cart.City;
 import app.datastore.proto.PagingKeys;
 import app.domain.interactors.ItemInteractor;
@@ -19,7 +19,7 @@ import ua.com.wl.dlp.domain.pagination.remote_mediators.AbsRemoteMediator;
 /**
  * City mediator with no filters, keeping its key in the plain-page slot.
  */
-public final class PlainPagingMediator extends AbsRemoteMediator<PagedResponse<CityResponse>, CityResponse, City> {
+public final class PlainPagingMediator extends AbsRemoteMediator<PagedResponse<CityDto>, CityDto, City> {
     public final ItemInteractor interactor;
     public final PagingKeysDataStore keysDataStore;
 
@@ -36,7 +36,7 @@ public final class PlainPagingMediator extends AbsRemoteMediator<PagedResponse<C
      * Passes the page arguments through unchanged, with no filters added.
      */
     @Override
-    public Object fetchPage(int i, int i2, Continuation<? super Result<? extends PagedResponse<CityResponse>>> cVar) {
+    public Object fetchPage(int i, int i2, Continuation<? super Result<? extends PagedResponse<CityDto>>> cVar) {
         return this.interactor.fetchPage(i, i2, cVar);
     }
 
