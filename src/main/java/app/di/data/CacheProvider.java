@@ -2,6 +2,8 @@ package app.di.data;
 
 import android.content.Context;
 
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 /**
- * Builds a b.e.a.a.a from the application context on every get().
+ * Builds a ChuckerInterceptor from the application context on every get().
  */
 public final class CacheProvider implements Factory {
 
@@ -29,7 +31,7 @@ public final class CacheProvider implements Factory {
         Context context = contextProvider.get();
         Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(context, "context");
-        // Only the context and 30 are passed; the four nulls leave the remaining arguments unset.
-        return new b.e.a.a.a(context, null, null, null, null, 30);
+        // Only the context is passed; the remaining arguments keep their defaults.
+        return new ChuckerInterceptor(context);
     }
 }
