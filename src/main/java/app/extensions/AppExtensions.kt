@@ -185,16 +185,6 @@ import ua.com.wl.dlp.utils.DatesComparison
 import ua.com.wl.presentation.errors.CurrentShopException
 import ua.com.wl.presentation.screens.main.MainActivity
 
-fun AppCompatTextView.setResendCodeHint(showSpinner: Boolean, cooldown: String?) {
-    text = if (showSpinner)
-        HtmlCompat.fromHtml(context.getString(R.string.sign_in_tip_resend_sms_code), HtmlCompat.FROM_HTML_MODE_LEGACY)
-    else
-        HtmlCompat.fromHtml(
-            context.getString(R.string.sign_in_tip_resend_sms_code_interval, cooldown),
-            HtmlCompat.FROM_HTML_MODE_LEGACY
-        )
-}
-
 fun Shop.withBookingInfo(bookingInfo: ShopBookingInfo?): Shop {
     this.bookingInfo = bookingInfo?.copy()
     return this
@@ -861,7 +851,6 @@ fun buildOrderConfig(init: OrderConfig.Builder.() -> Unit): OrderConfig {
     }
 }
 
-
 fun List<WorkingBreakResponse>.toWorkingBreaks(): List<WorkingBreak> {
     return map { WorkingBreak(it.start, it.end) }
 }
@@ -905,20 +894,6 @@ fun screenParams(init: ScreenParams.Builder.() -> Unit): ScreenParams {
             isBackVisible, null, isSearchVisible, isMenuVisible, onBack
         )
     }
-}
-
-fun View.setHeight(adHeight: Int) {
-    val lpView = layoutParams
-    lpView.height = adHeight
-    this.layoutParams = lpView
-    invalidate()
-}
-
-fun View.setWidth(adWidth: Int) {
-    val lpView = layoutParams
-    lpView.width = adWidth
-    this.layoutParams = lpView
-    invalidate()
 }
 
 /**
@@ -1032,8 +1007,6 @@ fun parseUrlParam(url: String, key: String): String? {
 fun ImageResponse.toOfferImage(): OfferImage {
     return OfferImage(url, thumbnailUrl)
 }
-
-fun isSdkAtLeast(version: Int): Boolean = Build.VERSION.SDK_INT >= version
 
 fun OfferFlagsResponse.toOfferFlags(): OfferFlags {
     return OfferFlags(isHit, isDiscount)
