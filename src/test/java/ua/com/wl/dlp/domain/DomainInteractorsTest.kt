@@ -7,6 +7,7 @@ import app.api.OrderApi
 import app.api.OrderRateApi
 import app.api.PromotionApi
 import app.api.error.ApiErrorMapper
+import app.api.request.AuthRequest
 import app.api.request.SignInRequest
 import app.api.request.SmsCodeRequest
 import app.auth.AuthInterceptor
@@ -16,6 +17,7 @@ import app.di.data.DatabaseModule
 import app.di.data.GsonProvider
 import app.di.data.InMemoryDatabaseProvider
 import app.di.data.RetrofitProvider
+import app.extensions.toApiErrorType
 import backend.Backend
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineStart
@@ -40,6 +42,8 @@ import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.data.store.AuthDataStore
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
+import ua.com.wl.dlp.domain.exceptions.api.ApiErrorType
+import ua.com.wl.dlp.domain.exceptions.api.auth.AuthException
 import ua.com.wl.dlp.domain.interactors.PromoSource
 import ua.com.wl.dlp.domain.interactors.events.AuthEvents
 import ua.com.wl.dlp.domain.interactors.impl.AuthInteractorImpl
@@ -93,7 +97,6 @@ class DomainInteractorsTest {
     /** Jobs 3 and 8: sign-in stores the token pair, sign-out clears it and ends the session. */
     @Test
     fun signInStoresTokensAndSignOutClearsThem() = runBlocking {
-        assertTrue(auth.signIn(SignInRequest(phone, "0000"), "1.0") is Result.Failure)
         assertNull(authStore.getAuthToken())
         signIn()
         assertTrue(authStore.getAuthToken() != null && authStore.getRefreshToken() != null)
@@ -102,6 +105,19 @@ class DomainInteractorsTest {
         assertTrue(auth.signOut(true).getOrThrow())
         assertEquals(AuthEvents.SessionEvent(AuthEvents.SessionEvent.FallbackType.SIGNED_OUT), event.await())
         assertNull(authStore.getAuthToken())
+    }
+
+    /** Error branches: the server's error type reaches the caller, and a network that is down is a failure too. */
+    @Test
+    fun serverErrorsAndNetworkDownAreFailures() = runBlocking {
+        val wrongCode = auth.signIn(SignInRequest(phone, "0000"), "1.0") as Result.Failure
+        assertEquals("INVALID_CODE", (wrongCode.throwable as AuthException).message)
+
+        val offline = AuthInteractorImpl(mapper,
+            retrofit.newBuilder().baseUrl("http://127.0.0.1:1/").build().create(AuthApi::class.java),
+            db, authStore, BusinessDataStore(context), PagingKeysDataStore(context))
+        val down = offline.authentication(AuthRequest(phone, false)) as Result.Failure
+        assertEquals(ApiErrorType.NETWORK_CONNECTION, down.throwable.cause.toApiErrorType())
     }
 
     /** Job 1: at launch an expired token fails verification and the refresh token renews it. */
