@@ -8,6 +8,7 @@ import app.api.NotificationApi
 import app.api.error.ApiErrorMapper
 import app.data.request.notifications.NotificationsReadRequest
 import app.notification.dto.NotificationResponse
+import app.notification.dto.NotificationsResponse
 import n.a.a.f.d.b.r.balancechange.BalanceChangeItem
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.domain.Result
@@ -94,3 +95,12 @@ class HistoryInteractorImpl(
 
     override suspend fun collect(collector: suspend (NotificationsEvent) -> Unit) = historyEvents.collect(collector)
 }
+
+/**
+ * The unread counter the server reported with the page becomes the cached one, less the page's
+ * unread notifications, which the load has just marked read.
+ */
+private suspend fun HistoryAssistant.processNotificationsResponse(response: NotificationsResponse) =
+    processUnreadNotificationsCount(
+        (response.notificationUnreadCount - response.items.count { !it.isRead }).coerceAtLeast(0), null
+    )

@@ -1,6 +1,7 @@
 package ua.com.wl.dlp.domain.interactors.impl.assistants
 
 import app.chain.dao.CachedCityDao
+import app.data.request.notifications.NotificationsReadRequest
 import app.events.NotificationsEvent
 import app.profile.Profile
 import ua.com.wl.dlp.data.db.UployalDatabase
@@ -20,5 +21,15 @@ class HistoryAssistant(
         if (profile.unreadNotificationsCount != count) {
             eventsCallback(NotificationsEvent.NotificationsCounterEvent(count))
         }
+    }
+
+    /**
+     * The notifications just marked read leave the cached unread counter, which stays at zero or
+     * more.
+     */
+    suspend fun processNotificationsRequest(request: NotificationsReadRequest) {
+        val profile = dao.getProfile() ?: return
+        val unread = (profile.unreadNotificationsCount ?: 0) - request.items.size
+        processUnreadNotificationsCount(unread.coerceAtLeast(0), profile)
     }
 }
