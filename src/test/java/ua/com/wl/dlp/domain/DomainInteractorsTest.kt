@@ -11,6 +11,8 @@ import app.api.request.AuthRequest
 import app.api.request.SignInRequest
 import app.api.request.SmsCodeRequest
 import app.auth.AuthInterceptor
+import app.data.request.preorder.PreOrderItem
+import app.data.request.preorder.PreOrderRequest
 import app.data.request.rating.RateOrderRequest
 import app.di.data.DataModule
 import app.di.data.DatabaseModule
@@ -44,11 +46,12 @@ import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
 import ua.com.wl.dlp.domain.exceptions.api.ApiErrorType
 import ua.com.wl.dlp.domain.exceptions.api.auth.AuthException
+import ua.com.wl.dlp.domain.exceptions.api.orders.pre_order.PreOrderCreationException
 import ua.com.wl.dlp.domain.interactors.PromoSource
 import ua.com.wl.dlp.domain.interactors.events.AuthEvents
 import ua.com.wl.dlp.domain.interactors.impl.AuthInteractorImpl
 import ua.com.wl.dlp.domain.interactors.impl.PromotionsInteractorImpl
-import ua.com.wl.dlp.domain.interactors.impl.assistants.OrdersAssistant
+import ua.com.wl.dlp.domain.interactors.impl.OrdersInteractorImpl
 
 /**
  * The interactors on the app's in-memory database, talking through the app's Retrofit and
@@ -150,19 +153,31 @@ class DomainInteractorsTest {
     @Test
     fun ordersAreCachedAndUpdated() = runBlocking {
         signIn()
-        val api = retrofit.create(OrderApi::class.java)
-        val orders = OrdersAssistant(db)
-        val page = api.getOrders(1, 10).body()!!.result!!
-        orders.processOrdersResponse(page)
-        orders.processOrdersResponse(page)
-        val id = page.items.single().id
-        orders.processOrderResponse(api.getOrder(id).body()!!.result!!)
-        orders.processOrderRateResponse(
-            retrofit.create(OrderRateApi::class.java).rateOrder(id, RateOrderRequest(5, "Fine")).body()!!)
+        val orders = OrdersInteractorImpl(mapper, retrofit.create(OrderRateApi::class.java),
+            retrofit.create(OrderApi::class.java), db, PagingKeysDataStore(context))
+        val id = orders.loadOrders(1, 10).getOrThrow()!!.items.single().id
+        orders.loadOrders(1, 10).getOrThrow()
+        orders.loadOrder(id).getOrThrow()
+        orders.rateOrder(id, RateOrderRequest(5, "Fine")).getOrThrow()
 
         val stored = db.receiptDao().getById(id)!!
         assertEquals(0, stored.index)
         assertEquals(5, stored.rate!!.value)
         assertEquals(2, stored.receipt!!.productItems!!.size)
+    }
+
+    /** Job 21: a pre-order is created with the shop's prices; an offer of another shop is refused with the server's reason. */
+    @Test
+    fun preOrderIsCreatedOrRefused() = runBlocking {
+        signIn()
+        val orders = OrdersInteractorImpl(mapper, retrofit.create(OrderRateApi::class.java),
+            retrofit.create(OrderApi::class.java), db, PagingKeysDataStore(context))
+        fun request(vararg offers: Int) = PreOrderRequest(10, "2026-12-15", "12:00", false, null, null, null,
+            offers.map { PreOrderItem(it, 2f) })
+        val created = orders.createPreOrder(request(100, 101)).getOrThrow()!!
+        assertEquals("260.00", created.price)
+        assertEquals("250.00", created.discountPrice)
+        val refused = orders.createPreOrder(request(102)) as Result.Failure
+        assertEquals("OFFER_NOT_IN_SHOP", (refused.throwable as PreOrderCreationException).message)
     }
 }
