@@ -851,7 +851,6 @@ fun buildOrderConfig(init: OrderConfig.Builder.() -> Unit): OrderConfig {
     }
 }
 
-
 fun List<WorkingBreakResponse>.toWorkingBreaks(): List<WorkingBreak> {
     return map { WorkingBreak(it.start, it.end) }
 }
@@ -895,20 +894,6 @@ fun screenParams(init: ScreenParams.Builder.() -> Unit): ScreenParams {
             isBackVisible, null, isSearchVisible, isMenuVisible, onBack
         )
     }
-}
-
-fun View.setHeight(adHeight: Int) {
-    val lpView = layoutParams
-    lpView.height = adHeight
-    this.layoutParams = lpView
-    invalidate()
-}
-
-fun View.setWidth(adWidth: Int) {
-    val lpView = layoutParams
-    lpView.width = adWidth
-    this.layoutParams = lpView
-    invalidate()
 }
 
 /**
@@ -1022,8 +1007,6 @@ fun parseUrlParam(url: String, key: String): String? {
 fun ImageResponse.toOfferImage(): OfferImage {
     return OfferImage(url, thumbnailUrl)
 }
-
-fun isSdkAtLeast(version: Int): Boolean = Build.VERSION.SDK_INT >= version
 
 fun OfferFlagsResponse.toOfferFlags(): OfferFlags {
     return OfferFlags(isHit, isDiscount)
