@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 import androidx.work.WorkInfo;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -48,7 +47,7 @@ public final class WorkInfoObserver implements Observer {
             splashFragment.dialog = AppExtensions.showProgressDialog(context, null, splashFragment.getString(R.string.alert_wait), false, false, null, null);
         } else if (object == null ? false : ((WorkInfo) object).getState() == WorkInfo.State.FAILED) {
             splashFragment.setLoadingState(true);
-            String errorMessage = URLWhitelist.v3((WorkInfo) object, "error_msg");
+            String errorMessage = ((WorkInfo) object).getOutputData().getString("error_msg");
             // Without an error message no dialog is shown, but the loading state has already been
             // set.
             if (errorMessage != null) {

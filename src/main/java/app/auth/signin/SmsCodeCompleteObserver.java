@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.android.material.button.MaterialButton;
-import com.google.firebase.perf.util.URLWhitelist;
 
 import app.extensions.AppExtensions;
 import app.ui.binding.SignInBindingBase;

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import app.databinding.SignUpFragmentBinding;
 
@@ -26,7 +26,7 @@ public final class SmsCodeFocusObserver implements Observer {
         SignUpFragment fragment = this.fragment;
         String code = (String) o;
         // With no code yet, focus the field and bring up the keyboard
-        if (StringsKt__IndentKt.H(code).toString().length() == 0) {
+        if (StringsKt.trim((CharSequence) code).toString().length() == 0) {
             SignUpFragmentBinding binding = (SignUpFragmentBinding) fragment.binding;
             EditText passwordField =
                     binding == null ? null : binding.passwordField;

@@ -6,7 +6,6 @@ import androidx.work.WorkInfo;
 
 import androidx.lifecycle.Observer;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import kotlin.Unit;
 
@@ -44,7 +43,7 @@ public final class WorkInfoObserver implements Observer {
             else if (workInfo.getState() == WorkInfo.State.FAILED) {
                 // A failure without an "error_msg" output shows nothing, so the user gets no retry
                 // option.
-                String message = URLWhitelist.v3(workInfo, "error_msg");
+                String message = workInfo.getOutputData().getString("error_msg");
                 if (message != null) {
                     // The retry action is built from the fragment so it can run the sign-up again.
                     fragment.showErrorDialog(

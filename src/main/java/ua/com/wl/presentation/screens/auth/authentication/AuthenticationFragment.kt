@@ -21,7 +21,7 @@ import app.extensions.isNetworkAvailable
 import app.extensions.showToast
 import app.perf.monitor.PerfMonitored
 import app.presentation.touch.MaskTouchListener
-import app.ui.binding.AuthenticationFragmentBinding
+import app.ui.binding.AuthenticationBindingBase
 import app.ui.fragment.BaseDataBindingFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import io.uployal.barleyandhops.R
@@ -32,7 +32,7 @@ import ua.com.wl.presentation.screens.main.MainActivity
 import ua.com.wl.presentation.views.helpers.editable.MaskWatcher
 
 @PerfMonitored
-class AuthenticationFragment : BaseDataBindingFragment<AuthenticationFragmentBinding, AuthenticationFragmentVM>() {
+class AuthenticationFragment : BaseDataBindingFragment<AuthenticationBindingBase, AuthenticationFragmentVM>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -52,7 +52,7 @@ class AuthenticationFragment : BaseDataBindingFragment<AuthenticationFragmentBin
 
     private var maskWatcher: MaskWatcher? = null
 
-    override fun createViewModel(savedInstanceState: Bundle?, binding: AuthenticationFragmentBinding): AuthenticationFragmentVM {
+    override fun createViewModel(savedInstanceState: Bundle?, binding: AuthenticationBindingBase): AuthenticationFragmentVM {
         return ViewModelProvider(this, viewModelFactory).get(AuthenticationFragmentVM::class.java)
     }
 
