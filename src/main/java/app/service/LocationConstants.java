@@ -11,4 +11,7 @@ public final class LocationConstants {
      * Максимальное время ожидания в миллисекундах
      */
     public static final long TIMEOUT_MILLIS = TimeUnit.SECONDS.toMillis(2);
+
+    /** How long the phone vibrates when bonuses arrive (ConsumerReceiver). */
+    public static final long VIBRATION_DURATION = 500L;
 }

@@ -29,7 +29,7 @@ import app.prefs.AppPreferences;
 import app.service.PlayerReleaseListener;
 import app.service.LocationConstants;
 
-import app.extensions.AppExtensions;
+import shared.main.app.extensions.NotificationsKt;
 import app.work.WorkRequests;
 
 import ua.com.wl.data.workers.ConsumerSyncWorker;
@@ -120,7 +120,7 @@ public final class ConsumerReceiver extends BroadcastReceiver {
                                 if (vibrator != null && vibrator.hasVibrator()) {
                                     // VibrationEffect exists only from API 26; older devices use
                                     // the deprecated duration overload.
-                                    if (AppExtensions.isApiAtLeast(26)) {
+                                    if (NotificationsKt.isApiAtLeast(26)) {
                                         // An amplitude of -1 asks for the device's default
                                         // vibration strength.
                                         vibrator.vibrate(VibrationEffect.createOneShot(vibrationDuration, -1));
