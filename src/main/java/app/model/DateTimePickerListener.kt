@@ -34,10 +34,7 @@ class DateTimePickerListener(
         timePickerDialog.element = BoundedTimePickerDialog(
             context,
             R.style.AppSpinnerTimePickerStyle,
-            TimePickerListener(
-                calendar = date,
-                handleDateTime = handleDateTime
-            ),
+            TimePickerListener(date, handleDateTime),
             initialHour, initialMinute, true
         )
         // Only the hour and minute of minTime and maxTime are used; their date parts are ignored.

@@ -17,7 +17,7 @@ class DialogDismissListener(
     override fun onDismiss(di: DialogInterface?) {
         if (checkDismiss.element) {
             val status = viewModel.status
-            dismissHandler(status?.guestsCount)
+            dismissHandler(status?.guestsCount?.toIntOrNull())
         }
     }
 }

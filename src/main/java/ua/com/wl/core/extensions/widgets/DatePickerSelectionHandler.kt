@@ -13,7 +13,7 @@ class DatePickerSelectionHandler(
      * The callback gets the dialog passed in here, while the date is read from thisDatePicker.
      */
     override fun invoke(it: MaterialDialog) {
-        val date: Calendar? = thisDatePicker.findViewById<DatePicker>(R.id.datetimeDatePicker).date
+        val date: Calendar? = thisDatePicker.findViewById<DatePicker>(R.id.datetimeDatePicker).getDate()
         // Without a picked date the callback is skipped, so it never gets a null Calendar.
         if (date != null) {
             dateCallback?.invoke(it, date)
