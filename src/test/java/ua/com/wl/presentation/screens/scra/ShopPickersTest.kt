@@ -1,0 +1,57 @@
+package ua.com.wl.presentation.screens.scra
+
+import android.app.Application
+import app.data.repository.ProductRepository
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import ua.com.wl.data.properties.Configurator
+import ua.com.wl.dlp.domain.Result
+import ua.com.wl.presentation.screens.chains.ChainsFragmentVM
+import ua.com.wl.presentation.screens.shop_selector.LantaZoFragmentVM
+
+/** Jobs 28-29: picking a shop or a chain through the pickers' view models. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ShopPickersTest {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val calls = mutableListOf<String>()
+
+    /** The shops interface, answering the marking calls with [marked] and recording every call. */
+    private fun shops(marked: Result<Unit>) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ProductRepository::class.java)) { _, method, args ->
+        if (!method.name.startsWith("observe")) calls += method.name + args.orEmpty().filter { it is Int }.joinToString(",", "(", ")")
+        when (method.name) {
+            "markChainAsCurrent", "markShopAsCurrent" -> marked
+            "loadShop" -> Result.Success(null)
+            "observeAll" -> emptyFlow<Nothing>()
+            else -> throw UnsupportedOperationException(method.name)
+        }
+    } as ProductRepository
+
+    @Test
+    fun pickedShopIsLoadedAndMadeCurrent() = runBlocking {
+        LantaZoFragmentVM(app, Configurator(app), shops(Result.Success(Unit))).selectShop(12)
+        assertEquals(listOf("loadShop(12)", "markShopAsCurrent(12)"), calls)
+    }
+
+    @Test
+    fun pickedChainMakesItsShopCurrentOnlyWhenTheChainIsMarked() = runBlocking {
+        ChainsFragmentVM(app, Configurator(app), shops(Result.Failure(IllegalStateException()))).apply {
+            selectedChainId.value = 5
+            selectChain()
+        }
+        assertEquals(listOf("markChainAsCurrent(5)"), calls)
+        calls.clear()
+        ChainsFragmentVM(app, Configurator(app), shops(Result.Success(Unit))).apply {
+            selectedChainId.value = 5
+            selectChain()
+        }
+        assertEquals(listOf("markChainAsCurrent(5)", "markShopAsCurrent()"), calls)
+    }
+}
