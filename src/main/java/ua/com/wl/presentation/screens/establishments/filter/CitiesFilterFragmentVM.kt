@@ -11,6 +11,7 @@ import androidx.paging.map
 import app.common.state.LoadState
 import app.data.repository.ProductRepository
 import app.establishments.cities.CityFilterWrapper
+import app.extensions.getAppContext
 import app.extensions.createLargePagingConfig
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.flow.Flow
@@ -42,7 +43,7 @@ class CitiesFilterFragmentVM(
         terminalSeparatorType = TerminalSeparatorType.FULLY_COMPLETE,
         item = CityFilterWrapper(
           -1,
-          appContext.getString(R.string.establishments_filter_text_all_cities),
+          getAppContext().getString(R.string.establishments_filter_text_all_cities),
           -1 == extras.getInt("city_id")
         )
       )
