@@ -32,7 +32,7 @@ class SettingsScreenTest {
 
         sound.isChecked = false
         vibration.isChecked = true
-        val stored = PreferenceStore(activity).sharedPreferences
+        val stored = PreferenceStore(activity).preferences
         assertEquals(false, stored.getBoolean("bonuses_sound", true))
         assertEquals(true, stored.getBoolean("bonuses_vibration", false))
     }
