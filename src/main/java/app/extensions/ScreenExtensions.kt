@@ -104,3 +104,8 @@ suspend fun PagingDataAdapter<*, *>.refreshAndAwait() {
     refresh()
     loadStateFlow.drop(1).first { it.refresh !is androidx.paging.LoadState.Loading }
 }
+
+/** Runs [block] only while the fragment is attached to its screen (a late result is dropped). */
+fun Fragment.runWhenActive(block: () -> Unit) {
+    if (isAdded) block()
+}

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -17,8 +16,8 @@ import app.extensions.AppExtensions;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import ua.com.wl.presentation.screens.coupon.CouponFragment;
-import ua.com.wl.presentation.screens.coupon.CouponFragment$observeViewModel$2$1;
-import ua.com.wl.presentation.screens.coupon.CouponFragment$observeViewModel$2$2;
+import ua.com.wl.presentation.screens.coupon.CouponErrorDialogAction;
+import ua.com.wl.presentation.screens.coupon.CouponOpenUrlAction;
 
 /**
  * Reacts to payment side effects. It shows a wait dialog while in progress, then runs a follow-up
@@ -42,26 +41,26 @@ public final class CouponEventObserver implements Observer {
                 // The dialog already on screen is dismissed first, so only one is ever shown. The
                 // new progress dialog is stored in the same field so the next state can dismiss
                 // it.
-                c_2 errorDialog = couponFragment.errorDialog;
+                MaterialDialog errorDialog = couponFragment.errorDialog;
                 if (errorDialog != null) {
                     errorDialog.dismiss();
                 }
                 // requireContext throws if the fragment is not attached.
                 Context context = couponFragment.requireContext();
-                couponFragment.errorDialog = AppExtensions.showProgressDialog(context, null, couponFragment.getString(R.string.alert_wait), false, false, null, null, 122);
+                couponFragment.errorDialog = AppExtensions.showProgressDialog(context, null, couponFragment.getString(R.string.alert_wait), false, false, null, null);
             } else if (sideState instanceof GPayWallerState.Processed) {
                 GPayWallerState.Processed processed = (GPayWallerState.Processed) sideState;
                 Function0<Unit> action;
                 // A url wins over a throwable. A Processed state with neither is ignored.
                 if (processed.url != null) {
-                    action = new CouponFragment$observeViewModel$2$1(couponFragment, processed);
+                    action = new CouponOpenUrlAction(couponFragment, processed);
                 } else {
                     if (processed.throwable == null) {
                         return;
                     }
-                    action = new CouponFragment$observeViewModel$2$2(couponFragment, processed);
+                    action = new CouponErrorDialogAction(couponFragment, processed);
                 }
-                URLWhitelist.l2(couponFragment, action);
+                AppExtensions.runWhenActive(couponFragment, action);
             }
         }
     }

@@ -14,7 +14,7 @@ import app.extensions.AppExtensions;
 import app.model.ImageLoader;
 
 import ua.com.wl.presentation.screens.coupon.CouponFragment;
-import ua.com.wl.presentation.screens.coupon.CouponFragment$observeViewModel$1$1$1;
+import ua.com.wl.presentation.screens.coupon.CouponImageLoadCallback;
 import ua.com.wl.utils.ScaleType;
 
 /**
@@ -40,7 +40,7 @@ public final class CouponObserver implements Observer {
             if (couponFragmentBinding != null) {
                 AppCompatImageView appCompatImageView = couponFragmentBinding.imageView;
                 if (appCompatImageView != null) {
-                    ImageLoader.loadImageOrDefault(appCompatImageView, couponResponse.getImageUrl(), null, null, null, ScaleType.CENTER_CROP, null, new CouponFragment$observeViewModel$1$1$1(appCompatImageView, couponResponse), 68);
+                    ImageLoader.loadImageOrDefault(appCompatImageView, couponResponse.getImageUrl(), null, null, null, ScaleType.CENTER_CROP, null, new CouponImageLoadCallback(appCompatImageView, couponResponse), 68);
                 }
             }
             TextView textView = null;

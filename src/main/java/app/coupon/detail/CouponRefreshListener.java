@@ -26,7 +26,7 @@ public final class CouponRefreshListener implements SwipeRefreshLayout.OnRefresh
         CouponFragmentVM couponFragmentVM = (CouponFragmentVM) couponFragment.viewModel;
         MutableStateFlow<StateEvent> mutableStateFlow = null;
         if (couponFragmentVM != null) {
-            mutableStateFlow = couponFragmentVM.stateEvents;
+            mutableStateFlow = couponFragmentVM.getEvents();
         }
         if (mutableStateFlow != null) {
             mutableStateFlow.setValue(StateEvent.Retry.INSTANCE);

@@ -6,13 +6,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.core.shared.base.presentation.mvvm.screen.BaseFragment
-import app.core.shared.common.currentDestination
+import app.ui.fragment.BaseDataBindingFragment
+import app.extensions.backStackEntryOf
+import app.extensions.bindingRestored
+import app.extensions.onClickDebounce
+import app.extensions.secondsToMillis
+import app.extensions.titleOf
 import app.extensions.openUrl
-import app.core.shared.common.setOnThrottleClickListener
-import app.core.shared.common.throttleWindow
 import app.extensions.toolbarContent
-import app.core.shared.common.toolbarTitle
 import app.databinding.CouponFragmentBinding
 import app.perf.monitor.PerfMonitored
 import app.perf.monitor.factory.ViewModelCreator
@@ -30,7 +31,7 @@ import io.uployal.barleyandhops.R
 import ua.com.wl.presentation.screens.coupon.barcode.CouponBarcodeDialog
 
 @PerfMonitored
-class CouponFragment : BaseFragment<CouponFragmentVM, CouponFragmentBinding>(), MenuProvider, Marker {
+class CouponFragment : BaseDataBindingFragment<CouponFragmentBinding, CouponFragmentVM>(), MenuProvider, Marker {
     lateinit var viewModelFactories: ViewModelCreator
 
     private val navArgs by navArgs<CouponFragmentArgs>()
@@ -71,24 +72,24 @@ class CouponFragment : BaseFragment<CouponFragmentVM, CouponFragmentBinding>(), 
         binding?.swipeRefresh?.setOnRefreshListener(CouponRefreshListener(this))
         // The throttle window limits repeated taps, so a double tap opens one barcode dialog
         // rather than two.
-        binding?.applyButton?.setOnThrottleClickListener(throttleWindow(1), scope = lifecycleScope) {
+        binding?.applyButton?.onClickDebounce(secondsToMillis(1), scope = lifecycleScope) {
             // Nothing happens until the coupon has loaded, because the dialog needs its barcode.
-            viewModel?.couponLiveData?.value?.run {
+            viewModel?.coupon?.value?.run {
                 CouponBarcodeDialog.show(parentFragmentManager, barcode)
             }
         }
-        binding?.backButton?.setOnThrottleClickListener(throttleWindow(1), scope = lifecycleScope) {
+        binding?.backButton?.onClickDebounce(secondsToMillis(1), scope = lifecycleScope) {
             // Back does not navigate here; it only pushes Loading into the state events for the
             // observers to handle.
-            viewModel?.stateEvents?.value = CouponScreenState.Loading
+            viewModel?.events?.value = CouponScreenState.Loading.INSTANCE
         }
 
         // Adapter and observers are attached only on a fresh binding; a restored binding already
         // carries them, and observing again would deliver each update twice.
         if (!bindingRestored) {
             binding?.recyclerView?.adapter = couponAdapter
-            viewModel?.couponLiveData?.observe(this, CouponObserver(this))
-            viewModel?.sideStateLiveData?.observe(this, CouponEventObserver(this))
+            viewModel?.coupon?.observe(this, CouponObserver(this))
+            viewModel?.uiState?.observe(this, CouponEventObserver(this))
         }
     }
     // endregion
@@ -97,7 +98,7 @@ class CouponFragment : BaseFragment<CouponFragmentVM, CouponFragmentBinding>(), 
     override fun getConfig(): MenuItemConfig = toolbarContent {
         setTitleRes { R.drawable.ic_nav_back }
         setTitle {
-            currentDestination()?.toolbarTitle()
+            backStackEntryOf()?.titleOf()
         }
         setClickListener {
             View.OnClickListener { _ ->
@@ -110,5 +111,6 @@ class CouponFragment : BaseFragment<CouponFragmentVM, CouponFragmentBinding>(), 
 
     companion object {
         private const val COUPON_ID_KEY = "coupon_id"
+        const val INITIAL_STATE = 0
     }
 }

@@ -345,7 +345,7 @@ class BookFragment : BaseDataBindingFragment<BookFragmentBindingBase, BookFragme
     }
 
     private fun onObserveError(e: Throwable?, data: BookResult) {
-        URLWhitelist.l2(this) {
+        runWhenActive {
             openBooking(data)
         }
     }

@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.appcompat.widget.AppCompatImageView
 import app.fragment.dialog.BaseDataBindingModel
 import app.ui.binding2.ImageBindingAdapters
@@ -88,6 +90,14 @@ class CouponBarcodeDialog : BaseDataBindingModel() {
                 barcode
             )
             barcodeTextView.text = barcode
+        }
+    }
+
+    companion object {
+        /** Shows the code [barcode] of a coupon over the screen. */
+        fun show(fragmentManager: FragmentManager, barcode: String?) {
+            CouponBarcodeDialog().apply { arguments = bundleOf("barcode" to barcode) }
+                .show(fragmentManager, CouponBarcodeDialog::class.java.simpleName)
         }
     }
 }
