@@ -14,6 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.CoroutineContext;
 
 import app.common.state.LoadState;
+import app.extensions.AppExtensions;
 
 import ua.com.wl.dlp.domain.exceptions.pagination.NoElementsException;
 
@@ -193,17 +194,9 @@ public final class LoadStatesKt {
             // Append's flag is ignored; refresh or prepend alone decides end of pagination.
             boolean endOfPagination = refresh.getEndOfPaginationReached() || prepend.getEndOfPaginationReached();
             // Without an adapter the result is reported as non-empty.
-            return new LoadState.Loaded(adapter != null ? isEmpty(adapter) : false, endOfPagination);
+            return new LoadState.Loaded(adapter != null ? AppExtensions.isEmpty(adapter) : false, endOfPagination);
         }
 
         return LoadState.Idle.INSTANCE;
-    }
-
-    /**
-     * Whether the adapter holds no items.
-     */
-    public static final boolean isEmpty(RecyclerView.Adapter<?> adapter) {
-        Intrinsics.checkNotNullParameter(adapter, "<this>");
-        return adapter.getItemCount() == 0;
     }
 }
