@@ -13,6 +13,7 @@ import app.index.IndexInSearch;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import ua.com.wl.dlp.domain.interactors.OffersSource;
 
 /**
  * DAO over the offers table and its indices_in_* position tables (rubric, search, promos,
@@ -81,4 +82,25 @@ public interface CartOfferRepository {
     PagingSource<Integer, Offer> getNoveltiesPagedLimit(int limit);
 
     Object clearFavouriteIndices(Continuation<? super Unit> continuation);
+
+    /**
+     * A rubric's offers: with the shop's cart counters for SHOP, of every shop otherwise.
+     */
+    default PagingSource<Integer, Offer> offersPagingSource(OffersSource source, Integer shopId, int rubricId) {
+        return source == OffersSource.SHOP ? getRubricOffersPaged(shopId, rubricId) : getRubricOffersPagedByShop(rubricId);
+    }
+
+    /**
+     * Novelties, all of them when pagesCount is -1, else only the first pagesCount pages.
+     */
+    default PagingSource<Integer, Offer> noveltyOffersPagingSource(OffersSource source, int pagesCount, Integer shopId, int pageSize) {
+        if (pagesCount == -1) {
+            return source == OffersSource.SHOP ? getNoveltiesPaged(shopId) : getAllNoveltiesPaged();
+        }
+        return source == OffersSource.SHOP ? getNoveltiesPagedLimited(shopId, pagesCount * pageSize) : getNoveltiesPagedLimit(pagesCount * pageSize);
+    }
+
+    default PagingSource<Integer, Offer> searchOffersPagingSource(OffersSource source, Integer shopId) {
+        return source == OffersSource.SHOP ? getSearchPaged(shopId) : getAllSearchPaged();
+    }
 }

@@ -14,6 +14,7 @@ import app.datastore.proto.BusinessInfo
 import app.datastore.proto.VenueInfoSerializer
 import app.di.data.DatabaseModule
 import app.di.data.InMemoryDatabaseProvider
+import app.index.IndexInNovelties
 import app.index.IndexInRubric
 import app.order.Order
 import app.profile.Profile
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ua.com.wl.dlp.data.db.entities.embedded.consumer.profile.Gender
+import ua.com.wl.dlp.domain.interactors.OffersSource
 
 /** DAO paths of the data layer on the in-memory database the app's provider builds. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +101,17 @@ class DataLayerDaoTest {
         assertEquals(listOf(3, 1), firstPage(offers.getRubricOffersPagedByShop(10)).map { it.id })
         offers.deleteRubricIndices(10)
         assertEquals(0, offers.getOfferCountInRubric(10))
+    }
+
+    @Test
+    fun noveltiesArePagedWhollyOrForTheFirstPagesOnly() = runBlocking {
+        val offers = db.categoryDao()
+        for (id in 1..3) {
+            offers.insertOffer(offer(id))
+            offers.insertNoveltyIndex(IndexInNovelties(id, 3 - id))
+        }
+        assertEquals(listOf(3, 2, 1), firstPage(offers.noveltyOffersPagingSource(OffersSource.ALL, -1, null, 2)).map { it.id })
+        assertEquals(listOf(3, 2), firstPage(offers.noveltyOffersPagingSource(OffersSource.ALL, 1, null, 2)).map { it.id })
     }
 
     @Test
