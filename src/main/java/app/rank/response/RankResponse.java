@@ -30,6 +30,8 @@ public final class RankResponse {
     private boolean isNext;
     @SerializedName("is_synced")
     public boolean isSynced;
+    /** Set by the app on the ranks sharing the next rank's priority; the server does not send it. */
+    public transient boolean isDirty;
     @SerializedName("permissions")
     private Permissions permissions;
     @SerializedName("selection_criteria")
