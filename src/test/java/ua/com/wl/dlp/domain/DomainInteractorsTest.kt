@@ -3,6 +3,8 @@ package ua.com.wl.dlp.domain
 import android.app.Application
 import android.content.Context
 import app.api.AuthApi
+import app.api.FeedbackApi
+import app.api.ReferralApi
 import app.api.OrderApi
 import app.api.OrderRateApi
 import app.api.PromotionApi
@@ -15,6 +17,7 @@ import app.data.request.preorder.PreOrderItem
 import app.data.request.preorder.PreOrderRequest
 import app.data.request.rating.RateOrderRequest
 import app.di.data.DataModule
+import app.events.ProfileEvent
 import app.di.data.DatabaseModule
 import app.di.data.GsonProvider
 import app.di.data.InMemoryDatabaseProvider
@@ -50,6 +53,7 @@ import ua.com.wl.dlp.domain.exceptions.api.orders.pre_order.PreOrderCreationExce
 import ua.com.wl.dlp.domain.interactors.PromoSource
 import ua.com.wl.dlp.domain.interactors.events.AuthEvents
 import ua.com.wl.dlp.domain.interactors.impl.AuthInteractorImpl
+import ua.com.wl.dlp.domain.interactors.impl.ConsumerInteractorImpl
 import ua.com.wl.dlp.domain.interactors.impl.PromotionsInteractorImpl
 import ua.com.wl.dlp.domain.interactors.impl.OrdersInteractorImpl
 
@@ -179,5 +183,20 @@ class DomainInteractorsTest {
         assertEquals("250.00", created.discountPrice)
         val refused = orders.createPreOrder(request(102)) as Result.Failure
         assertEquals("OFFER_NOT_IN_SHOP", (refused.throwable as PreOrderCreationException).message)
+    }
+
+    /** Jobs 40, 43, 52: after sign-in the profile and the current rank are loaded, stored and announced. */
+    @Test
+    fun profileAndRankAreSynced() = runBlocking {
+        signIn()
+        val consumer = ConsumerInteractorImpl(mapper, context, retrofit.create(FeedbackApi::class.java),
+            retrofit.create(ReferralApi::class.java), db, BusinessDataStore(context))
+        val event = async(start = CoroutineStart.UNDISPATCHED) { consumer.asFlow().first() }
+        consumer.loadProfile().getOrThrow()
+        assertEquals(ProfileEvent.ContactEvent.CityEvent(1), event.await())
+        assertEquals("Olena", consumer.fetchProfile().getOrThrow().firstName)
+
+        val rank = consumer.loadCurrentRank("en").getOrThrow()!!
+        assertEquals(rank.id, consumer.fetchCurrentRank().getOrThrow().rankId)
     }
 }
