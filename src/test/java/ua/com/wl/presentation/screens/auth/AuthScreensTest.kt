@@ -5,6 +5,8 @@ import android.os.Bundle
 import app.analytics.Analytics
 import app.api.AuthApi
 import app.api.error.ApiErrorMapper
+import app.api.request.SignInRequest
+import app.api.request.SmsCodeRequest
 import app.auth.AuthInterceptor
 import app.auth.authentication.AuthTarget
 import app.auth.resend.AuthState
@@ -40,6 +42,7 @@ import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
 import ua.com.wl.dlp.domain.interactors.impl.AuthInteractorImpl
 import ua.com.wl.presentation.screens.auth.authentication.AuthenticationFragmentVM
 import ua.com.wl.presentation.screens.auth.sign_in.SignInFragmentVM
+import ua.com.wl.presentation.screens.auth.splash.SplashFragmentVM
 import java.lang.reflect.Proxy
 import javax.inject.Provider
 
@@ -50,7 +53,9 @@ import javax.inject.Provider
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AuthScreensTest {
-    private val known = "380501112233"
+    // The phone as the masked field hands it on; the stand-in keys consumers by its digits.
+    private val known = "+38(050)111-22-33"
+    private val knownDigits = "380501112233"
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private lateinit var backend: Backend
     private lateinit var configurator: Configurator
@@ -88,7 +93,7 @@ class AuthScreensTest {
         val signIn = target(known)
         assertTrue(signIn is AuthTarget.SignInTarget)
         assertEquals(known, signIn.phone)
-        assertTrue(target("380679990000") is AuthTarget.SignUpTarget)
+        assertTrue(target("+38(067)999-00-00") is AuthTarget.SignUpTarget)
     }
 
     @Test
@@ -96,11 +101,11 @@ class AuthScreensTest {
         val vm = BaseSignFragmentVM(Bundle().apply { putString("phone_number", known) }, app, configurator, auth)
         vm.requestSmsCode(true)
         assertEquals(AuthState.CodeSent, (vm.state.value as ViewState.Success).data)
-        val code = backend.lastCode(known)
+        val code = backend.lastCode(knownDigits)
         assertNotNull(code)
         assertFalse(vm.resendAvailable.value!!)
         vm.requestSmsCode(true)
-        assertEquals(code, backend.lastCode(known))
+        assertEquals(code, backend.lastCode(knownDigits))
     }
 
     /** A repository the tested path does not call. */
@@ -117,9 +122,28 @@ class AuthScreensTest {
         assertTrue(vm.state.value is ViewState.Failure)
         assertNull(authStore.getAuthToken())
 
-        vm.smsCode.value = backend.lastCode(known)
+        vm.smsCode.value = backend.lastCode(knownDigits)
         vm.signIn()
         assertEquals(SignInEvent.UpdateCity.instance, (vm.state.value as ViewState.Success).data)
         assertNotNull(authStore.getAuthToken())
+    }
+
+    @Test
+    fun splashSignsInWithTheStoredTokenAndRenewsAnExpiredOne() = runBlocking {
+        val splash = SplashFragmentVM(app, authStore, auth, unused(), unused())
+        splash.authentication()
+        assertTrue(splash.authState.value is ViewState.Failure)
+
+        auth.requestSmsCode(SmsCodeRequest(known))
+        auth.signIn(SignInRequest(known, backend.lastCode(knownDigits)), "1.0")
+        val token = authStore.getAuthToken()
+        splash.authentication()
+        assertTrue(splash.authState.value is ViewState.Success)
+        assertEquals(token, authStore.getAuthToken())
+
+        backend.expireTokens()
+        splash.authentication()
+        assertTrue(splash.authState.value is ViewState.Success)
+        assertTrue(token != authStore.getAuthToken())
     }
 }
