@@ -47,7 +47,7 @@ import java.lang.reflect.Proxy
 import javax.inject.Provider
 
 /**
- * Jobs 2-4 through the auth screens' view models on the app's auth interactor, Retrofit client and
+ * Jobs 1-3 through the auth screens' view models on the app's auth interactor, Retrofit client and
  * interceptor, against the backend stand-in (stubs/backend) on a free loopback port.
  */
 @RunWith(RobolectricTestRunner::class)
