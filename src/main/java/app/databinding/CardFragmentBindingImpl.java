@@ -285,7 +285,7 @@ public class CardFragmentBindingImpl extends CardFragmentBindingBase {
             if ((dirtyFlags & 0x62L) != 0) {
                 Configurator configurator;
                 if (viewModel != null) {
-                    configurator = viewModel.configurator;
+                    configurator = viewModel.getConfigurator();
                 } else {
                     configurator = null;
                 }
@@ -378,7 +378,7 @@ public class CardFragmentBindingImpl extends CardFragmentBindingBase {
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData<BusinessInfo> businessInfoData;
                 if (viewModel != null) {
-                    businessInfoData = viewModel.businessInfo;
+                    businessInfoData = viewModel.getBusinessInfo();
                 } else {
                     businessInfoData = null;
                 }

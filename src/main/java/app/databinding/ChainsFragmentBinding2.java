@@ -156,7 +156,7 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding  {
             if (viewModel != null) {
                 // Wraps viewModel.state with the view model as the second argument before it is
                 // observed; a null view model leaves no source.
-                viewModelState = FlowLiveDataConversions.asLiveData(viewModel.state, AppExtensions.builderContext(viewModel));
+                viewModelState = FlowLiveDataConversions.asLiveData(viewModel.getState(), AppExtensions.builderContext(viewModel));
             } else {
                 viewModelState = null;
             }

@@ -301,7 +301,7 @@ public class PreOrderFragmentBinding2
             if (detailsDirty != 0L) {
                 LiveData liveOrderInformation;
                 if (viewModel != null) {
-                    liveOrderInformation = viewModel.preOrderLiveData;
+                    liveOrderInformation = viewModel.getPreOrderLiveData();
                 } else {
                     liveOrderInformation = null;
                 }

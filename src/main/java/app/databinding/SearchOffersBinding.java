@@ -90,7 +90,7 @@ public class SearchOffersBinding extends SearchOffersBindingBase {
                 LiveData shopStateLiveData;
                 if (viewModel != null) {
                     // read viewModel.shopState as LiveData
-                    shopStateLiveData = FlowLiveDataConversions.asLiveData(viewModel.shopState, AppExtensions.builderContext(viewModel));
+                    shopStateLiveData = FlowLiveDataConversions.asLiveData(viewModel.getShopState(), AppExtensions.builderContext(viewModel));
                 } else {
                     shopStateLiveData = null;
                 }

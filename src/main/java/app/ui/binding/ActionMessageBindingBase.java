@@ -15,10 +15,10 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class ActionMessageBindingBase extends ViewDataBinding {
 
-    public Integer position;
+    public Integer count;
     public View.OnClickListener clickListener;
     public final MaterialButton actionButton;
-    public final ConstraintLayout container;
+    public final ConstraintLayout rootLayout;
 
     /**
      * The image view and text view are accepted but not kept. Only the button and the container
@@ -29,10 +29,10 @@ public abstract class ActionMessageBindingBase extends ViewDataBinding {
         super(component, view, variableId);
 
         this.actionButton = materialButton;
-        this.container = constraintLayout;
+        this.rootLayout = constraintLayout;
     }
 
-    public abstract void setPosition(Integer position);
+    public abstract void setCount(Integer count);
 
     public abstract void setClickListener(View.OnClickListener listener);
 }

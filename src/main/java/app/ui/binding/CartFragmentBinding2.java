@@ -149,7 +149,7 @@ public class CartFragmentBinding2 extends CartFragmentBinding implements ClickLi
         // read viewModel.shop.getValue()
         LiveData<CartShop> viewModelShop = null;
         if (viewModel != null) {
-          viewModelShop = viewModel.shop;
+          viewModelShop = viewModel.getShop();
         }
         // Observing the LiveData here moves the registration whenever the view model is swapped,
         // and a null clears it.
@@ -239,7 +239,7 @@ public class CartFragmentBinding2 extends CartFragmentBinding implements ClickLi
     // applied.
     if ((dirtyFlags & 0x1cL) != 0) {
       this.rootLayout.setVisibility(rootLayoutVisibility);
-      this.emptyCartStub.setStubVisibility(emptyCartStubVisibility);
+      this.emptyCartStub.setCount(emptyCartStubVisibility);
     }
     if ((dirtyFlags & 0x19L) != 0) {
       this.totalText.setText(shopName);
@@ -251,7 +251,7 @@ public class CartFragmentBinding2 extends CartFragmentBinding implements ClickLi
       TextView subtotalTextView = this.subtotalText;
       TextViewBindingAdapter.setText(subtotalTextView,
           subtotalTextView.getResources().getString(R.string.shop_tip));
-      this.emptyCartStub.setOnActionClick(this.nextClickListener);
+      this.emptyCartStub.setClickListener(this.nextClickListener);
       RecyclerViewBindings.setLayoutManager(this.cartItemsList, new VerticalLayoutManagerFactory());
       RecyclerViewBindings.setItemAnimatorEnabled(this.cartItemsList, false);
     }

@@ -100,7 +100,7 @@ public class DeleteAccountSecondStepBindingImpl extends DeleteAccountSecondStepB
             LiveData liveData;
             if (viewModel != null) {
                 liveData = viewModel.confirmationCode;
-                validator = viewModel.validator;
+                validator = viewModel.getValidator();
             } else {
                 liveData = null;
             }

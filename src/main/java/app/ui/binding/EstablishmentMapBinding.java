@@ -186,7 +186,7 @@ public class EstablishmentMapBinding extends MapFragmentBinding {
         if ((dirtyFlags & 0xfL) != 0) {
 
                 if (viewModel != null) {
-                    selectedShop = viewModel.selectedShop;
+                    selectedShop = viewModel.getSelectedShop();
                     userLocation = viewModel.userLocation;
                 }
                 // Re-registered every pass so a new view model swaps the observed LiveData; a null

@@ -70,7 +70,7 @@ public class MessageItemBinding extends CounterBaseBinding {
       }
   @Override
   public void setCount(@Nullable java.lang.Integer Count) {
-    this.mCount = Count;
+    this.count = Count;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -99,7 +99,7 @@ public class MessageItemBinding extends CounterBaseBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Integer count = mCount;
+    java.lang.Integer count = this.count;
     int countVisibility = 0;
 
     if ((dirtyFlags & 0x3L) != 0) {

@@ -212,7 +212,7 @@ class NoveltyOffersBinding extends NoveltyOffersFragmentBinding {
             if (viewModel != null) {
                 // Each pass wraps the flow in a new LiveData, so the registration below is
                 // replaced every time the state or view model changes.
-                viewModelOffersState = FlowLiveDataConversions.asLiveData(viewModel.offersState,
+                viewModelOffersState = FlowLiveDataConversions.asLiveData(viewModel.getOffersState(),
                         AppExtensions.builderContext(viewModel));
             }
             updateLiveDataRegistration(0, viewModelOffersState);

@@ -92,7 +92,7 @@ public class ReferralInviteBindingImpl extends ReferralInviteBinding {
                 MutableLiveData<String> viewModelInviteCode = null;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModelInviteCode = viewModel.inviteCode;
+                    viewModelInviteCode = viewModel.getInviteCode();
                     viewModelInviteCodeJavaLangObjectNull = (viewModelInviteCode) != (null);
                     if (viewModelInviteCodeJavaLangObjectNull) {
                         // Setting the live data fires bit 1 and rebinds the input with the same
@@ -236,7 +236,7 @@ public class ReferralInviteBindingImpl extends ReferralInviteBinding {
                 MutableLiveData<String> viewModelInviteCode;
                 if (viewModel != null) {
                     // read viewModel.inviteCode
-                    viewModelInviteCode = viewModel.inviteCode;
+                    viewModelInviteCode = viewModel.getInviteCode();
                 } else {
                     viewModelInviteCode = null;
                 }
@@ -272,9 +272,9 @@ public class ReferralInviteBindingImpl extends ReferralInviteBinding {
                 LiveData<BusinessInfo> viewModelBusinessInfo;
                 if (viewModel != null) {
                     // read viewModel.consumerProfile
-                    viewModelConsumerProfile = viewModel.consumerProfile;
+                    viewModelConsumerProfile = viewModel.getConsumerProfile();
                     // read viewModel.businessInfo
-                    viewModelBusinessInfo = viewModel.businessInfo;
+                    viewModelBusinessInfo = viewModel.getBusinessInfo();
                 } else {
                     viewModelBusinessInfo = null;
                     viewModelConsumerProfile = null;

@@ -168,7 +168,7 @@ public class RubricOffersBinding extends RubricOffersFragmentBinding  {
                 LiveData<LoadState> loadStateData = null;
                 if (viewModel != null) {
                     // the view model exposes a flow; it is collected in the view model's coroutine context
-                    loadStateData = FlowLiveDataConversions.asLiveData(viewModel.loadState, AppExtensions.builderContext(viewModel));
+                    loadStateData = FlowLiveDataConversions.asLiveData(viewModel.getLoadState(), AppExtensions.builderContext(viewModel));
                 }
                 updateLiveDataRegistration(0, loadStateData);
 

@@ -61,7 +61,7 @@ public class StatusMessageBinding extends IconMessageBinding3 {
 
     @Override
     public void setVisibility(java.lang.Integer visibility) {
-        this.mVisibility = visibility;
+        this.visibility = visibility;
         // Flag 1 marks the visibility as changed; it is written under the lock shared with
         // executeBindings.
         synchronized (this) {
@@ -78,7 +78,7 @@ public class StatusMessageBinding extends IconMessageBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer mVisibility = this.mVisibility;
+        java.lang.Integer mVisibility = this.visibility;
         int ViewGoneMVisibilityInt = 0;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null visibility unboxes to 0, which is View.VISIBLE, so null shows the row.
