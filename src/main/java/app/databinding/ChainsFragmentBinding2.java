@@ -36,7 +36,7 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding  {
         // Six slots. Indices 4 and 5 are the two included stub layouts placed inside slot 1, the
         // container.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(
+        sIncludes.setIncludes(
             1
             , new String[] {"layout_stub_error_list", "layout_stub_empty_page"}
             , new int[] {4, 5}
@@ -119,7 +119,7 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding  {
         if (8 == variableId) {
             ChainsFragmentVM viewModel = (ChainsFragmentVM) variable;
             // Observes the new view model as local field 1 and replaces any earlier one.
-            x(1, viewModel);
+            updateRegistration(1, viewModel);
             this.mViewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -161,14 +161,14 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding  {
                 viewModelState = null;
             }
             // Re-registers local field 0, so a new LiveData replaces the old observer.
-            w(0, viewModelState);
+            updateLiveDataRegistration(0, viewModelState);
             if (viewModelState != null) {
                 viewModelStateValue = (LoadState) viewModelState.getValue();
             }
             boolean viewModelStateFailed;
             if (viewModelStateValue != null) {
                 viewModelStateIsEmpty = viewModelStateValue.isEmpty();
-                viewModelStateFailed = viewModelStateValue.failed;
+                viewModelStateFailed = viewModelStateValue.isFailure;
             } else {
                 // A null state counts as neither empty nor failed, so the error stub stays hidden.
                 viewModelStateIsEmpty = false;
@@ -195,7 +195,7 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding  {
         // loaded is read only on the empty branch (0x10). For example, empty and loaded shows the
         // empty stub, while empty and still loading hides it.
         if ((dirtyFlags & 0x10L) != 0 && viewModelStateValue != null) {
-            viewModelStateLoaded = viewModelStateValue.loaded;
+            viewModelStateLoaded = viewModelStateValue.isSuccess;
         } else {
             viewModelStateLoaded = false;
         }

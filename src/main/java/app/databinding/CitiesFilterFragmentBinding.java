@@ -40,7 +40,7 @@ public class CitiesFilterFragmentBinding extends CitiesFilterFragmentBindingBase
         // Eight slots. 5 and 6 are the stubs inside container slot 1. The apply button, slot 7, is
         // found by id through sViewsWithIds, not by tag.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(
+        sIncludes.setIncludes(
             1
             , new String[] {"layout_stub_error_list", "layout_stub_empty_page"}
             , new int[] {5, 6}
@@ -121,7 +121,7 @@ public class CitiesFilterFragmentBinding extends CitiesFilterFragmentBindingBase
         if (8 == variableId) {
             CitiesFilterFragmentVM viewModel = (CitiesFilterFragmentVM) variable;
             // The view model is local field 1 and maps to dirty bit 1.
-            x(1, viewModel);
+            updateRegistration(1, viewModel);
             this.mViewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -159,14 +159,14 @@ public class CitiesFilterFragmentBinding extends CitiesFilterFragmentBindingBase
             } else {
                 viewModelUiState = null;
             }
-            w(0, viewModelUiState);
+            updateLiveDataRegistration(0, viewModelUiState);
             if (viewModelUiState != null) {
                 viewModelUiStateValue = (LoadState) viewModelUiState.getValue();
             }
             boolean viewModelUiStateFailed;
             if (viewModelUiStateValue != null) {
                 viewModelUiStateIsEmpty = viewModelUiStateValue.isEmpty();
-                viewModelUiStateFailed = viewModelUiStateValue.failed;
+                viewModelUiStateFailed = viewModelUiStateValue.isFailure;
             } else {
                 viewModelUiStateIsEmpty = false;
                 viewModelUiStateFailed = false;
@@ -191,7 +191,7 @@ public class CitiesFilterFragmentBinding extends CitiesFilterFragmentBindingBase
         // The empty stub needs an empty, loaded state. An empty state that is still loading keeps
         // it hidden.
         if ((dirtyFlags & 0x10L) != 0 && viewModelUiStateValue != null) {
-            viewModelUiStateLoaded = viewModelUiStateValue.loaded;
+            viewModelUiStateLoaded = viewModelUiStateValue.isSuccess;
         } else {
             viewModelUiStateLoaded = false;
         }

@@ -188,7 +188,7 @@ public class CouponsFragmentBindingImpl extends CouponsFragmentBindingBase {
       boolean stateFailed;
       if (state != null) {
         stateEmpty = state.isEmpty();
-        stateFailed = state.failed;
+        stateFailed = state.isFailure;
       } else {
         stateEmpty = false;
         stateFailed = false;
@@ -219,7 +219,7 @@ public class CouponsFragmentBindingImpl extends CouponsFragmentBindingBase {
     // loaded is read only when the empty branch flag 0x10 was set just above, so a non-empty state
     // never reads it.
     if ((dirtyFlags & 0x10L) != 0 && state != null) {
-      stateLoaded = state.loaded;
+      stateLoaded = state.isSuccess;
     } else {
       stateLoaded = false;
     }
@@ -246,22 +246,22 @@ public class CouponsFragmentBindingImpl extends CouponsFragmentBindingBase {
       emptyStubVisibility = 0;
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      this.errorListStub.setStubVisibility(errorStubVisibility);
+      this.errorListStub.setErrorCode(errorStubVisibility);
       this.errorListStub.setState(state);
       this.emptyCouponsStub.setStubVisibility(emptyStubVisibility);
-      ViewStateBindings.setVisibleIfLoading(this.progressBar, state);
+      ViewStateBindings.setProgressVisibility(this.progressBar, state);
       ViewStateBindings.setVisibleIfContent(this.couponsList, state);
-      ViewStateBindings.setRefreshingIfLoading(this.refreshLayout, state);
+      ViewStateBindings.stopRefreshIfNotLoading(this.refreshLayout, state);
     }
     if ((dirtyFlags & 0x4L) != 0) {
       // Layout manager and spacing (16, 4, 16 dp) are applied only on a full rebind, flag 0x4, so
       // they are set once, not on every state change.
-      RecyclerViewBindings.setLayoutManagerFactory(this.couponsList, new VerticalLayoutManagerFactory());
+      RecyclerViewBindings.setLayoutManagerFrom(this.couponsList, new VerticalLayoutManagerFactory());
       RecyclerView view = this.couponsList;
       float dimension = view.getResources().getDimension(R.dimen.unit_dp_16);
       float dimension1 = this.couponsList.getResources().getDimension(R.dimen.unit_dp_4);
       float dimension2 = this.couponsList.getResources().getDimension(R.dimen.unit_dp_16);
-      RecyclerViewBindings.setItemDecoration(view, new LinearDecorationFactory(dimension, dimension1, dimension2));
+      RecyclerViewBindings.addDecoration(view, new LinearDecorationFactory(dimension, dimension1, dimension2));
       RecyclerViewBindings.setNestedScrollingEnabled(this.couponsList, false);
     }
     // Included stubs run their own pending bindings after this binding has pushed visibility and

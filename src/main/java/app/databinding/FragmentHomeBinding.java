@@ -637,8 +637,8 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
         }
         if ((dirtyFlags & 0x142L) != 0L) {
             ViewStateBindings.setVisibleIfContent(this.layoutFirst, loadState);
-            this.errorListStub.setLoadState(loadState);
-            this.errorListStub.setStubVisibility(errorStubVisibility);
+            this.errorListStub.setState(loadState);
+            this.errorListStub.setErrorCode(errorStubVisibility);
             ViewStateBindings.setProgressVisibility(this.progressBar, loadState);
             ViewStateBindings.stopRefreshIfNotLoading(this.refreshLayout, loadState);
         }

@@ -97,7 +97,7 @@ public class LantaZoFragmentBinding2 extends LantaZoFragmentBinding {
             }
             boolean error;
             if (loadState != null) {
-                success = loadState.isSuccess();
+                success = loadState.isSuccess;
                 error = loadState.error;
             } else {
                 success = false;
@@ -131,7 +131,7 @@ public class LantaZoFragmentBinding2 extends LantaZoFragmentBinding {
         // The empty-search stub is shown only for a successful but empty result
         boolean empty;
         if ((albumVisibility & 16) != 0 && loadState != null) {
-            empty = loadState.empty;
+            empty = loadState.isEmpty();
         } else {
             empty = false;
         }
@@ -155,7 +155,7 @@ public class LantaZoFragmentBinding2 extends LantaZoFragmentBinding {
             emptySearchVisibility = 0;
         }
         if ((albumVisibility & 7) != 0) {
-            this.emptyListStub.setStubVisibility(errorVisibility);
+            this.emptyListStub.setErrorCode(errorVisibility);
             this.emptyListStub.setState(loadState);
             this.emptySearchStub.setVisibility(emptySearchVisibility);
             ViewStateBindings.setProgressVisibility(this.progressBar, loadState);

@@ -109,8 +109,8 @@ public class NotificationsHistoryBinding extends NotificationsHistoryBindingBase
                 if (state != null) {
                     // read state.isEmpty()
                     stateIsEmpty = state.isEmpty();
-                    // read state.failed
-                    stateFailed = state.failed;
+                    // read state.isFailure
+                    stateFailed = state.isFailure;
                 } else {
                     // No state counts as neither empty nor failed, so both stubs stay hidden.
                     stateIsEmpty = false;
@@ -136,7 +136,7 @@ public class NotificationsHistoryBinding extends NotificationsHistoryBindingBase
                     }
                 }
 
-                // read state.failed ? View.VISIBLE : View.GONE
+                // read state.isFailure ? View.VISIBLE : View.GONE
                 errorStubVisibility = stateFailed ? View.VISIBLE : View.GONE;
         } else {
             stateIsEmpty = false;
@@ -147,8 +147,8 @@ public class NotificationsHistoryBinding extends NotificationsHistoryBindingBase
         // Bit 0x10 is set only for an empty state, so loaded is read only when emptiness already
         // holds.
         if ((dirtyFlags & 0x10L) != 0 && state != null) {
-            // read state.loaded
-            stateLoaded = state.loaded;
+            // read state.isSuccess
+            stateLoaded = state.isSuccess;
         } else {
             stateLoaded = false;
         }

@@ -499,7 +499,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements ItemC
                 if (uiState != null) {
                     refreshing = uiState.refreshing;
                     loading = uiState.loading;
-                    failed = uiState.failed;
+                    failed = uiState.isFailure;
                     succeeded = uiState.succeeded;
                 } else {
                     succeeded = false;

@@ -130,7 +130,7 @@ public class OrdersFragmentBinding extends OrdersFragmentBindingBase {
                 boolean vmLoadStateFailed;
                 if (vmLoadStateValue != null) {
                     vmLoadStateEmpty = vmLoadStateValue.isEmpty();
-                    vmLoadStateFailed = vmLoadStateValue.failed;
+                    vmLoadStateFailed = vmLoadStateValue.isFailure;
                 } else {
                     vmLoadStateEmpty = false;
                     vmLoadStateFailed = false;
@@ -216,7 +216,7 @@ public class OrdersFragmentBinding extends OrdersFragmentBindingBase {
         // The empty stub needs both an empty state (bit 0x40) and a loaded state. For example,
         // empty but not loaded keeps it hidden.
         if ((dirtyFlags & 0x40L) != 0L && vmLoadStateValue != null) {
-            showEmptyStub = vmLoadStateValue.loaded;
+            showEmptyStub = vmLoadStateValue.isSuccess;
         } else {
             showEmptyStub = false;
         }
@@ -251,14 +251,14 @@ public class OrdersFragmentBinding extends OrdersFragmentBindingBase {
             this.loginStub2.setErrorCode(errorListVisibility);
             this.loginStub2.setState(vmLoadStateValue);
             this.errorStub.setVisibility(emptyStubVisibility);
-            ViewStateBindings.bindProgressState(this.progress, vmLoadStateValue);
-            ViewStateBindings.bindListState(this.ordersList, vmLoadStateValue);
-            ViewStateBindings.bindRefreshState(this.refreshLayout, vmLoadStateValue);
+            ViewStateBindings.setProgressVisibility(this.progress, vmLoadStateValue);
+            ViewStateBindings.setVisibleIfContent(this.ordersList, vmLoadStateValue);
+            ViewStateBindings.stopRefreshIfNotLoading(this.refreshLayout, vmLoadStateValue);
         }
 
         // One-time setup of the list on the first binding pass
         if ((dirtyFlags & 0x10L) != 0L) {
-            RecyclerViewBindings.setLayoutManagerFactory(this.ordersList, new VerticalLayoutManagerFactory());
+            RecyclerViewBindings.setLayoutManagerFrom(this.ordersList, new VerticalLayoutManagerFactory());
 
             // Dimensions resolve to pixels for the current display, for example 16dp is 32px at 2x
             // density.
@@ -266,9 +266,9 @@ public class OrdersFragmentBinding extends OrdersFragmentBindingBase {
             float unitDp4HalfSpace = this.ordersList.getResources().getDimension(R.dimen.unit_dp_4);
             float unitDp16EndPadding = this.ordersList.getResources().getDimension(R.dimen.unit_dp_16);
 
-            RecyclerViewBindings.setItemDecorationFactory(this.ordersList,
+            RecyclerViewBindings.addDecoration(this.ordersList,
                     new LinearDecorationFactory(unitDp16Space, unitDp4HalfSpace, unitDp16EndPadding));
-            RecyclerViewBindings.setHasFixedSize(this.ordersList, false);
+            RecyclerViewBindings.setFixedSize(this.ordersList, false);
         }
 
         // The included bindings run their own pending work after this pass has set their

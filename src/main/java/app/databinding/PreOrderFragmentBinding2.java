@@ -544,7 +544,7 @@ public class PreOrderFragmentBinding2
                 boolean succeed;
                 if (state != null) {
                     refreshing = state.refreshing;
-                    failed = state.failed;
+                    failed = state.isFailure;
                     loading = state.loading;
                     succeed = state.succeed;
                 } else {
@@ -926,13 +926,13 @@ public class PreOrderFragmentBinding2
         // layout manager and 16/4/16 dp item decoration. These are not rebuilt when data changes.
         if ((dirtyFlags & 0x8L) != 0L) {
             mboundView26.setOnRetryClickListener(mCallback1);
-            RecyclerViewBindings.setHasFixedSize(productsRecyclerView, true);
-            RecyclerViewBindings.setLayoutManager(productsRecyclerView, new VerticalLayoutManagerFactory());
+            RecyclerViewBindings.setFixedSize(productsRecyclerView, true);
+            RecyclerViewBindings.setLayoutManagerFrom(productsRecyclerView, new VerticalLayoutManagerFactory());
             RecyclerView recyclerView = productsRecyclerView;
             float dimension = recyclerView.getResources().getDimension(R.dimen.unit_dp_16);
             float dimension1 = productsRecyclerView.getResources().getDimension(R.dimen.unit_dp_4);
             float dimension2 = productsRecyclerView.getResources().getDimension(R.dimen.unit_dp_16);
-            RecyclerViewBindings.setItemDecoration(recyclerView,
+            RecyclerViewBindings.addDecoration(recyclerView,
                     new LinearDecorationFactory(dimension, dimension1, dimension2));
             RecyclerViewBindings.setNestedScrollingEnabled(productsRecyclerView, false);
         }

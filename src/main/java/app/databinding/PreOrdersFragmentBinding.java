@@ -37,12 +37,12 @@ public class PreOrdersFragmentBinding extends PreOrdersFragmentBindingBase  {
         // Eight slots. Slot 7 is the login stub in the root container. Slots 4 to 6 are the
         // progress, error and empty stubs inside slot 2, the scroll frame.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(
+        sIncludes.setIncludes(
             0
             , new String[] {"layout_stub_login_without_registration"}
             , new int[] {7}
             , new int[] {R.layout.layout_stub_login_without_registration});
-        sIncludes.a(
+        sIncludes.setIncludes(
             2
             , new String[] {"progress_layout", "layout_stub_error_list", "layout_stub_empty_pre_orders"}
             , new int[] {4, 5, 6}
@@ -138,7 +138,7 @@ public class PreOrdersFragmentBinding extends PreOrdersFragmentBindingBase  {
         if (8 == variableId) {
             PreOrdersFragmentVM viewModel = (PreOrdersFragmentVM) variable;
             // The view model is local field 3 and maps to dirty bit 3.
-            x(3, viewModel);
+            updateRegistration(3, viewModel);
             this.mViewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -182,7 +182,7 @@ public class PreOrdersFragmentBinding extends PreOrdersFragmentBindingBase  {
                 } else {
                     viewModelPreOrders = null;
                 }
-                w(0, viewModelPreOrders);
+                updateLiveDataRegistration(0, viewModelPreOrders);
                 if (viewModelPreOrders != null) {
                     preOrdersValue = (LoadState) viewModelPreOrders.getValue();
                 } else {
@@ -192,7 +192,7 @@ public class PreOrdersFragmentBinding extends PreOrdersFragmentBindingBase  {
                 boolean preOrdersLoading;
                 if (preOrdersValue != null) {
                     preOrdersIsEmpty = preOrdersValue.isEmpty();
-                    preOrdersFailed = preOrdersValue.failed;
+                    preOrdersFailed = preOrdersValue.isFailure;
                     preOrdersLoading = preOrdersValue.loading;
                 } else {
                     // A null value hides the failed and loading stubs and counts as not empty.
@@ -236,7 +236,7 @@ public class PreOrdersFragmentBinding extends PreOrdersFragmentBindingBase  {
                 } else {
                     viewModelIsLoading = null;
                 }
-                w(1, viewModelIsLoading);
+                updateLiveDataRegistration(1, viewModelIsLoading);
                 // t() turns a null LiveData or a null Boolean into a primitive, so a missing value
                 // becomes the plain result of t(null).
                 boolean isLoadingValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
@@ -270,7 +270,7 @@ public class PreOrdersFragmentBinding extends PreOrdersFragmentBindingBase  {
         // loaded only counts when the list is empty. emptyStub2 shows only for an empty list whose
         // load has finished.
         if ((dirtyFlags & 0x40L) != 0 && preOrdersValue != null) {
-            preOrdersLoaded = preOrdersValue.loaded;
+            preOrdersLoaded = preOrdersValue.isSuccess;
         } else {
             preOrdersLoaded = false;
         }
@@ -300,7 +300,7 @@ public class PreOrdersFragmentBinding extends PreOrdersFragmentBindingBase  {
         if ((dirtyFlags & 0x19L) != 0) {
             this.errorStub.setErrorCode(errorStubVisibility);
             this.emptyStub.setVisibility(emptyStubVisibility);
-            this.emptyStub.setLoadState(preOrdersValue);
+            this.emptyStub.setState(preOrdersValue);
             this.emptyStub2.setVisibility(emptyStub2Visibility);
             ViewStateBindings.setVisibleIfContent(this.recyclerView, preOrdersValue);
             ViewStateBindings.stopRefreshIfNotLoading(this.swipeRefresh, preOrdersValue);

@@ -201,7 +201,7 @@ public class PromotionsFragmentBindingImpl extends PromotionsFragmentBindingBase
             boolean failed;
             if (loadState != null) {
                 empty = loadState.isEmpty();
-                failed = loadState.failed;
+                failed = loadState.isFailure;
             } else {
                 // No view model or no emitted state yet is treated as neither empty nor failed,
                 // which hides both the error and the empty stub.
@@ -237,7 +237,7 @@ public class PromotionsFragmentBindingImpl extends PromotionsFragmentBindingBase
         // Loaded only matters when the state is empty (bit 16), so a loaded list with content
         // never shows the empty stub.
         if ((dirty & 16) != 0 && loadState != null) {
-            loaded = loadState.loaded;
+            loaded = loadState.isSuccess;
         } else {
             loaded = false;
         }

@@ -105,8 +105,8 @@ public class SearchOffersBinding extends SearchOffersBindingBase {
                 if (shopState != null) {
                     // read shopState.isEmpty()
                     shopStateIsEmpty = shopState.isEmpty();
-                    // read shopState.failed
-                    shopStateFailed = shopState.failed;
+                    // read shopState.isFailure
+                    shopStateFailed = shopState.isFailure;
                 } else {
                     // A null state leaves both stubs hidden.
                     shopStateIsEmpty = false;
@@ -130,7 +130,7 @@ public class SearchOffersBinding extends SearchOffersBindingBase {
                     }
                 }
 
-                // read shopState.failed ? View.VISIBLE : View.GONE
+                // read shopState.isFailure ? View.VISIBLE : View.GONE
                 errorStubVisibility = shopStateFailed ? View.VISIBLE : View.GONE;
         } else {
             shopStateIsEmpty = false;
@@ -140,8 +140,8 @@ public class SearchOffersBinding extends SearchOffersBindingBase {
         boolean shopStateLoaded;
         // Loaded is consulted only when the state is empty, which is what bit 0x10 marks.
         if ((dirtyFlags & 0x10L) != 0 && shopState != null) {
-            // read shopState.loaded
-            shopStateLoaded = shopState.loaded;
+            // read shopState.isSuccess
+            shopStateLoaded = shopState.isSuccess;
         } else {
             shopStateLoaded = false;
         }

@@ -109,7 +109,7 @@ public class TransactionsHistoryFragmentBindingImpl extends TransactionsHistoryF
             loadStateN1 = value;
             if (value != null) {
                 empty = value.isEmpty();
-                failed = value.failed;
+                failed = value.isFailure;
             }
             if (dirty2 != 0L) {
                 if (empty) {
@@ -130,7 +130,7 @@ public class TransactionsHistoryFragmentBindingImpl extends TransactionsHistoryF
         }
         // loaded is read only when the state is empty.
         if ((dirty & 16L) != 0L && loadStateN1 != null) {
-            loaded = loadStateN1.loaded;
+            loaded = loadStateN1.isSuccess;
         }
         if ((dirty & 7L) != 0L) {
             // The empty stub shows only for an empty state that has finished loading. Empty and
@@ -154,17 +154,17 @@ public class TransactionsHistoryFragmentBindingImpl extends TransactionsHistoryF
             errorListStub.setVisibility(errorVisibility);
             errorListStub.setState(loadStateN1);
             emptyStub.setVisibility(emptyVisibility);
-            ViewStateBindings.bindProgress(progressBar, loadStateN1);
-            ViewStateBindings.bindContent(recyclerView, loadStateN1);
-            ViewStateBindings.bindRefreshing(swipeRefreshLayout, loadStateN1);
+            ViewStateBindings.setProgressVisibility(progressBar, loadStateN1);
+            ViewStateBindings.setVisibleIfContent(recyclerView, loadStateN1);
+            ViewStateBindings.stopRefreshIfNotLoading(swipeRefreshLayout, loadStateN1);
         }
         long dirty4 = dirty & 4L;
         if (dirty4 != 0L) {
             // The layout manager and the 16dp decoration are set only on a full invalidate, not on
             // every state change.
-            RecyclerViewBindings.setLayoutManagerFactory(recyclerView, new VerticalLayoutManagerFactory());
-            RecyclerViewBindings.setItemDecorationFactory(recyclerView, new LinearDecorationFactory(recyclerView.getResources().getDimension(R.dimen.unit_dp_16), recyclerView.getResources().getDimension(R.dimen.unit_dp_16), recyclerView.getResources().getDimension(R.dimen.unit_dp_16)));
-            RecyclerViewBindings.setHasFixedSize(recyclerView, false);
+            RecyclerViewBindings.setLayoutManagerFrom(recyclerView, new VerticalLayoutManagerFactory());
+            RecyclerViewBindings.addDecoration(recyclerView, new LinearDecorationFactory(recyclerView.getResources().getDimension(R.dimen.unit_dp_16), recyclerView.getResources().getDimension(R.dimen.unit_dp_16), recyclerView.getResources().getDimension(R.dimen.unit_dp_16)));
+            RecyclerViewBindings.setFixedSize(recyclerView, false);
         }
         // Included bindings apply their own pending work in this same pass.
         errorListStub.executePendingBindings();

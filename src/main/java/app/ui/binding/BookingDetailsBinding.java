@@ -386,7 +386,7 @@ class BookingDetailsBinding extends BookingFragmentBinding implements ClickListe
                 boolean viewModelUiStateSucceeded = false;
                 if (viewModelUiStateGetValue != null) {
                     viewModelUiStateRefreshing = viewModelUiStateGetValue.refreshing;
-                    viewModelUiStateFailed = viewModelUiStateGetValue.failed;
+                    viewModelUiStateFailed = viewModelUiStateGetValue.isFailure;
                     viewModelUiStateLoading = viewModelUiStateGetValue.loading;
                     viewModelUiStateSucceeded = viewModelUiStateGetValue.succeeded;
                 }

@@ -212,7 +212,7 @@ public class BookingsFragmentBindingImpl extends BookingsFragmentBinding {
             boolean Vm$state$loadState$failed;
             if (vmStateGetValue != null) {
                 Vm$state$loadState$loaded = vmStateGetValue.getLoaded();
-                Vm$state$loadState$failed = vmStateGetValue.failed;
+                Vm$state$loadState$failed = vmStateGetValue.isFailure;
             } else {
                 Vm$state$loadState$loaded = false;
                 Vm$state$loadState$failed = false;
@@ -241,7 +241,7 @@ public class BookingsFragmentBindingImpl extends BookingsFragmentBinding {
         boolean Vm$state$loadState$empty;
         // Emptiness is read only for a loaded state. A missing state counts as not empty.
         if ((dirtyFlags & 0x10L) != 0 && vmStateGetValue != null) {
-            Vm$state$loadState$empty = vmStateGetValue.empty;
+            Vm$state$loadState$empty = vmStateGetValue.isEmpty();
         } else {
             Vm$state$loadState$empty = false;
         }

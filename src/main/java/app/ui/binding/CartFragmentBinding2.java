@@ -252,8 +252,8 @@ public class CartFragmentBinding2 extends CartFragmentBinding implements ClickLi
       TextViewBindingAdapter.setText(subtotalTextView,
           subtotalTextView.getResources().getString(R.string.shop_tip));
       this.emptyCartStub.setClickListener(this.nextClickListener);
-      RecyclerViewBindings.setLayoutManager(this.cartItemsList, new VerticalLayoutManagerFactory());
-      RecyclerViewBindings.setItemAnimatorEnabled(this.cartItemsList, false);
+      RecyclerViewBindings.setLayoutManagerFrom(this.cartItemsList, new VerticalLayoutManagerFactory());
+      RecyclerViewBindings.setItemAnimationsEnabled(this.cartItemsList, false);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
       TextViewBindingAdapter.setText(totalPriceText, totalPriceLabel);

@@ -99,7 +99,7 @@ public class NewsFeedFragmentBinding2 extends NewsFeedFragmentBinding  {
             boolean failed;
             if (feedStatus != null) {
                 isFirstLoad = feedStatus.isFirstLoad();
-                failed = feedStatus.failed;
+                failed = feedStatus.isFailure;
             } else {
                 // With no status, neither the error stub nor the empty stub is shown.
                 isFirstLoad = false;
@@ -125,7 +125,7 @@ public class NewsFeedFragmentBinding2 extends NewsFeedFragmentBinding  {
         // Bit 16 is set only when isFirstLoad is true, so the empty flag is read only then.
         if ((dirty & 16) != 0) {
             if (feedStatus != null) {
-                showEmpty = feedStatus.empty;
+                showEmpty = feedStatus.isEmpty();
             }
         }
         if ((dirty & 7) != 0) {
@@ -148,16 +148,16 @@ public class NewsFeedFragmentBinding2 extends NewsFeedFragmentBinding  {
             this.errorStub.setState(feedStatus);
             this.emptyStub.setVisibility(emptyVisibility);
             // Progress, list and refresh indicator all follow the same LoadState, including null.
-            ViewStateBindings.bindProgress(progressBar, feedStatus);
-            ViewStateBindings.bindList(recyclerView, feedStatus);
-            ViewStateBindings.bindRefreshing(swipeRefresh, feedStatus);
+            ViewStateBindings.setProgressVisibility(progressBar, feedStatus);
+            ViewStateBindings.setVisibleIfContent(recyclerView, feedStatus);
+            ViewStateBindings.stopRefreshIfNotLoading(swipeRefresh, feedStatus);
         }
         // Layout manager, decoration and nested scrolling do not depend on feed state, so they are
         // set once per full rebind.
         if ((dirty & 4) != 0) {
-            RecyclerViewBindings.setLayoutManager(recyclerView, new VerticalLayoutManagerFactory());
-            RecyclerViewBindings.setItemDecoration(recyclerView, new LinearDecorationFactory(recyclerView.getResources().getDimension(R.dimen.unit_dp_16), recyclerView.getResources().getDimension(R.dimen.unit_dp_4), recyclerView.getResources().getDimension(R.dimen.unit_dp_16)));
-            RecyclerViewBindings.setNestedScrolling(recyclerView, false);
+            RecyclerViewBindings.setLayoutManagerFrom(recyclerView, new VerticalLayoutManagerFactory());
+            RecyclerViewBindings.addDecoration(recyclerView, new LinearDecorationFactory(recyclerView.getResources().getDimension(R.dimen.unit_dp_16), recyclerView.getResources().getDimension(R.dimen.unit_dp_4), recyclerView.getResources().getDimension(R.dimen.unit_dp_16)));
+            RecyclerViewBindings.setNestedScrollingEnabled(recyclerView, false);
         }
         // The included bindings are flushed in this pass, so their content matches the visibility
         // just set.

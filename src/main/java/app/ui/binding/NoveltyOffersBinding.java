@@ -225,7 +225,7 @@ class NoveltyOffersBinding extends NoveltyOffersFragmentBinding {
             if (offersState != null) {
                 // No state value counts as neither empty nor failed.
                 offersStateIsEmpty = offersState.isEmpty();
-                loadStateFailed = offersState.failed;
+                loadStateFailed = offersState.isFailure;
             }
             if ((dirtyFlags & 0x7L) != 0) {
                 if (offersStateIsEmpty) {
@@ -250,7 +250,7 @@ class NoveltyOffersBinding extends NoveltyOffersFragmentBinding {
         // loaded is read only when the state is empty (bit 0x10); otherwise it stays false.
         boolean offersStateLoaded = false;
         if (((dirtyFlags & 0x10L) != 0) && offersState != null) {
-            offersStateLoaded = offersState.loaded;
+            offersStateLoaded = offersState.isSuccess;
         }
         if (((dirtyFlags & 0x7L) != 0)) {
             // the empty stub is shown only for a loaded, empty list

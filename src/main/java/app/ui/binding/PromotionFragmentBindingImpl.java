@@ -175,7 +175,7 @@ public class PromotionFragmentBindingImpl extends PromotionFragmentBinding imple
                 // views are GONE and refreshing stops.
                 if (viewModelUiStateGetValue != null) {
                     viewModelUiStateRefreshing = viewModelUiStateGetValue.refreshing;
-                    viewModelUiStateFailed = viewModelUiStateGetValue.failed;
+                    viewModelUiStateFailed = viewModelUiStateGetValue.isFailure;
                     viewModelUiStateLoading = viewModelUiStateGetValue.loading;
                     viewModelUiStateSucceeded = viewModelUiStateGetValue.succeeded;
                 }
@@ -507,8 +507,8 @@ public class PromotionFragmentBindingImpl extends PromotionFragmentBinding imple
         flag 8 (0x100L): viewModel.uiState.succeeded
         flag 9 (0x200L): !viewModel.promotionData.isOneTime
         flag 10 (0x400L): viewModel.promotionData.isOneTime
-        flag 11 (0x800L): !viewModel.uiState.failed
-        flag 12 (0x1000L): viewModel.uiState.failed
+        flag 11 (0x800L): !viewModel.uiState.isFailure
+        flag 12 (0x1000L): viewModel.uiState.isFailure
         flag 13 (0x2000L): !viewModel.uiState.loading
         flag 14 (0x4000L): viewModel.uiState.loading
         flag 15 (0x8000L): receipt total price hidden

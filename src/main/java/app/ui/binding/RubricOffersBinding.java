@@ -210,7 +210,7 @@ public class RubricOffersBinding extends RubricOffersFragmentBinding  {
         boolean empty;
         // 0x10 is set above only when loaded, so the empty flag is read just for loaded states.
         if ((dirtyFlags & 0x10L) != 0 && loadState != null) {
-            empty = loadState.empty;
+            empty = loadState.isEmpty();
         } else {
             empty = false;
         }

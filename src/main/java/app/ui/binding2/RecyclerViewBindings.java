@@ -46,4 +46,8 @@ public final class RecyclerViewBindings {
 		// Replaces any layout manager already set, using one built for this RecyclerView.
 		recyclerView.setLayoutManager(factory.createLayoutManager(recyclerView));
 	}
+	public static final void setNestedScrollingEnabled(@NotNull RecyclerView recyclerView, boolean enabled) {
+		Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+		recyclerView.setNestedScrollingEnabled(enabled);
+	}
 }
