@@ -7,15 +7,19 @@ import app.api.OrderApi
 import app.api.OrderRateApi
 import app.api.PromotionApi
 import app.api.error.ApiErrorMapper
+import app.api.request.AuthRequest
 import app.api.request.SignInRequest
 import app.api.request.SmsCodeRequest
 import app.auth.AuthInterceptor
+import app.data.request.preorder.PreOrderItem
+import app.data.request.preorder.PreOrderRequest
 import app.data.request.rating.RateOrderRequest
 import app.di.data.DataModule
 import app.di.data.DatabaseModule
 import app.di.data.GsonProvider
 import app.di.data.InMemoryDatabaseProvider
 import app.di.data.RetrofitProvider
+import app.extensions.toApiErrorType
 import backend.Backend
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineStart
@@ -40,11 +44,14 @@ import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.data.store.AuthDataStore
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
+import ua.com.wl.dlp.domain.exceptions.api.ApiErrorType
+import ua.com.wl.dlp.domain.exceptions.api.auth.AuthException
+import ua.com.wl.dlp.domain.exceptions.api.orders.pre_order.PreOrderCreationException
 import ua.com.wl.dlp.domain.interactors.PromoSource
 import ua.com.wl.dlp.domain.interactors.events.AuthEvents
 import ua.com.wl.dlp.domain.interactors.impl.AuthInteractorImpl
 import ua.com.wl.dlp.domain.interactors.impl.PromotionsInteractorImpl
-import ua.com.wl.dlp.domain.interactors.impl.assistants.OrdersAssistant
+import ua.com.wl.dlp.domain.interactors.impl.OrdersInteractorImpl
 
 /**
  * The interactors on the app's in-memory database, talking through the app's Retrofit and
@@ -93,7 +100,6 @@ class DomainInteractorsTest {
     /** Jobs 3 and 8: sign-in stores the token pair, sign-out clears it and ends the session. */
     @Test
     fun signInStoresTokensAndSignOutClearsThem() = runBlocking {
-        assertTrue(auth.signIn(SignInRequest(phone, "0000"), "1.0") is Result.Failure)
         assertNull(authStore.getAuthToken())
         signIn()
         assertTrue(authStore.getAuthToken() != null && authStore.getRefreshToken() != null)
@@ -102,6 +108,19 @@ class DomainInteractorsTest {
         assertTrue(auth.signOut(true).getOrThrow())
         assertEquals(AuthEvents.SessionEvent(AuthEvents.SessionEvent.FallbackType.SIGNED_OUT), event.await())
         assertNull(authStore.getAuthToken())
+    }
+
+    /** Error branches: the server's error type reaches the caller, and a network that is down is a failure too. */
+    @Test
+    fun serverErrorsAndNetworkDownAreFailures() = runBlocking {
+        val wrongCode = auth.signIn(SignInRequest(phone, "0000"), "1.0") as Result.Failure
+        assertEquals("INVALID_CODE", (wrongCode.throwable as AuthException).message)
+
+        val offline = AuthInteractorImpl(mapper,
+            retrofit.newBuilder().baseUrl("http://127.0.0.1:1/").build().create(AuthApi::class.java),
+            db, authStore, BusinessDataStore(context), PagingKeysDataStore(context))
+        val down = offline.authentication(AuthRequest(phone, false)) as Result.Failure
+        assertEquals(ApiErrorType.NETWORK_CONNECTION, down.throwable.cause.toApiErrorType())
     }
 
     /** Job 1: at launch an expired token fails verification and the refresh token renews it. */
@@ -134,19 +153,31 @@ class DomainInteractorsTest {
     @Test
     fun ordersAreCachedAndUpdated() = runBlocking {
         signIn()
-        val api = retrofit.create(OrderApi::class.java)
-        val orders = OrdersAssistant(db)
-        val page = api.getOrders(1, 10).body()!!.result!!
-        orders.processOrdersResponse(page)
-        orders.processOrdersResponse(page)
-        val id = page.items.single().id
-        orders.processOrderResponse(api.getOrder(id).body()!!.result!!)
-        orders.processOrderRateResponse(
-            retrofit.create(OrderRateApi::class.java).rateOrder(id, RateOrderRequest(5, "Fine")).body()!!)
+        val orders = OrdersInteractorImpl(mapper, retrofit.create(OrderRateApi::class.java),
+            retrofit.create(OrderApi::class.java), db, PagingKeysDataStore(context))
+        val id = orders.loadOrders(1, 10).getOrThrow()!!.items.single().id
+        orders.loadOrders(1, 10).getOrThrow()
+        orders.loadOrder(id).getOrThrow()
+        orders.rateOrder(id, RateOrderRequest(5, "Fine")).getOrThrow()
 
         val stored = db.receiptDao().getById(id)!!
         assertEquals(0, stored.index)
         assertEquals(5, stored.rate!!.value)
         assertEquals(2, stored.receipt!!.productItems!!.size)
+    }
+
+    /** Job 21: a pre-order is created with the shop's prices; an offer of another shop is refused with the server's reason. */
+    @Test
+    fun preOrderIsCreatedOrRefused() = runBlocking {
+        signIn()
+        val orders = OrdersInteractorImpl(mapper, retrofit.create(OrderRateApi::class.java),
+            retrofit.create(OrderApi::class.java), db, PagingKeysDataStore(context))
+        fun request(vararg offers: Int) = PreOrderRequest(10, "2026-12-15", "12:00", false, null, null, null,
+            offers.map { PreOrderItem(it, 2f) })
+        val created = orders.createPreOrder(request(100, 101)).getOrThrow()!!
+        assertEquals("260.00", created.price)
+        assertEquals("250.00", created.discountPrice)
+        val refused = orders.createPreOrder(request(102)) as Result.Failure
+        assertEquals("OFFER_NOT_IN_SHOP", (refused.throwable as PreOrderCreationException).message)
     }
 }
