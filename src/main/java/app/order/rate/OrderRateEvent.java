@@ -93,4 +93,15 @@ public abstract class OrderRateEvent extends StateEvent {
             this.comment = comment;
         }
     }
+
+    /**
+     * Sends the chosen rating and comment.
+     */
+    public static final class Submit extends OrderRateEvent {
+        public static final Submit INSTANCE = new Submit();
+
+        public Submit() {
+            super(null);
+        }
+    }
 }

@@ -1,6 +1,14 @@
 package ua.com.wl.presentation.screens.order.rate
 
 import app.extensions.builderContext
+import app.extensions.emitError
+import app.extensions.emitIdle
+import app.extensions.emitLoading
+import app.extensions.emitState
+import app.extensions.emitSuccess
+import app.extensions.requireValue
+import app.extensions.resetEvent
+import app.extensions.restoreState
 import app.extensions.updateValue
 import android.app.Application
 import android.os.Bundle
@@ -8,14 +16,13 @@ import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
-import com.google.firebase.perf.util.URLWhitelist
 import app.data.repository.StoreRepository
 import app.data.request.rating.RateOrderRequest
 import app.order.rate.OrderRateEvent
-import core.app.base.presentation.screens.rate.RateProgress
-import core.app.base.presentation.state.ScreenEvent
-import core.app.base.presentation.state.ScreenState
-import core.app.base.utils.AppDispatchers
+import app.common.state.StateEvent
+import app.common.state.ViewState
+import app.model.CoroutineDispatchers
+import app.order.rate.OrderRateResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
@@ -36,73 +43,73 @@ class OrderRateFragmentVM(
     /**
      * Starts at Load so the first collector of uiState triggers loadOrder straight away.
      */
-    private val stateFlow = MutableStateFlow<ScreenEvent>(ScreenEvent.Load)
+    private val stateFlow = MutableStateFlow<StateEvent>(StateEvent.Back.INSTANCE)
 
     // Reacts to every screen event pushed into stateFlow
-    val uiState = liveData<ScreenState<Unit>>(this.builderContext()) {
+    val uiState = liveData<ViewState<Unit>>(this.builderContext()) {
         stateFlow.collect {
             when (it) {
-                is ScreenEvent.Load -> loadOrder()
+                is StateEvent.Back -> loadOrder()
                 is OrderRateEvent.Submit -> rateOrder()
-                is OrderRateEvent.RatingChanged -> rating.updateValue(it.rating)
-                is OrderRateEvent.CommentChanged -> comment.updateValue(it.comment)
+                is OrderRateEvent.Rating -> rating.updateValue(it.value)
+                is OrderRateEvent.Comment -> comment.updateValue(it.comment)
             }
         }
     }
 
-    val order = ordersInteractor.observeOrder(rateId).asLiveData(URLWhitelist.I1(this))
+    val order = ordersInteractor.observeOrder(rateId).asLiveData(builderContext())
 
     val rating = MutableLiveData<Int>()
     val comment = MutableLiveData<String>()
 
-    private suspend fun LiveDataScope<ScreenState<Unit>>.loadOrder() {
-        URLWhitelist.f3(this, false)
+    private suspend fun LiveDataScope<ViewState<Unit>>.loadOrder() {
+        emitLoading(false)
 
         // The rating is fetched off the main thread; the result handlers below then run back in
         // the liveData block's context.
-        withContext(AppDispatchers.background) { ordersInteractor.loadOrderRate(rateId) }.sOnEach {
-            URLWhitelist.k2(this)
+        withContext(CoroutineDispatchers.defaultDispatcher) { ordersInteractor.loadOrderRate(rateId) }.sOnEach {
+            emitIdle()
         }.sOnSuccess { rating ->
-            rating?.rating?.let {
+            rating?.let {
                 (this@OrderRateFragmentVM.rating).updateValue(it.value)
                 (this@OrderRateFragmentVM.comment).updateValue(it.comment)
             }
 
-            URLWhitelist.B4(this)
+            emitSuccess()
         }.sOnFailure {
-            URLWhitelist.l1(this, it)
+            emitError(it)
         }.sOnEach {
-            URLWhitelist.M3(stateFlow)
-            URLWhitelist.b1(this)
+            stateFlow.resetEvent()
+            emitState()
         }
     }
 
-    private suspend fun LiveDataScope<ScreenState<Unit>>.rateOrder() {
-        val lastState = URLWhitelist.A1(uiState)
+    private suspend fun LiveDataScope<ViewState<Unit>>.rateOrder() {
+        val lastState = uiState.value
         if (lastState != null)
-            URLWhitelist.h4(this, lastState, RateProgress.Sending)
+            emitState(lastState, OrderRateResult.PendingResult.INSTANCE)
 
         // No request is sent unless uiState already holds a value, so Submit before any state has
         // been emitted does nothing.
         if (lastState == null) return
 
-        withContext(AppDispatchers.background) {
+        withContext(CoroutineDispatchers.defaultDispatcher) {
             ordersInteractor.rateOrder(
                 rateId,
                 RateOrderRequest(
-                    URLWhitelist.Z1(rating),
-                    URLWhitelist.Z1(comment).trim()
+                    rating.requireValue(),
+                    comment.requireValue().trim()
                 )
             )
         }.sOnSuccess {
             // Both outcomes reuse lastState, so only the progress value changes between Sending
             // and Done.
-            URLWhitelist.h4(this, lastState, RateProgress.Done())
+            emitState(lastState, OrderRateResult.Rated())
         }.sOnFailure {
-            URLWhitelist.h4(this, lastState, RateProgress.Done(it))
+            emitState(lastState, OrderRateResult.Rated(it))
         }.sOnEach {
-            URLWhitelist.M3(stateFlow)
-            URLWhitelist.c1(this, lastState)
+            stateFlow.resetEvent()
+            restoreState(lastState)
         }
     }
 
