@@ -9,7 +9,7 @@ import app.extensions.noCurrentShopResult as createNotCurrentShopResult
 import app.extensions.createSmallPagingConfig
 import app.booking2.BookingParams
 import app.extensions.getEmptyState as emptyStateFlow
-import app.client.core.domain.formatDateIso
+import app.extensions.formatDate
 import app.data.repository.AccountRepository
 import app.data.repository.CardRepository
 import app.data.repository.CatalogRepository
@@ -17,9 +17,9 @@ import app.data.repository.ItemRepository
 import app.data.repository.OffersRepository
 import app.data.repository.ProductRepository
 import app.data.repository.PromoRepository
-import app.client.core.domain.newCalendar
+import app.extensions.calendarNow as newCalendar
 import app.extensions.getNullData as nullFlow
-import app.client.core.domain.withBookingInfo
+import app.extensions.withBookingInfo
 import app.common.state.LoadState
 import app.model.CoroutineDispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -56,8 +56,8 @@ class HomeFragmentVM(
      * old shop never reach this LiveData.
      */
     val shop = shopsInteractor.observeSummary(
-        withPassable = configurator.isShopChainSupported,
-        withPending = configurator.isPendingShopAllowed,
+        isShopChainSupported = configurator.isShopChainSupported,
+        isPendingShopAllowed = configurator.isPendingShopAllowed,
     )
         .flatMapLatest {
             // Having no current shop gives a null value, not an error, so observers must handle
@@ -74,15 +74,15 @@ class HomeFragmentVM(
 
     val profile = consumerInteractor.observeProfile().asLiveData(viewModelScope.coroutineContext)
 
-    val businessInfo = businessDataStore.observeBusinessInfo().asLiveData(viewModelScope.coroutineContext)
+    val businessInfo = businessDataStore.getBusinessInfoFlow().asLiveData(viewModelScope.coroutineContext)
 
     /**
      * Each shop-scoped list below restarts its paging when the current shop changes, and shows an
      * empty state while no shop is set.
      */
     val rubrics = shopsInteractor.observeSummary(
-        withPassable = configurator.isShopChainSupported,
-        withPending = configurator.isPendingShopAllowed,
+        isShopChainSupported = configurator.isShopChainSupported,
+        isPendingShopAllowed = configurator.isPendingShopAllowed,
     )
         .flatMapLatest {
             if (it == null) {
@@ -97,8 +97,8 @@ class HomeFragmentVM(
         }
 
     val offers = shopsInteractor.observeSummary(
-        withPassable = configurator.isShopChainSupported,
-        withPending = configurator.isPendingShopAllowed,
+        isShopChainSupported = configurator.isShopChainSupported,
+        isPendingShopAllowed = configurator.isPendingShopAllowed,
     )
         .flatMapLatest {
             if (it == null) {
@@ -114,8 +114,8 @@ class HomeFragmentVM(
         }
 
     val promotions = shopsInteractor.observeSummary(
-        withPassable = configurator.isShopChainSupported,
-        withPending = configurator.isPendingShopAllowed,
+        isShopChainSupported = configurator.isShopChainSupported,
+        isPendingShopAllowed = configurator.isPendingShopAllowed,
     )
         .flatMapLatest {
             if (it == null) {
@@ -182,7 +182,7 @@ class HomeFragmentVM(
         viewModelScope.launch {
             // Loading settings runs on the background dispatcher. The result comes back through
             // observeSettings into profile, not through a return value.
-            withContext(CoroutineDispatchers.background) {
+            withContext(CoroutineDispatchers.defaultDispatcher) {
                 consumerInteractor.loadQrCode()
             }
         }
@@ -195,8 +195,8 @@ class HomeFragmentVM(
 
     suspend fun fetchShop() =
         shopsInteractor.fetchCurrentShop(
-            withPassable = configurator.isShopChainSupported,
-            withPending = configurator.isPendingShopAllowed,
+            isShopChainSupported = configurator.isShopChainSupported,
+            isPendingShopAllowed = configurator.isPendingShopAllowed,
         ).getOrNull()?.let {
             // Only the summary's shopId is reused; the shop is reloaded in full by that id, and a
             // failed load of either step yields null instead of throwing.
@@ -234,7 +234,7 @@ class HomeFragmentVM(
         val shop = fetchShop() ?: return
         // The booking date is today's date, taken from a fresh calendar and formatted as an ISO
         // date string.
-        val date = newCalendar().timeInMillis.let(::Date).formatDateIso()
+        val date = formatDate("yyyy-MM-dd", newCalendar().time)
         // A null permissions or reservationConfiguration falls back to one guest, so the request
         // always asks for at least one.
         val requiredGuests = shop.permissions
@@ -255,7 +255,7 @@ class HomeFragmentVM(
 
     fun getShopWhenLoginWithoutRegistration() {
         viewModelScope.launch {
-            withContext(CoroutineDispatchers.background) {
+            withContext(CoroutineDispatchers.defaultDispatcher) {
                 // With limit set to 1, at most one shop comes back, and that shop is stored as the
                 // current one.
                 shopsInteractor.fetchPage(
@@ -281,8 +281,8 @@ class HomeFragmentVM(
         action: suspend (shopId: Int) -> Result<T>
     ) {
         shopsInteractor.fetchCurrentShop(
-            withPassable = configurator.isShopChainSupported,
-            withPending = configurator.isPendingShopAllowed,
+            isShopChainSupported = configurator.isShopChainSupported,
+            isPendingShopAllowed = configurator.isPendingShopAllowed,
         ).sFlatMap {
             // A missing current shop turns into the "no current shop" result instead of calling
             // action, so no cart change runs without a shop.
