@@ -1,35 +1,37 @@
 package ua.com.wl.dlp.domain.interactors.impl
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.room.withTransaction
 import app.chain.dao.TableDao
 import app.cart.Chain
-import app.common.base.core.data.local.entities.shops.CityEntity
+import app.cart.City as CityEntity
 import app.cart.Shop
 import app.cart.ShopChain
 import app.api.ShopApi
 import app.api.error.ApiErrorMapper
 import app.api.response.PagedResponse
 import app.shop.settings.ShopFeatures
-import app.common.base.core.data.remote.responses.shops.ItemsWrapper
-import app.common.base.core.data.remote.responses.shops.ShopDetailsResponse
-import app.common.base.core.data.remote.responses.shops.chains.ChainResponse
-import app.common.base.core.data.remote.responses.shops.cities.City
+import app.api.response.shop.ItemsWrapper
+import app.api.response.shop.ShopDetailsResponse
+import app.api.response.shop.chain.ChainResponse
+import app.data.coupon.shop.CityDto as City
 import app.data.repository.ProductRepository
 import app.events.Event
 import app.domain.interactors.ItemInteractor
 import app.domain.interactors.ListInteractor
 import app.domain.interactors.SummaryInteractor
 import app.pagination.keyed.FilterPagingMediator
-import app.common.base.core.toCityEntity
+import app.extensions.toCityEntity
 import kotlinx.coroutines.flow.Flow
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
 import ua.com.wl.dlp.domain.Result
 import ua.com.wl.dlp.domain.UseCase
 import ua.com.wl.dlp.domain.interactors.events.publisher.EventsCenter
+import ua.com.wl.dlp.domain.interactors.events.publisher.publish
 import ua.com.wl.dlp.domain.interactors.impl.assistants.ShopsAssistant
 import ua.com.wl.dlp.domain.interactors.internal.ChainOrderBy
 import ua.com.wl.dlp.domain.interactors.internal.impl.ChainsInteractorImpl
@@ -60,17 +62,17 @@ class ShopsInteractorImpl(
     val shopDao: TableDao
         get() = database.userDao()
 
-    val shopsAssistant = ShopsAssistant(database)
+    internal val shopsAssistant = ShopsAssistant(database)
 
-    val citiesInteractor = CitiesInteractorImpl(errorsMapper, apiV2, database, pagingKeysDataStore)
+    internal val citiesInteractor = CitiesInteractorImpl(errorsMapper, apiV2, database, pagingKeysDataStore)
 
-    val chainsInteractor = ChainsInteractorImpl(errorsMapper, apiV2, database, pagingKeysDataStore)
+    internal val chainsInteractor = ChainsInteractorImpl(errorsMapper, apiV2, database, pagingKeysDataStore)
 
     /**
      * Chain and shop selection events are forwarded to the shared events center so other observers
      * see selection changes.
      */
-    val shopChainInteractor = ShopChainInteractorImpl(
+    internal val shopChainInteractor = ShopChainInteractorImpl(
         errorsMapper,
         database
     ) { event -> eventsCenter.publish(event) }
@@ -86,7 +88,7 @@ class ShopsInteractorImpl(
 
     override fun observeItem(id: Int): Flow<Chain?> = chainsInteractor.observeItem(id)
 
-    override suspend fun fetchItem(id: Int): Result<ChainResponse> =
+    override suspend fun fetchItem(id: Int): Result<ChainResponse?> =
         chainsInteractor.fetchItem(id)
 
     override suspend fun searchItems(
@@ -144,12 +146,12 @@ class ShopsInteractorImpl(
         citiesInteractor.observePaged(pageSize, pagingConfig)
 
     override suspend fun fetchShop(shopId: Int): Result<Shop?> =
-        safeCallForResult(database) {
-            withDbContext {
-                // The guest row is read only when changeTrackedStatus succeeds, so a failed status
-                // change yields no shop.
-                runIf({ shopDao.changeTrackedStatus(shopId) }) {
-                    runQuery { shopDao.getGuestById(shopId) }
+        callQuery(database) {
+            trySql {
+                // The shop row is read only when it exists, so a missing shop yields a failure
+                // rather than a null shop.
+                callExists({ shopDao.isGuestSeated(shopId) }) {
+                    callUnsafeSelect { shopDao.findGuestById(shopId) }
                 }
             }
         }
@@ -169,7 +171,7 @@ class ShopsInteractorImpl(
         // below targets the selection as it stood before this page was written.
         val currentShop = fetchCurrentShop()
 
-        return safeCall {
+        return callApi {
             apiV2.getShops(cityId, chainId, isPending, pageNumber, countPerPage, orderBy, query, geoPosition)
         }.map { it?.result }.onSuccess { shopsResponse ->
             if (shopsResponse != null) {
@@ -191,7 +193,7 @@ class ShopsInteractorImpl(
      * A null result body is returned as success but nothing is persisted.
      */
     override suspend fun loadShop(shopId: Int): Result<ShopDetailsResponse?> =
-        safeCall { apiV2.getShop(shopId) }
+        callApi { apiV2.getShop(shopId) }
             .map { it?.result }
             .onSuccess { shopResponse ->
                 if (shopResponse != null) {
@@ -210,12 +212,13 @@ class ShopsInteractorImpl(
         chainId: Int?,
         isPending: Boolean
     ): Flow<List<Shop>> =
-        if (cityId == null) shopDao.getGuests(chainId, isPending)
+        if (cityId == null) shopDao.observeGuests(chainId, isPending)
         else shopDao
-            .getGuestsForTable(cityId, chainId, isPending)
+            .observeGuestsForTable(cityId, chainId, isPending)
 
-    override fun observeProduct(id: Int): Flow<Shop?> = shopDao.observeById(id)
+    override fun observeProduct(id: Int): Flow<Shop?> = shopDao.observeGuestById(id)
 
+    @OptIn(ExperimentalPagingApi::class)
     override fun shopsPagingData(
         cityId: Int?,
         chainId: Int?,
@@ -252,16 +255,16 @@ class ShopsInteractorImpl(
             when {
                 cityId == null -> {
                     if (query == null) {
-                        shopDao.searchGuestsTable(chainId, isPending)
+                        shopDao.pageGuests(chainId, isPending)
                     } else {
-                        shopDao.searchGuestsTableByQuery(chainId, isPending, query)
+                        shopDao.pageGuestsByName(chainId, isPending, query)
                     }
                 }
 
                 query == null -> shopDao
-                    .searchGuestsTableInCity(cityId, chainId, isPending)
+                    .pageGuestsForTable(cityId, chainId, isPending)
 
-                else -> shopDao.searchGuestsForSearch(cityId, chainId, isPending, query)
+                else -> shopDao.pageGuestsFiltered(cityId, chainId, isPending, query)
             }
         }
 
@@ -270,16 +273,17 @@ class ShopsInteractorImpl(
 
 
     override suspend fun updateShop(shop: Shop): Result<Shop?> =
-        safeCallForResult(database) {
-            withDbContext {
-                // The update is attempted only after changeTrackedStatus succeeds for the same id.
-                runIf({ shopDao.changeTrackedStatus(shop.id) }) {
-                    runUpdate { shopDao.update(shop) }
+        callQuery(database) {
+            trySql {
+                // The update is attempted only when the shop is stored (insertGuest is the DAO's
+                // UPDATE of a shop row).
+                callExists({ shopDao.isGuestSeated(shop.shopId) }) {
+                    callUpdate { shopDao.insertGuest(shop) }
                 }
             }
-        }.onState {
+        }.sMap {
             // The result is re-read from the database inside a transaction rather than returned
             // from the input object, so callers get the stored row.
-            database.withTransaction { shopDao.getGuestById(shop.id) }
+            database.withTransaction { shopDao.findGuestById(shop.shopId) }
         }
 }
