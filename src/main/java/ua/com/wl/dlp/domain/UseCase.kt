@@ -92,6 +92,12 @@ open class UseCase(private val errorsMapper: ApiErrorMapper) {
         return query()
     }
 
+    /**
+     * The block runs only when the check passes; otherwise the result is null, not a failure.
+     */
+    suspend fun <T> runIf(check: suspend () -> Boolean, block: suspend () -> T): T? =
+        if (check()) block() else null
+
     suspend fun <T : Any> callUnsafeSelect(query: suspend () -> T?): T {
         return query() ?: throw DbQueryException("SELECT_QUERY_ERROR")
     }

@@ -148,9 +148,8 @@ class ShopsInteractorImpl(
     override suspend fun fetchShop(shopId: Int): Result<Shop?> =
         callQuery(database) {
             trySql {
-                // The shop row is read only when it exists, so a missing shop yields a failure
-                // rather than a null shop.
-                callExists({ shopDao.isGuestSeated(shopId) }) {
+                // The shop row is read only when it is stored, so a missing shop yields no shop.
+                runIf({ shopDao.isGuestSeated(shopId) }) {
                     callUnsafeSelect { shopDao.findGuestById(shopId) }
                 }
             }
@@ -277,7 +276,7 @@ class ShopsInteractorImpl(
             trySql {
                 // The update is attempted only when the shop is stored (insertGuest is the DAO's
                 // UPDATE of a shop row).
-                callExists({ shopDao.isGuestSeated(shop.shopId) }) {
+                runIf({ shopDao.isGuestSeated(shop.shopId) }) {
                     callUpdate { shopDao.insertGuest(shop) }
                 }
             }
