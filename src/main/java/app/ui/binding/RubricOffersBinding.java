@@ -168,7 +168,7 @@ public class RubricOffersBinding extends RubricOffersFragmentBinding  {
                 LiveData<LoadState> loadStateData = null;
                 if (viewModel != null) {
                     // the view model exposes a flow; it is collected in the view model's coroutine context
-                    loadStateData = FlowLiveDataConversions.asLiveData(viewModel.loadState, AppExtensions.builderContext(viewModel));
+                    loadStateData = FlowLiveDataConversions.asLiveData(viewModel.getLoadState(), AppExtensions.builderContext(viewModel));
                 }
                 updateLiveDataRegistration(0, loadStateData);
 
@@ -210,7 +210,7 @@ public class RubricOffersBinding extends RubricOffersFragmentBinding  {
         boolean empty;
         // 0x10 is set above only when loaded, so the empty flag is read just for loaded states.
         if ((dirtyFlags & 0x10L) != 0 && loadState != null) {
-            empty = loadState.empty;
+            empty = loadState.isEmpty();
         } else {
             empty = false;
         }
