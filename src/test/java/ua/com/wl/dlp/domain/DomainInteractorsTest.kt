@@ -3,6 +3,7 @@ package ua.com.wl.dlp.domain
 import android.app.Application
 import android.content.Context
 import app.api.AuthApi
+import app.api.CityApi
 import app.api.FeedbackApi
 import app.api.ReferralApi
 import app.api.OrderApi
@@ -55,6 +56,7 @@ import ua.com.wl.dlp.domain.interactors.events.AuthEvents
 import ua.com.wl.dlp.domain.interactors.impl.AuthInteractorImpl
 import ua.com.wl.dlp.domain.interactors.impl.ConsumerInteractorImpl
 import ua.com.wl.dlp.domain.interactors.impl.PromotionsInteractorImpl
+import ua.com.wl.dlp.domain.interactors.internal.impl.CitiesInteractorImpl
 import ua.com.wl.dlp.domain.interactors.impl.OrdersInteractorImpl
 
 /**
@@ -198,5 +200,18 @@ class DomainInteractorsTest {
 
         val rank = consumer.loadCurrentRank("en").getOrThrow()!!
         assertEquals(rank.id, consumer.fetchCurrentRank().getOrThrow().rankId)
+    }
+
+    /** Jobs 4, 30: the cities are stored from the API, the profile's city being the native one. */
+    @Test
+    fun citiesAreStoredWithTheProfileCityAsNative() = runBlocking {
+        signIn()
+        ConsumerInteractorImpl(mapper, context, retrofit.create(FeedbackApi::class.java),
+            retrofit.create(ReferralApi::class.java), db, BusinessDataStore(context)).loadProfile().getOrThrow()
+        val cities = CitiesInteractorImpl(mapper, retrofit.create(CityApi::class.java), db, PagingKeysDataStore(context))
+        val page = cities.fetchPage(1, 128).getOrThrow()!!
+
+        assertEquals(page.items.map { it.name }.sorted(), cities.fetchCities().getOrThrow().map { it.name })
+        assertEquals(1, cities.fetchNativeCity().getOrThrow().id)
     }
 }
