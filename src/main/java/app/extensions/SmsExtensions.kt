@@ -57,3 +57,13 @@ fun extractSmsCode(message: String?, sendSms: (String) -> Unit) {
         }
     }
 }
+
+fun AppCompatTextView.setResendCodeHint(showSpinner: Boolean, cooldown: String?) {
+    text = if (showSpinner)
+        HtmlCompat.fromHtml(context.getString(R.string.sign_in_tip_resend_sms_code), HtmlCompat.FROM_HTML_MODE_LEGACY)
+    else
+        HtmlCompat.fromHtml(
+            context.getString(R.string.sign_in_tip_resend_sms_code_interval, cooldown),
+            HtmlCompat.FROM_HTML_MODE_LEGACY
+        )
+}
