@@ -4,6 +4,8 @@ import android.app.Application
 import android.os.Bundle
 import app.analytics.Analytics
 import app.api.AuthApi
+import app.api.FeedbackApi
+import app.api.ReferralApi
 import app.api.error.ApiErrorMapper
 import app.api.request.SignInRequest
 import app.api.request.SmsCodeRequest
@@ -19,6 +21,7 @@ import app.di.data.GsonProvider
 import app.di.data.InMemoryDatabaseProvider
 import app.di.data.RetrofitProvider
 import app.model.InputValidator
+import app.signup.listeners.SmsEvent
 import backend.Backend
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -40,14 +43,16 @@ import ua.com.wl.dlp.data.store.AuthDataStore
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
 import ua.com.wl.dlp.domain.interactors.impl.AuthInteractorImpl
+import ua.com.wl.dlp.domain.interactors.impl.ConsumerInteractorImpl
 import ua.com.wl.presentation.screens.auth.authentication.AuthenticationFragmentVM
 import ua.com.wl.presentation.screens.auth.sign_in.SignInFragmentVM
+import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragmentVM
 import ua.com.wl.presentation.screens.auth.splash.SplashFragmentVM
 import java.lang.reflect.Proxy
 import javax.inject.Provider
 
 /**
- * Jobs 1-3 through the auth screens' view models on the app's auth interactor, Retrofit client and
+ * Jobs 1-4 through the auth screens' view models on the app's auth interactor, Retrofit client and
  * interceptor, against the backend stand-in (stubs/backend) on a free loopback port.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +66,7 @@ class AuthScreensTest {
     private lateinit var configurator: Configurator
     private lateinit var authStore: AuthDataStore
     private lateinit var auth: AuthInteractorImpl
+    private lateinit var consumer: ConsumerInteractorImpl
 
     @Before
     fun setUp() {
@@ -76,6 +82,8 @@ class AuthScreensTest {
         val api = AuthApiProvider(module, Provider { retrofit }).get() as AuthApi
         val db = InMemoryDatabaseProvider(DatabaseModule(), Provider { app }).get()
         auth = AuthInteractorImpl(ApiErrorMapper(gson), api, db, authStore, BusinessDataStore(app), PagingKeysDataStore(app))
+        consumer = ConsumerInteractorImpl(ApiErrorMapper(gson), app, retrofit.create(FeedbackApi::class.java),
+            retrofit.create(ReferralApi::class.java), db, BusinessDataStore(app))
     }
 
     @After
@@ -145,5 +153,22 @@ class AuthScreensTest {
         splash.authentication()
         assertTrue(splash.authState.value is ViewState.Success)
         assertTrue(token != authStore.getAuthToken())
+    }
+
+    @Test
+    fun signUpRegistersANewNumberWithItsCityAndNameAndStoresTheToken() = runBlocking {
+        val extras = Bundle().apply { putString("phone_number", "+38(067)999-00-00") }
+        val vm = SignUpFragmentVM(extras, app, configurator, InputValidator(configurator), consumer, auth, unused(), Analytics())
+        vm.requestSmsCode(true)
+        vm.cityId.value = 2
+        vm.fullName.value = "Anna Shevchenko"
+        vm.email.value = backend.lastCode("380679990000")
+        vm.signUp()
+        assertEquals(SmsEvent.Retry.INSTANCE, (vm.state.value as ViewState.Success).data)
+        assertNotNull(authStore.getAuthToken())
+        val profile = consumer.fetchProfile().getOrThrow()
+        assertEquals("Anna", profile.firstName)
+        assertEquals("Shevchenko", profile.familyName)
+        assertTrue(target("+38(067)999-00-00") is AuthTarget.SignInTarget)
     }
 }
