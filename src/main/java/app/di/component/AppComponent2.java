@@ -6,15 +6,10 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
 
-import app.data.repository.AccountRepository;
 import app.data.repository.AuthRepository;
 import app.data.repository.CardRepository;
 import app.data.repository.CatalogRepository;
-import app.data.repository.HistoryRepository;
 import app.data.repository.ItemRepository;
-import app.data.repository.OffersRepository;
-import app.data.repository.PagingRepository;
-import app.data.repository.ProductRepository;
 import app.data.repository.PromoRepository;
 import app.data.repository.StoreRepository;
 import app.di.data.ApiModule;
@@ -27,7 +22,6 @@ import app.di.data.BookingApiProvider;
 import app.di.data.BusinessDataStoreProvider;
 import app.di.data.CacheModule;
 import app.di.data.CacheProvider;
-import app.di.data.ClientSessionProvider;
 import app.di.data.ConfiguratorProvider;
 import app.di.data.ConsumerApiV1Provider;
 import app.di.data.ConsumerApiV2Provider;
@@ -56,18 +50,13 @@ import app.di.data.RetrofitProvider;
 import app.di.data.ShopsApiV2Provider;
 import app.di.data.UployalDatabaseProvider;
 import app.di.interactors.AuthInteractorFactory;
-import app.di.interactors.BookingInteractorFactory;
 import app.di.interactors.CartInteractorFactory;
-import app.di.interactors.ConsumerInteractorFactory;
 import app.di.interactors.CouponsInteractorFactory;
 import app.di.interactors.EventsCenterFactory;
-import app.di.interactors.HistoryInteractorFactory;
 import app.di.interactors.InteractorModule;
 import app.di.interactors.NewsFeedInteractorFactory;
-import app.di.interactors.OffersInteractorFactory;
 import app.di.interactors.OrdersInteractorFactory;
 import app.di.interactors.PromotionsInteractorFactory;
-import app.di.interactors.ShopsInteractorFactory;
 import app.perf.monitor.factory.MapWorkerFactory;
 import app.perf.monitor.factory.SimpleViewModelFactory;
 import app.perf.monitor.factory.ViewModelFactory;
@@ -76,18 +65,8 @@ import app.perf.monitor.factory.creator.AssistedWorkerCreator;
 import app.perf.monitor.factory.creator.BundleViewModelCreator;
 import app.analytics.Analytics;
 import app.auth.authentication.AuthenticationViewModelFactory;
-import app.auth.signin.SignInFragmentVMFactory;
-import app.auth.signin.SignInFragmentVMProviders;
 import app.model.InputValidator;
 import app.model.InputValidatorFactory;
-import app.presentation.main.observers.MainActivityVMFactory;
-import app.signup.listeners.SignUpViewModelDependencies;
-import app.signup.listeners.SignUpViewModelFactory;
-import app.splash.SplashFragmentVMFactory;
-import app.work.ConsumerSyncDependencies;
-import app.work.ConsumerSyncWorkerFactory;
-import app.work.FirebaseTokenDeliveryWorkerFactory;
-import app.work.FirebaseTokenDependencies;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -109,16 +88,10 @@ import ua.com.wl.presentation.screens.auth.AuthActivity;
 import ua.com.wl.presentation.screens.auth.authentication.AuthenticationFragment;
 import ua.com.wl.presentation.screens.auth.authentication.AuthenticationFragmentVM;
 import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment;
-import ua.com.wl.presentation.screens.auth.sign_in.SignInFragmentVM;
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment;
-import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragmentVM;
 import ua.com.wl.presentation.screens.auth.splash.SplashFragment;
-import ua.com.wl.presentation.screens.auth.splash.SplashFragmentVM;
 import ua.com.wl.presentation.screens.onboarding.OnboardingViewPagerFragment;
-import ua.com.wl.data.workers.ConsumerSyncWorker;
-import ua.com.wl.data.workers.FirebaseTokenDeliveryWorker;
 import ua.com.wl.presentation.screens.main.MainActivity;
-import ua.com.wl.presentation.screens.main.MainActivityVM;
 
 /**
  * The application component, written out the way Dagger generates it: application-scoped
@@ -149,7 +122,6 @@ public final class AppComponent2 implements AppComponent {
     public Provider<Object> businessDataStoreProvider;
     public Provider<Object> pagingKeysDataStoreProvider;
     public Provider<Object> rubricOffersRepositoryProvider;
-    public Provider<Object> appPreferencesProvider;
     public Provider<Object> authInterceptorProvider;
     public Provider<Object> debugFlagProvider;
     public Provider<Object> loggingInterceptorProvider;
@@ -174,20 +146,13 @@ public final class AppComponent2 implements AppComponent {
     public Provider<Object> inMemoryDatabaseProvider;
     public Provider<Object> eventsCenterProvider;
     public Provider<AuthRepository> authRepositoryProvider;
-    public Provider<PagingRepository> pagingRepositoryProvider;
     public Provider<ItemRepository> itemRepositoryProvider;
-    public Provider<AccountRepository> accountRepositoryProvider;
     public Provider<CatalogRepository> catalogRepositoryProvider;
-    public Provider<HistoryRepository> historyRepositoryProvider;
     public Provider<CardRepository> cardRepositoryProvider;
-    public Provider<OffersRepository> offersRepositoryProvider;
     public Provider<StoreRepository> storeRepositoryProvider;
     public Provider<PromoRepository> promoRepositoryProvider;
-    public Provider<ProductRepository> productRepositoryProvider;
     public Provider<InputValidator> inputValidatorProvider;
     public Provider<Analytics> analyticsProvider;
-    public Provider<MainActivityVM> mainActivityVMProvider;
-    public Provider<Object> splashFragmentVMProvider;
     public Provider<Object> authenticationFragmentVMProvider;
 
     private AppComponent2(AppModule appModule, DataModule dataModule, CacheModule cacheModule,
@@ -223,7 +188,6 @@ public final class AppComponent2 implements AppComponent {
         this.businessDataStoreProvider = DoubleCheck.provider(new BusinessDataStoreProvider(dataStoreModule, contextProvider));
         this.pagingKeysDataStoreProvider = DoubleCheck.provider(new PagingKeysDataStoreProvider(dataStoreModule, contextProvider));
         this.rubricOffersRepositoryProvider = DoubleCheck.provider(new PromotionsCacheProvider(dataStoreModule, contextProvider));
-        this.appPreferencesProvider = DoubleCheck.provider((Provider) new ClientSessionProvider(apiModule, contextProvider));
         this.authInterceptorProvider = DoubleCheck.provider(new AuthInterceptorProvider(dataModule, configuratorProvider, (Provider) authDataStoreProvider));
         this.debugFlagProvider = new DebugFlagProvider(cacheModule);
         this.loggingInterceptorProvider = DoubleCheck.provider(new LoggingInterceptorProvider(dataModule, (Provider) debugFlagProvider));
@@ -253,41 +217,20 @@ public final class AppComponent2 implements AppComponent {
                 (Provider) apiErrorMapperProvider, (Provider) authApiProvider, (Provider) databaseProvider,
                 (Provider) authDataStoreProvider, (Provider) businessDataStoreProvider,
                 (Provider) pagingKeysDataStoreProvider, (Provider) eventsCenterProvider));
-        this.pagingRepositoryProvider = DoubleCheck.provider((Provider) new BookingInteractorFactory(interactorModule,
-                (Provider) apiErrorMapperProvider, (Provider) bookingApiProvider, (Provider) databaseProvider,
-                (Provider) pagingKeysDataStoreProvider));
         this.itemRepositoryProvider = DoubleCheck.provider((Provider) new CartInteractorFactory(interactorModule,
                 (Provider) apiErrorMapperProvider, (Provider) databaseProvider));
-        this.accountRepositoryProvider = DoubleCheck.provider((Provider) new ConsumerInteractorFactory(interactorModule,
-                contextProvider, (Provider) apiErrorMapperProvider, (Provider) feedbackApiProvider,
-                (Provider) referralApiProvider, (Provider) databaseProvider, (Provider) businessDataStoreProvider,
-                (Provider) eventsCenterProvider));
         this.catalogRepositoryProvider = DoubleCheck.provider((Provider) new CouponsInteractorFactory(interactorModule,
                 (Provider) apiErrorMapperProvider, (Provider) couponApiProvider));
-        this.historyRepositoryProvider = DoubleCheck.provider((Provider) new HistoryInteractorFactory(interactorModule,
-                (Provider) apiErrorMapperProvider, (Provider) notificationApiProvider, (Provider) databaseProvider,
-                (Provider) eventsCenterProvider));
         this.cardRepositoryProvider = DoubleCheck.provider((Provider) new NewsFeedInteractorFactory(interactorModule,
                 contextProvider, (Provider) apiErrorMapperProvider, (Provider) newsViewApiProvider,
                 (Provider) newsApiProvider, (Provider) databaseProvider, (Provider) eventsCenterProvider));
-        this.offersRepositoryProvider = DoubleCheck.provider((Provider) new OffersInteractorFactory(interactorModule,
-                contextProvider, (Provider) apiErrorMapperProvider, (Provider) offerViewApiProvider,
-                (Provider) offersApiProvider, (Provider) databaseProvider, (Provider) inMemoryDatabaseProvider,
-                (Provider) pagingKeysDataStoreProvider, (Provider) eventsCenterProvider));
         this.storeRepositoryProvider = DoubleCheck.provider((Provider) new OrdersInteractorFactory(interactorModule,
                 (Provider) apiErrorMapperProvider, (Provider) orderRateApiProvider, (Provider) orderApiProvider,
                 (Provider) databaseProvider, (Provider) pagingKeysDataStoreProvider));
         this.promoRepositoryProvider = DoubleCheck.provider((Provider) new PromotionsInteractorFactory(interactorModule,
                 (Provider) apiErrorMapperProvider, (Provider) promotionApiProvider));
-        this.productRepositoryProvider = DoubleCheck.provider((Provider) new ShopsInteractorFactory(interactorModule,
-                (Provider) apiErrorMapperProvider, (Provider) eventsCenterProvider, (Provider) shopApiProvider,
-                (Provider) databaseProvider, (Provider) pagingKeysDataStoreProvider));
         this.inputValidatorProvider = (Provider) new InputValidatorFactory(configuratorProvider);
         this.analyticsProvider = DoubleCheck.provider((Provider<Analytics>) Analytics::new);
-        this.mainActivityVMProvider = new MainActivityVMFactory(applicationProvider, configuratorProvider,
-                itemRepositoryProvider, productRepositoryProvider, accountRepositoryProvider);
-        this.splashFragmentVMProvider = new SplashFragmentVMFactory(applicationProvider, authDataStoreProvider,
-                authRepositoryProvider, productRepositoryProvider, accountRepositoryProvider);
         this.authenticationFragmentVMProvider = (Provider) new AuthenticationViewModelFactory(applicationProvider,
                 authRepositoryProvider, inputValidatorProvider);
     }
@@ -314,8 +257,6 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
-        map.put(MainActivityVM.class, (Provider) mainActivityVMProvider);
-        map.put(SplashFragmentVM.class, (Provider) splashFragmentVMProvider);
         map.put(AuthenticationFragmentVM.class, (Provider) authenticationFragmentVMProvider);
         return Collections.unmodifiableMap(map);
     }
@@ -326,12 +267,6 @@ public final class AppComponent2 implements AppComponent {
 
     public Map<Class<? extends ViewModel>, BundleViewModelCreator<? extends ViewModel>> mapOfClassOfAndBundleViewModelCreatorOf() {
         Map<Class<? extends ViewModel>, BundleViewModelCreator<? extends ViewModel>> map = new LinkedHashMap<>();
-        map.put(SignInFragmentVM.class, new SignInFragmentVMFactory(new SignInFragmentVMProviders(applicationProvider,
-                configuratorProvider, productRepositoryProvider, authRepositoryProvider, accountRepositoryProvider,
-                inputValidatorProvider, analyticsProvider)));
-        map.put(SignUpFragmentVM.class, new SignUpViewModelFactory(new SignUpViewModelDependencies(applicationProvider,
-                configuratorProvider, inputValidatorProvider, accountRepositoryProvider, authRepositoryProvider,
-                productRepositoryProvider, analyticsProvider)));
         return Collections.unmodifiableMap(map);
     }
 
@@ -346,10 +281,6 @@ public final class AppComponent2 implements AppComponent {
 
     public Map<Class<? extends ListenableWorker>, AssistedWorkerCreator<? extends ListenableWorker>> mapOfClassOfAndAssistedWorkerCreatorOf() {
         Map<Class<? extends ListenableWorker>, AssistedWorkerCreator<? extends ListenableWorker>> map = new LinkedHashMap<>();
-        map.put(ConsumerSyncWorker.class, new ConsumerSyncWorkerFactory(new ConsumerSyncDependencies(configuratorProvider,
-                productRepositoryProvider, accountRepositoryProvider)));
-        map.put(FirebaseTokenDeliveryWorker.class, new FirebaseTokenDeliveryWorkerFactory(new FirebaseTokenDependencies(
-                authDataStoreProvider, accountRepositoryProvider)));
         return Collections.unmodifiableMap(map);
     }
 

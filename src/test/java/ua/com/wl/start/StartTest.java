@@ -1,0 +1,140 @@
+package ua.com.wl.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModel;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.di.component.AppComponent2;
+import backend.Backend;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import ua.com.wl.core.App;
+import ua.com.wl.dlp.data.db.UployalDatabase;
+import ua.com.wl.presentation.screens.auth.AuthActivity;
+
+/**
+ * Start (job 1 and 9): Robolectric creates the app from its manifest with the real component, the
+ * launcher activity runs the splash against the backend stand-in on loopback (the port the app's
+ * configuration names), and a session end sends the user back to the auth screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private static final String PHONE = "380501112233";
+    private Backend backend;
+    private App app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend(8080, "stubs/backend/seed.json").start();
+        app = (App) RuntimeEnvironment.getApplication();
+    }
+
+    /** WorkManager and the database are process-wide: the next test's App starts them anew. */
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            Field field = WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        UployalDatabase.instance = null;
+    }
+
+    /** The graph creates every view model and worker it maps, from its own bindings. */
+    @Test
+    public void appBuildsTheComponentThatCreatesTheViewModelsAndWorkers() {
+        AppComponent2 component = (AppComponent2) app.getAppComponent();
+        for (Class<? extends ViewModel> type : component.mapOfClassOfAndProviderOfViewModel().keySet()) {
+            assertTrue(type.getName(), type.isInstance(component.simpleViewModelFactory().create(type)));
+        }
+        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, Runnable::run,
+                WorkManagerImpl.getInstance(app).getWorkTaskExecutor(), null, null, null);
+        for (Class<? extends ListenableWorker> type : component.mapOfClassOfAndAssistedWorkerCreatorOf().keySet()) {
+            ListenableWorker worker = component.getActivityDelegate().createWorker(app, type.getName(), parameters);
+            assertTrue(type.getName(), type.isInstance(worker));
+        }
+    }
+
+    /** Sign-out is the one sender of SessionEvent; nothing sends its TOKEN_EXPIRED case. */
+    @Test
+    public void sessionEndReturnsToTheAuthScreenWithoutSplash() throws Exception {
+        ((AppComponent2) app.getAppComponent()).authDataStoreProvider.get().setAuthToken(signIn());
+        // App subscribes to the session events on the main thread once it runs.
+        ShadowLooper.idleMainLooper();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> app.getAppComponent().getNetworkDelegate().signOut(false, continuation));
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("skip_splash", false));
+    }
+
+    /** A token the stand-in issued for a seeded consumer, got through its SMS code flow. */
+    private String signIn() throws Exception {
+        post("v2/consumer/auth/code/", "{\"mobile_phone\":\"" + PHONE + "\"}");
+        JsonObject body = post("v2/consumer/auth/token/",
+                "{\"mobile_phone\":\"" + PHONE + "\",\"password\":\"" + backend.lastCode(PHONE) + "\"}");
+        return body.getAsJsonObject("results").get("token").getAsString();
+    }
+
+    private JsonObject post(String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port()
+                + "/api/mobile/" + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("X-APPLICATION-ID", "1");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseReader(new java.io.InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds, for at most 20 s. */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
