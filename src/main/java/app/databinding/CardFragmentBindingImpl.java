@@ -166,7 +166,7 @@ public class CardFragmentBindingImpl extends CardFragmentBindingBase {
             case 1 :
                 return onChangeViewModelConsumerCard((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelShowLoginStub((d.q.w) object, fieldId);
+                return onChangeViewModelShowLoginStub((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
                 return onChangeEmptyStub((app.ui.binding.LoginStubBinding) object, fieldId);
             case 4 :
@@ -196,7 +196,7 @@ public class CardFragmentBindingImpl extends CardFragmentBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelShowLoginStub(d.q.w viewModelShowLoginStub, int fieldId) {
+    private boolean onChangeViewModelShowLoginStub(androidx.lifecycle.LiveData viewModelShowLoginStub, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

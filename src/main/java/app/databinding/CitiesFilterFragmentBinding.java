@@ -155,7 +155,7 @@ public class CitiesFilterFragmentBinding extends CitiesFilterFragmentBindingBase
             if (viewModel != null) {
                 // Wraps viewModel.uiState with the view model as the second argument; a null view
                 // model leaves no source.
-                viewModelUiState = FlowLiveDataConversions.asLiveData(viewModel.uiState, AppExtensions.builderContext(viewModel));
+                viewModelUiState = FlowLiveDataConversions.asLiveData(viewModel.getUiState(), AppExtensions.builderContext(viewModel));
             } else {
                 viewModelUiState = null;
             }

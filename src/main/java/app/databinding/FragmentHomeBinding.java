@@ -737,7 +737,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
                 return onChangeProfileUseCase((LiveData<Profile>) object, fieldId);
             }
             case 4: {
-                return onChangeVmIsDemoUserUseCase((d.q.w) object, fieldId);
+                return onChangeVmIsDemoUserUseCase((androidx.lifecycle.LiveData) object, fieldId);
             }
             case 5: {
                 return onChangeSearchBar((IconMessageBinding3) object, fieldId);
@@ -791,7 +791,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
         return false;
     }
 
-    private boolean onChangeVmIsDemoUserUseCase(d.q.w VmIsDemoUser, int fieldId) {
+    private boolean onChangeVmIsDemoUserUseCase(androidx.lifecycle.LiveData VmIsDemoUser, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x10L;

@@ -244,7 +244,7 @@ public class NotificationsHistoryBinding extends NotificationsHistoryBindingBase
      * Passes the owner down so the LiveData the stubs observe also follow it.
      */
     @Override
-    public void setLifecycleOwner(d.q.o lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         errorStub.setLifecycleOwner(lifecycleOwner);
         emptyStub.setLifecycleOwner(lifecycleOwner);

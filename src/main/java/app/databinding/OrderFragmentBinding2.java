@@ -148,7 +148,7 @@ public class OrderFragmentBinding2 extends OrderFragmentBinding implements ItemC
         OrderFragmentVM vm = this.viewModel;
         // The view model may be unset when the click arrives, and a null check avoids a crash.
         if ((vm != null ? 1 : 0) != 0) {
-            vm.orderState.setValue(StateEvent.Back.INSTANCE);
+            vm.getOrderState().setValue(StateEvent.Back.INSTANCE);
         }
     }
 
@@ -187,7 +187,7 @@ public class OrderFragmentBinding2 extends OrderFragmentBinding implements ItemC
             if ((albumVisibility & 13) != 0) {
                 LiveData orderData;
                 if (vm != null) {
-                    orderData = vm.orderData;
+                    orderData = vm.getOrderData();
                 } else {
                     orderData = null;
                 }
@@ -309,7 +309,7 @@ public class OrderFragmentBinding2 extends OrderFragmentBinding implements ItemC
             if ((albumVisibility & 14) != 0) {
                 LiveData<ViewState<h.m_2>> uiState;
                 if (vm != null) {
-                    uiState = vm.uiState;
+                    uiState = vm.getUiState();
                 } else {
                     uiState = null;
                 }

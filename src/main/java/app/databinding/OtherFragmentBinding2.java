@@ -247,7 +247,7 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
                 LiveData<BusinessInfo> viewModelBusinessInfo = null;
                 if (viewModel != null) {
                     // read viewModel.businessInfo
-                    viewModelBusinessInfo = viewModel.businessInfo;
+                    viewModelBusinessInfo = viewModel.getBusinessInfo();
                 }
                 // Called even when the LiveData is null. This moves the observer off any
                 // previously observed LiveData, so an old view model no longer triggers rebinds.
@@ -281,9 +281,9 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
                 LiveData<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
                     // read viewModel.rank
-                    viewModelRank = viewModel.rank;
+                    viewModelRank = viewModel.getRank();
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(1, viewModelRank);
                 updateLiveDataRegistration(3, viewModelLoading);
@@ -356,7 +356,7 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
                 LiveData<Profile> viewModelProfile = null;
                 if (viewModel != null) {
                     // read viewModel.profile
-                    viewModelProfile = viewModel.profile;
+                    viewModelProfile = viewModel.getProfile();
                 }
                 updateLiveDataRegistration(2, viewModelProfile);
 

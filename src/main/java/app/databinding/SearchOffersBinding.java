@@ -232,7 +232,7 @@ public class SearchOffersBinding extends SearchOffersBindingBase {
      * Forwards the owner to the stubs so their LiveData also stop with the screen.
      */
     @Override
-    public void setLifecycleOwner(d.q.o lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         errorStub.setLifecycleOwner(lifecycleOwner);
         emptyStub.setLifecycleOwner(lifecycleOwner);

@@ -172,7 +172,7 @@ public class BookedSummaryBinding extends BookedSummaryBindingBase  {
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                viewModelBooking = viewModel.booking;
+                viewModelBooking = viewModel.getBooking();
             } else {
                 viewModelBooking = null;
             }
@@ -254,7 +254,7 @@ public class BookedSummaryBinding extends BookedSummaryBindingBase  {
         // solely to check children.
         if ((dirtyFlags & 0x8L) != 0) {
             if (viewModel != null) {
-                viewModelBooking = viewModel.booking;
+                viewModelBooking = viewModel.getBooking();
             }
             updateLiveDataRegistration(0, viewModelBooking);
             if (viewModelBooking != null) {

@@ -326,7 +326,7 @@ class BookingDetailsBinding extends BookingFragmentBinding implements ClickListe
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData<Booking> viewModelBooking = null;
                 if (viewModel != null) {
-                    viewModelBooking = viewModel.booking;
+                    viewModelBooking = viewModel.getBooking();
                 }
                 // The registration is refreshed on each pass so a new view model swaps which
                 // LiveData is observed; passing null drops the old observation.
@@ -373,7 +373,7 @@ class BookingDetailsBinding extends BookingFragmentBinding implements ClickListe
             if ((dirtyFlags & 0xeL) != 0) {
                 LiveData<ViewState<Unit>> viewModelUiState = null;
                 if (viewModel != null) {
-                    viewModelUiState = viewModel.uiState;
+                    viewModelUiState = viewModel.getUiState();
                 }
                 updateLiveDataRegistration(1, viewModelUiState);
 

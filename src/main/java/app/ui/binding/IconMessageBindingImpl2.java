@@ -77,7 +77,7 @@ public class IconMessageBindingImpl2 extends MessageIconBindingBase {
 
     @Override
     public void setVisibility(Integer visibility) {
-        this.visibility = visibility;
+        this.mVisibility = visibility;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -95,7 +95,7 @@ public class IconMessageBindingImpl2 extends MessageIconBindingBase {
         }
 
         int visibilities = 0;
-        Integer visibility = this.visibility;
+        Integer visibility = this.mVisibility;
         long changedFlags = dirtyFlags & 3L;
         if (changedFlags != 0L) {
             // safeUnbox turns a null Integer into 0, so an unset visibility shows the root as

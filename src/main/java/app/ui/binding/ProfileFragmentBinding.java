@@ -134,7 +134,7 @@ public class ProfileFragmentBinding extends ProfileBinding {
             
             LiveData<Profile> viewModelProfile = null;
             if (viewModel != null) {
-                viewModelProfile = viewModel.profile;
+                viewModelProfile = viewModel.getProfile();
             }
             updateLiveDataRegistration(0, viewModelProfile);
             
