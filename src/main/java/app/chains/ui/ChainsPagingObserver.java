@@ -1,10 +1,10 @@
 package app.chains.ui;
 
+import app.extensions.AppExtensions;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -60,15 +60,15 @@ public final class ChainsPagingObserver implements Observer<LoadState> {
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
-                        URLWhitelist.a4(recyclerView);
+                        AppExtensions.scrollToTop(recyclerView);
                     }
                 }
             }
             // Syncing is turned on here and never turned off, so from then on each state is also
             // stored in the view model.
-            if (URLWhitelist.B2(fragment.pagingSource)) {
+            if (AppExtensions.isEmpty(fragment.pagingSource)) {
                 ChainsFragmentVM viewModel = (ChainsFragmentVM) fragment.viewModel;
-                if (URLWhitelist.M2(viewModel != null
+                if (AppExtensions.isIdle(viewModel != null
                         ? FlowLiveDataConversions.asLiveData(viewModel.pagingUiStateFlow, AppExtensions.builderContext(viewModel)) : null)) {
                     fragment.pagingStateSyncEnabled = true;
                 }

@@ -1,8 +1,8 @@
 package app.establishments.cities;
 
+import app.extensions.AppExtensions;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import d.q.FlowLiveDataConversions;
 import androidx.lifecycle.Observer;
@@ -56,14 +56,14 @@ public final class CitiesPagingObserver implements Observer {
                 CitiesFilterFragmentBindingBase citiesFilterFragmentBindingBase = (CitiesFilterFragmentBindingBase) citiesFilterFragment.binding;
                 RecyclerView recyclerView = citiesFilterFragmentBindingBase == null ? null : citiesFilterFragmentBindingBase.recyclerView;
                 if (recyclerView != null) {
-                    URLWhitelist.a4(recyclerView);
+                    AppExtensions.scrollToTop(recyclerView);
                 }
             }
             // The view is marked ready only when paging is enabled and the view model's ui state,
             // read as LiveData, passes the check.
-            if (URLWhitelist.B2(citiesFilterFragment.isPagingEnabled)) {
+            if (AppExtensions.isEmpty(citiesFilterFragment.isPagingEnabled)) {
                 CitiesFilterFragmentVM citiesFilterFragmentVM = (CitiesFilterFragmentVM) citiesFilterFragment.viewModel;
-                if (URLWhitelist.M2(citiesFilterFragmentVM == null ? null : FlowLiveDataConversions.a(citiesFilterFragmentVM.uiState, AppExtensions.builderContext(citiesFilterFragmentVM), 0L, 2))) {
+                if (AppExtensions.isIdle(citiesFilterFragmentVM == null ? null : FlowLiveDataConversions.a(citiesFilterFragmentVM.uiState, AppExtensions.builderContext(citiesFilterFragmentVM), 0L, 2))) {
                     citiesFilterFragment.isViewReady = true;
                 }
             }

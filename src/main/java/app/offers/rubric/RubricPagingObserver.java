@@ -1,10 +1,10 @@
 package app.offers.rubric;
 
+import app.extensions.AppExtensions;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import androidx.lifecycle.Observer;
 
@@ -57,16 +57,16 @@ public final class RubricPagingObserver implements Observer {
                 if (binding != null) {
                     RecyclerView offersList = binding.offersList;
                     if (offersList != null) {
-                        URLWhitelist.a4(offersList);
+                        AppExtensions.scrollToTop(offersList);
                     }
                 }
             }
             // pendingRefresh is set only on a Loaded state and never cleared in this class.
-            if (URLWhitelist.B2(fragment.getAdapter())) {
+            if (AppExtensions.isEmpty(fragment.getAdapter())) {
                 RubricOffersFragmentVM viewModel = (RubricOffersFragmentVM) fragment.viewModel;
                 // A null view model passes null, so the check runs on no source rather than
                 // throwing.
-                if (URLWhitelist.M2(viewModel != null ? FlowLiveDataConversions.asLiveData(viewModel.pagingState, AppExtensions.builderContext(viewModel)) : liveData)) {
+                if (AppExtensions.isIdle(viewModel != null ? FlowLiveDataConversions.asLiveData(viewModel.pagingState, AppExtensions.builderContext(viewModel)) : liveData)) {
                     fragment.pendingRefresh = true;
                 }
             }

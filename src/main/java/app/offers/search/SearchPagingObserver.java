@@ -1,10 +1,10 @@
 package app.offers.search;
 
+import app.extensions.AppExtensions;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import androidx.lifecycle.Observer;
 
@@ -58,14 +58,14 @@ public final class SearchPagingObserver implements Observer {
                 if (binding != null) {
                     RecyclerView offersRecyclerView = binding.recyclerView;
                     if (offersRecyclerView != null) {
-                        URLWhitelist.a4(offersRecyclerView);
+                        AppExtensions.scrollToTop(offersRecyclerView);
                     }
                 }
             }
-            if (URLWhitelist.B2(fragment.getAdapter())) {
+            if (AppExtensions.isEmpty(fragment.getAdapter())) {
                 SearchOffersFragmentVM vm = (SearchOffersFragmentVM) fragment.viewModel;
                 // A null view model passes null as the source instead of throwing.
-                if (URLWhitelist.M2(vm != null ? FlowLiveDataConversions.asLiveData(vm.shopState, AppExtensions.builderContext(vm)) : liveData)) {
+                if (AppExtensions.isIdle(vm != null ? FlowLiveDataConversions.asLiveData(vm.shopState, AppExtensions.builderContext(vm)) : liveData)) {
                     // isDataLoaded is only ever set to true here, never reset.
                     fragment.isDataLoaded = true;
                 }

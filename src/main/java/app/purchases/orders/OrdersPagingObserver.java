@@ -1,10 +1,10 @@
 package app.purchases.orders;
 
+import app.extensions.AppExtensions;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -57,15 +57,15 @@ public final class OrdersPagingObserver implements Observer {
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
-                        URLWhitelist.a4(recyclerView);
+                        AppExtensions.scrollToTop(recyclerView);
                     }
                 }
             }
             // Initialization is marked only after a load completes and both adapter and view-model
             // checks pass; until then the state mirroring above stays off.
-            if (URLWhitelist.B2(fragment.pagingAdapter)) {
+            if (AppExtensions.isEmpty(fragment.pagingAdapter)) {
                 OrdersFragmentVM viewModel = (OrdersFragmentVM) fragment.viewModel;
-                if (URLWhitelist.M2(viewModel != null ? FlowLiveDataConversions.asLiveData(viewModel.pagingState, AppExtensions.builderContext(viewModel)) : null)) {
+                if (AppExtensions.isIdle(viewModel != null ? FlowLiveDataConversions.asLiveData(viewModel.pagingState, AppExtensions.builderContext(viewModel)) : null)) {
                     fragment.isPagingInitialized = true;
                 }
             }

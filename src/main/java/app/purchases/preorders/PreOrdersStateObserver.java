@@ -1,10 +1,10 @@
 package app.purchases.preorders;
 
+import app.extensions.AppExtensions;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -57,15 +57,15 @@ public final class PreOrdersStateObserver implements Observer {
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
-                        URLWhitelist.a4(recyclerView);
+                        AppExtensions.scrollToTop(recyclerView);
                     }
                 }
             }
             // The fragment flips to initialized only when adapter and view-model checks both pass
             // after a load, enabling forwarding.
-            if (URLWhitelist.B2(fragment.pagingAdapter)) {
+            if (AppExtensions.isEmpty(fragment.pagingAdapter)) {
                 PreOrdersFragmentVM viewModel = (PreOrdersFragmentVM) fragment.viewModel;
-                if (URLWhitelist.M2(viewModel != null ? FlowLiveDataConversions.asLiveData(viewModel.pagingState, AppExtensions.builderContext(viewModel)) : null)) {
+                if (AppExtensions.isIdle(viewModel != null ? FlowLiveDataConversions.asLiveData(viewModel.pagingState, AppExtensions.builderContext(viewModel)) : null)) {
                     fragment.isPagingInitialized = true;
                 }
             }

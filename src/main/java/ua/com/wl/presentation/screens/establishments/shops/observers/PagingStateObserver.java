@@ -1,10 +1,10 @@
 package ua.com.wl.presentation.screens.establishments.shops.observers;
 
+import app.extensions.AppExtensions;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import app.client.android.common.databinding.ShopsFragmentBinding;
 import app.common.state.LoadState;
@@ -53,15 +53,15 @@ public final class PagingStateObserver implements Observer {
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
-                        URLWhitelist.a4(recyclerView);
+                        AppExtensions.scrollToTop(recyclerView);
                     }
                 }
             }
             // This observer only ever sets dialogShownFlag to true and never clears it. Once set,
             // every later state is forwarded above.
-            if (URLWhitelist.B2(shopsFragment.shopsAdapter)) {
+            if (AppExtensions.isEmpty(shopsFragment.shopsAdapter)) {
                 ShopsFragmentVM viewModel = shopsFragment.viewModel;
-                if (URLWhitelist.M2(viewModel != null ? FlowLiveDataConversions.asLiveData(viewModel.pagingState, AppExtensions.builderContext(viewModel)) : null)) {
+                if (AppExtensions.isIdle(viewModel != null ? FlowLiveDataConversions.asLiveData(viewModel.pagingState, AppExtensions.builderContext(viewModel)) : null)) {
                     shopsFragment.dialogShownFlag = true;
                 }
             }

@@ -1,9 +1,9 @@
 package ua.com.wl.presentation.screens.offers.listeners.novelty;
 
+import app.extensions.AppExtensions;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 import androidx.lifecycle.Observer;
 
@@ -56,14 +56,14 @@ public final class NoveltyPagingStateObserver implements Observer {
                 NoveltyOffersFragmentBinding noveltyOffersFragmentBinding = (NoveltyOffersFragmentBinding) noveltyOffersFragment.binding;
                 RecyclerView recyclerView = noveltyOffersFragmentBinding == null ? null : noveltyOffersFragmentBinding.offersList;
                 if (recyclerView != null) {
-                    URLWhitelist.a4(recyclerView);
+                    AppExtensions.scrollToTop(recyclerView);
                 }
             }
             // The setup flag is set only when both checks pass, which gates later forwarding to
             // the view model.
-            if (URLWhitelist.B2(noveltyOffersFragment.getAdapter())) {
+            if (AppExtensions.isEmpty(noveltyOffersFragment.getAdapter())) {
                 NoveltyOffersFragmentVM noveltyOffersFragmentVM = (NoveltyOffersFragmentVM) noveltyOffersFragment.viewModel;
-                if (URLWhitelist.M2(noveltyOffersFragmentVM == null ? null : FlowLiveDataConversions.asLiveData(noveltyOffersFragmentVM.offersState, AppExtensions.builderContext(noveltyOffersFragmentVM)))) {
+                if (AppExtensions.isIdle(noveltyOffersFragmentVM == null ? null : FlowLiveDataConversions.asLiveData(noveltyOffersFragmentVM.offersState, AppExtensions.builderContext(noveltyOffersFragmentVM)))) {
                     noveltyOffersFragment.isSetUp = true;
                 }
             }
