@@ -185,11 +185,6 @@ import ua.com.wl.dlp.utils.DatesComparison
 import ua.com.wl.presentation.errors.CurrentShopException
 import ua.com.wl.presentation.screens.main.MainActivity
 
-fun Shop.withBookingInfo(bookingInfo: ShopBookingInfo?): Shop {
-    this.bookingInfo = bookingInfo?.copy()
-    return this
-}
-
 fun Shop.withSecondaryInfo(secondaryInfo: ShopSecondaryInfo?): Shop {
     this.secondaryInfo = secondaryInfo?.copy()
     return this

@@ -241,11 +241,11 @@ class HomeFragmentVM(
             ?.reservationConfiguration
             ?.minGuestsCount ?: 1
         val bookingParams = BookingParams(
-            date = date,
-            timeUntil = timeUntil,
-            checkAvailability = true,
-            count = requiredGuests.toString(),
-            remarks = null,
+            date, null,
+            timeUntil,
+            true,
+            requiredGuests.toString(),
+            null, null, null, null,
         )
         // The booking data is applied to this shop object and only then saved, so this call must
         // stay ahead of updateProduct.
