@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import b.c.b.a.a;
 
 public final class CouponFragmentArgs implements NavArgs {
     public final int couponId;
@@ -12,7 +11,8 @@ public final class CouponFragmentArgs implements NavArgs {
     public static final CouponFragmentArgs fromBundle(Bundle bundle) {
         // coupon_id is required. If the key is missing, this throws IllegalArgumentException
         // rather than falling back to a default.
-        if (!a.P(bundle, "bundle", CouponFragmentArgs.class, "coupon_id")) {
+        bundle.setClassLoader(CouponFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("coupon_id")) {
             throw new IllegalArgumentException("Required argument \"coupon_id\" is missing and does not have an android:defaultValue");
         }
         int i = bundle.getInt("coupon_id");
@@ -27,8 +27,8 @@ public final class CouponFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        StringBuilder C = a.C("CouponFragmentArgs(couponId=");
-        return a.r(C, this.couponId, ')');
+        StringBuilder C = new StringBuilder("CouponFragmentArgs(couponId=");
+        return C.append(this.couponId).append(')').toString();
     }
 
     public CouponFragmentArgs(int i) {

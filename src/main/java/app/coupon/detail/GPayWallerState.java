@@ -3,7 +3,6 @@ package app.coupon.detail;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import b.c.b.a.a;
 
 /**
  * Payment states. InProgress is a singleton, and Processed carries a url or a throwable.
@@ -58,7 +57,7 @@ public abstract class GPayWallerState {
 
         @Override // java.lang.Object
         public String toString() {
-            StringBuilder C = a.C("GPayWallerProcessed(url=");
+            StringBuilder C = new StringBuilder("GPayWallerProcessed(url=");
             C.append(this.url);
             C.append(", throwable=");
             C.append(this.throwable);

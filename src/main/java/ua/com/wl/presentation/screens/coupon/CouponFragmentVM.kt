@@ -85,7 +85,7 @@ class CouponFragmentVM(
             }.sOnSuccess {
                 // The coupon is stored before the state is published, so the wallet step can read
                 // its barcode.
-                coupon.updateValue(it)
+                coupon.setValue(it)
                 emitSuccess()
             }
             .sOnFailure {

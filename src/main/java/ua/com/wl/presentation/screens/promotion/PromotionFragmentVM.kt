@@ -21,7 +21,7 @@ import app.datastore.proto.BusinessInfo
 import app.databinding.card.Offer
 import app.cart.Shop
 import app.api.response.promotion.PromotionItem
-import app.extensions.getNullData
+import app.extensions.getEmptyState
 import app.common.state.LoadState
 import app.common.state.StateEvent
 import app.common.state.ViewState
@@ -54,7 +54,7 @@ class PromotionFragmentVM(
     private val analytics: Analytics
 ) : StatelessFragmentViewModel(application) {
 
-    val businessData: LiveData<BusinessInfo> = businessDataStore.observeBusiness().asLiveData(viewModelScope.coroutineContext)
+    val businessData: LiveData<BusinessInfo> = businessDataStore.getBusinessInfoFlow().asLiveData(viewModelScope.coroutineContext)
 
     /**
      * A missing key reads as 0; for shop_id, 0 means the current shop is used for offers.
@@ -96,7 +96,7 @@ class PromotionFragmentVM(
         // Without a shop in the arguments the current shop is used
         val actualShopId = if (shopId == 0) shop?.shopId else shopId
         // With no shop in the arguments and no current shop, no offers are loaded.
-        if (actualShopId == null) getNullData()
+        if (actualShopId == null) getEmptyState()
         else offersInteractor.searchOffersPagingData(OffersSource.SHOP, actualShopId, promotionId, rubricId, pagingConfig = createMediumPagingConfig())
             .cachedIn(viewModelScope)
     }
