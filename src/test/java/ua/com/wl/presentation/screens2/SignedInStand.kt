@@ -41,9 +41,9 @@ class SignedInStand(val phone: String = "380501112233") {
     private val gson = GsonProvider.provideGson(DataModule())
     private val client = OkHttpClient.Builder()
         .addInterceptor(AuthInterceptor(configurator.getString("DLP_APPLICATION_ID", ""), authStore)).build()
-    private val retrofit = (RetrofitProvider(DataModule(), Provider { gson }, Provider { configurator }, Provider { client }).get() as Retrofit)
+    val retrofit: Retrofit = (RetrofitProvider(DataModule(), Provider { gson }, Provider { configurator }, Provider { client }).get() as Retrofit)
         .newBuilder().baseUrl("http://127.0.0.1:${backend.port()}/").build()
-    private val mapper = ApiErrorMapper(gson)
+    val mapper = ApiErrorMapper(gson)
     val auth: AuthRepository = AuthInteractorImpl(mapper, retrofit.create(AuthApi::class.java), db, authStore,
         BusinessDataStore(context), PagingKeysDataStore(context))
     val consumer: AccountRepository by lazy {
