@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
 
+import app.data.repository.AccountRepository;
 import app.data.repository.AuthRepository;
 import app.data.repository.CardRepository;
 import app.data.repository.CatalogRepository;
@@ -22,6 +23,7 @@ import app.di.data.BookingApiProvider;
 import app.di.data.BusinessDataStoreProvider;
 import app.di.data.CacheModule;
 import app.di.data.CacheProvider;
+import app.di.data.ClientSessionProvider;
 import app.di.data.ConfiguratorProvider;
 import app.di.data.ConsumerApiV1Provider;
 import app.di.data.ConsumerApiV2Provider;
@@ -51,6 +53,7 @@ import app.di.data.ShopsApiV2Provider;
 import app.di.data.UployalDatabaseProvider;
 import app.di.interactors.AuthInteractorFactory;
 import app.di.interactors.CartInteractorFactory;
+import app.di.interactors.ConsumerInteractorFactory;
 import app.di.interactors.CouponsInteractorFactory;
 import app.di.interactors.EventsCenterFactory;
 import app.di.interactors.InteractorModule;
@@ -67,6 +70,8 @@ import app.analytics.Analytics;
 import app.auth.authentication.AuthenticationViewModelFactory;
 import app.model.InputValidator;
 import app.model.InputValidatorFactory;
+import app.work.FirebaseTokenDeliveryWorkerFactory;
+import app.work.FirebaseTokenDependencies;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -81,7 +86,12 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import com.google.gson.Gson;
+
+import app.prefs.AppPreferences;
 import ua.com.wl.core.App;
+import ua.com.wl.presentation.receivers.ConsumerReceiver;
+import ua.com.wl.presentation.services.NotificationsService;
 import ua.com.wl.data.properties.Configurator;
 import ua.com.wl.dlp.data.store.AuthDataStore;
 import ua.com.wl.presentation.screens.auth.AuthActivity;
@@ -91,6 +101,7 @@ import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment;
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment;
 import ua.com.wl.presentation.screens.auth.splash.SplashFragment;
 import ua.com.wl.presentation.screens.onboarding.OnboardingViewPagerFragment;
+import ua.com.wl.data.workers.FirebaseTokenDeliveryWorker;
 import ua.com.wl.presentation.screens.main.MainActivity;
 
 /**
@@ -112,6 +123,8 @@ public final class AppComponent2 implements AppComponent {
 
     public Provider<Object> authActivityComponentFactoryProvider;
     public Provider<Object> mainActivityComponentFactoryProvider;
+    public Provider<Object> launcherActivityComponentFactoryProvider;
+    public Provider<Object> splashActivityComponentFactoryProvider;
     public Provider<Application> setupAppProvider;
     public Provider<Application> applicationProvider;
     public Provider<Context> contextProvider;
@@ -122,6 +135,7 @@ public final class AppComponent2 implements AppComponent {
     public Provider<Object> businessDataStoreProvider;
     public Provider<Object> pagingKeysDataStoreProvider;
     public Provider<Object> rubricOffersRepositoryProvider;
+    public Provider<Object> appPreferencesProvider;
     public Provider<Object> authInterceptorProvider;
     public Provider<Object> debugFlagProvider;
     public Provider<Object> loggingInterceptorProvider;
@@ -147,6 +161,7 @@ public final class AppComponent2 implements AppComponent {
     public Provider<Object> eventsCenterProvider;
     public Provider<AuthRepository> authRepositoryProvider;
     public Provider<ItemRepository> itemRepositoryProvider;
+    public Provider<AccountRepository> accountRepositoryProvider;
     public Provider<CatalogRepository> catalogRepositoryProvider;
     public Provider<CardRepository> cardRepositoryProvider;
     public Provider<StoreRepository> storeRepositoryProvider;
@@ -178,6 +193,8 @@ public final class AppComponent2 implements AppComponent {
     private void initialize() {
         this.authActivityComponentFactoryProvider = new AuthActivityFactoryProvider(this);
         this.mainActivityComponentFactoryProvider = new MainActivityFactoryProvider(this);
+        this.launcherActivityComponentFactoryProvider = new LauncherActivityFactoryProvider(this);
+        this.splashActivityComponentFactoryProvider = new SplashActivityFactoryProvider(this);
         this.setupAppProvider = InstanceFactory.create(setupApp);
         this.applicationProvider = new ApplicationProvider(appModule, setupAppProvider);
         this.contextProvider = (Provider) applicationProvider;
@@ -188,6 +205,7 @@ public final class AppComponent2 implements AppComponent {
         this.businessDataStoreProvider = DoubleCheck.provider(new BusinessDataStoreProvider(dataStoreModule, contextProvider));
         this.pagingKeysDataStoreProvider = DoubleCheck.provider(new PagingKeysDataStoreProvider(dataStoreModule, contextProvider));
         this.rubricOffersRepositoryProvider = DoubleCheck.provider(new PromotionsCacheProvider(dataStoreModule, contextProvider));
+        this.appPreferencesProvider = DoubleCheck.provider((Provider) new ClientSessionProvider(apiModule, contextProvider));
         this.authInterceptorProvider = DoubleCheck.provider(new AuthInterceptorProvider(dataModule, configuratorProvider, (Provider) authDataStoreProvider));
         this.debugFlagProvider = new DebugFlagProvider(cacheModule);
         this.loggingInterceptorProvider = DoubleCheck.provider(new LoggingInterceptorProvider(dataModule, (Provider) debugFlagProvider));
@@ -219,6 +237,10 @@ public final class AppComponent2 implements AppComponent {
                 (Provider) pagingKeysDataStoreProvider, (Provider) eventsCenterProvider));
         this.itemRepositoryProvider = DoubleCheck.provider((Provider) new CartInteractorFactory(interactorModule,
                 (Provider) apiErrorMapperProvider, (Provider) databaseProvider));
+        this.accountRepositoryProvider = DoubleCheck.provider((Provider) new ConsumerInteractorFactory(interactorModule,
+                contextProvider, (Provider) apiErrorMapperProvider, (Provider) feedbackApiProvider,
+                (Provider) referralApiProvider, (Provider) databaseProvider, (Provider) businessDataStoreProvider,
+                (Provider) eventsCenterProvider));
         this.catalogRepositoryProvider = DoubleCheck.provider((Provider) new CouponsInteractorFactory(interactorModule,
                 (Provider) apiErrorMapperProvider, (Provider) couponApiProvider));
         this.cardRepositoryProvider = DoubleCheck.provider((Provider) new NewsFeedInteractorFactory(interactorModule,
@@ -239,9 +261,11 @@ public final class AppComponent2 implements AppComponent {
      * Injector factories of the activities, services and receivers, by class.
      */
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>(2);
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>(4);
         map.put(AuthActivity.class, (Provider) authActivityComponentFactoryProvider);
         map.put(MainActivity.class, (Provider) mainActivityComponentFactoryProvider);
+        map.put(NotificationsService.class, (Provider) launcherActivityComponentFactoryProvider);
+        map.put(ConsumerReceiver.class, (Provider) splashActivityComponentFactoryProvider);
         return Collections.unmodifiableMap(map);
     }
 
@@ -281,6 +305,8 @@ public final class AppComponent2 implements AppComponent {
 
     public Map<Class<? extends ListenableWorker>, AssistedWorkerCreator<? extends ListenableWorker>> mapOfClassOfAndAssistedWorkerCreatorOf() {
         Map<Class<? extends ListenableWorker>, AssistedWorkerCreator<? extends ListenableWorker>> map = new LinkedHashMap<>();
+        map.put(FirebaseTokenDeliveryWorker.class, new FirebaseTokenDeliveryWorkerFactory(new FirebaseTokenDependencies(
+                authDataStoreProvider, accountRepositoryProvider)));
         return Collections.unmodifiableMap(map);
     }
 
@@ -375,6 +401,34 @@ public final class AppComponent2 implements AppComponent {
             Preconditions.checkBuilderRequirement(setupApp, Application.class);
             return new AppComponent2(appModule, dataModule, cacheModule, dataStoreModule, retrofitModule,
                     apiModule, interactorModule, placeholder, setupApp);
+        }
+    }
+
+    /**
+     * The push service's injector: it takes the app's Gson to read the pushes' arguments.
+     */
+    public final class LauncherActivityComponentFactory implements AndroidInjector.Factory<NotificationsService> {
+        public LauncherActivityComponentFactory(Object unused) {
+        }
+
+        @Override
+        public AndroidInjector<NotificationsService> create(NotificationsService arg0) {
+            Preconditions.checkNotNull(arg0);
+            return service -> service.gson = (Gson) gsonProvider.get();
+        }
+    }
+
+    /**
+     * The consumer receiver's injector: it reads the bonus sound and vibration settings.
+     */
+    public final class SplashActivityComponentFactory implements AndroidInjector.Factory<ConsumerReceiver> {
+        public SplashActivityComponentFactory(Object unused) {
+        }
+
+        @Override
+        public AndroidInjector<ConsumerReceiver> create(ConsumerReceiver arg0) {
+            Preconditions.checkNotNull(arg0);
+            return receiver -> receiver.appPreferences = (AppPreferences) appPreferencesProvider.get();
         }
     }
 

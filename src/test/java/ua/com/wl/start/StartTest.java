@@ -5,7 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 
 import androidx.lifecycle.ViewModel;
@@ -14,6 +15,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -21,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -31,6 +34,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -42,6 +47,7 @@ import kotlinx.coroutines.BuildersKt;
 import ua.com.wl.core.App;
 import ua.com.wl.dlp.data.db.UployalDatabase;
 import ua.com.wl.presentation.screens.auth.AuthActivity;
+import ua.com.wl.presentation.services.NotificationsService;
 
 /**
  * Start (job 1 and 9): Robolectric creates the app from its manifest with the real component, the
@@ -100,6 +106,24 @@ public class StartTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("skip_splash", false));
+    }
+
+    /** Job 50: a push becomes a notification whose tap opens the auth screen with the push's extras. */
+    @Test
+    public void pushShowsANotificationThatOpensTheAuthScreen() {
+        NotificationsService service = Robolectric.setupService(NotificationsService.class);
+        Map<String, String> data = new HashMap<>();
+        data.put("show_push_type", "show_offer");
+        data.put("offer_id", "7");
+        data.put("title", "New offer");
+        data.put("body", "Try it");
+        service.onMessageReceived(new RemoteMessage.Builder("sender").setData(data).build());
+        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals("New offer", notification.extras.getString(Notification.EXTRA_TITLE));
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(AuthActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals(7, tap.getIntExtra("offer_id", 0));
+        assertEquals("show_offer", tap.getStringExtra("show_push_type"));
     }
 
     /** A token the stand-in issued for a seeded consumer, got through its SMS code flow. */

@@ -98,10 +98,10 @@ public final class ConsumerReceiver extends BroadcastReceiver {
                     if (appPreferences2 != null) {
                         // Sound defaults to on and vibration to off when the user never set these
                         // preferences.
-                        boolean playSound = appPreferences2.store.sharedPreferences.getBoolean("bonuses_sound", true);
+                        boolean playSound = appPreferences2.store.preferences.getBoolean("bonuses_sound", true);
                         AppPreferences appPreferences3 = this.appPreferences;
                         if (appPreferences3 != null) {
-                            boolean vibrate = appPreferences3.store.sharedPreferences.getBoolean("bonuses_vibration", false);
+                            boolean vibrate = appPreferences3.store.preferences.getBoolean("bonuses_vibration", false);
                             Intrinsics.checkNotNullParameter(context, "context");
                             long vibrationDuration = LocationConstants.VIBRATION_DURATION;
                             Intrinsics.checkNotNullParameter(context, "context");
