@@ -73,6 +73,29 @@ import app.model.InputValidatorFactory;
 import app.work.FirebaseTokenDeliveryWorkerFactory;
 import app.work.FirebaseTokenDependencies;
 
+import app.order.rate.OrderRateDependencies;
+import app.order.rate.OrderRateVmFactory;
+import app.purchases.orders.OrdersFragmentVM_Factory;
+import app.purchases.preorders.PreOrdersFragmentVM_Factory;
+import app.ranks.RanksFragmentVMFactory;
+import article.screen.ArticleViewModelDependencies;
+import article.screen.ArticleViewModelFactory;
+import n.a.a.h.h.order.OrderViewModelDependencies;
+import n.a.a.h.h.order.OrderViewModelFactory;
+import pre_order.ui.PreOrderDependencies;
+import pre_order.ui.PreOrderViewModelFactory;
+import profile.ui.delete.DeleteAccountViewModelFactory;
+import ua.com.wl.presentation.screens.article.ArticleFragmentVM;
+import ua.com.wl.presentation.screens.feedback.FeedbackFragmentVM;
+import ua.com.wl.presentation.screens.feedback2.FeedbackFragmentVMFactory;
+import ua.com.wl.presentation.screens.order.OrderFragmentVM;
+import ua.com.wl.presentation.screens.order.rate.OrderRateFragmentVM;
+import ua.com.wl.presentation.screens.pre_order.PreOrderFragmentVM;
+import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecondStepFragmentVM;
+import ua.com.wl.presentation.screens.purchases.orders.OrdersFragmentVM;
+import ua.com.wl.presentation.screens.purchases.pre_orders.PreOrdersFragmentVM;
+import ua.com.wl.presentation.screens.ranks.RanksFragmentVM;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -282,15 +305,25 @@ public final class AppComponent2 implements AppComponent {
     public Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
         map.put(AuthenticationFragmentVM.class, (Provider) authenticationFragmentVMProvider);
+        map.put(FeedbackFragmentVM.class, (Provider) new FeedbackFragmentVMFactory(applicationProvider, inputValidatorProvider, accountRepositoryProvider));
+        map.put(OrdersFragmentVM.class, (Provider) new OrdersFragmentVM_Factory(applicationProvider, storeRepositoryProvider));
+        map.put(PreOrdersFragmentVM.class, (Provider) new PreOrdersFragmentVM_Factory(applicationProvider, storeRepositoryProvider));
+        map.put(RanksFragmentVM.class, (Provider) new RanksFragmentVMFactory(applicationProvider, accountRepositoryProvider));
+        map.put(DeleteAccountSecondStepFragmentVM.class, (Provider) new DeleteAccountViewModelFactory(applicationProvider, authRepositoryProvider, inputValidatorProvider));
         return Collections.unmodifiableMap(map);
     }
 
     public Map<Class<? extends ViewModel>, AssistedViewModelCreator<? extends ViewModel>> mapOfClassOfAndAssistedViewModelCreatorOf() {
-        return Collections.emptyMap();
+        Map<Class<? extends ViewModel>, AssistedViewModelCreator<? extends ViewModel>> map = new LinkedHashMap<>();
+        return Collections.unmodifiableMap(map);
     }
 
     public Map<Class<? extends ViewModel>, BundleViewModelCreator<? extends ViewModel>> mapOfClassOfAndBundleViewModelCreatorOf() {
         Map<Class<? extends ViewModel>, BundleViewModelCreator<? extends ViewModel>> map = new LinkedHashMap<>();
+        map.put(OrderRateFragmentVM.class, new OrderRateVmFactory(new OrderRateDependencies(applicationProvider, storeRepositoryProvider)));
+        map.put(ArticleFragmentVM.class, new ArticleViewModelFactory(new ArticleViewModelDependencies(applicationProvider, cardRepositoryProvider, analyticsProvider)));
+        map.put(OrderFragmentVM.class, new OrderViewModelFactory(new OrderViewModelDependencies(applicationProvider, storeRepositoryProvider)));
+        map.put(PreOrderFragmentVM.class, new PreOrderViewModelFactory(new PreOrderDependencies(applicationProvider, storeRepositoryProvider)));
         return Collections.unmodifiableMap(map);
     }
 
