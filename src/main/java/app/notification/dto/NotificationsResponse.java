@@ -19,4 +19,8 @@ public final class NotificationsResponse extends
         // the base class are null.
         super(null, null, null, null, null, null, null);
     }
+
+    public final int getNotificationUnreadCount() {
+        return notificationUnreadCount;
+    }
 }

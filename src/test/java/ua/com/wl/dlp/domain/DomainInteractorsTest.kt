@@ -3,6 +3,8 @@ package ua.com.wl.dlp.domain
 import android.app.Application
 import android.content.Context
 import app.api.AuthApi
+import app.api.BookingApi
+import app.api.booking.BookingRequest
 import app.api.CityApi
 import app.api.FeedbackApi
 import app.api.ReferralApi
@@ -54,6 +56,7 @@ import ua.com.wl.dlp.domain.exceptions.api.orders.pre_order.PreOrderCreationExce
 import ua.com.wl.dlp.domain.interactors.PromoSource
 import ua.com.wl.dlp.domain.interactors.events.AuthEvents
 import ua.com.wl.dlp.domain.interactors.impl.AuthInteractorImpl
+import ua.com.wl.dlp.domain.interactors.impl.BookingInteractorImpl
 import ua.com.wl.dlp.domain.interactors.impl.ConsumerInteractorImpl
 import ua.com.wl.dlp.domain.interactors.impl.PromotionsInteractorImpl
 import ua.com.wl.dlp.domain.interactors.internal.impl.CitiesInteractorImpl
@@ -185,6 +188,18 @@ class DomainInteractorsTest {
         assertEquals("250.00", created.discountPrice)
         val refused = orders.createPreOrder(request(102)) as Result.Failure
         assertEquals("OFFER_NOT_IN_SHOP", (refused.throwable as PreOrderCreationException).message)
+    }
+
+    /** Jobs 32, 33: a booked table is stored as opened; cancelling it stores the consumer's rejection. */
+    @Test
+    fun bookingIsStoredAndCancelled() = runBlocking {
+        signIn()
+        val bookings = BookingInteractorImpl(mapper, retrofit.create(BookingApi::class.java), db, PagingKeysDataStore(context))
+        val id = bookings.createBooking(BookingRequest(10, "2026-12-20 18:00", 2, "2026-12-20 20:00",
+            null, true, 1, false, false, "Window")).getOrThrow()!!.id
+        assertEquals("OPENED", bookings.fetchBooking(id).getOrThrow().status)
+        assertTrue(bookings.rejectBooking(id).getOrThrow())
+        assertEquals("REJECTED_BY_CONSUMER", bookings.fetchBooking(id).getOrThrow().status)
     }
 
     /** Jobs 40, 43, 52: after sign-in the profile and the current rank are loaded, stored and announced. */
