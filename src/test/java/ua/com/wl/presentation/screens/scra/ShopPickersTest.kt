@@ -1,9 +1,14 @@
 package ua.com.wl.presentation.screens.scra
 
 import android.app.Application
+import app.cart.City
 import app.data.repository.ProductRepository
+import androidx.paging.PagingData
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,14 +19,16 @@ import org.robolectric.annotation.Config
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.domain.Result
 import ua.com.wl.presentation.screens.chains.ChainsFragmentVM
+import ua.com.wl.presentation.screens.establishments.shops.ShopsFragmentVM
 import ua.com.wl.presentation.screens.shop_selector.LantaZoFragmentVM
 
-/** Jobs 28-29: picking a shop or a chain through the pickers' view models. */
+/** Jobs 28-30: picking a shop or a chain, and the shops list of the chosen city, through the screens' view models. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShopPickersTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private val calls = mutableListOf<String>()
+    private var city: City? = null
 
     /** The shops interface, answering the marking calls with [marked] and recording every call. */
     private fun shops(marked: Result<Unit>) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ProductRepository::class.java)) { _, method, args ->
@@ -29,7 +36,8 @@ class ShopPickersTest {
         when (method.name) {
             "markChainAsCurrent", "markShopAsCurrent" -> marked
             "loadShop" -> Result.Success(null)
-            "observeAll" -> emptyFlow<Nothing>()
+            "observeAll" -> city?.let { flowOf(it) } ?: emptyFlow<Nothing>()
+            "shopsPagingData" -> flowOf(PagingData.empty<Any>())
             else -> throw UnsupportedOperationException(method.name)
         }
     } as ProductRepository
@@ -53,5 +61,14 @@ class ShopPickersTest {
             selectChain()
         }
         assertEquals(listOf("markChainAsCurrent(5)", "markShopAsCurrent()"), calls)
+    }
+
+    @Test
+    fun shopsListIsPagedForTheStoredCity() = runBlocking {
+        city = City(3, "Lviv", true)
+        val vm = ShopsFragmentVM(app, Configurator(app), shops(Result.Success(Unit)))
+        vm.observeCityUpdates()
+        withTimeout(5000) { while (calls.isEmpty()) vm.shops.first() }
+        assertEquals(listOf("shopsPagingData(3,1)"), calls)
     }
 }
