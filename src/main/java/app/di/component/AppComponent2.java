@@ -10,7 +10,9 @@ import app.data.repository.AccountRepository;
 import app.data.repository.AuthRepository;
 import app.data.repository.CardRepository;
 import app.data.repository.CatalogRepository;
+import app.data.repository.HistoryRepository;
 import app.data.repository.ItemRepository;
+import app.data.repository.PagingRepository;
 import app.data.repository.PromoRepository;
 import app.data.repository.StoreRepository;
 import app.di.data.ApiModule;
@@ -52,10 +54,12 @@ import app.di.data.RetrofitProvider;
 import app.di.data.ShopsApiV2Provider;
 import app.di.data.UployalDatabaseProvider;
 import app.di.interactors.AuthInteractorFactory;
+import app.di.interactors.BookingInteractorFactory;
 import app.di.interactors.CartInteractorFactory;
 import app.di.interactors.ConsumerInteractorFactory;
 import app.di.interactors.CouponsInteractorFactory;
 import app.di.interactors.EventsCenterFactory;
+import app.di.interactors.HistoryInteractorFactory;
 import app.di.interactors.InteractorModule;
 import app.di.interactors.NewsFeedInteractorFactory;
 import app.di.interactors.OrdersInteractorFactory;
@@ -73,6 +77,10 @@ import app.model.InputValidatorFactory;
 import app.work.FirebaseTokenDeliveryWorkerFactory;
 import app.work.FirebaseTokenDependencies;
 
+import app.bookings.booked.BookedFragmentDependencies;
+import app.bookings.booked.BookedViewModelFactory;
+import app.bookings.booking.BookingFragmentDependencies;
+import app.bookings.booking.BookingViewModelFactory;
 import app.order.rate.OrderRateDependencies;
 import app.order.rate.OrderRateVmFactory;
 import app.purchases.orders.OrdersFragmentVM_Factory;
@@ -86,6 +94,8 @@ import pre_order.ui.PreOrderDependencies;
 import pre_order.ui.PreOrderViewModelFactory;
 import profile.ui.delete.DeleteAccountViewModelFactory;
 import ua.com.wl.presentation.screens.article.ArticleFragmentVM;
+import ua.com.wl.presentation.screens.bookings.booked.BookedFragmentVM;
+import ua.com.wl.presentation.screens.bookings.booking.BookingFragmentVM;
 import ua.com.wl.presentation.screens.feedback.FeedbackFragmentVM;
 import ua.com.wl.presentation.screens.feedback2.FeedbackFragmentVMFactory;
 import ua.com.wl.presentation.screens.order.OrderFragmentVM;
@@ -183,9 +193,11 @@ public final class AppComponent2 implements AppComponent {
     public Provider<Object> inMemoryDatabaseProvider;
     public Provider<Object> eventsCenterProvider;
     public Provider<AuthRepository> authRepositoryProvider;
+    public Provider<PagingRepository> pagingRepositoryProvider;
     public Provider<ItemRepository> itemRepositoryProvider;
     public Provider<AccountRepository> accountRepositoryProvider;
     public Provider<CatalogRepository> catalogRepositoryProvider;
+    public Provider<HistoryRepository> historyRepositoryProvider;
     public Provider<CardRepository> cardRepositoryProvider;
     public Provider<StoreRepository> storeRepositoryProvider;
     public Provider<PromoRepository> promoRepositoryProvider;
@@ -258,6 +270,9 @@ public final class AppComponent2 implements AppComponent {
                 (Provider) apiErrorMapperProvider, (Provider) authApiProvider, (Provider) databaseProvider,
                 (Provider) authDataStoreProvider, (Provider) businessDataStoreProvider,
                 (Provider) pagingKeysDataStoreProvider, (Provider) eventsCenterProvider));
+        this.pagingRepositoryProvider = DoubleCheck.provider((Provider) new BookingInteractorFactory(interactorModule,
+                (Provider) apiErrorMapperProvider, (Provider) bookingApiProvider, (Provider) databaseProvider,
+                (Provider) pagingKeysDataStoreProvider));
         this.itemRepositoryProvider = DoubleCheck.provider((Provider) new CartInteractorFactory(interactorModule,
                 (Provider) apiErrorMapperProvider, (Provider) databaseProvider));
         this.accountRepositoryProvider = DoubleCheck.provider((Provider) new ConsumerInteractorFactory(interactorModule,
@@ -266,6 +281,9 @@ public final class AppComponent2 implements AppComponent {
                 (Provider) eventsCenterProvider));
         this.catalogRepositoryProvider = DoubleCheck.provider((Provider) new CouponsInteractorFactory(interactorModule,
                 (Provider) apiErrorMapperProvider, (Provider) couponApiProvider));
+        this.historyRepositoryProvider = DoubleCheck.provider((Provider) new HistoryInteractorFactory(interactorModule,
+                (Provider) apiErrorMapperProvider, (Provider) notificationApiProvider, (Provider) databaseProvider,
+                (Provider) eventsCenterProvider));
         this.cardRepositoryProvider = DoubleCheck.provider((Provider) new NewsFeedInteractorFactory(interactorModule,
                 contextProvider, (Provider) apiErrorMapperProvider, (Provider) newsViewApiProvider,
                 (Provider) newsApiProvider, (Provider) databaseProvider, (Provider) eventsCenterProvider));
@@ -321,6 +339,8 @@ public final class AppComponent2 implements AppComponent {
     public Map<Class<? extends ViewModel>, BundleViewModelCreator<? extends ViewModel>> mapOfClassOfAndBundleViewModelCreatorOf() {
         Map<Class<? extends ViewModel>, BundleViewModelCreator<? extends ViewModel>> map = new LinkedHashMap<>();
         map.put(OrderRateFragmentVM.class, new OrderRateVmFactory(new OrderRateDependencies(applicationProvider, storeRepositoryProvider)));
+        map.put(BookingFragmentVM.class, new BookingViewModelFactory(new BookingFragmentDependencies(applicationProvider, pagingRepositoryProvider)));
+        map.put(BookedFragmentVM.class, new BookedViewModelFactory(new BookedFragmentDependencies(applicationProvider, pagingRepositoryProvider)));
         map.put(ArticleFragmentVM.class, new ArticleViewModelFactory(new ArticleViewModelDependencies(applicationProvider, cardRepositoryProvider, analyticsProvider)));
         map.put(OrderFragmentVM.class, new OrderViewModelFactory(new OrderViewModelDependencies(applicationProvider, storeRepositoryProvider)));
         map.put(PreOrderFragmentVM.class, new PreOrderViewModelFactory(new PreOrderDependencies(applicationProvider, storeRepositoryProvider)));
