@@ -6,10 +6,13 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
 
+import app.data.repository.AccountRepository;
 import app.data.repository.AuthRepository;
 import app.data.repository.CardRepository;
 import app.data.repository.CatalogRepository;
+import app.data.repository.HistoryRepository;
 import app.data.repository.ItemRepository;
+import app.data.repository.PagingRepository;
 import app.data.repository.PromoRepository;
 import app.data.repository.StoreRepository;
 import app.di.data.ApiModule;
@@ -22,6 +25,7 @@ import app.di.data.BookingApiProvider;
 import app.di.data.BusinessDataStoreProvider;
 import app.di.data.CacheModule;
 import app.di.data.CacheProvider;
+import app.di.data.ClientSessionProvider;
 import app.di.data.ConfiguratorProvider;
 import app.di.data.ConsumerApiV1Provider;
 import app.di.data.ConsumerApiV2Provider;
@@ -50,9 +54,12 @@ import app.di.data.RetrofitProvider;
 import app.di.data.ShopsApiV2Provider;
 import app.di.data.UployalDatabaseProvider;
 import app.di.interactors.AuthInteractorFactory;
+import app.di.interactors.BookingInteractorFactory;
 import app.di.interactors.CartInteractorFactory;
+import app.di.interactors.ConsumerInteractorFactory;
 import app.di.interactors.CouponsInteractorFactory;
 import app.di.interactors.EventsCenterFactory;
+import app.di.interactors.HistoryInteractorFactory;
 import app.di.interactors.InteractorModule;
 import app.di.interactors.NewsFeedInteractorFactory;
 import app.di.interactors.OrdersInteractorFactory;
@@ -67,6 +74,37 @@ import app.analytics.Analytics;
 import app.auth.authentication.AuthenticationViewModelFactory;
 import app.model.InputValidator;
 import app.model.InputValidatorFactory;
+import app.work.FirebaseTokenDeliveryWorkerFactory;
+import app.work.FirebaseTokenDependencies;
+
+import app.bookings.booked.BookedFragmentDependencies;
+import app.bookings.booked.BookedViewModelFactory;
+import app.bookings.booking.BookingFragmentDependencies;
+import app.bookings.booking.BookingViewModelFactory;
+import app.order.rate.OrderRateDependencies;
+import app.order.rate.OrderRateVmFactory;
+import app.purchases.orders.OrdersFragmentVM_Factory;
+import app.purchases.preorders.PreOrdersFragmentVM_Factory;
+import app.ranks.RanksFragmentVMFactory;
+import article.screen.ArticleViewModelDependencies;
+import article.screen.ArticleViewModelFactory;
+import n.a.a.h.h.order.OrderViewModelDependencies;
+import n.a.a.h.h.order.OrderViewModelFactory;
+import pre_order.ui.PreOrderDependencies;
+import pre_order.ui.PreOrderViewModelFactory;
+import profile.ui.delete.DeleteAccountViewModelFactory;
+import ua.com.wl.presentation.screens.article.ArticleFragmentVM;
+import ua.com.wl.presentation.screens.bookings.booked.BookedFragmentVM;
+import ua.com.wl.presentation.screens.bookings.booking.BookingFragmentVM;
+import ua.com.wl.presentation.screens.feedback.FeedbackFragmentVM;
+import ua.com.wl.presentation.screens.feedback2.FeedbackFragmentVMFactory;
+import ua.com.wl.presentation.screens.order.OrderFragmentVM;
+import ua.com.wl.presentation.screens.order.rate.OrderRateFragmentVM;
+import ua.com.wl.presentation.screens.pre_order.PreOrderFragmentVM;
+import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecondStepFragmentVM;
+import ua.com.wl.presentation.screens.purchases.orders.OrdersFragmentVM;
+import ua.com.wl.presentation.screens.purchases.pre_orders.PreOrdersFragmentVM;
+import ua.com.wl.presentation.screens.ranks.RanksFragmentVM;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -81,7 +119,12 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import com.google.gson.Gson;
+
+import app.prefs.AppPreferences;
 import ua.com.wl.core.App;
+import ua.com.wl.presentation.receivers.ConsumerReceiver;
+import ua.com.wl.presentation.services.NotificationsService;
 import ua.com.wl.data.properties.Configurator;
 import ua.com.wl.dlp.data.store.AuthDataStore;
 import ua.com.wl.presentation.screens.auth.AuthActivity;
@@ -91,6 +134,7 @@ import ua.com.wl.presentation.screens.auth.sign_in.SignInFragment;
 import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment;
 import ua.com.wl.presentation.screens.auth.splash.SplashFragment;
 import ua.com.wl.presentation.screens.onboarding.OnboardingViewPagerFragment;
+import ua.com.wl.data.workers.FirebaseTokenDeliveryWorker;
 import ua.com.wl.presentation.screens.main.MainActivity;
 
 /**
@@ -112,6 +156,8 @@ public final class AppComponent2 implements AppComponent {
 
     public Provider<Object> authActivityComponentFactoryProvider;
     public Provider<Object> mainActivityComponentFactoryProvider;
+    public Provider<Object> launcherActivityComponentFactoryProvider;
+    public Provider<Object> splashActivityComponentFactoryProvider;
     public Provider<Application> setupAppProvider;
     public Provider<Application> applicationProvider;
     public Provider<Context> contextProvider;
@@ -122,6 +168,7 @@ public final class AppComponent2 implements AppComponent {
     public Provider<Object> businessDataStoreProvider;
     public Provider<Object> pagingKeysDataStoreProvider;
     public Provider<Object> rubricOffersRepositoryProvider;
+    public Provider<Object> appPreferencesProvider;
     public Provider<Object> authInterceptorProvider;
     public Provider<Object> debugFlagProvider;
     public Provider<Object> loggingInterceptorProvider;
@@ -146,8 +193,11 @@ public final class AppComponent2 implements AppComponent {
     public Provider<Object> inMemoryDatabaseProvider;
     public Provider<Object> eventsCenterProvider;
     public Provider<AuthRepository> authRepositoryProvider;
+    public Provider<PagingRepository> pagingRepositoryProvider;
     public Provider<ItemRepository> itemRepositoryProvider;
+    public Provider<AccountRepository> accountRepositoryProvider;
     public Provider<CatalogRepository> catalogRepositoryProvider;
+    public Provider<HistoryRepository> historyRepositoryProvider;
     public Provider<CardRepository> cardRepositoryProvider;
     public Provider<StoreRepository> storeRepositoryProvider;
     public Provider<PromoRepository> promoRepositoryProvider;
@@ -178,6 +228,8 @@ public final class AppComponent2 implements AppComponent {
     private void initialize() {
         this.authActivityComponentFactoryProvider = new AuthActivityFactoryProvider(this);
         this.mainActivityComponentFactoryProvider = new MainActivityFactoryProvider(this);
+        this.launcherActivityComponentFactoryProvider = new LauncherActivityFactoryProvider(this);
+        this.splashActivityComponentFactoryProvider = new SplashActivityFactoryProvider(this);
         this.setupAppProvider = InstanceFactory.create(setupApp);
         this.applicationProvider = new ApplicationProvider(appModule, setupAppProvider);
         this.contextProvider = (Provider) applicationProvider;
@@ -188,6 +240,7 @@ public final class AppComponent2 implements AppComponent {
         this.businessDataStoreProvider = DoubleCheck.provider(new BusinessDataStoreProvider(dataStoreModule, contextProvider));
         this.pagingKeysDataStoreProvider = DoubleCheck.provider(new PagingKeysDataStoreProvider(dataStoreModule, contextProvider));
         this.rubricOffersRepositoryProvider = DoubleCheck.provider(new PromotionsCacheProvider(dataStoreModule, contextProvider));
+        this.appPreferencesProvider = DoubleCheck.provider((Provider) new ClientSessionProvider(apiModule, contextProvider));
         this.authInterceptorProvider = DoubleCheck.provider(new AuthInterceptorProvider(dataModule, configuratorProvider, (Provider) authDataStoreProvider));
         this.debugFlagProvider = new DebugFlagProvider(cacheModule);
         this.loggingInterceptorProvider = DoubleCheck.provider(new LoggingInterceptorProvider(dataModule, (Provider) debugFlagProvider));
@@ -217,10 +270,20 @@ public final class AppComponent2 implements AppComponent {
                 (Provider) apiErrorMapperProvider, (Provider) authApiProvider, (Provider) databaseProvider,
                 (Provider) authDataStoreProvider, (Provider) businessDataStoreProvider,
                 (Provider) pagingKeysDataStoreProvider, (Provider) eventsCenterProvider));
+        this.pagingRepositoryProvider = DoubleCheck.provider((Provider) new BookingInteractorFactory(interactorModule,
+                (Provider) apiErrorMapperProvider, (Provider) bookingApiProvider, (Provider) databaseProvider,
+                (Provider) pagingKeysDataStoreProvider));
         this.itemRepositoryProvider = DoubleCheck.provider((Provider) new CartInteractorFactory(interactorModule,
                 (Provider) apiErrorMapperProvider, (Provider) databaseProvider));
+        this.accountRepositoryProvider = DoubleCheck.provider((Provider) new ConsumerInteractorFactory(interactorModule,
+                contextProvider, (Provider) apiErrorMapperProvider, (Provider) feedbackApiProvider,
+                (Provider) referralApiProvider, (Provider) databaseProvider, (Provider) businessDataStoreProvider,
+                (Provider) eventsCenterProvider));
         this.catalogRepositoryProvider = DoubleCheck.provider((Provider) new CouponsInteractorFactory(interactorModule,
                 (Provider) apiErrorMapperProvider, (Provider) couponApiProvider));
+        this.historyRepositoryProvider = DoubleCheck.provider((Provider) new HistoryInteractorFactory(interactorModule,
+                (Provider) apiErrorMapperProvider, (Provider) notificationApiProvider, (Provider) databaseProvider,
+                (Provider) eventsCenterProvider));
         this.cardRepositoryProvider = DoubleCheck.provider((Provider) new NewsFeedInteractorFactory(interactorModule,
                 contextProvider, (Provider) apiErrorMapperProvider, (Provider) newsViewApiProvider,
                 (Provider) newsApiProvider, (Provider) databaseProvider, (Provider) eventsCenterProvider));
@@ -239,9 +302,11 @@ public final class AppComponent2 implements AppComponent {
      * Injector factories of the activities, services and receivers, by class.
      */
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>(2);
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>(4);
         map.put(AuthActivity.class, (Provider) authActivityComponentFactoryProvider);
         map.put(MainActivity.class, (Provider) mainActivityComponentFactoryProvider);
+        map.put(NotificationsService.class, (Provider) launcherActivityComponentFactoryProvider);
+        map.put(ConsumerReceiver.class, (Provider) splashActivityComponentFactoryProvider);
         return Collections.unmodifiableMap(map);
     }
 
@@ -258,15 +323,27 @@ public final class AppComponent2 implements AppComponent {
     public Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
         map.put(AuthenticationFragmentVM.class, (Provider) authenticationFragmentVMProvider);
+        map.put(FeedbackFragmentVM.class, (Provider) new FeedbackFragmentVMFactory(applicationProvider, inputValidatorProvider, accountRepositoryProvider));
+        map.put(OrdersFragmentVM.class, (Provider) new OrdersFragmentVM_Factory(applicationProvider, storeRepositoryProvider));
+        map.put(PreOrdersFragmentVM.class, (Provider) new PreOrdersFragmentVM_Factory(applicationProvider, storeRepositoryProvider));
+        map.put(RanksFragmentVM.class, (Provider) new RanksFragmentVMFactory(applicationProvider, accountRepositoryProvider));
+        map.put(DeleteAccountSecondStepFragmentVM.class, (Provider) new DeleteAccountViewModelFactory(applicationProvider, authRepositoryProvider, inputValidatorProvider));
         return Collections.unmodifiableMap(map);
     }
 
     public Map<Class<? extends ViewModel>, AssistedViewModelCreator<? extends ViewModel>> mapOfClassOfAndAssistedViewModelCreatorOf() {
-        return Collections.emptyMap();
+        Map<Class<? extends ViewModel>, AssistedViewModelCreator<? extends ViewModel>> map = new LinkedHashMap<>();
+        return Collections.unmodifiableMap(map);
     }
 
     public Map<Class<? extends ViewModel>, BundleViewModelCreator<? extends ViewModel>> mapOfClassOfAndBundleViewModelCreatorOf() {
         Map<Class<? extends ViewModel>, BundleViewModelCreator<? extends ViewModel>> map = new LinkedHashMap<>();
+        map.put(OrderRateFragmentVM.class, new OrderRateVmFactory(new OrderRateDependencies(applicationProvider, storeRepositoryProvider)));
+        map.put(BookingFragmentVM.class, new BookingViewModelFactory(new BookingFragmentDependencies(applicationProvider, pagingRepositoryProvider)));
+        map.put(BookedFragmentVM.class, new BookedViewModelFactory(new BookedFragmentDependencies(applicationProvider, pagingRepositoryProvider)));
+        map.put(ArticleFragmentVM.class, new ArticleViewModelFactory(new ArticleViewModelDependencies(applicationProvider, cardRepositoryProvider, analyticsProvider)));
+        map.put(OrderFragmentVM.class, new OrderViewModelFactory(new OrderViewModelDependencies(applicationProvider, storeRepositoryProvider)));
+        map.put(PreOrderFragmentVM.class, new PreOrderViewModelFactory(new PreOrderDependencies(applicationProvider, storeRepositoryProvider)));
         return Collections.unmodifiableMap(map);
     }
 
@@ -281,6 +358,8 @@ public final class AppComponent2 implements AppComponent {
 
     public Map<Class<? extends ListenableWorker>, AssistedWorkerCreator<? extends ListenableWorker>> mapOfClassOfAndAssistedWorkerCreatorOf() {
         Map<Class<? extends ListenableWorker>, AssistedWorkerCreator<? extends ListenableWorker>> map = new LinkedHashMap<>();
+        map.put(FirebaseTokenDeliveryWorker.class, new FirebaseTokenDeliveryWorkerFactory(new FirebaseTokenDependencies(
+                authDataStoreProvider, accountRepositoryProvider)));
         return Collections.unmodifiableMap(map);
     }
 
@@ -375,6 +454,34 @@ public final class AppComponent2 implements AppComponent {
             Preconditions.checkBuilderRequirement(setupApp, Application.class);
             return new AppComponent2(appModule, dataModule, cacheModule, dataStoreModule, retrofitModule,
                     apiModule, interactorModule, placeholder, setupApp);
+        }
+    }
+
+    /**
+     * The push service's injector: it takes the app's Gson to read the pushes' arguments.
+     */
+    public final class LauncherActivityComponentFactory implements AndroidInjector.Factory<NotificationsService> {
+        public LauncherActivityComponentFactory(Object unused) {
+        }
+
+        @Override
+        public AndroidInjector<NotificationsService> create(NotificationsService arg0) {
+            Preconditions.checkNotNull(arg0);
+            return service -> service.gson = (Gson) gsonProvider.get();
+        }
+    }
+
+    /**
+     * The consumer receiver's injector: it reads the bonus sound and vibration settings.
+     */
+    public final class SplashActivityComponentFactory implements AndroidInjector.Factory<ConsumerReceiver> {
+        public SplashActivityComponentFactory(Object unused) {
+        }
+
+        @Override
+        public AndroidInjector<ConsumerReceiver> create(ConsumerReceiver arg0) {
+            Preconditions.checkNotNull(arg0);
+            return receiver -> receiver.appPreferences = (AppPreferences) appPreferencesProvider.get();
         }
     }
 
