@@ -59,10 +59,6 @@ fun MutableStateFlow<StateEvent>.resetEvent() {
     value = StateEvent.Dismiss.INSTANCE
 }
 
-fun <T> MutableStateFlow<ViewState<T>>.showLoading() {
-    value = ViewState.Loading()
-}
-
 /** Shows [event] (a message) over the current state. */
 fun <T, S> MutableStateFlow<ViewState<T>>.emitValue(event: S) {
     value = ViewState.SideEffect(value, event)

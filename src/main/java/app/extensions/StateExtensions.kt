@@ -14,6 +14,9 @@ fun <T> MutableStateFlow<ViewState<T>>.setLoading() {
     value = ViewState.Loading()
 }
 
+/** The name some view models use for [setLoading]. */
+fun <T> MutableStateFlow<ViewState<T>>.showLoading() = setLoading()
+
 fun <T> MutableStateFlow<ViewState<T>>.setSuccess(data: T? = null) {
     value = ViewState.Success(data)
 }
