@@ -239,8 +239,6 @@ fun ArticleResponse.toCachedArticle(previous: Article?): Article {
     return result
 }
 
-fun HistoryListItem.Entry.getRecordDate(): String = formatToPattern("yyyy-MM-dd", record?.createdAt)
-
 fun ArticleShortResponse.toCachedArticleIndexed(
     index: Int,
     previous: Article?
@@ -263,8 +261,6 @@ fun ArticleShortResponse.toCachedArticleIndexed(
     result.databaseId = index
     return result
 }
-
-fun TransactionsListItem.Entry.getOperationDate(): String = formatToPattern("yyyy-MM-dd", operation?.date)
 
 /**
  * The value is capped at the total, so the result never exceeds 100. For example, 30 of 120 gives
@@ -1076,34 +1072,8 @@ fun ShopAddressResponse.toShopAddress(): ShopAddress {
     return ShopAddress(city, street, latitude, longitude)
 }
 
-fun compareDatesStrict(
-    pattern: String,
-    startDate: String?,
-    endDate: String
-): ua.com.wl.utils.DatesComparison {
-    // Same rules as compareDates, but returns the other DatesComparison type.
-    if (startDate.isNullOrEmpty() || endDate.isEmpty()) return ua.com.wl.utils.DatesComparison.ERROR
-
-    val start = toDate(pattern, startDate)
-    val end = toDate(pattern, endDate)
-
-    return if (start == null || end == null) {
-        ua.com.wl.utils.DatesComparison.ERROR
-    } else {
-        when {
-            start.before(end) -> ua.com.wl.utils.DatesComparison.BEFORE
-            start.after(end) -> ua.com.wl.utils.DatesComparison.AFTER
-            else -> ua.com.wl.utils.DatesComparison.EQUALS
-        }
-    }
-}
-
 fun IconResponse.toShopIcon(): ShopIcon {
     return ShopIcon(url, title)
-}
-
-fun toDate(pattern: String, date: String, locale: Locale = Locale.getDefault()): Date? {
-    return SimpleDateFormat(pattern, locale).parse(date)
 }
 
 fun getTimeString(date: Date): String {

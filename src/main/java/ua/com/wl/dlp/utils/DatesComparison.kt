@@ -12,6 +12,10 @@ enum class DatesComparison {
 
     fun before(): Boolean = this == BEFORE
 
+    fun after(): Boolean = this == AFTER
+
+    fun error(): Boolean = this == ERROR
+
     fun nowOrBefore(): Boolean = this == BEFORE || this == EQUALS
 
     fun nowOrAfter(): Boolean = this == AFTER || this == EQUALS
