@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import android.app.Application
+import android.content.Context
 import androidx.databinding.Observable
 import androidx.databinding.PropertyChangeRegistry
 import androidx.lifecycle.AndroidViewModel
@@ -12,6 +13,9 @@ import androidx.lifecycle.AndroidViewModel
 open class AppViewModel(application: Application) : AndroidViewModel(application), Observable {
 
     private val callbacks = PropertyChangeRegistry()
+
+    /** The application, for the strings a view model shows. */
+    val appContext: Context get() = getApplication()
 
     override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
         callbacks.add(callback)

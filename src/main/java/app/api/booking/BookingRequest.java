@@ -142,5 +142,10 @@ public final class BookingRequest {
         public Boolean isPreOrderedExists;
         public Boolean isSmokingPlaceNeeds;
         public String comment;
+
+        public BookingRequest build() {
+            return new BookingRequest(shopId, dateTimeFrom, guestsCount, null, null, isSingleTable, countOfTables,
+                    isPreOrderedExists, isSmokingPlaceNeeds, comment);
+        }
     }
 }

@@ -94,7 +94,7 @@ public abstract class BookFormEvent {
         public boolean equals(Object object) {
             // Any two instances are equal, but hashCode throws a NullPointerException, so these
             // cannot be used as keys in hash-based collections.
-            return this == object || object instanceof DateSelected && Intrinsics.areEqual(null, null);
+            return this == object || object instanceof DateSelected && Intrinsics.areEqual((Object) null, null);
         }
 
         @Override
@@ -197,7 +197,7 @@ public abstract class BookFormEvent {
 
         @Override
         public boolean equals(Object object) {
-            return this == object || object instanceof TimeFromSelected && Intrinsics.areEqual(null, null);
+            return this == object || object instanceof TimeFromSelected && Intrinsics.areEqual((Object) null, null);
         }
 
         @Override
@@ -216,7 +216,7 @@ public abstract class BookFormEvent {
 
         @Override
         public boolean equals(Object object) {
-            return this == object || object instanceof TimeUntilSelected && Intrinsics.areEqual(null, null);
+            return this == object || object instanceof TimeUntilSelected && Intrinsics.areEqual((Object) null, null);
         }
 
         @Override

@@ -29,7 +29,7 @@ public final class BookFragmentVMObserver implements Observer {
         if (bookingParams == null) {
             bookingParams = this_apply.buildBookingParams();
         }
-        this_apply.setParams(bookingParams);
+        this_apply.updateBookingParams(bookingParams);
     }
 
     public BookFragmentVMObserver(BookFragmentVM viewModel) {

@@ -9,11 +9,12 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.extensions.compareDatesStrict
 import app.booking2.BookingParams
+import app.booking2.copy
 import app.cart.Shop
 import app.mobile.core.domain.formatNowDateTime
 import app.data.repository.PagingRepository
 import app.data.repository.ProductRepository
-import app.mobile.core.domain.nullFlow
+import app.extensions.getNullData as nullFlow
 import app.extensions.withBookingInfo
 import app.common.state.ViewState
 import app.bookings.book.BookFormEvent
@@ -25,7 +26,7 @@ import app.mobile.core.presentation.common.unlockState
 import app.model.CoroutineDispatchers
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
@@ -49,11 +50,11 @@ class BookFragmentVM(
         if (it == null) nullFlow() else shopsInteractor.observeProduct(it.shopId)
     }.asLiveData(viewModelScope.coroutineContext)
 
-    private fun buildBookingParams(): BookingParams {
+    fun buildBookingParams(): BookingParams {
         // The guest count falls back to "1" when the shop, its permissions or the reservation
         // configuration has no minimum.
         val minGuestsCount = shopData.value?.permissions?.reservationConfiguration?.minGuestsCount?.toString() ?: "1"
-        return BookingParams(isSingleTable = true, guestsCount = minGuestsCount, childGuestsCount = null)
+        return BookingParams(null, null, null, true, minGuestsCount, null, null, null, null)
     }
 
     val bookingState = MutableLiveData<ViewState<BookResult>>()
@@ -128,8 +129,8 @@ class BookFragmentVM(
                                 // $timeFrom" string and what formatNowDateTime returns; if the
                                 // comparison reports an error, neither the alert nor the booking
                                 // runs.
-                                val comparison = compareDatesStrict(dateFormat = "yyyy-MM-dd HH:mm",
-                                    exportDateString = bookingDate, importDateString = nowDate)
+                                val comparison = compareDatesStrict(pattern = "yyyy-MM-dd HH:mm",
+                                    startDate = bookingDate, endDate = nowDate)
                                 if (!comparison.error()) {
                                     // A booking date and start time earlier than now gets the
                                     // error alert instead of a save request.
@@ -185,7 +186,7 @@ class BookFragmentVM(
         }
     }
 
-    private fun updateBookingParams(bookingParams: BookingParams) {
+    fun updateBookingParams(bookingParams: BookingParams) {
         viewModelScope.launch {
             val shop = fetchShop()
             if (shop != null) {

@@ -9,7 +9,7 @@ import app.extensions.parseIntOrZero
  * IllegalArgumentException when isSingleTable is null, and blank or non-numeric guest counts
  * become 0.
  */
-private inline fun BookingParams.toBookingRequest(shopId: Int) = { bookingRequest: BookingRequest.BookingRequestBuilder ->
+fun BookingParams.toBookingRequest(shopId: Int) = BookingRequest.BookingRequestBuilder().also { bookingRequest ->
     bookingRequest.shopId = shopId
     bookingRequest.dateTimeFrom = "$date $timeFrom"
 
@@ -19,4 +19,4 @@ private inline fun BookingParams.toBookingRequest(shopId: Int) = { bookingReques
     bookingRequest.isPreOrderedExists = isPreOrderedExists
     bookingRequest.isSmokingPlaceNeeds = isSmokingPlaceNeeds
     bookingRequest.comment = comment?.trim()
-}
+}.build()
