@@ -25,7 +25,9 @@ public final class NewsFeedFragmentArgs implements NavArgs {
         String string;
         // An absent key falls back to "city", but a key that is present with a null value is
         // rejected.
-        if (b.c.b.a.a.P(bundle, "bundle", NewsFeedFragmentArgs.class, "source")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(NewsFeedFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("source")) {
             string = bundle.getString("source");
             if (string == null) {
                 throw new IllegalArgumentException("Argument \"source\" is marked as non-null but was passed a null value.");
@@ -54,6 +56,6 @@ public final class NewsFeedFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        return b.c.b.a.a.v(b.c.b.a.a.C("NewsFeedFragmentArgs(source="), this.source, ')');
+        return new StringBuilder("NewsFeedFragmentArgs(source=").append(this.source).append(')').toString();
     }
 }

@@ -2,6 +2,7 @@ package ua.com.wl.presentation.screens.bookings;
 
 import androidx.paging.CachedPagingDataKt;
 import android.app.Application;
+import androidx.lifecycle.ViewModelKt;
 
 
 import app.extensions.AppExtensions;

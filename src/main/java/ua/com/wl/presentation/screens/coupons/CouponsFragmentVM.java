@@ -2,6 +2,7 @@ package ua.com.wl.presentation.screens.coupons;
 
 import androidx.paging.CachedPagingDataKt;
 import android.app.Application;
+import androidx.lifecycle.ViewModelKt;
 
 
 import app.extensions.AppExtensions;
