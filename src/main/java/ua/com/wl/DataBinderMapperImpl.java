@@ -1,5 +1,6 @@
 package ua.com.wl;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import java.util.ArrayList;
@@ -14,29 +16,43 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.MainActivityBinding2;
-import app.databinding.OrderingFragmentBindingImpl;
 import app.databinding.IconMessageBindingImpl;
-import app.databinding.OrdersFragmentBinding;
 import app.databinding.OfferCardBindingImpl;
 import app.databinding.IconMessageBindingImpl2;
-import app.databinding.OtherFragmentBinding2;
 import app.databinding.RadioButtonBinding;
 import app.databinding.ProgressBarBinding;
+import app.databinding.CitiesFilterFragmentBinding;
+import app.databinding.OrderFilterBindingImpl;
+import app.databinding.TabsBindingImpl;
+import app.databinding.ReceiptItemBindingImpl;
+import app.databinding.OrderItemBinding;
+import app.databinding.SignUpFragmentBinding2;
+// bindings still excluded: CardFragmentBindingImpl, ChainFragmentBindingImpl,
+//   ChainsFragmentBinding2, CouponFragmentBindingImpl, CouponItemBindingImpl,
+//   CouponsFragmentBindingImpl, FeedbackFragmentBindingImpl, FragmentHomeBinding,
+//   LantaZoFragmentBinding2, LantaZoItemBindingImpl, NotificationHistoryItemBinding,
+//   NotificationsHistoryBinding, OfferFragmentBinding2, OfferItemBindingImpl,
+//   OrderFragmentBinding2, OrderItemBindingImpl, OrderRateFragmentBinding2,
+//   OrderingFragmentBindingImpl, OrdersFragmentBinding, OtherFragmentBinding2,
+//   PreOrderFragmentBinding2, PreOrdersFragmentBinding, PromotionItemBinding,
+//   PromotionsFragmentBindingImpl, RubricsFragmentBindingImpl, SearchOffersBinding,
+//   ShopFragmentBindingImpl, ShopItemBindingImpl, TransactionItemBinding,
+//   TransactionsHistoryFragmentBindingImpl (back in as they come into the build)
+/*
+import app.databinding.OrderingFragmentBindingImpl;
+import app.databinding.OrdersFragmentBinding;
+import app.databinding.OtherFragmentBinding2;
 import app.databinding.ChainFragmentBindingImpl;
 import app.databinding.PreOrderFragmentBinding2;
 import app.databinding.CouponItemBindingImpl;
 import app.databinding.ChainsFragmentBinding2;
 import app.databinding.PreOrdersFragmentBinding;
 import app.databinding.NotificationHistoryItemBinding;
-import app.databinding.CitiesFilterFragmentBinding;
 import app.databinding.CouponFragmentBindingImpl;
 import app.databinding.PromotionsFragmentBindingImpl;
 import app.databinding.OfferItemBindingImpl;
-import app.databinding.OrderFilterBindingImpl;
 import app.databinding.OrderItemBindingImpl;
 import app.databinding.CouponsFragmentBindingImpl;
-import app.databinding.TabsBindingImpl;
-import app.databinding.ReceiptItemBindingImpl;
 import app.databinding.FeedbackFragmentBindingImpl;
 import app.databinding.FragmentHomeBinding;
 import app.databinding.RubricsFragmentBindingImpl;
@@ -49,12 +65,11 @@ import app.databinding.ShopFragmentBindingImpl;
 import app.databinding.LantaZoItemBindingImpl;
 import app.databinding.OrderFragmentBinding2;
 import app.databinding.LantaZoFragmentBinding2;
-import app.databinding.OrderItemBinding;
 import app.databinding.OrderRateFragmentBinding2;
-import app.databinding.SignUpFragmentBinding2;
 import app.databinding.TransactionItemBinding;
 import app.databinding.TransactionsHistoryFragmentBindingImpl;
 import app.databinding.CardFragmentBindingImpl;
+*/
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -229,6 +244,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTCITIESFILTER: {
+          if ("layout/fragment_cities_filter_0".equals(tag)) {
+            return new CitiesFilterFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_cities_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPROMOTIONSFILTER: {
+          if ("layout/fragment_promotions_filter_0".equals(tag)) {
+            return new OrderFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_promotions_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPURCHASES: {
+          if ("layout/fragment_purchases_0".equals(tag)) {
+            return new TabsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_purchases is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSIGNUP: {
+          if ("layout/fragment_sign_up_0".equals(tag)) {
+            return new SignUpFragmentBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_sign_up is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCHAIN: {
+          if ("layout/item_chain_0".equals(tag)) {
+            return new OfferCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_chain is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCITY: {
+          if ("layout/item_city_0".equals(tag)) {
+            return new RadioButtonBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_city is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPREORDERRECEIPT: {
+          if ("layout/item_pre_order_receipt_0".equals(tag)) {
+            return new ReceiptItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_pre_order_receipt is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSHOPSERVICE: {
+          if ("layout/item_shop_service_0".equals(tag)) {
+            return new OrderItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_shop_service is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTSTUBEMPTYCOUPONS: {
+          if ("layout/layout_stub_empty_coupons_0".equals(tag)) {
+            return new IconMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_stub_empty_coupons is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTSTUBEMPTYSEARCH: {
+          if ("layout/layout_stub_empty_search_0".equals(tag)) {
+            return new IconMessageBindingImpl2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_stub_empty_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROGRESSLAYOUT: {
+          if ("layout/progress_layout_0".equals(tag)) {
+            return new ProgressBarBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for progress_layout is invalid. Received: " + tag);
+        }
+        // bindings still excluded: CardFragmentBindingImpl, ChainFragmentBindingImpl,
+        //   ChainsFragmentBinding2, CouponFragmentBindingImpl, CouponItemBindingImpl,
+        //   CouponsFragmentBindingImpl, FeedbackFragmentBindingImpl, FragmentHomeBinding,
+        //   LantaZoFragmentBinding2, LantaZoItemBindingImpl, NotificationHistoryItemBinding,
+        //   NotificationsHistoryBinding, OfferFragmentBinding2, OfferItemBindingImpl,
+        //   OrderFragmentBinding2, OrderItemBindingImpl, OrderRateFragmentBinding2,
+        //   OrderingFragmentBindingImpl, OrdersFragmentBinding, OtherFragmentBinding2,
+        //   PreOrderFragmentBinding2, PreOrdersFragmentBinding, PromotionItemBinding,
+        //   PromotionsFragmentBindingImpl, RubricsFragmentBindingImpl, SearchOffersBinding,
+        //   ShopFragmentBindingImpl, ShopItemBindingImpl, TransactionItemBinding,
+        //   TransactionsHistoryFragmentBindingImpl (back in as they come into the build)
+        /*
         case  LAYOUT_FRAGMENTCARD: {
           if ("layout/fragment_card_0".equals(tag)) {
             return new CardFragmentBindingImpl(component, view);
@@ -246,12 +339,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ChainsFragmentBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_chains is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCITIESFILTER: {
-          if ("layout/fragment_cities_filter_0".equals(tag)) {
-            return new CitiesFilterFragmentBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_cities_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOUPON: {
           if ("layout/fragment_coupon_0".equals(tag)) {
@@ -337,18 +424,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_promotions is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTPROMOTIONSFILTER: {
-          if ("layout/fragment_promotions_filter_0".equals(tag)) {
-            return new OrderFilterBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_promotions_filter is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTPURCHASES: {
-          if ("layout/fragment_purchases_0".equals(tag)) {
-            return new TabsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_purchases is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTRUBRICS: {
           if ("layout/fragment_rubrics_0".equals(tag)) {
             return new RubricsFragmentBindingImpl(component, view);
@@ -373,29 +448,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_shop_selector is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTSIGNUP: {
-          if ("layout/fragment_sign_up_0".equals(tag)) {
-            return new SignUpFragmentBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_sign_up is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTTRANSACTIONSHISTORY: {
           if ("layout/fragment_transactions_history_0".equals(tag)) {
             return new TransactionsHistoryFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_transactions_history is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMCHAIN: {
-          if ("layout/item_chain_0".equals(tag)) {
-            return new OfferCardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_chain is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMCITY: {
-          if ("layout/item_city_0".equals(tag)) {
-            return new RadioButtonBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_city is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOUPON: {
           if ("layout/item_coupon_0".equals(tag)) {
@@ -421,12 +478,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_order_receipt is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMPREORDERRECEIPT: {
-          if ("layout/item_pre_order_receipt_0".equals(tag)) {
-            return new ReceiptItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_pre_order_receipt is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMPROMOOFFER: {
           if ("layout/item_promo_offer_0".equals(tag)) {
             return new PromotionItemBinding(component, view);
@@ -445,36 +496,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_shop_selector is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMSHOPSERVICE: {
-          if ("layout/item_shop_service_0".equals(tag)) {
-            return new OrderItemBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_shop_service is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMTRANSACTIONHISTORY: {
           if ("layout/item_transaction_history_0".equals(tag)) {
             return new TransactionItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_transaction_history is invalid. Received: " + tag);
         }
-        case  LAYOUT_LAYOUTSTUBEMPTYCOUPONS: {
-          if ("layout/layout_stub_empty_coupons_0".equals(tag)) {
-            return new IconMessageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_stub_empty_coupons is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTSTUBEMPTYSEARCH: {
-          if ("layout/layout_stub_empty_search_0".equals(tag)) {
-            return new IconMessageBindingImpl2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_stub_empty_search is invalid. Received: " + tag);
-        }
-        case  LAYOUT_PROGRESSLAYOUT: {
-          if ("layout/progress_layout_0".equals(tag)) {
-            return new ProgressBarBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for progress_layout is invalid. Received: " + tag);
-        }
+        */
       }
     }
     // Returned both for layouts absent from the lookup and, since every case returns or throws,
@@ -516,6 +544,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Reverse of the tag checks in getDataBinder: each tag string maps back to its R.layout id, and
    * both tables must list the same 42 layouts.
    */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(5);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.handler, "handler");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.visibility, "visibility");
+    }
+  }
+
   public static class InnerLayoutIdLookup {
     /**
      * Sized for 42 entries, matching the count of LAYOUT_ constants and tags put below.

@@ -1,5 +1,6 @@
 package ua.com.wl.dlp;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import java.util.ArrayList;
@@ -14,62 +16,39 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ui.binding.ContainerBindingImpl;
-import app.client.core.ui.binding.DialogViewReferralBindingImpl;
-import app.ui.binding.AboutDeveloperBinding;
-import app.client.core.ui.binding.ArticleFragmentBinding;
+import app.ui.binding.DialogViewReferralBindingImpl;
 import app.ui.binding.AuthenticationFragmentBinding;
-import app.ui.binding.BookFragmentBinding;
 import app.ui.binding.BookedSummaryBinding;
-import app.ui.binding.BookingDetailsBinding;
-import app.ui.binding.BookingsFragmentBindingImpl;
-import app.ui.binding.CartFragmentBinding2;
 import app.ui.binding.AttentionBinding;
 import app.ui.binding.DeleteAccountSecondStepBindingImpl;
-import app.client.core.ui.binding.EstablishmentsBinding;
-import app.client.core.ui.binding.FaqFragmentBinding;
-import app.ui.binding.ReferralInviteBindingImpl;
-import app.client.core.ui.binding.LoyaltyOnboardingBinding;
-import app.ui.binding.EstablishmentMapBinding;
-import app.client.core.ui.binding.MapOnboardingBinding;
+import app.ui.binding.TabPagerBinding;
+import app.ui.binding.RecyclerScrollBinding;
+import app.ui.binding.ImageTitleBinding;
 import app.ui.binding.ImageTextBinding;
-import app.ui.binding.NewsFeedFragmentBinding2;
 import app.ui.binding.NoveltyOffersBinding;
 import app.ui.binding.OnboardingBindingImpl;
 import app.ui.binding.ProfileFragmentBinding;
-import app.ui.binding.PromotionFragmentBindingImpl;
 import app.ui.binding.FrameTextBindingImpl;
-import app.client.core.ui.binding.PurchasesFragmentBinding;
-import app.client.core.ui.binding.PushOnboardingBinding;
-import app.client.core.ui.binding.RanksFragmentBinding;
-import app.client.core.ui.binding.ReferralSystemOnboardingBinding;
-import app.ui.binding.RubricOffersBinding;
-import app.client.core.ui.binding.ShopsFragmentBinding;
+import app.ui.binding.TabPagerSimpleBinding;
+import app.ui.binding.RanksFragmentBinding;
+import app.ui.binding.ShopsFragmentBinding;
 import app.ui.binding.SignInFragmentBinding;
 import app.ui.binding.SplashFragmentBinding2;
 import app.ui.binding.ProgressLayoutBinding;
-import app.ui.binding.BookingItemBindingImpl;
-import app.ui.binding.PriceItemBindingImpl;
-import app.client.core.ui.binding.ContainerBodyRankBinding;
-import app.ui.binding.ProgressItemBindingImpl;
-import app.ui.binding.ProgressCardBinding;
-import app.client.core.ui.binding.FaqItemBinding;
-import app.client.core.ui.binding.FlipperItemBinding;
-import app.client.core.ui.binding.GuestItemBinding;
+import app.ui.binding.ContainerBodyRankBinding;
+import app.ui.binding.ExpandableCardBinding;
+import app.databinding.ItemFlipperBinding;
+import app.ui.binding.GuestItemBinding;
 import app.ui.binding.HtmlImageItemBinding;
-import app.client.core.ui.binding.HtmlTextItemBinding;
+import app.ui.binding.HtmlTextItemBinding;
 import app.ui.binding.VideoItemBinding;
 import app.ui.binding.ImageItemBinding;
 import app.ui.binding.DualTextBinding;
 import app.ui.binding.ArticleItemBindingImpl;
 import app.ui.binding.ThumbnailCardBindingImpl;
-import app.ui.binding.PromotionCardBindingImpl;
 import app.ui.binding.OrderDetailBinding;
-import app.ui.binding.PromotionItemBinding;
-import app.ui.binding.PreOrderItemBindingImpl;
-import app.client.core.ui.binding.PromotionListItemBinding;
-import app.ui.binding.RankInfoBinding;
 import app.ui.binding.PricesBinding;
-import app.client.core.ui.binding.TimeItemBinding;
+import app.ui.binding.TimeItemBinding;
 import app.ui.binding.MessageBinding;
 import app.ui.binding.ActionMessageBinding;
 import app.ui.binding.IconMessageBinding2;
@@ -78,14 +57,43 @@ import app.ui.binding.MessageIconBinding;
 import app.ui.binding.IconMessageBindingImpl2;
 import app.ui.binding.StatusMessageBinding;
 import app.ui.binding.MessageItemBinding;
-import app.client.core.ui.binding.StubEmptyPromotionsBinding;
-import app.client.core.ui.binding.StubEmptyTransactionsHistoryBinding;
+import app.ui.binding.IconMessageBindingImpl;
+import app.ui.binding.StubEmptyTransactionsHistoryBinding;
 import app.ui.binding.ErrorStubBinding;
-import app.ui.binding.ErrorStubBinding2;
-import app.client.core.ui.binding.LoginWithoutRegistrationBinding;
+import app.ui.binding.LoginWithoutRegistrationBinding;
 import app.ui.binding.BookTimeBinding;
 import app.ui.binding.FragmentContainerBinding;
 import app.ui.binding.FeedbackIconsBinding;
+// bindings still excluded: AboutDeveloperBinding, ArticleFragmentBinding, BookFragmentBinding,
+//   BookingDetailsBinding, BookingItemBindingImpl, BookingsFragmentBindingImpl,
+//   CartFragmentBinding2, ErrorStubBinding2, EstablishmentMapBinding, NewsFeedFragmentBinding2,
+//   PreOrderItemBindingImpl, PriceItemBindingImpl, ProgressCardBinding, ProgressItemBindingImpl,
+//   PromotionCardBindingImpl, PromotionFragmentBindingImpl, PromotionItemBinding,
+//   PromotionListItemBinding, RankInfoBinding, ReferralInviteBindingImpl, RubricOffersBinding (back
+//   in as they come into the build)
+/*
+import app.ui.binding.AboutDeveloperBinding;
+import app.ui.binding.ArticleFragmentBinding;
+import app.ui.binding.BookFragmentBinding;
+import app.ui.binding.BookingDetailsBinding;
+import app.ui.binding.BookingsFragmentBindingImpl;
+import app.ui.binding.CartFragmentBinding2;
+import app.ui.binding.ReferralInviteBindingImpl;
+import app.ui.binding.EstablishmentMapBinding;
+import app.ui.binding.NewsFeedFragmentBinding2;
+import app.ui.binding.PromotionFragmentBindingImpl;
+import app.ui.binding.RubricOffersBinding;
+import app.ui.binding.BookingItemBindingImpl;
+import app.ui.binding.PriceItemBindingImpl;
+import app.ui.binding.ProgressItemBindingImpl;
+import app.ui.binding.ProgressCardBinding;
+import app.ui.binding.PromotionCardBindingImpl;
+import app.ui.binding.PromotionItemBinding;
+import app.ui.binding.PreOrderItemBindingImpl;
+import app.ui.binding.PromotionListItemBinding;
+import app.ui.binding.RankInfoBinding;
+import app.ui.binding.ErrorStubBinding2;
+*/
 
 /**
  * Resolves a layout resource id and the tag on an inflated root view to the binding class for that
@@ -306,29 +314,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_view_referral is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTABOUTDEVELOPER: {
-          if ("layout/fragment_about_developer_0".equals(tag)) {
-            return new AboutDeveloperBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_about_developer is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTARTICLE: {
-          if ("layout/fragment_article_0".equals(tag)) {
-            return new ArticleFragmentBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_article is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTAUTHENTICATION: {
           if ("layout/fragment_authentication_0".equals(tag)) {
             return new AuthenticationFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_authentication is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTBOOK: {
-          if ("layout/fragment_book_0".equals(tag)) {
-            return new BookFragmentBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_book is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOOKED: {
           if ("layout/fragment_booked_0".equals(tag)) {
@@ -336,26 +326,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_booked is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTBOOKING: {
-          if ("layout/fragment_booking_0".equals(tag)) {
-            return new BookingDetailsBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_booking is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTBOOKINGS: {
-          if ("layout/fragment_bookings_0".equals(tag)) {
-            return new BookingsFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_bookings is invalid. Received: " + tag);
-        }
         // fragment_cart binds to CartFragmentBinding2. The trailing 2 is part of the class name,
         // and the class must not be swapped for a similarly named one.
-        case  LAYOUT_FRAGMENTCART: {
-          if ("layout/fragment_cart_0".equals(tag)) {
-            return new CartFragmentBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_cart is invalid. Received: " + tag);
-        }
         // The first delete-account step binds to AttentionBinding, while the second step binds to
         // DeleteAccountSecondStepBindingImpl. The two steps use different classes.
         case  LAYOUT_FRAGMENTDELETEACCOUNTFIRSTSTEP: {
@@ -372,37 +344,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTESTABLISHMENTS: {
           if ("layout/fragment_establishments_0".equals(tag)) {
-            return new EstablishmentsBinding(component, view);
+            return new TabPagerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_establishments is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFAQ: {
           if ("layout/fragment_faq_0".equals(tag)) {
-            return new FaqFragmentBinding(component, view);
+            return new RecyclerScrollBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_faq is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTINVITE: {
-          if ("layout/fragment_invite_0".equals(tag)) {
-            return new ReferralInviteBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_invite is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTLOYALTYONBOARDING: {
           if ("layout/fragment_loyalty_onboarding_0".equals(tag)) {
-            return new LoyaltyOnboardingBinding(component, view);
+            return new ImageTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_loyalty_onboarding is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTMAP: {
-          if ("layout/fragment_map_0".equals(tag)) {
-            return new EstablishmentMapBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_map is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTMAPONBOARDING: {
           if ("layout/fragment_map_onboarding_0".equals(tag)) {
-            return new MapOnboardingBinding(component, view);
+            return new ImageTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_map_onboarding is invalid. Received: " + tag);
         }
@@ -413,12 +373,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ImageTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_menu_onboarding is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTNEWSFEED: {
-          if ("layout/fragment_news_feed_0".equals(tag)) {
-            return new NewsFeedFragmentBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_news_feed is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNOVELTYOFFERS: {
           if ("layout/fragment_novelty_offers_0".equals(tag)) {
@@ -438,12 +392,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTPROMOTION: {
-          if ("layout/fragment_promotion_0".equals(tag)) {
-            return new PromotionFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_promotion is invalid. Received: " + tag);
-        }
         // fragment_promotions_onboarding binds to FrameTextBindingImpl, while fragment_promotion
         // binds to PromotionFragmentBindingImpl. The two layouts have similar names but unrelated
         // classes.
@@ -455,13 +403,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPURCHASES: {
           if ("layout/fragment_purchases_0".equals(tag)) {
-            return new PurchasesFragmentBinding(component, view);
+            return new TabPagerSimpleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_purchases is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPUSHONBOARDING: {
           if ("layout/fragment_push_onboarding_0".equals(tag)) {
-            return new PushOnboardingBinding(component, view);
+            return new ImageTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_push_onboarding is invalid. Received: " + tag);
         }
@@ -473,15 +421,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTREFERRALSYSTEMONBOARDING: {
           if ("layout/fragment_referral_system_onboarding_0".equals(tag)) {
-            return new ReferralSystemOnboardingBinding(component, view);
+            return new ImageTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_referral_system_onboarding is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTRUBRICOFFERS: {
-          if ("layout/fragment_rubric_offers_0".equals(tag)) {
-            return new RubricOffersBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_rubric_offers is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSHOPS: {
           if ("layout/fragment_shops_0".equals(tag)) {
@@ -508,19 +450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_append is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMBOOKING: {
-          if ("layout/item_booking_0".equals(tag)) {
-            return new BookingItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_booking is invalid. Received: " + tag);
-        }
         // item_cart binds to PriceItemBindingImpl, not to a cart-named class.
-        case  LAYOUT_ITEMCART: {
-          if ("layout/item_cart_0".equals(tag)) {
-            return new PriceItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_cart is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMCONTAINERBODYRANK: {
           if ("layout/item_container_body_rank_0".equals(tag)) {
             return new ContainerBodyRankBinding(component, view);
@@ -530,27 +460,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // item_container_rank and item_container_rank_selection_criteria bind to
         // ProgressItemBindingImpl and ProgressCardBinding respectively. Both share a prefix with
         // item_container_body_rank, which uses ContainerBodyRankBinding.
-        case  LAYOUT_ITEMCONTAINERRANK: {
-          if ("layout/item_container_rank_0".equals(tag)) {
-            return new ProgressItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_container_rank is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMCONTAINERRANKSELECTIONCRITERIA: {
-          if ("layout/item_container_rank_selection_criteria_0".equals(tag)) {
-            return new ProgressCardBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_container_rank_selection_criteria is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMFAQ: {
           if ("layout/item_faq_0".equals(tag)) {
-            return new FaqItemBinding(component, view);
+            return new ExpandableCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_faq is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFLIPPER: {
           if ("layout/item_flipper_0".equals(tag)) {
-            return new FlipperItemBinding(component, view);
+            return new ItemFlipperBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_flipper is invalid. Received: " + tag);
         }
@@ -603,41 +521,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_news_feed_home is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMOFFERPROMO: {
-          if ("layout/item_offer_promo_0".equals(tag)) {
-            return new PromotionCardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_offer_promo is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMORDER: {
           if ("layout/item_order_0".equals(tag)) {
             return new OrderDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_order is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMORDERPROMO: {
-          if ("layout/item_order_promo_0".equals(tag)) {
-            return new PromotionItemBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_order_promo is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMPREORDER: {
-          if ("layout/item_pre_order_0".equals(tag)) {
-            return new PreOrderItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_pre_order is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMPROMOTION: {
-          if ("layout/item_promotion_0".equals(tag)) {
-            return new PromotionListItemBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_promotion is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMRANK: {
-          if ("layout/item_rank_0".equals(tag)) {
-            return new RankInfoBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_rank is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSHOPPREORDERDELIVERYPRICE: {
           if ("layout/item_shop_pre_order_delivery_price_0".equals(tag)) {
@@ -705,7 +593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTSTUBEMPTYPROMOTIONS: {
           if ("layout/layout_stub_empty_promotions_0".equals(tag)) {
-            return new StubEmptyPromotionsBinding(component, view);
+            return new IconMessageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_stub_empty_promotions is invalid. Received: " + tag);
         }
@@ -722,12 +610,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ErrorStubBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_stub_error_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTSTUBERRORPAGE: {
-          if ("layout/layout_stub_error_page_0".equals(tag)) {
-            return new ErrorStubBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_stub_error_page is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSTUBLOGINWITHOUTREGISTRATION: {
           if ("layout/layout_stub_login_without_registration_0".equals(tag)) {
@@ -755,6 +637,142 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_rating is invalid. Received: " + tag);
         }
+        // bindings still excluded: AboutDeveloperBinding, ArticleFragmentBinding,
+        //   BookFragmentBinding, BookingDetailsBinding, BookingItemBindingImpl,
+        //   BookingsFragmentBindingImpl, CartFragmentBinding2, ErrorStubBinding2,
+        //   EstablishmentMapBinding, NewsFeedFragmentBinding2, PreOrderItemBindingImpl,
+        //   PriceItemBindingImpl, ProgressCardBinding, ProgressItemBindingImpl,
+        //   PromotionCardBindingImpl, PromotionFragmentBindingImpl, PromotionItemBinding,
+        //   PromotionListItemBinding, RankInfoBinding, ReferralInviteBindingImpl,
+        //   RubricOffersBinding (back in as they come into the build)
+        /*
+        case  LAYOUT_FRAGMENTABOUTDEVELOPER: {
+          if ("layout/fragment_about_developer_0".equals(tag)) {
+            return new AboutDeveloperBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_about_developer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTARTICLE: {
+          if ("layout/fragment_article_0".equals(tag)) {
+            return new ArticleFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_article is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBOOK: {
+          if ("layout/fragment_book_0".equals(tag)) {
+            return new BookFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_book is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBOOKING: {
+          if ("layout/fragment_booking_0".equals(tag)) {
+            return new BookingDetailsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_booking is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBOOKINGS: {
+          if ("layout/fragment_bookings_0".equals(tag)) {
+            return new BookingsFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_bookings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCART: {
+          if ("layout/fragment_cart_0".equals(tag)) {
+            return new CartFragmentBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_cart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTINVITE: {
+          if ("layout/fragment_invite_0".equals(tag)) {
+            return new ReferralInviteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_invite is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMAP: {
+          if ("layout/fragment_map_0".equals(tag)) {
+            return new EstablishmentMapBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_map is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTNEWSFEED: {
+          if ("layout/fragment_news_feed_0".equals(tag)) {
+            return new NewsFeedFragmentBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_news_feed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPROMOTION: {
+          if ("layout/fragment_promotion_0".equals(tag)) {
+            return new PromotionFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_promotion is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRUBRICOFFERS: {
+          if ("layout/fragment_rubric_offers_0".equals(tag)) {
+            return new RubricOffersBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rubric_offers is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMBOOKING: {
+          if ("layout/item_booking_0".equals(tag)) {
+            return new BookingItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_booking is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCART: {
+          if ("layout/item_cart_0".equals(tag)) {
+            return new PriceItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_cart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCONTAINERRANK: {
+          if ("layout/item_container_rank_0".equals(tag)) {
+            return new ProgressItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_container_rank is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCONTAINERRANKSELECTIONCRITERIA: {
+          if ("layout/item_container_rank_selection_criteria_0".equals(tag)) {
+            return new ProgressCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_container_rank_selection_criteria is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMOFFERPROMO: {
+          if ("layout/item_offer_promo_0".equals(tag)) {
+            return new PromotionCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_offer_promo is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMORDERPROMO: {
+          if ("layout/item_order_promo_0".equals(tag)) {
+            return new PromotionItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_order_promo is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPREORDER: {
+          if ("layout/item_pre_order_0".equals(tag)) {
+            return new PreOrderItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_pre_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPROMOTION: {
+          if ("layout/item_promotion_0".equals(tag)) {
+            return new PromotionListItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_promotion is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMRANK: {
+          if ("layout/item_rank_0".equals(tag)) {
+            return new RankInfoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_rank is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTSTUBERRORPAGE: {
+          if ("layout/layout_stub_error_page_0".equals(tag)) {
+            return new ErrorStubBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_stub_error_page is invalid. Received: " + tag);
+        }
+        */
       }
     }
     // Reached for every layout id this mapper does not own. Null here tells the caller to look in
@@ -809,6 +827,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The lookup yields an Integer, so the null result for a missing key is turned into 0 before
     // unboxing. This avoids a NullPointerException on unknown tags.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.visibility, "visibility");
+    }
   }
 
   /**
