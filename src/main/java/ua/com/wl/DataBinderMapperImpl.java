@@ -21,48 +21,46 @@ import app.databinding.OfferCardBindingImpl;
 import app.databinding.IconMessageBindingImpl2;
 import app.databinding.RadioButtonBinding;
 import app.databinding.ProgressBarBinding;
+import app.databinding.ChainFragmentBindingImpl;
+import app.databinding.CouponItemBindingImpl;
+import app.databinding.NotificationHistoryItemBinding;
 import app.databinding.CitiesFilterFragmentBinding;
 import app.databinding.OrderFilterBindingImpl;
 import app.databinding.TabsBindingImpl;
 import app.databinding.ReceiptItemBindingImpl;
+import app.databinding.FeedbackFragmentBindingImpl;
+import app.databinding.RubricsFragmentBindingImpl;
+import app.databinding.ShopFragmentBindingImpl;
+import app.databinding.LantaZoItemBindingImpl;
 import app.databinding.OrderItemBinding;
 import app.databinding.SignUpFragmentBinding2;
-// bindings still excluded: CardFragmentBindingImpl, ChainFragmentBindingImpl,
-//   ChainsFragmentBinding2, CouponFragmentBindingImpl, CouponItemBindingImpl,
-//   CouponsFragmentBindingImpl, FeedbackFragmentBindingImpl, FragmentHomeBinding,
-//   LantaZoFragmentBinding2, LantaZoItemBindingImpl, NotificationHistoryItemBinding,
-//   NotificationsHistoryBinding, OfferFragmentBinding2, OfferItemBindingImpl,
-//   OrderFragmentBinding2, OrderItemBindingImpl, OrderRateFragmentBinding2,
+// bindings still excluded: CardFragmentBindingImpl, ChainsFragmentBinding2,
+//   CouponFragmentBindingImpl, CouponsFragmentBindingImpl, FragmentHomeBinding,
+//   LantaZoFragmentBinding2, NotificationsHistoryBinding, OfferFragmentBinding2,
+//   OfferItemBindingImpl, OrderFragmentBinding2, OrderItemBindingImpl, OrderRateFragmentBinding2,
 //   OrderingFragmentBindingImpl, OrdersFragmentBinding, OtherFragmentBinding2,
 //   PreOrderFragmentBinding2, PreOrdersFragmentBinding, PromotionItemBinding,
-//   PromotionsFragmentBindingImpl, RubricsFragmentBindingImpl, SearchOffersBinding,
-//   ShopFragmentBindingImpl, ShopItemBindingImpl, TransactionItemBinding,
-//   TransactionsHistoryFragmentBindingImpl (back in as they come into the build)
+//   PromotionsFragmentBindingImpl, SearchOffersBinding, ShopItemBindingImpl,
+//   TransactionItemBinding, TransactionsHistoryFragmentBindingImpl (back in as they come into the
+//   build)
 /*
 import app.databinding.OrderingFragmentBindingImpl;
 import app.databinding.OrdersFragmentBinding;
 import app.databinding.OtherFragmentBinding2;
-import app.databinding.ChainFragmentBindingImpl;
 import app.databinding.PreOrderFragmentBinding2;
-import app.databinding.CouponItemBindingImpl;
 import app.databinding.ChainsFragmentBinding2;
 import app.databinding.PreOrdersFragmentBinding;
-import app.databinding.NotificationHistoryItemBinding;
 import app.databinding.CouponFragmentBindingImpl;
 import app.databinding.PromotionsFragmentBindingImpl;
 import app.databinding.OfferItemBindingImpl;
 import app.databinding.OrderItemBindingImpl;
 import app.databinding.CouponsFragmentBindingImpl;
-import app.databinding.FeedbackFragmentBindingImpl;
 import app.databinding.FragmentHomeBinding;
-import app.databinding.RubricsFragmentBindingImpl;
 import app.databinding.PromotionItemBinding;
 import app.databinding.NotificationsHistoryBinding;
 import app.databinding.SearchOffersBinding;
 import app.databinding.ShopItemBindingImpl;
 import app.databinding.OfferFragmentBinding2;
-import app.databinding.ShopFragmentBindingImpl;
-import app.databinding.LantaZoItemBindingImpl;
 import app.databinding.OrderFragmentBinding2;
 import app.databinding.LantaZoFragmentBinding2;
 import app.databinding.OrderRateFragmentBinding2;
@@ -244,11 +242,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTCHAIN: {
+          if ("layout/fragment_chain_0".equals(tag)) {
+            return new ChainFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_chain is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTCITIESFILTER: {
           if ("layout/fragment_cities_filter_0".equals(tag)) {
             return new CitiesFilterFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_cities_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFEEDBACK: {
+          if ("layout/fragment_feedback_0".equals(tag)) {
+            return new FeedbackFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROMOTIONSFILTER: {
           if ("layout/fragment_promotions_filter_0".equals(tag)) {
@@ -261,6 +271,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TabsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_purchases is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRUBRICS: {
+          if ("layout/fragment_rubrics_0".equals(tag)) {
+            return new RubricsFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rubrics is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSHOP: {
+          if ("layout/fragment_shop_0".equals(tag)) {
+            return new ShopFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_shop is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSIGNUP: {
           if ("layout/fragment_sign_up_0".equals(tag)) {
@@ -280,11 +302,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_city is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMCOUPON: {
+          if ("layout/item_coupon_0".equals(tag)) {
+            return new CouponItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_coupon is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMNOTIFICATIONHISTORY: {
+          if ("layout/item_notification_history_0".equals(tag)) {
+            return new NotificationHistoryItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_notification_history is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMPREORDERRECEIPT: {
           if ("layout/item_pre_order_receipt_0".equals(tag)) {
             return new ReceiptItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_pre_order_receipt is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSHOPSELECTOR: {
+          if ("layout/item_shop_selector_0".equals(tag)) {
+            return new LantaZoItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_shop_selector is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSHOPSERVICE: {
           if ("layout/item_shop_service_0".equals(tag)) {
@@ -310,29 +350,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for progress_layout is invalid. Received: " + tag);
         }
-        // bindings still excluded: CardFragmentBindingImpl, ChainFragmentBindingImpl,
-        //   ChainsFragmentBinding2, CouponFragmentBindingImpl, CouponItemBindingImpl,
-        //   CouponsFragmentBindingImpl, FeedbackFragmentBindingImpl, FragmentHomeBinding,
-        //   LantaZoFragmentBinding2, LantaZoItemBindingImpl, NotificationHistoryItemBinding,
-        //   NotificationsHistoryBinding, OfferFragmentBinding2, OfferItemBindingImpl,
-        //   OrderFragmentBinding2, OrderItemBindingImpl, OrderRateFragmentBinding2,
-        //   OrderingFragmentBindingImpl, OrdersFragmentBinding, OtherFragmentBinding2,
-        //   PreOrderFragmentBinding2, PreOrdersFragmentBinding, PromotionItemBinding,
-        //   PromotionsFragmentBindingImpl, RubricsFragmentBindingImpl, SearchOffersBinding,
-        //   ShopFragmentBindingImpl, ShopItemBindingImpl, TransactionItemBinding,
-        //   TransactionsHistoryFragmentBindingImpl (back in as they come into the build)
+        // bindings still excluded: CardFragmentBindingImpl, ChainsFragmentBinding2,
+        //   CouponFragmentBindingImpl, CouponsFragmentBindingImpl, FragmentHomeBinding,
+        //   LantaZoFragmentBinding2, NotificationsHistoryBinding, OfferFragmentBinding2,
+        //   OfferItemBindingImpl, OrderFragmentBinding2, OrderItemBindingImpl,
+        //   OrderRateFragmentBinding2, OrderingFragmentBindingImpl, OrdersFragmentBinding,
+        //   OtherFragmentBinding2, PreOrderFragmentBinding2, PreOrdersFragmentBinding,
+        //   PromotionItemBinding, PromotionsFragmentBindingImpl, SearchOffersBinding,
+        //   ShopItemBindingImpl, TransactionItemBinding, TransactionsHistoryFragmentBindingImpl
+        //   (back in as they come into the build)
         /*
         case  LAYOUT_FRAGMENTCARD: {
           if ("layout/fragment_card_0".equals(tag)) {
             return new CardFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_card is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCHAIN: {
-          if ("layout/fragment_chain_0".equals(tag)) {
-            return new ChainFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_chain is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHAINS: {
           if ("layout/fragment_chains_0".equals(tag)) {
@@ -351,12 +383,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CouponsFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_coupons is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTFEEDBACK: {
-          if ("layout/fragment_feedback_0".equals(tag)) {
-            return new FeedbackFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
@@ -424,23 +450,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_promotions is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTRUBRICS: {
-          if ("layout/fragment_rubrics_0".equals(tag)) {
-            return new RubricsFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_rubrics is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTSEARCHOFFERS: {
           if ("layout/fragment_search_offers_0".equals(tag)) {
             return new SearchOffersBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search_offers is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSHOP: {
-          if ("layout/fragment_shop_0".equals(tag)) {
-            return new ShopFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_shop is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSHOPSELECTOR: {
           if ("layout/fragment_shop_selector_0".equals(tag)) {
@@ -453,18 +467,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TransactionsHistoryFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_transactions_history is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMCOUPON: {
-          if ("layout/item_coupon_0".equals(tag)) {
-            return new CouponItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_coupon is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMNOTIFICATIONHISTORY: {
-          if ("layout/item_notification_history_0".equals(tag)) {
-            return new NotificationHistoryItemBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_notification_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMOFFER: {
           if ("layout/item_offer_0".equals(tag)) {
@@ -489,12 +491,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ShopItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_shop is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSHOPSELECTOR: {
-          if ("layout/item_shop_selector_0".equals(tag)) {
-            return new LantaZoItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_shop_selector is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTRANSACTIONHISTORY: {
           if ("layout/item_transaction_history_0".equals(tag)) {
