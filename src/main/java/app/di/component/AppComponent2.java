@@ -136,6 +136,8 @@ import ua.com.wl.presentation.screens.auth.splash.SplashFragment;
 import ua.com.wl.presentation.screens.onboarding.OnboardingViewPagerFragment;
 import ua.com.wl.data.workers.FirebaseTokenDeliveryWorker;
 import ua.com.wl.presentation.screens.main.MainActivity;
+import ua.com.wl.presentation.screens.coupon.barcode.CouponBarcodeDialog;
+import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecondStepFragment;
 
 /**
  * The application component, written out the way Dagger generates it: application-scoped
@@ -619,14 +621,25 @@ public final class AppComponent2 implements AppComponent {
 
     public final class MainActivityComponent implements AndroidInjector<MainActivity> {
         public final MainActivity instance;
+        public Provider<Object> barcodeComponentFactoryProvider;
+        public Provider<Object> profileEditComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
+            initialize();
         }
 
+        private void initialize() {
+            this.barcodeComponentFactoryProvider = new BarcodeFactoryProvider(this);
+            this.profileEditComponentFactoryProvider = new ProfileEditFactoryProvider(this);
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
         public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
             Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map =
                     new LinkedHashMap<>(AppComponent2.this.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf());
+            map.put(CouponBarcodeDialog.class, (Provider) barcodeComponentFactoryProvider);
+            map.put(DeleteAccountSecondStepFragment.class, (Provider) profileEditComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -641,6 +654,28 @@ public final class AppComponent2 implements AppComponent {
             arg0.androidInjector = dispatchingAndroidInjectorOfObject();
             arg0.viewModelFactory = simpleViewModelFactory();
             arg0.configurator = configuratorProvider.get();
+        }
+
+        public final class BarcodeComponentFactory implements AndroidInjector.Factory<CouponBarcodeDialog> {
+            public BarcodeComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<CouponBarcodeDialog> create(CouponBarcodeDialog arg0) {
+                Preconditions.checkNotNull(arg0);
+                return dialog -> dialog.configurator = configuratorProvider.get();
+            }
+        }
+
+        public final class ProfileEditComponentFactory implements AndroidInjector.Factory<DeleteAccountSecondStepFragment> {
+            public ProfileEditComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<DeleteAccountSecondStepFragment> create(DeleteAccountSecondStepFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
         }
     }
 }

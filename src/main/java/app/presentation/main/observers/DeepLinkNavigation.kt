@@ -18,5 +18,5 @@ fun NavController.navigateSequence(destinations: List<Int>, extras: Bundle? = nu
  * Opens the screen that holds sign-out (the "other" tab); a graph without it is left as it is.
  */
 fun NavController.tryNavigateToSignOut() {
-    if (graph.findNode(R.id.other) != null) navigate(R.id.other)
+    if (graph.findNode(R.id.otherFragment) != null) navigate(R.id.otherFragment)
 }
