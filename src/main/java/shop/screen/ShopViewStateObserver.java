@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import h.n.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import app.model.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.screens.shop.ShopFragment;
-import ua.com.wl.presentation.screens.shop.ShopFragment$observeViewModel$1$1$1;
+import ua.com.wl.presentation.screens.shop.ShopFragmentImageCallback;
 import ua.com.wl.utils.ScaleType;
 
 /**
@@ -51,7 +51,7 @@ public final class ShopViewStateObserver implements Observer {
         AppCompatImageView closeButton = binding == null ? null : binding.closeButton;
         if (closeButton != null) {
             List<String> list = shop.thumbPhotoUrls;
-            ImageLoader.loadImage(closeButton, list == null ? null : j_2.m(list), null, null, null, ScaleType.CENTER_CROP, null, new ShopFragment$observeViewModel$1$1$1(closeButton), 68);
+            ImageLoader.loadImage(closeButton, list == null ? null : CollectionsKt.firstOrNull(list), null, null, null, ScaleType.CENTER_CROP, null, new ShopFragmentImageCallback(closeButton));
         }
         final List<ShopIcon> services = shop.availableServices;
         // With no services list the footer is handled by i1; with one it is handled by g4 and the
@@ -68,7 +68,7 @@ public final class ShopViewStateObserver implements Observer {
             if (footerLayout2 != null) {
                 AppExtensions.show(footerLayout2);
             }
-            BaseListAdapter.submitItems$default(fragment.mainAdapter, services, false, 2, null);
+            BaseListAdapter.setItemsDefault(fragment.mainAdapter, services, false, 2, null);
         }
         // Price ranges come from the shop; an empty result swaps which of the title and the list
         // gets g4 and which gets i1.
@@ -98,7 +98,7 @@ public final class ShopViewStateObserver implements Observer {
             }
             // Only a non-empty range list is sent to the side adapter, so its previous items stay
             // when the ranges become empty.
-            BaseListAdapter.submitItems$default(fragment.sideAdapter, deliveryPrices, false, 2, null);
+            BaseListAdapter.setItemsDefault(fragment.sideAdapter, deliveryPrices, false, 2, null);
         }
     }
 }

@@ -4,6 +4,9 @@ import app.extensions.backStackEntryOf
 import app.extensions.titleOf
 import app.extensions.onClickDebounce
 import app.extensions.updateValue
+import app.extensions.secondsToMillis
+import app.extensions.bindingRestored
+import androidx.lifecycle.lifecycleScope
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -30,7 +33,7 @@ import io.uployal.barleyandhops.R
 import ua.com.wl.data.system.LocationHelper
 
 @PerfMonitored
-class ShopFragment : BaseDataBindingFragment(), MenuProvider, Marker {
+class ShopFragment : BaseDataBindingFragment<ShopFragmentBinding, ShopFragmentVM>(), MenuProvider, Marker {
 
     lateinit var viewModelFactories: ViewModelCreator
 
@@ -38,16 +41,16 @@ class ShopFragment : BaseDataBindingFragment(), MenuProvider, Marker {
 
     private var locationHelper: LocationHelper? = null
 
-    override val layoutId: Int get() = R.layout.fragment_shop
-    override val viewModelId: Int get() = 8
+    override fun getLayoutId(): Int = R.layout.fragment_shop
+    override fun getViewModelId(): Int = 8
 
-    private val mainAdapter = ShopServiceAdapter()
-    private val sideAdapter = ShopDeliveryPriceAdapter()
+    @JvmField val mainAdapter = ShopServiceAdapter()
+    @JvmField val sideAdapter = ShopDeliveryPriceAdapter()
 
-    override fun X(savedInstanceState: Bundle?) {
-        super.X(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         locationHelper = LocationHelper(
-            context = requireContext().applicationContext,
+            appContext = requireContext().applicationContext,
             settings = LocationSettings(true, false),
             onLocation = { location ->
                 (viewModel as ShopFragmentVM?)?.location?.let { it.updateValue(location) }
@@ -55,16 +58,16 @@ class ShopFragment : BaseDataBindingFragment(), MenuProvider, Marker {
         ).apply { this@ShopFragment.lifecycle.addObserver(this) }
     }
 
-    override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding): FragmentLifecycleViewModel =
-        ViewModelProvider(this, viewModelFactories.getFactory(Bundle().apply { putInt("shop_id", navArgs.shopId) }))
+    override fun createViewModel(savedInstanceState: Bundle?, binding: ShopFragmentBinding): ShopFragmentVM =
+        ViewModelProvider(this, viewModelFactories.createDefault(Bundle().apply { putInt("shop_id", navArgs.shopId) }))
             .get(ShopFragmentVM::class.java)
 
-    override fun c0() {
+    override fun onDestroyView() {
         // The observer is removed and the reference cleared before super.c0, so the helper no
         // longer receives lifecycle events.
         locationHelper?.let { lifecycle.removeObserver(it) }
         locationHelper = null
-        super.c0()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -91,10 +94,10 @@ class ShopFragment : BaseDataBindingFragment(), MenuProvider, Marker {
         }
     }
 
-    override fun getToolbarContent(): MenuItemConfig = toolbarContent {
+    override fun getConfig(): MenuItemConfig = toolbarContent {
         setTitleRes { R.drawable.ic_nav_back }
         setTitle { (this@ShopFragment).backStackEntryOf()?.let { it.titleOf() } }
-        setClickListener { View.OnClickListener { findNavController().k() } }
+        setClickListener { View.OnClickListener { findNavController().navigateUp() } }
     }
 
     companion object {

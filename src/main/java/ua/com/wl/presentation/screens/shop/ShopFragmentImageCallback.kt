@@ -2,7 +2,7 @@ package ua.com.wl.presentation.screens.shop
 
 import android.graphics.drawable.Drawable
 import androidx.appcompat.widget.AppCompatImageView
-import b.d.a.q.i.d_2
+import com.bumptech.glide.request.transition.Transition as d_2
 
 /**
  * The transition is ignored, so the drawable is shown at once with no animation.

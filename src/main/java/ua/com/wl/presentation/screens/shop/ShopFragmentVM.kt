@@ -39,7 +39,7 @@ class ShopFragmentVM(
      * Starting with Back makes the first collector load the shop at once without any event being
      * sent.
      */
-    private val stateFlow: MutableStateFlow<StateEvent> = MutableStateFlow(StateEvent.Back.INSTANCE)
+    @JvmField val stateFlow: MutableStateFlow<StateEvent> = MutableStateFlow(StateEvent.Back.INSTANCE)
 
     // Every new state event reloads the shop; a retry reloads with the refreshing flag set.
     val uiState: LiveData<ViewState<Unit>> = liveData(builderContext()) {
