@@ -802,39 +802,6 @@ fun Shop.getShopStatusForDate(yearMonthDay: String, hoursMinutes: String): ShopS
     return getShopStatusForDay(this, calendar.get(Calendar.DAY_OF_WEEK), hoursMinutes)
 }
 
-fun getTimeDifference(
-    pattern: String,
-    from: String?,
-    to: String?,
-    withRemainder: Boolean = false
-): TimeDifference {
-    if (!from.isNullOrEmpty() && !to.isNullOrEmpty()) {
-        val start = toDate(pattern, from)
-        val end = toDate(pattern, to)
-        if (start != null && end != null) {
-            // For example, 1 day 2 h 30 min gives days=1, hours=26, minutes=1590 as running
-            // totals. With withRemainder it gives 1, 2, 30, 0.
-            var difference = end.time - start.time
-            val minuteMillis = 60 * 1000L
-            val hourMillis = 60 * minuteMillis
-            val dayMillis = 24 * hourMillis
-            val days = difference / dayMillis
-            if (withRemainder) {
-                difference %= dayMillis
-            }
-            val hours = difference / hourMillis
-            if (withRemainder) {
-                difference %= hourMillis
-            }
-            val minutes = difference / minuteMillis
-            val seconds = (if (withRemainder) difference % minuteMillis else difference) / 1000L
-            return TimeDifference(days, hours, minutes, seconds)
-        }
-    }
-    // Missing, empty or unparseable inputs give a default TimeDifference.
-    return TimeDifference()
-}
-
 fun buildOrderConfig(init: OrderConfig.Builder.() -> Unit): OrderConfig {
     val builder = OrderConfig.Builder()
     builder.init()
@@ -956,11 +923,6 @@ fun String?.parseIntOrZero(): Int = try {
     this?.trim()?.toInt() ?: 0
 } catch (e: Exception) {
     0
-}
-
-@SuppressLint("SimpleDateFormat")
-fun Date.formatTime(): String {
-    return SimpleDateFormat("HH:mm").format(this)
 }
 
 fun ShopImageResponse.toArticleShopImage(): ArticleShopImage {
@@ -1100,10 +1062,6 @@ fun compareDatesStrict(
 
 fun IconResponse.toShopIcon(): ShopIcon {
     return ShopIcon(url, title)
-}
-
-fun toDate(pattern: String, date: String, locale: Locale = Locale.getDefault()): Date? {
-    return SimpleDateFormat(pattern, locale).parse(date)
 }
 
 fun getTimeString(date: Date): String {

@@ -10,7 +10,11 @@ enum class DatesComparison {
     AFTER,
     EQUALS;
 
+    fun error(): Boolean = this == ERROR
+
     fun before(): Boolean = this == BEFORE
+
+    fun after(): Boolean = this == AFTER
 
     fun nowOrBefore(): Boolean = this == BEFORE || this == EQUALS
 

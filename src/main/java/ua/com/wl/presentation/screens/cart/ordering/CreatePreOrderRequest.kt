@@ -1,12 +1,12 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
 import kotlinx.coroutines.CoroutineScope
-import ua.com.wl.dlp.data.api.responses.shop.preorder.PreOrderDetails
+import app.api.response.order.preorder.PreOrderDetails
 import app.databinding.card.Offer
-import ua.com.wl.dlp.data.db.entities.embedded.shop.ShopPreOrderParams
+import app.booking2.ShopPreOrderParams
 import ua.com.wl.dlp.data.db.entities.embedded.shop.toPreOrderRequest
 import ua.com.wl.dlp.domain.Result
-import ua.com.wl.dlp.formatTimeOfDay
+import app.extensions.formatTime
 
 class CreatePreOrderRequest(
     val viewModel: OrderingFragmentVM,
@@ -21,14 +21,14 @@ class CreatePreOrderRequest(
      */
     suspend operator fun invoke(
         coroutineScope: CoroutineScope
-    ): Result<PreOrderDetails> = viewModel.ordersInteractor.createPreOrder(
+    ): Result<PreOrderDetails?> = viewModel.ordersInteractor.createPreOrder(
         preOrderParams.toPreOrderRequest(
             cart,
             shopId,
             viewModel.dateAfterMinutes(
                 (viewModel.selectedShopId.value
-                    ?: viewModel.configurator.defaultReadiness()) + 1
-            ).formatTimeOfDay()
+                    ?: viewModel.configurator.preOrderTimeOffsetMin) + 1
+            ).formatTime()
         )
     )
 }

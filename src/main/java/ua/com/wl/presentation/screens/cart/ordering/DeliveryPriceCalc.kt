@@ -2,7 +2,7 @@ package ua.com.wl.presentation.screens.cart.ordering
 
 import app.cart.CartStatus
 import shop.preorder.model.ShopPreOrderDeliveryPrice
-import app.core.common.domain.parseFloatOrZero
+import app.extensions.parseFloatOrZero
 
 object DeliveryPriceCalc :
 	(List<ShopPreOrderDeliveryPrice>?, CartStatus?) -> Float {

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
@@ -25,32 +25,31 @@ import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryType
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderOperatorCallback
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
-import ua.com.wl.utils.DatesComparison
+import ua.com.wl.dlp.utils.DatesComparison
 import app.analytics.Analytics
-import loyalty.client.app.domain.applyPreOrderParams
-import loyalty.client.app.domain.checkWorkSchedule
-import loyalty.client.app.domain.compareDates
-import loyalty.client.app.domain.currentDateTime
-import loyalty.client.app.domain.dateDifference
-import loyalty.client.app.domain.formatDate
-import loyalty.client.app.domain.workScheduleText
-import loyalty.client.app.domain.data.db.entities.cart.CartItemEntity
-import loyalty.client.app.domain.data.db.entities.embedded.preorder.PreOrderParams
-import loyalty.client.app.domain.data.db.entities.shop.ShopEntity
-import loyalty.client.app.domain.data.db.entities.shop.schedule.WorkScheduleStatus
-import loyalty.client.app.domain.deeplink.DeepLink
+import app.extensions.getAppContext
+import app.extensions.compareDates
+import app.extensions.getTimeDifference
+import app.extensions.formatDate
+import app.extensions.getStringRes
+import ua.com.wl.dlp.data.db.entities.embedded.shop.copy
+import app.databinding.card.Offer as CartItemEntity
+import app.booking2.ShopPreOrderParams as PreOrderParams
+import app.cart.Shop as ShopEntity
+import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMethod
 import app.data.repository.ItemRepository
 import app.data.repository.StoreRepository
 import app.data.repository.ProductRepository
-import loyalty.client.app.ui.common.Event
-import loyalty.client.app.ui.common.cart.ordering.OrderingState
-import loyalty.client.app.ui.common.cart.ordering.OrderingUiEvent
-import loyalty.client.app.utils.combineLiveData
+import app.common.state.ViewState
+import ordering.support.OrderingDialogEvent
+import ordering.support.PreOrderFormField
+import app.extensions.combineLiveData
 import java.util.Calendar
 import java.util.Date
 import androidx.arch.core.util.Function
 import app.databinding.card.Offer
 import shop.preorder.PriceComparator
+import shop.preorder.model.ShopPreOrderDeliveryPrice
 import app.cart.CartStatus
 import app.cart.Shop
 
@@ -59,10 +58,10 @@ class OrderingFragmentVM
     (
     extras: Bundle,
     application: Application,
-    private val configurator: Configurator,
-    private val cartInteractor: ItemRepository,
-    private val shopsInteractor: ProductRepository,
-    private val ordersInteractor: StoreRepository,
+    val configurator: Configurator,
+    val cartInteractor: ItemRepository,
+    val shopsInteractor: ProductRepository,
+    val ordersInteractor: StoreRepository,
     businessDataStore: BusinessDataStore,
     private val analytics: Analytics,
 ) : StatelessFragmentViewModel(application) {
@@ -70,9 +69,9 @@ class OrderingFragmentVM
     val businessData = businessDataStore.getBusinessInfoFlow()
         .asLiveData(viewModelScope.coroutineContext)
     // Buffered so events sent before collectUiEvents starts are kept, not dropped.
-    private val uiEvents = Channel<OrderingUiEvent>(Channel.BUFFERED)
+    val uiEvents = Channel<PreOrderFormField>(Channel.BUFFERED)
 
-    val orderingState = MutableLiveData<Event<OrderingState>>()
+    val orderingState = MutableLiveData<ViewState<OrderingDialogEvent>>()
 
     // A "shops/{id}/menu?table_number=..." link opens ordering at a table of that shop.
     private val deepLink: DeepLink? = extras.getString("data_string")?.let { string ->
@@ -116,21 +115,18 @@ class OrderingFragmentVM
             configurator.isPendingShopAllowed,
         )
         .flatMapLatest {
-            // A failed cart load becomes null rather than an error.
             it?.shopId?.let { shopId ->
-                cartInteractor.cartFlow(shopId).map { result ->
-                    result.getOrNull()
-                }
+                cartInteractor.cartFlow(shopId)
             } ?: flowOf(null)
         }
         .asLiveData(viewModelScope.coroutineContext)
     val cartData = cartInteractor.observeSummary()
         .asLiveData(viewModelScope.coroutineContext)
     val deliveryPrice = Transformations
-        .map(currentShop, ::mapOrderDeliveryOffers)
-        .combineLiveData(cartData, ::mapOrderDeliveryPrice)
-    val orderTotalPrice = Transformations.map(cartData, ::mapOrderItems)
-        .combineLiveData(deliveryPrice, ::mapOrderTotalPrice)
+        .map(currentShop, DeliveryOffersMapper())
+        .combineLiveData(cartData, DeliveryPriceCalc)
+    val orderTotalPrice = Transformations.map(cartData, OrderItemsMapper())
+        .combineLiveData(deliveryPrice, OrderTotalPriceCalc)
 
     init {
         // The shop is observed for the whole life of the view model, so onCleared must remove this
@@ -144,7 +140,7 @@ class OrderingFragmentVM
         if (shop != null) {
             // Each new shop value passes through validation, which also writes back the corrected
             // params when they differ.
-            updatePreOrderParams(false, shop.preOrderParams ?: createPreOrderParams())
+            updatePreOrderParams(false, shop.workingHours ?: createPreOrderParams())
         }
     }
 
@@ -152,12 +148,12 @@ class OrderingFragmentVM
         viewModelScope.launch {
             fetchCurrentShopId {
                 // Fills in the earliest allowed time when none is chosen yet.
-                val preOrderParams = fetchShop()?.preOrderParams ?: createPreOrderParams()
+                val preOrderParams = fetchShop()?.workingHours ?: createPreOrderParams()
                 // Only fills a missing date or time; a chosen time is left for
                 // updatePreOrderParams to check.
                 if (preOrderParams.date == null || preOrderParams.time == null) {
                     val earliest = dateAfterMinutes(
-                        selectedShopId.value ?: configurator.getPreOrderTimeOffsetMin()
+                        selectedShopId.value ?: configurator.preOrderTimeOffsetMin
                     )
                     updatePreOrderParams(
                         false,
@@ -198,7 +194,7 @@ class OrderingFragmentVM
             // The offset comes from selectedShopId when it is set, and from the configured
             // pre-order offset otherwise; setDeliveryTime reads it the same way, so both paths
             // agree on the earliest time.
-            val deliveryOffset = selectedShopId.value ?: configurator.getPreOrderTimeOffsetMin()
+            val deliveryOffset = selectedShopId.value ?: configurator.preOrderTimeOffsetMin
             // A pre-order may be placed at most this many minutes ahead; 2880 minutes is 48 hours
             // when the key is unset.
             val maxDeliveryOffset = configurator.getInt("DLP_PRE_ORDER_TIME_OFFSET_MAX", 2880)
@@ -226,18 +222,18 @@ class OrderingFragmentVM
                     )
                 }
 
-                if (permissions.isPreOrderEnabled == true) {
+                if (permissions.isPreOrderAllowed == true) {
                     // A shop offering a single delivery type forces it.
                     val deliveryType = when {
-                        permissions.isDeliveryEnabled == true &&
-                            permissions.isTakeawayEnabled == false &&
-                            permissions.isInPlaceEnabled == false -> PreOrderDeliveryType.DELIVERY
-                        permissions.isTakeawayEnabled == true &&
-                            permissions.isDeliveryEnabled == false &&
-                            permissions.isInPlaceEnabled == false -> PreOrderDeliveryType.TAKEAWAY
-                        permissions.isInPlaceEnabled == true &&
-                            permissions.isDeliveryEnabled == false &&
-                            permissions.isTakeawayEnabled == false -> PreOrderDeliveryType.IN_PLACE
+                        permissions.isDeliveryAllowed == true &&
+                            permissions.isTakeawayAllowed == false &&
+                            permissions.isInPlaceAllowed == false -> PreOrderDeliveryType.DELIVERY
+                        permissions.isTakeawayAllowed == true &&
+                            permissions.isDeliveryAllowed == false &&
+                            permissions.isInPlaceAllowed == false -> PreOrderDeliveryType.TAKEAWAY
+                        permissions.isInPlaceAllowed == true &&
+                            permissions.isDeliveryAllowed == false &&
+                            permissions.isTakeawayAllowed == false -> PreOrderDeliveryType.IN_PLACE
                         else -> null
                     }
                     if (deliveryType != null && verified.deliveryType != deliveryType) {
@@ -252,15 +248,15 @@ class OrderingFragmentVM
                 val time = verified.time
                 if (date != null && time != null) {
                     val dateTime = "$date $time"
-                    val now = currentDateTime()
+                    val now = formatDate("yyyy-MM-dd HH:mm", Date())
                     val comparison: DatesComparison = compareDates("yyyy-MM-dd HH:mm", dateTime, now)
-                    // The ordinal picks the argument order so the difference is measured from the
-                    // earlier moment to the later one. Any other ordinal yields null and resets
+                    // The comparison picks the argument order so the difference is measured from the
+                    // earlier moment to the later one. An error yields null and resets
                     // the time below.
-                    val difference = when (comparison.ordinal) {
-                        1 -> dateDifference("yyyy-MM-dd HH:mm", now, dateTime)
-                        2 -> dateDifference("yyyy-MM-dd HH:mm", dateTime, now)
-                        3 -> dateDifference("yyyy-MM-dd HH:mm", now, dateTime)
+                    val difference = when (comparison) {
+                        DatesComparison.AFTER -> getTimeDifference("yyyy-MM-dd HH:mm", now, dateTime)
+                        DatesComparison.BEFORE -> getTimeDifference("yyyy-MM-dd HH:mm", dateTime, now)
+                        DatesComparison.EQUALS -> getTimeDifference("yyyy-MM-dd HH:mm", now, dateTime)
                         else -> null
                     }
                     // An unparsable date or time, or a comparison with no difference, falls back
@@ -280,13 +276,13 @@ class OrderingFragmentVM
                             // time when that date is at most one day away, and otherwise moves to
                             // the earliest allowed time.
                             if (difference.minutes > maxDeliveryOffset) {
-                                verified = if (dateDifference(
+                                verified = if (getTimeDifference(
                                         "yyyy-MM-dd",
-                                        formatDate("yyyy-MM-dd", null),
+                                        formatDate("yyyy-MM-dd", Date()),
                                         verified.date,
                                     ).days <= 1L
                                 ) {
-                                    verified.copy(time = formatDate("HH:mm", null))
+                                    verified.copy(time = formatDate("HH:mm", Date()))
                                 } else {
                                     earliestParams()
                                 }
@@ -324,8 +320,8 @@ class OrderingFragmentVM
 
             // The shop is written back only when the params changed, which stops the shop observer
             // from looping through repeated updates.
-            if (modifiedParams != currentShop.preOrderParams) {
-                currentShop.applyPreOrderParams(modifiedParams)
+            if (modifiedParams != currentShop.workingHours) {
+                currentShop.workingHours = modifiedParams
                 shopsInteractor.updateShop(
                     currentShop,
                 )
@@ -333,23 +329,23 @@ class OrderingFragmentVM
         }
     }
 
-    private suspend fun fetchCurrentShopId(onFetched: suspend (Int) -> Unit) {
+    suspend fun fetchCurrentShopId(onFetched: suspend (Int) -> Unit) {
         shopsInteractor.fetchCurrentShop(
             configurator.isShopChainSupported,
             configurator.isPendingShopAllowed,
-        ).onSuccess { shopSummary -> onFetched(shopSummary.shopId) }
+        ).getOrNull()?.let { shopSummary -> onFetched(shopSummary.shopId) }
     }
 
     // Returns the moment that many minutes after the current time; 30 minutes gives now plus
     // 1,800,000 ms. The product is Int arithmetic, so it overflows for more than about 35,791
     // minutes.
-    private fun dateAfterMinutes(minutes: Int): Date {
+    fun dateAfterMinutes(minutes: Int): Date {
         val timeInMillis = Calendar.getInstance().timeInMillis
         return Date(timeInMillis + minutes * 60000)
     }
 
     fun createPreOrderParams() =
-        PreOrderParams(
+        PreOrderParams().copy(
             operatorCallback = PreOrderOperatorCallback.WAITING
         )
 
@@ -369,20 +365,10 @@ class OrderingFragmentVM
     fun collectUiEvents() {
         viewModelScope.launch {
             // Events are handled one at a time in the order they arrive.
-            uiEvents.receiveAsFlow().collect { event -> onUiEvent(event) }
+            uiEvents.receiveAsFlow().collect(UiEventCollector(this@OrderingFragmentVM))
         }
     }
 
-    private fun onUiEvent(event: OrderingUiEvent) {
-        when (event) {
-            is OrderingUiEvent.ChooseDeliveryType -> {
-                viewModelScope.launch {
-                    val preOrderParams = fetchShop()?.preOrderParams ?: createPreOrderParams()
-                    updatePreOrderParams(false, preOrderParams.copy(deliveryType = event.deliveryType))
-                }
-            }
-        }
-    }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_RESUME)
     fun checkDeepLinkExist() {
@@ -393,8 +379,8 @@ class OrderingFragmentVM
                 // link.
                 if (deepLinkShopId != null) {
                     if (shop.shopId == deepLinkShopId) {
-                        // sendBlocking blocks this coroutine only if the buffer is full.
-                        uiEvents.sendBlocking(OrderingUiEvent.ChooseDeliveryType(PreOrderDeliveryType.IN_PLACE))
+                        // trySendBlocking blocks this coroutine only if the buffer is full.
+                        uiEvents.trySendBlocking(PreOrderFormField.DeliveryType(PreOrderDeliveryType.IN_PLACE))
                     }
                 }
             }
@@ -412,6 +398,58 @@ class OrderingFragmentVM
         ).getOrNull()
     }
 
+    /**
+     * Places the pre-order of the current shop's cart with the params of its form. A form without a
+     * delivery type, a payment method or a date and time is not sent: an alert names what is
+     * missing. An online payment goes on to the payment page of the created pre-order.
+     */
+    fun createPreOrder() {
+        viewModelScope.launch {
+            val shop = fetchShop() ?: return@launch
+            val params = shop.workingHours ?: createPreOrderParams()
+            val missing = when {
+                params.deliveryType == null -> R.string.ordering_tip_select_delivery_type
+                params.paymentMethod == null -> R.string.ordering_tip_select_payment_method
+                params.date == null || params.time == null -> R.string.ordering_tip_select_date_time
+                else -> null
+            }
+            if (missing != null) {
+                orderingState.value = ViewState.Success(
+                    OrderingDialogEvent.AlertMessage(getStringRes(R.string.alert_error), getStringRes(missing))
+                )
+                return@launch
+            }
+            orderingState.value = ViewState.Loading()
+            CreatePreOrderRequest(this@OrderingFragmentVM, params, shop.shopId, fetchCart().orEmpty())(this)
+                .onSuccess { preOrder ->
+                    val paymentUrl = preOrder?.paymentUrl
+                    orderingState.value = ViewState.Success(
+                        if (params.paymentMethod == PreOrderPaymentMethod.ONLINE && preOrder != null && paymentUrl != null) {
+                            OrderingDialogEvent.OnlinePaymentEvent(preOrder.id, paymentUrl)
+                        } else null
+                    )
+                }
+                .onFailure { orderingState.value = ViewState.Failure(it) }
+        }
+    }
+
+    // Clears the current shop's cart once its pre-order is placed.
+    fun deletePreOrder() {
+        viewModelScope.launch {
+            fetchCurrentShopId { shopId -> cartInteractor.deleteCart(shopId) }
+        }
+    }
+
+    // Online payment is not offered for a cart with weighted items, whose price is only known once
+    // they are weighed: such a choice is cleared.
+    suspend fun checkPaymentMethod() {
+        val shop = fetchShop() ?: return
+        val hasWeightedItems = fetchCart().orEmpty().any { it.isWeight == true }
+        if (hasWeightedItems && shop.workingHours?.paymentMethod == PreOrderPaymentMethod.ONLINE) {
+            uiEvents.trySendBlocking(PreOrderFormField.PaymentMethod(null))
+        }
+    }
+
     override fun onCleared() {
         currentShop.removeObserver(shopObserver)
         // Cancelling the channel ends collection and drops pending events.
@@ -424,13 +462,13 @@ class OrderingFragmentVM
      * type or a null shop.
      */
     class DeliveryOffersMapper :
-        Function<Shop?, List<Offer>?> {
+        Function<Shop?, List<ShopPreOrderDeliveryPrice>?> {
 
         // Sorted possible prices are only offered for delivery orders
-        override fun apply(input: Shop?): List<Offer>? =
+        override fun apply(input: Shop?): List<ShopPreOrderDeliveryPrice>? =
             if (input?.workingHours?.deliveryType == PreOrderDeliveryType.DELIVERY) {
                 input.permissions?.preOrderDeliveryPossiblePrices
-                    ?.sortedWith(PriceComparator())
+                    ?.sortedWith(PriceComparator<ShopPreOrderDeliveryPrice>())
             } else null
     }
 

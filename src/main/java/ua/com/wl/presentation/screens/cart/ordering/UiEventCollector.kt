@@ -2,7 +2,8 @@ package ua.com.wl.presentation.screens.cart.ordering
 
 import kotlinx.coroutines.flow.FlowCollector
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryType
-import ua.com.wl.dlp.formatTimeOfDay
+import app.extensions.formatTime
+import ua.com.wl.dlp.data.db.entities.embedded.shop.copy
 import ordering.support.PreOrderFormField
 
 class UiEventCollector(val vm: OrderingFragmentVM) : FlowCollector<PreOrderFormField?> {
@@ -22,9 +23,9 @@ class UiEventCollector(val vm: OrderingFragmentVM) : FlowCollector<PreOrderFormF
             is PreOrderFormField.Dismiss -> {
                 // Dismiss resets the readiness value to the configured default before rebuilding
                 // the params from scratch.
-                vm.selectedShopId.value = vm.configurator.defaultReadiness()
+                vm.selectedShopId.value = vm.configurator.preOrderTimeOffsetMin
                 vm.updatePreOrderParams(
-                    setPaymentMethod = false,
+                    verifySchedule = false,
                     preOrderParams = vm.createPreOrderParams(),
                 )
                 return
@@ -63,20 +64,20 @@ class UiEventCollector(val vm: OrderingFragmentVM) : FlowCollector<PreOrderFormF
                 // Each delivery type reads a different option: delivery takes the secondary,
                 // takeaway the tertiary, in-place the primary. Any missing option or unknown type
                 // falls back to the configured default.
-                vm.selectedShopId.value = when (value.type.value) {
-                    PreOrderDeliveryType.DELIVERY.value -> deliveryOptions
+                vm.selectedShopId.value = when (value.type) {
+                    PreOrderDeliveryType.DELIVERY -> deliveryOptions
                         ?.secondaryOption?.expectedReadiness
-                        ?: vm.configurator.defaultReadiness()
+                        ?: vm.configurator.preOrderTimeOffsetMin
 
-                    PreOrderDeliveryType.TAKEAWAY.value -> deliveryOptions
+                    PreOrderDeliveryType.TAKEAWAY -> deliveryOptions
                         ?.tertiaryOption?.expectedReadiness
-                        ?: vm.configurator.defaultReadiness()
+                        ?: vm.configurator.preOrderTimeOffsetMin
 
-                    PreOrderDeliveryType.IN_PLACE.value -> deliveryOptions
+                    PreOrderDeliveryType.IN_PLACE -> deliveryOptions
                         ?.primaryOption?.expectedReadiness
-                        ?: vm.configurator.defaultReadiness()
+                        ?: vm.configurator.preOrderTimeOffsetMin
 
-                    else -> vm.configurator.defaultReadiness()
+                    else -> vm.configurator.preOrderTimeOffsetMin
                 }
                 // The time is recomputed from the readiness just stored, and the payment method is
                 // cleared because the delivery type changed.
@@ -85,8 +86,8 @@ class UiEventCollector(val vm: OrderingFragmentVM) : FlowCollector<PreOrderFormF
                         date = params.date.toString(),
                         time = vm.dateAfterMinutes(
                             vm.selectedShopId.value
-                                ?: vm.configurator.defaultReadiness()
-                        ).formatTimeOfDay(),
+                                ?: vm.configurator.preOrderTimeOffsetMin
+                        ).formatTime(),
                         deliveryType = value.type,
                         paymentMethod = null,
                     )
@@ -142,7 +143,7 @@ class UiEventCollector(val vm: OrderingFragmentVM) : FlowCollector<PreOrderFormF
 
         // The null fallback covers both a missing shop and missing working hours.
         vm.updatePreOrderParams(
-            setPaymentMethod = setPaymentMethod,
+            verifySchedule = setPaymentMethod,
             preOrderParams = preOrderParams ?: vm.createPreOrderParams()
         )
     }
