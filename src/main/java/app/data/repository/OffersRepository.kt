@@ -44,6 +44,11 @@ interface OffersRepository : EventFlow<StateEvent> {
 
     suspend fun collectBonusesPerOfferView(offerId: Int): Result<BalanceChangeResponse?>
 
+    /** Marks the offer as a favourite of the consumer; true when the server accepted it. */
+    suspend fun addOfferToFavourite(offerId: Int): Result<Boolean>
+
+    suspend fun removeOfferFromFavourite(offerId: Int): Result<Boolean>
+
     suspend fun searchOffers(
         source: OffersSource, sourceId: Int?, promotionId: Int?, rubricId: Int?, searchQuery: String?,
         pageNumber: Int, countPerPage: Int

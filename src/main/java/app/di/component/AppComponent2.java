@@ -12,6 +12,7 @@ import app.data.repository.CardRepository;
 import app.data.repository.CatalogRepository;
 import app.data.repository.HistoryRepository;
 import app.data.repository.ItemRepository;
+import app.data.repository.OffersRepository;
 import app.data.repository.PagingRepository;
 import app.data.repository.PromoRepository;
 import app.data.repository.StoreRepository;
@@ -62,6 +63,7 @@ import app.di.interactors.EventsCenterFactory;
 import app.di.interactors.HistoryInteractorFactory;
 import app.di.interactors.InteractorModule;
 import app.di.interactors.NewsFeedInteractorFactory;
+import app.di.interactors.OffersInteractorFactory;
 import app.di.interactors.OrdersInteractorFactory;
 import app.di.interactors.PromotionsInteractorFactory;
 import app.perf.monitor.factory.MapWorkerFactory;
@@ -201,6 +203,7 @@ public final class AppComponent2 implements AppComponent {
     public Provider<CardRepository> cardRepositoryProvider;
     public Provider<StoreRepository> storeRepositoryProvider;
     public Provider<PromoRepository> promoRepositoryProvider;
+    public Provider<OffersRepository> offersRepositoryProvider;
     public Provider<InputValidator> inputValidatorProvider;
     public Provider<Analytics> analyticsProvider;
     public Provider<Object> authenticationFragmentVMProvider;
@@ -292,6 +295,10 @@ public final class AppComponent2 implements AppComponent {
                 (Provider) databaseProvider, (Provider) pagingKeysDataStoreProvider));
         this.promoRepositoryProvider = DoubleCheck.provider((Provider) new PromotionsInteractorFactory(interactorModule,
                 (Provider) apiErrorMapperProvider, (Provider) promotionApiProvider));
+        this.offersRepositoryProvider = DoubleCheck.provider((Provider) new OffersInteractorFactory(interactorModule,
+                contextProvider, (Provider) apiErrorMapperProvider, (Provider) offerViewApiProvider, (Provider) offersApiProvider,
+                (Provider) databaseProvider, (Provider) inMemoryDatabaseProvider, (Provider) pagingKeysDataStoreProvider,
+                (Provider) eventsCenterProvider));
         this.inputValidatorProvider = (Provider) new InputValidatorFactory(configuratorProvider);
         this.analyticsProvider = DoubleCheck.provider((Provider<Analytics>) Analytics::new);
         this.authenticationFragmentVMProvider = (Provider) new AuthenticationViewModelFactory(applicationProvider,

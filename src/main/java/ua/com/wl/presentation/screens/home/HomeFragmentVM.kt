@@ -17,6 +17,7 @@ import app.data.repository.ItemRepository
 import app.data.repository.OffersRepository
 import app.data.repository.ProductRepository
 import app.data.repository.PromoRepository
+import app.databinding.card.Offer
 import app.extensions.calendarNow as newCalendar
 import app.extensions.getNullData as nullFlow
 import app.extensions.withBookingInfo
@@ -226,6 +227,14 @@ class HomeFragmentVM(
                     offerWeight = offerWeight,
                 )
             }
+        }
+    }
+
+    /** A tap on a novelty's favourite action adds it to the favourites, or takes it out when it is one. */
+    fun onFavorite(offer: Offer) {
+        viewModelScope.launch {
+            if (offer.isFavourite == true) offersInteractor.removeOfferFromFavourite(offer.id)
+            else offersInteractor.addOfferToFavourite(offer.id)
         }
     }
 

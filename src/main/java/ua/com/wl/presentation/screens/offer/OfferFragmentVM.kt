@@ -121,7 +121,7 @@ class OfferFragmentVM(
             offersInteractor.loadOffer(offerId, getShopId()).also {
                 // Set inside the IO block, so offerDetails receives the copy as soon as the result
                 // arrives and before any of the emit callbacks below run.
-                offerDetails.value = it.getOrNull()?.toShopInfoCopy(null)
+                offerDetails.postValue(it.getOrNull()?.toShopInfoCopy(null))
             }
         }
             .sOnEach {

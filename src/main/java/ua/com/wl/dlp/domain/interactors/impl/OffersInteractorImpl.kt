@@ -37,16 +37,12 @@ import ua.com.wl.dlp.domain.interactors.impl.assistants.BalanceAssistant
 import ua.com.wl.dlp.domain.interactors.impl.assistants.OffersAssistant
 import ua.com.wl.dlp.domain.pagination.remote_mediators.offer.RubricOffersRemoteMediator
 import app.api.response.SingleResponse
-import m.v
-import androidx.paging.PagingSource
-import lib.app.shared.platform.data.local.offers.model.OfferDetails
 import ua.com.wl.dlp.domain.interactors.impl.assistants.OffersDestination
-import network.app.api.core.fetchOffers
 
-internal class OffersInteractorImpl(
+class OffersInteractorImpl(
     errorsMapper: ApiErrorMapper,
     private val ctx: Context,
-    private val apiV1: OfferViewApi,
+    internal val offerViewApi: OfferViewApi,
     private val apiV2: OffersApi,
     private val database: UployalDatabase,
     private val inMemoryDatabase: UployalDatabase,
@@ -58,13 +54,13 @@ internal class OffersInteractorImpl(
     private val balanceFlow =
         EventSharedFlow<StateEvent>()
 
-    private val offersAssistant = OffersAssistant(database, inMemoryDatabase)
+    internal val offersAssistant = OffersAssistant(database, inMemoryDatabase)
 
     /**
      * Every balance event from the assistant goes into balanceFlow, and bonuses-balance events are
      * also sent out as an app broadcast carrying the new balance.
      */
-    private val balanceAssistant =
+    internal val balanceAssistant =
         BalanceAssistant(database) { event ->
             try {
                 balanceFlow.tryEmit(event)
@@ -107,10 +103,10 @@ internal class OffersInteractorImpl(
                 page = pageNumber,
                 perPage = countPerPage
             )
-        }.map { it?.result }.sOnSuccess {
+        }.map(PagedOffersExtractor).sOnSuccess {
             // Offers are cached under the requested rubricId, which may be null. This runs only on
             // success, so a failed request leaves the cache as it was.
-            offersAssistant.saveRubricOffers(it, rubricId)
+            LoadOffersCollector(this@OffersInteractorImpl, rubricId)(it)
         }
     }
 
@@ -124,7 +120,7 @@ internal class OffersInteractorImpl(
             apiV2.getRubricShops(
                 shopId, locale, pageNumber, countPerPage
             )
-        }.map { it?.result }
+        }.map(OffersInteractorImplLoadRubrics3)
     }
 
     override suspend fun searchOffers(
@@ -147,9 +143,9 @@ internal class OffersInteractorImpl(
                 page = pageNumber,
                 perPage = countPerPage
             )
-        }.map { it?.result }.sOnSuccess {
+        }.map(OffersInteractorImplSearchOffers3).sOnSuccess {
             // Search results are saved without a rubric, unlike loadOffers.
-            offersAssistant.saveOffers(it)
+            OffersInteractorImplSearchOffers4(this@OffersInteractorImpl)(it)
         }
     }
 
@@ -168,9 +164,9 @@ internal class OffersInteractorImpl(
                 page = pageNumber,
                 perPage = countPerPage
             )
-        }.map { it?.result }.sOnSuccess {
-            // Novelty offers are saved through the same rubric-less path as search results.
-            offersAssistant.saveOffers(it)
+        }.map(NoveltyPageExtractor).sOnSuccess {
+            // Novelty offers are saved without a rubric, under their own index.
+            handleNoveltyOffers(it)
         }
     }
 
@@ -233,11 +229,11 @@ internal class OffersInteractorImpl(
         offerId: Int
     ): Result<BalanceChangeResponse?> {
         return callApi {
-            apiV1.viewOffer(offerId = offerId)
+            offerViewApi.viewOffer(offerId = offerId)
         }.sOnSuccess {
             // The balance update runs only when the view request succeeds. It gets both the offer
             // id and the server's balance change.
-            balanceAssistant.onOfferViewed(offerId, it)
+            collectBonusesPerOfferView(offerId, it)
         }
     }
 
@@ -246,9 +242,9 @@ internal class OffersInteractorImpl(
     ): Result<PerViewOffer?> {
         return callApi {
             apiV2.getOffer(offerId = offerId, shopId = shopId)
-        }.map { it?.result }.sOnSuccess {
+        }.map(OfferExtractor).sOnSuccess {
             // The single offer is stored so that observeOffer subscribers for this id receive it.
-            offersAssistant.saveOffer(it)
+            handleOffer(it)
         }
     }
 
@@ -257,7 +253,7 @@ internal class OffersInteractorImpl(
      * offer.
      */
     override fun observeOffer(id: Int): Flow<DataBindingsOffer?> =
-        getOffersDao().observeOffer(id)
+        getOffersDao().observeOfferById(id)
 
     @OptIn(ExperimentalPagingApi::class)
     override fun searchOffersPagingData(
@@ -289,11 +285,35 @@ internal class OffersInteractorImpl(
     }
 
     /**
+     * A null API body maps to false; the local favourite flag is set only when the call succeeds.
+     */
+    override suspend fun addOfferToFavourite(offerId: Int): Result<Boolean> =
+        callApi({ offerViewApi.addFavoriteOffer(offerId) })
+            .map { it?.isOk ?: false }
+            .sOnSuccess {
+                offersAssistant.changeOfferFavouriteStatus(offerId, isFavourite = true)
+            }
+
+    override suspend fun removeOfferFromFavourite(offerId: Int) : Result<Boolean> {
+
+        return callApi {
+            offerViewApi.removeFavoriteOffer(offerId)
+        }.map {
+            // A null response maps to false instead of an error.
+            it?.isOk() ?: false
+        }.sOnSuccess {
+            // The local favourite flag is cleared only after the call succeeds.
+            offersAssistant.changeOfferFavouriteStatus(offerId, false)
+        }
+
+    }
+
+    /**
      * The selected city is read from the persistent database, not the in-memory one. A null result
      * is passed to getOffers as a null cityId.
      */
     private suspend fun cityId(): Int? {
-        return database.withTransaction { database.cityDao().getSelectedCityId() }
+        return database.withTransaction { database.cartDao().getProfile()?.cityId }
     }
 
     /**
@@ -310,16 +330,6 @@ internal class OffersInteractorImpl(
 }
 
 /**
- * A null API body maps to false; the local favourite flag is set only when the call succeeds.
- */
-suspend fun OffersInteractorImpl.addOfferToFavourite(offerId: Int): Result<Boolean> =
-    callApi({ offerViewApi.addFavoriteOffer(offerId) })
-        .map { it?.isOk ?: false }
-        .sOnSuccess {
-            offersAssistant.changeOfferFavouriteStatus(offerId, isFavourite = true)
-        }
-
-/**
  * Marks bonuses collected even when response is null; balance updates only with a response.
  */
 suspend fun OffersInteractorImpl.collectBonusesPerOfferView(offerId: Int, response: BalanceChangeResponse?) {
@@ -328,73 +338,10 @@ suspend fun OffersInteractorImpl.collectBonusesPerOfferView(offerId: Int, respon
 }
 
 /**
- * The sourceId argument only selects shop or chain through source; the request's own sourceId
- * comes from resolveSourceId(). Only activated offers are requested.
- */
-internal suspend fun OffersInteractorImpl.requestFavouriteOffersPage(
-        source: OffersSource,
-        sourceId: Int?,
-        pageNumber: Int,
-        countPerPage: Int
-): v<SingleResponse<PagedResponse<Offer>>> =
-        offersApi.getOffers(
-                sourceId = resolveSourceId(),
-                shopId = source.shopId(sourceId),
-                chainId = source.chainId(sourceId),
-                activated = true,
-                page = pageNumber,
-                countPerPage = countPerPage
-        )
-
-/**
- * SHOP requires a non-null sourceId, else the !! throws; other sources page all offers.
- */
-private fun OffersInteractorImpl.favouriteOffersPagingData(source: OffersSource, sourceId: Int?): PagingSource<Int, DataBindingsOffer> = when (source) {
-    OffersSource.SHOP -> offerRepository.pagingSourceBySource(sourceId!!)
-    else -> offerRepository.pagingSource()
-}
-
-/**
- * Unwraps the paged result; a null response or null result yields null.
- */
-internal object FavouritePageExtractor : (SingleResponse<PagedResponse<Offer>>?) -> PagedResponse<Offer>? {
-    override fun invoke(response: SingleResponse<PagedResponse<Offer>>?) =
-            response?.result
-}
-
-/**
- * Wraps the mapped request in execute, returning non-null details.
- */
-suspend fun OffersInteractorImpl.fetchOfferBlock(offerId: Int): OfferDetails =
-        execute { fetchOfferRequest(offerId) }
-
-/**
- * Failures go to fetchOfferError with the same offerId, so a result is always returned.
- */
-suspend fun OffersInteractorImpl.fetchOfferRequest(offerId: Int): OfferDetails =
-        executeWithErrorMapping(
-                successRequest = { fetchOfferSuccess(offerId) },
-                errorMapping = { fetchOfferError(offerId) }
-        )
-
-/**
- * Returns null when no city has been cached yet.
- */
-private suspend fun OffersInteractorImpl.cityId(): Int? {
-    return database.cachedCityDao().getCity()?.cityId
-}
-
-/**
- * A null page is skipped; otherwise offers are stored under the FAVOURITES destination.
- */
-internal suspend fun OffersInteractorImpl.handleFavouriteOffers(page: PagedResponse<Offer>?) =
-        page?.let { offersAssistant.processOffersResponse(destination = OffersDestination.FAVOURITES, data = it) }
-
-/**
  * A null page is skipped; otherwise offers are stored under the NOVELTIES destination.
  */
 internal suspend fun OffersInteractorImpl.handleNoveltyOffers(page: PagedResponse<Offer>?) =
-        page?.let { offersAssistant.processOffersResponse(destination = OffersDestination.NOVELTIES, data = it) }
+        page?.let { offersAssistant.processOffersResponse(destination = OffersDestination.NOVELTIES, pagedResponse = it) }
 
 /**
  * A null offer is skipped and the call returns null.
@@ -403,34 +350,6 @@ internal suspend fun OffersInteractorImpl.handleOffer(offer: PerViewOffer?) =
         offer?.let {
             offersAssistant.processOfferResponse(it)
         }
-
-/**
- * The page is fetched, reduced to its paged result, and handed to the offers assistant only on
- * success; a missing result stays null.
- */
-suspend fun OffersInteractorImpl.loadFavouriteOffers(
-        source: OffersSource,
-        sourceId: Int?,
-        pageNumber: Int,
-        countPerPage: Int
-): Result<PagedResponse<Offer>?> =
-    executeWithErrors({ requestFavouriteOffersPage(source, sourceId, pageNumber, countPerPage) })
-        .map(FavouritePageExtractor)
-        .sOnSuccess { handleFavouriteOffers(it) }
-
-/**
- * Null when the repository yields no offer for this id.
- */
-suspend fun OffersInteractorImpl.loadOffer(offerId: Int): Offer? {
-    return offerRepository.loadOffer(offerId)
-}
-
-/**
- * Same as loadOffer but runs inside runUseCase.
- */
-suspend fun OffersInteractorImpl.loadOfferUseCase(offerId: Int): Offer? {
-    return runUseCase { loadOffer(offerId) }
-}
 
 /**
  * Hands a successfully loaded page of offers to the assistant for the rubric destination.
@@ -452,130 +371,6 @@ internal class LoadOffersCollector(
 }
 
 /**
- * Hands a successfully loaded page of promo offers to the assistant for the promos destination.
- */
-internal class LoadPromosOffersCollector(
-    private val interactor: OffersInteractorImpl
-) : suspend (PagedResponse<Offer>?) -> Unit {
-
-    override suspend fun invoke(data: PagedResponse<Offer>?) {
-        data?.let {
-            interactor.offersAssistant.processOffersResponse(null, OffersDestination.PROMOS, it)
-        }
-    }
-}
-
-/**
- * Returns a Failure without any request when OffersSource.ALL is null; otherwise it loads one page
- * for the in-memory destination.
- */
-suspend fun OffersInteractorImpl.loadOffersInMemory(): Result<Any> {
-    if (OffersSource.ALL == null) {
-        return Result.Failure(IllegalStateException("Unsupported offers source"))
-    }
-    val source: OffersSource? = null
-    val sourceId = 0
-    val promotionId: Int? = null
-    val rubricId: Int? = null
-    val page = 0
-    val pageSize = 0
-
-
-    // The payload is unwrapped before the collector runs, so the collector receives only the paged
-    // result or null.
-    return runUseCase(
-            actionObject = LoadOffersInMemoryPageLoader(this, source, sourceId, promotionId, rubricId, page, pageSize)
-    )
-            .map(OffersInMemoryResponseExtractor)
-            .sOnSuccess(LoadOffersInMemoryCollector(this, rubricId))
-}
-
-/**
- * Hands a successfully loaded page of offers to the assistant for the in-memory destination.
- */
-internal class LoadOffersInMemoryCollector(
-    private val interactor: OffersInteractorImpl,
-    private val rubricId: Int?
-) : suspend (PagedResponse<Offer>?) -> Unit {
-
-    /**
-     * A null page is ignored; only a present page is handed on, tagged with the in-memory
-     * destination and the given rubric.
-     */
-    override suspend fun invoke(data: PagedResponse<Offer>?) {
-        data?.let {
-            interactor.offersAssistant.processOffersResponse(rubricId, OffersDestination.IN_MEMORY, it)
-        }
-    }
-}
-
-/**
- * Holds the arguments for one fetchOffers request; building it sends nothing, and the request runs
- * only when invoke is called.
- */
-internal class LoadOffersInMemoryPageLoader(
-        private val interactor: OffersInteractorImpl,
-        private val source: OffersSource?,
-        private val sourceId: Int,
-        private val promotionId: Int?,
-        private val rubricId: Int?,
-        private val pageNumber: Int,
-        private val countPerPage: Int
-) : suspend () -> v<SingleResponse<PagedResponse<Offer>>> {
-
-    /**
-     * The !! throws if source is null; after it, source is smart-cast, so chainId needs no second
-     * check. The city id is read again on every call.
-     */
-    override suspend fun invoke(): v<SingleResponse<PagedResponse<Offer>>> {
-        return interactor.offersApi.fetchOffers(
-                interactor.loadCityId(),
-                source!!.shopId(sourceId),
-                promotionId,
-                source.chainId(sourceId),
-                rubricId,
-                countPerPage = countPerPage,
-                page = pageNumber
-        )
-    }
-}
-
-/**
- * Fetches one promo page and passes the unwrapped result to LoadPromosOffersCollector.
- */
-suspend fun OffersInteractorImpl.loadPromosOffers(): Result<Any> {
-    return runUseCase(
-        actionObject = LoadPromosOffersPageLoader(this, null, null, 0, 0)
-    )
-        .map(PromosResponseExtractor)
-        .sOnSuccess(LoadPromosOffersCollector(this))
-}
-
-/**
- * Requests promo offers only, narrowed to the source's shop and chain.
- */
-internal class LoadPromosOffersPageLoader(
-    private val interactor: OffersInteractorImpl,
-    private val source: OffersSource?,
-    private val sourceId: Int?,
-    private val pageNumber: Int,
-    private val countPerPage: Int
-) : suspend () -> v<SingleResponse<PagedResponse<Offer>>> {
-
-    override suspend fun invoke(): v<SingleResponse<PagedResponse<Offer>>> {
-        // The !! throws if source is null; chainId relies on the smart cast that follows it.
-        return interactor.offersApi.fetchOffers(
-            cityId = interactor.loadCityId(),
-            shopId = source!!.shopId(sourceId),
-            chainId = source.chainId(sourceId),
-            isPromo = true,
-            countPerPage = countPerPage,
-            page = pageNumber
-        )
-    }
-}
-
-/**
  * Unwraps the paged result; a null response or null result yields null.
  */
 internal object NoveltyPageExtractor : (SingleResponse<PagedResponse<Offer>>?) -> PagedResponse<Offer>? {
@@ -592,135 +387,12 @@ internal object OfferExtractor : (SingleResponse<PerViewOffer>?) -> PerViewOffer
 }
 
 /**
- * Unwraps the paged payload from a single response, if any.
- */
-internal object OffersInMemoryResponseExtractor : (SingleResponse<PagedResponse<Offer>>?) -> PagedResponse<Offer>? {
-
-    /**
-     * Returns null when either the response or its result is null, and the collector then does
-     * nothing.
-     */
-    override fun invoke(response: SingleResponse<PagedResponse<Offer>>?): PagedResponse<Offer>? {
-        return response?.result
-    }
-}
-
-/**
- * Suspend callback that stores a page of promo offers; a null page is ignored and nothing is
- * stored.
- */
-internal class OffersInteractorImplLoadPromosOffers4 (
-    private val impl: OffersInteractorImpl
-) : suspend (PagedResponse<Offer>?) -> Unit {
-    override suspend operator fun invoke(p1: PagedResponse<Offer>?) {
-        // the first parameter keeps its default value
-        if (p1 != null)
-            // Results go to the PROMOS destination, kept apart from search results.
-            impl.offersAssistant.processOffersResponse(dest = OffersDestination.PROMOS, offersResponse = p1)
-    }
-}
-
-/**
  * Unwraps the paged rubric summaries; a null response yields null rather than failing.
  */
 internal object OffersInteractorImplLoadRubrics3 : (SingleResponse<PagedResponse<OfferSummary>>?) -> PagedResponse<OfferSummary>? {
     override fun invoke(p1: SingleResponse<PagedResponse<OfferSummary>>?): PagedResponse<OfferSummary>? {
         return p1?.result
     }
-}
-
-internal class OffersInteractorImplNoveltyOffersPagingData1 (
-    private val source: OffersSource,
-    private val pagesCount: Int,
-    private val impl: OffersInteractorImpl,
-    private val sourceId: Int?,
-    private val pagingConfig: PagingConfig
-) : () -> PagingSource<Int, Offer> {
-    /**
-     * Builds a fresh paging source on each call; a -1 pagesCount means no row limit.
-     */
-    override fun invoke(): PagingSource<Int, Offer> {
-        return when(source) {
-            OffersSource.SHOP -> {
-                if (pagesCount == -1)
-                    // For SHOP, sourceId must be non-null or this throws.
-                    impl.cartOfferRepository().noveltyOffersOfShop(sourceId!!)
-                else impl.cartOfferRepository().noveltyOffersOfShop( sourceId!!, limit = pagesCount * pagingConfig.pageSize )
-            }
-            else -> {
-                if (pagesCount == -1)
-                    impl.cartOfferRepository().allNoveltyOffers()
-                else impl.cartOfferRepository().noveltyOffers(limit = pagesCount * pagingConfig.pageSize)
-            }
-        }
-    }
-}
-
-internal class OffersInteractorImplOffersPagingData1 (
-        private val source: OffersSource,
-        private val impl: OffersInteractorImpl,
-        private val sourceId: Int,
-        private val rubricId: Int
-) : () -> PagingSource<Int, Offer> {
-    /**
-     * SHOP results are filtered by both shop and rubric; every other source filters by rubric
-     * only.
-     */
-    override fun invoke(): PagingSource<Int, Offer> {
-        return when(source) {
-            OffersSource.SHOP -> impl.cartOfferRepository().offersOfShop(shopId = sourceId, rubricId = rubricId)
-            else -> impl.cartOfferRepository().offersOfRubric(rubricId = rubricId)
-        }
-    }
-
-}
-
-internal class OffersInteractorImplOffersPagingDataInMemory1(
-        private val impl: OffersInteractorImpl
-) : () -> PagingSource<Int, Offer> {
-
-    /**
-     * Reads offers straight from the local database, with no shop or rubric filter.
-     */
-    override fun invoke(): PagingSource<Int, Offer> {
-        return impl.database.offersDao().pagingSource()
-    }
-
-}
-
-internal class OffersInteractorImplPromoOffersPagingData1 (
-        private val source: OffersSource,
-        private val impl: OffersInteractorImpl,
-        private val sourceId: Int?
-) : () -> PagingSource<Int, Offer> {
-
-    /**
-     * Returns a new paging source on each call; only SHOP uses sourceId, which must then be
-     * non-null.
-     */
-    override fun invoke(): PagingSource<Int, Offer> {
-        return when(source) {
-            OffersSource.SHOP -> impl.cartOfferRepository().promoOffersOfShop(sourceId!!)
-            else -> impl.cartOfferRepository().allPromoOffers()
-        }
-    }
-
-}
-
-suspend fun OffersInteractorImpl.removeOfferFromFavourite() : Result<Boolean> {
-
-    val offerId = 0
-
-    return execute {
-        offerViewApi.removeFavoriteOffer(offerId)
-    }.map {
-        // A null response maps to false instead of an error.
-        it?.isOk() ?: false
-    }.sOnSuccess {
-        // The local favourite flag is cleared only after the call succeeds.
-        offersAssistant.changeOfferFavouriteStatus(offerId, false)
-    }
-
 }
 
 /**
@@ -743,7 +415,7 @@ internal class OffersInteractorImplSearchOffers4 (
         // the first parameter keeps its default value
         if (p1 != null)
             // Results go to the SEARCH destination, kept apart from promo offers.
-            impl.offersAssistant.processOffersResponse(dest = OffersDestination.SEARCH, offersResponse = p1)
+            impl.offersAssistant.processOffersResponse(destination = OffersDestination.SEARCH, pagedResponse = p1)
     }
 }
 
@@ -753,38 +425,4 @@ internal class OffersInteractorImplSearchOffers4 (
 internal object PagedOffersExtractor : (SingleResponse<PagedResponse<Offer>>?) -> PagedResponse<Offer>? {
     override fun invoke(response: SingleResponse<PagedResponse<Offer>>?) =
             response?.result
-}
-
-/**
- * Unwraps the paged payload from a single response, if any.
- */
-internal object PromosResponseExtractor : (SingleResponse<PagedResponse<Offer>>?) -> PagedResponse<Offer>? {
-
-    /**
-     * Returns null when either the response or its result is null, and the collector then does
-     * nothing.
-     */
-    override fun invoke(response: SingleResponse<PagedResponse<Offer>>?): PagedResponse<Offer>? {
-        return response?.result
-    }
-}
-
-/**
- * Returns the repository's Boolean result for this offer id unchanged.
- */
-suspend fun OffersInteractorImpl.refreshOffer(offerId: Int): Boolean {
-    return offerRepository.refreshOffer(offerId)
-}
-
-internal class SearchOffersPagingData(
-	private val source: OffersSource,
-	private val interactor: OffersInteractorImpl,
-	private val sourceId: Int?
-) : () -> PagingSource<Int, Offer> {
-
-	override fun invoke(): PagingSource<Int, Offer> = when (source) {
-		// For SHOP, sourceId must be non-null or this throws; every other source ignores sourceId.
-		OffersSource.SHOP -> interactor.offersDao.shopOffersPagingSource(sourceId!!)
-		else -> interactor.offersDao.allOffersPagingSource()
-	}
 }

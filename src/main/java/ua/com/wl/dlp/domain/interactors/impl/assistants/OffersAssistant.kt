@@ -3,15 +3,16 @@ package ua.com.wl.dlp.domain.interactors.impl.assistants
 import androidx.room.withTransaction
 import app.extensions.calcPageOffset
 import app.api.response.PagedResponse
-import app.mobile.loyalty.core.data.api.responses.offers.Offer
+import n.a.a.f.d.b.r.offer.Offer
+import app.databinding.card.Offer as DataBindingsOffer
 import n.a.a.f.d.b.r.offer.PerViewOffer
 import app.index.IndexInFavourites
 import app.index.IndexInNovelties
 import app.index.IndexInPromos
 import app.index.IndexInRubric
 import app.index.IndexInSearch
-import app.mobile.loyalty.core.toShopInfo
-import app.mobile.loyalty.core.toShopInfoCopy
+import app.extensions.toShopInfo
+import app.extensions.toShopInfoCopy
 import ua.com.wl.dlp.data.db.UployalDatabase
 
 internal class OffersAssistant(
@@ -23,34 +24,34 @@ internal class OffersAssistant(
 
     suspend fun changeOfferFavouriteStatus(offerId: Int, isFavourite: Boolean) = database.withTransaction {
         with(offersDao) {
-            if (hasOffer(offerId))
-                getOffer(offerId)?.let { updateOffer(it.copy(isFavourite = isFavourite)) }
+            if (isOfferExists(offerId))
+                getOfferById(offerId)?.let { updateOffer(DataBindingsOffer.`copyWithDefaults$default`(it, 0, null, null, null, null, null, null, null, null, null, null, null, isFavourite, null, null, null, null, null, null, null, null, null, 4190207)) }
 
             if (isFavourite) {
-                getIndexesInFavourites().forEach {
+                getNoveltyIndices().forEach {
                     // Every existing favourite moves down one place so the newly favourited offer
                     // can take index 0 at the top.
                     upsertIndexInFavourites(it.offerId, it.indexInResponse + 1)
                 }
                 upsertIndexInFavourites(offerId, indexInResponse = 0)
-            } else if (countIndexInFavourites(offerId) > 0) {
+            } else if (deleteFavouriteIndex(offerId) > 0) {
                 // Renumbers the remaining favourites 0, 1, 2… in their current order, closing the
                 // gap left by the removed offer.
-                getIndexesInFavourites().forEachIndexed { index, it -> upsertIndexInFavourites(it.offerId, index) }
+                getNoveltyIndices().forEachIndexed { index, it -> upsertIndexInFavourites(it.offerId, index) }
             }
         }
     }
 
     private suspend fun upsertIndexInFavourites(offerId: Int, indexInResponse: Int) =
-        offersDao.upsertIndexInFavourites(IndexInFavourites(offerId, indexInResponse))
+        offersDao.insertFavouriteIndex(IndexInFavourites(offerId, indexInResponse))
 
     suspend fun processOffersResponse(
         rubricId: Int? = null,
         destination: OffersDestination,
         pagedResponse: PagedResponse<Offer>
     ) {
-        // Search results go to the in-memory database; every other destination writes to the
-        // persistent one.
+        // Only the in-memory destination goes to the in-memory database; every other destination
+        // writes to the persistent one.
         val db = when (destination) {
             OffersDestination.IN_MEMORY -> inMemoryDatabase
             else -> database
@@ -67,13 +68,13 @@ internal class OffersAssistant(
             // refresh from page 1 replaces the list.
             if (pageNumber == 1) {
                 when (destination) {
-                    // SHOP requires a non-null rubricId; a null here throws inside the transaction
+                    // RUBRIC requires a non-null rubricId; a null here throws inside the transaction
                     // and rolls it back.
-                    OffersDestination.SHOP -> offersDao.deleteRubricOffers(rubricId!!)
-                    OffersDestination.IN_MEMORY -> offersDao.deleteSearchOffers()
-                    OffersDestination.PROMOS -> offersDao.deletePromoOffers()
-                    OffersDestination.NOVELTIES -> offersDao.deleteNoveltyOffers()
-                    OffersDestination.FAVOURITES -> offersDao.deleteFavouriteOffers()
+                    OffersDestination.RUBRIC -> offersDao.deleteRubricIndices(rubricId!!)
+                    OffersDestination.SEARCH -> offersDao.clearSearchIndices()
+                    OffersDestination.PROMOS -> offersDao.clearPromoIndices()
+                    OffersDestination.NOVELTIES -> offersDao.clearNoveltyIndices()
+                    OffersDestination.FAVOURITES -> offersDao.clearFavouriteIndices()
                     else -> {}
                 }
             }
@@ -83,8 +84,8 @@ internal class OffersAssistant(
 
                 // An existing row is passed to toShopInfo so fields held only locally can be
                 // carried over rather than reset.
-                if (offersDao.hasOffer(offerId)) {
-                    val existingOffer = offersDao.getOffer(offerId)
+                if (offersDao.isOfferExists(offerId)) {
+                    val existingOffer = offersDao.getOfferById(offerId)
                     offersDao.updateOffer(offer.toShopInfo(existingOffer))
                 } else {
                     offersDao.insertOffer(offer.toShopInfo(null))
@@ -95,13 +96,13 @@ internal class OffersAssistant(
                 val indexInResponse = calcPageOffset(pageNumber, pageSize, index)
 
                 when (destination) {
-                    OffersDestination.SHOP -> offersDao.insertIndexInRubric(
+                    OffersDestination.RUBRIC -> offersDao.insertRubricIndex(
                         IndexInRubric("$offerId${rubricId!!}".toInt(), offerId, rubricId, indexInResponse)
                     )
-                    OffersDestination.IN_MEMORY -> offersDao.insertIndexInSearch(IndexInSearch(offerId, indexInResponse))
-                    OffersDestination.PROMOS -> offersDao.insertIndexInPromos(IndexInPromos(offerId, indexInResponse))
-                    OffersDestination.NOVELTIES -> offersDao.insertIndexInNovelties(IndexInNovelties(offerId, indexInResponse))
-                    OffersDestination.FAVOURITES -> offersDao.upsertIndexInFavourites(IndexInFavourites(offerId, indexInResponse))
+                    OffersDestination.SEARCH -> offersDao.insertSearchIndex(IndexInSearch(offerId, indexInResponse))
+                    OffersDestination.PROMOS -> offersDao.insertPromoIndex(IndexInPromos(offerId, indexInResponse))
+                    OffersDestination.NOVELTIES -> offersDao.insertNoveltyIndex(IndexInNovelties(offerId, indexInResponse))
+                    OffersDestination.FAVOURITES -> offersDao.insertFavouriteIndex(IndexInFavourites(offerId, indexInResponse))
                     else -> {}
                 }
             }
@@ -110,15 +111,15 @@ internal class OffersAssistant(
 
     suspend fun markOfferBonusesCollected(offerId: Int) {
         database.withTransaction {
-            if (!offersDao.hasOffer(offerId)) return@withTransaction
-            offersDao.getOffer(offerId)?.let { offersDao.updateOffer(it.copy(isBonusesPerViewAvailable = true)) }
+            if (!offersDao.isOfferExists(offerId)) return@withTransaction
+            offersDao.getOfferById(offerId)?.let { offersDao.updateOffer(DataBindingsOffer.`copyWithDefaults$default`(it, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true, null, null, 3670015)) }
         }
     }
 
     suspend fun processOfferResponse(offerResponse: PerViewOffer) {
         database.withTransaction {
-            if (offersDao.hasOffer(offerResponse.id)) {
-                val existingOffer = offersDao.getOffer(offerResponse.id)
+            if (offersDao.isOfferExists(offerResponse.id)) {
+                val existingOffer = offersDao.getOfferById(offerResponse.id)
                 offersDao.updateOffer(offerResponse.toShopInfoCopy(existingOffer))
             } else {
                 offersDao.insertOffer(offerResponse.toShopInfoCopy(null))

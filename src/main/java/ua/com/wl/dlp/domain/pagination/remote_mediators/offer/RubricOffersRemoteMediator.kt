@@ -20,42 +20,40 @@ internal class RubricOffersRemoteMediator(
     private val rubricId: Int,
     private val interactor: OffersRepository,
     private val keysDataStore: PagingKeysDataStore
-) : CachedRemoteMediator(initialPage = initialPage, cacheConfig = cacheConfig) {
+) : CachedRemoteMediator(initialPage, -1, cacheConfig, 0) {
 
     /**
      * Next page numbers are kept per rubricId, so each rubric pages independently.
      */
     override suspend fun removeKey() {
-        keysDataStore.updatePagingKeys(
+        keysDataStore.pagingKeys =
             keysDataStore.pagingKeys
                 .toBuilder()
-                .removePageNumbers(rubricId)
+                .removeKeys(rubricId)
                 .build()
-        )
     }
 
     /**
      * Fetches offers for this rubric within its category and optional parent.
      */
     override suspend fun fetchPage(page: Int, pageSize: Int): Result<PagedResponse<Offer>> =
-        interactor.loadOffers(source, categoryId, parentId, rubricId, page, pageSize)
+        interactor.loadOffers(source, categoryId, parentId, rubricId, page, pageSize).map { it!! }
 
     // Loads only when the cached offers don't reach the first item of the requested page.
     override suspend fun isLoadingNeeded(page: Int, pageSize: Int): Boolean =
-        (if (page == 1) page else (page - 1) * pageSize + 1).let { it > dao.countByRubricId(rubricId) }
+        (if (page == 1) page else (page - 1) * pageSize + 1).let { it > dao.getOfferCountInRubric(rubricId) }
 
     /**
      * A missing key yields 0, which is below any positive initialPage and so ends appending.
      */
     override suspend fun getStoredKey(): Int =
-        keysDataStore.pagingKeys.getPageNumbersOrDefault(rubricId, 0)
+        keysDataStore.pagingKeys.getKeysOrDefault(rubricId, 0)
 
     override suspend fun storeKey(page: Int) {
-        keysDataStore.updatePagingKeys(
+        keysDataStore.pagingKeys =
             keysDataStore.pagingKeys
                 .toBuilder()
-                .putPageNumbers(rubricId, page)
+                .putKeys(rubricId, page)
                 .build()
-        )
     }
 }

@@ -1,0 +1,139 @@
+package ua.com.wl.dlp.domain
+
+import android.app.Application
+import androidx.paging.LoadType
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.RemoteMediator.MediatorResult
+import app.api.OfferViewApi
+import app.api.OffersApi
+import app.cache.config.CacheConfig
+import app.databinding.card.Offer
+import app.di.data.DatabaseModule
+import app.di.data.InMemoryDatabaseProvider
+import app.events.BalanceEvent
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import ua.com.wl.dlp.data.db.UployalDatabase
+import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionOverallType
+import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
+import ua.com.wl.dlp.domain.exceptions.api.ApiException
+import ua.com.wl.dlp.domain.interactors.OffersSource
+import ua.com.wl.dlp.domain.interactors.impl.OffersInteractorImpl
+import ua.com.wl.dlp.domain.pagination.remote_mediators.offer.RubricOffersRemoteMediator
+import ua.com.wl.presentation.screens2.SignedInStand
+
+/** Jobs 14-18: the offers interactor on the app's database, signed in to the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OffersInteractorTest {
+    private val stand = SignedInStand()
+    private val db = stand.db
+    private val dao = db.categoryDao()
+    private val keys = PagingKeysDataStore(stand.context)
+    private val offers = interactor(stand.retrofit)
+
+    @After
+    fun tearDown() = stand.close()
+
+    private fun interactor(retrofit: Retrofit) = OffersInteractorImpl(stand.mapper, stand.context,
+        retrofit.create(OfferViewApi::class.java), retrofit.create(OffersApi::class.java), db,
+        InMemoryDatabaseProvider(DatabaseModule(), Provider { stand.context }).get() as UployalDatabase, keys)
+
+    private fun ids(source: PagingSource<Int, Offer>) = runBlocking {
+        (source.load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page).data.map { it.id }
+    }
+
+    private fun mediator(interactor: OffersInteractorImpl, useCache: Boolean) =
+        RubricOffersRemoteMediator(1, CacheConfig(useCache), dao, OffersSource.SHOP, 11, null, 1, interactor, keys)
+
+    /** Job 14: a shop's rubrics, then the rubric's offers paged by the mediator, its next page kept per rubric. */
+    @Test
+    fun rubricOffersArePagedThroughTheMediator() = runBlocking {
+        assertEquals(listOf(1, 2), offers.loadRubrics(10, "en", 1, 20).getOrThrow()!!.items.map { it.id })
+        val state = PagingState<Int, Offer>(emptyList(), null, PagingConfig(1), 0)
+        val rubric = mediator(offers, false)
+
+        assertFalse((rubric.load(LoadType.REFRESH, state) as MediatorResult.Success).endOfPaginationReached)
+        assertEquals(2, keys.pagingKeys.getKeysOrDefault(1, 0))
+        assertTrue((rubric.load(LoadType.APPEND, state) as MediatorResult.Success).endOfPaginationReached)
+        assertEquals(0, keys.pagingKeys.getKeysOrDefault(1, 0))
+        assertEquals(listOf(100, 102), ids(dao.offersPagingSource(OffersSource.SHOP, 11, 1)))
+        val cappuccino = dao.observeOfferById(100).first()!!
+        assertEquals("Milk coffee" to "45.00", cappuccino.about to cappuccino.displayLabel)
+        assertEquals(PromotionOverallType.DISCOUNT, cappuccino.promotions!!.overallType)
+
+        // With the network down, cached pages are used when the cache is preferred, else the load fails.
+        val offline = interactor(stand.retrofit.newBuilder().baseUrl("http://127.0.0.1:1/").build())
+        assertTrue(mediator(offline, true).load(LoadType.REFRESH, state) is MediatorResult.Success)
+        assertTrue((mediator(offline, false).load(LoadType.REFRESH, state) as MediatorResult.Error).throwable is ApiException)
+    }
+
+    /** Jobs 15, 16: novelties and search results are kept in lists of their own; a new first page replaces the search. */
+    @Test
+    fun noveltiesAndSearchResultsKeepTheirOwnLists() = runBlocking {
+        offers.loadNoveltyOffers(OffersSource.SHOP, 10, 1, 20).getOrThrow()
+        offers.searchOffers(OffersSource.SHOP, 10, null, null, "chees", 1, 20).getOrThrow()
+        assertEquals(listOf(100), ids(dao.noveltyOffersPagingSource(OffersSource.SHOP, -1, 10, 20)))
+        assertEquals(listOf(101), ids(dao.searchOffersPagingSource(OffersSource.SHOP, 10)))
+
+        offers.searchOffers(OffersSource.SHOP, 10, null, null, "CAP", 1, 20).getOrThrow()
+        assertEquals(listOf(100), ids(dao.searchOffersPagingSource(OffersSource.SHOP, 10)))
+    }
+
+    /** Job 17: the offer's details are stored; viewing it once pays the bonus into the profile's balance. */
+    @Test
+    fun offerDetailsAndTheViewBonus() = runBlocking {
+        stand.consumer.loadProfile().getOrThrow()
+        val before = db.cartDao().getProfile()!!.bonusesBalance!!
+        offers.loadOffer(100, 10).getOrThrow()
+        val offer = offers.observeOffer(100).first()!!
+        assertEquals("Espresso with steamed milk" to "5", offer.description to offer.amountPerView)
+        assertTrue(offer.hasBonusesPerViewToCollect())
+
+        val event = async(start = CoroutineStart.UNDISPATCHED) { offers.asFlow().first() }
+        assertTrue(offers.collectBonusesPerOfferView(100).getOrThrow()!!.balanceChange != null)
+        assertEquals(BalanceEvent.BonusesBalanceEvent(before + 5), event.await())
+        assertEquals(before + 5, db.cartDao().getProfile()!!.bonusesBalance)
+        assertFalse(offers.observeOffer(100).first()!!.hasBonusesPerViewToCollect())
+
+        assertNull(offers.collectBonusesPerOfferView(100).getOrThrow()!!.balanceChange)
+        assertEquals(before + 5, db.cartDao().getProfile()!!.bonusesBalance)
+    }
+
+    /** Job 18: an offer is added to the favourites and taken out, on the server and in the stored offer. */
+    @Test
+    fun favouriteIsAddedAndRemoved() = runBlocking {
+        offers.loadOffer(101, null).getOrThrow()
+        assertTrue(offers.addOfferToFavourite(101).getOrThrow())
+        assertEquals(true, offers.observeOffer(101).first()!!.isFavourite)
+        assertEquals(true, offers.loadOffer(101, null).getOrThrow()!!.isInFavorite)
+
+        assertTrue(offers.removeOfferFromFavourite(101).getOrThrow())
+        assertEquals(false, offers.observeOffer(101).first()!!.isFavourite)
+        assertEquals(false, offers.loadOffer(101, null).getOrThrow()!!.isInFavorite)
+    }
+
+    /** Error branches: an unknown offer and the unsupported ALL source are failures, and nothing is stored. */
+    @Test
+    fun failuresStoreNothing() = runBlocking {
+        assertTrue((offers.loadOffer(999, null) as Result.Failure).throwable is ApiException)
+        assertNull(offers.observeOffer(999).first())
+        assertTrue((offers.loadOffers(OffersSource.ALL, 1, null, 1, 1, 20) as Result.Failure).throwable is IllegalStateException)
+        assertEquals(0, dao.getOfferCountInRubric(1))
+    }
+}
