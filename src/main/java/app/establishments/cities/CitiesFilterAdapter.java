@@ -17,7 +17,7 @@ import app.model.HistoryDiffCallback;
 import app.ui.adapters.PagingListAdapter;
 import app.ui.viewholder.LifecycleViewHolder;
 
-import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterAdapter$CityItemViewHolder$onSafeBind$1;
+import ua.com.wl.presentation.screens.establishments.filter.CityItemClickHandler;
 
 /**
  * Paged list of cities for the filter screen; clicks are reported through onCityClick.
@@ -45,12 +45,12 @@ public final class CitiesFilterAdapter extends PagingListAdapter {
         }
 
         @Override
-        public void onSafeBind(Object obj) {
+        public void onBindItem(Object obj) {
             CityFilterWrapper cityFilterWrapper = (CityFilterWrapper) obj;
             Intrinsics.checkNotNullParameter(cityFilterWrapper, "item");
             // The click handler is tied to the holder's lifecycle, so it stops when that lifecycle
             // ends; the 6 selects defaults for the skipped arguments.
-            AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, new CitiesFilterAdapter$CityItemViewHolder$onSafeBind$1(CitiesFilterAdapter.this, cityFilterWrapper, null));
+            AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, continuation -> new CityItemClickHandler(CitiesFilterAdapter.this, cityFilterWrapper).invoke(rootView, continuation));
         }
     }
 }

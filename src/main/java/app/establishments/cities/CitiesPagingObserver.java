@@ -4,11 +4,10 @@ import app.extensions.AppExtensions;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import d.q.FlowLiveDataConversions;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
-import h.w.KProperty;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -33,13 +32,12 @@ public final class CitiesPagingObserver implements Observer {
     public final void onChanged(Object obj) {
         CitiesFilterFragment citiesFilterFragment = this.fragment;
         LoadState loadState = (LoadState) obj;
-        KProperty<Object>[] propertyDelegates = CitiesFilterFragment.propertyDelegates;
         Intrinsics.checkNotNullParameter(citiesFilterFragment, "this$0");
         // The state is pushed to the view model only once the view is ready; earlier states still
         // drive the initial-loading flag below.
         if (citiesFilterFragment.isViewReady) {
             CitiesFilterFragmentVM citiesFilterFragmentVM = (CitiesFilterFragmentVM) citiesFilterFragment.viewModel;
-            MutableStateFlow<LoadState> mutableStateFlow = citiesFilterFragmentVM == null ? null : citiesFilterFragmentVM.uiState;
+            MutableStateFlow<LoadState> mutableStateFlow = citiesFilterFragmentVM == null ? null : citiesFilterFragmentVM.getUiState();
             if (mutableStateFlow != null) {
                 Intrinsics.checkNotNullExpressionValue(loadState, "pagingUiState");
                 mutableStateFlow.setValue(loadState);
@@ -61,9 +59,9 @@ public final class CitiesPagingObserver implements Observer {
             }
             // The view is marked ready only when paging is enabled and the view model's ui state,
             // read as LiveData, passes the check.
-            if (AppExtensions.isEmpty(citiesFilterFragment.isPagingEnabled)) {
+            if (AppExtensions.isEmpty(citiesFilterFragment.adapter)) {
                 CitiesFilterFragmentVM citiesFilterFragmentVM = (CitiesFilterFragmentVM) citiesFilterFragment.viewModel;
-                if (AppExtensions.isIdle(citiesFilterFragmentVM == null ? null : FlowLiveDataConversions.a(citiesFilterFragmentVM.uiState, AppExtensions.builderContext(citiesFilterFragmentVM), 0L, 2))) {
+                if (AppExtensions.isIdle(citiesFilterFragmentVM == null ? null : FlowLiveDataConversions.asLiveData(citiesFilterFragmentVM.getUiState(), AppExtensions.builderContext(citiesFilterFragmentVM)))) {
                     citiesFilterFragment.isViewReady = true;
                 }
             }

@@ -9,7 +9,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.PagingData
 import io.uployal.barleyandhops.R
-import io.uployal.barleyandhops.databinding.FragmentCitiesFilterBinding
+import app.databinding.CitiesFilterFragmentBindingBase as FragmentCitiesFilterBinding
+import app.establishments.cities.CitiesFilterAdapter as CitiesAdapter
+import app.establishments.cities.CitiesFilterFragmentArgs
+import app.establishments.cities.CitiesPagingObserver
+import app.establishments.cities.CityFilterWrapper
+import app.extensions.bindingRestored
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.collectLatest
@@ -17,31 +22,30 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
-import app.extensions.currentNavDestination
-import app.extensions.labelString
-import app.extensions.reload
+import app.extensions.backStackEntryOf
+import app.extensions.titleOf
+import app.extensions.refreshAndAwait
 import app.extensions.setNavigationResult
-import app.extensions.setOnDebounceClickListener
+import app.extensions.onClickDebounce
 import app.extensions.toolbarContent
-import app.extensions.uiScope
-import app.extensions.viewScope
+import app.extensions.pagingScope
 import app.model.CoroutineDispatchers
-import app.paging.state.toLiveState
+import app.extensions.toLiveState
 import app.perf.monitor.PerfMonitored
 import app.perf.monitor.factory.ViewModelCreator
 import app.ui.fragment.BaseDataBindingFragment
 import app.ui.fragment.FragmentLifecycleViewModel
-import app.ui.recycler.loadstate.PagingLoadStateAdapter
+import app.ui.recycler.loadstate.LoadStateAdapter as PagingLoadStateAdapter
 
 @PerfMonitored
-class CitiesFilterFragment : BaseDataBindingFragment(), MenuProvider {
-    override val layoutId: Int
-        get() = R.layout.fragment_cities_filter
-    override val viewModelId: Int
-        get() = 8
+class CitiesFilterFragment : BaseDataBindingFragment<FragmentCitiesFilterBinding, CitiesFilterFragmentVM>(), MenuProvider {
+    override fun getLayoutId(): Int =
+        R.layout.fragment_cities_filter
+    override fun getViewModelId(): Int =
+        8
 
-    var firstLoad: Boolean = true
-    var hasData: Boolean = false
+    @JvmField var isInitialLoading: Boolean = true
+    @JvmField var isViewReady: Boolean = false
 
     private val navArgs by navArgs<CitiesFilterFragmentArgs>()
 
@@ -55,7 +59,7 @@ class CitiesFilterFragment : BaseDataBindingFragment(), MenuProvider {
         cityId = navArgs.cityId
     }
 
-    override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding): FragmentLifecycleViewModel {
+    override fun createViewModel(savedInstanceState: Bundle?, binding: FragmentCitiesFilterBinding): CitiesFilterFragmentVM {
         // The view model receives the starting city under "city_id".
         return ViewModelProvider(this, viewModelFactories.createDefault(Bundle().apply { putInt("city_id", navArgs.cityId) }))[CitiesFilterFragmentVM::class.java]
     }
@@ -64,9 +68,9 @@ class CitiesFilterFragment : BaseDataBindingFragment(), MenuProvider {
         super.onViewCreated(view, savedInstanceState)
         val bind = binding as? FragmentCitiesFilterBinding
         bind?.swipeRefresh?.setOnRefreshListener {
-            lifecycleScope.launch { adapter.reload() }
+            lifecycleScope.launch { adapter.refreshAndAwait() }
         }
-        bind?.applyButton?.setOnDebounceClickListener(enabled = true, scope = uiScope()) {
+        bind?.applyButton?.onClickDebounce(scope = viewLifecycleOwner.lifecycleScope) {
             // Returns the current selection, which stays the navigation argument's id if the user
             // picked nothing.
             setNavigationResult("city_id", cityId)
@@ -76,10 +80,10 @@ class CitiesFilterFragment : BaseDataBindingFragment(), MenuProvider {
         // register duplicates.
         if (!bindingRestored) {
             (binding!! as FragmentCitiesFilterBinding).recyclerView.adapter = adapter.withLoadStateFooter(PagingLoadStateAdapter())
-            adapter.toLiveState(viewScope()).observe(this, CitiesPagingObserver(this))
-            lifecycleScope.launch(CoroutineDispatchers.background) {
+            adapter.toLiveState(pagingScope()).observe(this, CitiesPagingObserver(this))
+            lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) {
                 (viewModel as CitiesFilterFragmentVM?)?.cities?.collectLatest { items ->
-                    withContext(CoroutineDispatchers.main.immediate) {
+                    withContext(CoroutineDispatchers.mainDispatcher.immediate) {
                         adapter.submitData(items)
                     }
                 }
@@ -87,27 +91,27 @@ class CitiesFilterFragment : BaseDataBindingFragment(), MenuProvider {
         }
     }
 
-    private val adapter: CitiesAdapter = CitiesAdapter().apply {
+    @JvmField val adapter: CitiesAdapter = CitiesAdapter().apply {
         // Picking a city updates cityId, which re-marks the list.
-        selectionListener = { cityId = it.id }
+        onCityClick = { cityId = it.id }
     }
 
     // Changing the selection re-marks the selected city in the already loaded list.
     private var cityId: Int by Delegates.observable(-1) { _, _, newValue ->
-        lifecycleScope.q {
+        lifecycleScope.launchWhenStarted {
             val selected = newValue
             // Rebuilds the list only from items already loaded and drops unloaded placeholders, so
             // the new list holds just those items with the selection flag recomputed.
             adapter.submitData(PagingData.from(adapter.snapshot().toList()
-                    .map { it?.let { item -> CityFilterWrapper(item.id, item.name, item.id == selected) } }
+                    .map { (it as CityFilterWrapper?)?.let { item -> CityFilterWrapper(item.id, item.name, item.id == selected) } }
                     .toMutableList()
                     .filterNotNull()))
         }
     }
 
-    override fun getToolbarContent(): MenuItemConfig = toolbarContent {
-        title = { currentNavDestination()?.labelString() }
-        iconRes = { R.drawable.ic_nav_close }
-        iconClickListener = { View.OnClickListener { findNavController().navigateUp() } }
+    override fun getConfig(): MenuItemConfig = toolbarContent {
+        setTitle { backStackEntryOf()?.titleOf() }
+        setIconRes { R.drawable.ic_nav_close }
+        setClickListener { View.OnClickListener { findNavController().navigateUp() } }
     }
 }

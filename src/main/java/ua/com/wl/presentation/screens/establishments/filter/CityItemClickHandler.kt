@@ -1,7 +1,7 @@
 package ua.com.wl.presentation.screens.establishments.filter
 
 import android.view.View
-import app.establishments.cities.CitiesAdapter
+import app.establishments.cities.CitiesFilterAdapter as CitiesAdapter
 import app.establishments.cities.CityFilterWrapper
 
 class CityItemClickHandler(
