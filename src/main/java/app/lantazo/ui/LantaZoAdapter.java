@@ -19,13 +19,13 @@ import app.model.ShopDiffCallback;
 import app.ui.adapters.PagingListAdapter;
 import app.ui.viewholder.LifecycleViewHolder;
 
-import ua.com.wl.presentation.screens.shop_selector.LantaZoAdapter$ShopItemViewHolder$onSafeBind$1;
-import ua.com.wl.presentation.screens.shop_selector.LantaZoAdapter$ShopItemViewHolder$onSafeBind$2;
+import ua.com.wl.presentation.screens.shop_selector.ShopInfoClickAction;
+import ua.com.wl.presentation.screens.shop_selector.ShopItemClickAction;
 
 /**
  * Paged list of shops; click callbacks are public fields the owner sets before items are bound.
  */
-public final class LantaZoAdapter extends PagingListAdapter<Shop, RecyclerView.ViewHolder> {
+public final class LantaZoAdapter extends PagingListAdapter {
 
     /**
      * Invoked with the bound shop when the row is clicked; may be null until set.
@@ -48,21 +48,21 @@ public final class LantaZoAdapter extends PagingListAdapter<Shop, RecyclerView.V
      * Binds one shop row; the click handlers are tied to the holder's lifecycle, which lets them
      * be cancelled with it.
      */
-    public final class ShopItemViewHolder extends LifecycleViewHolder<Shop, ShopItemBinding> {
+    public final class ShopItemViewHolder extends LifecycleViewHolder<ShopItemBinding, Shop> {
 
         public ShopItemViewHolder(View itemView) {
             super(itemView);
         }
 
         @Override
-        public void onSafeBind(Shop item) {
+        public void onBindItem(Shop item) {
             // The row and the info button use different arguments (3 with true, 1 with false), so
             // they are set up differently.
             AppExtensions.onClickDebounce(rootView, AppExtensions.secondsToMillis(3), 0L, true, lifecycle,
-                    new LantaZoAdapter$ShopItemViewHolder$onSafeBind$1(LantaZoAdapter.this, item, null));
-            AppCompatImageButton infoButton = ((ShopItemBinding) binding).infoButton;
+                    continuation -> new ShopItemClickAction(LantaZoAdapter.this, item).invoke(rootView, continuation));
+            AppCompatImageButton infoButton = ((ShopItemBinding) binding).favoriteButton;
             AppExtensions.onClickDebounce(infoButton, AppExtensions.secondsToMillis(1), 0L, false, lifecycle,
-                    new LantaZoAdapter$ShopItemViewHolder$onSafeBind$2(LantaZoAdapter.this, item, null));
+                    continuation -> new ShopInfoClickAction(LantaZoAdapter.this, item).invoke(infoButton, continuation));
         }
     }
 
