@@ -30,6 +30,13 @@ public final class ShopChain {
         this.isCurrentChain = isCurrentChain;
     }
 
+    /**
+     * A new link: not the current shop, and no current-chain mark yet.
+     */
+    public ShopChain(final int shopId, final int cityId, final Integer chainId, final boolean isPendingShop) {
+        this(shopId, cityId, chainId, isPendingShop, false, null);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -84,4 +84,8 @@ public class PagedResponse<T> extends ListResponse<T> {
     public final Integer getPageSize() {
         return this.pageSize;
     }
+
+    public final Integer getTotalPagesCount() {
+        return this.totalPagesCount;
+    }
 }

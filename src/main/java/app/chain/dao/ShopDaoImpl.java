@@ -6059,7 +6059,7 @@ public final class ShopDaoImpl implements TableDao {
             @Override
             public Integer call() {
                 // The shared statement takes a single argument, the chain id, at index 1.
-                final SupportSQLiteStatement _stmt = ShopDaoImpl.this.clearChainShopsQuery.acquire();
+                final SupportSQLiteStatement _stmt = ShopDaoImpl.this.deleteCityChainsQuery.acquire();
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, chainId);
                 ShopDaoImpl.this.database.beginTransaction();
@@ -6070,7 +6070,7 @@ public final class ShopDaoImpl implements TableDao {
                 } finally {
                     ShopDaoImpl.this.database.endTransaction();
                     // hand the shared statement back for reuse
-                    final SharedSQLiteStatement _shared = ShopDaoImpl.this.clearChainShopsQuery;
+                    final SharedSQLiteStatement _shared = ShopDaoImpl.this.deleteCityChainsQuery;
                     // The flag is reset only when _stmt is the shared instance. The reset runs in
                     // finally, so it happens even if the call throws.
                     _shared.release(_stmt);

@@ -13,6 +13,7 @@ import app.data.repository.CatalogRepository;
 import app.data.repository.HistoryRepository;
 import app.data.repository.ItemRepository;
 import app.data.repository.PagingRepository;
+import app.data.repository.ProductRepository;
 import app.data.repository.PromoRepository;
 import app.data.repository.StoreRepository;
 import app.di.data.ApiModule;
@@ -64,6 +65,7 @@ import app.di.interactors.InteractorModule;
 import app.di.interactors.NewsFeedInteractorFactory;
 import app.di.interactors.OrdersInteractorFactory;
 import app.di.interactors.PromotionsInteractorFactory;
+import app.di.interactors.ShopsInteractorFactory;
 import app.perf.monitor.factory.MapWorkerFactory;
 import app.perf.monitor.factory.SimpleViewModelFactory;
 import app.perf.monitor.factory.ViewModelFactory;
@@ -201,6 +203,7 @@ public final class AppComponent2 implements AppComponent {
     public Provider<CardRepository> cardRepositoryProvider;
     public Provider<StoreRepository> storeRepositoryProvider;
     public Provider<PromoRepository> promoRepositoryProvider;
+    public Provider<ProductRepository> productRepositoryProvider;
     public Provider<InputValidator> inputValidatorProvider;
     public Provider<Analytics> analyticsProvider;
     public Provider<Object> authenticationFragmentVMProvider;
@@ -292,6 +295,9 @@ public final class AppComponent2 implements AppComponent {
                 (Provider) databaseProvider, (Provider) pagingKeysDataStoreProvider));
         this.promoRepositoryProvider = DoubleCheck.provider((Provider) new PromotionsInteractorFactory(interactorModule,
                 (Provider) apiErrorMapperProvider, (Provider) promotionApiProvider));
+        this.productRepositoryProvider = DoubleCheck.provider((Provider) new ShopsInteractorFactory(interactorModule,
+                (Provider) apiErrorMapperProvider, (Provider) eventsCenterProvider, (Provider) shopApiProvider,
+                (Provider) databaseProvider, (Provider) pagingKeysDataStoreProvider));
         this.inputValidatorProvider = (Provider) new InputValidatorFactory(configuratorProvider);
         this.analyticsProvider = DoubleCheck.provider((Provider<Analytics>) Analytics::new);
         this.authenticationFragmentVMProvider = (Provider) new AuthenticationViewModelFactory(applicationProvider,

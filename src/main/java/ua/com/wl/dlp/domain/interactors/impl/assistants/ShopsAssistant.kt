@@ -1,22 +1,23 @@
 package ua.com.wl.dlp.domain.interactors.impl.assistants
 
 import app.extensions.calcPageOffset
-import app.core.base.common.data.local.entity.shop.Category
+import app.cart.Chain as Category
 import app.cart.City
-import app.core.base.common.data.local.entity.shop.Guest
+import app.cart.Shop as Guest
 import app.cart.ShopChain
 import app.api.response.PagedResponse
 import app.shop.ShopChainDto
 import app.shop.ShopCityDto
 import app.shop.settings.ShopFeatures
-import app.core.base.common.data.remote.response.shops.ItemsWrapper
-import app.core.base.common.data.remote.response.shops.ShopResponse
-import app.core.base.common.hasMatchingId
-import app.core.base.common.isEnabledFlag
-import app.core.base.common.toCategory
-import app.core.base.common.toScheduleDay
-import app.core.base.common.updateShop
-import app.core.base.common.updateShopIndexed
+import app.api.response.shop.ItemsWrapper
+import app.api.response.shop.ShopResponse
+import app.extensions.hasMatchingId
+import app.extensions.isEnabledFlag
+import app.extensions.toCategory
+import app.extensions.toScheduleDay
+import app.extensions.updateShop
+import app.extensions.copy
+import app.extensions.updateShopIndexed
 import ua.com.wl.dlp.data.db.UployalDatabase
 
 /**
@@ -25,9 +26,9 @@ import ua.com.wl.dlp.data.db.UployalDatabase
  */
 internal class ShopsAssistant(private val database: UployalDatabase) {
     private val cityDao
-        get() = database.offerDao
+        get() = database.offerDao()
     private val shopDao
-        get() = database.userDao
+        get() = database.userDao()
 
     private suspend fun insertOrUpdateShop(
         pageNumber: Int,
@@ -39,7 +40,7 @@ internal class ShopsAssistant(private val database: UployalDatabase) {
         // than restarting at zero each page.
         val indexInResponse = calcPageOffset(pageNumber, pageSize, listPosition)
         val guest: Guest
-        val shopId = itemsWrapper.shopId
+        val shopId = itemsWrapper.id
         // The cached row is looked up only in the else branch; the first branch builds the entity
         // from the response alone.
         if (!shopDao.isGuestSeated(shopId)) {
@@ -61,7 +62,7 @@ internal class ShopsAssistant(private val database: UployalDatabase) {
 
     private suspend fun insertOrUpdateShop(shopResponse: ShopResponse) {
         val guest: Guest
-        val shopId = shopResponse.shopId
+        val shopId = shopResponse.id
         if (!shopDao.isGuestSeated(shopId)) {
             guest = updateShop(shopResponse, null)
 
@@ -89,7 +90,7 @@ internal class ShopsAssistant(private val database: UployalDatabase) {
 
             category = chainDto.toCategory(cachedChain)
 
-            shopDao.saveTable(category)
+            shopDao.countTablesByChain(category)
         }
     }
 
@@ -126,7 +127,7 @@ internal class ShopsAssistant(private val database: UployalDatabase) {
         if (!cityDao.isStateActive(city.id)) {
             // The enabled state for a new city is taken from whether the current cart matches this
             // city's id.
-            val cachedCity = database.cartDao.getCart()
+            val cachedCity = database.cartDao().getProfile()
             newCity = city.toScheduleDay(cachedCity.hasMatchingId(city.id))
 
             cityDao.updateState(newCity)

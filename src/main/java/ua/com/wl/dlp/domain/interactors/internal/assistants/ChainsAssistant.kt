@@ -3,20 +3,18 @@ package ua.com.wl.dlp.domain.interactors.internal.assistants
 import app.extensions.calcPageOffset
 import app.api.response.PagedResponse
 import app.shop.ShopCityDto
-import app.core.shared.common.data.api.response.shop.DetailedShopResponse
-import app.core.shared.common.data.api.response.shop.ShopResponse
-import app.core.shared.common.data.api.response.shop.chain.ChainResponse
-import app.core.shared.common.data.api.response.shop.chain.PagedChainResponse
+import app.api.response.shop.ShopResponse
+import app.api.response.shop.chain.ChainResponse
+import app.api.response.shop.chain.PagedChainResponse
 import app.cart.Shop
 import app.cart.ShopChain
-import app.booking2.Contacts
-import app.core.shared.common.hasMatchingId
-import app.core.shared.common.isEnabledFlag
-import app.core.shared.common.toCategoryCopy
-import app.core.shared.common.toCategoryIndexed
-import app.core.shared.common.toScheduleDay
-import app.core.shared.common.toShopCoords
-import app.core.shared.common.toShopInfoOrDefault
+import app.extensions.hasMatchingId
+import app.extensions.isEnabledFlag
+import app.extensions.toCategoryCopy
+import app.extensions.toCategoryIndexed
+import app.extensions.toScheduleDay
+import app.extensions.copy
+import app.extensions.updateShop
 import ua.com.wl.dlp.data.db.UployalDatabase
 
 /**
@@ -24,8 +22,8 @@ import ua.com.wl.dlp.data.db.UployalDatabase
  * the shop-to-chain links.
  */
 internal class ChainsAssistant(private val database: UployalDatabase) {
-    private val cityDao get() = database.offerDao
-    private val chainDao get() = database.userDao
+    private val cityDao get() = database.offerDao()
+    private val chainDao get() = database.userDao()
 
     private suspend fun insertOrUpdateChain(
         pageNumber: Int,
@@ -43,13 +41,13 @@ internal class ChainsAssistant(private val database: UployalDatabase) {
         } else {
             val findChain = chainDao.findTableById(response.id)
             val chain = response.toCategoryIndexed(position, findChain)
-            chainDao.insertChain(chain)
+            chainDao.countTablesByChain(chain)
         }
 
         // The chain row is written before its shop links, and every shop in the response gets its
         // link row.
         response.shops.forEach {
-            insertOrUpdateShopChain(it.id, it.city.id, response.id, it.open)
+            insertOrUpdateShopChain(it.id, it.city.id, response.id, it.isPendingShop)
         }
     }
 
@@ -63,11 +61,11 @@ internal class ChainsAssistant(private val database: UployalDatabase) {
         } else {
             val findChain = chainDao.findTableById(response.id)
             val chain = response.toCategoryCopy(findChain)
-            chainDao.insertChain(chain)
+            chainDao.countTablesByChain(chain)
         }
 
         response.shops.forEach {
-            insertOrUpdateShopChain(it.id, it.city.id, response.id, it.open)
+            insertOrUpdateShopChain(it.id, it.city.id, response.id, it.isPendingShop)
         }
     }
 
@@ -82,7 +80,7 @@ internal class ChainsAssistant(private val database: UployalDatabase) {
         } else {
             // A city that is not yet active gets its flag from whether the assigned cart city has
             // the same id.
-            val assignedCity = database.cartDao.getAssignedCity()
+            val assignedCity = database.cartDao().getProfile()
             val city = response.toScheduleDay(assignedCity.hasMatchingId(response.id))
             cityDao.updateState(city)
             city
@@ -98,83 +96,9 @@ internal class ChainsAssistant(private val database: UployalDatabase) {
     private suspend fun insertOrUpdateShop(response: ShopResponse) {
         // Builds a new Shop or merges into the stored one; the branch between insert and update is
         // in insertOrUpdate.
-        this.insertOrUpdate(response.id) { shop ->
-            if (response is DetailedShopResponse) {
-                // Only a DetailedShopResponse brings photos, so the plain branch below leaves
-                // photos unset on a new shop and keeps the stored ones on a copy.
-                if (shop == null) {
-                    Shop(
-                        response.id,
-                        response.name,
-                        address = response.address,
-                        coordinates = response.coordinates.toShopCoords(),
-                        description = response.description,
-                        contacts = Contacts(response.phone),
-                        isOpen = response.open,
-                        info = response.info.toShopInfoOrDefault(),
-                        logo = response.logo,
-                        cover = response.cover,
-                        photos = ArrayList(response.photos),
-                    )
-                } else {
-                    // Contacts are rebuilt only when the stored shop has them, so a stored shop
-                    // with null contacts keeps null, unlike a new shop.
-                    shop.copy(
-                        id = response.id,
-                        name = response.name,
-                        address = response.address,
-                        coordinates = response.coordinates.toShopCoords(),
-                        description = response.description,
-                        contacts = shop.contacts?.copy(response.phone),
-                        isOpen = response.open,
-                        info = response.info.toShopInfoOrDefault(shop.info),
-                        logo = response.logo,
-                        cover = response.cover,
-                        photos = ArrayList(response.photos),
-                    ).also { copied ->
-                        // Fields outside the constructor are carried over from the stored shop
-                        copied.meta = shop.meta
-                        // Attributes and options are copied rather than shared with the stored
-                        // instance.
-                        copied.attributes = shop.attributes?.copy()
-                        copied.options = shop.options?.copy()
-                    }
-                }
-            } else {
-                if (shop == null) {
-                    Shop(
-                        response.id,
-                        response.name,
-                        address = response.address,
-                        coordinates = response.coordinates.toShopCoords(),
-                        description = response.description,
-                        contacts = Contacts(response.phone),
-                        isOpen = response.open,
-                        info = response.info.toShopInfoOrDefault(),
-                        logo = response.logo,
-                        cover = response.cover,
-                    )
-                } else {
-                    shop.copy(
-                        id = response.id,
-                        name = response.name,
-                        address = response.address,
-                        coordinates = response.coordinates.toShopCoords(),
-                        description = response.description,
-                        contacts = shop.contacts?.copy(response.phone),
-                        isOpen = response.open,
-                        info = response.info.toShopInfoOrDefault(shop.info),
-                        logo = response.logo,
-                        cover = response.cover,
-                    ).also { copied ->
-                        // Fields outside the constructor are carried over from the stored shop
-                        copied.meta = shop.meta
-                        copied.attributes = shop.attributes?.copy()
-                        copied.options = shop.options?.copy()
-                    }
-                }
-            }
-        }
+        // A shop of the chain routes in full (ShopDetailsResponse) brings its photos; a short one
+        // keeps the stored photos.
+        this.insertOrUpdate(response.id) { shop -> updateShop(response, shop) }
     }
 
     private suspend fun insertOrUpdate(

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.Flow
 import app.api.ShopApi
 import app.api.error.ApiErrorMapper
 import app.api.response.PagedResponse
-import ua.com.wl.dlp.data.api.response.shop.ShopResponse
-import ua.com.wl.dlp.data.api.response.shop.chain.ChainResponse
-import ua.com.wl.dlp.data.api.response.shop.chain.PagedChainResponse
+import app.api.response.shop.ShopResponse
+import app.api.response.shop.chain.ChainResponse
+import app.api.response.shop.chain.PagedChainResponse
 import ua.com.wl.dlp.data.db.UployalDatabase
 import app.cart.Chain
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
@@ -45,19 +45,19 @@ internal class ChainsInteractorImpl(
             config = pagingConfig,
             initialKey = countPerPage,
             remoteMediator = SortedPagingMediator(
-                countPerPage = countPerPage,
-                cityId = cityId,
-                isPending = isPending,
-                chainOrderBy = chainOrderBy,
-                shopsOrderBy = shopsOrderBy,
-                listInteractor = this,
-                pagingKeysDataStore = pagingKeysDataStore
+                countPerPage,
+                cityId,
+                isPending,
+                chainOrderBy,
+                shopsOrderBy,
+                this,
+                pagingKeysDataStore
             ),
             pagingSourceFactory = {
                 if (cityId == null) {
                     chainDao.pageAllTables()
                 } else {
-                    chainDao.pageOpenTables()
+                    chainDao.pageTables()
                 }
             }
         ).flow
@@ -69,7 +69,7 @@ internal class ChainsInteractorImpl(
     override suspend fun fetchItem(chainId: Int): Result<ChainResponse?> {
         // Failures come back as a failed Result instead of throwing. A null envelope maps to a
         // successful null.
-        val chainResult = runSafely { apiV2.getStoreChain(chainId) }
+        val chainResult = callApi { apiV2.getStoreChain(chainId) }
             .map { result -> result?.result }
 
         // Only a non-null response is written to the database, and a null body is still returned
@@ -89,10 +89,10 @@ internal class ChainsInteractorImpl(
         pageNumber: Int,
         countPerPage: Int
     ): Result<PagedResponse<PagedChainResponse<ShopResponse>>?> {
-        val searchResult = runSafely {
+        val searchResult = callApi {
             apiV2.getStoreChains(
-                lastId = null,
-                cityId = cityId,
+                cityId = null,
+                shopCityId = cityId,
                 isPending = isPending,
                 orderBy = chainOrderBy?.value,
                 shopsOrderBy = shopsOrderBy?.value,
@@ -109,9 +109,9 @@ internal class ChainsInteractorImpl(
         }
     }
 
-    private suspend fun fetchChain(chainId: Int): Chain = runLocal {
-        runWithFallback({ chainDao.isTableClosed(chainId) }) {
-            runRemote { chainDao.findTableById(chainId) }
+    private suspend fun fetchChain(chainId: Int): Chain = trySql {
+        callExists({ chainDao.isTableClosed(chainId) }) {
+            callUnsafeSelect { chainDao.findTableById(chainId) }
         }
     }
 
