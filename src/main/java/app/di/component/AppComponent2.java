@@ -14,6 +14,7 @@ import app.data.repository.HistoryRepository;
 import app.data.repository.ItemRepository;
 import app.data.repository.OffersRepository;
 import app.data.repository.PagingRepository;
+import app.data.repository.ProductRepository;
 import app.data.repository.PromoRepository;
 import app.data.repository.StoreRepository;
 import app.di.data.ApiModule;
@@ -66,6 +67,7 @@ import app.di.interactors.NewsFeedInteractorFactory;
 import app.di.interactors.OffersInteractorFactory;
 import app.di.interactors.OrdersInteractorFactory;
 import app.di.interactors.PromotionsInteractorFactory;
+import app.di.interactors.ShopsInteractorFactory;
 import app.perf.monitor.factory.MapWorkerFactory;
 import app.perf.monitor.factory.SimpleViewModelFactory;
 import app.perf.monitor.factory.ViewModelFactory;
@@ -206,6 +208,7 @@ public final class AppComponent2 implements AppComponent {
     public Provider<StoreRepository> storeRepositoryProvider;
     public Provider<PromoRepository> promoRepositoryProvider;
     public Provider<OffersRepository> offersRepositoryProvider;
+    public Provider<ProductRepository> productRepositoryProvider;
     public Provider<InputValidator> inputValidatorProvider;
     public Provider<Analytics> analyticsProvider;
     public Provider<Object> authenticationFragmentVMProvider;
@@ -301,6 +304,9 @@ public final class AppComponent2 implements AppComponent {
                 contextProvider, (Provider) apiErrorMapperProvider, (Provider) offerViewApiProvider, (Provider) offersApiProvider,
                 (Provider) databaseProvider, (Provider) inMemoryDatabaseProvider, (Provider) pagingKeysDataStoreProvider,
                 (Provider) eventsCenterProvider));
+        this.productRepositoryProvider = DoubleCheck.provider((Provider) new ShopsInteractorFactory(interactorModule,
+                (Provider) apiErrorMapperProvider, (Provider) eventsCenterProvider, (Provider) shopApiProvider,
+                (Provider) databaseProvider, (Provider) pagingKeysDataStoreProvider));
         this.inputValidatorProvider = (Provider) new InputValidatorFactory(configuratorProvider);
         this.analyticsProvider = DoubleCheck.provider((Provider<Analytics>) Analytics::new);
         this.authenticationFragmentVMProvider = (Provider) new AuthenticationViewModelFactory(applicationProvider,
