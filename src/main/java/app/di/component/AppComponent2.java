@@ -138,6 +138,7 @@ import ua.com.wl.data.workers.FirebaseTokenDeliveryWorker;
 import ua.com.wl.presentation.screens.main.MainActivity;
 import ua.com.wl.presentation.screens.coupon.barcode.CouponBarcodeDialog;
 import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecondStepFragment;
+import ua.com.wl.presentation.screens.shop.ShopFragment;
 
 /**
  * The application component, written out the way Dagger generates it: application-scoped
@@ -623,6 +624,7 @@ public final class AppComponent2 implements AppComponent {
         public final MainActivity instance;
         public Provider<Object> barcodeComponentFactoryProvider;
         public Provider<Object> profileEditComponentFactoryProvider;
+        public Provider<Object> shopDetailsComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -632,6 +634,7 @@ public final class AppComponent2 implements AppComponent {
         private void initialize() {
             this.barcodeComponentFactoryProvider = new BarcodeFactoryProvider(this);
             this.profileEditComponentFactoryProvider = new ProfileEditFactoryProvider(this);
+            this.shopDetailsComponentFactoryProvider = new ShopDetailsFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -640,6 +643,7 @@ public final class AppComponent2 implements AppComponent {
                     new LinkedHashMap<>(AppComponent2.this.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf());
             map.put(CouponBarcodeDialog.class, (Provider) barcodeComponentFactoryProvider);
             map.put(DeleteAccountSecondStepFragment.class, (Provider) profileEditComponentFactoryProvider);
+            map.put(ShopFragment.class, (Provider) shopDetailsComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -675,6 +679,17 @@ public final class AppComponent2 implements AppComponent {
             public AndroidInjector<DeleteAccountSecondStepFragment> create(DeleteAccountSecondStepFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class ShopDetailsComponentFactory implements AndroidInjector.Factory<ShopFragment> {
+            public ShopDetailsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<ShopFragment> create(ShopFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
             }
         }
     }
