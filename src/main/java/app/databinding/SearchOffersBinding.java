@@ -44,7 +44,7 @@ public class SearchOffersBinding extends SearchOffersBindingBase {
 
     public long mDirtyFlags = -1L;
     public final ErrorListStubBinding errorStub;
-    public final IconMessageBinding emptyStub;
+    public final IconMessageBindingBase emptyStub;
     public final ProgressBar progressBar;
 
     public SearchOffersBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -60,7 +60,7 @@ public class SearchOffersBinding extends SearchOffersBindingBase {
                 );
         this.errorStub = (ErrorListStubBinding) bindings[3];
         setContainedBinding(this.errorStub);
-        this.emptyStub = (IconMessageBinding) bindings[4];
+        this.emptyStub = (IconMessageBindingBase) bindings[4];
         setContainedBinding(this.emptyStub);
         this.progressBar = (ProgressBar) bindings[1];
         this.progressBar.setTag(null);

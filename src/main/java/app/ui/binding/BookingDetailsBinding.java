@@ -386,7 +386,7 @@ class BookingDetailsBinding extends BookingFragmentBinding implements ClickListe
                 boolean viewModelUiStateSucceeded = false;
                 if (viewModelUiStateGetValue != null) {
                     viewModelUiStateRefreshing = viewModelUiStateGetValue.refreshing;
-                    viewModelUiStateFailed = viewModelUiStateGetValue.isFailure;
+                    viewModelUiStateFailed = viewModelUiStateGetValue.failed;
                     viewModelUiStateLoading = viewModelUiStateGetValue.loading;
                     viewModelUiStateSucceeded = viewModelUiStateGetValue.succeeded;
                 }
@@ -431,23 +431,23 @@ class BookingDetailsBinding extends BookingFragmentBinding implements ClickListe
             // The stub receives a visibility constant through setErrorCode: VISIBLE only when the
             // state has failed.
             this.errorStub.setErrorCode(viewModelUiStateFailedVisibility);
-            ViewBindingsKt.setVisibility(this.progressBar, viewModelUiStateLoadingVisibility);
+            ViewBindingsKt.setViewVisibility(this.progressBar, viewModelUiStateLoadingVisibility);
             SwipeRefreshBindingsKt.setRefreshing(this.refreshLayout, viewModelUiStateRefreshing);
         }
 
         if (((dirtyFlags & 0xdL) != 0)) {
-            BookingBindingAdapters.setDateText(this.dateText, viewModelBookingDateTimeFrom);
+            BookingBindingAdapters.setFormattedDate(this.dateText, viewModelBookingDateTimeFrom);
             // The same status-driven visibility is applied to the status icon, the edit button and
             // the delete button.
-            BookingBindingAdapters.setVisibleByStatus(this.statusIcon, viewModelBookingGetValue);
+            BookingBindingAdapters.setStatusVisibility(this.statusIcon, viewModelBookingGetValue);
             TextViewBindingAdapter.setText(this.priceText, viewModelBookingShopName);
             TextViewBindingAdapter.setText(this.guestsText, viewModelBookingShopAddress);
             this.guestsText.setVisibility(viewModelBookingShopAddressVisibility);
-            BookingBindingAdapters.setStatusImage(this.statusImage, viewModelBookingGetValue);
-            BookingBindingAdapters.setTitle(this.titleText, viewModelBookingGetValue);
+            BookingBindingAdapters.setStatusIcon(this.statusImage, viewModelBookingGetValue);
+            BookingBindingAdapters.setStatusText(this.titleText, viewModelBookingGetValue);
             TextViewBindingAdapter.setText(this.discountText, viewModelBookingGuestsCountToString);
-            BookingBindingAdapters.setVisibleByStatus(this.editButton, viewModelBookingGetValue);
-            BookingBindingAdapters.setVisibleByStatus(this.deleteButton, viewModelBookingGetValue);
+            BookingBindingAdapters.setStatusVisibility(this.editButton, viewModelBookingGetValue);
+            BookingBindingAdapters.setStatusVisibility(this.deleteButton, viewModelBookingGetValue);
 
             // Tint the header background with the colour of the booking status; unknown statuses leave it as is
             View statusView = this.detailsLayout;
@@ -477,7 +477,7 @@ class BookingDetailsBinding extends BookingFragmentBinding implements ClickListe
             }
 
             ImageBindingAdapters.loadImage(this.imageView, viewModelBookingShopThumbLogoUrl);
-            BookingBindingAdapters.setStatusText(this.statusText, viewModelBookingDateTimeFrom);
+            BookingBindingAdapters.setFormattedTime(this.statusText, viewModelBookingDateTimeFrom);
         }
         // Bit 0x8 is set only by invalidateAll, so the static tip text and the stub click listener
         // are applied once per full invalidation.
@@ -494,7 +494,7 @@ class BookingDetailsBinding extends BookingFragmentBinding implements ClickListe
     public final void accept(int sourceId, View view) {
         BookingFragmentVM vm = viewModel;
         if (vm != null) {
-            vm.event.setValue(StateEvent.Back.INSTANCE);
+            vm.getUiStateFlow().setValue(StateEvent.Back.INSTANCE);
         }
     }
 }

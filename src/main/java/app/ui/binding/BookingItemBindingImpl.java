@@ -204,12 +204,12 @@ public class BookingItemBindingImpl extends BookingItemBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BookingBindingAdapters.setText(this.shopName, bookingItemDateTimeFrom);
+            BookingBindingAdapters.setFormattedTime(this.shopName, bookingItemDateTimeFrom);
             TextViewBindingAdapter.setText(this.guestsText, bookingItemShopName);
             this.tipText.setVisibility(bookingsItemShopAddressVisibility);
             this.tipText.setText(bookingItemShopAddress);
-            BookingBindingAdapters.setIcon(this.mboundView2, bookingItem);
-            BookingBindingAdapters.setSecondaryIcon(this.mboundView3, bookingItem);
+            BookingBindingAdapters.setStatusIcon(this.mboundView2, bookingItem);
+            BookingBindingAdapters.setStatusText(this.mboundView3, bookingItem);
             TextViewBindingAdapter.setText(this.guestsCountText, bookingItemGuestsCountToString);
 
             // status layout background follows the booking status
@@ -229,7 +229,7 @@ public class BookingItemBindingImpl extends BookingItemBinding {
             view.setBackground(statusBackground);
 
             ImageBindingAdapters.loadImage(this.timeIcon, bookingItemShopThumbLogoUrl);
-            BookingBindingAdapters.setTitle(this.titleText, bookingItemDateTimeFrom);
+            BookingBindingAdapters.setFormattedDate(this.titleText, bookingItemDateTimeFrom);
         }
         // Runs on the first or a full rebind only, because the text does not depend on the item.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -72,7 +72,7 @@ public class ErrorStubBinding2 extends StubActionBinding {
             setAction((ViewState<Unit>) variable);
         }
         else if (6 == variableId) {
-            setRetryListener((View.OnClickListener) variable);
+            setClickListener((View.OnClickListener) variable);
         }
         else if (9 == variableId) {
             setErrorCode((Integer) variable);
@@ -96,8 +96,8 @@ public class ErrorStubBinding2 extends StubActionBinding {
     }
 
     @Override
-    public void setRetryListener(View.OnClickListener RetryListener) {
-        this.mRetryListener = RetryListener;
+    public void setClickListener(View.OnClickListener RetryListener) {
+        this.mClickListener = RetryListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class ErrorStubBinding2 extends StubActionBinding {
             mDirtyFlags = 0;
         }
         ViewState<Unit> action = mAction;
-        View.OnClickListener retryListener = mRetryListener;
+        View.OnClickListener retryListener = mClickListener;
         int rootVisibility = 0;
         Integer errorCode = mErrorCode;
 
@@ -148,13 +148,13 @@ public class ErrorStubBinding2 extends StubActionBinding {
             } else {
                 // current() is read separately for icon and message, so both are decided from the
                 // state seen at that point.
-                iconState = action.current();
+                iconState = action.getLastState();
             }
             int messageCase = -1;
             // Non-failure states leave the previous icon and text in place.
             if (iconState instanceof ViewState.Failure) {
                 Context context = iconView.getContext();
-                Throwable error = ((ViewState.Failure) iconState).error;
+                Throwable error = ((ViewState.Failure) iconState).throwable;
                 ApiErrorType iconErrorType;
                 if (error instanceof ApiException) {
                     // The error type comes from the cause of the ApiException; any other throwable
@@ -183,11 +183,11 @@ public class ErrorStubBinding2 extends StubActionBinding {
             if (action == null) {
                 messageState = null;
             } else {
-                messageState = action.current();
+                messageState = action.getLastState();
             }
             if (messageState instanceof ViewState.Failure) {
                 Context context = messageView.getContext();
-                Throwable error = ((ViewState.Failure) messageState).error;
+                Throwable error = ((ViewState.Failure) messageState).throwable;
                 if (error instanceof ApiException) {
                     messageErrorType = AppExtensions.toApiErrorType(((ApiException) error).getCause());
                 }

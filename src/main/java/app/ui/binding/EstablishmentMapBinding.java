@@ -187,7 +187,7 @@ public class EstablishmentMapBinding extends MapFragmentBinding {
 
                 if (viewModel != null) {
                     selectedShop = viewModel.getSelectedShop();
-                    userLocation = viewModel.userLocation;
+                    userLocation = viewModel.getLocation();
                 }
                 // Re-registered every pass so a new view model swaps the observed LiveData; a null
                 // clears the slot.
@@ -205,10 +205,10 @@ public class EstablishmentMapBinding extends MapFragmentBinding {
                 if ((dirtyFlags & 0xbL) != 0) {
 
                         if (shop != null) {
-                            shopLocation = shop.shopLocation;
+                            shopLocation = shop.location;
                             shopAddress = shop.address;
                             shopName = shop.name;
-                            shopLogoUrl = shop.logoUrl;
+                            shopLogoUrl = shop.thumbLogoUrl;
                             shopSchedule = shop.schedule;
                         }
                         if ((dirtyFlags & 0xbL) != 0) {

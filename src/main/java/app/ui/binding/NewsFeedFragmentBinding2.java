@@ -89,7 +89,7 @@ public class NewsFeedFragmentBinding2 extends NewsFeedFragmentBinding  {
 
         if ((dirty & 7) != 0) {
             LiveData feedStatusData = viewmodel != null
-                    ? FlowLiveDataConversions.asLiveData(viewmodel.feedStatus, AppExtensions.builderContext(viewmodel)) : null;
+                    ? FlowLiveDataConversions.asLiveData(viewmodel.getFeedStatus(), AppExtensions.builderContext(viewmodel)) : null;
             // Observed under local id 0. A null view model passes null, which drops the
             // observation.
             updateLiveDataRegistration(0, feedStatusData);
@@ -98,7 +98,7 @@ public class NewsFeedFragmentBinding2 extends NewsFeedFragmentBinding  {
             }
             boolean failed;
             if (feedStatus != null) {
-                isFirstLoad = feedStatus.isFirstLoad();
+                isFirstLoad = feedStatus.isSuccess;
                 failed = feedStatus.isFailure;
             } else {
                 // With no status, neither the error stub nor the empty stub is shown.
@@ -146,7 +146,7 @@ public class NewsFeedFragmentBinding2 extends NewsFeedFragmentBinding  {
         if ((7 & dirty) != 0) {
             this.errorStub.setErrorCode(errorVisibility);
             this.errorStub.setState(feedStatus);
-            this.emptyStub.setVisibility(emptyVisibility);
+            this.emptyStub.setCount(emptyVisibility);
             // Progress, list and refresh indicator all follow the same LoadState, including null.
             ViewStateBindings.setProgressVisibility(progressBar, feedStatus);
             ViewStateBindings.setVisibleIfContent(recyclerView, feedStatus);

@@ -141,7 +141,7 @@ public class PriceItemBindingImpl extends PriceItemBinding {
       this.priceLayout.setVisibility(priceLayoutVisibility);
       ImageBindingAdapters.loadImage(this.iconImage, itemThumbImageUrl);
       TextViewBindingAdapter.setText(titleText, itemName);
-      ItemAdapters.bindOffer(this.detailRow, item);
+      ItemAdapters.bindWeight(this.detailRow, item);
       TextViewBindingAdapter.setText(priceText, itemPriceText);
     }
   }

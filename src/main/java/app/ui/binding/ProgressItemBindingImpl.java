@@ -112,7 +112,7 @@ public class ProgressItemBindingImpl extends ProgressItemBinding {
             if (item != null) {
                 thumbIcon = item.getThumbIcon();
                 progress = item.computeProgress();
-                dirty = item.dirty;
+                dirty = item.isDirty;
                 name = item.getName();
             } else {
                 thumbIcon = null;
