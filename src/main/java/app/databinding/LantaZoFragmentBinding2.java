@@ -77,7 +77,7 @@ public class LantaZoFragmentBinding2 extends LantaZoFragmentBinding {
             albumVisibility = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LantaZoFragmentVM vm = this.configurator;
+        LantaZoFragmentVM vm = this.viewModel;
         LoadState loadState = null;
         int emptySearchVisibility = 8;
         boolean success;
@@ -87,7 +87,7 @@ public class LantaZoFragmentBinding2 extends LantaZoFragmentBinding {
             if (vm != null) {
                 // This builds a new LiveData on each pass over mask 7. updateLiveDataRegistration
                 // then moves the observer from the previous one to it.
-                data = FlowLiveDataConversions.asLiveData(vm.loadStateFlow, AppExtensions.builderContext(vm));
+                data = FlowLiveDataConversions.asLiveData(vm.getShopsState(), AppExtensions.builderContext(vm));
             } else {
                 data = null;
             }
@@ -98,7 +98,7 @@ public class LantaZoFragmentBinding2 extends LantaZoFragmentBinding {
             boolean error;
             if (loadState != null) {
                 success = loadState.isSuccess;
-                error = loadState.error;
+                error = loadState.isFailure;
             } else {
                 success = false;
                 error = false;
@@ -217,7 +217,7 @@ public class LantaZoFragmentBinding2 extends LantaZoFragmentBinding {
             // Slot 1 tracks the configurator. Setting bit 2 rebuilds the LiveData from the new
             // instance.
             updateRegistration(1, v3);
-            this.configurator = v3;
+            this.viewModel = v3;
             synchronized(this) {
                 this.dirtyFlags |= 0x2;
             }

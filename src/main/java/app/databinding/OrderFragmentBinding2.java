@@ -307,7 +307,7 @@ public class OrderFragmentBinding2 extends OrderFragmentBinding implements ItemC
                 hasChangeInBonuses = false;
             }
             if ((albumVisibility & 14) != 0) {
-                LiveData<ViewState<h.m_2>> uiState;
+                LiveData<ViewState<kotlin.Unit>> uiState;
                 if (vm != null) {
                     uiState = vm.getUiState();
                 } else {
@@ -326,9 +326,9 @@ public class OrderFragmentBinding2 extends OrderFragmentBinding implements ItemC
                 boolean showContent;
                 if (viewState != null) {
                     refreshing = viewState.refreshing;
-                    showError = viewState.error;
+                    showError = viewState.failed;
                     showLoading = viewState.loading;
-                    showContent = viewState.content;
+                    showContent = viewState.succeeded;
                 } else {
                     showContent = false;
                     refreshing = false;

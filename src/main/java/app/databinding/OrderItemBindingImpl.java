@@ -117,10 +117,10 @@ public class OrderItemBindingImpl extends OrderItemBindingBase  {
       String actualTotalPrice;
       if (item != null) {
         totalPrice = item.totalPrice;
-        cashBackAmount = item.cashBackAmount;
+        cashBackAmount = item.bonusesCashBackAmount;
         actualTotalPrice = item.actualTotalPrice;
         name = item.name;
-        String qty = item.qty;
+        String qty = item.count;
         if (qty != null) {
           // A quantity string that does not parse as a float leaves formattedQty null rather than
           // throwing. For example, "2.0" shows "2" and "1.5" shows "1.50".
@@ -139,7 +139,7 @@ public class OrderItemBindingImpl extends OrderItemBindingBase  {
         } else {
           formattedQty = null;
         }
-        promotionUsed = item.promotionUsed;
+        promotionUsed = item.isPromotionUsed;
       } else {
         promotionUsed = false;
         formattedQty = null;

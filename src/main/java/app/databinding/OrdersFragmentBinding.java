@@ -115,7 +115,7 @@ public class OrdersFragmentBinding extends OrdersFragmentBindingBase {
                     // The load-state LiveData is derived fresh on each pass from the view model's
                     // uiState. The result is re-registered in slot 0, replacing the previous
                     // observer.
-                    uiState = FlowLiveDataConversions.asLiveData(viewModel.uiState, AppExtensions.builderContext(viewModel));
+                    uiState = FlowLiveDataConversions.asLiveData(viewModel.loadState, AppExtensions.builderContext(viewModel));
                 } else {
                     uiState = null;
                 }
@@ -167,7 +167,7 @@ public class OrdersFragmentBinding extends OrdersFragmentBindingBase {
             if (loadingDirtyFlags != 0L) {
                 LiveData isLoading;
                 if (viewModel != null) {
-                    isLoading = viewModel.isLoading;
+                    isLoading = viewModel.isRefreshing;
                 } else {
                     isLoading = null;
                 }
@@ -325,7 +325,7 @@ public class OrdersFragmentBinding extends OrdersFragmentBindingBase {
                 return result;
             }
             case 1: {
-                boolean result = onChangeVmIsLoading((d.q.w) object, fieldId);
+                boolean result = onChangeVmIsLoading((LiveData<Boolean>) object, fieldId);
                 return result;
             }
             case 2: {
@@ -352,7 +352,7 @@ public class OrdersFragmentBinding extends OrdersFragmentBindingBase {
         return false;
     }
 
-    private boolean onChangeVmIsLoading(d.q.w vmIsLoading, int fieldId) {
+    private boolean onChangeVmIsLoading(LiveData<Boolean> vmIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;

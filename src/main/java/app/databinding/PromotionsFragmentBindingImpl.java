@@ -157,7 +157,7 @@ public class PromotionsFragmentBindingImpl extends PromotionsFragmentBindingBase
         // Re-registering in slot 1 drops the listener on any previous view model, so only the
         // current one can mark this binding dirty.
         updateRegistration(1, promotionsFragmentVM);
-        this.viewModel = promotionsFragmentVM;
+        this.mViewModel = promotionsFragmentVM;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -175,7 +175,7 @@ public class PromotionsFragmentBindingImpl extends PromotionsFragmentBindingBase
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PromotionsFragmentVM promotionsFragmentVM = this.viewModel;
+        PromotionsFragmentVM promotionsFragmentVM = this.mViewModel;
         LoadState loadState = null;
         int emptyVisibility = 8;
         // Mask 7 means any of state change, view model change or first bind; each forces the load
@@ -188,7 +188,7 @@ public class PromotionsFragmentBindingImpl extends PromotionsFragmentBindingBase
             if (promotionsFragmentVM != null) {
                 // The state LiveData is derived from the view model's flow each time, so a new
                 // view model always gets a new source.
-                stateData = FlowLiveDataConversions.asLiveData(promotionsFragmentVM.loadStateFlow, AppExtensions.builderContext(promotionsFragmentVM));
+                stateData = FlowLiveDataConversions.asLiveData(promotionsFragmentVM.getShopState(), AppExtensions.builderContext(promotionsFragmentVM));
             } else {
                 stateData = null;
             }

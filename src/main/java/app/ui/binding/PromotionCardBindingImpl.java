@@ -56,7 +56,7 @@ public class PromotionCardBindingImpl extends PromotionCardBinding {
         );
         // Tags are cleared so the binding-layout tags in the view hierarchy do not linger as the
         // views' own tags.
-        this.mboundView0.setTag(null);
+        this.card.setTag(null);
         this.titleView.setTag(null);
         this.divider.setTag(null);
         this.valueView.setTag(null);
@@ -95,7 +95,7 @@ public class PromotionCardBindingImpl extends PromotionCardBinding {
         boolean handled = false;
         // Id 4 is the view model variable; any other id is reported as unhandled.
         if (4 == variableId) {
-            this.viewModel = (OfferPromotion) variable;
+            this.mOffer = (OfferPromotion) variable;
             synchronized(this) {
                 mDirtyFlags |= 1L;
             }
@@ -117,7 +117,7 @@ public class PromotionCardBindingImpl extends PromotionCardBinding {
             this.mDirtyFlags = 0L;
         }
 
-        OfferPromotion promotion = this.viewModel;
+        OfferPromotion promotion = this.mOffer;
         String percent = null;
         PromotionCriteria criteria = null;
         int rangeVisibility = 0;
@@ -167,13 +167,13 @@ public class PromotionCardBindingImpl extends PromotionCardBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            androidx.core.app.TextViewBindingAdapter.setText(this.titleView, rangeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, rangeText);
             this.titleView.setVisibility(rangeVisibility);
             PromotionBindings.bindPromotionTypeIcon(this.divider, promotion);
-            androidx.core.app.TextViewBindingAdapter.setText(this.valueView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, name);
             PromotionBindings.bindPromotionTypeString(this.dateView, promotion);
             PromotionBindings.setPromotionTypeTextColor(this.dateView, promotion);
-            androidx.core.app.TextViewBindingAdapter.setText(this.descriptionView, percentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, percentText);
             PromotionBindings.setPromotionTypeTextColor(this.descriptionView, promotion);
         }
 

@@ -83,7 +83,7 @@ public class PromotionItemBinding extends OrderCardBaseBinding {
     boolean variableSet = true;
     // Variable id 4 is the item; any other id is refused and false is returned.
     if (4 == variableId) {
-      this.mItem = (app.model.order.promotion.OrderPromotion) variable;
+      this.item = (app.model.order.promotion.OrderPromotion) variable;
       synchronized(this) {
         // Marks only the item flag; the pending rebind then recomputes all views from it.
         mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class PromotionItemBinding extends OrderCardBaseBinding {
     String itemPercent = null;
     app.model.order.criteria.DateRange datesCriteriaDateRange = null;
     java.lang.String rangeItemTotal = null;
-    app.model.order.promotion.OrderPromotion item = mItem;
+    app.model.order.promotion.OrderPromotion item = this.item;
     java.lang.String itemName = null;
     java.lang.String itemTotal = null;
     java.lang.String datesCriteriaDateRangeLower = null;
@@ -183,12 +183,12 @@ public class PromotionItemBinding extends OrderCardBaseBinding {
 
         // The custom adapters receive the whole item, including null, and choose their own colours
         // and caption.
-        app.ui.binding2.PromotionBindings.setBackgroundColor(this.divider, item);
+        app.ui.binding2.PromotionBindings.bindPromotionTypeIcon(this.divider, item);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, itemName);
-            app.ui.binding2.PromotionBindings.setCaption(this.quantityView, item);
-            app.ui.binding2.PromotionBindings.setTextColor(this.quantityView, item);
+            app.ui.binding2.PromotionBindings.bindPromotionTypeString(this.quantityView, item);
+            app.ui.binding2.PromotionBindings.setPromotionDataTextColor(this.quantityView, item);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalView, itemTotal);
-            app.ui.binding2.PromotionBindings.setTextColor(this.totalView, item);
+            app.ui.binding2.PromotionBindings.setPromotionDataTextColor(this.totalView, item);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, rangeItemTotal);
             this.titleView.setVisibility(datesCriteriaDateRangeNullVisibleInvisible);
     }

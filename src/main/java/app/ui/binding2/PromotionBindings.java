@@ -14,7 +14,7 @@ import io.uployal.barleyandhops.R;
 import ua.com.wl.dlp.data.api.responses.embedded.promotion.PromotionTypeEnum;
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
 
-import app.api.response.PromotionItem;
+import app.api.response.promotion.PromotionItem;
 import app.model.order.promotion.OrderPromotion;
 import app.offer.promotion.OfferPromotion;
 import kotlin.jvm.internal.Intrinsics;
@@ -185,5 +185,62 @@ public final class PromotionBindings {
             }
         }
         view.setTextColor(ContextCompat.getColor(context, res));
+    }
+
+    /**
+     * Background of a promotion card's marker by the promotion's kind, in the colours of
+     * setPromotionBackground; any other or no type clears it.
+     */
+    public static final void bindPromotionTypeIcon(@NotNull View view, @Nullable OfferPromotion offerPromotion) {
+        setTypeBackground(view, offerPromotion == null ? null : offerPromotion.type);
+    }
+
+    public static final void bindPromotionTypeIcon(@NotNull View view, @Nullable OrderPromotion orderPromotion) {
+        setTypeBackground(view, orderPromotion == null ? null : orderPromotion.getType());
+    }
+
+    /** The promotion's kind as text, with its percent; no type clears the text. */
+    public static final void bindPromotionTypeString(@NotNull AppCompatTextView view, @Nullable OfferPromotion offerPromotion) {
+        setTypeText(view, offerPromotion == null ? null : offerPromotion.type, offerPromotion == null ? null : offerPromotion.percent);
+    }
+
+    public static final void bindPromotionTypeString(@NotNull AppCompatTextView view, @Nullable OrderPromotion orderPromotion) {
+        setTypeText(view, orderPromotion == null ? null : orderPromotion.getType(), orderPromotion == null ? null : orderPromotion.getPercent());
+    }
+
+    private static void setTypeBackground(View view, PromotionType type) {
+        Drawable drawable = null;
+        if (type != null) {
+            switch (type) {
+                case OFFER_DISCOUNT:
+                case RECEIPT_DISCOUNT:
+                case CATEGORY_DISCOUNT:
+                case CATEGORY_TREE_DISCOUNT:
+                    drawable = ContextCompat.getDrawable(view.getContext(), R.color.colorPromotionDiscount);
+                    break;
+                default:
+                    drawable = ContextCompat.getDrawable(view.getContext(), R.color.colorPromotionCashBack);
+                    break;
+            }
+        }
+        view.setBackground(drawable);
+    }
+
+    private static void setTypeText(AppCompatTextView view, PromotionType type, String percent) {
+        int res;
+        if (type == null) {
+            view.setText(null);
+            return;
+        }
+        switch (type) {
+            case OFFER_DISCOUNT: res = R.string.promotion_text_type_offer_discount; break;
+            case OFFER_CASH_BACK: res = R.string.promotion_text_type_offer_cash_back; break;
+            case RECEIPT_DISCOUNT: res = R.string.promotion_text_type_receipt_discount; break;
+            case RECEIPT_CASH_BACK: res = R.string.promotion_text_type_receipt_cash_back; break;
+            case CATEGORY_DISCOUNT:
+            case CATEGORY_TREE_DISCOUNT: res = R.string.promotion_text_type_category_discount; break;
+            default: res = R.string.promotion_text_type_category_cash_back; break;
+        }
+        view.setText(view.getContext().getString(res, percent));
     }
 }

@@ -13,11 +13,11 @@ class OverlapAnimationListener(private val overlapLayout: OverlapLayout) : Value
         when (overlapLayout.overlapGravity) {
             Gravity.TOP, Gravity.BOTTOM -> {
                 overlapLayout.overlapHeight = animator.animatedValue as Int
-                setHeight(overlapLayout.overlapView, overlapLayout.overlapHeight)
+                overlapLayout.overlapView.setHeight(overlapLayout.overlapHeight)
             }
             Gravity.START, Gravity.END -> {
                 overlapLayout.overlapWidth = animator.animatedValue as Int
-                setWidth(overlapLayout.overlapView, overlapLayout.overlapWidth)
+                overlapLayout.overlapView.setWidth(overlapLayout.overlapWidth)
             }
             else -> throw IllegalArgumentException("Unsupported gravity")
         }

@@ -37,7 +37,7 @@ class OrderFragmentVM(
    /**
     * The initial Back value makes the first collection load the order once without the retry flag.
     */
-   private val orderState: MutableStateFlow<StateEvent> = MutableStateFlow(StateEvent.Back.INSTANCE)
+   val orderState: MutableStateFlow<StateEvent> = MutableStateFlow(StateEvent.Back.INSTANCE)
 
    // Reloads the order each time a new state event is published
    val uiState = liveData<ViewState<Unit>>(viewModelScope.coroutineContext) {

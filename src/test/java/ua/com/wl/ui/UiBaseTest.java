@@ -1,0 +1,48 @@
+package ua.com.wl.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import ua.com.wl.presentation.views.custom.overlap_layout.OverlapLayout;
+
+/** Custom views of the UI base laid out as the screens use them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UiBaseTest {
+
+    private static View layOut(int gravity, int overlapWidth, int overlapHeight) {
+        OverlapLayout layout = new OverlapLayout(RuntimeEnvironment.getApplication());
+        layout.overlapGravity = gravity;
+        layout.addView(new View(layout.getContext()), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        View overlap = new View(layout.getContext());
+        layout.addView(overlap, new FrameLayout.LayoutParams(overlapWidth, overlapHeight));
+        layout.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 200, 300);
+        assertEquals(overlap, layout.overlapView);
+        return overlap;
+    }
+
+    @Test
+    public void overlapViewLiesOverTheContentAtItsGravityEdge() {
+        View bottom = layOut(Gravity.BOTTOM, ViewGroup.LayoutParams.MATCH_PARENT, 50);
+        assertEquals(250, bottom.getTop());
+        assertEquals(300, bottom.getBottom());
+        assertEquals(200, bottom.getWidth());
+
+        View end = layOut(Gravity.END, 40, ViewGroup.LayoutParams.MATCH_PARENT);
+        assertEquals(160, end.getLeft());
+        assertEquals(200, end.getRight());
+        assertEquals(300, end.getHeight());
+    }
+}
