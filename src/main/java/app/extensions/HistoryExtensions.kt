@@ -36,6 +36,3 @@ fun compareDatesStrict(
     }
 }
 
-fun toDate(pattern: String, date: String, locale: Locale = Locale.getDefault()): Date? {
-    return SimpleDateFormat(pattern, locale).parse(date)
-}

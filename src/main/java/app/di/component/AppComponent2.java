@@ -12,7 +12,9 @@ import app.data.repository.CardRepository;
 import app.data.repository.CatalogRepository;
 import app.data.repository.HistoryRepository;
 import app.data.repository.ItemRepository;
+import app.data.repository.OffersRepository;
 import app.data.repository.PagingRepository;
+import app.data.repository.ProductRepository;
 import app.data.repository.PromoRepository;
 import app.data.repository.StoreRepository;
 import app.di.data.ApiModule;
@@ -62,8 +64,10 @@ import app.di.interactors.EventsCenterFactory;
 import app.di.interactors.HistoryInteractorFactory;
 import app.di.interactors.InteractorModule;
 import app.di.interactors.NewsFeedInteractorFactory;
+import app.di.interactors.OffersInteractorFactory;
 import app.di.interactors.OrdersInteractorFactory;
 import app.di.interactors.PromotionsInteractorFactory;
+import app.di.interactors.ShopsInteractorFactory;
 import app.perf.monitor.factory.MapWorkerFactory;
 import app.perf.monitor.factory.SimpleViewModelFactory;
 import app.perf.monitor.factory.ViewModelFactory;
@@ -136,6 +140,9 @@ import ua.com.wl.presentation.screens.auth.splash.SplashFragment;
 import ua.com.wl.presentation.screens.onboarding.OnboardingViewPagerFragment;
 import ua.com.wl.data.workers.FirebaseTokenDeliveryWorker;
 import ua.com.wl.presentation.screens.main.MainActivity;
+import ua.com.wl.presentation.screens.coupon.barcode.CouponBarcodeDialog;
+import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecondStepFragment;
+import ua.com.wl.presentation.screens.shop.ShopFragment;
 
 /**
  * The application component, written out the way Dagger generates it: application-scoped
@@ -201,6 +208,8 @@ public final class AppComponent2 implements AppComponent {
     public Provider<CardRepository> cardRepositoryProvider;
     public Provider<StoreRepository> storeRepositoryProvider;
     public Provider<PromoRepository> promoRepositoryProvider;
+    public Provider<OffersRepository> offersRepositoryProvider;
+    public Provider<ProductRepository> productRepositoryProvider;
     public Provider<InputValidator> inputValidatorProvider;
     public Provider<Analytics> analyticsProvider;
     public Provider<Object> authenticationFragmentVMProvider;
@@ -292,6 +301,13 @@ public final class AppComponent2 implements AppComponent {
                 (Provider) databaseProvider, (Provider) pagingKeysDataStoreProvider));
         this.promoRepositoryProvider = DoubleCheck.provider((Provider) new PromotionsInteractorFactory(interactorModule,
                 (Provider) apiErrorMapperProvider, (Provider) promotionApiProvider));
+        this.offersRepositoryProvider = DoubleCheck.provider((Provider) new OffersInteractorFactory(interactorModule,
+                contextProvider, (Provider) apiErrorMapperProvider, (Provider) offerViewApiProvider, (Provider) offersApiProvider,
+                (Provider) databaseProvider, (Provider) inMemoryDatabaseProvider, (Provider) pagingKeysDataStoreProvider,
+                (Provider) eventsCenterProvider));
+        this.productRepositoryProvider = DoubleCheck.provider((Provider) new ShopsInteractorFactory(interactorModule,
+                (Provider) apiErrorMapperProvider, (Provider) eventsCenterProvider, (Provider) shopApiProvider,
+                (Provider) databaseProvider, (Provider) pagingKeysDataStoreProvider));
         this.inputValidatorProvider = (Provider) new InputValidatorFactory(configuratorProvider);
         this.analyticsProvider = DoubleCheck.provider((Provider<Analytics>) Analytics::new);
         this.authenticationFragmentVMProvider = (Provider) new AuthenticationViewModelFactory(applicationProvider,
@@ -619,14 +635,28 @@ public final class AppComponent2 implements AppComponent {
 
     public final class MainActivityComponent implements AndroidInjector<MainActivity> {
         public final MainActivity instance;
+        public Provider<Object> barcodeComponentFactoryProvider;
+        public Provider<Object> profileEditComponentFactoryProvider;
+        public Provider<Object> shopDetailsComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
+            initialize();
         }
 
+        private void initialize() {
+            this.barcodeComponentFactoryProvider = new BarcodeFactoryProvider(this);
+            this.profileEditComponentFactoryProvider = new ProfileEditFactoryProvider(this);
+            this.shopDetailsComponentFactoryProvider = new ShopDetailsFactoryProvider(this);
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
         public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
             Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map =
                     new LinkedHashMap<>(AppComponent2.this.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf());
+            map.put(CouponBarcodeDialog.class, (Provider) barcodeComponentFactoryProvider);
+            map.put(DeleteAccountSecondStepFragment.class, (Provider) profileEditComponentFactoryProvider);
+            map.put(ShopFragment.class, (Provider) shopDetailsComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -641,6 +671,39 @@ public final class AppComponent2 implements AppComponent {
             arg0.androidInjector = dispatchingAndroidInjectorOfObject();
             arg0.viewModelFactory = simpleViewModelFactory();
             arg0.configurator = configuratorProvider.get();
+        }
+
+        public final class BarcodeComponentFactory implements AndroidInjector.Factory<CouponBarcodeDialog> {
+            public BarcodeComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<CouponBarcodeDialog> create(CouponBarcodeDialog arg0) {
+                Preconditions.checkNotNull(arg0);
+                return dialog -> dialog.configurator = configuratorProvider.get();
+            }
+        }
+
+        public final class ProfileEditComponentFactory implements AndroidInjector.Factory<DeleteAccountSecondStepFragment> {
+            public ProfileEditComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<DeleteAccountSecondStepFragment> create(DeleteAccountSecondStepFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class ShopDetailsComponentFactory implements AndroidInjector.Factory<ShopFragment> {
+            public ShopDetailsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<ShopFragment> create(ShopFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
         }
     }
 }
