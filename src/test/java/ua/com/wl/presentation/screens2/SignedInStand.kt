@@ -1,7 +1,14 @@
 package ua.com.wl.presentation.screens2
 
 import android.os.Looper
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import app.api.AuthApi
+import app.api.BookingApi
+import app.api.NotificationApi
+import app.api.ShopApi
 import app.api.FeedbackApi
 import app.api.ReferralApi
 import app.api.error.ApiErrorMapper
@@ -10,6 +17,11 @@ import app.api.request.SmsCodeRequest
 import app.auth.AuthInterceptor
 import app.data.repository.AccountRepository
 import app.data.repository.AuthRepository
+import app.data.repository.HistoryRepository
+import app.data.repository.PagingRepository
+import app.data.repository.ProductRepository
+import app.events.Event
+import ua.com.wl.dlp.domain.interactors.events.publisher.EventsCenter
 import app.di.data.DataModule
 import app.di.data.DatabaseModule
 import app.di.data.GsonProvider
@@ -17,6 +29,11 @@ import app.di.data.InMemoryDatabaseProvider
 import app.di.data.RetrofitProvider
 import backend.Backend
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.fail
@@ -29,7 +46,10 @@ import ua.com.wl.dlp.data.store.AuthDataStore
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
 import ua.com.wl.dlp.domain.interactors.impl.AuthInteractorImpl
+import ua.com.wl.dlp.domain.interactors.impl.BookingInteractorImpl
 import ua.com.wl.dlp.domain.interactors.impl.ConsumerInteractorImpl
+import ua.com.wl.dlp.domain.interactors.impl.HistoryInteractorImpl
+import ua.com.wl.dlp.domain.interactors.impl.ShopsInteractorImpl
 
 /** The app's interactors over its Retrofit set-up and in-memory database, signed in to the backend stand-in. */
 class SignedInStand(val phone: String = "380501112233") {
@@ -50,6 +70,13 @@ class SignedInStand(val phone: String = "380501112233") {
         ConsumerInteractorImpl(mapper, context, retrofit.create(FeedbackApi::class.java),
             retrofit.create(ReferralApi::class.java), db, BusinessDataStore(context))
     }
+    val shops: ProductRepository by lazy {
+        ShopsInteractorImpl(mapper, EventsCenter<Event>(), retrofit.create(ShopApi::class.java), db, PagingKeysDataStore(context))
+    }
+    val bookings: PagingRepository by lazy {
+        BookingInteractorImpl(mapper, retrofit.create(BookingApi::class.java), db, PagingKeysDataStore(context))
+    }
+    val history: HistoryRepository by lazy { HistoryInteractorImpl(mapper, retrofit.create(NotificationApi::class.java), db) }
 
     init {
         runBlocking {
@@ -61,6 +88,33 @@ class SignedInStand(val phone: String = "380501112233") {
     fun close() {
         db.close()
         backend.stop()
+    }
+
+    /** The city chosen at sign-up (Kyiv, id 1) is the native one and shop 10 there, loaded, the current shop. */
+    fun pickShop10() = runBlocking {
+        shops.setCityWithoutRegistration(shops.fetchPage(1, 128).getOrThrow()!!.items.first { it.id == 1 })
+        shops.loadShop(10).getOrThrow()
+        shops.markShopAsCurrent(10).getOrThrow()
+    }
+
+    /** The rows a screen's list shows of [pages], once they satisfy [until]. */
+    fun <T : Any> rows(pages: Flow<PagingData<T>>, until: (List<T>) -> Boolean): List<T> {
+        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<T>() {
+            override fun areItemsTheSame(oldItem: T, newItem: T) = oldItem == newItem
+            override fun areContentsTheSame(oldItem: T, newItem: T) = oldItem == newItem
+        }, object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) {}
+            override fun onRemoved(position: Int, count: Int) {}
+            override fun onMoved(fromPosition: Int, toPosition: Int) {}
+            override fun onChanged(position: Int, count: Int, payload: Any?) {}
+        }, Dispatchers.Main, Dispatchers.Main)
+        val job = CoroutineScope(Dispatchers.Main).launch { pages.collectLatest { differ.submitData(it) } }
+        try {
+            waitFor { until(differ.snapshot().items) }
+        } finally {
+            job.cancel()
+        }
+        return differ.snapshot().items
     }
 
     /** Runs the main looper until [condition] holds (view models post their state there). */

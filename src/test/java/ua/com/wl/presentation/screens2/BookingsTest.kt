@@ -1,0 +1,53 @@
+package ua.com.wl.presentation.screens2
+
+import android.app.Application
+import android.os.Bundle
+import app.bookings.book.BookFormEvent
+import app.bookings.book.BookResult
+import app.bookings.booking.BookingAction
+import app.common.state.ViewState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ua.com.wl.presentation.screens.bookings.BookingsFragmentVM
+import ua.com.wl.presentation.screens.bookings.book.BookFragmentVM
+import ua.com.wl.presentation.screens.bookings.booking.BookingFragmentVM
+
+/** Jobs 32-33: a table is booked from the form's values, listed in my bookings, and cancelled. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BookingsTest {
+    private val stand = SignedInStand()
+
+    @After
+    fun tearDown() = stand.close()
+
+    @Test
+    fun tableIsBookedListedAndCancelled() {
+        stand.pickShop10()
+        val form = BookFragmentVM(stand.context, stand.shops, stand.bookings)
+        form.collectUiEvents()
+        val formValues = { form.shopData.value?.status }
+        stand.waitFor { formValues()?.guestsCount == "1" }
+        form.uiEvents.trySend(BookFormEvent.DateTimeFromSelected("2099-12-20", "18:00"))
+        stand.waitFor { formValues()?.timeFrom == "18:00" }
+        form.uiEvents.trySend(BookFormEvent.GuestsCountChanged("3"))
+        stand.waitFor { formValues()?.guestsCount == "3" }
+        form.uiEvents.trySend(BookFormEvent.ConfirmEvent.INSTANCE)
+        stand.waitFor { form.bookingState.value is ViewState.Success }
+        val id = ((form.bookingState.value as ViewState.Success).data as BookResult.CreatedResult).bookingId
+
+        val listed = stand.rows(BookingsFragmentVM(stand.context, stand.bookings).bookings) { it.isNotEmpty() }.single()
+        assertEquals(listOf(id, 3, "2099-12-20 18:00", "OPENED"), listOf(listed.bookingId, listed.guestsCount, listed.dateTimeFrom, listed.status))
+
+        val details = BookingFragmentVM(Bundle().apply { putInt("table_reservation_id", id) }, stand.context, stand.bookings)
+        details.uiState.observeForever { }
+        details.booking.observeForever { }
+        stand.waitFor { details.uiState.value is ViewState.Success }
+        details.uiStateFlow.value = BookingAction.Reject.INSTANCE
+        stand.waitFor { details.booking.value?.status == "REJECTED_BY_CONSUMER" }
+    }
+}
