@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import app.api.AuthApi
 import app.api.BookingApi
+import app.api.NewsApi
+import app.api.NewsViewApi
 import app.api.NotificationApi
 import app.api.ShopApi
 import app.api.FeedbackApi
@@ -17,6 +19,7 @@ import app.api.request.SmsCodeRequest
 import app.auth.AuthInterceptor
 import app.data.repository.AccountRepository
 import app.data.repository.AuthRepository
+import app.data.repository.CardRepository
 import app.data.repository.HistoryRepository
 import app.data.repository.PagingRepository
 import app.data.repository.ProductRepository
@@ -27,6 +30,8 @@ import app.di.data.DatabaseModule
 import app.di.data.GsonProvider
 import app.di.data.InMemoryDatabaseProvider
 import app.di.data.RetrofitProvider
+import app.di.interactors.InteractorModule
+import app.di.interactors.NewsFeedInteractorFactory
 import backend.Backend
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
@@ -75,6 +80,11 @@ class SignedInStand(val phone: String = "380501112233") {
     }
     val bookings: PagingRepository by lazy {
         BookingInteractorImpl(mapper, retrofit.create(BookingApi::class.java), db, PagingKeysDataStore(context))
+    }
+    val news: CardRepository by lazy {
+        NewsFeedInteractorFactory(InteractorModule(), Provider { context }, Provider { mapper },
+            Provider { retrofit.create(NewsViewApi::class.java) }, Provider { retrofit.create(NewsApi::class.java) },
+            Provider { db }, Provider { EventsCenter<Event>() }).get() as CardRepository
     }
     val history: HistoryRepository by lazy { HistoryInteractorImpl(mapper, retrofit.create(NotificationApi::class.java), db) }
 
