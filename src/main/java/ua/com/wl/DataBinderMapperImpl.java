@@ -25,6 +25,7 @@ import app.databinding.ChainFragmentBindingImpl;
 import app.databinding.CouponItemBindingImpl;
 import app.databinding.NotificationHistoryItemBinding;
 import app.databinding.CitiesFilterFragmentBinding;
+import app.databinding.CouponFragmentBindingImpl;
 import app.databinding.OrderFilterBindingImpl;
 import app.databinding.TabsBindingImpl;
 import app.databinding.ReceiptItemBindingImpl;
@@ -35,9 +36,9 @@ import app.databinding.LantaZoItemBindingImpl;
 import app.databinding.OrderItemBinding;
 import app.databinding.SignUpFragmentBinding2;
 // bindings still excluded: CardFragmentBindingImpl, ChainsFragmentBinding2,
-//   CouponFragmentBindingImpl, CouponsFragmentBindingImpl, FragmentHomeBinding,
-//   LantaZoFragmentBinding2, NotificationsHistoryBinding, OfferFragmentBinding2,
-//   OfferItemBindingImpl, OrderFragmentBinding2, OrderItemBindingImpl, OrderRateFragmentBinding2,
+//   CouponsFragmentBindingImpl, FragmentHomeBinding, LantaZoFragmentBinding2,
+//   NotificationsHistoryBinding, OfferFragmentBinding2, OfferItemBindingImpl,
+//   OrderFragmentBinding2, OrderItemBindingImpl, OrderRateFragmentBinding2,
 //   OrderingFragmentBindingImpl, OrdersFragmentBinding, OtherFragmentBinding2,
 //   PreOrderFragmentBinding2, PreOrdersFragmentBinding, PromotionItemBinding,
 //   PromotionsFragmentBindingImpl, SearchOffersBinding, ShopItemBindingImpl,
@@ -50,7 +51,6 @@ import app.databinding.OtherFragmentBinding2;
 import app.databinding.PreOrderFragmentBinding2;
 import app.databinding.ChainsFragmentBinding2;
 import app.databinding.PreOrdersFragmentBinding;
-import app.databinding.CouponFragmentBindingImpl;
 import app.databinding.PromotionsFragmentBindingImpl;
 import app.databinding.OfferItemBindingImpl;
 import app.databinding.OrderItemBindingImpl;
@@ -254,6 +254,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_cities_filter is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTCOUPON: {
+          if ("layout/fragment_coupon_0".equals(tag)) {
+            return new CouponFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_coupon is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTFEEDBACK: {
           if ("layout/fragment_feedback_0".equals(tag)) {
             return new FeedbackFragmentBindingImpl(component, view);
@@ -351,14 +357,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for progress_layout is invalid. Received: " + tag);
         }
         // bindings still excluded: CardFragmentBindingImpl, ChainsFragmentBinding2,
-        //   CouponFragmentBindingImpl, CouponsFragmentBindingImpl, FragmentHomeBinding,
-        //   LantaZoFragmentBinding2, NotificationsHistoryBinding, OfferFragmentBinding2,
-        //   OfferItemBindingImpl, OrderFragmentBinding2, OrderItemBindingImpl,
-        //   OrderRateFragmentBinding2, OrderingFragmentBindingImpl, OrdersFragmentBinding,
-        //   OtherFragmentBinding2, PreOrderFragmentBinding2, PreOrdersFragmentBinding,
-        //   PromotionItemBinding, PromotionsFragmentBindingImpl, SearchOffersBinding,
-        //   ShopItemBindingImpl, TransactionItemBinding, TransactionsHistoryFragmentBindingImpl
-        //   (back in as they come into the build)
+        //   CouponsFragmentBindingImpl, FragmentHomeBinding, LantaZoFragmentBinding2,
+        //   NotificationsHistoryBinding, OfferFragmentBinding2, OfferItemBindingImpl,
+        //   OrderFragmentBinding2, OrderItemBindingImpl, OrderRateFragmentBinding2,
+        //   OrderingFragmentBindingImpl, OrdersFragmentBinding, OtherFragmentBinding2,
+        //   PreOrderFragmentBinding2, PreOrdersFragmentBinding, PromotionItemBinding,
+        //   PromotionsFragmentBindingImpl, SearchOffersBinding, ShopItemBindingImpl,
+        //   TransactionItemBinding, TransactionsHistoryFragmentBindingImpl (back in as they come
+        //   into the build)
         /*
         case  LAYOUT_FRAGMENTCARD: {
           if ("layout/fragment_card_0".equals(tag)) {
@@ -371,12 +377,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ChainsFragmentBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_chains is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCOUPON: {
-          if ("layout/fragment_coupon_0".equals(tag)) {
-            return new CouponFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_coupon is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOUPONS: {
           if ("layout/fragment_coupons_0".equals(tag)) {
