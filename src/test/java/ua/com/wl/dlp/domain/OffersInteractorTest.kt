@@ -54,8 +54,14 @@ class OffersInteractorTest {
         retrofit.create(OfferViewApi::class.java), retrofit.create(OffersApi::class.java), db,
         InMemoryDatabaseProvider(DatabaseModule(), Provider { stand.context }).get() as UployalDatabase, keys)
 
-    private fun ids(source: PagingSource<Int, Offer>) = runBlocking {
-        (source.load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page).data.map { it.id }
+    /** The first page's offer ids; a source that a write invalidates while it loads is made again. */
+    private fun ids(source: () -> PagingSource<Int, Offer>): List<Int> = runBlocking {
+        var ids: List<Int>
+        do {
+            val paging = source()
+            ids = (paging.load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page).data.map { it.id }
+        } while (paging.invalid)
+        ids
     }
 
     private fun mediator(interactor: OffersInteractorImpl, useCache: Boolean) =
@@ -72,7 +78,7 @@ class OffersInteractorTest {
         assertEquals(2, keys.pagingKeys.getKeysOrDefault(1, 0))
         assertTrue((rubric.load(LoadType.APPEND, state) as MediatorResult.Success).endOfPaginationReached)
         assertEquals(0, keys.pagingKeys.getKeysOrDefault(1, 0))
-        assertEquals(listOf(100, 102), ids(dao.offersPagingSource(OffersSource.SHOP, 11, 1)))
+        assertEquals(listOf(100, 102), ids { dao.offersPagingSource(OffersSource.SHOP, 11, 1) })
         val cappuccino = dao.observeOfferById(100).first()!!
         assertEquals("Milk coffee" to "45.00", cappuccino.about to cappuccino.displayLabel)
         assertEquals(PromotionOverallType.DISCOUNT, cappuccino.promotions!!.overallType)
@@ -88,11 +94,11 @@ class OffersInteractorTest {
     fun noveltiesAndSearchResultsKeepTheirOwnLists() = runBlocking {
         offers.loadNoveltyOffers(OffersSource.SHOP, 10, 1, 20).getOrThrow()
         offers.searchOffers(OffersSource.SHOP, 10, null, null, "chees", 1, 20).getOrThrow()
-        assertEquals(listOf(100), ids(dao.noveltyOffersPagingSource(OffersSource.SHOP, -1, 10, 20)))
-        assertEquals(listOf(101), ids(dao.searchOffersPagingSource(OffersSource.SHOP, 10)))
+        assertEquals(listOf(100), ids { dao.noveltyOffersPagingSource(OffersSource.SHOP, -1, 10, 20) })
+        assertEquals(listOf(101), ids { dao.searchOffersPagingSource(OffersSource.SHOP, 10) })
 
         offers.searchOffers(OffersSource.SHOP, 10, null, null, "CAP", 1, 20).getOrThrow()
-        assertEquals(listOf(100), ids(dao.searchOffersPagingSource(OffersSource.SHOP, 10)))
+        assertEquals(listOf(100), ids { dao.searchOffersPagingSource(OffersSource.SHOP, 10) })
     }
 
     /** Job 17: the offer's details are stored; viewing it once pays the bonus into the profile's balance. */

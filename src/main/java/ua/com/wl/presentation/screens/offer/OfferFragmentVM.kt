@@ -56,7 +56,7 @@ class OfferFragmentVM(
     private val shopId = extras.getInt("shop_id")
     private val offerId = extras.getInt("offer_id")
 
-    private val bonusesFlow = MutableStateFlow<StateEvent>(StateEvent.Back.INSTANCE)
+    @JvmField val bonusesFlow = MutableStateFlow<StateEvent>(StateEvent.Back.INSTANCE)
 
     // Each new event cancels the previous load and starts the matching one
     val uiState = liveData<ViewState<Unit>>(builderContext()) {
@@ -149,7 +149,7 @@ class OfferFragmentVM(
      * Bundle.getInt returns 0 for a missing key, so 0 is treated as no shop; a real shop with id 0
      * would also read as absent.
      */
-    private fun getShopId(): Int? = if (shopId == 0) null else shopId
+    fun getShopId(): Int? = if (shopId == 0) null else shopId
 
     suspend fun fetchShop(): Shop? = getShopId()
         ?.let { shopsInteractor.fetchShop(it).getOrNull() }
