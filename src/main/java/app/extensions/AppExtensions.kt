@@ -239,8 +239,6 @@ fun ArticleResponse.toCachedArticle(previous: Article?): Article {
     return result
 }
 
-fun HistoryListItem.Entry.getRecordDate(): String = formatToPattern("yyyy-MM-dd", record?.createdAt)
-
 fun ArticleShortResponse.toCachedArticleIndexed(
     index: Int,
     previous: Article?
@@ -263,8 +261,6 @@ fun ArticleShortResponse.toCachedArticleIndexed(
     result.databaseId = index
     return result
 }
-
-fun TransactionsListItem.Entry.getOperationDate(): String = formatToPattern("yyyy-MM-dd", operation?.date)
 
 /**
  * The value is capped at the total, so the result never exceeds 100. For example, 30 of 120 gives
@@ -802,39 +798,6 @@ fun Shop.getShopStatusForDate(yearMonthDay: String, hoursMinutes: String): ShopS
     return getShopStatusForDay(this, calendar.get(Calendar.DAY_OF_WEEK), hoursMinutes)
 }
 
-fun getTimeDifference(
-    pattern: String,
-    from: String?,
-    to: String?,
-    withRemainder: Boolean = false
-): TimeDifference {
-    if (!from.isNullOrEmpty() && !to.isNullOrEmpty()) {
-        val start = toDate(pattern, from)
-        val end = toDate(pattern, to)
-        if (start != null && end != null) {
-            // For example, 1 day 2 h 30 min gives days=1, hours=26, minutes=1590 as running
-            // totals. With withRemainder it gives 1, 2, 30, 0.
-            var difference = end.time - start.time
-            val minuteMillis = 60 * 1000L
-            val hourMillis = 60 * minuteMillis
-            val dayMillis = 24 * hourMillis
-            val days = difference / dayMillis
-            if (withRemainder) {
-                difference %= dayMillis
-            }
-            val hours = difference / hourMillis
-            if (withRemainder) {
-                difference %= hourMillis
-            }
-            val minutes = difference / minuteMillis
-            val seconds = (if (withRemainder) difference % minuteMillis else difference) / 1000L
-            return TimeDifference(days, hours, minutes, seconds)
-        }
-    }
-    // Missing, empty or unparseable inputs give a default TimeDifference.
-    return TimeDifference()
-}
-
 fun buildOrderConfig(init: OrderConfig.Builder.() -> Unit): OrderConfig {
     val builder = OrderConfig.Builder()
     builder.init()
@@ -958,11 +921,6 @@ fun String?.parseIntOrZero(): Int = try {
     0
 }
 
-@SuppressLint("SimpleDateFormat")
-fun Date.formatTime(): String {
-    return SimpleDateFormat("HH:mm").format(this)
-}
-
 fun ShopImageResponse.toArticleShopImage(): ArticleShopImage {
     return ArticleShopImage(url, thumbnailUrl, previewUrl)
 }
@@ -1076,34 +1034,8 @@ fun ShopAddressResponse.toShopAddress(): ShopAddress {
     return ShopAddress(city, street, latitude, longitude)
 }
 
-fun compareDatesStrict(
-    pattern: String,
-    startDate: String?,
-    endDate: String
-): ua.com.wl.utils.DatesComparison {
-    // Same rules as compareDates, but returns the other DatesComparison type.
-    if (startDate.isNullOrEmpty() || endDate.isEmpty()) return ua.com.wl.utils.DatesComparison.ERROR
-
-    val start = toDate(pattern, startDate)
-    val end = toDate(pattern, endDate)
-
-    return if (start == null || end == null) {
-        ua.com.wl.utils.DatesComparison.ERROR
-    } else {
-        when {
-            start.before(end) -> ua.com.wl.utils.DatesComparison.BEFORE
-            start.after(end) -> ua.com.wl.utils.DatesComparison.AFTER
-            else -> ua.com.wl.utils.DatesComparison.EQUALS
-        }
-    }
-}
-
 fun IconResponse.toShopIcon(): ShopIcon {
     return ShopIcon(url, title)
-}
-
-fun toDate(pattern: String, date: String, locale: Locale = Locale.getDefault()): Date? {
-    return SimpleDateFormat(pattern, locale).parse(date)
 }
 
 fun getTimeString(date: Date): String {
