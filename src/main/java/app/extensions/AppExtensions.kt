@@ -864,35 +864,6 @@ fun <T, R> List<T>.fromFirst(block: (T) -> R): R {
     return block(get(0))
 }
 
-fun showDialog(
-    windowContext: Context,
-    title: String? = null,
-    @LayoutRes layoutRes: Int,
-    cancelable: Boolean = true,
-    cancelOnTouchOutside: Boolean = true,
-    positiveButtonText: String? = null,
-    positiveButtonAction: ((MaterialDialog) -> Unit)? = null,
-    negativeButtonText: String? = null,
-    negativeButtonAction: ((MaterialDialog) -> Unit)? = null
-): MaterialDialog = MaterialDialog(windowContext).show {
-    if (windowContext is LifecycleOwner) lifecycleOwner(windowContext)
-
-    title?.let { title(text = it) }
-
-    customView(layoutRes)
-
-    cancelable(cancelable)
-    cancelOnTouchOutside(cancelOnTouchOutside)
-
-    positiveButtonText?.let { text ->
-        positiveButton(text = text, click = positiveButtonAction)
-    }
-
-    negativeButtonText?.let { text ->
-        negativeButton(text = text, click = negativeButtonAction)
-    }
-}
-
 fun showLoginDialog(context: Activity, handler: () -> Unit) {
     val dialog = Dialog(context)
     dialog.setCancelable(false)

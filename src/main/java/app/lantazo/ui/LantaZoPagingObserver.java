@@ -35,7 +35,7 @@ public final class LantaZoPagingObserver implements Observer<LoadState> {
             if (viewModel == null) {
                 stateFlow = null;
             } else {
-                stateFlow = viewModel.pagingUiStateFlow;
+                stateFlow = viewModel.getShopsState();
             }
             if (stateFlow != null) {
                 stateFlow.setValue(pagingUiState);
@@ -44,7 +44,7 @@ public final class LantaZoPagingObserver implements Observer<LoadState> {
         // A refresh load arms the scroll-to-top, and a later non-refresh load disarms it, so only
         // a refresh jumps the list back to the top.
         if (pagingUiState instanceof LoadState.Loading) {
-            fragment.scrollToTopPending = ((LoadState.Loading) pagingUiState).isRefresh;
+            fragment.scrollToTopPending = ((LoadState.Loading) pagingUiState).initial;
         } else if (pagingUiState instanceof LoadState.Loaded) {
             // The scroll waits until syncing is on, so it only happens when states already reach
             // the view model.
@@ -52,7 +52,7 @@ public final class LantaZoPagingObserver implements Observer<LoadState> {
                 fragment.scrollToTopPending = false;
                 LantaZoFragmentBinding binding = (LantaZoFragmentBinding) fragment.binding;
                 if (binding != null) {
-                    RecyclerView recyclerView = binding.recyclerView;
+                    RecyclerView recyclerView = binding.shopsList;
                     if (recyclerView != null) {
                         AppExtensions.scrollToTop(recyclerView);
                     }
@@ -60,12 +60,12 @@ public final class LantaZoPagingObserver implements Observer<LoadState> {
             }
             // Syncing is switched on once here and never switched off in this class, so later
             // states are forwarded from then on.
-            if (AppExtensions.isEmpty(fragment.pagingSource)) {
+            if (AppExtensions.isEmpty(fragment.adapter)) {
                 LantaZoFragmentVM viewModel = (LantaZoFragmentVM) fragment.viewModel;
                 // With a null view model the check receives null, so syncing stays off until a
                 // view model exists.
                 if (AppExtensions.isIdle(viewModel != null
-                        ? FlowLiveDataConversions.asLiveData(viewModel.pagingUiStateFlow, AppExtensions.builderContext(viewModel)) : null)) {
+                        ? FlowLiveDataConversions.asLiveData(viewModel.getShopsState(), AppExtensions.builderContext(viewModel)) : null)) {
                     fragment.pagingStateSyncEnabled = true;
                 }
             }

@@ -9,7 +9,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
 import ua.com.wl.presentation.screens.shop_selector.LantaZoFragment;
-import ua.com.wl.presentation.screens.shop_selector.LantaZoFragment$updateAdapterData$1;
 
 /**
  * Swipe-to-refresh handler for the shop selector screen; each pull starts a new coroutine that
@@ -24,7 +23,6 @@ public final class LantaZoRefreshListener implements SwipeRefreshLayout.OnRefres
     public final void onRefresh() {
         // The trailing 3 and null are passed through unchanged to the coroutine launcher; only the
         // fragment and the block vary.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new LantaZoFragment$updateAdapterData$1(fragment, null));
+        fragment.updateAdapterData();
     }
 }

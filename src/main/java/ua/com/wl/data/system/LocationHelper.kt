@@ -251,6 +251,6 @@ class LocationHelper(
         }
     }
 
-    private val isGpsProviderEnabled: Boolean
+    val isGpsProviderEnabled: Boolean
         get() = isGpsEnabled(locationManager)
 }

@@ -20,7 +20,13 @@ import app.extensions.showDialog
 import app.extensions.toolbarContent
 import app.model.CoroutineDispatchers
 import app.model.PermissionHelper
-import app.paging.state.toLiveState
+import app.extensions.toLiveState
+import app.extensions.pagingScope
+import app.extensions.refreshAndAwait
+import app.extensions.runWhenActive
+import app.extensions.bindingRestored
+import androidx.navigation.fragment.findNavController
+import com.afollestad.materialdialogs.customview.getCustomView
 import app.perf.monitor.PerfMonitored
 import app.prefs.AppPreferences
 import app.service.LocationSettings
@@ -33,7 +39,6 @@ import app.ui.recycler.loadstate.LoadStateAdapter
 import com.afollestad.materialdialogs.R as MaterialDialogsR
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textview.MaterialTextView
-import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -55,7 +60,7 @@ class LantaZoFragment :
     private var locationDialogShown = false
     private var locationUpdateRequested = false
 
-    private val adapter = LantaZoAdapter().apply {
+    @JvmField val adapter = LantaZoAdapter().apply {
         onItemClick = { shop ->
             (this@LantaZoFragment).navController(R.id.lantaZoFragment)
                 ?.navigate(R.id.shop, Bundle().apply { putInt("shop_id", shop.shopId) })
@@ -72,8 +77,8 @@ class LantaZoFragment :
                 viewModel?.selectShop(shop.shopId)
             }
             shopSelectionJob?.invokeOnCompletion {
-                URLWhitelist.l2(this@LantaZoFragment) {
-                    (this@LantaZoFragment).navController(R.id.lantaZoFragment)?.k()
+                runWhenActive {
+                    (this@LantaZoFragment).navController(R.id.lantaZoFragment)?.navigateUp()
                 }
             }
         }
@@ -81,9 +86,9 @@ class LantaZoFragment :
 
     private var locationHelper: LocationHelper? = null
 
-    private var isAdapterReady = true
+    @JvmField var pagingStateSyncEnabled = true
     private var searchMenuItem: MenuItem? = null
-    private var pendingRefresh = false
+    @JvmField var scrollToTopPending = false
 
     private var shopSelectionJob: Job? = null
 
@@ -97,7 +102,7 @@ class LantaZoFragment :
             // query and calls initLoadingData, so the dialog and direct-load branches below are
             // skipped.
             if (PermissionHelper.hasPermissions(context, PermissionHelper.LOCATION_PERMISSIONS)) {
-                if (locationHelper?.isGpsProviderEnabled() == true) {
+                if (locationHelper?.isGpsProviderEnabled == true) {
                     locationHelper?.requestLocationUpdates()
                 } else if (!locationUpdateRequested) {
                     locationUpdateRequested = true
@@ -111,22 +116,22 @@ class LantaZoFragment :
             if (appPreferences.showLocationPermissionsDialog && !locationDialogShown) {
                 locationDialogShown = true
 
-                MaterialDialogsR.layout.K(
+                with(
                     showDialog(
                         requireContext(),
                         getString(R.string.establishments_location_permissions_alert_title),
-                        layout = R.layout.md_alert_checkable,
-                        autoDismiss = false,
+                        layoutRes = R.layout.md_alert_checkable,
+                        cancelOnTouchOutside = false,
                         cancelable = false,
-                        negativeText = getString(R.string.establishments_location_permissions_action_negative),
-                        negativeCallback = {
-                            saveDoNotShowPreference(MaterialDialogsR.layout.k(it))
+                        negativeButtonText = getString(R.string.establishments_location_permissions_action_negative),
+                        negativeButtonAction = {
+                            saveDoNotShowPreference(it.getCustomView())
                             initLoadingData()
                         },
-                        positiveText = getString(R.string.establishments_location_permissions_action_positive),
-                        positiveCallback = {
-                            saveDoNotShowPreference(MaterialDialogsR.layout.k(it))
-                            URLWhitelist.l2(this) {
+                        positiveButtonText = getString(R.string.establishments_location_permissions_action_positive),
+                        positiveButtonAction = {
+                            saveDoNotShowPreference(it.getCustomView())
+                            runWhenActive {
                                 // The results of request code 157 are not handled in this class.
                                 // After a grant, the next onResume finds the permission and takes
                                 // the location branch.
@@ -139,7 +144,7 @@ class LantaZoFragment :
                         }
                     )
                 ) {
-                    val view = MaterialDialogsR.layout.k(it)
+                    val view = getCustomView()
 
                     view.findViewById<MaterialTextView>(R.id.message_text_view)?.text =
                         getString(R.string.establishments_location_permissions_alert_message)
@@ -177,7 +182,7 @@ class LantaZoFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding?.refreshLayout?.setOnRefreshListener(LantaZoRefreshListener(this))
-        M0(true)
+        setHasOptionsMenu(true)
 
         // On a restored binding the adapter, paging observer and location helper from the first
         // creation are kept, so they are not attached twice. The refresh listener and M0 still run
@@ -186,16 +191,16 @@ class LantaZoFragment :
             return
         }
 
-        binding?.shopsList?.adapter = adapter.C(LoadStateAdapter())
+        binding?.shopsList?.adapter = adapter.withLoadStateFooter(LoadStateAdapter())
 
-        adapter.toLiveState(URLWhitelist.O1(this)).observe(this, LantaZoPagingObserver(this))
+        adapter.toLiveState(pagingScope()).observe(this, LantaZoPagingObserver(this))
 
         locationHelper = LocationHelper(
             requireContext().applicationContext,
             LocationSettings(true, false),
-            onLocationReceived = { location ->
+            onLocation = { location ->
                 val searchQuery = "${location.latitude};${location.longitude}"
-                viewModel?.searchQuery = searchQuery
+                viewModel?.shopsFilter = searchQuery
                 locationHelper?.removeLocationUpdates()
 
                 initLoadingData()
@@ -203,8 +208,7 @@ class LantaZoFragment :
             .also(lifecycle::addObserver)
     }
 
-    override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding): FragmentLifecycleViewModel {
-        binding as LantaZoFragmentBinding
+    override fun createViewModel(savedInstanceState: Bundle?, binding: LantaZoFragmentBinding): LantaZoFragmentVM {
         return ViewModelProvider(this, viewModelFactory).get(LantaZoFragmentVM::class.java)
     }
 
@@ -264,9 +268,9 @@ class LantaZoFragment :
         })
     }
 
-    override fun getToolbarContent() = toolbarContent {
+    override fun getConfig() = toolbarContent {
         setTitle { (this@LantaZoFragment).backStackEntryOf()?.let { it.titleOf() } }
-        setMenuRes { R.menu.menu_toolbar }
+        setSubtitleRes { R.menu.menu_toolbar }
     }
 
     companion object {
@@ -282,7 +286,7 @@ class LantaZoFragment :
             // The query is reset to null so the next onQueryTextChange takes the null branch,
             // where any text of three or more characters is forwarded.
             viewModel?.searchQueryFlow?.value = null
-            URLWhitelist.K3(adapter)
+            adapter.refreshAndAwait()
         }
     }
 }
