@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.paging.LoadType
 import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator.MediatorResult
 import app.api.AuthApi
@@ -151,5 +152,8 @@ class ShopsInteractorTest {
         assertEquals(listOf(0, 1), all.map { it.position })
         assertEquals("+380322223344", all[1].contacts.phone)
         assertEquals(listOf(11), shops.observeProducts(2, null, false).first().map(Shop::shopId))
+        // the page source the shops list reads for a city
+        val cityPage = db.userDao().pageGuestsForTable(2, null, false).load(PagingSource.LoadParams.Refresh(null, 10, false))
+        assertEquals(listOf(11), (cityPage as PagingSource.LoadResult.Page).data.map(Shop::shopId))
     }
 }
