@@ -79,6 +79,16 @@ import app.auth.authentication.AuthenticationViewModelFactory;
 import app.model.InputValidator;
 import app.model.InputValidatorFactory;
 import app.work.FirebaseTokenDeliveryWorkerFactory;
+import app.work.ConsumerSyncDependencies;
+import app.work.ConsumerSyncWorkerFactory;
+import app.splash.SplashFragmentVMFactory;
+import app.auth.signin.SignInFragmentVMFactory;
+import app.auth.signin.SignInFragmentVMProviders;
+import app.signup.listeners.SignUpViewModelDependencies;
+import app.signup.listeners.SignUpViewModelFactory;
+import app.presentation.main.observers.MainActivityVMFactory;
+import shop.screen.ShopFragmentDependencies;
+import shop.screen.ShopViewModelFactory;
 import app.work.FirebaseTokenDependencies;
 
 import app.bookings.booked.BookedFragmentDependencies;
@@ -139,6 +149,12 @@ import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment;
 import ua.com.wl.presentation.screens.auth.splash.SplashFragment;
 import ua.com.wl.presentation.screens.onboarding.OnboardingViewPagerFragment;
 import ua.com.wl.data.workers.FirebaseTokenDeliveryWorker;
+import ua.com.wl.data.workers.ConsumerSyncWorker;
+import ua.com.wl.presentation.screens.auth.splash.SplashFragmentVM;
+import ua.com.wl.presentation.screens.auth.sign_in.SignInFragmentVM;
+import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragmentVM;
+import ua.com.wl.presentation.screens.main.MainActivityVM;
+import ua.com.wl.presentation.screens.shop.ShopFragmentVM;
 import ua.com.wl.presentation.screens.main.MainActivity;
 import ua.com.wl.presentation.screens.coupon.barcode.CouponBarcodeDialog;
 import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecondStepFragment;
@@ -339,6 +355,10 @@ public final class AppComponent2 implements AppComponent {
     public Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
         map.put(AuthenticationFragmentVM.class, (Provider) authenticationFragmentVMProvider);
+        map.put(SplashFragmentVM.class, (Provider) new SplashFragmentVMFactory(applicationProvider, authDataStoreProvider,
+                authRepositoryProvider, productRepositoryProvider, accountRepositoryProvider));
+        map.put(MainActivityVM.class, (Provider) new MainActivityVMFactory(applicationProvider, configuratorProvider,
+                itemRepositoryProvider, productRepositoryProvider, accountRepositoryProvider));
         map.put(FeedbackFragmentVM.class, (Provider) new FeedbackFragmentVMFactory(applicationProvider, inputValidatorProvider, accountRepositoryProvider));
         map.put(OrdersFragmentVM.class, (Provider) new OrdersFragmentVM_Factory(applicationProvider, storeRepositoryProvider));
         map.put(PreOrdersFragmentVM.class, (Provider) new PreOrdersFragmentVM_Factory(applicationProvider, storeRepositoryProvider));
@@ -354,6 +374,13 @@ public final class AppComponent2 implements AppComponent {
 
     public Map<Class<? extends ViewModel>, BundleViewModelCreator<? extends ViewModel>> mapOfClassOfAndBundleViewModelCreatorOf() {
         Map<Class<? extends ViewModel>, BundleViewModelCreator<? extends ViewModel>> map = new LinkedHashMap<>();
+        map.put(SignInFragmentVM.class, new SignInFragmentVMFactory(new SignInFragmentVMProviders(applicationProvider,
+                configuratorProvider, productRepositoryProvider, authRepositoryProvider, accountRepositoryProvider,
+                inputValidatorProvider, analyticsProvider)));
+        map.put(SignUpFragmentVM.class, new SignUpViewModelFactory(new SignUpViewModelDependencies(applicationProvider,
+                configuratorProvider, inputValidatorProvider, accountRepositoryProvider, authRepositoryProvider,
+                productRepositoryProvider, analyticsProvider)));
+        map.put(ShopFragmentVM.class, new ShopViewModelFactory(new ShopFragmentDependencies(applicationProvider, productRepositoryProvider)));
         map.put(OrderRateFragmentVM.class, new OrderRateVmFactory(new OrderRateDependencies(applicationProvider, storeRepositoryProvider)));
         map.put(BookingFragmentVM.class, new BookingViewModelFactory(new BookingFragmentDependencies(applicationProvider, pagingRepositoryProvider)));
         map.put(BookedFragmentVM.class, new BookedViewModelFactory(new BookedFragmentDependencies(applicationProvider, pagingRepositoryProvider)));
@@ -376,6 +403,8 @@ public final class AppComponent2 implements AppComponent {
         Map<Class<? extends ListenableWorker>, AssistedWorkerCreator<? extends ListenableWorker>> map = new LinkedHashMap<>();
         map.put(FirebaseTokenDeliveryWorker.class, new FirebaseTokenDeliveryWorkerFactory(new FirebaseTokenDependencies(
                 authDataStoreProvider, accountRepositoryProvider)));
+        map.put(ConsumerSyncWorker.class, new ConsumerSyncWorkerFactory(new ConsumerSyncDependencies(
+                configuratorProvider, productRepositoryProvider, accountRepositoryProvider)));
         return Collections.unmodifiableMap(map);
     }
 

@@ -26,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -42,11 +44,13 @@ import java.util.function.BooleanSupplier;
 
 import app.di.component.AppComponent2;
 import backend.Backend;
+import io.uployal.barleyandhops.R;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import ua.com.wl.core.App;
 import ua.com.wl.dlp.data.db.UployalDatabase;
 import ua.com.wl.presentation.screens.auth.AuthActivity;
+import ua.com.wl.presentation.screens.main.MainActivity;
 import ua.com.wl.presentation.services.NotificationsService;
 
 /**
@@ -64,6 +68,10 @@ public class StartTest {
     public void setUp() throws Exception {
         backend = new Backend(8080, "stubs/backend/seed.json").start();
         app = (App) RuntimeEnvironment.getApplication();
+        // WorkManager runs work only in the app's main process, as a device names it.
+        ShadowApplication.setProcessName(app.getApplicationInfo().processName);
+        // The host's media player plays any sound (the bonus receiver's coin sound) for 100 ms.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
     /** WorkManager and the database are process-wide: the next test's App starts them anew. */
@@ -92,6 +100,40 @@ public class StartTest {
             ListenableWorker worker = component.getActivityDelegate().createWorker(app, type.getName(), parameters);
             assertTrue(type.getName(), type.isInstance(worker));
         }
+    }
+
+    /** Job 1: the launcher intent opens the auth screen; a new user sees the splash, then phone entry. */
+    @Test
+    public void launcherShowsTheSplashThenPhoneEntryForANewUser() {
+        AuthActivity activity = launch();
+        assertEquals(R.id.splashFragment, activity.navController.getCurrentDestination().getId());
+        waitFor(() -> activity.navController.getCurrentDestination().getId() == R.id.authenticationFragment);
+    }
+
+    /** A stored token that the stand-in accepts passes the splash and the consumer sync into the main screen. */
+    @Test
+    public void launcherOpensTheMainScreenForASignedInUser() throws Exception {
+        ((AppComponent2) app.getAppComponent()).authDataStoreProvider.get().setAuthToken(signIn());
+        launch();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 9: an expired token whose refresh fails too ends the session at phone entry. */
+    @Test
+    public void expiredSessionReturnsToPhoneEntry() throws Exception {
+        ((AppComponent2) app.getAppComponent()).authDataStoreProvider.get().setAuthToken(signIn());
+        backend.expireTokens();
+        AuthActivity activity = launch();
+        waitFor(() -> activity.navController.getCurrentDestination().getId() == R.id.authenticationFragment);
+        assertTrue(shadowOf(app).peekNextStartedActivity() == null);
+    }
+
+    /** The activity the launcher intent names, started as the system starts it. */
+    private AuthActivity launch() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(AuthActivity.class.getName(), launcher.getComponent().getClassName());
+        return Robolectric.buildActivity(AuthActivity.class, launcher).setup().get();
     }
 
     /** Sign-out is the one sender of SessionEvent; nothing sends its TOKEN_EXPIRED case. */
