@@ -26,7 +26,7 @@ import app.model.order.OrderShop;
 import app.ui.callback.ItemClickListener;
 import app.ui.binding2.ImageBindingAdapters;
 import app.ui.binding2.OrderBonusBindings;
-import app.ui.binding.adapters.ViewBindingAdapters;
+import app.ui.binding2.ViewBindingsKt;
 import app.presentation.listeners.RatingBindingsKt;
 import app.common.state.StateEvent;
 import app.common.state.ViewState;
@@ -98,7 +98,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
     // Clearing the layout tags tells data binding that these views are already bound. The same
     // applies to each setTag(null) below.
     this.commentInput.setTag(null);
-    this.dateText.setTag(null);
+    this.titleText.setTag(null);
     this.rootFrame = (android.widget.FrameLayout) bindings[0];
     this.rootFrame.setTag(null);
     this.stubErrorPage = (StubActionBinding) bindings[14];
@@ -168,7 +168,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
           // Observer slot 4 tracks the view model itself. Replacing the model drops the old
           // registration.
           updateRegistration(4, viewModel);
-          this.mViewModel = viewModel;
+          this.viewModel = viewModel;
           synchronized(this) {
             mDirtyFlags |= 0x10L;
           }
@@ -199,7 +199,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
       case 1 :
         return onChangeViewModelOrder((LiveData<Order>) object, fieldId);
       case 2 :
-        return onChangeViewModelUiState((LiveData<ViewState<h.m_2>>) object, fieldId);
+        return onChangeViewModelUiState((LiveData<ViewState<kotlin.Unit>>) object, fieldId);
       case 3 :
         return onChangeViewModelRating((LiveData<Integer>) object, fieldId);
       case 4 :
@@ -225,7 +225,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
       }
       return false;
   }
-  private boolean onChangeViewModelUiState(LiveData<ViewState<h.m_2>> ViewModelUiState, int fieldId) {
+  private boolean onChangeViewModelUiState(LiveData<ViewState<kotlin.Unit>> ViewModelUiState, int fieldId) {
       if (fieldId == 0) {
           synchronized(this) {
               mDirtyFlags |= 0x4L;
@@ -262,7 +262,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    OrderRateFragmentVM viewModel = mViewModel;
+    OrderRateFragmentVM viewModel = this.viewModel;
     String viewModelCommentValue;
     Order viewModelOrderValue;
     String orderClosedAtFormatted;
@@ -271,7 +271,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
     String shopName;
     int shopAddressVisibility;
     String orderNumberText;
-    ViewState<h.m_2> viewModelUiStateValue;
+    ViewState<kotlin.Unit> viewModelUiStateValue;
     int errorVisibility;
     int progressVisibility;
     int scrollVisibility;
@@ -287,7 +287,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
             LiveData<String> viewModelComment = null;
             if (viewModel != null) {
                 // read viewModel.comment
-                viewModelComment = viewModel.comment;
+                viewModelComment = viewModel.getComment();
             }
             // Registration happens even with null, which removes the observer left from a previous
             // view model.
@@ -304,7 +304,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
             LiveData<Order> viewModelOrder = null;
             if (viewModel != null) {
                 // read viewModel.order
-                viewModelOrder = viewModel.order;
+                viewModelOrder = viewModel.getOrder();
             }
             updateLiveDataRegistration(1, viewModelOrder);
             if (viewModelOrder != null) {
@@ -362,10 +362,10 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
             shopAddressVisibility = 0;
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            LiveData<ViewState<h.m_2>> viewModelUiState = null;
+            LiveData<ViewState<kotlin.Unit>> viewModelUiState = null;
             if (viewModel != null) {
                 // read viewModel.uiState
-                viewModelUiState = viewModel.uiState;
+                viewModelUiState = viewModel.getUiState();
             }
             updateLiveDataRegistration(2, viewModelUiState);
             if (viewModelUiState != null) {
@@ -379,9 +379,9 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
             // A null state leaves all three flags false, so the error view, the progress bar and
             // the scroll content are all GONE.
             if (viewModelUiStateValue != null) {
-                viewModelUiStateIsFailed = viewModelUiStateValue.isFailed;
-                viewModelUiStateIsLoading = viewModelUiStateValue.isLoading;
-                viewModelUiStateIsSuccess = viewModelUiStateValue.isSuccess;
+                viewModelUiStateIsFailed = viewModelUiStateValue.failed;
+                viewModelUiStateIsLoading = viewModelUiStateValue.loading;
+                viewModelUiStateIsSuccess = viewModelUiStateValue.succeeded;
             } else {
                 viewModelUiStateIsSuccess = false;
                 viewModelUiStateIsFailed = false;
@@ -424,7 +424,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
             LiveData<Integer> viewModelRating = null;
             if (viewModel != null) {
                 // read viewModel.rating
-                viewModelRating = viewModel.rating;
+                viewModelRating = viewModel.getRating();
             }
             updateLiveDataRegistration(3, viewModelRating);
             if (viewModelRating != null) {
@@ -468,7 +468,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
         TextViewBindingAdapter.setText(this.commentInput, viewModelCommentValue);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-        TextViewBindingAdapter.setText(this.dateText, orderClosedAtFormatted);
+        TextViewBindingAdapter.setText(this.titleText, orderClosedAtFormatted);
         OrderBonusBindings.bindBonusValue(this.orderStatusText, viewModelOrderValue);
         ImageBindingAdapters.loadImage(this.orderThumbnail, shopThumbLogoUrl);
         TextViewBindingAdapter.setText(this.orderTitleText, shopName);
@@ -481,7 +481,7 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
     if ((dirtyFlags & 0x34L) != 0) {
         this.stubErrorPage.setAction(viewModelUiStateValue);
         this.stubErrorPage.setErrorCode(errorVisibility);
-        ViewBindingAdapters.setViewVisibility(this.progressBar, progressVisibility);
+        ViewBindingsKt.setViewVisibility(this.progressBar, progressVisibility);
         this.scrollView.setVisibility(scrollVisibility);
     }
     // The listener is attached only on a full invalidate. The callback reads mViewModel at click
@@ -501,11 +501,11 @@ public class OrderRateFragmentBinding2 extends OrderRateFragmentBinding implemen
   @Override
   public final void accept(int sourceId , android.view.View view) {
       // viewModel
-      OrderRateFragmentVM viewModel = mViewModel;
+      OrderRateFragmentVM viewModel = this.viewModel;
 
       boolean viewModelNotNull = (viewModel) != (null);
       if (viewModelNotNull) {
-          viewModel.stateEvent.setValue(StateEvent.Retry.INSTANCE);
+          viewModel.getStateFlow().setValue(StateEvent.Retry.INSTANCE);
       }
   }
 }

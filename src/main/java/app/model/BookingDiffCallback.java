@@ -3,7 +3,7 @@ package app.model;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.data.booking.BookingItem;
+import app.api.response.promotion.PromotionItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,8 +14,8 @@ public final class BookingDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     @Override
     public boolean areContentsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
-        BookingItem oldItem = (BookingItem) oldValue;
-        BookingItem newItem = (BookingItem) newValue;
+        PromotionItem oldItem = (PromotionItem) oldValue;
+        PromotionItem newItem = (PromotionItem) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);
@@ -26,8 +26,8 @@ public final class BookingDiffCallback extends DiffUtil.ItemCallback<Object> {
      */
     @Override
     public boolean areItemsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
-        BookingItem oldItem = (BookingItem) oldValue;
-        BookingItem newItem = (BookingItem) newValue;
+        PromotionItem oldItem = (PromotionItem) oldValue;
+        PromotionItem newItem = (PromotionItem) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return oldItem.getId() == newItem.getId();

@@ -3,7 +3,7 @@ package app.model;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.data.schedule.ScheduleItem;
+import n.a.a.f.d.b.r.rubric.Rubric;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScheduleDiffCallback extends DiffUtil.ItemCallback<Object> {
@@ -14,8 +14,8 @@ public final class ScheduleDiffCallback extends DiffUtil.ItemCallback<Object> {
      */
     @Override
     public boolean areContentsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
-        ScheduleItem oldItem = (ScheduleItem) oldValue;
-        ScheduleItem newItem = (ScheduleItem) newValue;
+        Rubric oldItem = (Rubric) oldValue;
+        Rubric newItem = (Rubric) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);
@@ -26,8 +26,8 @@ public final class ScheduleDiffCallback extends DiffUtil.ItemCallback<Object> {
      */
     @Override
     public boolean areItemsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
-        ScheduleItem oldItem = (ScheduleItem) oldValue;
-        ScheduleItem newItem = (ScheduleItem) newValue;
+        Rubric oldItem = (Rubric) oldValue;
+        Rubric newItem = (Rubric) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return oldItem.getId() == newItem.getId();

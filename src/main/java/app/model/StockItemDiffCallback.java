@@ -3,7 +3,7 @@ package app.model;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.data.stock.StockItem;
+import app.api.response.order.preorder.PreOrder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,8 +14,8 @@ public final class StockItemDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     @Override
     public boolean areContentsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
-        StockItem oldItem = (StockItem) oldValue;
-        StockItem newItem = (StockItem) newValue;
+        PreOrder oldItem = (PreOrder) oldValue;
+        PreOrder newItem = (PreOrder) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);
@@ -26,8 +26,8 @@ public final class StockItemDiffCallback extends DiffUtil.ItemCallback<Object> {
      */
     @Override
     public boolean areItemsTheSame(@NonNull Object oldValue, @NonNull Object newValue) {
-        StockItem oldItem = (StockItem) oldValue;
-        StockItem newItem = (StockItem) newValue;
+        PreOrder oldItem = (PreOrder) oldValue;
+        PreOrder newItem = (PreOrder) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return oldItem.getId() == newItem.getId();

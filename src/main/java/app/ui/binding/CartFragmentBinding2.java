@@ -27,8 +27,8 @@ import com.google.android.material.textview.MaterialTextView;
 import app.cart2.CartEvent;
 import app.ui.binding2.RecyclerViewBindings;
 import app.ui.recycler.layout.VerticalLayoutManagerFactory;
-import app.ui.data.api.model.cart.CartShop;
-import app.ui.data.api.model.cart.CartTotal;
+import app.cart.Shop;
+import app.cart.CartStatus;
 import app.ui.listener.ClickListener;
 
 import io.uployal.barleyandhops.R;
@@ -114,11 +114,11 @@ public class CartFragmentBinding2 extends CartFragmentBinding implements ClickLi
   }
 
   @Override
-  public final void onCallbackClick(final int sourceId, @NonNull final View view) {
+  public final void accept(final int sourceId, @NonNull final View view) {
     CartFragmentVM viewModel = mViewModel;
     if (viewModel != null) {
       // Does nothing while no view model is set, so early clicks are dropped.
-      AppExtensions.updateValue(viewModel.events, CartEvent.OpenOffers.INSTANCE);
+      AppExtensions.updateValue(viewModel.getState(), CartEvent.OpenOffers.instance);
     }
   }
 
@@ -147,7 +147,7 @@ public class CartFragmentBinding2 extends CartFragmentBinding implements ClickLi
 
       if ((dirtyFlags & 0x19L) != 0) {
         // read viewModel.shop.getValue()
-        LiveData<CartShop> viewModelShop = null;
+        LiveData<Shop> viewModelShop = null;
         if (viewModel != null) {
           viewModelShop = viewModel.getShop();
         }
@@ -155,7 +155,7 @@ public class CartFragmentBinding2 extends CartFragmentBinding implements ClickLi
         // and a null clears it.
         updateLiveDataRegistration(0, viewModelShop);
 
-        CartShop shopValue = viewModelShop != null ? viewModelShop.getValue() : null;
+        Shop shopValue = viewModelShop != null ? viewModelShop.getValue() : null;
         if (shopValue != null) {
           shopAddress = shopValue.address;
           shopName = shopValue.name;
@@ -180,15 +180,15 @@ public class CartFragmentBinding2 extends CartFragmentBinding implements ClickLi
       }
       if ((dirtyFlags & 0x1aL) != 0) {
         // read viewModel.total.getValue().totalPrice
-        LiveData<CartTotal> viewModelTotal = null;
+        LiveData<CartStatus> viewModelTotal = null;
         if (viewModel != null) {
-          viewModelTotal = viewModel.total;
+          viewModelTotal = viewModel.getCartSummary();
         }
         updateLiveDataRegistration(1, viewModelTotal);
 
-        CartTotal totalValue = viewModelTotal != null ? viewModelTotal.getValue() : null;
+        CartStatus totalValue = viewModelTotal != null ? viewModelTotal.getValue() : null;
         // A missing total is shown as 0.0 instead of leaving the label blank.
-        float totalPrice = totalValue != null ? totalValue.totalPrice : 0.0f;
+        float totalPrice = totalValue != null ? totalValue.offersPrice : 0.0f;
         totalPriceLabel = totalPriceText.getResources()
             .getString(R.string.cart_text_total_price, totalPrice);
       } else {
@@ -198,7 +198,7 @@ public class CartFragmentBinding2 extends CartFragmentBinding implements ClickLi
         // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isEmpty.getValue())
         LiveData<Boolean> viewModelIsEmpty = null;
         if (viewModel != null) {
-          viewModelIsEmpty = viewModel.isEmpty;
+          viewModelIsEmpty = viewModel.loading;
         }
         updateLiveDataRegistration(2, viewModelIsEmpty);
 
@@ -293,9 +293,9 @@ public class CartFragmentBinding2 extends CartFragmentBinding implements ClickLi
     // total, 2 isEmpty, 3 the view model.
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelShop((LiveData<CartShop>) object, fieldId);
+        return onChangeViewModelShop((LiveData<Shop>) object, fieldId);
       case 1:
-        return onChangeViewModelTotal((LiveData<CartTotal>) object, fieldId);
+        return onChangeViewModelTotal((LiveData<CartStatus>) object, fieldId);
       case 2:
         return onChangeViewModelIsEmpty((LiveData<Boolean>) object, fieldId);
       case 3:
@@ -304,7 +304,7 @@ public class CartFragmentBinding2 extends CartFragmentBinding implements ClickLi
     return false;
   }
 
-  private boolean onChangeViewModelShop(LiveData<CartShop> viewModelShop, int fieldId) {
+  private boolean onChangeViewModelShop(LiveData<Shop> viewModelShop, int fieldId) {
     // Only field id 0, the whole value, marks the data dirty; other ids are ignored.
     if (fieldId == 0) {
       synchronized (this) {
@@ -315,7 +315,7 @@ public class CartFragmentBinding2 extends CartFragmentBinding implements ClickLi
     return false;
   }
 
-  private boolean onChangeViewModelTotal(LiveData<CartTotal> viewModelTotal, int fieldId) {
+  private boolean onChangeViewModelTotal(LiveData<CartStatus> viewModelTotal, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;

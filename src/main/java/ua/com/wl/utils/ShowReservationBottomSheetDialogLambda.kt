@@ -1,7 +1,7 @@
 package ua.com.wl.utils
 
 import android.app.Activity
-import app.core.utils.extensions.vibrate
+import app.extensions.vibrate
 
 /**
  * Guest item callback of the reservation bottom sheet: vibrates briefly,

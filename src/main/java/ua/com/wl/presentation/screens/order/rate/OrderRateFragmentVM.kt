@@ -43,7 +43,7 @@ class OrderRateFragmentVM(
     /**
      * Starts at Load so the first collector of uiState triggers loadOrder straight away.
      */
-    private val stateFlow = MutableStateFlow<StateEvent>(StateEvent.Back.INSTANCE)
+    val stateFlow = MutableStateFlow<StateEvent>(StateEvent.Back.INSTANCE)
 
     // Reacts to every screen event pushed into stateFlow
     val uiState = liveData<ViewState<Unit>>(this.builderContext()) {
