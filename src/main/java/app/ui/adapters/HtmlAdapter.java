@@ -16,9 +16,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ItemHtmlImageBinding;
-import app.databinding.ItemHtmlTextBinding;
-import app.databinding.ItemHtmlVideoBinding;
+import app.ui.binding.ImageViewBinding;
+import app.ui.binding.ItemHtmlTextBinding;
+import app.ui.binding.ImageBindingBase;
 import app.extensions.AppExtensions;
 import app.ui.binding2.ImageBindingAdapters;
 
@@ -78,7 +78,7 @@ public final class HtmlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (hasTag("ul", element) || hasTag("ol", element)) {
                     noList = false;
                 }
-                Spanned fromHtml = Html.fromHtml(noList ? element.c0() : element.y(), null, new ListTagHandler());
+                Spanned fromHtml = Html.fromHtml(noList ? element.html() : element.outerHtml(), null, new ListTagHandler());
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(fromHtml);
                 URLSpan[] urlSpansArray = (URLSpan[]) spannableStringBuilder.getSpans(0, fromHtml.length(), URLSpan.class);
                 Intrinsics.checkNotNullExpressionValue(urlSpansArray, "urlSpansArray");
@@ -102,7 +102,7 @@ public final class HtmlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             }
         } else if (itemViewType == 1) {
-            ItemHtmlImageBinding imageViewBinding = (ItemHtmlImageBinding) htmlViewHolder.binding;
+            ImageViewBinding imageViewBinding = (ImageViewBinding) htmlViewHolder.binding;
             if (imageViewBinding != null) {
                 String decode;
                 try {
@@ -112,12 +112,12 @@ public final class HtmlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // rethrown unchanged, without wrapping
                     throw sneakyThrow(e);
                 }
-                AppCompatImageView appCompatImageView = imageViewBinding.htmlImageItem;
+                AppCompatImageView appCompatImageView = imageViewBinding.imageView;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.htmlImageItem");
                 ImageBindingAdapters.loadImage(appCompatImageView, decode);
             }
         } else if (itemViewType == 2) {
-            ItemHtmlVideoBinding videoBinding = (ItemHtmlVideoBinding) htmlViewHolder.binding;
+            ImageBindingBase videoBinding = (ImageBindingBase) htmlViewHolder.binding;
             if (videoBinding != null) {
                 Element element2 = this.items.get(htmlViewHolder.getAdapterPosition());
                 String url = element2.getElementsByTag("iframe").get(0).attributes().get("src");
@@ -152,11 +152,11 @@ public final class HtmlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     List<String> split = StringsKt.split(path, new String[]{"/"}, false, 0);
                     videoId = split.get(split.size() - 1);
                 }
-                videoBinding.htmlVideoItem.setOnClickListener(new VideoClickListener(this, replace));
+                videoBinding.image.setOnClickListener(new VideoClickListener(this, replace));
                 // If no pattern matches, videoId stays null and the thumbnail url contains "null".
                 String format2 = String.format("https://img.youtube.com/vi/%s/0.jpg", Arrays.copyOf(new Object[]{videoId}, 1));
                 Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
-                AppCompatImageView appCompatImageView2 = videoBinding.htmlVideoItem;
+                AppCompatImageView appCompatImageView2 = videoBinding.image;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.htmlVideoItem");
                 ImageBindingAdapters.loadImage(appCompatImageView2, format2);
             }
@@ -175,7 +175,7 @@ public final class HtmlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else if (viewType != 1) {
             if (viewType == 2) {
                 Intrinsics.checkNotNullExpressionValue(from, "inflater");
-                ItemHtmlVideoBinding inflate2 = DataBindingUtil.inflate(from, R.layout.item_html_video, parent, false);
+                ImageBindingBase inflate2 = DataBindingUtil.inflate(from, R.layout.item_html_video, parent, false);
                 viewDataBinding = inflate2;
             } else {
                 // Every type returned by getItemViewType must be handled here.
@@ -183,7 +183,7 @@ public final class HtmlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         } else {
             Intrinsics.checkNotNullExpressionValue(from, "inflater");
-            ItemHtmlImageBinding inflate3 = DataBindingUtil.inflate(from, R.layout.item_html_image, parent, false);
+            ImageViewBinding inflate3 = DataBindingUtil.inflate(from, R.layout.item_html_image, parent, false);
             viewDataBinding = inflate3;
         }
         View root = viewDataBinding.getRoot();
