@@ -13,12 +13,11 @@ import io.uployal.barleyandhops.R;
 import app.common.state.ViewState;
 import app.extensions.AppExtensions;
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragment;
-import ua.com.wl.presentation.screens.order.rate.OrderRateFragment$observeViewModel$1$1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reacts to rating results; only a Success state carrying a Rated result has any effect, and every
+ * Reacts to rating results; only a side state carrying a Rated result has any effect, and every
  * other state is ignored.
  */
 public final class OrderRateObserver implements Observer {
@@ -29,21 +28,19 @@ public final class OrderRateObserver implements Observer {
         OrderRateFragment fragment = this.fragment;
         ViewState state = (ViewState) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        if (state instanceof ViewState.Success) {
-            Object data = ((ViewState.Success) state).data;
+        if (state instanceof ViewState.SideEffect) {
+            Object data = ((ViewState.SideEffect) state).sideState;
             if (data instanceof OrderRateResult.Rated) {
                 OrderRateResult.Rated rated = (OrderRateResult.Rated) data;
-                // On success the fragment shows the confirmation text and then launches a
-                // coroutine job; on failure it shows only the error message, built from the
+                // On success the fragment shows the confirmation text and then closes; on
+                // failure it shows only the error message, built from the
                 // throwable.
                 if (rated.isSuccess) {
                     String message = fragment.getString(R.string.order_text_rated);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.order_text_rated)");
                     fragment.showMessage(message);
-                    // The job is launched after the message is shown, so the confirmation appears
-                    // before anything the job does.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new OrderRateFragment$observeViewModel$1$1(fragment, null));
+                    // The sheet closes after the message is shown.
+                    fragment.dismiss();
                 } else {
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
