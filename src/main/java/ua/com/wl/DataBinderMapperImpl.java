@@ -17,6 +17,7 @@ import java.util.List;
 
 import app.databinding.MainActivityBinding2;
 import app.databinding.IconMessageBindingImpl;
+import app.databinding.OrdersFragmentBinding;
 import app.databinding.OfferCardBindingImpl;
 import app.databinding.IconMessageBindingImpl2;
 import app.databinding.RadioButtonBinding;
@@ -26,43 +27,39 @@ import app.databinding.CouponItemBindingImpl;
 import app.databinding.NotificationHistoryItemBinding;
 import app.databinding.CitiesFilterFragmentBinding;
 import app.databinding.CouponFragmentBindingImpl;
+import app.databinding.PromotionsFragmentBindingImpl;
 import app.databinding.OrderFilterBindingImpl;
+import app.databinding.OrderItemBindingImpl;
 import app.databinding.TabsBindingImpl;
 import app.databinding.ReceiptItemBindingImpl;
 import app.databinding.FeedbackFragmentBindingImpl;
 import app.databinding.RubricsFragmentBindingImpl;
+import app.databinding.SearchOffersBinding;
 import app.databinding.ShopFragmentBindingImpl;
 import app.databinding.LantaZoItemBindingImpl;
+import app.databinding.OrderFragmentBinding2;
+import app.databinding.LantaZoFragmentBinding2;
 import app.databinding.OrderItemBinding;
 import app.databinding.SignUpFragmentBinding2;
 // bindings still excluded: CardFragmentBindingImpl, ChainsFragmentBinding2,
-//   CouponsFragmentBindingImpl, FragmentHomeBinding, LantaZoFragmentBinding2,
-//   NotificationsHistoryBinding, OfferFragmentBinding2, OfferItemBindingImpl,
-//   OrderFragmentBinding2, OrderItemBindingImpl, OrderRateFragmentBinding2,
-//   OrderingFragmentBindingImpl, OrdersFragmentBinding, OtherFragmentBinding2,
-//   PreOrderFragmentBinding2, PreOrdersFragmentBinding, PromotionItemBinding,
-//   PromotionsFragmentBindingImpl, SearchOffersBinding, ShopItemBindingImpl,
-//   TransactionItemBinding, TransactionsHistoryFragmentBindingImpl (back in as they come into the
-//   build)
+//   CouponsFragmentBindingImpl, FragmentHomeBinding, NotificationsHistoryBinding,
+//   OfferFragmentBinding2, OfferItemBindingImpl, OrderRateFragmentBinding2,
+//   OrderingFragmentBindingImpl, OtherFragmentBinding2, PreOrderFragmentBinding2,
+//   PreOrdersFragmentBinding, PromotionItemBinding, ShopItemBindingImpl, TransactionItemBinding,
+//   TransactionsHistoryFragmentBindingImpl (back in as they come into the build)
 /*
 import app.databinding.OrderingFragmentBindingImpl;
-import app.databinding.OrdersFragmentBinding;
 import app.databinding.OtherFragmentBinding2;
 import app.databinding.PreOrderFragmentBinding2;
 import app.databinding.ChainsFragmentBinding2;
 import app.databinding.PreOrdersFragmentBinding;
-import app.databinding.PromotionsFragmentBindingImpl;
 import app.databinding.OfferItemBindingImpl;
-import app.databinding.OrderItemBindingImpl;
 import app.databinding.CouponsFragmentBindingImpl;
 import app.databinding.FragmentHomeBinding;
 import app.databinding.PromotionItemBinding;
 import app.databinding.NotificationsHistoryBinding;
-import app.databinding.SearchOffersBinding;
 import app.databinding.ShopItemBindingImpl;
 import app.databinding.OfferFragmentBinding2;
-import app.databinding.OrderFragmentBinding2;
-import app.databinding.LantaZoFragmentBinding2;
 import app.databinding.OrderRateFragmentBinding2;
 import app.databinding.TransactionItemBinding;
 import app.databinding.TransactionsHistoryFragmentBindingImpl;
@@ -266,6 +263,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTORDER: {
+          if ("layout/fragment_order_0".equals(tag)) {
+            return new OrderFragmentBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTORDERS: {
+          if ("layout/fragment_orders_0".equals(tag)) {
+            return new OrdersFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_orders is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPROMOTIONS: {
+          if ("layout/fragment_promotions_0".equals(tag)) {
+            return new PromotionsFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_promotions is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTPROMOTIONSFILTER: {
           if ("layout/fragment_promotions_filter_0".equals(tag)) {
             return new OrderFilterBindingImpl(component, view);
@@ -284,11 +299,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_rubrics is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTSEARCHOFFERS: {
+          if ("layout/fragment_search_offers_0".equals(tag)) {
+            return new SearchOffersBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_search_offers is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTSHOP: {
           if ("layout/fragment_shop_0".equals(tag)) {
             return new ShopFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_shop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSHOPSELECTOR: {
+          if ("layout/fragment_shop_selector_0".equals(tag)) {
+            return new LantaZoFragmentBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_shop_selector is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSIGNUP: {
           if ("layout/fragment_sign_up_0".equals(tag)) {
@@ -319,6 +346,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new NotificationHistoryItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_notification_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMORDERRECEIPT: {
+          if ("layout/item_order_receipt_0".equals(tag)) {
+            return new OrderItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_order_receipt is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPREORDERRECEIPT: {
           if ("layout/item_pre_order_receipt_0".equals(tag)) {
@@ -357,12 +390,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for progress_layout is invalid. Received: " + tag);
         }
         // bindings still excluded: CardFragmentBindingImpl, ChainsFragmentBinding2,
-        //   CouponsFragmentBindingImpl, FragmentHomeBinding, LantaZoFragmentBinding2,
-        //   NotificationsHistoryBinding, OfferFragmentBinding2, OfferItemBindingImpl,
-        //   OrderFragmentBinding2, OrderItemBindingImpl, OrderRateFragmentBinding2,
-        //   OrderingFragmentBindingImpl, OrdersFragmentBinding, OtherFragmentBinding2,
-        //   PreOrderFragmentBinding2, PreOrdersFragmentBinding, PromotionItemBinding,
-        //   PromotionsFragmentBindingImpl, SearchOffersBinding, ShopItemBindingImpl,
+        //   CouponsFragmentBindingImpl, FragmentHomeBinding, NotificationsHistoryBinding,
+        //   OfferFragmentBinding2, OfferItemBindingImpl, OrderRateFragmentBinding2,
+        //   OrderingFragmentBindingImpl, OtherFragmentBinding2, PreOrderFragmentBinding2,
+        //   PreOrdersFragmentBinding, PromotionItemBinding, ShopItemBindingImpl,
         //   TransactionItemBinding, TransactionsHistoryFragmentBindingImpl (back in as they come
         //   into the build)
         /*
@@ -402,12 +433,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_offer is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTORDER: {
-          if ("layout/fragment_order_0".equals(tag)) {
-            return new OrderFragmentBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_order is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTORDERRATE: {
           if ("layout/fragment_order_rate_0".equals(tag)) {
             return new OrderRateFragmentBinding2(component, view);
@@ -419,12 +444,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new OrderingFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ordering is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTORDERS: {
-          if ("layout/fragment_orders_0".equals(tag)) {
-            return new OrdersFragmentBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_orders is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTOTHER: {
           if ("layout/fragment_other_0".equals(tag)) {
@@ -444,24 +463,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_pre_orders is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTPROMOTIONS: {
-          if ("layout/fragment_promotions_0".equals(tag)) {
-            return new PromotionsFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_promotions is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSEARCHOFFERS: {
-          if ("layout/fragment_search_offers_0".equals(tag)) {
-            return new SearchOffersBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_search_offers is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSHOPSELECTOR: {
-          if ("layout/fragment_shop_selector_0".equals(tag)) {
-            return new LantaZoFragmentBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_shop_selector is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTTRANSACTIONSHISTORY: {
           if ("layout/fragment_transactions_history_0".equals(tag)) {
             return new TransactionsHistoryFragmentBindingImpl(component, view);
@@ -473,12 +474,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new OfferItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_offer is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMORDERRECEIPT: {
-          if ("layout/item_order_receipt_0".equals(tag)) {
-            return new OrderItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_order_receipt is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPROMOOFFER: {
           if ("layout/item_promo_offer_0".equals(tag)) {

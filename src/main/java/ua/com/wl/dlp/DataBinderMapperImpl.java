@@ -17,14 +17,18 @@ import java.util.List;
 
 import app.ui.binding.ContainerBindingImpl;
 import app.ui.binding.DialogViewReferralBindingImpl;
+import app.ui.binding.ArticleFragmentBinding;
 import app.ui.binding.AuthenticationFragmentBinding;
 import app.ui.binding.BookedSummaryBinding;
+import app.ui.binding.BookingDetailsBinding;
 import app.ui.binding.AttentionBinding;
 import app.ui.binding.DeleteAccountSecondStepBindingImpl;
 import app.ui.binding.TabPagerBinding;
 import app.ui.binding.RecyclerScrollBinding;
 import app.ui.binding.ImageTitleBinding;
+import app.ui.binding.EstablishmentMapBinding;
 import app.ui.binding.ImageTextBinding;
+import app.ui.binding.NewsFeedFragmentBinding2;
 import app.ui.binding.NoveltyOffersBinding;
 import app.ui.binding.OnboardingBindingImpl;
 import app.ui.binding.ProfileFragmentBinding;
@@ -35,7 +39,10 @@ import app.ui.binding.ShopsFragmentBinding;
 import app.ui.binding.SignInFragmentBinding;
 import app.ui.binding.SplashFragmentBinding2;
 import app.ui.binding.ProgressLayoutBinding;
+import app.ui.binding.BookingItemBindingImpl;
+import app.ui.binding.PriceItemBindingImpl;
 import app.ui.binding.ContainerBodyRankBinding;
+import app.ui.binding.ProgressItemBindingImpl;
 import app.ui.binding.ExpandableCardBinding;
 import app.databinding.ItemFlipperBinding;
 import app.ui.binding.GuestItemBinding;
@@ -46,7 +53,9 @@ import app.ui.binding.ImageItemBinding;
 import app.ui.binding.DualTextBinding;
 import app.ui.binding.ArticleItemBindingImpl;
 import app.ui.binding.ThumbnailCardBindingImpl;
+import app.ui.binding.PromotionCardBindingImpl;
 import app.ui.binding.OrderDetailBinding;
+import app.ui.binding.PromotionItemBinding;
 import app.ui.binding.PricesBinding;
 import app.ui.binding.TimeItemBinding;
 import app.ui.binding.MessageBinding;
@@ -60,39 +69,27 @@ import app.ui.binding.MessageItemBinding;
 import app.ui.binding.IconMessageBindingImpl;
 import app.ui.binding.StubEmptyTransactionsHistoryBinding;
 import app.ui.binding.ErrorStubBinding;
+import app.ui.binding.ErrorStubBinding2;
 import app.ui.binding.LoginWithoutRegistrationBinding;
 import app.ui.binding.BookTimeBinding;
 import app.ui.binding.FragmentContainerBinding;
 import app.ui.binding.FeedbackIconsBinding;
-// bindings still excluded: AboutDeveloperBinding, ArticleFragmentBinding, BookFragmentBinding,
-//   BookingDetailsBinding, BookingItemBindingImpl, BookingsFragmentBindingImpl,
-//   CartFragmentBinding2, ErrorStubBinding2, EstablishmentMapBinding, NewsFeedFragmentBinding2,
-//   PreOrderItemBindingImpl, PriceItemBindingImpl, ProgressCardBinding, ProgressItemBindingImpl,
-//   PromotionCardBindingImpl, PromotionFragmentBindingImpl, PromotionItemBinding,
-//   PromotionListItemBinding, RankInfoBinding, ReferralInviteBindingImpl, RubricOffersBinding (back
-//   in as they come into the build)
+// bindings still excluded: AboutDeveloperBinding, BookFragmentBinding, BookingsFragmentBindingImpl,
+//   CartFragmentBinding2, PreOrderItemBindingImpl, ProgressCardBinding,
+//   PromotionFragmentBindingImpl, PromotionListItemBinding, RankInfoBinding,
+//   ReferralInviteBindingImpl, RubricOffersBinding (back in as they come into the build)
 /*
 import app.ui.binding.AboutDeveloperBinding;
-import app.ui.binding.ArticleFragmentBinding;
 import app.ui.binding.BookFragmentBinding;
-import app.ui.binding.BookingDetailsBinding;
 import app.ui.binding.BookingsFragmentBindingImpl;
 import app.ui.binding.CartFragmentBinding2;
 import app.ui.binding.ReferralInviteBindingImpl;
-import app.ui.binding.EstablishmentMapBinding;
-import app.ui.binding.NewsFeedFragmentBinding2;
 import app.ui.binding.PromotionFragmentBindingImpl;
 import app.ui.binding.RubricOffersBinding;
-import app.ui.binding.BookingItemBindingImpl;
-import app.ui.binding.PriceItemBindingImpl;
-import app.ui.binding.ProgressItemBindingImpl;
 import app.ui.binding.ProgressCardBinding;
-import app.ui.binding.PromotionCardBindingImpl;
-import app.ui.binding.PromotionItemBinding;
 import app.ui.binding.PreOrderItemBindingImpl;
 import app.ui.binding.PromotionListItemBinding;
 import app.ui.binding.RankInfoBinding;
-import app.ui.binding.ErrorStubBinding2;
 */
 
 /**
@@ -314,6 +311,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_view_referral is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTARTICLE: {
+          if ("layout/fragment_article_0".equals(tag)) {
+            return new ArticleFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_article is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTAUTHENTICATION: {
           if ("layout/fragment_authentication_0".equals(tag)) {
             return new AuthenticationFragmentBinding(component, view);
@@ -325,6 +328,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BookedSummaryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_booked is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBOOKING: {
+          if ("layout/fragment_booking_0".equals(tag)) {
+            return new BookingDetailsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_booking is invalid. Received: " + tag);
         }
         // fragment_cart binds to CartFragmentBinding2. The trailing 2 is part of the class name,
         // and the class must not be swapped for a similarly named one.
@@ -360,6 +369,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_loyalty_onboarding is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTMAP: {
+          if ("layout/fragment_map_0".equals(tag)) {
+            return new EstablishmentMapBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_map is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTMAPONBOARDING: {
           if ("layout/fragment_map_onboarding_0".equals(tag)) {
             return new ImageTitleBinding(component, view);
@@ -373,6 +388,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ImageTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_menu_onboarding is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTNEWSFEED: {
+          if ("layout/fragment_news_feed_0".equals(tag)) {
+            return new NewsFeedFragmentBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_news_feed is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNOVELTYOFFERS: {
           if ("layout/fragment_novelty_offers_0".equals(tag)) {
@@ -450,7 +471,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_append is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMBOOKING: {
+          if ("layout/item_booking_0".equals(tag)) {
+            return new BookingItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_booking is invalid. Received: " + tag);
+        }
         // item_cart binds to PriceItemBindingImpl, not to a cart-named class.
+        case  LAYOUT_ITEMCART: {
+          if ("layout/item_cart_0".equals(tag)) {
+            return new PriceItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_cart is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMCONTAINERBODYRANK: {
           if ("layout/item_container_body_rank_0".equals(tag)) {
             return new ContainerBodyRankBinding(component, view);
@@ -460,6 +493,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // item_container_rank and item_container_rank_selection_criteria bind to
         // ProgressItemBindingImpl and ProgressCardBinding respectively. Both share a prefix with
         // item_container_body_rank, which uses ContainerBodyRankBinding.
+        case  LAYOUT_ITEMCONTAINERRANK: {
+          if ("layout/item_container_rank_0".equals(tag)) {
+            return new ProgressItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_container_rank is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMFAQ: {
           if ("layout/item_faq_0".equals(tag)) {
             return new ExpandableCardBinding(component, view);
@@ -521,11 +560,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_news_feed_home is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMOFFERPROMO: {
+          if ("layout/item_offer_promo_0".equals(tag)) {
+            return new PromotionCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_offer_promo is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMORDER: {
           if ("layout/item_order_0".equals(tag)) {
             return new OrderDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMORDERPROMO: {
+          if ("layout/item_order_promo_0".equals(tag)) {
+            return new PromotionItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_order_promo is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSHOPPREORDERDELIVERYPRICE: {
           if ("layout/item_shop_pre_order_delivery_price_0".equals(tag)) {
@@ -611,6 +662,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_stub_error_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTSTUBERRORPAGE: {
+          if ("layout/layout_stub_error_page_0".equals(tag)) {
+            return new ErrorStubBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_stub_error_page is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTSTUBLOGINWITHOUTREGISTRATION: {
           if ("layout/layout_stub_login_without_registration_0".equals(tag)) {
             return new LoginWithoutRegistrationBinding(component, view);
@@ -637,14 +694,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_rating is invalid. Received: " + tag);
         }
-        // bindings still excluded: AboutDeveloperBinding, ArticleFragmentBinding,
-        //   BookFragmentBinding, BookingDetailsBinding, BookingItemBindingImpl,
-        //   BookingsFragmentBindingImpl, CartFragmentBinding2, ErrorStubBinding2,
-        //   EstablishmentMapBinding, NewsFeedFragmentBinding2, PreOrderItemBindingImpl,
-        //   PriceItemBindingImpl, ProgressCardBinding, ProgressItemBindingImpl,
-        //   PromotionCardBindingImpl, PromotionFragmentBindingImpl, PromotionItemBinding,
-        //   PromotionListItemBinding, RankInfoBinding, ReferralInviteBindingImpl,
-        //   RubricOffersBinding (back in as they come into the build)
+        // bindings still excluded: AboutDeveloperBinding, BookFragmentBinding,
+        //   BookingsFragmentBindingImpl, CartFragmentBinding2, PreOrderItemBindingImpl,
+        //   ProgressCardBinding, PromotionFragmentBindingImpl, PromotionListItemBinding,
+        //   RankInfoBinding, ReferralInviteBindingImpl, RubricOffersBinding (back in as they come
+        //   into the build)
         /*
         case  LAYOUT_FRAGMENTABOUTDEVELOPER: {
           if ("layout/fragment_about_developer_0".equals(tag)) {
@@ -652,23 +706,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_about_developer is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTARTICLE: {
-          if ("layout/fragment_article_0".equals(tag)) {
-            return new ArticleFragmentBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_article is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTBOOK: {
           if ("layout/fragment_book_0".equals(tag)) {
             return new BookFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_book is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTBOOKING: {
-          if ("layout/fragment_booking_0".equals(tag)) {
-            return new BookingDetailsBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_booking is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOOKINGS: {
           if ("layout/fragment_bookings_0".equals(tag)) {
@@ -688,18 +730,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_invite is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTMAP: {
-          if ("layout/fragment_map_0".equals(tag)) {
-            return new EstablishmentMapBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_map is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTNEWSFEED: {
-          if ("layout/fragment_news_feed_0".equals(tag)) {
-            return new NewsFeedFragmentBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_news_feed is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTPROMOTION: {
           if ("layout/fragment_promotion_0".equals(tag)) {
             return new PromotionFragmentBindingImpl(component, view);
@@ -712,41 +742,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_rubric_offers is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMBOOKING: {
-          if ("layout/item_booking_0".equals(tag)) {
-            return new BookingItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_booking is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMCART: {
-          if ("layout/item_cart_0".equals(tag)) {
-            return new PriceItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_cart is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMCONTAINERRANK: {
-          if ("layout/item_container_rank_0".equals(tag)) {
-            return new ProgressItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_container_rank is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMCONTAINERRANKSELECTIONCRITERIA: {
           if ("layout/item_container_rank_selection_criteria_0".equals(tag)) {
             return new ProgressCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_container_rank_selection_criteria is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMOFFERPROMO: {
-          if ("layout/item_offer_promo_0".equals(tag)) {
-            return new PromotionCardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_offer_promo is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMORDERPROMO: {
-          if ("layout/item_order_promo_0".equals(tag)) {
-            return new PromotionItemBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_order_promo is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPREORDER: {
           if ("layout/item_pre_order_0".equals(tag)) {
@@ -765,12 +765,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RankInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_rank is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTSTUBERRORPAGE: {
-          if ("layout/layout_stub_error_page_0".equals(tag)) {
-            return new ErrorStubBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_stub_error_page is invalid. Received: " + tag);
         }
         */
       }
