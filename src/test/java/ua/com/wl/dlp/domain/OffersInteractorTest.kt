@@ -12,10 +12,11 @@ import app.cache.config.CacheConfig
 import app.databinding.card.Offer
 import app.di.data.DatabaseModule
 import app.di.data.InMemoryDatabaseProvider
-import app.events.BalanceEvent
+import androidx.core.os.bundleOf
+import app.analytics.Analytics
+import app.api.ShopApi
+import app.common.state.ViewState
 import javax.inject.Provider
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,18 +27,26 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionOverallType
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
 import ua.com.wl.dlp.domain.exceptions.api.ApiException
+import offer.ui.OfferState
+import offer.ui.PagingState as OfferPagingState
+import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.domain.interactors.OffersSource
+import ua.com.wl.dlp.domain.interactors.events.publisher.EventsCenter
+import ua.com.wl.dlp.domain.interactors.impl.CartInteractorImpl
+import ua.com.wl.dlp.domain.interactors.impl.ShopsInteractorImpl
 import ua.com.wl.dlp.domain.interactors.impl.OffersInteractorImpl
 import ua.com.wl.dlp.domain.pagination.remote_mediators.offer.RubricOffersRemoteMediator
+import ua.com.wl.presentation.screens.offer.OfferFragmentVM
 import ua.com.wl.presentation.screens2.SignedInStand
 
-/** Jobs 14-18: the offers interactor on the app's database, signed in to the backend stand-in. */
+/** Jobs 14-18: the offers interactor (and the offer screen's view model) on the app's database, signed in to the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OffersInteractorTest {
@@ -101,24 +110,31 @@ class OffersInteractorTest {
         assertEquals(listOf(100), ids { dao.searchOffersPagingSource(OffersSource.SHOP, 10) })
     }
 
-    /** Job 17: the offer's details are stored; viewing it once pays the bonus into the profile's balance. */
+    /** Job 17: the offer screen shows the offer's details; collecting its view bonus pays it into the profile once. */
     @Test
-    fun offerDetailsAndTheViewBonus() = runBlocking {
-        stand.consumer.loadProfile().getOrThrow()
-        val before = db.cartDao().getProfile()!!.bonusesBalance!!
-        offers.loadOffer(100, 10).getOrThrow()
-        val offer = offers.observeOffer(100).first()!!
-        assertEquals("Espresso with steamed milk" to "5", offer.description to offer.amountPerView)
-        assertTrue(offer.hasBonusesPerViewToCollect())
+    fun offerScreenShowsTheDetailsAndCollectsTheViewBonus() {
+        // The profile and bonuses broadcasts would reach the manifest's consumer receiver, which needs the app's injector.
+        shadowOf(stand.context).clearRegisteredReceivers()
+        val before = runBlocking {
+            stand.consumer.loadProfile().getOrThrow()
+            db.cartDao().getProfile()!!.bonusesBalance!!
+        }
+        val shops = ShopsInteractorImpl(stand.mapper, EventsCenter(), stand.retrofit.create(ShopApi::class.java), db, keys)
+        val vm = OfferFragmentVM(bundleOf("offer_id" to 100, "shop_id" to 10), stand.context, CartInteractorImpl(stand.mapper, db),
+            shops, offers, stand.consumer, BusinessDataStore(stand.context), Analytics())
+        val states = mutableListOf<ViewState<Unit>>()
+        vm.uiState.observeForever { states.add(it) }
+        vm.offer.observeForever { }
+        stand.waitFor { vm.offerDetails.value != null && states.lastOrNull() is ViewState.Success }
+        val details = vm.offerDetails.value!!
+        assertEquals("Espresso with steamed milk" to "5", details.description to details.amountPerView)
+        assertTrue(details.hasBonusesPerViewToCollect())
 
-        val event = async(start = CoroutineStart.UNDISPATCHED) { offers.asFlow().first() }
-        assertTrue(offers.collectBonusesPerOfferView(100).getOrThrow()!!.balanceChange != null)
-        assertEquals(BalanceEvent.BonusesBalanceEvent(before + 5), event.await())
-        assertEquals(before + 5, db.cartDao().getProfile()!!.bonusesBalance)
-        assertFalse(offers.observeOffer(100).first()!!.hasBonusesPerViewToCollect())
-
-        assertNull(offers.collectBonusesPerOfferView(100).getOrThrow()!!.balanceChange)
-        assertEquals(before + 5, db.cartDao().getProfile()!!.bonusesBalance)
+        vm.bonusesFlow.value = OfferState.OfferStateDefault.INSTANCE
+        stand.waitFor { states.any { (it as? ViewState.SideEffect<*, *>)?.sideState == OfferPagingState.Failure() } }
+        stand.waitFor { vm.offer.value?.hasBonusesPerViewToCollect() == false }
+        assertEquals(before + 5, runBlocking { db.cartDao().getProfile()!!.bonusesBalance })
+        assertNull(runBlocking { offers.collectBonusesPerOfferView(100).getOrThrow()!!.balanceChange })
     }
 
     /** Job 18: an offer is added to the favourites and taken out, on the server and in the stored offer. */
