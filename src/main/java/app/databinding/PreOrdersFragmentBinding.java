@@ -178,7 +178,7 @@ public class PreOrdersFragmentBinding extends PreOrdersFragmentBindingBase  {
                 if (viewModel != null) {
                     // Wraps viewModel.preOrders with the view model as the second argument before
                     // it is observed.
-                    viewModelPreOrders = FlowLiveDataConversions.asLiveData(viewModel.preOrders, AppExtensions.builderContext(viewModel));
+                    viewModelPreOrders = FlowLiveDataConversions.asLiveData(viewModel.loadState, AppExtensions.builderContext(viewModel));
                 } else {
                     viewModelPreOrders = null;
                 }
@@ -193,7 +193,7 @@ public class PreOrdersFragmentBinding extends PreOrdersFragmentBindingBase  {
                 if (preOrdersValue != null) {
                     preOrdersIsEmpty = preOrdersValue.isEmpty();
                     preOrdersFailed = preOrdersValue.isFailure;
-                    preOrdersLoading = preOrdersValue.loading;
+                    preOrdersLoading = preOrdersValue.isLoading;
                 } else {
                     // A null value hides the failed and loading stubs and counts as not empty.
                     preOrdersIsEmpty = false;
@@ -232,7 +232,7 @@ public class PreOrdersFragmentBinding extends PreOrdersFragmentBindingBase  {
             if (loadingFlags != 0) {
                 LiveData viewModelIsLoading;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isRefreshing;
                 } else {
                     viewModelIsLoading = null;
                 }
@@ -298,10 +298,10 @@ public class PreOrdersFragmentBinding extends PreOrdersFragmentBindingBase  {
             this.swipeRefresh.setVisibility(swipeRefreshVisibility);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.errorStub.setErrorCode(errorStubVisibility);
-            this.emptyStub.setVisibility(emptyStubVisibility);
+            this.errorStub.setVisibility(errorStubVisibility);
+            this.emptyStub.setErrorCode(emptyStubVisibility);
             this.emptyStub.setState(preOrdersValue);
-            this.emptyStub2.setVisibility(emptyStub2Visibility);
+            this.emptyStub2.setCount(emptyStub2Visibility);
             ViewStateBindings.setVisibleIfContent(this.recyclerView, preOrdersValue);
             ViewStateBindings.stopRefreshIfNotLoading(this.swipeRefresh, preOrdersValue);
         }
@@ -352,7 +352,7 @@ public class PreOrdersFragmentBinding extends PreOrdersFragmentBindingBase  {
                 }
                 return changed;
             }
-            d.q.w viewModelIsLoading = (d.q.w) object;
+            LiveData<Boolean> viewModelIsLoading = (LiveData<Boolean>) object;
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -1,12 +1,17 @@
 package ua.com.wl.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.app.Application;
+import android.view.LayoutInflater;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import app.databinding.PreOrdersFragmentBinding;
+import io.uployal.barleyandhops.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +49,16 @@ public class UiBaseTest {
         assertEquals(160, end.getLeft());
         assertEquals(200, end.getRight());
         assertEquals(300, end.getHeight());
+    }
+
+    @Test
+    public void listScreenBindsItsStubsInsideTheScrollFrame() {
+        Application context = RuntimeEnvironment.getApplication();
+        context.setTheme(R.style.AppTheme);
+        PreOrdersFragmentBinding binding = new PreOrdersFragmentBinding(null, LayoutInflater.from(context).inflate(R.layout.fragment_pre_orders, null, false));
+        binding.executePendingBindings();
+
+        assertSame(binding.scrollFrame, binding.emptyStub.getRoot().getParent());
+        assertSame(binding.scrollFrame, binding.emptyStub2.getRoot().getParent());
     }
 }
