@@ -89,6 +89,43 @@ import app.signup.listeners.SignUpViewModelFactory;
 import app.presentation.main.observers.MainActivityVMFactory;
 import shop.screen.ShopFragmentDependencies;
 import shop.screen.ShopViewModelFactory;
+import app.bookings.book.BookFragmentVMFactory;
+import app.cart2.CartFragmentVMFactory;
+import app.chains.ui.ChainsFragmentVM_Factory;
+import app.establishments.cities.CitiesFilterModule;
+import app.establishments.cities.CitiesFilterViewModelFactory;
+import app.establishments.map.MapFragmentVM_Factory;
+import app.lantazo.ui.LantaZoFragmentVM_Factory;
+import app.offers.rubric.RubricOffersDependencies;
+import app.offers.rubric.RubricOffersVmProvider;
+import app.offers.search.SearchOffersDependencies;
+import app.offers.search.SearchOffersVmProvider;
+import app.other.OtherFragmentVmFactory;
+import app.presentation.home.newsfeed.HomeFragmentVMFactory;
+import chain.screen.ChainFragmentDependencies;
+import chain.screen.ChainViewModelFactory;
+import offer.ui.OfferDependencies;
+import offer.ui.OfferViewModelFactory;
+import profile.ui.ProfileViewModelFactory;
+import ua.com.wl.presentation.screens.establishments.shops.observers.ShopsFragmentVMFactory;
+import ua.com.wl.presentation.screens.offers.listeners.novelty.NoveltyOffersFragmentVMFactory;
+import ua.com.wl.presentation.screens.offers.listeners.rubrics.RubricsFragmentVMFactory;
+import ua.com.wl.presentation.screens.bookings.book.BookFragmentVM;
+import ua.com.wl.presentation.screens.cart.CartFragmentVM;
+import ua.com.wl.presentation.screens.chains.ChainsFragmentVM;
+import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragmentVM;
+import ua.com.wl.presentation.screens.establishments.map.MapFragmentVM;
+import ua.com.wl.presentation.screens.shop_selector.LantaZoFragmentVM;
+import ua.com.wl.presentation.screens.offers.rubrics.rubric.RubricOffersFragmentVM;
+import ua.com.wl.presentation.screens.offers.search.SearchOffersFragmentVM;
+import ua.com.wl.presentation.screens.other.OtherFragmentVM;
+import ua.com.wl.presentation.screens.home.HomeFragmentVM;
+import ua.com.wl.presentation.screens.chain.ChainFragmentVM;
+import ua.com.wl.presentation.screens.offer.OfferFragmentVM;
+import ua.com.wl.presentation.screens.profile.ProfileFragmentVM;
+import ua.com.wl.presentation.screens.establishments.shops.ShopsFragmentVM;
+import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragmentVM;
+import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragmentVM;
 import app.work.FirebaseTokenDependencies;
 
 import app.bookings.booked.BookedFragmentDependencies;
@@ -159,6 +196,7 @@ import ua.com.wl.presentation.screens.main.MainActivity;
 import ua.com.wl.presentation.screens.coupon.barcode.CouponBarcodeDialog;
 import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecondStepFragment;
 import ua.com.wl.presentation.screens.shop.ShopFragment;
+import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment;
 
 /**
  * The application component, written out the way Dagger generates it: application-scoped
@@ -359,6 +397,24 @@ public final class AppComponent2 implements AppComponent {
                 authRepositoryProvider, productRepositoryProvider, accountRepositoryProvider));
         map.put(MainActivityVM.class, (Provider) new MainActivityVMFactory(applicationProvider, configuratorProvider,
                 itemRepositoryProvider, productRepositoryProvider, accountRepositoryProvider));
+        map.put(HomeFragmentVM.class, (Provider) new HomeFragmentVMFactory(applicationProvider, catalogRepositoryProvider,
+                cardRepositoryProvider, promoRepositoryProvider, configuratorProvider, itemRepositoryProvider,
+                productRepositoryProvider, offersRepositoryProvider, accountRepositoryProvider, (Provider) businessDataStoreProvider));
+        map.put(CartFragmentVM.class, (Provider) new CartFragmentVMFactory(applicationProvider, configuratorProvider,
+                itemRepositoryProvider, productRepositoryProvider));
+        map.put(ChainsFragmentVM.class, (Provider) new ChainsFragmentVM_Factory(applicationProvider, configuratorProvider, productRepositoryProvider));
+        map.put(LantaZoFragmentVM.class, (Provider) new LantaZoFragmentVM_Factory(applicationProvider, configuratorProvider, productRepositoryProvider));
+        map.put(ShopsFragmentVM.class, (Provider) new ShopsFragmentVMFactory(applicationProvider, configuratorProvider, productRepositoryProvider));
+        map.put(MapFragmentVM.class, (Provider) new MapFragmentVM_Factory(applicationProvider, configuratorProvider, productRepositoryProvider));
+        map.put(BookFragmentVM.class, (Provider) new BookFragmentVMFactory(applicationProvider, productRepositoryProvider, pagingRepositoryProvider));
+        map.put(OtherFragmentVM.class, (Provider) new OtherFragmentVmFactory(applicationProvider, authRepositoryProvider,
+                productRepositoryProvider, accountRepositoryProvider, (Provider) businessDataStoreProvider, configuratorProvider));
+        map.put(ProfileFragmentVM.class, (Provider) new ProfileViewModelFactory(applicationProvider, productRepositoryProvider, accountRepositoryProvider));
+        map.put(NoveltyOffersFragmentVM.class, (Provider) new NoveltyOffersFragmentVMFactory(applicationProvider, offersRepositoryProvider,
+                configuratorProvider, itemRepositoryProvider, productRepositoryProvider));
+        map.put(RubricsFragmentVM.class, (Provider) new RubricsFragmentVMFactory(applicationProvider, configuratorProvider,
+                itemRepositoryProvider, productRepositoryProvider, offersRepositoryProvider, (Provider) shopApiProvider,
+                accountRepositoryProvider, (Provider) businessDataStoreProvider));
         map.put(FeedbackFragmentVM.class, (Provider) new FeedbackFragmentVMFactory(applicationProvider, inputValidatorProvider, accountRepositoryProvider));
         map.put(OrdersFragmentVM.class, (Provider) new OrdersFragmentVM_Factory(applicationProvider, storeRepositoryProvider));
         map.put(PreOrdersFragmentVM.class, (Provider) new PreOrdersFragmentVM_Factory(applicationProvider, storeRepositoryProvider));
@@ -369,6 +425,8 @@ public final class AppComponent2 implements AppComponent {
 
     public Map<Class<? extends ViewModel>, AssistedViewModelCreator<? extends ViewModel>> mapOfClassOfAndAssistedViewModelCreatorOf() {
         Map<Class<? extends ViewModel>, AssistedViewModelCreator<? extends ViewModel>> map = new LinkedHashMap<>();
+        map.put(RubricOffersFragmentVM.class, new RubricOffersVmProvider(new RubricOffersDependencies(applicationProvider,
+                offersRepositoryProvider, itemRepositoryProvider, productRepositoryProvider, (Provider) businessDataStoreProvider)));
         return Collections.unmodifiableMap(map);
     }
 
@@ -381,6 +439,14 @@ public final class AppComponent2 implements AppComponent {
                 configuratorProvider, inputValidatorProvider, accountRepositoryProvider, authRepositoryProvider,
                 productRepositoryProvider, analyticsProvider)));
         map.put(ShopFragmentVM.class, new ShopViewModelFactory(new ShopFragmentDependencies(applicationProvider, productRepositoryProvider)));
+        map.put(CitiesFilterFragmentVM.class, new CitiesFilterViewModelFactory(new CitiesFilterModule(applicationProvider, productRepositoryProvider)));
+        map.put(SearchOffersFragmentVM.class, new SearchOffersVmProvider(new SearchOffersDependencies(applicationProvider,
+                offersRepositoryProvider, itemRepositoryProvider, productRepositoryProvider, analyticsProvider)));
+        map.put(ChainFragmentVM.class, new ChainViewModelFactory(new ChainFragmentDependencies(applicationProvider,
+                configuratorProvider, productRepositoryProvider)));
+        map.put(OfferFragmentVM.class, new OfferViewModelFactory(new OfferDependencies(applicationProvider, itemRepositoryProvider,
+                productRepositoryProvider, offersRepositoryProvider, accountRepositoryProvider, (Provider) businessDataStoreProvider,
+                analyticsProvider)));
         map.put(OrderRateFragmentVM.class, new OrderRateVmFactory(new OrderRateDependencies(applicationProvider, storeRepositoryProvider)));
         map.put(BookingFragmentVM.class, new BookingViewModelFactory(new BookingFragmentDependencies(applicationProvider, pagingRepositoryProvider)));
         map.put(BookedFragmentVM.class, new BookedViewModelFactory(new BookedFragmentDependencies(applicationProvider, pagingRepositoryProvider)));
@@ -667,6 +733,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> barcodeComponentFactoryProvider;
         public Provider<Object> profileEditComponentFactoryProvider;
         public Provider<Object> shopDetailsComponentFactoryProvider;
+        public Provider<Object> filterComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -677,6 +744,7 @@ public final class AppComponent2 implements AppComponent {
             this.barcodeComponentFactoryProvider = new BarcodeFactoryProvider(this);
             this.profileEditComponentFactoryProvider = new ProfileEditFactoryProvider(this);
             this.shopDetailsComponentFactoryProvider = new ShopDetailsFactoryProvider(this);
+            this.filterComponentFactoryProvider = new FilterFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -686,6 +754,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(CouponBarcodeDialog.class, (Provider) barcodeComponentFactoryProvider);
             map.put(DeleteAccountSecondStepFragment.class, (Provider) profileEditComponentFactoryProvider);
             map.put(ShopFragment.class, (Provider) shopDetailsComponentFactoryProvider);
+            map.put(CitiesFilterFragment.class, (Provider) filterComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -730,6 +799,17 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public AndroidInjector<ShopFragment> create(ShopFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
+        public final class FilterComponentFactory implements AndroidInjector.Factory<CitiesFilterFragment> {
+            public FilterComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<CitiesFilterFragment> create(CitiesFilterFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> fragment.viewModelFactories = viewModelFactory();
             }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.res.XmlResourceParser;
 
 import androidx.lifecycle.ViewModel;
 import androidx.work.Data;
@@ -43,6 +44,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.di.component.AppComponent2;
+import app.perf.monitor.PerfMonitored;
 import backend.Backend;
 import io.uployal.barleyandhops.R;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -99,6 +101,27 @@ public class StartTest {
         for (Class<? extends ListenableWorker> type : component.mapOfClassOfAndAssistedWorkerCreatorOf().keySet()) {
             ListenableWorker worker = component.getActivityDelegate().createWorker(app, type.getName(), parameters);
             assertTrue(type.getName(), type.isInstance(worker));
+        }
+    }
+
+    /** Each screen of the main graph that is in the build and asks for injection has its injector in MainActivity's component. */
+    @Test
+    public void mainGraphScreensHaveTheirInjectors() throws Exception {
+        AppComponent2 component = (AppComponent2) app.getAppComponent();
+        Map<Class<?>, ?> injectors = ((AppComponent2.MainActivityComponent) component.new MainActivityComponentFactory(null)
+                .create(new MainActivity())).mapOfClassOfAndProviderOfAndroidInjectorFactoryOf();
+        XmlResourceParser graph = app.getResources().getXml(R.xml.nav_graph_main);
+        for (int event = graph.next(); event != XmlResourceParser.END_DOCUMENT; event = graph.next()) {
+            String name = event == XmlResourceParser.START_TAG
+                    ? graph.getAttributeValue("http://schemas.android.com/apk/res/android", "name") : null;
+            Class<?> screen = null;
+            try {
+                screen = name == null || "fragment".equals(graph.getName()) == false ? null : Class.forName(name);
+            } catch (ClassNotFoundException stillExcluded) {
+            }
+            if (screen != null && screen.isAnnotationPresent(PerfMonitored.class)) {
+                assertTrue(name, injectors.containsKey(screen));
+            }
         }
     }
 
