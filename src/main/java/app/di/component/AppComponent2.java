@@ -197,6 +197,19 @@ import ua.com.wl.presentation.screens.coupon.barcode.CouponBarcodeDialog;
 import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecondStepFragment;
 import ua.com.wl.presentation.screens.shop.ShopFragment;
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment;
+import ua.com.wl.presentation.screens.shop_selector.LantaZoFragment;
+import app.bookings.listeners.BookingsFragmentVMFactory;
+import app.coupon.detail.CouponViewModelDeps;
+import app.coupon.detail.CouponViewModelFactory;
+import app.coupon.list.CouponsFragmentVM_Factory;
+import app.notifications.history.ui.NotificationsHistoryViewModelFactory;
+import promotion.ui.PromotionDependencies;
+import promotion.ui.PromotionViewModelFactory;
+import ua.com.wl.presentation.screens.bookings.BookingsFragmentVM;
+import ua.com.wl.presentation.screens.coupon.CouponFragmentVM;
+import ua.com.wl.presentation.screens.coupons.CouponsFragmentVM;
+import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragmentVM;
+import ua.com.wl.presentation.screens.promotion.PromotionFragmentVM;
 
 /**
  * The application component, written out the way Dagger generates it: application-scoped
@@ -405,6 +418,10 @@ public final class AppComponent2 implements AppComponent {
         map.put(ChainsFragmentVM.class, (Provider) new ChainsFragmentVM_Factory(applicationProvider, configuratorProvider, productRepositoryProvider));
         map.put(LantaZoFragmentVM.class, (Provider) new LantaZoFragmentVM_Factory(applicationProvider, configuratorProvider, productRepositoryProvider));
         map.put(ShopsFragmentVM.class, (Provider) new ShopsFragmentVMFactory(applicationProvider, configuratorProvider, productRepositoryProvider));
+        map.put(BookingsFragmentVM.class, (Provider) new BookingsFragmentVMFactory(applicationProvider, pagingRepositoryProvider));
+        map.put(CouponsFragmentVM.class, (Provider) new CouponsFragmentVM_Factory(applicationProvider, catalogRepositoryProvider));
+        map.put(NotificationsHistoryFragmentVM.class, (Provider) new NotificationsHistoryViewModelFactory(applicationProvider,
+                historyRepositoryProvider, configuratorProvider, productRepositoryProvider));
         map.put(MapFragmentVM.class, (Provider) new MapFragmentVM_Factory(applicationProvider, configuratorProvider, productRepositoryProvider));
         map.put(BookFragmentVM.class, (Provider) new BookFragmentVMFactory(applicationProvider, productRepositoryProvider, pagingRepositoryProvider));
         map.put(OtherFragmentVM.class, (Provider) new OtherFragmentVmFactory(applicationProvider, authRepositoryProvider,
@@ -439,6 +456,11 @@ public final class AppComponent2 implements AppComponent {
                 configuratorProvider, inputValidatorProvider, accountRepositoryProvider, authRepositoryProvider,
                 productRepositoryProvider, analyticsProvider)));
         map.put(ShopFragmentVM.class, new ShopViewModelFactory(new ShopFragmentDependencies(applicationProvider, productRepositoryProvider)));
+        map.put(CouponFragmentVM.class, new CouponViewModelFactory(new CouponViewModelDeps(applicationProvider,
+                catalogRepositoryProvider, accountRepositoryProvider)));
+        map.put(PromotionFragmentVM.class, new PromotionViewModelFactory(new PromotionDependencies(applicationProvider,
+                itemRepositoryProvider, configuratorProvider, productRepositoryProvider, offersRepositoryProvider,
+                promoRepositoryProvider, (Provider) businessDataStoreProvider, analyticsProvider)));
         map.put(CitiesFilterFragmentVM.class, new CitiesFilterViewModelFactory(new CitiesFilterModule(applicationProvider, productRepositoryProvider)));
         map.put(SearchOffersFragmentVM.class, new SearchOffersVmProvider(new SearchOffersDependencies(applicationProvider,
                 offersRepositoryProvider, itemRepositoryProvider, productRepositoryProvider, analyticsProvider)));
@@ -734,6 +756,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> profileEditComponentFactoryProvider;
         public Provider<Object> shopDetailsComponentFactoryProvider;
         public Provider<Object> filterComponentFactoryProvider;
+        public Provider<Object> menuComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -745,6 +768,7 @@ public final class AppComponent2 implements AppComponent {
             this.profileEditComponentFactoryProvider = new ProfileEditFactoryProvider(this);
             this.shopDetailsComponentFactoryProvider = new ShopDetailsFactoryProvider(this);
             this.filterComponentFactoryProvider = new FilterFactoryProvider(this);
+            this.menuComponentFactoryProvider = new MenuFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -755,6 +779,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(DeleteAccountSecondStepFragment.class, (Provider) profileEditComponentFactoryProvider);
             map.put(ShopFragment.class, (Provider) shopDetailsComponentFactoryProvider);
             map.put(CitiesFilterFragment.class, (Provider) filterComponentFactoryProvider);
+            map.put(LantaZoFragment.class, (Provider) menuComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -812,6 +837,20 @@ public final class AppComponent2 implements AppComponent {
             public AndroidInjector<CitiesFilterFragment> create(CitiesFilterFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
+        public final class MenuComponentFactory implements AndroidInjector.Factory<LantaZoFragment> {
+            public MenuComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<LantaZoFragment> create(LantaZoFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactory = simpleViewModelFactory();
+                    fragment.appPreferences = (AppPreferences) appPreferencesProvider.get();
+                };
             }
         }
     }
