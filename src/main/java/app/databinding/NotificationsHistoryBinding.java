@@ -94,7 +94,7 @@ public class NotificationsHistoryBinding extends NotificationsHistoryBindingBase
                 LiveData stateLiveData;
                 if (viewModel != null) {
                     // read viewModel.loadState as LiveData
-                    stateLiveData = FlowLiveDataConversions.asLiveData(viewModel.loadState, AppExtensions.builderContext(viewModel));
+                    stateLiveData = FlowLiveDataConversions.asLiveData(viewModel.getLoadState(), AppExtensions.builderContext(viewModel));
                 } else {
                     stateLiveData = null;
                 }

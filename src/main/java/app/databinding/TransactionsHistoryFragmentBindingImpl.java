@@ -100,7 +100,7 @@ public class TransactionsHistoryFragmentBindingImpl extends TransactionsHistoryF
             if (vm != null) {
                 // With no view model the LiveData stays null and the state is null. Both stubs
                 // then end up GONE.
-                transactionsHistoryFragmentVMUpdateStateUrVStateN0 = FlowLiveDataConversions.asLiveData(vm.loadStateFlow, AppExtensions.builderContext(vm));
+                transactionsHistoryFragmentVMUpdateStateUrVStateN0 = FlowLiveDataConversions.asLiveData(vm.getLoadState(), AppExtensions.builderContext(vm));
             }
             // Moves the observer onto the current LiveData. LiveData updates only arrive once a
             // lifecycle owner is set.
@@ -151,7 +151,7 @@ public class TransactionsHistoryFragmentBindingImpl extends TransactionsHistoryF
         }
         long dirty3 = dirty & 7L;
         if (dirty3 != 0L) {
-            errorListStub.setVisibility(errorVisibility);
+            errorListStub.setErrorCode(errorVisibility);
             errorListStub.setState(loadStateN1);
             emptyStub.setVisibility(emptyVisibility);
             ViewStateBindings.setProgressVisibility(progressBar, loadStateN1);
