@@ -12,14 +12,13 @@ import io.uployal.barleyandhops.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.core.databinding.OrderCardBinding;
+import app.ui.binding.RatingCardBinding;
 import app.order.Order;
 import app.model.OrderDiffCallback;
 import app.ui.adapters.PagingListAdapter;
 import app.ui.viewholder.LifecycleViewHolder;
 
-import ua.com.wl.presentation.screens.purchases.orders.OrdersAdapter$OrderItemViewHolder$onSafeBind$1;
-import ua.com.wl.presentation.screens.purchases.orders.OrdersAdapter$OrderItemViewHolder$onSafeBind$2;
+import ua.com.wl.presentation.screens.purchases.orders.OrdersAdapterHandlersKt;
 import ua.com.wl.presentation.views.custom.RatingView;
 
 /**
@@ -49,17 +48,17 @@ public final class OrdersAdapter extends PagingListAdapter {
         }
 
         @Override
-        public void onSafeBind(Object o) {
+        public void onBindItem(Object o) {
             Order order = (Order) o;
             // Click handling is tied to the holder's lifecycle so the listener stops with it
             // instead of outliving the bound order.
             AppExtensions.onClickDebounce(rootView, AppExtensions.secondsToMillis(1), 0L, false, lifecycle,
-                    new OrdersAdapter$OrderItemViewHolder$onSafeBind$1(OrdersAdapter.this, order, null));
+                    continuation -> { OrdersAdapterHandlersKt.onOrderItemClick(onOrderClick, order); return Unit.INSTANCE; });
             // The rating bar gets its own listener bound to the same order, separate from the
             // whole-card click.
-            RatingView ratingBar = ((OrderCardBinding) binding).ratingBar;
+            RatingView ratingBar = ((RatingCardBinding) binding).ratingView;
             AppExtensions.onClickDebounce(ratingBar, AppExtensions.secondsToMillis(1), 0L, false, lifecycle,
-                    new OrdersAdapter$OrderItemViewHolder$onSafeBind$2(OrdersAdapter.this, order, null));
+                    continuation -> { OrdersAdapterHandlersKt.onOrderRatingChange(onRatingChange, order); return Unit.INSTANCE; });
         }
     }
 }

@@ -38,7 +38,7 @@ public final class OrdersPagingObserver implements Observer {
             if (viewModel == null) {
                 stateFlow = null;
             } else {
-                stateFlow = viewModel.pagingState;
+                stateFlow = viewModel.loadState;
             }
             if (stateFlow != null) {
                 stateFlow.setValue(pagingUiState);
@@ -47,7 +47,7 @@ public final class OrdersPagingObserver implements Observer {
         if (pagingUiState instanceof LoadState.Loading) {
             // Only a refresh load arms the scroll; an append load clears it, so loading more pages
             // never jumps to the top.
-            fragment.pendingScrollToTop = ((LoadState.Loading) pagingUiState).isRefresh;
+            fragment.pendingScrollToTop = ((LoadState.Loading) pagingUiState).initial;
         } else if (pagingUiState instanceof LoadState.Loaded) {
             // The scroll fires once per refresh because the flag is cleared before scrolling; a
             // missing binding or list still consumes it.
@@ -55,7 +55,7 @@ public final class OrdersPagingObserver implements Observer {
                 fragment.pendingScrollToTop = false;
                 OrdersFragmentBindingBase binding = (OrdersFragmentBindingBase) fragment.binding;
                 if (binding != null) {
-                    RecyclerView recyclerView = binding.recyclerView;
+                    RecyclerView recyclerView = binding.ordersList;
                     if (recyclerView != null) {
                         AppExtensions.scrollToTop(recyclerView);
                     }
@@ -63,9 +63,9 @@ public final class OrdersPagingObserver implements Observer {
             }
             // Initialization is marked only after a load completes and both adapter and view-model
             // checks pass; until then the state mirroring above stays off.
-            if (AppExtensions.isEmpty(fragment.pagingAdapter)) {
+            if (AppExtensions.isEmpty(fragment.adapter)) {
                 OrdersFragmentVM viewModel = (OrdersFragmentVM) fragment.viewModel;
-                if (AppExtensions.isIdle(viewModel != null ? FlowLiveDataConversions.asLiveData(viewModel.pagingState, AppExtensions.builderContext(viewModel)) : null)) {
+                if (AppExtensions.isIdle(viewModel != null ? FlowLiveDataConversions.asLiveData(viewModel.loadState, AppExtensions.builderContext(viewModel)) : null)) {
                     fragment.isPagingInitialized = true;
                 }
             }

@@ -7,7 +7,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
 import ua.com.wl.presentation.screens.purchases.orders.OrdersFragment;
-import ua.com.wl.presentation.screens.purchases.orders.OrdersFragment$attachListeners$1$1;
+import app.extensions.AppExtensions;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Swipe-to-refresh on the orders list starts the fragment's refresh coroutine.
@@ -23,6 +24,6 @@ public final class OrdersRefreshListener implements SwipeRefreshLayout.OnRefresh
     public final void onRefresh() {
         OrdersFragment fragment = this.fragment;
         // A new coroutine is launched per swipe, so repeated swipes each start their own refresh.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrdersFragment$attachListeners$1$1(fragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppExtensions.refreshAndAwait(fragment.adapter, continuation));
     }
 }

@@ -12,12 +12,12 @@ import io.uployal.barleyandhops.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.core.model.api.response.preorders.item.PreOrder;
+import app.api.response.order.preorder.PreOrder;
 import app.model.StockItemDiffCallback;
 import app.ui.adapters.PagingListAdapter;
 import app.ui.viewholder.LifecycleViewHolder;
 
-import ua.com.wl.presentation.screens.purchases.pre_orders.PreOrdersAdapter$PreOrderItemViewHolder$onSafeBind$1;
+import ua.com.wl.presentation.screens.purchases.pre_orders.PreOrderClickAction;
 
 /**
  * Paged pre-order list; items are compared with StockItemDiffCallback rather than an
@@ -45,12 +45,12 @@ public final class PreOrdersAdapter extends PagingListAdapter {
         }
 
         @Override
-        public void onSafeBind(Object o) {
+        public void onBindItem(Object o) {
             PreOrder preOrder = (PreOrder) o;
             // The click listener is bound to the holder's lifecycle and captures this pre-order,
             // so rebinding replaces it with the new item.
             AppExtensions.onClickDebounce(rootView, AppExtensions.secondsToMillis(1), 0L, false, lifecycle,
-                    new PreOrdersAdapter$PreOrderItemViewHolder$onSafeBind$1(PreOrdersAdapter.this, preOrder, null));
+                    continuation -> new PreOrderClickAction(PreOrdersAdapter.this, preOrder).invoke(rootView, continuation));
         }
     }
 }

@@ -7,7 +7,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
 import ua.com.wl.presentation.screens.purchases.pre_orders.PreOrdersFragment;
-import ua.com.wl.presentation.screens.purchases.pre_orders.PreOrdersFragment$attachListeners$1$1;
+import ua.com.wl.presentation.screens.purchases.pre_orders.PreOrdersInitialLoad;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Swipe-to-refresh on the pre-orders list launches the fragment's refresh coroutine.
@@ -23,6 +24,6 @@ public final class PreOrdersRefreshListener implements SwipeRefreshLayout.OnRefr
     public final void onRefresh() {
         PreOrdersFragment fragment = this.fragment;
         // Each swipe launches a separate coroutine; nothing here prevents overlapping refreshes.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreOrdersFragment$attachListeners$1$1(fragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PreOrdersInitialLoad(fragment).invoke(continuation));
     }
 }

@@ -38,7 +38,7 @@ public final class PreOrdersStateObserver implements Observer {
             if (viewModel == null) {
                 stateFlow = null;
             } else {
-                stateFlow = viewModel.pagingState;
+                stateFlow = viewModel.loadState;
             }
             if (stateFlow != null) {
                 stateFlow.setValue(pagingUiState);
@@ -47,7 +47,7 @@ public final class PreOrdersStateObserver implements Observer {
         if (pagingUiState instanceof LoadState.Loading) {
             // A refresh arms the scroll-to-top; any other loading kind disarms it, so appended
             // pages keep the current position.
-            fragment.pendingScrollToTop = ((LoadState.Loading) pagingUiState).isRefresh;
+            fragment.pendingScrollToTop = ((LoadState.Loading) pagingUiState).initial;
         } else if (pagingUiState instanceof LoadState.Loaded) {
             // Consumed once per refresh even when the binding or list is null, so a later load
             // will not scroll.
@@ -63,9 +63,9 @@ public final class PreOrdersStateObserver implements Observer {
             }
             // The fragment flips to initialized only when adapter and view-model checks both pass
             // after a load, enabling forwarding.
-            if (AppExtensions.isEmpty(fragment.pagingAdapter)) {
+            if (AppExtensions.isEmpty(fragment.adapter)) {
                 PreOrdersFragmentVM viewModel = (PreOrdersFragmentVM) fragment.viewModel;
-                if (AppExtensions.isIdle(viewModel != null ? FlowLiveDataConversions.asLiveData(viewModel.pagingState, AppExtensions.builderContext(viewModel)) : null)) {
+                if (AppExtensions.isIdle(viewModel != null ? FlowLiveDataConversions.asLiveData(viewModel.loadState, AppExtensions.builderContext(viewModel)) : null)) {
                     fragment.isPagingInitialized = true;
                 }
             }

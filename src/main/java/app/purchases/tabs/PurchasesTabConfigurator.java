@@ -33,6 +33,6 @@ public final class PurchasesTabConfigurator implements TabLayoutMediator.TabConf
         } else {
             titleRes = R.string.purchases_title_orders;
         }
-        tab.a(host.J(titleRes));
+        tab.setText(host.getString(titleRes));
     }
 }

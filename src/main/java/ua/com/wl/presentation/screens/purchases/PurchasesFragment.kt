@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.perf.util.URLWhitelist
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import io.uployal.barleyandhops.R
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
 import app.databinding.TabsBindingBase
-import app.core.common.util.buildSettings
+import app.extensions.toolbarContent as buildSettings
 import app.fragment.ViewFragment
 import app.perf.monitor.PerfMonitored
 import app.purchases.tabs.PurchasesTabConfigurator
@@ -26,17 +27,16 @@ class PurchasesFragment : ViewFragment(), MenuProvider {
     // The binding is kept across view re-creation, so the pager is only set up once
     private var isViewRecreated = false
 
-    override val config: MenuItemConfig
-        get() = buildSettings {
-            iconRes { R.drawable.ic_app_logo_toolbar }
-            subtitleRes { R.menu.menu_main }
+    override fun getConfig(): MenuItemConfig = buildSettings {
+            setIconRes { R.drawable.ic_app_logo_toolbar }
+            setSubtitleRes { R.menu.menu_main }
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding is created only on the first call; later calls reuse it and mark the view as
         // re-created, so the pager setup in onViewCreated runs once.
         if (!::binding.isInitialized) {
-            binding = URLWhitelist.r2(inflater, R.layout.fragment_purchases, container, false, 4) as TabsBindingBase
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_purchases, container, false)
         } else {
             isViewRecreated = true
         }
@@ -69,7 +69,7 @@ class PurchasesFragment : ViewFragment(), MenuProvider {
                 // rebuild them.
                 offscreenPageLimit = 2
             }
-            URLWhitelist.d1(URLWhitelist.Y1(binding.viewPager))
+            (binding.viewPager.getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
 
             binding.viewPager.adapter = adapter
 

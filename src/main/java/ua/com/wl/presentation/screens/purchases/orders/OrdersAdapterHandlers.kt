@@ -5,13 +5,13 @@ import app.order.Order
 /**
  * A null callback makes the click a no-op.
  */
-private fun onOrderItemClick(onOrderClick: ((Order) -> Unit)?, item: Order) {
+fun onOrderItemClick(onOrderClick: ((Order) -> Unit)?, item: Order) {
     onOrderClick?.invoke(item)
 }
 
 /**
  * Only the order's id is passed to the callback, not the rating.
  */
-private fun onOrderRatingChange(onRatingChange: ((Int) -> Unit)?, item: Order) {
+fun onOrderRatingChange(onRatingChange: ((Int) -> Unit)?, item: Order) {
     onRatingChange?.invoke(item.id)
 }

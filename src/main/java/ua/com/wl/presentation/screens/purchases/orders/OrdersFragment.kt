@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.databinding.OrdersFragmentBindingBase
 import app.model.CoroutineDispatchers
-import app.paging.state.toLiveState
+import app.extensions.toLiveState
 import app.perf.monitor.PerfMonitored
 import app.purchases.orders.OrdersAdapter
 import app.purchases.orders.OrdersPagingObserver
-import app.ui.extensions.clicks
-import app.ui.extensions.findNavControllerSafely
-import app.ui.extensions.refreshAndAwait
-import app.ui.extensions.throttleTime
-import app.ui.extensions.viewLifecycleScope
-import app.ui.extensions.viewScope
+import app.extensions.onClickDebounce as clicks
+import app.extensions.navController as findNavControllerSafely
+import app.extensions.refreshAndAwait
+import app.extensions.secondsToMillis as throttleTime
+import app.extensions.pagingScope
+import app.extensions.bindingRestored
 import app.ui.fragment.BaseDataBindingFragment
 import app.ui.recycler.loadstate.LoadStateAdapter
 import io.uployal.barleyandhops.R
@@ -33,8 +33,9 @@ class OrdersFragment : BaseDataBindingFragment<OrdersFragmentBindingBase, Orders
     override fun getLayoutId() = R.layout.fragment_orders
     override fun getViewModelId() = 8
 
-    private var initialized = true
-    private val adapter = OrdersAdapter().apply {
+    @JvmField var pendingScrollToTop = true
+    @JvmField var isPagingInitialized = false
+    @JvmField val adapter = OrdersAdapter().apply {
         onOrderClick = {
             findNavControllerSafely(R.id.purchasesFragment)?.navigate(
                 R.id.order,
@@ -57,7 +58,7 @@ class OrdersFragment : BaseDataBindingFragment<OrdersFragmentBindingBase, Orders
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Assumes the host is always MainActivity; any other host throws ClassCastException here.
-        viewModel?.isLoading?.value = (activity as MainActivity).isLoading
+        viewModel?.isRefreshing?.value = (activity as MainActivity).isLoading
 
         attachListeners()
 
@@ -67,11 +68,11 @@ class OrdersFragment : BaseDataBindingFragment<OrdersFragmentBindingBase, Orders
         if (!bindingRestored) {
             binding?.ordersList?.adapter = adapter.withLoadStateFooter(LoadStateAdapter())
 
-            adapter.toLiveState(viewLifecycleScope).observe(this, OrdersPagingObserver(this))
+            adapter.toLiveState(pagingScope()).observe(this, OrdersPagingObserver(this))
 
             // Orders are collected only when the view model's isLoading value is exactly false. A
             // null value also skips collection.
-            val isLoading = (viewModel?.isLoading?.value == false)
+            val isLoading = (viewModel?.isRefreshing?.value == false)
             if (isLoading) {
                 // Collection runs off the main thread. collectLatest drops a pending submitData
                 // when a newer page stream arrives.
@@ -95,7 +96,7 @@ class OrdersFragment : BaseDataBindingFragment<OrdersFragmentBindingBase, Orders
         }
 
         // The click is throttled so repeated taps do not open several auth screens.
-        binding?.loginStub?.button?.clicks(throttleTime(1), scope = viewScope) {
+        binding?.loginStub?.root?.clicks(throttleTime(1), scope = viewLifecycleOwner.lifecycleScope) {
             activity?.finish()
             startActivity(Intent(activity, AuthActivity::class.java))
         }

@@ -1,7 +1,8 @@
 package ua.com.wl.presentation.screens.purchases.pre_orders
 
 import android.view.View
-import ua.com.wl.data.api.responses.purchases.preorders.model.PreOrder
+import app.api.response.order.preorder.PreOrder
+import app.purchases.preorders.PreOrdersAdapter
 
 class PreOrderClickAction(
     private val adapter: PreOrdersAdapter,

@@ -8,14 +8,19 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.google.firebase.perf.util.URLWhitelist
+import app.extensions.pagingScope
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.perf.monitor.PerfMonitored
-import ua.com.wl.common.extensions.paging.toLiveState
+import app.extensions.toLiveState
+import app.extensions.bindingRestored
+import app.extensions.secondsToMillis
+import app.purchases.preorders.PreOrdersAdapter
+import app.purchases.preorders.PreOrdersRefreshListener
+import app.purchases.preorders.PreOrdersStateObserver
 import app.model.CoroutineDispatchers
 import app.ui.fragment.BaseDataBindingFragment
 import app.databinding.PreOrdersFragmentBindingBase
@@ -36,18 +41,18 @@ class PreOrdersFragment : BaseDataBindingFragment<PreOrdersFragmentBindingBase, 
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    var isRefreshing = false
+    @JvmField var isPagingInitialized = false
 
     /**
      * The click handler navigates with the pre-order id under the "pre_order_id" key.
      */
-    val adapter = PreOrdersAdapter().apply {
+    @JvmField val adapter = PreOrdersAdapter().apply {
         onPreOrderClick = { item ->
             (this@PreOrdersFragment).navController(R.id.purchasesFragment)?.navigate(R.id.preOrder, bundleOf("pre_order_id" to item.id))
         }
     }
 
-    var isFirstLoad = true
+    @JvmField var pendingScrollToTop = true
 
     override fun createViewModel(bundle: Bundle?, binding: PreOrdersFragmentBindingBase) =
         ViewModelProvider(this, viewModelFactory).get(PreOrdersFragmentVM::class.java)
@@ -55,9 +60,9 @@ class PreOrdersFragment : BaseDataBindingFragment<PreOrdersFragmentBindingBase, 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The cast assumes the host activity is MainActivity; any other host throws here.
-        viewModel?.isLoading?.postValue((activity as MainActivity).isLoading)
+        viewModel?.isRefreshing?.postValue((activity as MainActivity).isLoading)
         binding?.swipeRefresh?.setOnRefreshListener(PreOrdersRefreshListener(this@PreOrdersFragment))
-        binding?.loginStub?.button?.let { button ->
+        binding?.loginStub?.root?.let { button ->
             button.onClickDebounce(secondsToMillis(1), 0L, false, (this@PreOrdersFragment).lifecycleScope, {
                 // The current activity is finished before the auth screen starts, so back
                 // navigation does not return here.
@@ -69,11 +74,11 @@ class PreOrdersFragment : BaseDataBindingFragment<PreOrdersFragmentBindingBase, 
         // would attach them twice.
         if (!bindingRestored) {
             binding?.recyclerView?.adapter = adapter.withLoadStateFooter(LoadStateAdapter())
-            adapter.toLiveState(URLWhitelist.O1(this@PreOrdersFragment)).observe(this@PreOrdersFragment, PreOrdersStateObserver(this@PreOrdersFragment))
+            adapter.toLiveState(pagingScope()).observe(this@PreOrdersFragment, PreOrdersStateObserver(this@PreOrdersFragment))
             // Collection starts only when loading is already false, and collectLatest drops a page
             // still being submitted once a newer value arrives; submitData runs on the immediate
             // main dispatcher.
-            if (viewModel?.isLoading?.value == false) lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) { viewModel?.preOrders?.collectLatest { value -> withContext(CoroutineDispatchers.mainDispatcher.immediate) { adapter.submitData(value) } } }
+            if (viewModel?.isRefreshing?.value == false) lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) { viewModel?.preOrders?.collectLatest { value -> withContext(CoroutineDispatchers.mainDispatcher.immediate) { adapter.submitData(value) } } }
         }
     }
 }
