@@ -5,7 +5,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.Observer;
 
-import com.google.firebase.perf.util.URLWhitelist;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ import app.order.Order;
 import app.ui.adapters.BaseListAdapter;
 
 import ua.com.wl.presentation.screens.order.OrderFragment;
-import ua.com.wl.presentation.screens.order.OrderFragment$observeViewModel$1$1;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Maps an order update into receipt rows and promotions for the order screen. A null order, null
@@ -52,10 +52,10 @@ public final class OrderObserver implements Observer<Order> {
             List<OrderProductItem> productItems = orderReceipt.productItems;
             if (!(productItems == null || productItems.isEmpty())) {
                 // Turn each receipt line into a display row.
-                ArrayList arrayList = new ArrayList(URLWhitelist.f0(productItems, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(productItems, 10));
                 for (OrderProductItem next : productItems) {
                     OrderProduct orderProduct = next.getOrderProduct();
-                    String name = orderProduct == null ? null : orderProduct.getName();
+                    String name = orderProduct == null ? null : orderProduct.getProductName();
                     String quantity = next.getQuantity();
                     String totalPrice = next.getTotalPrice();
                     String discountTotalPrice = next.getDiscountTotalPrice();
@@ -82,13 +82,13 @@ public final class OrderObserver implements Observer<Order> {
         }
         // An empty result leaves the adapter's previous rows in place rather than clearing them.
         if (!list.isEmpty()) {
-            BaseListAdapter.setItems$default(orderFragment.detailsAdapter, list, false, 2, null);
+            BaseListAdapter.setItemsDefault(orderFragment.detailsAdapter, list, false, 2, null);
         }
-        List<OrderPromotion> orderPromotion = order2 == null ? null : order2.orderPromotion;
+        List<OrderPromotion> orderPromotion = order2 == null ? null : order2.promotions;
         if (!(orderPromotion == null || orderPromotion.isEmpty())) {
             // Promotions are delivered through a coroutine tied to the fragment, and only when the
             // list is non-empty.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(orderFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderFragment$observeViewModel$1$1(orderFragment, orderPromotion, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(orderFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> orderFragment.submitPromos(orderPromotion, continuation));
         }
     }
 }

@@ -18,7 +18,6 @@ import app.model.order.promotion.OrderPromotion;
 import app.ui.adapters.PagingListAdapter;
 import app.ui.viewholder.LifecycleViewHolder;
 
-import ua.com.wl.presentation.screens.order.OrderPromosAdapter$OrderPromoItemViewHolder$onSafeBind$1;
 
 /**
  * Paged list of order promotions. onPromoClick is a public callback that the owner assigns before
@@ -48,14 +47,18 @@ public final class OrderPromosAdapter extends PagingListAdapter {
         }
 
         @Override
-        public void onSafeBind(Object obj) {
+        public void onBindItem(Object obj) {
             // Casting assumes every item is an OrderPromotion; any other type throws
             // ClassCastException.
             OrderPromotion orderPromotion = (OrderPromotion) obj;
             Intrinsics.checkNotNullParameter(orderPromotion, "item");
             // The click handling is bound to the holder's lifecycle so that it stops when the row
             // is recycled. The 6 is again a defaults mask.
-            AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, new OrderPromosAdapter$OrderPromoItemViewHolder$onSafeBind$1(OrderPromosAdapter.this, orderPromotion, null));
+            AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, continuation -> {
+                // A null callback makes the tap a no-op.
+                if (onPromoClick != null) onPromoClick.invoke(orderPromotion);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

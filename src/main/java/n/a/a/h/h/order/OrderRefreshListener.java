@@ -31,7 +31,7 @@ public final class OrderRefreshListener implements SwipeRefreshLayout.OnRefreshL
         OrderFragmentVM orderFragmentVM = (OrderFragmentVM) orderFragment.viewModel;
         MutableStateFlow<StateEvent> mutableStateFlow = null;
         if (orderFragmentVM != null) {
-            mutableStateFlow = orderFragmentVM.orderState;
+            mutableStateFlow = orderFragmentVM.getOrderState();
         }
         // If the view model is not created yet, the refresh gesture is silently ignored, and the
         // spinner state is not reset here.

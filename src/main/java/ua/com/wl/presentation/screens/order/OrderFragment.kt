@@ -6,7 +6,9 @@ import app.extensions.titleOf
 import app.extensions.onClickDebounce
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import app.extensions.bindingRestored
+import app.extensions.secondsToMillis
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -29,7 +31,7 @@ import io.uployal.barleyandhops.R
 import javax.inject.Inject
 
 @PerfMonitored
-class OrderFragment : BaseDataBindingFragment(), MenuProvider {
+class OrderFragment : BaseDataBindingFragment<OrderFragmentBinding, OrderFragmentVM>(), MenuProvider {
 
     companion object {
         const val DEFAULT_ID = 0
@@ -44,7 +46,7 @@ class OrderFragment : BaseDataBindingFragment(), MenuProvider {
 
     private val args by navArgs<OrderFragmentArgs>()
 
-    private val detailsAdapter = OrderReceiptAdapter()
+    @JvmField val detailsAdapter = OrderReceiptAdapter()
     private val promotionsAdapter = OrderPromosAdapter().apply {
         // Navigation starts only when the helper returns a controller for this destination;
         // otherwise the tap does nothing.
@@ -69,7 +71,7 @@ class OrderFragment : BaseDataBindingFragment(), MenuProvider {
      * The rate id from the navigation arguments goes into the factory bundle, so the view model is
      * built for this order's rating.
      */
-    override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding): FragmentLifecycleViewModel =
+    override fun createViewModel(savedInstanceState: Bundle?, binding: OrderFragmentBinding): OrderFragmentVM =
         ViewModelProvider(this, viewModelFactories.createDefault(Bundle().apply { putInt("rate_id", args.rateId) }))[OrderFragmentVM::class.java]
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,6 +106,6 @@ class OrderFragment : BaseDataBindingFragment(), MenuProvider {
     override fun getConfig(): MenuItemConfig = toolbarContent {
         setTitleRes { R.drawable.ic_nav_back }
         setTitle { (this@OrderFragment).backStackEntryOf()?.let { it.titleOf() } }
-        setClickListener { View.OnClickListener { findNavController().k() } }
+        setClickListener { View.OnClickListener { findNavController().navigateUp() } }
     }
 }
