@@ -24,6 +24,7 @@ import app.databinding.RadioButtonBinding;
 import app.databinding.ProgressBarBinding;
 import app.databinding.ChainFragmentBindingImpl;
 import app.databinding.CouponItemBindingImpl;
+import app.databinding.PreOrdersFragmentBinding;
 import app.databinding.NotificationHistoryItemBinding;
 import app.databinding.CitiesFilterFragmentBinding;
 import app.databinding.CouponFragmentBindingImpl;
@@ -34,35 +35,33 @@ import app.databinding.TabsBindingImpl;
 import app.databinding.ReceiptItemBindingImpl;
 import app.databinding.FeedbackFragmentBindingImpl;
 import app.databinding.RubricsFragmentBindingImpl;
+import app.databinding.NotificationsHistoryBinding;
 import app.databinding.SearchOffersBinding;
 import app.databinding.ShopFragmentBindingImpl;
 import app.databinding.LantaZoItemBindingImpl;
 import app.databinding.OrderFragmentBinding2;
 import app.databinding.LantaZoFragmentBinding2;
 import app.databinding.OrderItemBinding;
+import app.databinding.OrderRateFragmentBinding2;
 import app.databinding.SignUpFragmentBinding2;
+import app.databinding.TransactionsHistoryFragmentBindingImpl;
 // bindings still excluded: CardFragmentBindingImpl, ChainsFragmentBinding2,
-//   CouponsFragmentBindingImpl, FragmentHomeBinding, NotificationsHistoryBinding,
-//   OfferFragmentBinding2, OfferItemBindingImpl, OrderRateFragmentBinding2,
+//   CouponsFragmentBindingImpl, FragmentHomeBinding, OfferFragmentBinding2, OfferItemBindingImpl,
 //   OrderingFragmentBindingImpl, OtherFragmentBinding2, PreOrderFragmentBinding2,
-//   PreOrdersFragmentBinding, PromotionItemBinding, ShopItemBindingImpl, TransactionItemBinding,
-//   TransactionsHistoryFragmentBindingImpl (back in as they come into the build)
+//   PromotionItemBinding, ShopItemBindingImpl, TransactionItemBinding (back in as they come into
+//   the build)
 /*
 import app.databinding.OrderingFragmentBindingImpl;
 import app.databinding.OtherFragmentBinding2;
 import app.databinding.PreOrderFragmentBinding2;
 import app.databinding.ChainsFragmentBinding2;
-import app.databinding.PreOrdersFragmentBinding;
 import app.databinding.OfferItemBindingImpl;
 import app.databinding.CouponsFragmentBindingImpl;
 import app.databinding.FragmentHomeBinding;
 import app.databinding.PromotionItemBinding;
-import app.databinding.NotificationsHistoryBinding;
 import app.databinding.ShopItemBindingImpl;
 import app.databinding.OfferFragmentBinding2;
-import app.databinding.OrderRateFragmentBinding2;
 import app.databinding.TransactionItemBinding;
-import app.databinding.TransactionsHistoryFragmentBindingImpl;
 import app.databinding.CardFragmentBindingImpl;
 */
 
@@ -263,17 +262,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTNOTIFICATIONSHISTORY: {
+          if ("layout/fragment_notifications_history_0".equals(tag)) {
+            return new NotificationsHistoryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_notifications_history is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTORDER: {
           if ("layout/fragment_order_0".equals(tag)) {
             return new OrderFragmentBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_order is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTORDERRATE: {
+          if ("layout/fragment_order_rate_0".equals(tag)) {
+            return new OrderRateFragmentBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_order_rate is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTORDERS: {
           if ("layout/fragment_orders_0".equals(tag)) {
             return new OrdersFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_orders is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPREORDERS: {
+          if ("layout/fragment_pre_orders_0".equals(tag)) {
+            return new PreOrdersFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pre_orders is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROMOTIONS: {
           if ("layout/fragment_promotions_0".equals(tag)) {
@@ -322,6 +339,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SignUpFragmentBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_sign_up is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTRANSACTIONSHISTORY: {
+          if ("layout/fragment_transactions_history_0".equals(tag)) {
+            return new TransactionsHistoryFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_transactions_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCHAIN: {
           if ("layout/item_chain_0".equals(tag)) {
@@ -390,12 +413,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for progress_layout is invalid. Received: " + tag);
         }
         // bindings still excluded: CardFragmentBindingImpl, ChainsFragmentBinding2,
-        //   CouponsFragmentBindingImpl, FragmentHomeBinding, NotificationsHistoryBinding,
-        //   OfferFragmentBinding2, OfferItemBindingImpl, OrderRateFragmentBinding2,
-        //   OrderingFragmentBindingImpl, OtherFragmentBinding2, PreOrderFragmentBinding2,
-        //   PreOrdersFragmentBinding, PromotionItemBinding, ShopItemBindingImpl,
-        //   TransactionItemBinding, TransactionsHistoryFragmentBindingImpl (back in as they come
-        //   into the build)
+        //   CouponsFragmentBindingImpl, FragmentHomeBinding, OfferFragmentBinding2,
+        //   OfferItemBindingImpl, OrderingFragmentBindingImpl, OtherFragmentBinding2,
+        //   PreOrderFragmentBinding2, PromotionItemBinding, ShopItemBindingImpl,
+        //   TransactionItemBinding (back in as they come into the build)
         /*
         case  LAYOUT_FRAGMENTCARD: {
           if ("layout/fragment_card_0".equals(tag)) {
@@ -421,23 +442,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTNOTIFICATIONSHISTORY: {
-          if ("layout/fragment_notifications_history_0".equals(tag)) {
-            return new NotificationsHistoryBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_notifications_history is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTOFFER: {
           if ("layout/fragment_offer_0".equals(tag)) {
             return new OfferFragmentBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_offer is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTORDERRATE: {
-          if ("layout/fragment_order_rate_0".equals(tag)) {
-            return new OrderRateFragmentBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_order_rate is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTORDERING: {
           if ("layout/fragment_ordering_0".equals(tag)) {
@@ -456,18 +465,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PreOrderFragmentBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pre_order is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTPREORDERS: {
-          if ("layout/fragment_pre_orders_0".equals(tag)) {
-            return new PreOrdersFragmentBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_pre_orders is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTTRANSACTIONSHISTORY: {
-          if ("layout/fragment_transactions_history_0".equals(tag)) {
-            return new TransactionsHistoryFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_transactions_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMOFFER: {
           if ("layout/item_offer_0".equals(tag)) {

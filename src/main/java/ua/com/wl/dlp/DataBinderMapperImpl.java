@@ -21,6 +21,7 @@ import app.ui.binding.ArticleFragmentBinding;
 import app.ui.binding.AuthenticationFragmentBinding;
 import app.ui.binding.BookedSummaryBinding;
 import app.ui.binding.BookingDetailsBinding;
+import app.ui.binding.CartFragmentBinding2;
 import app.ui.binding.AttentionBinding;
 import app.ui.binding.DeleteAccountSecondStepBindingImpl;
 import app.ui.binding.TabPagerBinding;
@@ -75,14 +76,13 @@ import app.ui.binding.BookTimeBinding;
 import app.ui.binding.FragmentContainerBinding;
 import app.ui.binding.FeedbackIconsBinding;
 // bindings still excluded: AboutDeveloperBinding, BookFragmentBinding, BookingsFragmentBindingImpl,
-//   CartFragmentBinding2, PreOrderItemBindingImpl, ProgressCardBinding,
-//   PromotionFragmentBindingImpl, PromotionListItemBinding, RankInfoBinding,
-//   ReferralInviteBindingImpl, RubricOffersBinding (back in as they come into the build)
+//   PreOrderItemBindingImpl, ProgressCardBinding, PromotionFragmentBindingImpl,
+//   PromotionListItemBinding, RankInfoBinding, ReferralInviteBindingImpl, RubricOffersBinding (back
+//   in as they come into the build)
 /*
 import app.ui.binding.AboutDeveloperBinding;
 import app.ui.binding.BookFragmentBinding;
 import app.ui.binding.BookingsFragmentBindingImpl;
-import app.ui.binding.CartFragmentBinding2;
 import app.ui.binding.ReferralInviteBindingImpl;
 import app.ui.binding.PromotionFragmentBindingImpl;
 import app.ui.binding.RubricOffersBinding;
@@ -337,6 +337,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // fragment_cart binds to CartFragmentBinding2. The trailing 2 is part of the class name,
         // and the class must not be swapped for a similarly named one.
+        case  LAYOUT_FRAGMENTCART: {
+          if ("layout/fragment_cart_0".equals(tag)) {
+            return new CartFragmentBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_cart is invalid. Received: " + tag);
+        }
         // The first delete-account step binds to AttentionBinding, while the second step binds to
         // DeleteAccountSecondStepBindingImpl. The two steps use different classes.
         case  LAYOUT_FRAGMENTDELETEACCOUNTFIRSTSTEP: {
@@ -695,10 +701,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_rating is invalid. Received: " + tag);
         }
         // bindings still excluded: AboutDeveloperBinding, BookFragmentBinding,
-        //   BookingsFragmentBindingImpl, CartFragmentBinding2, PreOrderItemBindingImpl,
-        //   ProgressCardBinding, PromotionFragmentBindingImpl, PromotionListItemBinding,
-        //   RankInfoBinding, ReferralInviteBindingImpl, RubricOffersBinding (back in as they come
-        //   into the build)
+        //   BookingsFragmentBindingImpl, PreOrderItemBindingImpl, ProgressCardBinding,
+        //   PromotionFragmentBindingImpl, PromotionListItemBinding, RankInfoBinding,
+        //   ReferralInviteBindingImpl, RubricOffersBinding (back in as they come into the build)
         /*
         case  LAYOUT_FRAGMENTABOUTDEVELOPER: {
           if ("layout/fragment_about_developer_0".equals(tag)) {
@@ -717,12 +722,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BookingsFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_bookings is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCART: {
-          if ("layout/fragment_cart_0".equals(tag)) {
-            return new CartFragmentBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_cart is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINVITE: {
           if ("layout/fragment_invite_0".equals(tag)) {
