@@ -205,6 +205,9 @@ import app.coupon.list.CouponsFragmentVM_Factory;
 import app.notifications.history.ui.NotificationsHistoryViewModelFactory;
 import promotion.ui.PromotionDependencies;
 import promotion.ui.PromotionViewModelFactory;
+import ordering.support.OrderingVmDependencies;
+import ordering.support.OrderingVmFactory;
+import ua.com.wl.presentation.screens.cart.ordering.OrderingFragmentVM;
 import ua.com.wl.presentation.screens.bookings.BookingsFragmentVM;
 import ua.com.wl.presentation.screens.coupon.CouponFragmentVM;
 import ua.com.wl.presentation.screens.coupons.CouponsFragmentVM;
@@ -461,6 +464,9 @@ public final class AppComponent2 implements AppComponent {
         map.put(PromotionFragmentVM.class, new PromotionViewModelFactory(new PromotionDependencies(applicationProvider,
                 itemRepositoryProvider, configuratorProvider, productRepositoryProvider, offersRepositoryProvider,
                 promoRepositoryProvider, (Provider) businessDataStoreProvider, analyticsProvider)));
+        map.put(OrderingFragmentVM.class, new OrderingVmFactory(new OrderingVmDependencies(applicationProvider, configuratorProvider,
+                itemRepositoryProvider, productRepositoryProvider, storeRepositoryProvider, (Provider) businessDataStoreProvider,
+                analyticsProvider)));
         map.put(CitiesFilterFragmentVM.class, new CitiesFilterViewModelFactory(new CitiesFilterModule(applicationProvider, productRepositoryProvider)));
         map.put(SearchOffersFragmentVM.class, new SearchOffersVmProvider(new SearchOffersDependencies(applicationProvider,
                 offersRepositoryProvider, itemRepositoryProvider, productRepositoryProvider, analyticsProvider)));

@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.res.XmlResourceParser;
+import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
 import androidx.work.Data;
@@ -45,6 +46,7 @@ import java.util.function.BooleanSupplier;
 
 import app.di.component.AppComponent2;
 import app.perf.monitor.PerfMonitored;
+import app.perf.monitor.factory.creator.BundleViewModelCreator;
 import backend.Backend;
 import io.uployal.barleyandhops.R;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -88,12 +90,16 @@ public class StartTest {
         UployalDatabase.instance = null;
     }
 
-    /** The graph creates every view model and worker it maps, from its own bindings. */
+    /** The graph creates every view model (those that take a screen's arguments with none) and worker it maps. */
     @Test
     public void appBuildsTheComponentThatCreatesTheViewModelsAndWorkers() {
         AppComponent2 component = (AppComponent2) app.getAppComponent();
         for (Class<? extends ViewModel> type : component.mapOfClassOfAndProviderOfViewModel().keySet()) {
             assertTrue(type.getName(), type.isInstance(component.simpleViewModelFactory().create(type)));
+        }
+        for (Map.Entry<Class<? extends ViewModel>, BundleViewModelCreator<? extends ViewModel>> creator
+                : component.mapOfClassOfAndBundleViewModelCreatorOf().entrySet()) {
+            assertTrue(creator.getKey().getName(), creator.getKey().isInstance(creator.getValue().create(new Bundle())));
         }
         WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 0, Runnable::run,
