@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.client.core.data.model.api.responses.promotions.PromotionItem;
+import app.api.response.promotion.PromotionItem;
 
 /**
  * Base type for a pre-order row; the item variable is typed as PromotionItem, not a pre-order

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.client.core.data.model.api.responses.orders.preorder.PreOrder;
+import app.api.response.order.preorder.PreOrder;
 import app.shop.delivery.dto.BaseShopDto;
 import app.ui.binding2.ImageBindingAdapters;
 import app.ui.binding2.PreOrderStatusBindings;
@@ -71,8 +71,8 @@ public class PreOrderItemBindingImpl extends PreOrderItemBindingBase {
 
         // Clearing the binding tags stops these views being mapped again if the root is bound a
         // second time.
-        bindingBase.setTag(null);
-        dateLabel.setTag(null);
+        card.setTag(null);
+        title.setTag(null);
         statusLayout = (LinearLayoutCompat) bindings[1];
         statusLayout.setTag(null);
         iconView = (AppCompatImageView) bindings[2];
@@ -87,7 +87,7 @@ public class PreOrderItemBindingImpl extends PreOrderItemBindingBase {
         linkText.setTag(null);
         priceText = (MaterialTextView) bindings[9];
         priceText.setTag(null);
-        numberLabel.setTag(null);
+        subtitle.setTag(null);
 
         // Registering this object on the root lets it be looked up from the view again later.
         root.setTag(R.id.dataBinding, this);
@@ -122,7 +122,7 @@ public class PreOrderItemBindingImpl extends PreOrderItemBindingBase {
         // Variable id 4 is the only one accepted; any other id returns false so the caller can try
         // another binding.
         if(4 == variableId) {
-            this.preOrder = (PreOrder) variable;
+            this.item = (PreOrder) variable;
             synchronized (this) {
                 // ORed in under the lock so a change made while a pass is running is not lost when
                 // that pass clears the flags.
@@ -153,7 +153,7 @@ public class PreOrderItemBindingImpl extends PreOrderItemBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PreOrder preOrder = this.preOrder;
+        PreOrder preOrder = this.item;
         String advertisementImageUrl = null;
 
         String orderPrice = null;
@@ -173,7 +173,7 @@ public class PreOrderItemBindingImpl extends PreOrderItemBindingBase {
             String orderPriceValue;
             BaseShopDto advertisement;
             String orderDateValue;
-            int orderNumberValue;
+            String orderNumberValue;
 
             // A null pre-order still renders: texts become null and the number falls back to 0.
             if (preOrder != null) {
@@ -193,7 +193,7 @@ public class PreOrderItemBindingImpl extends PreOrderItemBindingBase {
                 // read order.date
                 orderDateValue = null;
                 // read order.number
-                orderNumberValue = 0;
+                orderNumberValue = null;
             }
             // A null price is passed straight into the format string, so the formatted price text
             // is still shown for an empty order.
@@ -201,7 +201,7 @@ public class PreOrderItemBindingImpl extends PreOrderItemBindingBase {
                                              .getString(R.string.format_string_currency, orderPriceValue);
             String localizedDate = DateFormatUtils.formatDate(orderDateValue, false);
             String localizedOrderNumber =
-                    numberLabel.getResources().getString(R.string.pre_order_text_number, orderNumberValue);
+                    subtitle.getResources().getString(R.string.pre_order_text_number, orderNumberValue);
             if (advertisement != null) {
                 // read order.advertisement.imageUrl
                 advertisementImageUrl = advertisement.getImageUrl();
@@ -237,7 +237,7 @@ public class PreOrderItemBindingImpl extends PreOrderItemBindingBase {
         // Writes happen only inside this guard; with no dirty bits the pass leaves every view
         // unchanged.
         if ((dirtyFlags & (3L)) != 0L) {
-            TextViewBindingAdapter.setText(this.dateLabel, orderDate);
+            TextViewBindingAdapter.setText(this.title, orderDate);
 
             // the status layout background colour follows the pre-order status
             View statusView = statusLayout;
@@ -252,7 +252,7 @@ public class PreOrderItemBindingImpl extends PreOrderItemBindingBase {
             int statusColor;
             // A null status maps to -1 and falls to the default case, which clears the background.
             switch (status == null ? -1
-                    : PreOrderStatusBindings.PreOrderStatusSwitchMaps.$SwitchMap$ua$com$wl$dlp$data$api$responses$embedded$orders$pre_order$PreOrderStatusEnum[status.ordinal()]) {
+                    : status.ordinal() + 1) {
                 case 1:
                     context = statusView.getContext();
                     statusColor = R.color.colorPreOrderStatusOpened;
@@ -300,7 +300,7 @@ public class PreOrderItemBindingImpl extends PreOrderItemBindingBase {
             // link.
             this.linkText.setVisibility(isAdvertisementVisible);
             TextViewBindingAdapter.setText(this.priceText, orderPrice);
-            TextViewBindingAdapter.setText(this.numberLabel, orderNumber);
+            TextViewBindingAdapter.setText(this.subtitle, orderNumber);
         }
     }
 }

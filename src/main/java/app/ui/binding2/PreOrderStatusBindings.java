@@ -7,7 +7,7 @@ import io.uployal.barleyandhops.R;
 
 import ua.com.wl.dlp.data.api.responses.embedded.orders.pre_order.PreOrderStatusEnum;
 
-import app.api.response.preorder.PreOrder;
+import app.api.response.order.preorder.PreOrder;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
