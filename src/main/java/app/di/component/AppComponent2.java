@@ -79,6 +79,53 @@ import app.auth.authentication.AuthenticationViewModelFactory;
 import app.model.InputValidator;
 import app.model.InputValidatorFactory;
 import app.work.FirebaseTokenDeliveryWorkerFactory;
+import app.work.ConsumerSyncDependencies;
+import app.work.ConsumerSyncWorkerFactory;
+import app.splash.SplashFragmentVMFactory;
+import app.auth.signin.SignInFragmentVMFactory;
+import app.auth.signin.SignInFragmentVMProviders;
+import app.signup.listeners.SignUpViewModelDependencies;
+import app.signup.listeners.SignUpViewModelFactory;
+import app.presentation.main.observers.MainActivityVMFactory;
+import shop.screen.ShopFragmentDependencies;
+import shop.screen.ShopViewModelFactory;
+import app.bookings.book.BookFragmentVMFactory;
+import app.cart2.CartFragmentVMFactory;
+import app.chains.ui.ChainsFragmentVM_Factory;
+import app.establishments.cities.CitiesFilterModule;
+import app.establishments.cities.CitiesFilterViewModelFactory;
+import app.establishments.map.MapFragmentVM_Factory;
+import app.lantazo.ui.LantaZoFragmentVM_Factory;
+import app.offers.rubric.RubricOffersDependencies;
+import app.offers.rubric.RubricOffersVmProvider;
+import app.offers.search.SearchOffersDependencies;
+import app.offers.search.SearchOffersVmProvider;
+import app.other.OtherFragmentVmFactory;
+import app.presentation.home.newsfeed.HomeFragmentVMFactory;
+import chain.screen.ChainFragmentDependencies;
+import chain.screen.ChainViewModelFactory;
+import offer.ui.OfferDependencies;
+import offer.ui.OfferViewModelFactory;
+import profile.ui.ProfileViewModelFactory;
+import ua.com.wl.presentation.screens.establishments.shops.observers.ShopsFragmentVMFactory;
+import ua.com.wl.presentation.screens.offers.listeners.novelty.NoveltyOffersFragmentVMFactory;
+import ua.com.wl.presentation.screens.offers.listeners.rubrics.RubricsFragmentVMFactory;
+import ua.com.wl.presentation.screens.bookings.book.BookFragmentVM;
+import ua.com.wl.presentation.screens.cart.CartFragmentVM;
+import ua.com.wl.presentation.screens.chains.ChainsFragmentVM;
+import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragmentVM;
+import ua.com.wl.presentation.screens.establishments.map.MapFragmentVM;
+import ua.com.wl.presentation.screens.shop_selector.LantaZoFragmentVM;
+import ua.com.wl.presentation.screens.offers.rubrics.rubric.RubricOffersFragmentVM;
+import ua.com.wl.presentation.screens.offers.search.SearchOffersFragmentVM;
+import ua.com.wl.presentation.screens.other.OtherFragmentVM;
+import ua.com.wl.presentation.screens.home.HomeFragmentVM;
+import ua.com.wl.presentation.screens.chain.ChainFragmentVM;
+import ua.com.wl.presentation.screens.offer.OfferFragmentVM;
+import ua.com.wl.presentation.screens.profile.ProfileFragmentVM;
+import ua.com.wl.presentation.screens.establishments.shops.ShopsFragmentVM;
+import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragmentVM;
+import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragmentVM;
 import app.work.FirebaseTokenDependencies;
 
 import app.bookings.booked.BookedFragmentDependencies;
@@ -139,10 +186,30 @@ import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragment;
 import ua.com.wl.presentation.screens.auth.splash.SplashFragment;
 import ua.com.wl.presentation.screens.onboarding.OnboardingViewPagerFragment;
 import ua.com.wl.data.workers.FirebaseTokenDeliveryWorker;
+import ua.com.wl.data.workers.ConsumerSyncWorker;
+import ua.com.wl.presentation.screens.auth.splash.SplashFragmentVM;
+import ua.com.wl.presentation.screens.auth.sign_in.SignInFragmentVM;
+import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragmentVM;
+import ua.com.wl.presentation.screens.main.MainActivityVM;
+import ua.com.wl.presentation.screens.shop.ShopFragmentVM;
 import ua.com.wl.presentation.screens.main.MainActivity;
 import ua.com.wl.presentation.screens.coupon.barcode.CouponBarcodeDialog;
 import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecondStepFragment;
 import ua.com.wl.presentation.screens.shop.ShopFragment;
+import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment;
+import ua.com.wl.presentation.screens.shop_selector.LantaZoFragment;
+import app.bookings.listeners.BookingsFragmentVMFactory;
+import app.coupon.detail.CouponViewModelDeps;
+import app.coupon.detail.CouponViewModelFactory;
+import app.coupon.list.CouponsFragmentVM_Factory;
+import app.notifications.history.ui.NotificationsHistoryViewModelFactory;
+import promotion.ui.PromotionDependencies;
+import promotion.ui.PromotionViewModelFactory;
+import ua.com.wl.presentation.screens.bookings.BookingsFragmentVM;
+import ua.com.wl.presentation.screens.coupon.CouponFragmentVM;
+import ua.com.wl.presentation.screens.coupons.CouponsFragmentVM;
+import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragmentVM;
+import ua.com.wl.presentation.screens.promotion.PromotionFragmentVM;
 
 /**
  * The application component, written out the way Dagger generates it: application-scoped
@@ -339,6 +406,32 @@ public final class AppComponent2 implements AppComponent {
     public Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
         map.put(AuthenticationFragmentVM.class, (Provider) authenticationFragmentVMProvider);
+        map.put(SplashFragmentVM.class, (Provider) new SplashFragmentVMFactory(applicationProvider, authDataStoreProvider,
+                authRepositoryProvider, productRepositoryProvider, accountRepositoryProvider));
+        map.put(MainActivityVM.class, (Provider) new MainActivityVMFactory(applicationProvider, configuratorProvider,
+                itemRepositoryProvider, productRepositoryProvider, accountRepositoryProvider));
+        map.put(HomeFragmentVM.class, (Provider) new HomeFragmentVMFactory(applicationProvider, catalogRepositoryProvider,
+                cardRepositoryProvider, promoRepositoryProvider, configuratorProvider, itemRepositoryProvider,
+                productRepositoryProvider, offersRepositoryProvider, accountRepositoryProvider, (Provider) businessDataStoreProvider));
+        map.put(CartFragmentVM.class, (Provider) new CartFragmentVMFactory(applicationProvider, configuratorProvider,
+                itemRepositoryProvider, productRepositoryProvider));
+        map.put(ChainsFragmentVM.class, (Provider) new ChainsFragmentVM_Factory(applicationProvider, configuratorProvider, productRepositoryProvider));
+        map.put(LantaZoFragmentVM.class, (Provider) new LantaZoFragmentVM_Factory(applicationProvider, configuratorProvider, productRepositoryProvider));
+        map.put(ShopsFragmentVM.class, (Provider) new ShopsFragmentVMFactory(applicationProvider, configuratorProvider, productRepositoryProvider));
+        map.put(BookingsFragmentVM.class, (Provider) new BookingsFragmentVMFactory(applicationProvider, pagingRepositoryProvider));
+        map.put(CouponsFragmentVM.class, (Provider) new CouponsFragmentVM_Factory(applicationProvider, catalogRepositoryProvider));
+        map.put(NotificationsHistoryFragmentVM.class, (Provider) new NotificationsHistoryViewModelFactory(applicationProvider,
+                historyRepositoryProvider, configuratorProvider, productRepositoryProvider));
+        map.put(MapFragmentVM.class, (Provider) new MapFragmentVM_Factory(applicationProvider, configuratorProvider, productRepositoryProvider));
+        map.put(BookFragmentVM.class, (Provider) new BookFragmentVMFactory(applicationProvider, productRepositoryProvider, pagingRepositoryProvider));
+        map.put(OtherFragmentVM.class, (Provider) new OtherFragmentVmFactory(applicationProvider, authRepositoryProvider,
+                productRepositoryProvider, accountRepositoryProvider, (Provider) businessDataStoreProvider, configuratorProvider));
+        map.put(ProfileFragmentVM.class, (Provider) new ProfileViewModelFactory(applicationProvider, productRepositoryProvider, accountRepositoryProvider));
+        map.put(NoveltyOffersFragmentVM.class, (Provider) new NoveltyOffersFragmentVMFactory(applicationProvider, offersRepositoryProvider,
+                configuratorProvider, itemRepositoryProvider, productRepositoryProvider));
+        map.put(RubricsFragmentVM.class, (Provider) new RubricsFragmentVMFactory(applicationProvider, configuratorProvider,
+                itemRepositoryProvider, productRepositoryProvider, offersRepositoryProvider, (Provider) shopApiProvider,
+                accountRepositoryProvider, (Provider) businessDataStoreProvider));
         map.put(FeedbackFragmentVM.class, (Provider) new FeedbackFragmentVMFactory(applicationProvider, inputValidatorProvider, accountRepositoryProvider));
         map.put(OrdersFragmentVM.class, (Provider) new OrdersFragmentVM_Factory(applicationProvider, storeRepositoryProvider));
         map.put(PreOrdersFragmentVM.class, (Provider) new PreOrdersFragmentVM_Factory(applicationProvider, storeRepositoryProvider));
@@ -349,11 +442,33 @@ public final class AppComponent2 implements AppComponent {
 
     public Map<Class<? extends ViewModel>, AssistedViewModelCreator<? extends ViewModel>> mapOfClassOfAndAssistedViewModelCreatorOf() {
         Map<Class<? extends ViewModel>, AssistedViewModelCreator<? extends ViewModel>> map = new LinkedHashMap<>();
+        map.put(RubricOffersFragmentVM.class, new RubricOffersVmProvider(new RubricOffersDependencies(applicationProvider,
+                offersRepositoryProvider, itemRepositoryProvider, productRepositoryProvider, (Provider) businessDataStoreProvider)));
         return Collections.unmodifiableMap(map);
     }
 
     public Map<Class<? extends ViewModel>, BundleViewModelCreator<? extends ViewModel>> mapOfClassOfAndBundleViewModelCreatorOf() {
         Map<Class<? extends ViewModel>, BundleViewModelCreator<? extends ViewModel>> map = new LinkedHashMap<>();
+        map.put(SignInFragmentVM.class, new SignInFragmentVMFactory(new SignInFragmentVMProviders(applicationProvider,
+                configuratorProvider, productRepositoryProvider, authRepositoryProvider, accountRepositoryProvider,
+                inputValidatorProvider, analyticsProvider)));
+        map.put(SignUpFragmentVM.class, new SignUpViewModelFactory(new SignUpViewModelDependencies(applicationProvider,
+                configuratorProvider, inputValidatorProvider, accountRepositoryProvider, authRepositoryProvider,
+                productRepositoryProvider, analyticsProvider)));
+        map.put(ShopFragmentVM.class, new ShopViewModelFactory(new ShopFragmentDependencies(applicationProvider, productRepositoryProvider)));
+        map.put(CouponFragmentVM.class, new CouponViewModelFactory(new CouponViewModelDeps(applicationProvider,
+                catalogRepositoryProvider, accountRepositoryProvider)));
+        map.put(PromotionFragmentVM.class, new PromotionViewModelFactory(new PromotionDependencies(applicationProvider,
+                itemRepositoryProvider, configuratorProvider, productRepositoryProvider, offersRepositoryProvider,
+                promoRepositoryProvider, (Provider) businessDataStoreProvider, analyticsProvider)));
+        map.put(CitiesFilterFragmentVM.class, new CitiesFilterViewModelFactory(new CitiesFilterModule(applicationProvider, productRepositoryProvider)));
+        map.put(SearchOffersFragmentVM.class, new SearchOffersVmProvider(new SearchOffersDependencies(applicationProvider,
+                offersRepositoryProvider, itemRepositoryProvider, productRepositoryProvider, analyticsProvider)));
+        map.put(ChainFragmentVM.class, new ChainViewModelFactory(new ChainFragmentDependencies(applicationProvider,
+                configuratorProvider, productRepositoryProvider)));
+        map.put(OfferFragmentVM.class, new OfferViewModelFactory(new OfferDependencies(applicationProvider, itemRepositoryProvider,
+                productRepositoryProvider, offersRepositoryProvider, accountRepositoryProvider, (Provider) businessDataStoreProvider,
+                analyticsProvider)));
         map.put(OrderRateFragmentVM.class, new OrderRateVmFactory(new OrderRateDependencies(applicationProvider, storeRepositoryProvider)));
         map.put(BookingFragmentVM.class, new BookingViewModelFactory(new BookingFragmentDependencies(applicationProvider, pagingRepositoryProvider)));
         map.put(BookedFragmentVM.class, new BookedViewModelFactory(new BookedFragmentDependencies(applicationProvider, pagingRepositoryProvider)));
@@ -376,6 +491,8 @@ public final class AppComponent2 implements AppComponent {
         Map<Class<? extends ListenableWorker>, AssistedWorkerCreator<? extends ListenableWorker>> map = new LinkedHashMap<>();
         map.put(FirebaseTokenDeliveryWorker.class, new FirebaseTokenDeliveryWorkerFactory(new FirebaseTokenDependencies(
                 authDataStoreProvider, accountRepositoryProvider)));
+        map.put(ConsumerSyncWorker.class, new ConsumerSyncWorkerFactory(new ConsumerSyncDependencies(
+                configuratorProvider, productRepositoryProvider, accountRepositoryProvider)));
         return Collections.unmodifiableMap(map);
     }
 
@@ -638,6 +755,8 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> barcodeComponentFactoryProvider;
         public Provider<Object> profileEditComponentFactoryProvider;
         public Provider<Object> shopDetailsComponentFactoryProvider;
+        public Provider<Object> filterComponentFactoryProvider;
+        public Provider<Object> menuComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -648,6 +767,8 @@ public final class AppComponent2 implements AppComponent {
             this.barcodeComponentFactoryProvider = new BarcodeFactoryProvider(this);
             this.profileEditComponentFactoryProvider = new ProfileEditFactoryProvider(this);
             this.shopDetailsComponentFactoryProvider = new ShopDetailsFactoryProvider(this);
+            this.filterComponentFactoryProvider = new FilterFactoryProvider(this);
+            this.menuComponentFactoryProvider = new MenuFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -657,6 +778,8 @@ public final class AppComponent2 implements AppComponent {
             map.put(CouponBarcodeDialog.class, (Provider) barcodeComponentFactoryProvider);
             map.put(DeleteAccountSecondStepFragment.class, (Provider) profileEditComponentFactoryProvider);
             map.put(ShopFragment.class, (Provider) shopDetailsComponentFactoryProvider);
+            map.put(CitiesFilterFragment.class, (Provider) filterComponentFactoryProvider);
+            map.put(LantaZoFragment.class, (Provider) menuComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -703,6 +826,31 @@ public final class AppComponent2 implements AppComponent {
             public AndroidInjector<ShopFragment> create(ShopFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
+        public final class FilterComponentFactory implements AndroidInjector.Factory<CitiesFilterFragment> {
+            public FilterComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<CitiesFilterFragment> create(CitiesFilterFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
+        public final class MenuComponentFactory implements AndroidInjector.Factory<LantaZoFragment> {
+            public MenuComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<LantaZoFragment> create(LantaZoFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactory = simpleViewModelFactory();
+                    fragment.appPreferences = (AppPreferences) appPreferencesProvider.get();
+                };
             }
         }
     }
