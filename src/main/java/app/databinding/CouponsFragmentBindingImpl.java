@@ -248,7 +248,7 @@ public class CouponsFragmentBindingImpl extends CouponsFragmentBindingBase {
     if ((dirtyFlags & 0x7L) != 0) {
       this.errorListStub.setErrorCode(errorStubVisibility);
       this.errorListStub.setState(state);
-      this.emptyCouponsStub.setStubVisibility(emptyStubVisibility);
+      this.emptyCouponsStub.setPosition(emptyStubVisibility);
       ViewStateBindings.setProgressVisibility(this.progressBar, state);
       ViewStateBindings.setVisibleIfContent(this.couponsList, state);
       ViewStateBindings.stopRefreshIfNotLoading(this.refreshLayout, state);
