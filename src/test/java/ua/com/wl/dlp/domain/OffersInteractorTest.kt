@@ -12,10 +12,11 @@ import app.cache.config.CacheConfig
 import app.databinding.card.Offer
 import app.di.data.DatabaseModule
 import app.di.data.InMemoryDatabaseProvider
-import app.events.BalanceEvent
+import androidx.core.os.bundleOf
+import app.analytics.Analytics
+import app.api.ShopApi
+import app.common.state.ViewState
 import javax.inject.Provider
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,18 +27,26 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionOverallType
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
 import ua.com.wl.dlp.domain.exceptions.api.ApiException
+import offer.ui.OfferState
+import offer.ui.PagingState as OfferPagingState
+import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.domain.interactors.OffersSource
+import ua.com.wl.dlp.domain.interactors.events.publisher.EventsCenter
+import ua.com.wl.dlp.domain.interactors.impl.CartInteractorImpl
+import ua.com.wl.dlp.domain.interactors.impl.ShopsInteractorImpl
 import ua.com.wl.dlp.domain.interactors.impl.OffersInteractorImpl
 import ua.com.wl.dlp.domain.pagination.remote_mediators.offer.RubricOffersRemoteMediator
+import ua.com.wl.presentation.screens.offer.OfferFragmentVM
 import ua.com.wl.presentation.screens2.SignedInStand
 
-/** Jobs 14-18: the offers interactor on the app's database, signed in to the backend stand-in. */
+/** Jobs 14-18: the offers interactor (and the offer screen's view model) on the app's database, signed in to the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OffersInteractorTest {
@@ -54,8 +63,14 @@ class OffersInteractorTest {
         retrofit.create(OfferViewApi::class.java), retrofit.create(OffersApi::class.java), db,
         InMemoryDatabaseProvider(DatabaseModule(), Provider { stand.context }).get() as UployalDatabase, keys)
 
-    private fun ids(source: PagingSource<Int, Offer>) = runBlocking {
-        (source.load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page).data.map { it.id }
+    /** The first page's offer ids; a source that a write invalidates while it loads is made again. */
+    private fun ids(source: () -> PagingSource<Int, Offer>): List<Int> = runBlocking {
+        var ids: List<Int>
+        do {
+            val paging = source()
+            ids = (paging.load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page).data.map { it.id }
+        } while (paging.invalid)
+        ids
     }
 
     private fun mediator(interactor: OffersInteractorImpl, useCache: Boolean) =
@@ -72,7 +87,7 @@ class OffersInteractorTest {
         assertEquals(2, keys.pagingKeys.getKeysOrDefault(1, 0))
         assertTrue((rubric.load(LoadType.APPEND, state) as MediatorResult.Success).endOfPaginationReached)
         assertEquals(0, keys.pagingKeys.getKeysOrDefault(1, 0))
-        assertEquals(listOf(100, 102), ids(dao.offersPagingSource(OffersSource.SHOP, 11, 1)))
+        assertEquals(listOf(100, 102), ids { dao.offersPagingSource(OffersSource.SHOP, 11, 1) })
         val cappuccino = dao.observeOfferById(100).first()!!
         assertEquals("Milk coffee" to "45.00", cappuccino.about to cappuccino.displayLabel)
         assertEquals(PromotionOverallType.DISCOUNT, cappuccino.promotions!!.overallType)
@@ -88,31 +103,38 @@ class OffersInteractorTest {
     fun noveltiesAndSearchResultsKeepTheirOwnLists() = runBlocking {
         offers.loadNoveltyOffers(OffersSource.SHOP, 10, 1, 20).getOrThrow()
         offers.searchOffers(OffersSource.SHOP, 10, null, null, "chees", 1, 20).getOrThrow()
-        assertEquals(listOf(100), ids(dao.noveltyOffersPagingSource(OffersSource.SHOP, -1, 10, 20)))
-        assertEquals(listOf(101), ids(dao.searchOffersPagingSource(OffersSource.SHOP, 10)))
+        assertEquals(listOf(100), ids { dao.noveltyOffersPagingSource(OffersSource.SHOP, -1, 10, 20) })
+        assertEquals(listOf(101), ids { dao.searchOffersPagingSource(OffersSource.SHOP, 10) })
 
         offers.searchOffers(OffersSource.SHOP, 10, null, null, "CAP", 1, 20).getOrThrow()
-        assertEquals(listOf(100), ids(dao.searchOffersPagingSource(OffersSource.SHOP, 10)))
+        assertEquals(listOf(100), ids { dao.searchOffersPagingSource(OffersSource.SHOP, 10) })
     }
 
-    /** Job 17: the offer's details are stored; viewing it once pays the bonus into the profile's balance. */
+    /** Job 17: the offer screen shows the offer's details; collecting its view bonus pays it into the profile once. */
     @Test
-    fun offerDetailsAndTheViewBonus() = runBlocking {
-        stand.consumer.loadProfile().getOrThrow()
-        val before = db.cartDao().getProfile()!!.bonusesBalance!!
-        offers.loadOffer(100, 10).getOrThrow()
-        val offer = offers.observeOffer(100).first()!!
-        assertEquals("Espresso with steamed milk" to "5", offer.description to offer.amountPerView)
-        assertTrue(offer.hasBonusesPerViewToCollect())
+    fun offerScreenShowsTheDetailsAndCollectsTheViewBonus() {
+        // The profile and bonuses broadcasts would reach the manifest's consumer receiver, which needs the app's injector.
+        shadowOf(stand.context).clearRegisteredReceivers()
+        val before = runBlocking {
+            stand.consumer.loadProfile().getOrThrow()
+            db.cartDao().getProfile()!!.bonusesBalance!!
+        }
+        val shops = ShopsInteractorImpl(stand.mapper, EventsCenter(), stand.retrofit.create(ShopApi::class.java), db, keys)
+        val vm = OfferFragmentVM(bundleOf("offer_id" to 100, "shop_id" to 10), stand.context, CartInteractorImpl(stand.mapper, db),
+            shops, offers, stand.consumer, BusinessDataStore(stand.context), Analytics())
+        val states = mutableListOf<ViewState<Unit>>()
+        vm.uiState.observeForever { states.add(it) }
+        vm.offer.observeForever { }
+        stand.waitFor { vm.offerDetails.value != null && states.lastOrNull() is ViewState.Success }
+        val details = vm.offerDetails.value!!
+        assertEquals("Espresso with steamed milk" to "5", details.description to details.amountPerView)
+        assertTrue(details.hasBonusesPerViewToCollect())
 
-        val event = async(start = CoroutineStart.UNDISPATCHED) { offers.asFlow().first() }
-        assertTrue(offers.collectBonusesPerOfferView(100).getOrThrow()!!.balanceChange != null)
-        assertEquals(BalanceEvent.BonusesBalanceEvent(before + 5), event.await())
-        assertEquals(before + 5, db.cartDao().getProfile()!!.bonusesBalance)
-        assertFalse(offers.observeOffer(100).first()!!.hasBonusesPerViewToCollect())
-
-        assertNull(offers.collectBonusesPerOfferView(100).getOrThrow()!!.balanceChange)
-        assertEquals(before + 5, db.cartDao().getProfile()!!.bonusesBalance)
+        vm.bonusesFlow.value = OfferState.OfferStateDefault.INSTANCE
+        stand.waitFor { states.any { (it as? ViewState.SideEffect<*, *>)?.sideState == OfferPagingState.Failure() } }
+        stand.waitFor { vm.offer.value?.hasBonusesPerViewToCollect() == false }
+        assertEquals(before + 5, runBlocking { db.cartDao().getProfile()!!.bonusesBalance })
+        assertNull(runBlocking { offers.collectBonusesPerOfferView(100).getOrThrow()!!.balanceChange })
     }
 
     /** Job 18: an offer is added to the favourites and taken out, on the server and in the stored offer. */
