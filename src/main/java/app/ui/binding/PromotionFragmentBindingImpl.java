@@ -30,14 +30,14 @@ import app.common.state.StateEvent;
 import app.common.state.ViewState;
 import app.ui.binding2.PromotionBindings;
 import app.ui.binding2.RecyclerViewBindings;
-import app.ui.binding2.SwipeRefreshBindings;
-import app.ui.binding2.ViewBindings;
+import app.ui.binding2.SwipeRefreshBindingsKt;
+import app.ui.binding2.ViewBindingsKt;
 import app.ui.binding2.ViewStateBindings;
 import app.ui.recycler.layout.VerticalLayoutManagerFactory;
 import app.promotion.PromotionCriteriaDto;
 import app.data.coupon.range.DatesRangeDto;
-import app.loyalty.client.feature.data.remote.responses.promotion.PromotionItem;
-import app.loyalty.client.feature.generated.callback.ListenerCallback;
+import app.api.response.promotion.PromotionItem;
+import app.ui.listener.ClickListener;
 import io.uployal.barleyandhops.R;
 import ua.com.wl.dlp.data.api.responses.embedded.promotion.PromotionTypeEnum;
 import ua.com.wl.presentation.screens.promotion.PromotionFragmentVM;
@@ -46,7 +46,7 @@ import ua.com.wl.presentation.screens.promotion.PromotionFragmentVM;
  * Binds the promotion screen to PromotionFragmentVM. It observes shop state, UI state and
  * promotion data, and forwards the back click from the included error page.
  */
-public class PromotionFragmentBindingImpl extends PromotionFragmentBinding implements ListenerCallback.Callback {
+public class PromotionFragmentBindingImpl extends PromotionFragmentBinding implements ClickListener.Callback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -110,7 +110,7 @@ public class PromotionFragmentBindingImpl extends PromotionFragmentBinding imple
         this.messageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Id 1 is passed back as callbackArg_0 to accept when the error page action is clicked.
-        mCallback20 = new ListenerCallback(this, 1);
+        mCallback20 = new ClickListener(this, 1);
         // Must come after the callback exists, because the first pass installs it on the included
         // page.
         invalidateAll();
@@ -149,7 +149,7 @@ public class PromotionFragmentBindingImpl extends PromotionFragmentBinding imple
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData viewModelShopState = null;
                 if (viewModel != null) {
-                    viewModelShopState = FlowLiveDataConversions.asLiveData(viewModel.shopState, AppExtensions.builderContext(viewModel));
+                    viewModelShopState = FlowLiveDataConversions.asLiveData(viewModel.getShopState(), AppExtensions.builderContext(viewModel));
                 }
                 // Re-registering slot 0 with null drops the old observer when the view model is
                 // gone.
@@ -160,9 +160,9 @@ public class PromotionFragmentBindingImpl extends PromotionFragmentBinding imple
             }
             // 0x1a is uiState, the view model or full invalidation.
             if ((dirtyFlags & 0x1aL) != 0) {
-                LiveData<ViewState<h.m_2>> viewModelUiState = null;
+                LiveData<ViewState<kotlin.Unit>> viewModelUiState = null;
                 if (viewModel != null) {
-                    viewModelUiState = viewModel.uiState;
+                    viewModelUiState = viewModel.getUiState();
                 }
                 updateLiveDataRegistration(1, viewModelUiState);
                 if (viewModelUiState != null) {
@@ -175,7 +175,7 @@ public class PromotionFragmentBindingImpl extends PromotionFragmentBinding imple
                 // views are GONE and refreshing stops.
                 if (viewModelUiStateGetValue != null) {
                     viewModelUiStateRefreshing = viewModelUiStateGetValue.refreshing;
-                    viewModelUiStateFailed = viewModelUiStateGetValue.isFailure;
+                    viewModelUiStateFailed = viewModelUiStateGetValue.failed;
                     viewModelUiStateLoading = viewModelUiStateGetValue.loading;
                     viewModelUiStateSucceeded = viewModelUiStateGetValue.succeeded;
                 }
@@ -198,7 +198,7 @@ public class PromotionFragmentBindingImpl extends PromotionFragmentBinding imple
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData viewModelPromotionData = null;
                 if (viewModel != null) {
-                    viewModelPromotionData = viewModel.promotionData;
+                    viewModelPromotionData = viewModel.getPromotionData();
                 }
                 updateLiveDataRegistration(2, viewModelPromotionData);
                 if (viewModelPromotionData != null) {
@@ -304,7 +304,7 @@ public class PromotionFragmentBindingImpl extends PromotionFragmentBinding imple
             // A null type maps to -1 and leaves the type text null. Cases 5 and 7, and cases 6 and
             // 8, use the same strings.
             switch (viewModelPromotionDataType == null ? -1
-                    : PromotionBindings.WhenMappings.$SwitchMap$ua$com$wl$dlp$data$api$responses$embedded$promotion$PromotionTypeEnum[viewModelPromotionDataType.ordinal()]) {
+                    : viewModelPromotionDataType.ordinal() + 1) {
                 case 1:
                     typeText = view.getContext()
                             .getString(R.string.promotion_text_type_offer_discount, viewModelPromotionDataGetValue.getValue());
@@ -358,9 +358,9 @@ public class PromotionFragmentBindingImpl extends PromotionFragmentBinding imple
             this.mboundView14.setAction(viewModelUiStateGetValue);
             // The failed visibility is passed in as the error page's code value.
             this.mboundView14.setErrorCode(viewModelUiStateFailedViewVISIBLEViewGONE);
-            ViewBindings.setViewVisibility(this.mboundView2, viewModelUiStateLoadingViewVISIBLEViewGONE);
+            ViewBindingsKt.setViewVisibility(this.mboundView2, viewModelUiStateLoadingViewVISIBLEViewGONE);
             this.mboundView3.setVisibility(viewModelUiStateSucceededViewVISIBLEViewGONE);
-            SwipeRefreshBindings.setRefreshing(this.refreshLayout, viewModelUiStateRefreshing);
+            SwipeRefreshBindingsKt.setRefreshing(this.refreshLayout, viewModelUiStateRefreshing);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             ViewStateBindings.setVisibleIfContent(this.mboundView12, viewModelShopStateGetValue);
@@ -487,7 +487,7 @@ public class PromotionFragmentBindingImpl extends PromotionFragmentBinding imple
         if (viewModelJavaLangObjectNull) {
             // Sends a back event into the view model's load state. A click is ignored when no view
             // model is set.
-            viewModel.loadState.setValue(StateEvent.Back.INSTANCE);
+            viewModel.getLoadState().setValue(StateEvent.Back.INSTANCE);
         }
     }
     public final View.OnClickListener mCallback20;

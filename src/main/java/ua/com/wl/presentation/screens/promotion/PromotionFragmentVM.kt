@@ -71,7 +71,7 @@ class PromotionFragmentVM(
     /**
      * Starts as Back so the first observer of uiState triggers a non-forced load.
      */
-    private val loadState = MutableStateFlow<StateEvent>(StateEvent.Back.INSTANCE)
+    val loadState = MutableStateFlow<StateEvent>(StateEvent.Back.INSTANCE)
 
     /**
      * The block runs while uiState is observed; collectLatest cancels a load still in progress
