@@ -76,9 +76,10 @@ import app.ui.binding.BookTimeBinding;
 import app.ui.binding.FragmentContainerBinding;
 import app.ui.binding.FeedbackIconsBinding;
 // bindings still excluded: AboutDeveloperBinding, BookFragmentBinding, BookingsFragmentBindingImpl,
-//   PreOrderItemBindingImpl, ProgressCardBinding, PromotionFragmentBindingImpl,
+//   PreOrderItemBindingImpl, PromotionFragmentBindingImpl,
 //   PromotionListItemBinding, RankInfoBinding, ReferralInviteBindingImpl, RubricOffersBinding (back
 //   in as they come into the build)
+import app.ui.binding.ProgressCardBinding;
 /*
 import app.ui.binding.AboutDeveloperBinding;
 import app.ui.binding.BookFragmentBinding;
@@ -86,7 +87,6 @@ import app.ui.binding.BookingsFragmentBindingImpl;
 import app.ui.binding.ReferralInviteBindingImpl;
 import app.ui.binding.PromotionFragmentBindingImpl;
 import app.ui.binding.RubricOffersBinding;
-import app.ui.binding.ProgressCardBinding;
 import app.ui.binding.PreOrderItemBindingImpl;
 import app.ui.binding.PromotionListItemBinding;
 import app.ui.binding.RankInfoBinding;
@@ -700,8 +700,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_rating is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMCONTAINERRANKSELECTIONCRITERIA: {
+          if ("layout/item_container_rank_selection_criteria_0".equals(tag)) {
+            return new ProgressCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_container_rank_selection_criteria is invalid. Received: " + tag);
+        }
         // bindings still excluded: AboutDeveloperBinding, BookFragmentBinding,
-        //   BookingsFragmentBindingImpl, PreOrderItemBindingImpl, ProgressCardBinding,
+        //   BookingsFragmentBindingImpl, PreOrderItemBindingImpl,
         //   PromotionFragmentBindingImpl, PromotionListItemBinding, RankInfoBinding,
         //   ReferralInviteBindingImpl, RubricOffersBinding (back in as they come into the build)
         /*
@@ -740,12 +746,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RubricOffersBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_rubric_offers is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMCONTAINERRANKSELECTIONCRITERIA: {
-          if ("layout/item_container_rank_selection_criteria_0".equals(tag)) {
-            return new ProgressCardBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_container_rank_selection_criteria is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPREORDER: {
           if ("layout/item_pre_order_0".equals(tag)) {
