@@ -31,6 +31,7 @@ import app.databinding.CouponFragmentBindingImpl;
 import app.databinding.PromotionsFragmentBindingImpl;
 import app.databinding.OrderFilterBindingImpl;
 import app.databinding.OrderItemBindingImpl;
+import app.databinding.CouponsFragmentBindingImpl;
 import app.databinding.TabsBindingImpl;
 import app.databinding.ReceiptItemBindingImpl;
 import app.databinding.FeedbackFragmentBindingImpl;
@@ -45,18 +46,16 @@ import app.databinding.OrderItemBinding;
 import app.databinding.OrderRateFragmentBinding2;
 import app.databinding.SignUpFragmentBinding2;
 import app.databinding.TransactionsHistoryFragmentBindingImpl;
-// bindings still excluded: CardFragmentBindingImpl, ChainsFragmentBinding2,
-//   CouponsFragmentBindingImpl, FragmentHomeBinding, OfferFragmentBinding2, OfferItemBindingImpl,
-//   OrderingFragmentBindingImpl, OtherFragmentBinding2, PreOrderFragmentBinding2,
-//   PromotionItemBinding, ShopItemBindingImpl, TransactionItemBinding (back in as they come into
-//   the build)
+// bindings still excluded: CardFragmentBindingImpl, ChainsFragmentBinding2, FragmentHomeBinding,
+//   OfferFragmentBinding2, OfferItemBindingImpl, OrderingFragmentBindingImpl,
+//   OtherFragmentBinding2, PreOrderFragmentBinding2, PromotionItemBinding, ShopItemBindingImpl,
+//   TransactionItemBinding (back in as they come into the build)
 /*
 import app.databinding.OrderingFragmentBindingImpl;
 import app.databinding.OtherFragmentBinding2;
 import app.databinding.PreOrderFragmentBinding2;
 import app.databinding.ChainsFragmentBinding2;
 import app.databinding.OfferItemBindingImpl;
-import app.databinding.CouponsFragmentBindingImpl;
 import app.databinding.FragmentHomeBinding;
 import app.databinding.PromotionItemBinding;
 import app.databinding.ShopItemBindingImpl;
@@ -256,6 +255,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_coupon is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTCOUPONS: {
+          if ("layout/fragment_coupons_0".equals(tag)) {
+            return new CouponsFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_coupons is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTFEEDBACK: {
           if ("layout/fragment_feedback_0".equals(tag)) {
             return new FeedbackFragmentBindingImpl(component, view);
@@ -413,10 +418,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for progress_layout is invalid. Received: " + tag);
         }
         // bindings still excluded: CardFragmentBindingImpl, ChainsFragmentBinding2,
-        //   CouponsFragmentBindingImpl, FragmentHomeBinding, OfferFragmentBinding2,
-        //   OfferItemBindingImpl, OrderingFragmentBindingImpl, OtherFragmentBinding2,
-        //   PreOrderFragmentBinding2, PromotionItemBinding, ShopItemBindingImpl,
-        //   TransactionItemBinding (back in as they come into the build)
+        //   FragmentHomeBinding, OfferFragmentBinding2, OfferItemBindingImpl,
+        //   OrderingFragmentBindingImpl, OtherFragmentBinding2, PreOrderFragmentBinding2,
+        //   PromotionItemBinding, ShopItemBindingImpl, TransactionItemBinding (back in as they come
+        //   into the build)
         /*
         case  LAYOUT_FRAGMENTCARD: {
           if ("layout/fragment_card_0".equals(tag)) {
@@ -429,12 +434,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ChainsFragmentBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_chains is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCOUPONS: {
-          if ("layout/fragment_coupons_0".equals(tag)) {
-            return new CouponsFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_coupons is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {

@@ -57,6 +57,8 @@ import app.ui.binding.ThumbnailCardBindingImpl;
 import app.ui.binding.PromotionCardBindingImpl;
 import app.ui.binding.OrderDetailBinding;
 import app.ui.binding.PromotionItemBinding;
+import app.ui.binding.PreOrderItemBindingImpl;
+import app.ui.binding.PromotionListItemBinding;
 import app.ui.binding.PricesBinding;
 import app.ui.binding.TimeItemBinding;
 import app.ui.binding.MessageBinding;
@@ -76,9 +78,8 @@ import app.ui.binding.BookTimeBinding;
 import app.ui.binding.FragmentContainerBinding;
 import app.ui.binding.FeedbackIconsBinding;
 // bindings still excluded: AboutDeveloperBinding, BookFragmentBinding, BookingsFragmentBindingImpl,
-//   PreOrderItemBindingImpl, ProgressCardBinding, PromotionFragmentBindingImpl,
-//   PromotionListItemBinding, RankInfoBinding, ReferralInviteBindingImpl, RubricOffersBinding (back
-//   in as they come into the build)
+//   ProgressCardBinding, PromotionFragmentBindingImpl, RankInfoBinding, ReferralInviteBindingImpl,
+//   RubricOffersBinding (back in as they come into the build)
 /*
 import app.ui.binding.AboutDeveloperBinding;
 import app.ui.binding.BookFragmentBinding;
@@ -87,8 +88,6 @@ import app.ui.binding.ReferralInviteBindingImpl;
 import app.ui.binding.PromotionFragmentBindingImpl;
 import app.ui.binding.RubricOffersBinding;
 import app.ui.binding.ProgressCardBinding;
-import app.ui.binding.PreOrderItemBindingImpl;
-import app.ui.binding.PromotionListItemBinding;
 import app.ui.binding.RankInfoBinding;
 */
 
@@ -584,6 +583,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_order_promo is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMPREORDER: {
+          if ("layout/item_pre_order_0".equals(tag)) {
+            return new PreOrderItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_pre_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPROMOTION: {
+          if ("layout/item_promotion_0".equals(tag)) {
+            return new PromotionListItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_promotion is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMSHOPPREORDERDELIVERYPRICE: {
           if ("layout/item_shop_pre_order_delivery_price_0".equals(tag)) {
             return new PricesBinding(component, view);
@@ -701,9 +712,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_rating is invalid. Received: " + tag);
         }
         // bindings still excluded: AboutDeveloperBinding, BookFragmentBinding,
-        //   BookingsFragmentBindingImpl, PreOrderItemBindingImpl, ProgressCardBinding,
-        //   PromotionFragmentBindingImpl, PromotionListItemBinding, RankInfoBinding,
-        //   ReferralInviteBindingImpl, RubricOffersBinding (back in as they come into the build)
+        //   BookingsFragmentBindingImpl, ProgressCardBinding, PromotionFragmentBindingImpl,
+        //   RankInfoBinding, ReferralInviteBindingImpl, RubricOffersBinding (back in as they come
+        //   into the build)
         /*
         case  LAYOUT_FRAGMENTABOUTDEVELOPER: {
           if ("layout/fragment_about_developer_0".equals(tag)) {
@@ -746,18 +757,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ProgressCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_container_rank_selection_criteria is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMPREORDER: {
-          if ("layout/item_pre_order_0".equals(tag)) {
-            return new PreOrderItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_pre_order is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMPROMOTION: {
-          if ("layout/item_promotion_0".equals(tag)) {
-            return new PromotionListItemBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_promotion is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRANK: {
           if ("layout/item_rank_0".equals(tag)) {
