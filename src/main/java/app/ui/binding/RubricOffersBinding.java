@@ -41,7 +41,7 @@ public class RubricOffersBinding extends RubricOffersFragmentBinding  {
     // views
     public final NestedScrollableFrame mboundView1;
     public final ProgressBar mboundView2;
-    public final LayoutStubEmptyOffersBinding mboundView4;
+    public final MessageIconBinding mboundView4;
     public final ErrorListStubBinding mboundView5;
 
     public RubricOffersBinding(DataBindingComponent bindingComponent, View root) {
@@ -60,7 +60,7 @@ public class RubricOffersBinding extends RubricOffersFragmentBinding  {
         this.refreshLayout.setTag(null);
         // Contained bindings are tracked so they are invalidated, given the lifecycle owner and
         // executed with this one.
-        setContainedBinding(this.mboundView4 = (LayoutStubEmptyOffersBinding) bindings[4]);
+        setContainedBinding(this.mboundView4 = (MessageIconBinding) bindings[4]);
         setContainedBinding(this.mboundView5 = (ErrorListStubBinding) bindings[5]);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -178,8 +178,8 @@ public class RubricOffersBinding extends RubricOffersFragmentBinding  {
                 boolean hasError;
                 // A null state counts as neither loaded nor failed, so both stubs stay hidden.
                 if (loadState != null) {
-                    loaded = loadState.isLoaded();
-                    hasError = loadState.hasError;
+                    loaded = loadState.isSuccess;
+                    hasError = loadState.isFailure;
                 } else {
                     loaded = false;
                     hasError = false;
@@ -231,7 +231,7 @@ public class RubricOffersBinding extends RubricOffersFragmentBinding  {
             emptyStubVisibility = 0;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-                this.mboundView4.setVisibility(emptyStubVisibility);
+                this.mboundView4.setCount(emptyStubVisibility);
                 this.mboundView5.setErrorCode(errorStubVisibility);
                 this.mboundView5.setState(loadState);
                 ViewStateBindings.setProgressVisibility(this.mboundView2, loadState);

@@ -77,16 +77,16 @@ import app.ui.binding.FragmentContainerBinding;
 import app.ui.binding.FeedbackIconsBinding;
 // bindings still excluded: AboutDeveloperBinding, BookFragmentBinding, BookingsFragmentBindingImpl,
 //   PreOrderItemBindingImpl, PromotionFragmentBindingImpl,
-//   PromotionListItemBinding, RankInfoBinding, ReferralInviteBindingImpl, RubricOffersBinding (back
+//   PromotionListItemBinding, RankInfoBinding, ReferralInviteBindingImpl (back
 //   in as they come into the build)
 import app.ui.binding.ProgressCardBinding;
+import app.ui.binding.RubricOffersBinding;
 /*
 import app.ui.binding.AboutDeveloperBinding;
 import app.ui.binding.BookFragmentBinding;
 import app.ui.binding.BookingsFragmentBindingImpl;
 import app.ui.binding.ReferralInviteBindingImpl;
 import app.ui.binding.PromotionFragmentBindingImpl;
-import app.ui.binding.RubricOffersBinding;
 import app.ui.binding.PreOrderItemBindingImpl;
 import app.ui.binding.PromotionListItemBinding;
 import app.ui.binding.RankInfoBinding;
@@ -706,10 +706,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_container_rank_selection_criteria is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTRUBRICOFFERS: {
+          if ("layout/fragment_rubric_offers_0".equals(tag)) {
+            return new RubricOffersBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rubric_offers is invalid. Received: " + tag);
+        }
         // bindings still excluded: AboutDeveloperBinding, BookFragmentBinding,
         //   BookingsFragmentBindingImpl, PreOrderItemBindingImpl,
         //   PromotionFragmentBindingImpl, PromotionListItemBinding, RankInfoBinding,
-        //   ReferralInviteBindingImpl, RubricOffersBinding (back in as they come into the build)
+        //   ReferralInviteBindingImpl (back in as they come into the build)
         /*
         case  LAYOUT_FRAGMENTABOUTDEVELOPER: {
           if ("layout/fragment_about_developer_0".equals(tag)) {
@@ -740,12 +746,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PromotionFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_promotion is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTRUBRICOFFERS: {
-          if ("layout/fragment_rubric_offers_0".equals(tag)) {
-            return new RubricOffersBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_rubric_offers is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPREORDER: {
           if ("layout/item_pre_order_0".equals(tag)) {
