@@ -78,15 +78,15 @@ import app.ui.binding.BookTimeBinding;
 import app.ui.binding.FragmentContainerBinding;
 import app.ui.binding.FeedbackIconsBinding;
 // bindings still excluded: AboutDeveloperBinding, BookFragmentBinding, BookingsFragmentBindingImpl,
-//   RankInfoBinding, ReferralInviteBindingImpl, RubricOffersBinding (back in as they come into the build)
+//   RankInfoBinding, ReferralInviteBindingImpl (back in as they come into the build)
 import app.ui.binding.PromotionFragmentBindingImpl;
 import app.ui.binding.ProgressCardBinding;
+import app.ui.binding.RubricOffersBinding;
 /*
 import app.ui.binding.AboutDeveloperBinding;
 import app.ui.binding.BookFragmentBinding;
 import app.ui.binding.BookingsFragmentBindingImpl;
 import app.ui.binding.ReferralInviteBindingImpl;
-import app.ui.binding.RubricOffersBinding;
 import app.ui.binding.RankInfoBinding;
 */
 
@@ -722,6 +722,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_container_rank_selection_criteria is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTRUBRICOFFERS: {
+          if ("layout/fragment_rubric_offers_0".equals(tag)) {
+            return new RubricOffersBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rubric_offers is invalid. Received: " + tag);
+        }
         // bindings still excluded: AboutDeveloperBinding, BookFragmentBinding,
         //   BookingsFragmentBindingImpl, RankInfoBinding, ReferralInviteBindingImpl,
         //   RubricOffersBinding (back in as they come into the build)
@@ -749,12 +755,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ReferralInviteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_invite is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTRUBRICOFFERS: {
-          if ("layout/fragment_rubric_offers_0".equals(tag)) {
-            return new RubricOffersBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_rubric_offers is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRANK: {
           if ("layout/item_rank_0".equals(tag)) {
