@@ -45,16 +45,16 @@ import app.databinding.OrderItemBinding;
 import app.databinding.OrderRateFragmentBinding2;
 import app.databinding.SignUpFragmentBinding2;
 import app.databinding.TransactionsHistoryFragmentBindingImpl;
-// bindings still excluded: CardFragmentBindingImpl, ChainsFragmentBinding2,
+// bindings still excluded: CardFragmentBindingImpl,
 //   CouponsFragmentBindingImpl, FragmentHomeBinding, OfferFragmentBinding2, OfferItemBindingImpl,
 //   OrderingFragmentBindingImpl, OtherFragmentBinding2, PreOrderFragmentBinding2,
 //   PromotionItemBinding, ShopItemBindingImpl, TransactionItemBinding (back in as they come into
 //   the build)
+import app.databinding.ChainsFragmentBinding2;
 /*
 import app.databinding.OrderingFragmentBindingImpl;
 import app.databinding.OtherFragmentBinding2;
 import app.databinding.PreOrderFragmentBinding2;
-import app.databinding.ChainsFragmentBinding2;
 import app.databinding.OfferItemBindingImpl;
 import app.databinding.CouponsFragmentBindingImpl;
 import app.databinding.FragmentHomeBinding;
@@ -412,7 +412,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for progress_layout is invalid. Received: " + tag);
         }
-        // bindings still excluded: CardFragmentBindingImpl, ChainsFragmentBinding2,
+        case  LAYOUT_FRAGMENTCHAINS: {
+          if ("layout/fragment_chains_0".equals(tag)) {
+            return new ChainsFragmentBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_chains is invalid. Received: " + tag);
+        }
+        // bindings still excluded: CardFragmentBindingImpl,
         //   CouponsFragmentBindingImpl, FragmentHomeBinding, OfferFragmentBinding2,
         //   OfferItemBindingImpl, OrderingFragmentBindingImpl, OtherFragmentBinding2,
         //   PreOrderFragmentBinding2, PromotionItemBinding, ShopItemBindingImpl,
@@ -423,12 +429,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CardFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_card is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCHAINS: {
-          if ("layout/fragment_chains_0".equals(tag)) {
-            return new ChainsFragmentBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_chains is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOUPONS: {
           if ("layout/fragment_coupons_0".equals(tag)) {
