@@ -17,55 +17,51 @@ import java.util.List;
 
 import app.databinding.MainActivityBinding2;
 import app.databinding.IconMessageBindingImpl;
+import app.databinding.OrdersFragmentBinding;
 import app.databinding.OfferCardBindingImpl;
 import app.databinding.IconMessageBindingImpl2;
 import app.databinding.RadioButtonBinding;
 import app.databinding.ProgressBarBinding;
 import app.databinding.ChainFragmentBindingImpl;
 import app.databinding.CouponItemBindingImpl;
+import app.databinding.PreOrdersFragmentBinding;
 import app.databinding.NotificationHistoryItemBinding;
 import app.databinding.CitiesFilterFragmentBinding;
 import app.databinding.CouponFragmentBindingImpl;
+import app.databinding.PromotionsFragmentBindingImpl;
 import app.databinding.OrderFilterBindingImpl;
+import app.databinding.OrderItemBindingImpl;
 import app.databinding.TabsBindingImpl;
 import app.databinding.ReceiptItemBindingImpl;
 import app.databinding.FeedbackFragmentBindingImpl;
 import app.databinding.RubricsFragmentBindingImpl;
+import app.databinding.NotificationsHistoryBinding;
+import app.databinding.SearchOffersBinding;
 import app.databinding.ShopFragmentBindingImpl;
 import app.databinding.LantaZoItemBindingImpl;
+import app.databinding.OrderFragmentBinding2;
+import app.databinding.LantaZoFragmentBinding2;
 import app.databinding.OrderItemBinding;
+import app.databinding.OrderRateFragmentBinding2;
 import app.databinding.SignUpFragmentBinding2;
+import app.databinding.TransactionsHistoryFragmentBindingImpl;
 // bindings still excluded: CardFragmentBindingImpl, ChainsFragmentBinding2,
-//   CouponsFragmentBindingImpl, FragmentHomeBinding, LantaZoFragmentBinding2,
-//   NotificationsHistoryBinding, OfferFragmentBinding2, OfferItemBindingImpl,
-//   OrderFragmentBinding2, OrderItemBindingImpl, OrderRateFragmentBinding2,
-//   OrderingFragmentBindingImpl, OrdersFragmentBinding, OtherFragmentBinding2,
-//   PreOrderFragmentBinding2, PreOrdersFragmentBinding, PromotionItemBinding,
-//   PromotionsFragmentBindingImpl, SearchOffersBinding, ShopItemBindingImpl,
-//   TransactionItemBinding, TransactionsHistoryFragmentBindingImpl (back in as they come into the
-//   build)
+//   CouponsFragmentBindingImpl, FragmentHomeBinding, OfferFragmentBinding2, OfferItemBindingImpl,
+//   OrderingFragmentBindingImpl, OtherFragmentBinding2, PreOrderFragmentBinding2,
+//   PromotionItemBinding, ShopItemBindingImpl, TransactionItemBinding (back in as they come into
+//   the build)
 /*
 import app.databinding.OrderingFragmentBindingImpl;
-import app.databinding.OrdersFragmentBinding;
 import app.databinding.OtherFragmentBinding2;
 import app.databinding.PreOrderFragmentBinding2;
 import app.databinding.ChainsFragmentBinding2;
-import app.databinding.PreOrdersFragmentBinding;
-import app.databinding.PromotionsFragmentBindingImpl;
 import app.databinding.OfferItemBindingImpl;
-import app.databinding.OrderItemBindingImpl;
 import app.databinding.CouponsFragmentBindingImpl;
 import app.databinding.FragmentHomeBinding;
 import app.databinding.PromotionItemBinding;
-import app.databinding.NotificationsHistoryBinding;
-import app.databinding.SearchOffersBinding;
 import app.databinding.ShopItemBindingImpl;
 import app.databinding.OfferFragmentBinding2;
-import app.databinding.OrderFragmentBinding2;
-import app.databinding.LantaZoFragmentBinding2;
-import app.databinding.OrderRateFragmentBinding2;
 import app.databinding.TransactionItemBinding;
-import app.databinding.TransactionsHistoryFragmentBindingImpl;
 import app.databinding.CardFragmentBindingImpl;
 */
 
@@ -266,6 +262,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTNOTIFICATIONSHISTORY: {
+          if ("layout/fragment_notifications_history_0".equals(tag)) {
+            return new NotificationsHistoryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_notifications_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTORDER: {
+          if ("layout/fragment_order_0".equals(tag)) {
+            return new OrderFragmentBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTORDERRATE: {
+          if ("layout/fragment_order_rate_0".equals(tag)) {
+            return new OrderRateFragmentBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_order_rate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTORDERS: {
+          if ("layout/fragment_orders_0".equals(tag)) {
+            return new OrdersFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_orders is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPREORDERS: {
+          if ("layout/fragment_pre_orders_0".equals(tag)) {
+            return new PreOrdersFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pre_orders is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPROMOTIONS: {
+          if ("layout/fragment_promotions_0".equals(tag)) {
+            return new PromotionsFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_promotions is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTPROMOTIONSFILTER: {
           if ("layout/fragment_promotions_filter_0".equals(tag)) {
             return new OrderFilterBindingImpl(component, view);
@@ -284,17 +316,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_rubrics is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTSEARCHOFFERS: {
+          if ("layout/fragment_search_offers_0".equals(tag)) {
+            return new SearchOffersBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_search_offers is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTSHOP: {
           if ("layout/fragment_shop_0".equals(tag)) {
             return new ShopFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_shop is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTSHOPSELECTOR: {
+          if ("layout/fragment_shop_selector_0".equals(tag)) {
+            return new LantaZoFragmentBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_shop_selector is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTSIGNUP: {
           if ("layout/fragment_sign_up_0".equals(tag)) {
             return new SignUpFragmentBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_sign_up is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTRANSACTIONSHISTORY: {
+          if ("layout/fragment_transactions_history_0".equals(tag)) {
+            return new TransactionsHistoryFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_transactions_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCHAIN: {
           if ("layout/item_chain_0".equals(tag)) {
@@ -319,6 +369,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new NotificationHistoryItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_notification_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMORDERRECEIPT: {
+          if ("layout/item_order_receipt_0".equals(tag)) {
+            return new OrderItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_order_receipt is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPREORDERRECEIPT: {
           if ("layout/item_pre_order_receipt_0".equals(tag)) {
@@ -357,14 +413,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for progress_layout is invalid. Received: " + tag);
         }
         // bindings still excluded: CardFragmentBindingImpl, ChainsFragmentBinding2,
-        //   CouponsFragmentBindingImpl, FragmentHomeBinding, LantaZoFragmentBinding2,
-        //   NotificationsHistoryBinding, OfferFragmentBinding2, OfferItemBindingImpl,
-        //   OrderFragmentBinding2, OrderItemBindingImpl, OrderRateFragmentBinding2,
-        //   OrderingFragmentBindingImpl, OrdersFragmentBinding, OtherFragmentBinding2,
-        //   PreOrderFragmentBinding2, PreOrdersFragmentBinding, PromotionItemBinding,
-        //   PromotionsFragmentBindingImpl, SearchOffersBinding, ShopItemBindingImpl,
-        //   TransactionItemBinding, TransactionsHistoryFragmentBindingImpl (back in as they come
-        //   into the build)
+        //   CouponsFragmentBindingImpl, FragmentHomeBinding, OfferFragmentBinding2,
+        //   OfferItemBindingImpl, OrderingFragmentBindingImpl, OtherFragmentBinding2,
+        //   PreOrderFragmentBinding2, PromotionItemBinding, ShopItemBindingImpl,
+        //   TransactionItemBinding (back in as they come into the build)
         /*
         case  LAYOUT_FRAGMENTCARD: {
           if ("layout/fragment_card_0".equals(tag)) {
@@ -390,41 +442,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTNOTIFICATIONSHISTORY: {
-          if ("layout/fragment_notifications_history_0".equals(tag)) {
-            return new NotificationsHistoryBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_notifications_history is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTOFFER: {
           if ("layout/fragment_offer_0".equals(tag)) {
             return new OfferFragmentBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_offer is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTORDER: {
-          if ("layout/fragment_order_0".equals(tag)) {
-            return new OrderFragmentBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_order is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTORDERRATE: {
-          if ("layout/fragment_order_rate_0".equals(tag)) {
-            return new OrderRateFragmentBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_order_rate is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTORDERING: {
           if ("layout/fragment_ordering_0".equals(tag)) {
             return new OrderingFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ordering is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTORDERS: {
-          if ("layout/fragment_orders_0".equals(tag)) {
-            return new OrdersFragmentBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_orders is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTOTHER: {
           if ("layout/fragment_other_0".equals(tag)) {
@@ -438,47 +466,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_pre_order is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTPREORDERS: {
-          if ("layout/fragment_pre_orders_0".equals(tag)) {
-            return new PreOrdersFragmentBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_pre_orders is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTPROMOTIONS: {
-          if ("layout/fragment_promotions_0".equals(tag)) {
-            return new PromotionsFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_promotions is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSEARCHOFFERS: {
-          if ("layout/fragment_search_offers_0".equals(tag)) {
-            return new SearchOffersBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_search_offers is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSHOPSELECTOR: {
-          if ("layout/fragment_shop_selector_0".equals(tag)) {
-            return new LantaZoFragmentBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_shop_selector is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTTRANSACTIONSHISTORY: {
-          if ("layout/fragment_transactions_history_0".equals(tag)) {
-            return new TransactionsHistoryFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_transactions_history is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMOFFER: {
           if ("layout/item_offer_0".equals(tag)) {
             return new OfferItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_offer is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMORDERRECEIPT: {
-          if ("layout/item_order_receipt_0".equals(tag)) {
-            return new OrderItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_order_receipt is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPROMOOFFER: {
           if ("layout/item_promo_offer_0".equals(tag)) {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.res.XmlResourceParser;
+import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
 import androidx.work.Data;
@@ -43,6 +45,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.di.component.AppComponent2;
+import app.perf.monitor.PerfMonitored;
+import app.perf.monitor.factory.creator.BundleViewModelCreator;
 import backend.Backend;
 import io.uployal.barleyandhops.R;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -86,12 +90,16 @@ public class StartTest {
         UployalDatabase.instance = null;
     }
 
-    /** The graph creates every view model and worker it maps, from its own bindings. */
+    /** The graph creates every view model (those that take a screen's arguments with none) and worker it maps. */
     @Test
     public void appBuildsTheComponentThatCreatesTheViewModelsAndWorkers() {
         AppComponent2 component = (AppComponent2) app.getAppComponent();
         for (Class<? extends ViewModel> type : component.mapOfClassOfAndProviderOfViewModel().keySet()) {
             assertTrue(type.getName(), type.isInstance(component.simpleViewModelFactory().create(type)));
+        }
+        for (Map.Entry<Class<? extends ViewModel>, BundleViewModelCreator<? extends ViewModel>> creator
+                : component.mapOfClassOfAndBundleViewModelCreatorOf().entrySet()) {
+            assertTrue(creator.getKey().getName(), creator.getKey().isInstance(creator.getValue().create(new Bundle())));
         }
         WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 0, Runnable::run,
@@ -99,6 +107,27 @@ public class StartTest {
         for (Class<? extends ListenableWorker> type : component.mapOfClassOfAndAssistedWorkerCreatorOf().keySet()) {
             ListenableWorker worker = component.getActivityDelegate().createWorker(app, type.getName(), parameters);
             assertTrue(type.getName(), type.isInstance(worker));
+        }
+    }
+
+    /** Each screen of the main graph that is in the build and asks for injection has its injector in MainActivity's component. */
+    @Test
+    public void mainGraphScreensHaveTheirInjectors() throws Exception {
+        AppComponent2 component = (AppComponent2) app.getAppComponent();
+        Map<Class<?>, ?> injectors = ((AppComponent2.MainActivityComponent) component.new MainActivityComponentFactory(null)
+                .create(new MainActivity())).mapOfClassOfAndProviderOfAndroidInjectorFactoryOf();
+        XmlResourceParser graph = app.getResources().getXml(R.xml.nav_graph_main);
+        for (int event = graph.next(); event != XmlResourceParser.END_DOCUMENT; event = graph.next()) {
+            String name = event == XmlResourceParser.START_TAG
+                    ? graph.getAttributeValue("http://schemas.android.com/apk/res/android", "name") : null;
+            Class<?> screen = null;
+            try {
+                screen = name == null || "fragment".equals(graph.getName()) == false ? null : Class.forName(name);
+            } catch (ClassNotFoundException stillExcluded) {
+            }
+            if (screen != null && screen.isAnnotationPresent(PerfMonitored.class)) {
+                assertTrue(name, injectors.containsKey(screen));
+            }
         }
     }
 
