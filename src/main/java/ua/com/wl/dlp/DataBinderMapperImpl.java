@@ -33,6 +33,7 @@ import app.ui.binding.NewsFeedFragmentBinding2;
 import app.ui.binding.NoveltyOffersBinding;
 import app.ui.binding.OnboardingBindingImpl;
 import app.ui.binding.ProfileFragmentBinding;
+import app.ui.binding.PromotionFragmentBindingImpl;
 import app.ui.binding.FrameTextBindingImpl;
 import app.ui.binding.TabPagerSimpleBinding;
 import app.ui.binding.RanksFragmentBinding;
@@ -44,6 +45,7 @@ import app.ui.binding.BookingItemBindingImpl;
 import app.ui.binding.PriceItemBindingImpl;
 import app.ui.binding.ContainerBodyRankBinding;
 import app.ui.binding.ProgressItemBindingImpl;
+import app.ui.binding.ProgressCardBinding;
 import app.ui.binding.ExpandableCardBinding;
 import app.databinding.ItemFlipperBinding;
 import app.ui.binding.GuestItemBinding;
@@ -78,16 +80,14 @@ import app.ui.binding.BookTimeBinding;
 import app.ui.binding.FragmentContainerBinding;
 import app.ui.binding.FeedbackIconsBinding;
 // bindings still excluded: AboutDeveloperBinding, BookFragmentBinding, BookingsFragmentBindingImpl,
-//   ProgressCardBinding, PromotionFragmentBindingImpl, RankInfoBinding, ReferralInviteBindingImpl,
-//   RubricOffersBinding (back in as they come into the build)
+//   RankInfoBinding, ReferralInviteBindingImpl, RubricOffersBinding (back in as they come into the
+//   build)
 /*
 import app.ui.binding.AboutDeveloperBinding;
 import app.ui.binding.BookFragmentBinding;
 import app.ui.binding.BookingsFragmentBindingImpl;
 import app.ui.binding.ReferralInviteBindingImpl;
-import app.ui.binding.PromotionFragmentBindingImpl;
 import app.ui.binding.RubricOffersBinding;
-import app.ui.binding.ProgressCardBinding;
 import app.ui.binding.RankInfoBinding;
 */
 
@@ -418,6 +418,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTPROMOTION: {
+          if ("layout/fragment_promotion_0".equals(tag)) {
+            return new PromotionFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_promotion is invalid. Received: " + tag);
+        }
         // fragment_promotions_onboarding binds to FrameTextBindingImpl, while fragment_promotion
         // binds to PromotionFragmentBindingImpl. The two layouts have similar names but unrelated
         // classes.
@@ -503,6 +509,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ProgressItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_container_rank is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCONTAINERRANKSELECTIONCRITERIA: {
+          if ("layout/item_container_rank_selection_criteria_0".equals(tag)) {
+            return new ProgressCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_container_rank_selection_criteria is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFAQ: {
           if ("layout/item_faq_0".equals(tag)) {
@@ -712,9 +724,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_rating is invalid. Received: " + tag);
         }
         // bindings still excluded: AboutDeveloperBinding, BookFragmentBinding,
-        //   BookingsFragmentBindingImpl, ProgressCardBinding, PromotionFragmentBindingImpl,
-        //   RankInfoBinding, ReferralInviteBindingImpl, RubricOffersBinding (back in as they come
-        //   into the build)
+        //   BookingsFragmentBindingImpl, RankInfoBinding, ReferralInviteBindingImpl,
+        //   RubricOffersBinding (back in as they come into the build)
         /*
         case  LAYOUT_FRAGMENTABOUTDEVELOPER: {
           if ("layout/fragment_about_developer_0".equals(tag)) {
@@ -740,23 +751,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_invite is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTPROMOTION: {
-          if ("layout/fragment_promotion_0".equals(tag)) {
-            return new PromotionFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_promotion is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTRUBRICOFFERS: {
           if ("layout/fragment_rubric_offers_0".equals(tag)) {
             return new RubricOffersBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_rubric_offers is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMCONTAINERRANKSELECTIONCRITERIA: {
-          if ("layout/item_container_rank_selection_criteria_0".equals(tag)) {
-            return new ProgressCardBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_container_rank_selection_criteria is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRANK: {
           if ("layout/item_rank_0".equals(tag)) {
