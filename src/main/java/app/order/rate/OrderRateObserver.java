@@ -13,12 +13,13 @@ import io.uployal.barleyandhops.R;
 import app.common.state.ViewState;
 import app.extensions.AppExtensions;
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragment;
-import ua.com.wl.presentation.screens.order.rate.OrderRateFragment$observeViewModel$1$1;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reacts to rating results; only a Success state carrying a Rated result has any effect, and every
+ * Reacts to rating results; only a side effect carrying a Rated result has any effect, and every
  * other state is ignored.
  */
 public final class OrderRateObserver implements Observer {
@@ -29,8 +30,8 @@ public final class OrderRateObserver implements Observer {
         OrderRateFragment fragment = this.fragment;
         ViewState state = (ViewState) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        if (state instanceof ViewState.Success) {
-            Object data = ((ViewState.Success) state).data;
+        if (state instanceof ViewState.SideEffect) {
+            Object data = ((ViewState.SideEffect) state).sideState;
             if (data instanceof OrderRateResult.Rated) {
                 OrderRateResult.Rated rated = (OrderRateResult.Rated) data;
                 // On success the fragment shows the confirmation text and then launches a
@@ -43,7 +44,10 @@ public final class OrderRateObserver implements Observer {
                     // The job is launched after the message is shown, so the confirmation appears
                     // before anything the job does.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new OrderRateFragment$observeViewModel$1$1(fragment, null));
+                            (scope, continuation) -> {
+                                fragment.onRated();
+                                return Unit.INSTANCE;
+                            });
                 } else {
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

@@ -47,6 +47,7 @@ import app.databinding.SignUpFragmentBinding2;
 //   OrderingFragmentBindingImpl, OtherFragmentBinding2, PreOrderFragmentBinding2,
 //   PreOrdersFragmentBinding, PromotionItemBinding, ShopItemBindingImpl, TransactionItemBinding,
 //   TransactionsHistoryFragmentBindingImpl (back in as they come into the build)
+import app.databinding.OrderRateFragmentBinding2;
 /*
 import app.databinding.OrderingFragmentBindingImpl;
 import app.databinding.OtherFragmentBinding2;
@@ -60,7 +61,6 @@ import app.databinding.PromotionItemBinding;
 import app.databinding.NotificationsHistoryBinding;
 import app.databinding.ShopItemBindingImpl;
 import app.databinding.OfferFragmentBinding2;
-import app.databinding.OrderRateFragmentBinding2;
 import app.databinding.TransactionItemBinding;
 import app.databinding.TransactionsHistoryFragmentBindingImpl;
 import app.databinding.CardFragmentBindingImpl;
@@ -396,6 +396,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         //   PreOrdersFragmentBinding, PromotionItemBinding, ShopItemBindingImpl,
         //   TransactionItemBinding, TransactionsHistoryFragmentBindingImpl (back in as they come
         //   into the build)
+        case  LAYOUT_FRAGMENTORDERRATE: {
+          if ("layout/fragment_order_rate_0".equals(tag)) {
+            return new OrderRateFragmentBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_order_rate is invalid. Received: " + tag);
+        }
         /*
         case  LAYOUT_FRAGMENTCARD: {
           if ("layout/fragment_card_0".equals(tag)) {
@@ -432,12 +438,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new OfferFragmentBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_offer is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTORDERRATE: {
-          if ("layout/fragment_order_rate_0".equals(tag)) {
-            return new OrderRateFragmentBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_order_rate is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTORDERING: {
           if ("layout/fragment_ordering_0".equals(tag)) {

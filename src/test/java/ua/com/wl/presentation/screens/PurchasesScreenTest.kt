@@ -1,26 +1,34 @@
 package ua.com.wl.presentation.screens
 
 import android.app.Application
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.savedstate.SavedStateRegistryOwner
 import app.api.AuthApi
 import app.api.OrderApi
 import app.api.OrderRateApi
 import app.api.error.ApiErrorMapper
 import app.api.request.SignInRequest
 import app.api.request.SmsCodeRequest
+import app.common.state.StateEvent
 import app.auth.AuthInterceptor
 import app.di.data.DataModule
 import app.di.data.DatabaseModule
 import app.di.data.GsonProvider
 import app.di.data.InMemoryDatabaseProvider
 import app.di.data.RetrofitProvider
+import app.databinding.OrderRateFragmentBinding
 import app.order.Order
+import app.perf.monitor.factory.ViewModelCreator
 import app.purchases.orders.OrdersAdapter
 import app.ui.binding.OrderDetailBinding
 import backend.Backend
@@ -48,9 +56,12 @@ import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
 import ua.com.wl.dlp.domain.interactors.impl.AuthInteractorImpl
 import ua.com.wl.dlp.domain.interactors.impl.OrdersInteractorImpl
+import ua.com.wl.presentation.screens.order.rate.OrderRateFragment
+import ua.com.wl.presentation.screens.order.rate.OrderRateFragmentVM
 import ua.com.wl.presentation.screens.purchases.orders.OrdersFragmentVM
+import ua.com.wl.presentation.views.custom.RatingView
 
-/** Job 24: my purchases, the orders tab's list filled from the backend stand-in through the app's view model and adapter. */
+/** Jobs 24 and 27: the orders list filled from the backend stand-in through the app's view model and adapter; an order rated on its sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PurchasesScreenTest {
@@ -79,6 +90,15 @@ class PurchasesScreenTest {
         OrdersInteractorImpl(mapper, retrofit.create(OrderRateApi::class.java), retrofit.create(OrderApi::class.java), db, PagingKeysDataStore(app))
     }
 
+    private fun waitFor(check: () -> Boolean) {
+        for (i in 1..300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(10)
+        }
+        assertTrue(check())
+    }
+
     @Test
     fun ordersFillTheListAndOpenOnTap() {
         val vm = OrdersFragmentVM(app, signedInOrders())
@@ -93,11 +113,7 @@ class PurchasesScreenTest {
         val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
         activity.setContentView(list)
         activity.lifecycleScope.launch { vm.orders.collectLatest { adapter.submitData(it as PagingData<Any?>) } }
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (adapter.itemCount > 0) return@repeat
-            Thread.sleep(10)
-        }
+        waitFor { adapter.itemCount > 0 }
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 800)
 
@@ -111,5 +127,36 @@ class PurchasesScreenTest {
         assertEquals(listOf(300), opened)
         assertEquals(listOf(300), rated)
         assertTrue((adapter.snapshot()[0] as Order).id == 300)
+    }
+
+    @Test
+    fun orderIsRatedOnItsSheet() {
+        val orders = signedInOrders()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val sheet = OrderRateFragment().apply {
+            arguments = bundleOf("rate_id" to 300)
+            viewModelFactories = object : ViewModelCreator {
+                override fun createDefault(extras: Bundle): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+                    @Suppress("UNCHECKED_CAST")
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T = OrderRateFragmentVM(extras, app, orders) as T
+                }
+                override fun create(extras: Bundle, stateOwner: SavedStateRegistryOwner, defaultArgs: Bundle?) = createDefault(extras)
+            }
+        }
+        sheet.show(activity.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val vm = ViewModelProvider(sheet)[OrderRateFragmentVM::class.java]
+        val binding = androidx.databinding.DataBindingUtil.getBinding<OrderRateFragmentBinding>(sheet.requireView())!!
+        waitFor { vm.stateFlow.value == StateEvent.Dismiss.INSTANCE }
+        binding.ratingView.performRatingChoice(RatingView.Rating.fromValue(4), notify = true)
+        waitFor { vm.rating.value == 4 }
+        binding.commentInput.setText(" Quick and tasty ")
+        waitFor { vm.comment.value == " Quick and tasty " }
+        binding.submitButton.performClick()
+        waitFor { !sheet.isAdded }
+        val rate = runBlocking { orders.loadOrderRate(300).getOrThrow() }!!
+        assertEquals(4, rate.value)
+        assertEquals("Quick and tasty", rate.comment)
     }
 }
