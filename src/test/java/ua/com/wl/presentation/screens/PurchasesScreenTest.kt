@@ -92,7 +92,7 @@ class PurchasesScreenTest {
 
     private fun waitFor(check: () -> Boolean) {
         for (i in 1..300) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (check()) return
             Thread.sleep(10)
         }

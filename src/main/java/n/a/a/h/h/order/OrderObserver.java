@@ -5,7 +5,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.Observer;
 
-import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +51,7 @@ public final class OrderObserver implements Observer<Order> {
             List<OrderProductItem> productItems = orderReceipt.productItems;
             if (!(productItems == null || productItems.isEmpty())) {
                 // Turn each receipt line into a display row.
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(productItems, 10));
+                ArrayList arrayList = new ArrayList(productItems.size());
                 for (OrderProductItem next : productItems) {
                     OrderProduct orderProduct = next.getOrderProduct();
                     String name = orderProduct == null ? null : orderProduct.getProductName();
@@ -82,7 +81,7 @@ public final class OrderObserver implements Observer<Order> {
         }
         // An empty result leaves the adapter's previous rows in place rather than clearing them.
         if (!list.isEmpty()) {
-            BaseListAdapter.setItemsDefault(orderFragment.detailsAdapter, list, false, 2, null);
+            orderFragment.getDetailsAdapter().setItems(list, false);
         }
         List<OrderPromotion> orderPromotion = order2 == null ? null : order2.promotions;
         if (!(orderPromotion == null || orderPromotion.isEmpty())) {

@@ -54,11 +54,7 @@ public final class OrderPromosAdapter extends PagingListAdapter {
             Intrinsics.checkNotNullParameter(orderPromotion, "item");
             // The click handling is bound to the holder's lifecycle so that it stops when the row
             // is recycled. The 6 is again a defaults mask.
-            AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, continuation -> {
-                // A null callback makes the tap a no-op.
-                if (onPromoClick != null) onPromoClick.invoke(orderPromotion);
-                return Unit.INSTANCE;
-            });
+            AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, continuation -> { onPromoClick.invoke(orderPromotion); return Unit.INSTANCE; });
         }
     }
 }

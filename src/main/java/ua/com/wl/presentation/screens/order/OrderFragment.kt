@@ -4,11 +4,12 @@ import app.extensions.backStackEntryOf
 import app.extensions.navController
 import app.extensions.titleOf
 import app.extensions.onClickDebounce
-import android.os.Bundle
-import android.view.View
-import androidx.lifecycle.lifecycleScope
 import app.extensions.bindingRestored
 import app.extensions.secondsToMillis
+import androidx.lifecycle.lifecycleScope
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -46,7 +47,7 @@ class OrderFragment : BaseDataBindingFragment<OrderFragmentBinding, OrderFragmen
 
     private val args by navArgs<OrderFragmentArgs>()
 
-    @JvmField val detailsAdapter = OrderReceiptAdapter()
+    val detailsAdapter = OrderReceiptAdapter()
     private val promotionsAdapter = OrderPromosAdapter().apply {
         // Navigation starts only when the helper returns a controller for this destination;
         // otherwise the tap does nothing.
