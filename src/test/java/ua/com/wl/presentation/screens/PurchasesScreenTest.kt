@@ -27,11 +27,14 @@ import app.di.data.GsonProvider
 import app.di.data.InMemoryDatabaseProvider
 import app.di.data.RetrofitProvider
 import app.databinding.OrderRateFragmentBinding
+import app.extensions.toPromotionCopy
 import app.order.Order
 import app.perf.monitor.factory.ViewModelCreator
 import app.purchases.orders.OrdersAdapter
 import app.ui.binding.OrderDetailBinding
 import backend.Backend
+import n.a.a.h.h.order.OrderObserver
+import n.a.a.h.h.order.OrderReceiptWrapper
 import io.uployal.barleyandhops.R
 import javax.inject.Provider
 import kotlinx.coroutines.flow.collectLatest
@@ -56,12 +59,13 @@ import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
 import ua.com.wl.dlp.domain.interactors.impl.AuthInteractorImpl
 import ua.com.wl.dlp.domain.interactors.impl.OrdersInteractorImpl
+import ua.com.wl.presentation.screens.order.OrderFragment
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragment
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragmentVM
 import ua.com.wl.presentation.screens.purchases.orders.OrdersFragmentVM
 import ua.com.wl.presentation.views.custom.RatingView
 
-/** Jobs 24 and 27: the orders list filled from the backend stand-in through the app's view model and adapter; an order rated on its sheet. */
+/** Jobs 24, 25 and 27 against the backend stand-in: the orders list through the app's view model and adapter, the receipt rows an order shows, an order rated on its sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PurchasesScreenTest {
@@ -158,5 +162,16 @@ class PurchasesScreenTest {
         val rate = runBlocking { orders.loadOrderRate(300).getOrThrow() }!!
         assertEquals(4, rate.value)
         assertEquals("Quick and tasty", rate.comment)
+    }
+
+    @Test
+    fun orderReceiptRowsComeFromTheOrder() {
+        val order = runBlocking { signedInOrders().loadOrder(300).getOrThrow() }!!.toPromotionCopy(null)
+        val fragment = OrderFragment()
+        OrderObserver(fragment).onChanged(order)
+        val rows = fragment.detailsAdapter.items.map { it as OrderReceiptWrapper }
+        assertEquals(listOf("45.00", "50.00"), rows.map { it.actualTotalPrice })
+        assertEquals(listOf("1", "1"), rows.map { it.count })
+        assertTrue(rows.none { it.isPromotionUsed })
     }
 }
