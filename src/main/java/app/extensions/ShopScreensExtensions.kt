@@ -4,6 +4,7 @@
 package app.extensions
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 
 /**
@@ -12,4 +13,13 @@ import androidx.navigation.fragment.findNavController
  */
 fun <T> Fragment.setNavigationResult(key: String, value: T) {
     findNavController().previousBackStackEntry?.savedStateHandle?.set(key, value)
+}
+
+/** The result a screen above handed back under [key] (see [setNavigationResult]), as live data. */
+fun <T> Fragment.getNavigationResultLiveData(key: String): MutableLiveData<T>? =
+    findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData(key)
+
+/** Drops the result under [key] once it has been taken, so it is not delivered again. */
+fun Fragment.clearNavigationResult(key: String) {
+    findNavController().currentBackStackEntry?.savedStateHandle?.remove<Any>(key)
 }

@@ -1,11 +1,10 @@
 package app.establishments.map;
 
-import com.google.firebase.perf.util.URLWhitelist;
-
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
-import h.w.KProperty;
+
+import app.extensions.AppExtensions;
 
 import ua.com.wl.presentation.screens.establishments.map.MapFragmentVM;
 
@@ -23,14 +22,13 @@ public final class MapCityObserver implements Observer {
     public final void onChanged(Object obj) {
         MapFragment mapFragment = this.fragment;
         Integer cityId = (Integer) obj;
-        KProperty<Object>[] propertyDelegates = MapFragment.propertyDelegates;
         Intrinsics.checkNotNullParameter(mapFragment, "this$0");
         // Acts on the fragment's city_id argument before the new value is stored.
-        URLWhitelist.L3(mapFragment, "city_id");
+        AppExtensions.clearNavigationResult(mapFragment, "city_id");
         MapFragmentVM mapFragmentVM = (MapFragmentVM) mapFragment.viewModel;
         if (mapFragmentVM != null) {
             // A null id is passed through as is; nothing happens while the view model is absent.
-            mapFragmentVM.cityIdDelegate.a(mapFragmentVM, MapFragmentVM.properties[0], cityId);
+            mapFragmentVM.setFilteredCityId(cityId);
         }
     }
 }

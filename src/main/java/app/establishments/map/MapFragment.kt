@@ -17,7 +17,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.material.checkbox.MaterialCheckBox
-import com.google.firebase.perf.util.URLWhitelist
+import app.extensions.clearNavigationResult
 import io.uployal.barleyandhops.R
 import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
@@ -27,43 +27,53 @@ import app.prefs.AppPreferences
 import ua.com.wl.data.system.LocationHelper
 import app.perf.monitor.PerfMonitored
 import app.ui.binding.MapFragmentBinding
-import ua.com.wl.ui.showDialog
+import app.extensions.showDialog
 import app.model.PermissionHelper
+import app.extensions.getNavigationResultLiveData
+import app.extensions.runWhenActive
+import app.extensions.secondsToMillis
+import com.afollestad.materialdialogs.callbacks.onDismiss
+import ua.com.wl.presentation.screens.establishments.map.MapFragmentVM
+import ua.com.wl.presentation.screens.establishments.map.onCenterOnLocationClick
+import ua.com.wl.presentation.screens.establishments.map.onFilterClick
+import ua.com.wl.presentation.screens.establishments.map.onShopClick
 
 @PerfMonitored
 class MapFragment : BaseDataBindingFragment<MapFragmentBinding, MapFragmentVM>(), OnMapReadyCallback {
 
-    private lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var appPreferences: AppPreferences
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var appPreferences: AppPreferences
     private var locationHelper: LocationHelper? = null
 
     private lateinit var mapFragment: SupportMapFragment
-    private var googleMap: GoogleMap? = null
+    internal var googleMap: GoogleMap? = null
 
-    private lateinit var markerIconDefault: BitmapDescriptor
+    internal lateinit var markerIconDefault: BitmapDescriptor
     private lateinit var markerIconHighlighted: BitmapDescriptor
 
-    private val markers = mutableListOf<Marker>()
+    internal val markers = mutableListOf<Marker>()
 
     private var isLocationRequested = false
     private var isPermissionDialogShown = false
-    private var isPendingCameraMove = false
+    internal var isPendingCameraMove = false
 
-    private var selectedMarkerId: Int? = null
+    @JvmField internal var selectedMarkerId: Int? = null
 
-    private var mPendingCamUpdate: Pair<LatLng, Float>? = null
+    internal var pendingCameraUpdate: Pair<LatLng, Float>? = null
+
+    internal var isFirstLocationPending = false
 
     private var pendingCameraMove: Boolean = true
 
     // Moves the camera to a new location only while a camera move is pending
-    private var lastKnownLocation: Location? by Delegates.observable<Location?>(null) { _, _, location ->
+    internal var lastKnownLocation: Location? by Delegates.observable<Location?>(null) { _, _, location ->
         if (!isPendingCameraMove) return@observable
 
         try {
-            if (location == null || !URLWhitelist.J2(googleMap)) return@observable
+            if (location == null || !isMapReady(googleMap)) return@observable
 
-            val latLng = URLWhitelist.S4(location)
-            val zoom = URLWhitelist.P1(googleMap) - 5f
+            val latLng = location.toLatLng()
+            val zoom = maxZoomOf(googleMap) - 5f
             moveCamera(latLng, zoom)
         } finally {
             isPendingCameraMove = false
@@ -75,15 +85,15 @@ class MapFragment : BaseDataBindingFragment<MapFragmentBinding, MapFragmentVM>()
 
         val applicationContext = requireContext().applicationContext
         val locationSettings = LocationSettings(
-            isGpsEpsEnabled = true,
-            isBalancedPowerModeEnabled = false
+            true,
+            false
         )
 
         locationHelper = LocationHelper(
-            applicationContext = applicationContext,
-            locationSettings = locationSettings,
-            listener = object : LocationHelper.LocationHelperListener {
-                override fun onLastKnownLocationChange(location: Location?) {
+            appContext = applicationContext,
+            settings = locationSettings,
+            onLocation = { location: Location? ->
+                run {
                     // Only the first location reported by the helper is taken; later reports leave
                     // lastKnownLocation unchanged.
                     if (lastKnownLocation == null) {
@@ -93,11 +103,11 @@ class MapFragment : BaseDataBindingFragment<MapFragmentBinding, MapFragmentVM>()
             }
         )
 
-        markerIconDefault = URLWhitelist.C(requireContext(), R.drawable.ic_map_marker_default)
-        markerIconHighlighted = URLWhitelist.C(requireContext(), R.drawable.ic_map_marker_highlighted)
+        markerIconDefault = markerIconOf(requireContext(), R.drawable.ic_map_marker_default)
+        markerIconHighlighted = markerIconOf(requireContext(), R.drawable.ic_map_marker_highlighted)
     }
 
-    override fun initViewModel(savedInstanceState: Bundle?, binding: MapFragmentBinding): MapFragmentVM =
+    override fun createViewModel(savedInstanceState: Bundle?, binding: MapFragmentBinding): MapFragmentVM =
         ViewModelProvider(this, viewModelFactory).get(MapFragmentVM::class.java)
 
     override fun getLayoutId(): Int = R.layout.fragment_map
@@ -111,18 +121,18 @@ class MapFragment : BaseDataBindingFragment<MapFragmentBinding, MapFragmentVM>()
         mapFragment.getMapAsync(this)
 
         binding?.locateButton?.let { button ->
-            button.onClickDebounce(secondsToMillis(1), 0L, false, lifecycleScope) { viewModel?.onLocateClick() }
+            button.onClickDebounce(secondsToMillis(1), 0L, false, lifecycleScope) { onCenterOnLocationClick(button) }
         }
         binding?.zoomButton?.let { button ->
-            button.onClickDebounce(secondsToMillis(1), 0L, false, lifecycleScope) { viewModel?.onZoomClick() }
+            button.onClickDebounce(secondsToMillis(1), 0L, false, lifecycleScope) { onFilterClick(button) }
         }
         binding?.infoCard?.let { card ->
-            card.onClickDebounce(secondsToMillis(1), 0L, false, lifecycleScope) { viewModel?.onInfoCardClick() }
+            card.onClickDebounce(secondsToMillis(1), 0L, false, lifecycleScope) { onShopClick(card) }
         }
 
-        viewModel?.establishments?.observe(viewLifecycleOwner, EstablishmentsObserver(this))
+        viewModel?.shops?.observe(viewLifecycleOwner, MapShopsObserver(this))
 
-        URLWhitelist.R1(this, "city_id")?.observe(viewLifecycleOwner, CityIdObserver(this))
+        getNavigationResultLiveData<Int?>("city_id")?.observe(viewLifecycleOwner, MapCityObserver(this))
     }
 
     override fun onMapReady(map: GoogleMap) {
@@ -143,10 +153,8 @@ class MapFragment : BaseDataBindingFragment<MapFragmentBinding, MapFragmentVM>()
             map.uiSettings.isCompassEnabled = false
             map.uiSettings.isMapToolbarEnabled = true
 
-            map.setOnCameraIdleListener(MapMarkerCallback(this@MapFragment))
-            map.setOnMarkerClickListener(MarkerClickCallback(this@MapFragment))
-            map.setOnMapClickListener(MapClickCallback(this@MapFragment))
-            map.setOnCameraMoveListener(MapInteractionCallback(this@MapFragment, map))
+            map.setOnMarkerClickListener(MapMarkerCallback(this@MapFragment))
+            map.setOnMapClickListener(MapEventCallback(this@MapFragment))
         }
     }
 
@@ -185,8 +193,8 @@ class MapFragment : BaseDataBindingFragment<MapFragmentBinding, MapFragmentVM>()
         val activity = activity ?: return
 
         val hasPermissions = PermissionHelper.hasPermissions(
-            context = activity.applicationContext,
-            permissions = PermissionHelper.LOCATION_PERMISSIONS
+            activity.applicationContext,
+            PermissionHelper.LOCATION_PERMISSIONS
         )
         if (hasPermissions) {
             // Map may not be ready yet; the my-location layer is then enabled on a later call once
@@ -217,23 +225,23 @@ class MapFragment : BaseDataBindingFragment<MapFragmentBinding, MapFragmentVM>()
                 isPermissionDialogShown = true
 
                 showDialog(
-                    context = requireContext(),
+                    windowContext = requireContext(),
                     title = getString(R.string.establishments_location_permissions_alert_title),
-                    layoutId = R.layout.md_alert_checkable,
+                    layoutRes = R.layout.md_alert_checkable,
                     cancelable = false,
-                    canceledOnTouchOutside = false,
-                    textActionNegative = getString(R.string.establishments_location_permissions_action_negative),
-                    listenerActionNegative = { dialog ->
+                    cancelOnTouchOutside = false,
+                    negativeButtonText = getString(R.string.establishments_location_permissions_action_negative),
+                    negativeButtonAction = { dialog ->
                         dontShowDialogAgain(dialog.view)
                         requestLocationPermissions()
                     },
-                    textActionPositive = getString(R.string.establishments_location_permissions_action_positive),
-                    listenerActionPositive = { dialog ->
+                    positiveButtonText = getString(R.string.establishments_location_permissions_action_positive),
+                    positiveButtonAction = { dialog ->
                         dontShowDialogAgain(dialog.view)
                         requestLocationPermissions()
                     }
                 ).also { dialog ->
-                    MaterialDialogsR.layout.K(dialog) { dismissedDialog -> dontShowDialogAgain(dismissedDialog.view) }
+                    dialog.onDismiss { dismissedDialog -> dontShowDialogAgain(dismissedDialog.view) }
                 }
             }
         }
@@ -251,13 +259,13 @@ class MapFragment : BaseDataBindingFragment<MapFragmentBinding, MapFragmentVM>()
     }
 
     private fun requestLocationPermissions() {
-        URLWhitelist.l2(this) {
+        runWhenActive {
             // Request code 157 must match the check in onRequestPermissionsResult.
             requestPermissions(PermissionHelper.LOCATION_PERMISSIONS, 157)
         }
     }
 
-    private fun dontShowDialogAgain(view: View) {
+    internal fun dontShowDialogAgain(view: View) {
         if (view.findViewById<MaterialCheckBox>(R.id.check_box)?.isChecked == true) {
             appPreferences.showLocationPermissionsDialog = false
         }

@@ -1,6 +1,6 @@
 package app.establishments.map;
 
-import b.g.a.c.j.h.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -9,17 +9,17 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import h.w.KProperty;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.Unit;
 
 import app.booking2.ShopLocation;
 import app.cart.Shop;
 
-import ua.com.wl.presentation.screens.establishments.map.MapFragment$observeViewModel$1$1;
+import ua.com.wl.presentation.screens.establishments.map.UpdateMarkersKt;
 
 /**
  * Turns the shops list into (shopId, marker options) pairs and hands them to the fragment to show.
@@ -35,10 +35,9 @@ public final class MapShopsObserver implements Observer {
     public final void onChanged(Object obj) {
         MapFragment mapFragment = this.fragment;
         List<Shop> list = (List) obj;
-        KProperty<Object>[] propertyDelegates = MapFragment.propertyDelegates;
         Intrinsics.checkNotNullParameter(mapFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "shops");
-        Function1 showMarkers = new MapFragment$observeViewModel$1$1(mapFragment);
+        Function1<List, Unit> showMarkers = markerList -> { UpdateMarkersKt.updateMarkers(mapFragment, markerList); return Unit.INSTANCE; };
         ArrayList markers = new ArrayList();
         for (Shop shop : list) {
             // A shop gets a marker only if both coordinates are present and parse as doubles.

@@ -4,12 +4,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import app.establishments.map.MapFragment
 import app.model.PermissionHelper
-import com.google.firebase.perf.util.URLWhitelist
+import app.establishments.map.isMapReady
+import app.establishments.map.maxZoomOf
+import app.establishments.map.toLatLng
 
 internal fun MapFragment.moveToLocation(activity: FragmentActivity) {
     // Only a null or empty shop list moves the camera to the user; with shops the camera is left
     // alone.
-    viewModel?.shops?.observe(this, object : Observer<List<*>> {
+    viewModel?.shops?.observe(this, object : Observer<List<*>?> {
         override fun onChanged(value: List<*>?) {
             if (value.isNullOrEmpty()) {
                 if (PermissionHelper.hasPermissions(
@@ -21,8 +23,8 @@ internal fun MapFragment.moveToLocation(activity: FragmentActivity) {
                     val lastKnownLocation = lastKnownLocation
                     if (lastKnownLocation == null) {
                         isPendingCameraMove = true
-                    } else if (URLWhitelist.J2(googleMap)) {
-                        moveCamera(URLWhitelist.S4(lastKnownLocation), URLWhitelist.P1(googleMap) - 5f)
+                    } else if (isMapReady(googleMap)) {
+                        moveCamera(lastKnownLocation.toLatLng(), maxZoomOf(googleMap) - 5f)
                     }
                 }
             }

@@ -11,7 +11,7 @@ internal fun MapFragment.onFilterClick(view: View) {
         R.id.filter,
         Bundle().apply {
             // With no view model or city, -1 is sent so city_id is always present.
-            putInt("city_id", viewModel?.cityId ?: -1)
+            putInt("city_id", viewModel?.filteredCityId ?: -1)
         }
     )
 }

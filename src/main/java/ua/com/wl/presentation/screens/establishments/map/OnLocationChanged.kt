@@ -7,5 +7,5 @@ import app.establishments.map.MapFragment
 internal fun MapFragment.onLocationChanged(location: Location) {
     // Stored even when the view model is null, so later camera moves can still read it.
     lastKnownLocation = location
-    viewModel?.userLocation?.let { it.updateValue(location) }
+    viewModel?.location?.let { it.updateValue(location) }
 }

@@ -6,7 +6,9 @@ import app.model.PermissionHelper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
-import com.google.firebase.perf.util.URLWhitelist
+import app.establishments.map.isMapReady
+import app.establishments.map.maxZoomOf
+import app.establishments.map.toLatLng
 
 internal fun MapFragment.updateMarkers(tagsAndOptions: List<Pair<Int, MarkerOptions>>) {
     // Without a map and an attached activity nothing changes and the old markers stay.
@@ -29,13 +31,13 @@ internal fun MapFragment.updateMarkers(tagsAndOptions: List<Pair<Int, MarkerOpti
                     )
                 ) {
                     lastKnownLocation?.let {
-                        if (URLWhitelist.J2(googleMap)) {
+                        if (isMapReady(googleMap)) {
                             val locationMarker =
-                                googleMap.addMarker(MarkerOptions().position(URLWhitelist.S4(it)))
+                                googleMap.addMarker(MarkerOptions().position(it.toLatLng()))
                             // Tag 0 sets the location marker apart from the shop tags taken from
                             // each pair.
-                            locationMarker.tag = 0
-                            markers.add(locationMarker)
+                            locationMarker?.tag = 0
+                            locationMarker?.let { markers.add(it) }
                         }
                     }
                 }
