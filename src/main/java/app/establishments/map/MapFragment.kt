@@ -17,7 +17,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.material.checkbox.MaterialCheckBox
-import app.extensions.clearNavigationResult
 import io.uployal.barleyandhops.R
 import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
