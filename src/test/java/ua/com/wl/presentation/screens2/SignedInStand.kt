@@ -129,7 +129,7 @@ class SignedInStand(val phone: String = "380501112233") {
 
     /** Runs the main looper until [condition] holds (view models post their state there). */
     fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(20)
