@@ -1,5 +1,6 @@
 package ua.com.wl.dlp.domain
 
+import ua.com.wl.presentation.screens2.standRetrofit
 import android.app.Application
 import android.content.Context
 import app.api.AuthApi
@@ -24,7 +25,6 @@ import app.events.ProfileEvent
 import app.di.data.DatabaseModule
 import app.di.data.GsonProvider
 import app.di.data.InMemoryDatabaseProvider
-import app.di.data.RetrofitProvider
 import app.extensions.toApiErrorType
 import backend.Backend
 import javax.inject.Provider
@@ -32,7 +32,6 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -86,10 +85,7 @@ class DomainInteractorsTest {
         authStore = AuthDataStore(context)
         val configurator = Configurator(context)
         val gson = GsonProvider.provideGson(DataModule())
-        val client = OkHttpClient.Builder()
-            .addInterceptor(AuthInterceptor(configurator.getString("DLP_APPLICATION_ID", ""), authStore)).build()
-        retrofit = (RetrofitProvider(DataModule(), Provider { gson }, Provider { configurator }, Provider { client }).get() as Retrofit)
-            .newBuilder().baseUrl("http://127.0.0.1:${backend.port()}/").build()
+        retrofit = standRetrofit(backend.port(), configurator, authStore, gson)
         mapper = ApiErrorMapper(gson)
         auth = AuthInteractorImpl(mapper, retrofit.create(AuthApi::class.java), db, authStore,
             BusinessDataStore(context), PagingKeysDataStore(context))

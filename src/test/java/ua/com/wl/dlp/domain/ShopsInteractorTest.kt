@@ -1,5 +1,6 @@
 package ua.com.wl.dlp.domain
 
+import ua.com.wl.presentation.screens2.standRetrofit
 import android.app.Application
 import android.content.Context
 import androidx.paging.LoadType
@@ -12,14 +13,12 @@ import app.api.ShopApi
 import app.api.error.ApiErrorMapper
 import app.api.request.SignInRequest
 import app.api.request.SmsCodeRequest
-import app.auth.AuthInterceptor
 import app.cart.Shop
 import app.data.repository.ProductRepository
 import app.di.data.DataModule
 import app.di.data.DatabaseModule
 import app.di.data.GsonProvider
 import app.di.data.InMemoryDatabaseProvider
-import app.di.data.RetrofitProvider
 import app.events.Event
 import app.events.ShopEvent
 import app.pagination.keyed.FilterPagingMediator
@@ -29,7 +28,6 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,10 +70,7 @@ class ShopsInteractorTest {
         authStore = AuthDataStore(context)
         val configurator = Configurator(context)
         val gson = GsonProvider.provideGson(DataModule())
-        val client = OkHttpClient.Builder()
-            .addInterceptor(AuthInterceptor(configurator.getString("DLP_APPLICATION_ID", ""), authStore)).build()
-        retrofit = (RetrofitProvider(DataModule(), Provider { gson }, Provider { configurator }, Provider { client }).get() as Retrofit)
-            .newBuilder().baseUrl("http://127.0.0.1:${backend.port()}/").build()
+        retrofit = standRetrofit(backend.port(), configurator, authStore, gson)
         shops = interactor(retrofit)
     }
 

@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens
 
+import ua.com.wl.presentation.screens2.standRetrofit
 import android.app.Application
 import android.os.Looper
 import androidx.core.os.bundleOf
@@ -13,14 +14,12 @@ import app.api.ShopApi
 import app.api.error.ApiErrorMapper
 import app.api.request.SignInRequest
 import app.api.request.SmsCodeRequest
-import app.auth.AuthInterceptor
 import app.common.state.ViewState
 import app.databinding.card.Offer
 import app.di.data.DataModule
 import app.di.data.DatabaseModule
 import app.di.data.GsonProvider
 import app.di.data.InMemoryDatabaseProvider
-import app.di.data.RetrofitProvider
 import backend.Backend
 import io.uployal.barleyandhops.R
 import javax.inject.Provider
@@ -29,7 +28,6 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import ordering.support.OrderingDialogEvent
 import ordering.support.PreOrderFormField
 import org.junit.After
@@ -43,7 +41,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryType
@@ -80,10 +77,7 @@ class OrderingScreenTest {
         val store = AuthDataStore(app)
         val configurator = Configurator(app)
         val gson = GsonProvider.provideGson(DataModule())
-        val client = OkHttpClient.Builder()
-            .addInterceptor(AuthInterceptor(configurator.getString("DLP_APPLICATION_ID", ""), store)).build()
-        val retrofit = (RetrofitProvider(DataModule(), Provider { gson }, Provider { configurator }, Provider { client }).get() as Retrofit)
-            .newBuilder().baseUrl("http://127.0.0.1:${backend.port()}/").build()
+        val retrofit = standRetrofit(backend.port(), configurator, store, gson)
         val mapper = ApiErrorMapper(gson)
         val auth = AuthInteractorImpl(mapper, retrofit.create(AuthApi::class.java), db, store, BusinessDataStore(app), PagingKeysDataStore(app))
         auth.requestSmsCode(SmsCodeRequest("380501112233")).getOrThrow()

@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens2
 
+import com.google.gson.Gson
 import android.os.Looper
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.PagingData
@@ -64,10 +65,7 @@ class SignedInStand(val phone: String = "380501112233") {
     val db = InMemoryDatabaseProvider(DatabaseModule(), Provider { context }).get() as UployalDatabase
     val authStore = AuthDataStore(context)
     private val gson = GsonProvider.provideGson(DataModule())
-    private val client = OkHttpClient.Builder()
-        .addInterceptor(AuthInterceptor(configurator.getString("DLP_APPLICATION_ID", ""), authStore)).build()
-    val retrofit: Retrofit = (RetrofitProvider(DataModule(), Provider { gson }, Provider { configurator }, Provider { client }).get() as Retrofit)
-        .newBuilder().baseUrl("http://127.0.0.1:${backend.port()}/").build()
+    val retrofit: Retrofit = standRetrofit(backend.port(), configurator, authStore, gson)
     val mapper = ApiErrorMapper(gson)
     val auth: AuthRepository = AuthInteractorImpl(mapper, retrofit.create(AuthApi::class.java), db, authStore,
         BusinessDataStore(context), PagingKeysDataStore(context))
@@ -136,4 +134,12 @@ class SignedInStand(val phone: String = "380501112233") {
         }
         fail("state not reached")
     }
+}
+
+/** The app's Retrofit (its provider, Gson and auth interceptor) pointed at the stand-in's free port instead of the configured one. */
+fun standRetrofit(port: Int, configurator: Configurator, authStore: AuthDataStore, gson: Gson): Retrofit {
+    val client = OkHttpClient.Builder()
+        .addInterceptor(AuthInterceptor(configurator.getString("DLP_APPLICATION_ID", ""), authStore)).build()
+    return (RetrofitProvider(DataModule(), Provider { gson }, Provider { configurator }, Provider { client }).get() as Retrofit)
+        .newBuilder().baseUrl("http://127.0.0.1:$port/").build()
 }

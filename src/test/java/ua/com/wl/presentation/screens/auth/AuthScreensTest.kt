@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.auth
 
+import ua.com.wl.presentation.screens2.standRetrofit
 import android.app.Application
 import android.os.Bundle
 import app.analytics.Analytics
@@ -9,7 +10,6 @@ import app.api.ReferralApi
 import app.api.error.ApiErrorMapper
 import app.api.request.SignInRequest
 import app.api.request.SmsCodeRequest
-import app.auth.AuthInterceptor
 import app.auth.authentication.AuthTarget
 import app.auth.resend.AuthState
 import app.auth.signin.SignInEvent
@@ -19,12 +19,10 @@ import app.di.data.DataModule
 import app.di.data.DatabaseModule
 import app.di.data.GsonProvider
 import app.di.data.InMemoryDatabaseProvider
-import app.di.data.RetrofitProvider
 import app.model.InputValidator
 import app.signup.listeners.SmsEvent
 import backend.Backend
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,10 +73,7 @@ class AuthScreensTest {
         authStore = AuthDataStore(app)
         val module = DataModule()
         val gson = GsonProvider.provideGson(module)
-        val client = OkHttpClient.Builder()
-            .addInterceptor(AuthInterceptor(configurator.getString("DLP_APPLICATION_ID", ""), authStore)).build()
-        val retrofit = (RetrofitProvider(module, Provider { gson }, Provider { configurator }, Provider { client }).get() as Retrofit)
-            .newBuilder().baseUrl("http://127.0.0.1:${backend.port()}/").build()
+        val retrofit = standRetrofit(backend.port(), configurator, authStore, gson)
         val api = AuthApiProvider(module, Provider { retrofit }).get() as AuthApi
         val db = InMemoryDatabaseProvider(DatabaseModule(), Provider { app }).get()
         auth = AuthInteractorImpl(ApiErrorMapper(gson), api, db, authStore, BusinessDataStore(app), PagingKeysDataStore(app))

@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.scra
 
+import ua.com.wl.presentation.screens2.standRetrofit
 import android.app.Application
 import android.os.Looper
 import androidx.core.os.bundleOf
@@ -9,18 +10,15 @@ import app.api.OrderRateApi
 import app.api.error.ApiErrorMapper
 import app.api.request.SignInRequest
 import app.api.request.SmsCodeRequest
-import app.auth.AuthInterceptor
 import app.data.request.preorder.PreOrderItem
 import app.data.request.preorder.PreOrderRequest
 import app.di.data.DataModule
 import app.di.data.DatabaseModule
 import app.di.data.GsonProvider
 import app.di.data.InMemoryDatabaseProvider
-import app.di.data.RetrofitProvider
 import backend.Backend
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.data.store.AuthDataStore
@@ -58,10 +55,7 @@ class OrderScreensTest {
         val store = AuthDataStore(app)
         val configurator = Configurator(app)
         val gson = GsonProvider.provideGson(DataModule())
-        val client = OkHttpClient.Builder()
-            .addInterceptor(AuthInterceptor(configurator.getString("DLP_APPLICATION_ID", ""), store)).build()
-        val retrofit = (RetrofitProvider(DataModule(), Provider { gson }, Provider { configurator }, Provider { client }).get() as Retrofit)
-            .newBuilder().baseUrl("http://127.0.0.1:${backend.port()}/").build()
+        val retrofit = standRetrofit(backend.port(), configurator, store, gson)
         val mapper = ApiErrorMapper(gson)
         val auth = AuthInteractorImpl(mapper, retrofit.create(AuthApi::class.java), db, store, BusinessDataStore(app), PagingKeysDataStore(app))
         auth.requestSmsCode(SmsCodeRequest("380501112233")).getOrThrow()
