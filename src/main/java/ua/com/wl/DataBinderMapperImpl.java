@@ -24,6 +24,7 @@ import app.databinding.RadioButtonBinding;
 import app.databinding.ProgressBarBinding;
 import app.databinding.ChainFragmentBindingImpl;
 import app.databinding.CouponItemBindingImpl;
+import app.databinding.ChainsFragmentBinding2;
 import app.databinding.PreOrdersFragmentBinding;
 import app.databinding.NotificationHistoryItemBinding;
 import app.databinding.CitiesFilterFragmentBinding;
@@ -46,15 +47,14 @@ import app.databinding.OrderItemBinding;
 import app.databinding.OrderRateFragmentBinding2;
 import app.databinding.SignUpFragmentBinding2;
 import app.databinding.TransactionsHistoryFragmentBindingImpl;
-// bindings still excluded: CardFragmentBindingImpl, ChainsFragmentBinding2, FragmentHomeBinding,
-//   OfferFragmentBinding2, OfferItemBindingImpl, OrderingFragmentBindingImpl,
-//   OtherFragmentBinding2, PreOrderFragmentBinding2, PromotionItemBinding, ShopItemBindingImpl,
-//   TransactionItemBinding (back in as they come into the build)
+// bindings still excluded: CardFragmentBindingImpl, FragmentHomeBinding, OfferFragmentBinding2,
+//   OfferItemBindingImpl, OrderingFragmentBindingImpl, OtherFragmentBinding2,
+//   PreOrderFragmentBinding2, PromotionItemBinding, ShopItemBindingImpl, TransactionItemBinding
+//   (back in as they come into the build)
 /*
 import app.databinding.OrderingFragmentBindingImpl;
 import app.databinding.OtherFragmentBinding2;
 import app.databinding.PreOrderFragmentBinding2;
-import app.databinding.ChainsFragmentBinding2;
 import app.databinding.OfferItemBindingImpl;
 import app.databinding.FragmentHomeBinding;
 import app.databinding.PromotionItemBinding;
@@ -243,6 +243,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_chain is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTCHAINS: {
+          if ("layout/fragment_chains_0".equals(tag)) {
+            return new ChainsFragmentBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_chains is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTCITIESFILTER: {
           if ("layout/fragment_cities_filter_0".equals(tag)) {
             return new CitiesFilterFragmentBinding(component, view);
@@ -417,23 +423,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for progress_layout is invalid. Received: " + tag);
         }
-        // bindings still excluded: CardFragmentBindingImpl, ChainsFragmentBinding2,
-        //   FragmentHomeBinding, OfferFragmentBinding2, OfferItemBindingImpl,
-        //   OrderingFragmentBindingImpl, OtherFragmentBinding2, PreOrderFragmentBinding2,
-        //   PromotionItemBinding, ShopItemBindingImpl, TransactionItemBinding (back in as they come
-        //   into the build)
+        // bindings still excluded: CardFragmentBindingImpl, FragmentHomeBinding,
+        //   OfferFragmentBinding2, OfferItemBindingImpl, OrderingFragmentBindingImpl,
+        //   OtherFragmentBinding2, PreOrderFragmentBinding2, PromotionItemBinding,
+        //   ShopItemBindingImpl, TransactionItemBinding (back in as they come into the build)
         /*
         case  LAYOUT_FRAGMENTCARD: {
           if ("layout/fragment_card_0".equals(tag)) {
             return new CardFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_card is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCHAINS: {
-          if ("layout/fragment_chains_0".equals(tag)) {
-            return new ChainsFragmentBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_chains is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {

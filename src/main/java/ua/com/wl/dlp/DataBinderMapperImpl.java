@@ -37,6 +37,7 @@ import app.ui.binding.PromotionFragmentBindingImpl;
 import app.ui.binding.FrameTextBindingImpl;
 import app.ui.binding.TabPagerSimpleBinding;
 import app.ui.binding.RanksFragmentBinding;
+import app.ui.binding.RubricOffersBinding;
 import app.ui.binding.ShopsFragmentBinding;
 import app.ui.binding.SignInFragmentBinding;
 import app.ui.binding.SplashFragmentBinding2;
@@ -80,14 +81,12 @@ import app.ui.binding.BookTimeBinding;
 import app.ui.binding.FragmentContainerBinding;
 import app.ui.binding.FeedbackIconsBinding;
 // bindings still excluded: AboutDeveloperBinding, BookFragmentBinding, BookingsFragmentBindingImpl,
-//   RankInfoBinding, ReferralInviteBindingImpl, RubricOffersBinding (back in as they come into the
-//   build)
+//   RankInfoBinding, ReferralInviteBindingImpl (back in as they come into the build)
 /*
 import app.ui.binding.AboutDeveloperBinding;
 import app.ui.binding.BookFragmentBinding;
 import app.ui.binding.BookingsFragmentBindingImpl;
 import app.ui.binding.ReferralInviteBindingImpl;
-import app.ui.binding.RubricOffersBinding;
 import app.ui.binding.RankInfoBinding;
 */
 
@@ -457,6 +456,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_referral_system_onboarding is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTRUBRICOFFERS: {
+          if ("layout/fragment_rubric_offers_0".equals(tag)) {
+            return new RubricOffersBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rubric_offers is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTSHOPS: {
           if ("layout/fragment_shops_0".equals(tag)) {
             return new ShopsFragmentBinding(component, view);
@@ -724,8 +729,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_rating is invalid. Received: " + tag);
         }
         // bindings still excluded: AboutDeveloperBinding, BookFragmentBinding,
-        //   BookingsFragmentBindingImpl, RankInfoBinding, ReferralInviteBindingImpl,
-        //   RubricOffersBinding (back in as they come into the build)
+        //   BookingsFragmentBindingImpl, RankInfoBinding, ReferralInviteBindingImpl (back in as
+        //   they come into the build)
         /*
         case  LAYOUT_FRAGMENTABOUTDEVELOPER: {
           if ("layout/fragment_about_developer_0".equals(tag)) {
@@ -750,12 +755,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ReferralInviteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_invite is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTRUBRICOFFERS: {
-          if ("layout/fragment_rubric_offers_0".equals(tag)) {
-            return new RubricOffersBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_rubric_offers is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRANK: {
           if ("layout/item_rank_0".equals(tag)) {
