@@ -198,6 +198,11 @@ import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecond
 import ua.com.wl.presentation.screens.shop.ShopFragment;
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment;
 import ua.com.wl.presentation.screens.shop_selector.LantaZoFragment;
+import ua.com.wl.presentation.screens.order.OrderFragment;
+import ua.com.wl.presentation.screens.order.rate.OrderRateFragment;
+import ua.com.wl.presentation.screens.purchases.PurchasesFragment;
+import ua.com.wl.presentation.screens.purchases.orders.OrdersFragment;
+import ua.com.wl.presentation.screens.purchases.pre_orders.PreOrdersFragment;
 import app.bookings.listeners.BookingsFragmentVMFactory;
 import app.coupon.detail.CouponViewModelDeps;
 import app.coupon.detail.CouponViewModelFactory;
@@ -763,6 +768,11 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> shopDetailsComponentFactoryProvider;
         public Provider<Object> filterComponentFactoryProvider;
         public Provider<Object> menuComponentFactoryProvider;
+        public Provider<Object> ordersComponentFactoryProvider;
+        public Provider<Object> deliveryComponentFactoryProvider;
+        public Provider<Object> orderDetailsComponentFactoryProvider;
+        public Provider<Object> ratingComponentFactoryProvider;
+        public Provider<Object> historyComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -775,6 +785,11 @@ public final class AppComponent2 implements AppComponent {
             this.shopDetailsComponentFactoryProvider = new ShopDetailsFactoryProvider(this);
             this.filterComponentFactoryProvider = new FilterFactoryProvider(this);
             this.menuComponentFactoryProvider = new MenuFactoryProvider(this);
+            this.ordersComponentFactoryProvider = new OrdersFactoryProvider(this);
+            this.deliveryComponentFactoryProvider = new DeliveryFactoryProvider(this);
+            this.orderDetailsComponentFactoryProvider = new OrderDetailsFactoryProvider(this);
+            this.ratingComponentFactoryProvider = new RatingFactoryProvider(this);
+            this.historyComponentFactoryProvider = new HistoryFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -786,6 +801,11 @@ public final class AppComponent2 implements AppComponent {
             map.put(ShopFragment.class, (Provider) shopDetailsComponentFactoryProvider);
             map.put(CitiesFilterFragment.class, (Provider) filterComponentFactoryProvider);
             map.put(LantaZoFragment.class, (Provider) menuComponentFactoryProvider);
+            map.put(OrdersFragment.class, (Provider) ordersComponentFactoryProvider);
+            map.put(PreOrdersFragment.class, (Provider) deliveryComponentFactoryProvider);
+            map.put(OrderFragment.class, (Provider) orderDetailsComponentFactoryProvider);
+            map.put(OrderRateFragment.class, (Provider) ratingComponentFactoryProvider);
+            map.put(PurchasesFragment.class, (Provider) historyComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -856,6 +876,65 @@ public final class AppComponent2 implements AppComponent {
                 return fragment -> {
                     fragment.viewModelFactory = simpleViewModelFactory();
                     fragment.appPreferences = (AppPreferences) appPreferencesProvider.get();
+                };
+            }
+        }
+
+        public final class OrdersComponentFactory implements AndroidInjector.Factory<OrdersFragment> {
+            public OrdersComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<OrdersFragment> create(OrdersFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class DeliveryComponentFactory implements AndroidInjector.Factory<PreOrdersFragment> {
+            public DeliveryComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<PreOrdersFragment> create(PreOrdersFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class OrderDetailsComponentFactory implements AndroidInjector.Factory<OrderFragment> {
+            public OrderDetailsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<OrderFragment> create(OrderFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
+        public final class RatingComponentFactory implements AndroidInjector.Factory<OrderRateFragment> {
+            public RatingComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<OrderRateFragment> create(OrderRateFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
+        /**
+         * The purchases screen only hosts the orders and pre-orders tabs: it has nothing to inject.
+         */
+        public final class HistoryComponentFactory implements AndroidInjector.Factory<PurchasesFragment> {
+            public HistoryComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<PurchasesFragment> create(PurchasesFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
                 };
             }
         }
