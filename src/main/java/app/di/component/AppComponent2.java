@@ -198,6 +198,7 @@ import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecond
 import ua.com.wl.presentation.screens.shop.ShopFragment;
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment;
 import ua.com.wl.presentation.screens.shop_selector.LantaZoFragment;
+import app.establishments.map.MapFragment;
 import ua.com.wl.presentation.screens.order.OrderFragment;
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragment;
 import ua.com.wl.presentation.screens.purchases.PurchasesFragment;
@@ -768,6 +769,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> shopDetailsComponentFactoryProvider;
         public Provider<Object> filterComponentFactoryProvider;
         public Provider<Object> menuComponentFactoryProvider;
+        public Provider<Object> mapComponentFactoryProvider;
         public Provider<Object> ordersComponentFactoryProvider;
         public Provider<Object> deliveryComponentFactoryProvider;
         public Provider<Object> orderDetailsComponentFactoryProvider;
@@ -785,6 +787,7 @@ public final class AppComponent2 implements AppComponent {
             this.shopDetailsComponentFactoryProvider = new ShopDetailsFactoryProvider(this);
             this.filterComponentFactoryProvider = new FilterFactoryProvider(this);
             this.menuComponentFactoryProvider = new MenuFactoryProvider(this);
+            this.mapComponentFactoryProvider = new MapFactoryProvider(this);
             this.ordersComponentFactoryProvider = new OrdersFactoryProvider(this);
             this.deliveryComponentFactoryProvider = new DeliveryFactoryProvider(this);
             this.orderDetailsComponentFactoryProvider = new OrderDetailsFactoryProvider(this);
@@ -801,6 +804,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(ShopFragment.class, (Provider) shopDetailsComponentFactoryProvider);
             map.put(CitiesFilterFragment.class, (Provider) filterComponentFactoryProvider);
             map.put(LantaZoFragment.class, (Provider) menuComponentFactoryProvider);
+            map.put(MapFragment.class, (Provider) mapComponentFactoryProvider);
             map.put(OrdersFragment.class, (Provider) ordersComponentFactoryProvider);
             map.put(PreOrdersFragment.class, (Provider) deliveryComponentFactoryProvider);
             map.put(OrderFragment.class, (Provider) orderDetailsComponentFactoryProvider);
@@ -872,6 +876,20 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public AndroidInjector<LantaZoFragment> create(LantaZoFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactory = simpleViewModelFactory();
+                    fragment.appPreferences = (AppPreferences) appPreferencesProvider.get();
+                };
+            }
+        }
+
+        public final class MapComponentFactory implements AndroidInjector.Factory<MapFragment> {
+            public MapComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<MapFragment> create(MapFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> {
                     fragment.viewModelFactory = simpleViewModelFactory();
