@@ -1,6 +1,8 @@
 package ua.com.wl.presentation.screens.main
 
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -129,6 +131,15 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         observeViewModel()
         routePush(intent.extras)
     }
+
+    /** The started MenuProvider fragment's menu (its config's subtitleRes) in the toolbar. */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuItemConfig?.subtitleRes?.let { menuInflater.inflate(it, menu) }
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
+        menuItemConfig?.onSelected?.invoke(item) ?: super.onOptionsItemSelected(item)
 
     private fun observeViewModel() {
         isBottomNavVisible.observe(this) { visible ->
