@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.screens.article.ArticleFragment;
-import ua.com.wl.presentation.screens.article.ArticleFragment$observeViewModel$1$1$1;
+import ua.com.wl.presentation.screens.article.ArticleImageSetter;
 import ua.com.wl.utils.ScaleType;
 
 /**
@@ -33,9 +33,9 @@ public final class ArticleObserver implements Observer {
             // The image is skipped when the binding or its image view is gone, but the description
             // is still set.
             if (!(articleBinding == null || (appCompatImageView = articleBinding.imageView) == null)) {
-                ImageLoader.loadImageWithCallback$default(appCompatImageView, perViewRubric.getImage(), null, null, null, ScaleType.CENTER_CROP, null, new ArticleFragment$observeViewModel$1$1$1(appCompatImageView), 68);
+                ImageLoader.loadImageWithDefaults$default(appCompatImageView, perViewRubric.getImage(), null, null, null, ScaleType.CENTER_CROP, null, new ArticleImageSetter(appCompatImageView), 68);
             }
-            articleFragment.adapter.B(perViewRubric.parseDescription());
+            articleFragment.adapter.setItems(perViewRubric.parseDescription());
         }
     }
 

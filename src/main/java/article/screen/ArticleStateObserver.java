@@ -33,7 +33,7 @@ public final class ArticleStateObserver implements Observer {
                 articleFragment.dismissDialog();
                 Context context = articleFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                articleFragment.dialog = AppExtensions.showProgressDialog$default(context, null, articleFragment.J(R.string.alert_wait), false, false, null, null, 122);
+                articleFragment.dialog = AppExtensions.showProgressDialog(context, null, articleFragment.getString(R.string.alert_wait), false, false, null, null);
             } else if (sideState instanceof CollectBonusesState.CollectBonusesOutcome) {
                 Object outcome = sideEffect.sideState;
                 // On success the progress dialog closes and no message is shown.
@@ -49,7 +49,7 @@ public final class ArticleStateObserver implements Observer {
                 Context context3 = articleFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "requireContext()");
                 // The error dialog is kept in dialog so a later state can dismiss it.
-                articleFragment.dialog = AppExtensions.showMessageDialog$default(context3, articleFragment.J(R.string.alert_error), errorMessage, false, false, null, null, articleFragment.J(R.string.action_close), null, 376);
+                articleFragment.dialog = AppExtensions.showMessageDialog(context3, articleFragment.getString(R.string.alert_error), errorMessage, true, true, null, null, articleFragment.getString(R.string.action_close), null);
             }
         }
     }

@@ -34,7 +34,7 @@ public final class NewsFeedAdapter extends PagingListAdapter {
     }
 
     @Override
-    public RecyclerView.z s(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new NewsItemViewHolder(AppExtensions.inflate(viewGroup, R.layout.item_news_feed));
     }
@@ -43,7 +43,7 @@ public final class NewsFeedAdapter extends PagingListAdapter {
      * Holds the pending thumbnail request so that it can be cancelled when the row is recycled.
      */
     public final class NewsItemViewHolder extends LifecycleViewHolder {
-        public b.d.a.q.c_2 imageRequest;
+        public com.bumptech.glide.request.Request imageRequest;
 
         public NewsItemViewHolder(View view) {
             super(view);
@@ -51,10 +51,10 @@ public final class NewsFeedAdapter extends PagingListAdapter {
         }
 
         @Override
-        public void onSafeBind(Object obj) {
+        public void onBindItem(Object obj) {
             Rubric rubric = (Rubric) obj;
             Intrinsics.checkNotNullParameter(rubric, "item");
-            AppCompatImageView appCompatImageView = ((ArticleItemBinding) this.binding).thumbImageView;
+            AppCompatImageView appCompatImageView = ((ArticleItemBinding) this.binding).thumbImage;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.thumbImageView");
             // The request is stored because a recycled holder could otherwise receive an image
             // that was loaded for a previous item.
@@ -68,7 +68,7 @@ public final class NewsFeedAdapter extends PagingListAdapter {
         public void onRecycled() {
             // The request is cleared before super.onRecycled() so the image load stops before the
             // holder's own teardown runs.
-            b.d.a.q.c_2 imageRequest = this.imageRequest;
+            com.bumptech.glide.request.Request imageRequest = this.imageRequest;
             if (imageRequest != null) {
                 imageRequest.clear();
             }

@@ -38,7 +38,7 @@ public final class NewsFeedPagingObserver implements Observer {
         // Mirror the paging state into the view model's feed status
         if (newsFeedFragment.isLoading) {
             NewsFeedFragmentVM newsFeedFragmentVM = (NewsFeedFragmentVM) newsFeedFragment.viewModel;
-            MutableStateFlow<LoadState> feedStatus = newsFeedFragmentVM == null ? null : newsFeedFragmentVM.feedStatus;
+            MutableStateFlow<LoadState> feedStatus = newsFeedFragmentVM == null ? null : newsFeedFragmentVM.getFeedStatus();
             if (feedStatus != null) {
                 Intrinsics.checkNotNullExpressionValue(loadState, "pagingUiState");
                 feedStatus.setValue(loadState);
@@ -54,7 +54,7 @@ public final class NewsFeedPagingObserver implements Observer {
             if (newsFeedFragment.shouldLoad && newsFeedFragment.isLoading) {
                 newsFeedFragment.shouldLoad = false;
                 NewsFeedFragmentBinding newsFeedFragmentBinding = (NewsFeedFragmentBinding) newsFeedFragment.binding;
-                RecyclerView recyclerView = newsFeedFragmentBinding == null ? null : newsFeedFragmentBinding.feedList;
+                RecyclerView recyclerView = newsFeedFragmentBinding == null ? null : newsFeedFragmentBinding.recyclerView;
                 if (recyclerView != null) {
                     AppExtensions.scrollToTop(recyclerView);
                 }
@@ -63,7 +63,7 @@ public final class NewsFeedPagingObserver implements Observer {
             // set to true, which re-enables forwarding above.
             if (AppExtensions.isEmpty(newsFeedFragment.adapter)) {
                 NewsFeedFragmentVM viewModel = (NewsFeedFragmentVM) newsFeedFragment.viewModel;
-                if (AppExtensions.isIdle(viewModel == null ? null : FlowLiveDataConversions.asLiveData(viewModel.feedStatus, AppExtensions.builderContext(viewModel)))) {
+                if (AppExtensions.isIdle(viewModel == null ? null : FlowLiveDataConversions.asLiveData(viewModel.getFeedStatus(), AppExtensions.builderContext(viewModel)))) {
                     newsFeedFragment.isLoading = true;
                 }
             }

@@ -219,6 +219,11 @@ import ua.com.wl.presentation.screens.coupon.CouponFragmentVM;
 import ua.com.wl.presentation.screens.coupons.CouponsFragmentVM;
 import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragmentVM;
 import ua.com.wl.presentation.screens.promotion.PromotionFragmentVM;
+import news.ui.NewsFeedDependencies;
+import news.ui.NewsFeedViewModelFactory;
+import ua.com.wl.presentation.screens.news.NewsFeedFragment;
+import ua.com.wl.presentation.screens.news.NewsFeedFragmentVM;
+import ua.com.wl.presentation.screens.article.ArticleFragment;
 
 /**
  * The application component, written out the way Dagger generates it: application-scoped
@@ -487,6 +492,8 @@ public final class AppComponent2 implements AppComponent {
         map.put(ArticleFragmentVM.class, new ArticleViewModelFactory(new ArticleViewModelDependencies(applicationProvider, cardRepositoryProvider, analyticsProvider)));
         map.put(OrderFragmentVM.class, new OrderViewModelFactory(new OrderViewModelDependencies(applicationProvider, storeRepositoryProvider)));
         map.put(PreOrderFragmentVM.class, new PreOrderViewModelFactory(new PreOrderDependencies(applicationProvider, storeRepositoryProvider)));
+        map.put(NewsFeedFragmentVM.class, new NewsFeedViewModelFactory(new NewsFeedDependencies(applicationProvider, configuratorProvider,
+                accountRepositoryProvider, productRepositoryProvider, cardRepositoryProvider)));
         return Collections.unmodifiableMap(map);
     }
 
@@ -775,6 +782,8 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> orderDetailsComponentFactoryProvider;
         public Provider<Object> ratingComponentFactoryProvider;
         public Provider<Object> historyComponentFactoryProvider;
+        public Provider<Object> newsComponentFactoryProvider;
+        public Provider<Object> newsDetailsComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -793,6 +802,8 @@ public final class AppComponent2 implements AppComponent {
             this.orderDetailsComponentFactoryProvider = new OrderDetailsFactoryProvider(this);
             this.ratingComponentFactoryProvider = new RatingFactoryProvider(this);
             this.historyComponentFactoryProvider = new HistoryFactoryProvider(this);
+            this.newsComponentFactoryProvider = new NewsFactoryProvider(this);
+            this.newsDetailsComponentFactoryProvider = new NewsDetailsFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -810,6 +821,8 @@ public final class AppComponent2 implements AppComponent {
             map.put(OrderFragment.class, (Provider) orderDetailsComponentFactoryProvider);
             map.put(OrderRateFragment.class, (Provider) ratingComponentFactoryProvider);
             map.put(PurchasesFragment.class, (Provider) historyComponentFactoryProvider);
+            map.put(NewsFeedFragment.class, (Provider) newsComponentFactoryProvider);
+            map.put(ArticleFragment.class, (Provider) newsDetailsComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -954,6 +967,28 @@ public final class AppComponent2 implements AppComponent {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> {
                 };
+            }
+        }
+
+        public final class NewsComponentFactory implements AndroidInjector.Factory<NewsFeedFragment> {
+            public NewsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<NewsFeedFragment> create(NewsFeedFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
+        public final class NewsDetailsComponentFactory implements AndroidInjector.Factory<ArticleFragment> {
+            public NewsDetailsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<ArticleFragment> create(ArticleFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
             }
         }
     }

@@ -47,6 +47,7 @@ class ArticleFragment : BaseDataBindingFragment<ArticleBinding, ArticleFragmentV
      * fragment is torn down.
      */
     var toast: Toast? = null
+    @JvmField
     var dialog: MaterialDialog? = null
 
     override fun getConfig(): MenuItemConfig =
@@ -78,7 +79,8 @@ class ArticleFragment : BaseDataBindingFragment<ArticleBinding, ArticleFragmentV
      * Built once per fragment instance, so it outlives view recreation. Link clicks call
      * requireContext, which throws if the fragment is detached.
      */
-    private val adapter = HtmlAdapter().apply {
+    @JvmField
+    val adapter = HtmlAdapter().apply {
         listener = object : HtmlAdapter.OnLinkClickListener {
             override fun onLinkClick(url: String) {
                 openUrl(requireContext(), url)

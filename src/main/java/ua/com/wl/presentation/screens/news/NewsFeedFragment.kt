@@ -43,6 +43,7 @@ class NewsFeedFragment : BaseDataBindingFragment<NewsFeedFragmentBinding, NewsFe
     @Inject
     lateinit var viewModelFactories: ViewModelCreator
 
+    @JvmField
     val adapter: NewsFeedAdapter = NewsFeedAdapter().apply {
         clickListener = { news ->
             (this@NewsFeedFragment).navController(R.id.newsFeedFragment)?.let { controller ->
@@ -59,8 +60,10 @@ class NewsFeedFragment : BaseDataBindingFragment<NewsFeedFragmentBinding, NewsFe
 
     private val navArgs: NewsFeedFragmentArgs by navArgs()
 
-    private var isLoading: Boolean = false
+    @JvmField
+    var isLoading: Boolean = false
 
+    @JvmField
     var shouldLoad = true
 
     override fun getLayoutId(): Int = R.layout.fragment_news_feed
@@ -109,7 +112,7 @@ class NewsFeedFragment : BaseDataBindingFragment<NewsFeedFragmentBinding, NewsFe
         // once per fresh binding; repeating them on a restored binding would register a second
         // observer and a second collection feeding the same adapter.
         if (!bindingRestored) {
-            binding?.recycler?.adapter = adapter.withLoadStateFooter(LoadStateAdapter())
+            binding?.recyclerView?.adapter = adapter.withLoadStateFooter(LoadStateAdapter())
             adapter.toLiveState(pagingScope()).observe(this, NewsFeedPagingObserver(this))
 
             lifecycleScope.launchWhenStarted {
