@@ -26,8 +26,8 @@ public abstract class OfferItemBinding extends ViewDataBinding {
     public final MaterialTextView subtitleText;
     public final LinearLayoutCompat badgeLayout;
     public final AppCompatImageView imageView;
-    public Offer mOffer;
-    public OffersAdapter.OfferItemViewHolder mViewHolder;
+    public Offer offer;
+    public OffersAdapter.OfferItemViewHolder viewHolder;
 
     public OfferItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout container

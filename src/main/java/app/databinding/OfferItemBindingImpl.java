@@ -21,7 +21,7 @@ import io.uployal.barleyandhops.R;
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionOverallType;
 import ua.com.wl.presentation.screens.offers.OffersAdapter;
 
-import app.core.data.db.entities.embedded.offer.Preorder;
+import app.offer.OfferPermissions;
 import app.cache.rank.RankPermissions;
 import shop.preorder.ShopPermissions;
 import app.databinding.card.Offer;
@@ -200,7 +200,7 @@ public class OfferItemBindingImpl extends OfferItemBinding {
         int oldPriceVisibility;
         String name;
         String priceString;
-        Preorder preorder;
+        OfferPermissions preorder;
         boolean orderable;
         if (offerDirty != 0L) {
             String price;
@@ -210,15 +210,15 @@ public class OfferItemBindingImpl extends OfferItemBinding {
             String oldPrice;
             int quantity;
             if (offer != null) {
-                price = offer.getPrice();
-                promotionalFlag = offer.promotional;
-                hasOldPrice = offer.hasOldPrice();
-                badgesHiddenFlag = offer.badgesHidden;
-                caption = offer.caption;
-                preorder = offer.preorder;
-                oldPrice = offer.getOldPrice();
+                price = offer.getDisplayLabel();
+                promotionalFlag = offer.isNovelty;
+                hasOldPrice = offer.hasDiscountPromotion();
+                badgesHiddenFlag = offer.isPriceHidden;
+                caption = offer.ingredients;
+                preorder = offer.permissions;
+                oldPrice = offer.getVariantLabel();
                 name = offer.name;
-                quantity = offer.quantity;
+                quantity = offer.sortOrder;
             } else {
                 // With no offer every derived value falls back to empty text, no quantity and no
                 // old price.
@@ -256,8 +256,8 @@ public class OfferItemBindingImpl extends OfferItemBinding {
             }
             Boolean limitedFlag;
             if (preorder != null) {
-                preorderAvailable = preorder.available;
-                limitedFlag = preorder.limited;
+                preorderAvailable = preorder.isPreOrderAllowed;
+                limitedFlag = preorder.isDeliveryAllowed;
             } else {
                 preorderAvailable = null;
                 limitedFlag = null;
@@ -324,7 +324,7 @@ public class OfferItemBindingImpl extends OfferItemBinding {
         if (shopDirty != 0L) {
             LiveData<Shop> shopData;
             if (viewHolder != null) {
-                shopData = viewHolder.shopData;
+                shopData = viewHolder.getLiveShop();
             } else {
                 shopData = null;
             }
@@ -343,7 +343,7 @@ public class OfferItemBindingImpl extends OfferItemBinding {
                 shopPermissions = null;
             }
             // A missing shop, permissions or flag counts as disabled.
-            shopEnabled = ViewDataBinding.safeUnbox(shopPermissions != null ? shopPermissions.enabled : null);
+            shopEnabled = ViewDataBinding.safeUnbox(shopPermissions != null ? shopPermissions.isPreOrderAllowed : null);
             if (shopDirty != 0L) {
                 dirty |= shopEnabled ? 4096L : 2048L;
             }
@@ -357,7 +357,7 @@ public class OfferItemBindingImpl extends OfferItemBinding {
         if ((dirty & 0x4200001000L) != 0L) {
             if ((dirty & 0x200000000L) != 0L) {
                 if (offer != null) {
-                    hasPromotions = offer.hasPromotions();
+                    hasPromotions = offer.hasActivePromotion();
                 }
                 highlighted = hasPromotions;
             } else {
@@ -365,11 +365,11 @@ public class OfferItemBindingImpl extends OfferItemBinding {
             }
             if ((dirty & 0x4000001000L) != 0L) {
                 if (offer != null) {
-                    preorder = offer.preorder;
+                    preorder = offer.permissions;
                 }
                 // Availability is re-read from the offer's current preorder when it is non-null,
                 // else the value captured earlier is kept.
-                orderable = ViewDataBinding.safeUnbox(preorder != null ? preorder.available : preorderAvailable);
+                orderable = ViewDataBinding.safeUnbox(preorder != null ? preorder.isPreOrderAllowed : preorderAvailable);
                 if ((dirty & 0x14L) != 0L) {
                     if (orderable) {
                         dirty |= 0x40000L;
@@ -446,7 +446,7 @@ public class OfferItemBindingImpl extends OfferItemBinding {
         // slot 1 keeps its previous registration.
         if (rankDirty != 0L) {
             if (viewHolder != null) {
-                rankData = viewHolder.rankData;
+                rankData = viewHolder.getLiveRank();
             } else {
                 rankData = null;
             }
@@ -456,7 +456,7 @@ public class OfferItemBindingImpl extends OfferItemBinding {
             } else {
                 rank = null;
             }
-            rankActive = ViewDataBinding.safeUnbox(rank != null ? rank.active : null);
+            rankActive = ViewDataBinding.safeUnbox(rank != null ? rank.isCurrent : null);
             if (rankDirty != 0L) {
                 if (rankActive) {
                     dirty |= 0x400000L;
@@ -492,7 +492,7 @@ public class OfferItemBindingImpl extends OfferItemBinding {
         // Bit 0x200000 means the rank is not active; a missing rank still passes this check.
         if ((dirty & 0x200000L) != 0L) {
             if (viewHolder != null) {
-                rankData = viewHolder.rankData;
+                rankData = viewHolder.getLiveRank();
             }
             updateLiveDataRegistration(1, rankData);
             if (rankData != null) {
@@ -536,7 +536,7 @@ public class OfferItemBindingImpl extends OfferItemBinding {
         // permission counts as not permitted.
         if (rankPermissionsDirty != 0L) {
             if (viewHolder != null) {
-                rankData = viewHolder.rankData;
+                rankData = viewHolder.getLiveRank();
             }
             updateLiveDataRegistration(1, rankData);
             if (rankData != null) {
@@ -548,7 +548,7 @@ public class OfferItemBindingImpl extends OfferItemBinding {
             } else {
                 rankPermissions = null;
             }
-            rankPermitted = ViewDataBinding.safeUnbox(rankPermissions != null ? rankPermissions.enabled : null);
+            rankPermitted = ViewDataBinding.safeUnbox(rankPermissions != null ? rankPermissions.isPreOrderAllowed : null);
             if (rankPermissionsDirty != 0L) {
                 if (rankPermitted) {
                     dirty |= 0x4000000L;
@@ -590,7 +590,7 @@ public class OfferItemBindingImpl extends OfferItemBinding {
         if ((dirty & 0x40000000L) != 0L) {
             // The row is shown only when the rank allows it and the view holder is not disabled; a
             // null holder counts as enabled.
-            visible = !(viewHolder != null ? viewHolder.disabled : false);
+            visible = !(viewHolder != null ? viewHolder.isCompact() : false);
         } else {
             visible = false;
         }
@@ -633,19 +633,19 @@ public class OfferItemBindingImpl extends OfferItemBinding {
             Boolean bool = Boolean.FALSE;
             // Each badge view is bound to one promotion type; only the undefined type is given
             // TRUE.
-            PromotionBindingAdapters.bindPromotion(materialTextView, offer, promotionOverallType, bool);
-            PromotionBindingAdapters.bindPromotion(this.discountView, offer, PromotionOverallType.DISCOUNT, bool);
-            PromotionBindingAdapters.bindPromotion(this.undefinedView, offer, PromotionOverallType.UNDEFINED, Boolean.TRUE);
+            PromotionBindingAdapters.bindTip(materialTextView, offer, promotionOverallType, bool);
+            PromotionBindingAdapters.bindTip(this.discountView, offer, PromotionOverallType.DISCOUNT, bool);
+            PromotionBindingAdapters.bindTip(this.undefinedView, offer, PromotionOverallType.UNDEFINED, Boolean.TRUE);
             TextViewBindingAdapter.setText(this.nameView, name);
             this.oldPriceView.setVisibility(oldPriceVisibility);
             TextBindingsKt.setStrikethroughText(this.oldPriceView, oldPriceString);
             this.subtitleText.setVisibility(quantityVisibility);
-            ItemAdapters.bindLabels(this.subtitleText, offer);
+            ItemAdapters.bindWeight(this.subtitleText, offer);
             this.badgeLayout.setVisibility(badgesVisibility);
             LinearLayoutCompat linearLayoutCompat = this.badgeLayout;
             if (offer != null) {
                 // vertical when there is both an old price and a quantity
-                linearLayoutCompat.setOrientation(offer.hasOldPrice() && offer.quantity > 0 ? 1 : 0);
+                linearLayoutCompat.setOrientation(offer.hasDiscountPromotion() && offer.sortOrder > 0 ? 1 : 0);
             }
         }
         // Container visibility depends on shop and rank as well as the offer, so it is applied

@@ -14,28 +14,32 @@ import app.extensions.getNullData as nullFlow
 import app.data.repository.AccountRepository
 import app.data.repository.ProductRepository
 import app.databinding.OfferItemBinding
-import app.extensions.combine
+import app.extensions.combineLiveData as combine
 import app.extensions.inflate
-import app.extensions.setOnThrottledClickListener
+import app.extensions.onClickDebounce as setOnThrottledClickListener
 import app.model.CoroutineDispatchers
 import app.model.ImageLoader
 import app.model.OfferDiffCallback
 import app.ui.adapters.PagingListAdapter
 import app.ui.viewholder.LifecycleViewHolder
-import b.d.a.q.c_2
-import d.q.n_2
+import com.bumptech.glide.request.Request as c_2
+import androidx.lifecycle.LifecycleObserver as n_2
 import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.flow.flatMapLatest
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.utils.ScaleType
-import kotlin.time.seconds
+import app.extensions.secondsToMillis
+import androidx.recyclerview.widget.DiffUtil
+
+/** Whole seconds as the milliseconds the click throttle takes. */
+private val Int.seconds: Long get() = secondsToMillis(this)
 
 class OffersAdapter(
     configurator: Configurator,
     consumerInteractor: AccountRepository,
     private val shopsInteractor: ProductRepository
-) : PagingListAdapter<Offer, RecyclerView.ViewHolder>(OfferDiffCallback) {
+) : PagingListAdapter<Offer, OffersAdapter.OfferItemViewHolder>(OfferDiffCallback.INSTANCE as DiffUtil.ItemCallback<Offer>, null, null, 6) {
 
     var onItemClick: ((Offer) -> Unit)? = null
     var onItemLongClick: ((Offer) -> Unit)? = null
@@ -43,7 +47,7 @@ class OffersAdapter(
     var onLabelsBound: ((View, View) -> Unit)? = null
     var isCompact: Boolean = false
 
-    private val rankLiveData =
+    private val rankLiveData: LiveData<Rank?> =
         consumerInteractor.observeCurrentRank()
             .asLiveData(CoroutineDispatchers.defaultDispatcher)
 
@@ -59,27 +63,25 @@ class OffersAdapter(
 
     inner class OfferItemViewHolder(
         itemView: View,
-        private val liveRank: LiveData<Rank?>,
-        private val liveShop: LiveData<Shop?>,
-        private val isCompact: Boolean
-    ) : LifecycleViewHolder<Offer, OfferItemBinding>(itemView), n_2 {
+        val liveRank: LiveData<Rank?>,
+        val liveShop: LiveData<Shop?>,
+        val isCompact: Boolean
+    ) : LifecycleViewHolder<OfferItemBinding, Offer>(itemView), n_2 {
 
         val visibilityState = MutableLiveData<Boolean>()
         private var imageRequest: c_2? = null
 
-        override fun onSafeBind(item: Offer) {
+        override fun onBindItem(item: Offer) {
             // The handler variable exposes this holder, including visibilityState, to the layout;
             // executing pending bindings applies it before the labels callback reads the views.
             binding.setVariable(BR.handler, this)
             binding.executePendingBindings()
 
-            onLabelsBound?.invoke(binding.labelsLayout, binding.ingredientsTextView)
+            onLabelsBound?.invoke(binding.priceLayout, binding.oldPriceText)
 
             // The request is kept so that it can be cleared when the holder is recycled.
-            imageRequest = ImageLoader.loadImageOrDefault(
-                imageView = binding.thumbImageView,
-                imageUrl = item.thumbImageUrl,
-                scaleType = ScaleType.CENTER_CROP
+            imageRequest = ImageLoader.`loadImageOrDefault$default`(
+                binding.imageView, item.thumbImageUrl, 0, 0, 0, ScaleType.CENTER_CROP, 28
             )
 
             // Clicks within one second of the previous one are dropped, and the listener is tied
@@ -107,10 +109,10 @@ class OffersAdapter(
                         visibilityState.value = isPreOrderAvailable
                         // Click listeners are set again on every emission, so the latest one
                         // replaces the earlier one and clicks stay throttled to one per second.
-                        binding.preOrderButton.setOnThrottledClickListener(1.seconds, scope = lifecycle) {
+                        binding.priceText.setOnThrottledClickListener(1.seconds, scope = lifecycle) {
                             onItemLongClick?.invoke(item)
                         }
-                        binding.cartButton.setOnThrottledClickListener(1.seconds, scope = lifecycle) {
+                        binding.titleText.setOnThrottledClickListener(1.seconds, scope = lifecycle) {
                             onItemActionClick?.invoke(item)
                         }
                     })
@@ -126,10 +128,10 @@ class OffersAdapter(
                 }
                     .observe(lifecycleOwner, Observer { isPreOrderAvailable: Boolean ->
                         visibilityState.value = isPreOrderAvailable
-                        binding.preOrderButton.setOnThrottledClickListener(1.seconds, scope = lifecycle) {
+                        binding.priceText.setOnThrottledClickListener(1.seconds, scope = lifecycle) {
                             onItemLongClick?.invoke(item)
                         }
-                        binding.cartButton.setOnThrottledClickListener(1.seconds, scope = lifecycle) {
+                        binding.titleText.setOnThrottledClickListener(1.seconds, scope = lifecycle) {
                             onItemActionClick?.invoke(item)
                         }
                     })
@@ -148,7 +150,7 @@ class OffersAdapter(
      * Every holder shares the same two adapter-level LiveData sources, and isCompact is read at
      * creation time, so changing it later does not affect holders that already exist.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OfferItemViewHolder =
         OfferItemViewHolder(
             parent.inflate(R.layout.item_offer),
             rankLiveData,
