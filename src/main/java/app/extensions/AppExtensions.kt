@@ -668,21 +668,6 @@ fun ShopBaseResponse<ShopPermissionsShortResponse>.toShopIndexed(index: Int, pre
     return result
 }
 
-fun convertDate(
-    originPattern: String,
-    targetPattern: String,
-    date: String?,
-    locale: Locale = Locale.getDefault()
-): String? {
-    if (date != null) {
-        val parsedDate = toDate(originPattern, date, locale)
-        if (parsedDate != null) {
-            return formatDate(targetPattern, parsedDate, locale)
-        }
-    }
-    return null
-}
-
 /**
  * Only the flags are updated. The schedule, intervals and booking data of a cached permissions
  * object are left as they are.

@@ -33,6 +33,22 @@ fun formatDate(pattern: String, date: Date, locale: Locale = Locale.getDefault()
 
 fun getCalendar(): Calendar = Calendar.getInstance()
 
+@JvmOverloads
+fun convertDate(
+    originPattern: String,
+    targetPattern: String,
+    date: String?,
+    locale: Locale = Locale.getDefault()
+): String? {
+    if (date != null) {
+        val parsedDate = toDate(originPattern, date, locale)
+        if (parsedDate != null) {
+            return formatDate(targetPattern, parsedDate, locale)
+        }
+    }
+    return null
+}
+
 fun compareDates(pattern: String, startDate: String?, endDate: String?): DatesComparison {
     if (startDate.isNullOrEmpty() || endDate.isNullOrEmpty()) return DatesComparison.ERROR
 

@@ -40,7 +40,7 @@ public final class CouponObserver implements Observer {
             if (couponFragmentBinding != null) {
                 AppCompatImageView appCompatImageView = couponFragmentBinding.imageView;
                 if (appCompatImageView != null) {
-                    ImageLoader.loadImageOrDefault(appCompatImageView, couponResponse.getImageUrl(), null, null, null, ScaleType.CENTER_CROP, null, new CouponImageLoadCallback(appCompatImageView, couponResponse), 68);
+                    ImageLoader.loadImageWithDefaults$default(appCompatImageView, couponResponse.getImageUrl(), null, null, null, ScaleType.CENTER_CROP, null, new CouponImageLoadCallback(appCompatImageView, couponResponse), 68);
                 }
             }
             TextView textView = null;
@@ -55,9 +55,9 @@ public final class CouponObserver implements Observer {
                     DatesRangeDto datesRange = couponResponse.getDatesRange();
                     // Each bound is reformatted from the yyyy-MM-dd pattern to dd MMM yyyy. A
                     // missing range passes null for that bound.
-                    objArr[0] = AppExtensions.convertDatePattern("yyyy-MM-dd", "dd MMM yyyy", datesRange == null ? null : datesRange.getLower(), null, 8);
+                    objArr[0] = AppExtensions.convertDate("yyyy-MM-dd", "dd MMM yyyy", datesRange == null ? null : datesRange.getLower());
                     DatesRangeDto datesRange2 = couponResponse.getDatesRange();
-                    objArr[1] = AppExtensions.convertDatePattern("yyyy-MM-dd", "dd MMM yyyy", datesRange2 == null ? null : datesRange2.getUpper(), null, 8);
+                    objArr[1] = AppExtensions.convertDate("yyyy-MM-dd", "dd MMM yyyy", datesRange2 == null ? null : datesRange2.getUpper());
                     str2 = couponFragment.getString(R.string.format_string_dates_range, objArr);
                 } else {
                     str2 = couponFragment.getString(R.string.coupon_tip_expired);
@@ -77,7 +77,7 @@ public final class CouponObserver implements Observer {
                 textView.setVisibility(couponResponse.getDatesRange() != null ? 0 : 8);
             }
             // The description is pushed to the adapter on every non-null response.
-            couponFragment.couponAdapter.setDescription(couponResponse.parseDescription());
+            couponFragment.couponAdapter.setItems(couponResponse.parseDescription());
         }
     }
 }

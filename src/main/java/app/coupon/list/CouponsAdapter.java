@@ -26,9 +26,9 @@ import app.ui.viewholder.LifecycleViewHolder;
 
 import com.bumptech.glide.request.Request;
 
-import ua.com.wl.presentation.screens.coupons.CouponsAdapter$CouponItemViewHolder$onSafeBind$1;
-import ua.com.wl.presentation.screens.coupons.CouponsAdapter$CouponItemViewHolder$onSafeBind$2;
-import ua.com.wl.presentation.screens.coupons.CouponsAdapter$CouponItemViewHolder$onSafeBind$3;
+import ua.com.wl.presentation.screens.coupons.CouponItemViewHolderOnSafeBind1;
+import ua.com.wl.presentation.screens.coupons.CouponItemViewHolderOnSafeBind2;
+import ua.com.wl.presentation.screens.coupons.CouponItemViewHolderOnSafeBind3Kt;
 import ua.com.wl.utils.ScaleType;
 
 public final class CouponsAdapter extends PagingListAdapter {
@@ -39,20 +39,20 @@ public final class CouponsAdapter extends PagingListAdapter {
         return new CouponItemViewHolder(AppExtensions.inflate(viewGroup, R.layout.item_coupon));
     }
 
-    public final class CouponItemViewHolder extends LifecycleViewHolder {
+    public final class CouponItemViewHolder extends LifecycleViewHolder<CouponItemBinding, Object> {
         public static final int VIEW_TYPE = 0;
-        public c_2 imageRequest;
+        public Request imageRequest;
 
         public CouponItemViewHolder(View view) {
             super(view);
         }
 
         @Override // app.ui.viewholder.LifecycleViewHolder
-        public void onSafeBind(Object obj) {
+        public void onBindItem(Object obj) {
             CouponResponse couponResponse = (CouponResponse) obj;
             ShapeableImageView shapeableImageView = ((CouponItemBinding) this.binding).imageView;
             // The request is kept so onRecycled can clear it before the holder is reused.
-            this.imageRequest = ImageLoader.loadImageOrDefault(shapeableImageView, couponResponse.getImageUrl(), null, null, null, ScaleType.CENTER_CROP, new CouponsAdapter$CouponItemViewHolder$onSafeBind$1(this), new CouponsAdapter$CouponItemViewHolder$onSafeBind$2(this, couponResponse), 28);
+            this.imageRequest = ImageLoader.loadImageWithDefaults$default(shapeableImageView, couponResponse.getImageUrl(), null, null, null, ScaleType.CENTER_CROP, new CouponItemViewHolderOnSafeBind1(this), new CouponItemViewHolderOnSafeBind2(this, couponResponse), 28);
             TextView tipView = ((CouponItemBinding) this.binding).tip;
             // Used takes priority over expired. An active, unexpired coupon gets null text, so no
             // tip is shown.
@@ -61,33 +61,32 @@ public final class CouponsAdapter extends PagingListAdapter {
             long delay = AppExtensions.secondsToMillis(1);
             // The click is bound through this holder's scope, so it follows the holder's
             // lifecycle.
-            AppExtensions.onClickDebounce(view, delay, 0L, false, this.scope, new CouponsAdapter$CouponItemViewHolder$onSafeBind$3(CouponsAdapter.this, couponResponse, null));
+            AppExtensions.onClickDebounce(view, delay, 0L, false, this.lifecycle, continuation -> CouponItemViewHolderOnSafeBind3Kt.notifyItemClick(view, CouponsAdapter.this, couponResponse, continuation));
             // Corners use 14dp and the notches use a 10dp radius, both read from dimension
             // resources on each bind.
             float cornerSize = AppExtensions.dimen(itemView.getContext(), R.dimen.unit_dp_14);
             float notchRadius = AppExtensions.dimen(itemView.getContext(), R.dimen.unit_dp_10);
             ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder();
-            builder.c(cornerSize);
+            builder.setAllCornerSizes(cornerSize);
             // The same notch treatment goes into two edge slots. The resulting model is applied to
             // both the frame and the image so their outlines match.
-            builder.l = new CouponCornerTreatment(notchRadius);
-            builder.j = new CouponCornerTreatment(notchRadius);
+            builder.setLeftEdge(new CouponCornerTreatment(notchRadius));
+            builder.setRightEdge(new CouponCornerTreatment(notchRadius));
             ShapeAppearanceModel shapeModel = builder.build();
             ((CouponItemBinding) this.binding).imageFrame.setShapeAppearanceModel(shapeModel);
             ((CouponItemBinding) this.binding).imageView.setShapeAppearanceModel(shapeModel);
             FrameLayout frameLayout = ((CouponItemBinding) this.binding).root;
-            Object drawableField = MaterialShapeDrawable.g;
             ShapeAppearanceModel.Builder builder2 = new ShapeAppearanceModel.Builder();
             // The background model sets only these two corner sizes, each to the same 14dp value.
-            builder2.d(cornerSize);
-            builder2.e(cornerSize);
+            builder2.setTopLeftCornerSize(cornerSize);
+            builder2.setTopRightCornerSize(cornerSize);
             frameLayout.setBackground(new MaterialShapeDrawable(builder2.build()));
         }
 
         @Override // app.ui.viewholder.LifecycleViewHolder
         public void onRecycled() {
             // The pending image request is cleared before the base class recycles the holder.
-            c_2 imageRequest2 = this.imageRequest;
+            Request imageRequest2 = this.imageRequest;
             if (imageRequest2 != null) {
                 imageRequest2.clear();
             }

@@ -56,13 +56,13 @@ public final class CouponsListObserver implements Observer {
                 couponsFragment.firstLoad = false;
                 CouponsFragmentBindingBase binding = (CouponsFragmentBindingBase) couponsFragment.binding;
                 if (binding != null) {
-                    RecyclerView recyclerView = binding.recyclerView;
+                    RecyclerView recyclerView = binding.couponsList;
                     if (recyclerView != null) {
                         AppExtensions.scrollToTop(recyclerView);
                     }
                 }
             }
-            if (AppExtensions.isEmpty(couponsFragment.refreshTrigger)) {
+            if (AppExtensions.isEmpty(couponsFragment.adapter)) {
                 CouponsFragmentVM couponsFragmentVM2 = (CouponsFragmentVM) couponsFragment.viewModel;
                 // When there is no view model, null is passed to the check. pendingRefresh is only
                 // ever set to true here, never cleared.

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
 import ua.com.wl.presentation.screens.coupons.CouponsFragment;
-import ua.com.wl.presentation.screens.coupons.CouponsFragment$attachListeners$1$1;
+import app.extensions.AppExtensions;
 
 public final class CouponsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final CouponsFragment fragment;
@@ -24,6 +24,6 @@ public final class CouponsRefreshListener implements SwipeRefreshLayout.OnRefres
         int i = CouponsFragment.DEFAULT_VALUE;
         // Hands the refresh to CouponsFragment$attachListeners$1$1 for this fragment. Nothing else
         // is done in this callback.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(couponsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CouponsFragment$attachListeners$1$1(couponsFragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(couponsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppExtensions.refreshAndAwait(couponsFragment.adapter, continuation));
     }
 }

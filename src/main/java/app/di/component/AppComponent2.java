@@ -217,6 +217,8 @@ import ua.com.wl.presentation.screens.cart.ordering.OrderingFragmentVM;
 import ua.com.wl.presentation.screens.bookings.BookingsFragmentVM;
 import ua.com.wl.presentation.screens.coupon.CouponFragmentVM;
 import ua.com.wl.presentation.screens.coupons.CouponsFragmentVM;
+import ua.com.wl.presentation.screens.coupons.CouponsFragment;
+import ua.com.wl.presentation.screens.coupon.CouponFragment;
 import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragmentVM;
 import ua.com.wl.presentation.screens.promotion.PromotionFragmentVM;
 
@@ -775,6 +777,8 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> orderDetailsComponentFactoryProvider;
         public Provider<Object> ratingComponentFactoryProvider;
         public Provider<Object> historyComponentFactoryProvider;
+        public Provider<Object> couponsComponentFactoryProvider;
+        public Provider<Object> walletComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -793,6 +797,8 @@ public final class AppComponent2 implements AppComponent {
             this.orderDetailsComponentFactoryProvider = new OrderDetailsFactoryProvider(this);
             this.ratingComponentFactoryProvider = new RatingFactoryProvider(this);
             this.historyComponentFactoryProvider = new HistoryFactoryProvider(this);
+            this.couponsComponentFactoryProvider = new CouponsFactoryProvider(this);
+            this.walletComponentFactoryProvider = new WalletFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -810,6 +816,8 @@ public final class AppComponent2 implements AppComponent {
             map.put(OrderFragment.class, (Provider) orderDetailsComponentFactoryProvider);
             map.put(OrderRateFragment.class, (Provider) ratingComponentFactoryProvider);
             map.put(PurchasesFragment.class, (Provider) historyComponentFactoryProvider);
+            map.put(CouponsFragment.class, (Provider) couponsComponentFactoryProvider);
+            map.put(CouponFragment.class, (Provider) walletComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -954,6 +962,28 @@ public final class AppComponent2 implements AppComponent {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> {
                 };
+            }
+        }
+
+        public final class CouponsComponentFactory implements AndroidInjector.Factory<CouponsFragment> {
+            public CouponsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<CouponsFragment> create(CouponsFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class WalletComponentFactory implements AndroidInjector.Factory<CouponFragment> {
+            public WalletComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<CouponFragment> create(CouponFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
             }
         }
     }

@@ -40,7 +40,7 @@ class CouponFragment : BaseDataBindingFragment<CouponFragmentBinding, CouponFrag
      * The link listener calls requireContext only when a link is clicked, which is while the
      * fragment is attached.
      */
-    private val couponAdapter = HtmlAdapter().apply {
+    @JvmField val couponAdapter = HtmlAdapter().apply {
         listener = object : HtmlAdapter.OnLinkClickListener {
             override fun onLinkClick(url: String) {
                 openUrl(requireContext(), url)
@@ -51,7 +51,7 @@ class CouponFragment : BaseDataBindingFragment<CouponFragmentBinding, CouponFrag
     /**
      * Kept so a new error dialog can dismiss the previous one first.
      */
-    var errorDialog: MaterialDialog? = null
+    @JvmField var errorDialog: MaterialDialog? = null
 
     // region BaseFragment overridden methods
     override fun getLayoutId(): Int = R.layout.fragment_coupon

@@ -16,11 +16,13 @@ import app.coupon.list.CouponsListObserver
 import app.databinding.CouponsFragmentBindingBase
 import app.extensions.toolbarContent
 import app.model.CoroutineDispatchers
-import app.paging.state.toLiveState
+import app.extensions.toLiveState
 import app.perf.monitor.PerfMonitored
 import app.ui.fragment.BaseDataBindingFragment
 import app.ui.recycler.loadstate.LoadStateAdapter
-import com.google.firebase.perf.util.URLWhitelist
+import app.extensions.pagingScope
+import app.extensions.refreshAndAwait
+import app.extensions.bindingRestored
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -28,7 +30,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 
 @PerfMonitored
-class CouponsFragment : BaseDataBindingFragment(), MenuProvider {
+class CouponsFragment : BaseDataBindingFragment<CouponsFragmentBindingBase, CouponsFragmentVM>(), MenuProvider {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -39,7 +41,7 @@ class CouponsFragment : BaseDataBindingFragment(), MenuProvider {
     /**
      * Created with the fragment, not the view, so loaded pages survive view recreation.
      */
-    private val adapter = CouponsAdapter().apply {
+    @JvmField val adapter = CouponsAdapter().apply {
         // The clicked coupon's id is passed to the coupon screen under the "coupon_id" key.
         onItemClickListener = { coupon ->
             (this@CouponsFragment).navController(R.id.couponsFragment)?.navigate(
@@ -48,15 +50,15 @@ class CouponsFragment : BaseDataBindingFragment(), MenuProvider {
             )
         }
     }
-    private var pendingRefresh = false
-    private var firstLoad = true
+    @JvmField var pendingRefresh = false
+    @JvmField var firstLoad = true
 
     override fun getLayoutId() = R.layout.fragment_coupons
 
     // Data-binding variable id of the view model
     override fun getViewModelId() = 8
 
-    override fun createViewModel(savedInstanceState: Bundle?, dataBinding: ViewDataBinding) =
+    override fun createViewModel(savedInstanceState: Bundle?, dataBinding: CouponsFragmentBindingBase) =
         ViewModelProvider(this, viewModelFactory)[CouponsFragmentVM::class.java]
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,20 +69,20 @@ class CouponsFragment : BaseDataBindingFragment(), MenuProvider {
 
         // The adapter, observers and collection are wired once; when the binding is restored they
         // are still attached, and repeating this would add duplicate observers and collectors.
-        if (!isBindingRestored) {
-            binding<CouponsFragmentBindingBase>()?.couponsList
+        if (!bindingRestored) {
+            binding?.couponsList
                 ?.adapter = adapter.withLoadStateHeader(LoadStateAdapter())
 
-            adapter.toLiveState(URLWhitelist.O1(this)).observe(this, CouponsListObserver(this))
+            adapter.toLiveState(pagingScope()).observe(this, CouponsListObserver(this))
 
             observeViewModel()
         }
     }
 
     private fun attachListeners() {
-        binding<CouponsFragmentBindingBase>()?.refreshLayout?.setOnRefreshListener {
+        binding?.refreshLayout?.setOnRefreshListener {
             lifecycleScope.launch {
-                URLWhitelist.K3(adapter)
+                adapter.refreshAndAwait()
             }
         }
     }
