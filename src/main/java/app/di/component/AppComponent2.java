@@ -217,6 +217,8 @@ import ua.com.wl.presentation.screens.cart.ordering.OrderingFragmentVM;
 import ua.com.wl.presentation.screens.bookings.BookingsFragmentVM;
 import ua.com.wl.presentation.screens.coupon.CouponFragmentVM;
 import ua.com.wl.presentation.screens.coupons.CouponsFragmentVM;
+import ua.com.wl.presentation.screens.coupons.CouponsFragment;
+import ua.com.wl.presentation.screens.coupon.CouponFragment;
 import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragmentVM;
 import ua.com.wl.presentation.screens.promotion.PromotionFragmentVM;
 import news.ui.NewsFeedDependencies;
@@ -784,6 +786,8 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> historyComponentFactoryProvider;
         public Provider<Object> newsComponentFactoryProvider;
         public Provider<Object> newsDetailsComponentFactoryProvider;
+        public Provider<Object> couponsComponentFactoryProvider;
+        public Provider<Object> walletComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -804,6 +808,8 @@ public final class AppComponent2 implements AppComponent {
             this.historyComponentFactoryProvider = new HistoryFactoryProvider(this);
             this.newsComponentFactoryProvider = new NewsFactoryProvider(this);
             this.newsDetailsComponentFactoryProvider = new NewsDetailsFactoryProvider(this);
+            this.couponsComponentFactoryProvider = new CouponsFactoryProvider(this);
+            this.walletComponentFactoryProvider = new WalletFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -823,6 +829,8 @@ public final class AppComponent2 implements AppComponent {
             map.put(PurchasesFragment.class, (Provider) historyComponentFactoryProvider);
             map.put(NewsFeedFragment.class, (Provider) newsComponentFactoryProvider);
             map.put(ArticleFragment.class, (Provider) newsDetailsComponentFactoryProvider);
+            map.put(CouponsFragment.class, (Provider) couponsComponentFactoryProvider);
+            map.put(CouponFragment.class, (Provider) walletComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -987,6 +995,28 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public AndroidInjector<ArticleFragment> create(ArticleFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
+        public final class CouponsComponentFactory implements AndroidInjector.Factory<CouponsFragment> {
+            public CouponsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<CouponsFragment> create(CouponsFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class WalletComponentFactory implements AndroidInjector.Factory<CouponFragment> {
+            public WalletComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<CouponFragment> create(CouponFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> fragment.viewModelFactories = viewModelFactory();
             }
