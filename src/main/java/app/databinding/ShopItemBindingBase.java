@@ -23,8 +23,8 @@ public abstract class ShopItemBindingBase extends ViewDataBinding {
   public final LinearLayoutCompat contentLayout;
 
   public final AppCompatImageView thumbImage;
-  public ShopsAdapter.ShopItemViewHolder mHolder;
-  public Shop mShopItem;
+  public ShopsAdapter.ShopItemViewHolder viewHolder;
+  public Shop shopItem;
   /**
    * The holder and shop item start null and are set through setVariable before any binding can
    * read them.

@@ -224,7 +224,7 @@ public class ShopItemBindingImpl extends ShopItemBindingBase {
             Boolean deliveryAvailable;
             if ((dirtyFlags & 0x20L) != 0L) {
                 if (permissions != null) {
-                    deliveryAvailable = permissions.deliveryAvailable;
+                    deliveryAvailable = permissions.isDeliveryAllowed;
                 } else {
                     deliveryAvailable = null;
                 }
@@ -237,7 +237,7 @@ public class ShopItemBindingImpl extends ShopItemBindingBase {
             }
             if ((dirtyFlags & 0x220000L) != 0L) {
                 if (permissions != null) {
-                    availableValue = permissions.takeAwayAvailable;
+                    availableValue = permissions.isTakeawayAllowed;
                 }
                 isTakeAwayAvailable = ViewDataBinding.safeUnbox(availableValue);
                 if ((dirtyFlags & 0x20000L) != 0L) {
@@ -288,7 +288,7 @@ public class ShopItemBindingImpl extends ShopItemBindingBase {
         }
 
         if ((dirtyFlags & 0x400L) != 0L) {
-            isDeliveryAvailable = ViewDataBinding.safeUnbox(permissions != null ? permissions.deliveryAvailable : availableValue);
+            isDeliveryAvailable = ViewDataBinding.safeUnbox(permissions != null ? permissions.isDeliveryAllowed : availableValue);
         }
         // the badge shows when take-away or delivery is available
         if ((dirtyFlags & 0x20000L) != 0L) {
@@ -316,7 +316,7 @@ public class ShopItemBindingImpl extends ShopItemBindingBase {
         // All shop-derived views update together, only when the shop changed or on a full
         // invalidate.
         if ((dirtyFlags & 0xaL) != 0L) {
-            ShopRouteBindingsKt.bindShopLocation(this.contentLayout, shopLocation);
+            ShopRouteBindingsKt.setNavigateOnClick(this.contentLayout, shopLocation);
             ImageBindingAdapters.loadImage(this.thumbImage, logoUrl);
             TextViewBindingAdapter.setText(this.titleText, name);
             this.badgeLayout.setVisibility(badgeVisibility);
@@ -331,7 +331,7 @@ public class ShopItemBindingImpl extends ShopItemBindingBase {
         // Distance depends on both the shop and the holder's location, so it runs on any dirty
         // bit.
         if ((dirtyFlags & 0xfL) != 0L)
-            ShopRouteBindingsKt.bindDistance(this.statusView, shop, location);
+            ShopRouteBindingsKt.setRouteDistance(this.statusView, shop, location);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.establishments;
 
-import b.g.a.d.z.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -38,6 +38,6 @@ public final class EstablishmentsTabConfigurator implements TabLayoutMediator.Ta
         }
         // The title is resolved through the fragment, so the fragment must be attached when tabs
         // are configured.
-        tab.a(establishmentsFragment.J(titleRes));
+        tab.setText(establishmentsFragment.getString(titleRes));
     }
 }

@@ -124,6 +124,7 @@ import ua.com.wl.presentation.screens.chain.ChainFragmentVM;
 import ua.com.wl.presentation.screens.offer.OfferFragmentVM;
 import ua.com.wl.presentation.screens.profile.ProfileFragmentVM;
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragmentVM;
+import ua.com.wl.presentation.screens.establishments.shops.ShopsFragment;
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragmentVM;
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragmentVM;
 import app.work.FirebaseTokenDependencies;
@@ -775,6 +776,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> orderDetailsComponentFactoryProvider;
         public Provider<Object> ratingComponentFactoryProvider;
         public Provider<Object> historyComponentFactoryProvider;
+        public Provider<Object> shopsComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -793,6 +795,7 @@ public final class AppComponent2 implements AppComponent {
             this.orderDetailsComponentFactoryProvider = new OrderDetailsFactoryProvider(this);
             this.ratingComponentFactoryProvider = new RatingFactoryProvider(this);
             this.historyComponentFactoryProvider = new HistoryFactoryProvider(this);
+            this.shopsComponentFactoryProvider = new ShopsFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -810,6 +813,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(OrderFragment.class, (Provider) orderDetailsComponentFactoryProvider);
             map.put(OrderRateFragment.class, (Provider) ratingComponentFactoryProvider);
             map.put(PurchasesFragment.class, (Provider) historyComponentFactoryProvider);
+            map.put(ShopsFragment.class, (Provider) shopsComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -953,6 +957,20 @@ public final class AppComponent2 implements AppComponent {
             public AndroidInjector<PurchasesFragment> create(PurchasesFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> {
+                };
+            }
+        }
+
+        public final class ShopsComponentFactory implements AndroidInjector.Factory<ShopsFragment> {
+            public ShopsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<ShopsFragment> create(ShopsFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactory = simpleViewModelFactory();
+                    fragment.appPreferences = (AppPreferences) appPreferencesProvider.get();
                 };
             }
         }

@@ -49,8 +49,9 @@ import app.databinding.SignUpFragmentBinding2;
 import app.databinding.TransactionsHistoryFragmentBindingImpl;
 // bindings still excluded: CardFragmentBindingImpl, FragmentHomeBinding, OfferFragmentBinding2,
 //   OfferItemBindingImpl, OrderingFragmentBindingImpl, OtherFragmentBinding2,
-//   PreOrderFragmentBinding2, PromotionItemBinding, ShopItemBindingImpl, TransactionItemBinding
+//   PreOrderFragmentBinding2, PromotionItemBinding, TransactionItemBinding
 //   (back in as they come into the build)
+import app.databinding.ShopItemBindingImpl;
 /*
 import app.databinding.OrderingFragmentBindingImpl;
 import app.databinding.OtherFragmentBinding2;
@@ -58,7 +59,6 @@ import app.databinding.PreOrderFragmentBinding2;
 import app.databinding.OfferItemBindingImpl;
 import app.databinding.FragmentHomeBinding;
 import app.databinding.PromotionItemBinding;
-import app.databinding.ShopItemBindingImpl;
 import app.databinding.OfferFragmentBinding2;
 import app.databinding.TransactionItemBinding;
 import app.databinding.CardFragmentBindingImpl;
@@ -423,10 +423,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for progress_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMSHOP: {
+          if ("layout/item_shop_0".equals(tag)) {
+            return new ShopItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_shop is invalid. Received: " + tag);
+        }
         // bindings still excluded: CardFragmentBindingImpl, FragmentHomeBinding,
         //   OfferFragmentBinding2, OfferItemBindingImpl, OrderingFragmentBindingImpl,
         //   OtherFragmentBinding2, PreOrderFragmentBinding2, PromotionItemBinding,
-        //   ShopItemBindingImpl, TransactionItemBinding (back in as they come into the build)
+        //   TransactionItemBinding (back in as they come into the build)
         /*
         case  LAYOUT_FRAGMENTCARD: {
           if ("layout/fragment_card_0".equals(tag)) {
@@ -475,12 +481,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PromotionItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_promo_offer is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSHOP: {
-          if ("layout/item_shop_0".equals(tag)) {
-            return new ShopItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_shop is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTRANSACTIONHISTORY: {
           if ("layout/item_transaction_history_0".equals(tag)) {

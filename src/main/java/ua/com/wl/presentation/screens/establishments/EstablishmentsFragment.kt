@@ -9,13 +9,13 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.perf.util.URLWhitelist
+import androidx.recyclerview.widget.RecyclerView
 import app.auth.core.Marker
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
 import app.establishments.EstablishmentsTabConfigurator
 import app.establishments.map.MapFragment
-import app.shared.core.common.buildSettings
+import app.extensions.toolbarContent as buildSettings
 import app.fragment.ViewFragment
 import app.ui.binding.TabPagerBaseBinding
 import io.uployal.barleyandhops.R
@@ -53,10 +53,10 @@ class EstablishmentsFragment : ViewFragment(), MenuProvider, Marker {
     return binding.root
   }
 
-  override val config: MenuItemConfig
-    get() = buildSettings {
-      iconRes { R.drawable.ic_app_logo_toolbar }
-      subtitleRes { R.menu.menu_close }
+  override fun getConfig(): MenuItemConfig =
+    buildSettings {
+      setIconRes { R.drawable.ic_app_logo_toolbar }
+      setSubtitleRes { R.menu.menu_close }
       // Handles only the close item by navigating up; returning false leaves other items
       // unhandled.
       onSelected = l@{ menuItem ->
@@ -90,7 +90,7 @@ class EstablishmentsFragment : ViewFragment(), MenuProvider, Marker {
         isUserInputEnabled = false
         // Keeps both pages alive at once, so switching tabs never recreates the map or the list.
         offscreenPageLimit = 2
-        URLWhitelist.d1(URLWhitelist.Y1(this))
+        (getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
         adapter = pagerAdapter
       }
 

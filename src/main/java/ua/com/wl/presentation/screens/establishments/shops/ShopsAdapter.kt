@@ -2,6 +2,9 @@ package ua.com.wl.presentation.screens.establishments.shops
 
 import app.extensions.inflate
 import app.extensions.onClickDebounce
+import app.extensions.secondsToMillis
+import androidx.recyclerview.widget.DiffUtil
+import kotlinx.coroutines.Dispatchers
 import android.location.Location
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +22,8 @@ import io.uployal.barleyandhops.R
 /**
  * Binds shops to row views and forwards row clicks; every row shares one location source.
  */
-class ShopsAdapter : PagingListAdapter<Shop, RecyclerView.ViewHolder>(ShopDiffCallback) {
+@Suppress("UNCHECKED_CAST")
+class ShopsAdapter : PagingListAdapter<Shop, ShopsAdapter.ShopItemViewHolder>(ShopDiffCallback.INSTANCE as DiffUtil.ItemCallback<Shop>, Dispatchers.Main, Dispatchers.Default, 0) {
 
     /**
      * Null means row clicks are ignored.
@@ -31,21 +35,21 @@ class ShopsAdapter : PagingListAdapter<Shop, RecyclerView.ViewHolder>(ShopDiffCa
      */
     val location = MutableLiveData<Location>()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShopItemViewHolder {
         // Only one view type exists, so viewType is not consulted.
         return ShopItemViewHolder(parent.inflate(R.layout.item_shop), location)
     }
 
     inner class ShopItemViewHolder(itemView: View, liveLocation: LiveData<Location>) :
-        LifecycleViewHolder<Shop>(itemView), LifecycleObserver {
+        LifecycleViewHolder<ShopItemBindingBase, Shop>(itemView), LifecycleObserver {
 
-        val location: LiveData<Location> = liveLocation
+        @JvmField val location: LiveData<Location> = liveLocation
 
-        override fun onSafeBind(item: Shop) {
+        override fun onBindItem(item: Shop) {
             (binding as ShopItemBindingBase).setVariable(3, this)
             (binding as ShopItemBindingBase).executePendingBindings()
             // Forwards clicks on the row to onItemClick
-            rootView.onClickDebounce(secondsToMillis(1), 0L, false, coroutineScope, { onItemClick?.invoke(item) })
+            rootView.onClickDebounce(secondsToMillis(1), 0L, false, lifecycle, { onItemClick?.invoke(item) })
         }
     }
 }

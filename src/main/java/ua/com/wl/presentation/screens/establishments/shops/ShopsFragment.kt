@@ -6,25 +6,26 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.extensions.clickPolicy
-import app.extensions.clickScope
-import app.extensions.debouncedOnClickListener
-import app.extensions.findNavController
+import app.extensions.secondsToMillis
+import app.extensions.onClickDebounce
+import app.extensions.navController as findNavController
 import app.extensions.getNavigationResultLiveData
-import app.extensions.refreshItems
+import app.extensions.refreshAndAwait as refreshItems
 import app.extensions.showDialog
-import app.extensions.viewLifecycleScope
+import app.extensions.pagingScope
+import app.extensions.bindingRestored
 import app.model.CoroutineDispatchers
 import app.model.PermissionHelper
-import app.paging.state.toLiveState
+import app.extensions.toLiveState
 import app.perf.monitor.PerfMonitored
 import app.prefs.AppPreferences
 import app.service.LocationSettings
 import app.ui.binding.FragmentShopsBinding
 import app.ui.fragment.BaseDataBindingFragment
-import app.ui.recycler.loadstate.PagingLoadStateAdapter
+import app.ui.recycler.loadstate.LoadStateAdapter as PagingLoadStateAdapter
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.getCustomView
+import com.afollestad.materialdialogs.callbacks.onShow
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textview.MaterialTextView
 import io.uployal.barleyandhops.R
@@ -49,7 +50,7 @@ class ShopsFragment : BaseDataBindingFragment<FragmentShopsBinding, ShopsFragmen
     override fun getLayoutId(): Int = R.layout.fragment_shops
     override fun getViewModelId(): Int = 8
 
-    var isCityChanged = false
+    @JvmField var dialogShownFlag = false
 
     private var locationDialogShownFlag = false
 
@@ -59,28 +60,28 @@ class ShopsFragment : BaseDataBindingFragment<FragmentShopsBinding, ShopsFragmen
      * Taps on a shop navigate through the establishmentsFragment controller and pass the shop id
      * under "shop_id".
      */
-    private val shopsAdapter = ShopsAdapter().apply {
+    @JvmField val shopsAdapter = ShopsAdapter().apply {
         onItemClick = { shop ->
             findNavController(R.id.establishmentsFragment)?.navigate(
                 R.id.shop,
-                bundleOf("shop_id" to shop.id)
+                bundleOf("shop_id" to shop.shopId)
             )
         }
     }
 
-    var isFirstLoad = true
+    @JvmField var initialLoad = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Every location received is handed to the adapter through onLocationReceived.
         locationHelper = LocationHelper(
-            applicationContext = requireContext().applicationContext,
-            locationSettings = LocationSettings(
-                checkLocationSettings = true,
-                checkPermissionsOnEnableProvider = false
+            appContext = requireContext().applicationContext,
+            settings = LocationSettings(
+                true,
+                false
             ),
-            onLocationReceived = {
-                shopsAdapter.location = it
+            onLocation = {
+                shopsAdapter.location.value = it
             }
         )
     }
@@ -89,7 +90,7 @@ class ShopsFragment : BaseDataBindingFragment<FragmentShopsBinding, ShopsFragmen
     private fun checkLocationPermission(allowCheckAgain: Boolean) {
         val context = requireContext()
         if (PermissionHelper.hasPermissions(context, PermissionHelper.LOCATION_PERMISSIONS)) {
-            if (locationHelper?.isGpsProviderEnabled() == true) {
+            if (locationHelper?.isGpsProviderEnabled == true) {
                 locationHelper?.requestLocationUpdates()
             } else if (!locationDialogShownFlag) {
                 locationDialogShownFlag = true
@@ -99,15 +100,15 @@ class ShopsFragment : BaseDataBindingFragment<FragmentShopsBinding, ShopsFragmen
             if (appPreferences.showLocationPermissionsDialog) {
                 permissionDialogShown = true
                 showDialog(
-                    context = requireContext(),
+                    windowContext = requireContext(),
                     title = getString(R.string.establishments_location_permissions_alert_title),
-                    layout = R.layout.md_alert_checkable,
+                    layoutRes = R.layout.md_alert_checkable,
                     cancelable = false,
                     cancelOnTouchOutside = false,
-                    negativeText = getString(R.string.establishments_location_permissions_action_negative),
-                    onNegative = { dialog -> saveDoNotShowAgain(dialog.getCustomView()) },
-                    positiveText = getString(R.string.establishments_location_permissions_action_positive),
-                    onPositive = { dialog ->
+                    negativeButtonText = getString(R.string.establishments_location_permissions_action_negative),
+                    negativeButtonAction = { dialog -> saveDoNotShowAgain(dialog.getCustomView()) },
+                    positiveButtonText = getString(R.string.establishments_location_permissions_action_positive),
+                    positiveButtonAction = { dialog ->
                         saveDoNotShowAgain(dialog.getCustomView())
                         PermissionHelper.requestPermissions(
                             this,
@@ -116,7 +117,7 @@ class ShopsFragment : BaseDataBindingFragment<FragmentShopsBinding, ShopsFragmen
                         )
                     }
                 ).also {
-                    MaterialDialogsR.layout.K(it) { dialog: MaterialDialog ->
+                    it.onShow { dialog: MaterialDialog ->
                         val customView = dialog.getCustomView()
                         customView.findViewById<MaterialTextView>(R.id.message_text_view)?.text =
                             getString(R.string.establishments_location_permissions_alert_message)
@@ -162,7 +163,7 @@ class ShopsFragment : BaseDataBindingFragment<FragmentShopsBinding, ShopsFragmen
         }
 
         binding?.fab?.apply {
-            debouncedOnClickListener(clickPolicy(1), scope = clickScope) {
+            onClickDebounce(secondsToMillis(1), scope = lifecycleScope) {
                 findNavController(R.id.establishmentsFragment)?.also { controller ->
                     val filteredCityId = viewModel?.filteredCityId ?: -1
                     controller.navigate(R.id.filter, bundleOf("city_id" to filteredCityId))
@@ -183,16 +184,16 @@ class ShopsFragment : BaseDataBindingFragment<FragmentShopsBinding, ShopsFragmen
         if (bindingRestored) return
 
         binding?.recyclerView?.apply {
-            adapter = shopsAdapter.C(PagingLoadStateAdapter())
+            adapter = shopsAdapter.withLoadStateFooter(PagingLoadStateAdapter())
         }
 
-        shopsAdapter.toLiveState(viewLifecycleScope).observe(this, PagingStateObserver(this))
+        shopsAdapter.toLiveState(pagingScope()).observe(this, PagingStateObserver(this))
 
         // Paging data is collected off the main thread, but submitData is switched onto the main
         // dispatcher; collectLatest drops a pending submission when a newer value arrives.
-        lifecycleScope.launch(CoroutineDispatchers.background) {
+        lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) {
             viewModel?.shops?.collectLatest {
-                withContext(CoroutineDispatchers.main.immediate) {
+                withContext(CoroutineDispatchers.mainDispatcher.immediate) {
                     shopsAdapter.submitData(it)
                 }
             }

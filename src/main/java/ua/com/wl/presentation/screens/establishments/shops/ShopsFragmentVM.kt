@@ -64,9 +64,9 @@ class ShopsFragmentVM(
     }
     private var cityUpdateJob: Job? = null
 
-    val state = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
+    @JvmField val pagingState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
 
-    private var filteredCityId: Int? by CityIdDelegate(this)
+    var filteredCityId: Int? by CityIdDelegate(this)
 
     @Suppress("unused")
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)

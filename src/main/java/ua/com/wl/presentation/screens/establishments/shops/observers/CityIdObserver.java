@@ -2,7 +2,7 @@ package ua.com.wl.presentation.screens.establishments.shops.observers;
 
 import androidx.lifecycle.Observer;
 
-import com.google.firebase.perf.util.URLWhitelist;
+import app.extensions.AppExtensions;
 
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragment;
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragmentVM;
@@ -22,13 +22,12 @@ public final class CityIdObserver implements Observer {
         ShopsFragment shopsFragment = this.fragment;
         // A null Integer passes through the cast and is stored as is.
         Integer cityId = (Integer) t;
-        int defaultInt = ShopsFragment.DEFAULT_INT;
-        URLWhitelist.L3(shopsFragment, "city_id");
+        AppExtensions.clearNavigationResult(shopsFragment, "city_id");
         ShopsFragmentVM viewModel = shopsFragment.viewModel;
         // With no view model, the new city id is dropped rather than queued.
         if (viewModel != null) {
             // stores the value through the view model's delegated property
-            viewModel.cityId$delegate.setValue(viewModel, ShopsFragmentVM.$$delegatedProperties[0], cityId);
+            viewModel.setFilteredCityId(cityId);
         }
     }
 }

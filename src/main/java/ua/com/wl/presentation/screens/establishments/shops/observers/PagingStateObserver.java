@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import app.client.android.common.databinding.ShopsFragmentBinding;
+import app.ui.binding.FragmentShopsBinding;
 import app.common.state.LoadState;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -30,7 +30,6 @@ public final class PagingStateObserver implements Observer {
     public final void onChanged(Object t) {
         ShopsFragment shopsFragment = this.fragment;
         LoadState loadState = (LoadState) t;
-        int defaultInt = ShopsFragment.DEFAULT_INT;
         // The state is copied into the view model's flow only after dialogShownFlag is set. Before
         // that, the flow keeps whatever it held, and a null view model skips the copy.
         if (shopsFragment.dialogShownFlag) {
@@ -49,7 +48,7 @@ public final class PagingStateObserver implements Observer {
             // initial load. It also needs dialogShownFlag already set.
             if (shopsFragment.initialLoad && shopsFragment.dialogShownFlag) {
                 shopsFragment.initialLoad = false;
-                ShopsFragmentBinding binding = shopsFragment.binding;
+                FragmentShopsBinding binding = shopsFragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
