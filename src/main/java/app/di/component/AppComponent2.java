@@ -124,6 +124,7 @@ import ua.com.wl.presentation.screens.chain.ChainFragmentVM;
 import ua.com.wl.presentation.screens.offer.OfferFragmentVM;
 import ua.com.wl.presentation.screens.profile.ProfileFragmentVM;
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragmentVM;
+import ua.com.wl.presentation.screens.establishments.shops.ShopsFragment;
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragmentVM;
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragmentVM;
 import app.work.FirebaseTokenDependencies;
@@ -788,6 +789,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> newsDetailsComponentFactoryProvider;
         public Provider<Object> couponsComponentFactoryProvider;
         public Provider<Object> walletComponentFactoryProvider;
+        public Provider<Object> shopsComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -810,6 +812,7 @@ public final class AppComponent2 implements AppComponent {
             this.newsDetailsComponentFactoryProvider = new NewsDetailsFactoryProvider(this);
             this.couponsComponentFactoryProvider = new CouponsFactoryProvider(this);
             this.walletComponentFactoryProvider = new WalletFactoryProvider(this);
+            this.shopsComponentFactoryProvider = new ShopsFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -831,6 +834,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(ArticleFragment.class, (Provider) newsDetailsComponentFactoryProvider);
             map.put(CouponsFragment.class, (Provider) couponsComponentFactoryProvider);
             map.put(CouponFragment.class, (Provider) walletComponentFactoryProvider);
+            map.put(ShopsFragment.class, (Provider) shopsComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -1019,6 +1023,20 @@ public final class AppComponent2 implements AppComponent {
             public AndroidInjector<CouponFragment> create(CouponFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
+        public final class ShopsComponentFactory implements AndroidInjector.Factory<ShopsFragment> {
+            public ShopsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<ShopsFragment> create(ShopsFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactory = simpleViewModelFactory();
+                    fragment.appPreferences = (AppPreferences) appPreferencesProvider.get();
+                };
             }
         }
     }
