@@ -20,9 +20,9 @@ import app.model.OfferDiffCallback;
 import app.ui.adapters.DiffListAdapter;
 import app.ui.viewholder.LifecycleViewHolder;
 
-import ua.com.wl.presentation.screens.cart.CartAdapter$CartItemViewHolder$onSafeBind$1;
-import ua.com.wl.presentation.screens.cart.CartAdapter$CartItemViewHolder$onSafeBind$2;
-import ua.com.wl.presentation.screens.cart.CartAdapter$CartItemViewHolder$onSafeBind$3;
+import ua.com.wl.presentation.screens.cart.OnSafeBindClick;
+import ua.com.wl.presentation.screens.cart.OnSafeBindIncrement;
+import ua.com.wl.presentation.screens.cart.OnSafeBindDecrement;
 
 /**
  * Cart list adapter; click callbacks are assigned by the caller and invoked from bound rows.
@@ -41,20 +41,20 @@ public final class CartAdapter extends DiffListAdapter {
         }
 
         @Override
-        public void onSafeBind(Object o) {
+        public void onBindItem(Object o) {
             Offer offer = (Offer) o;
             Intrinsics.checkNotNullParameter(offer, "item");
             // A whole-row click runs the item callback; these arguments differ from the plus and
             // minus buttons, using Q1(1) and mask 6.
-            AppExtensions.onClickDebounce(rootView, AppExtensions.secondsToMillis(1), 0L, false, lifecycle, new CartAdapter$CartItemViewHolder$onSafeBind$1(CartAdapter.this, offer, null));
-            MaterialTextView incTextView = ((PriceItemBinding) binding).incTextView;
+            AppExtensions.onClickDebounce(rootView, AppExtensions.secondsToMillis(1), 0L, false, lifecycle, continuation -> new OnSafeBindClick(CartAdapter.this, offer).invoke(rootView, continuation));
+            MaterialTextView incTextView = ((PriceItemBinding) binding).secondaryRow;
             Intrinsics.checkNotNullExpressionValue(incTextView, "binding.incTextView");
             // Increment and decrement taps are bound with the same defaults, via mask 7, and tied
             // to the holder lifecycle.
-            AppExtensions.onClickDebounce(incTextView, 0L, 0L, false, lifecycle, new CartAdapter$CartItemViewHolder$onSafeBind$2(CartAdapter.this, offer, null));
-            MaterialTextView decTextView = ((PriceItemBinding) binding).decTextView;
+            AppExtensions.onClickDebounce(incTextView, 0L, 0L, false, lifecycle, continuation -> new OnSafeBindIncrement(CartAdapter.this, offer).invoke(incTextView, continuation));
+            MaterialTextView decTextView = ((PriceItemBinding) binding).primaryRow;
             Intrinsics.checkNotNullExpressionValue(decTextView, "binding.decTextView");
-            AppExtensions.onClickDebounce(decTextView, 0L, 0L, false, lifecycle, new CartAdapter$CartItemViewHolder$onSafeBind$3(CartAdapter.this, offer, null));
+            AppExtensions.onClickDebounce(decTextView, 0L, 0L, false, lifecycle, continuation -> new OnSafeBindDecrement(CartAdapter.this, offer).invoke(decTextView, continuation));
         }
     }
 
@@ -63,7 +63,7 @@ public final class CartAdapter extends DiffListAdapter {
     }
 
     @Override
-    public RecyclerView.z s(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Every row inflates item_cart regardless of viewType.
         return new CartItemViewHolder(AppExtensions.inflate(parent, R.layout.item_cart));

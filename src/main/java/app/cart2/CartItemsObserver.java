@@ -10,7 +10,7 @@ import android.content.Intent;
 
 
 import androidx.lifecycle.Observer;
-import d.x.b.l_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,6 @@ import app.ui.adapters.ItemDiffCallback;
 
 import ua.com.wl.presentation.screens.cart.CartFragment;
 import ua.com.wl.presentation.screens.cart.CartFragmentVM;
-import ua.com.wl.presentation.screens.cart.CartFragmentVM$clearCart$1;
 
 /**
  * Pushes new cart items into the adapter and clears cart state once the list is null or empty.
@@ -46,13 +45,13 @@ public final class CartItemsObserver implements Observer {
             Intrinsics.checkNotNullParameter(list, "data");
             // The diff is computed against the old items before they are replaced, so the adapter
             // still holds the previous list here.
-            l_2.d_2 diffResult = l_2.a(new ItemDiffCallback(cartAdapter, list), true);
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ItemDiffCallback(cartAdapter, list), true);
             Intrinsics.checkNotNullExpressionValue(diffResult, "fun submitData(data: Lis…listUpdateCallback)\n    }");
             cartAdapter.items.clear();
             cartAdapter.items.addAll(list);
             // Change notifications are dispatched only after the items are swapped, so the adapter
             // reports positions of the new list.
-            diffResult.a(cartAdapter.listUpdateCallback);
+            diffResult.dispatchUpdatesTo(cartAdapter.listUpdateCallback);
         }
         if (list != null && !list.isEmpty()) {
             isEmpty = false;
@@ -70,7 +69,7 @@ public final class CartItemsObserver implements Observer {
             }
             CartFragmentVM cartFragmentVM = (CartFragmentVM) cartFragment.viewModel;
             if (cartFragmentVM != null) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(cartFragmentVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CartFragmentVM$clearCart$1(cartFragmentVM, null));
+                cartFragmentVM.clearCart();
             }
         }
     }

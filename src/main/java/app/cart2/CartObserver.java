@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.uployal.barleyandhops.R;
 
-import app.ui.NavigationHost;
+import app.auth.core.FlagChangeListener;
 
 import ua.com.wl.presentation.screens.cart.CartFragment;
 
@@ -27,7 +27,7 @@ public final class CartObserver implements Observer {
         int defaultValue = CartFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(cartFragment, "this$0");
         if (cartEvent instanceof CartEvent.OpenOffers) {
-            NavigationHost navigationHost = cartFragment.host;
+            FlagChangeListener navigationHost = cartFragment.host;
             // The host may be absent, for example when detached, in which case the event is
             // dropped.
             if (navigationHost != null) {

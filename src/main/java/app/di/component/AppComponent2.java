@@ -112,6 +112,7 @@ import ua.com.wl.presentation.screens.offers.listeners.novelty.NoveltyOffersFrag
 import ua.com.wl.presentation.screens.offers.listeners.rubrics.RubricsFragmentVMFactory;
 import ua.com.wl.presentation.screens.bookings.book.BookFragmentVM;
 import ua.com.wl.presentation.screens.cart.CartFragmentVM;
+import ua.com.wl.presentation.screens.cart.CartFragment;
 import ua.com.wl.presentation.screens.chains.ChainsFragmentVM;
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragmentVM;
 import ua.com.wl.presentation.screens.establishments.map.MapFragmentVM;
@@ -775,6 +776,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> orderDetailsComponentFactoryProvider;
         public Provider<Object> ratingComponentFactoryProvider;
         public Provider<Object> historyComponentFactoryProvider;
+        public Provider<Object> basketComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -793,6 +795,7 @@ public final class AppComponent2 implements AppComponent {
             this.orderDetailsComponentFactoryProvider = new OrderDetailsFactoryProvider(this);
             this.ratingComponentFactoryProvider = new RatingFactoryProvider(this);
             this.historyComponentFactoryProvider = new HistoryFactoryProvider(this);
+            this.basketComponentFactoryProvider = new BasketFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -810,6 +813,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(OrderFragment.class, (Provider) orderDetailsComponentFactoryProvider);
             map.put(OrderRateFragment.class, (Provider) ratingComponentFactoryProvider);
             map.put(PurchasesFragment.class, (Provider) historyComponentFactoryProvider);
+            map.put(CartFragment.class, (Provider) basketComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -953,6 +957,20 @@ public final class AppComponent2 implements AppComponent {
             public AndroidInjector<PurchasesFragment> create(PurchasesFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> {
+                };
+            }
+        }
+
+        public final class BasketComponentFactory implements AndroidInjector.Factory<CartFragment> {
+            public BasketComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<CartFragment> create(CartFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactory = simpleViewModelFactory();
+                    fragment.analytics = analyticsProvider.get();
                 };
             }
         }

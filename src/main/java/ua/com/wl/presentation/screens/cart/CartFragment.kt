@@ -9,38 +9,35 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.analytics.Analytics
-import app.base.core.common.addRecyclerDivider
-import app.base.core.common.buildSettings
+import app.extensions.addRecyclerDivider
+import app.extensions.toolbarContent
 import app.ui.binding.CartFragmentBinding
-import app.base.core.common.findCurrentDestination
-import app.base.core.common.findSafeNavController
-import app.base.core.common.getDimenPx
-import app.base.core.common.getLabelText
-import app.base.core.common.setupRecyclerView
-import app.base.core.common.showMessageDialog
-import app.base.core.common.singleClick
-import app.base.core.common.throttleTime
-import app.base.core.common.viewLifecycleScope
+import app.extensions.backStackEntryOf
+import app.extensions.navController
+import app.extensions.bindingRestored
+import app.extensions.titleOf
+import app.extensions.setupRecyclerView
+import app.extensions.showMessageDialog
+import app.extensions.onClickDebounce
+import app.extensions.secondsToMillis
+import com.afollestad.materialdialogs.MaterialDialog
 import app.perf.monitor.PerfMonitored
 import app.ui.fragment.BaseDataBindingFragment
-import app.base.core.presentation.base.fragment.binding.BaseViewModel
 import app.auth.core.FlagChangeListener
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
-import app.base.core.ui.ToolbarHost
 import app.cart2.CartAdapter
 import app.cart2.CartItemsObserver
 import app.cart2.CartObserver
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import widget.dialog.core.AnalyticsTracker
 
 @PerfMonitored
-class CartFragment : BaseDataBindingFragment(), MenuProvider, ToolbarHost {
+class CartFragment : BaseDataBindingFragment<CartFragmentBinding, CartFragmentVM>(), MenuProvider {
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
 
         /**
          * Clearing runs in two passes: with showDialog true it only asks for confirmation, and the
@@ -61,10 +58,10 @@ class CartFragment : BaseDataBindingFragment(), MenuProvider, ToolbarHost {
                     fragment.confirmDialog?.dismiss()
                     fragment.confirmDialog = showMessageDialog(
                         fragment.requireContext(),
-                        positiveText = fragment.getString(R.string.action_confirm),
-                        negativeText = fragment.getString(R.string.action_close),
-                        messageText = fragment.getString(R.string.cart_text_submit_clear),
-                        positiveClickAction = { clearCart(fragment, false) }
+                        positiveButtonText = fragment.getString(R.string.action_confirm),
+                        negativeButtonText = fragment.getString(R.string.action_close),
+                        message = fragment.getString(R.string.cart_text_submit_clear),
+                        positiveButtonAction = { clearCart(fragment, false) }
                     )
                 } else {
                     // The "data_string" extra is dropped from the activity intent together with
@@ -76,8 +73,8 @@ class CartFragment : BaseDataBindingFragment(), MenuProvider, ToolbarHost {
         }
     }
 
-    override val layoutId: Int = R.layout.fragment_cart
-    override val viewModelId: Int = 8
+    override fun getLayoutId(): Int = R.layout.fragment_cart
+    override fun getViewModelId(): Int = 8
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -85,9 +82,9 @@ class CartFragment : BaseDataBindingFragment(), MenuProvider, ToolbarHost {
     @Inject
     lateinit var analytics: Analytics
 
-    private val cartAdapter = CartAdapter()
-    private var host: FlagChangeListener? = null
-    private var confirmDialog: AnalyticsTracker? = null
+    @JvmField val cartAdapter = CartAdapter()
+    @JvmField var host: FlagChangeListener? = null
+    private var confirmDialog: MaterialDialog? = null
 
     init {
         // Item taps open the offer screen with the cart disabled and pre-order allowed; when no
@@ -96,7 +93,7 @@ class CartFragment : BaseDataBindingFragment(), MenuProvider, ToolbarHost {
             lifecycleScope.launchWhenStarted {
                 // Navigation is skipped when the current destination is no longer the cart, which
                 // guards against double taps or a navigation already in progress.
-                val controller = findSafeNavController(R.id.cartFragment) ?: return@launchWhenStarted
+                val controller = navController(R.id.cartFragment) ?: return@launchWhenStarted
                 controller.navigate(
                     R.id.offer,
                     bundleOf(
@@ -128,16 +125,15 @@ class CartFragment : BaseDataBindingFragment(), MenuProvider, ToolbarHost {
         }
     }
 
-    override fun createViewModel(arguments: Bundle?, binding: ViewDataBinding): BaseViewModel {
-        binding as CartFragmentBinding
+    override fun createViewModel(arguments: Bundle?, binding: CartFragmentBinding): CartFragmentVM {
         return ViewModelProvider(this, viewModelFactory).get(CartFragmentVM::class.java)
     }
 
-    override fun getConfig(): MenuItemConfig = buildSettings {
-        menuId { R.menu.menu_clear }
-        title { findCurrentDestination()?.getLabelText() }
-        navIconId { R.drawable.ic_nav_back }
-        onClickListener { View.OnClickListener { findNavController().navigateUp() } }
+    override fun getConfig(): MenuItemConfig = toolbarContent {
+        setSubtitleRes { R.menu.menu_clear }
+        setTitle { backStackEntryOf()?.titleOf() }
+        setTitleRes { R.drawable.ic_nav_back }
+        setClickListener { View.OnClickListener { findNavController().navigateUp() } }
         onSelected = {
             when (it.itemId) {
                 // Returning true marks the menu item as handled; other ids fall through as
@@ -155,13 +151,13 @@ class CartFragment : BaseDataBindingFragment(), MenuProvider, ToolbarHost {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analytics.logCartView()
-        (binding as CartFragmentBinding?)?.checkoutButton?.singleClick(
-            throttleTime(2),
-            scope = viewLifecycleScope()
+        (binding as CartFragmentBinding?)?.checkoutButton?.onClickDebounce(
+            secondsToMillis(2),
+            scope = viewLifecycleOwner.lifecycleScope
         ) {
             // The checkout button is throttled by singleClick, so rapid taps do not push the
             // ordering screen twice.
-            findSafeNavController(R.id.cartFragment)?.navigate(R.id.ordering, Bundle())
+            navController(R.id.cartFragment)?.navigate(R.id.ordering, Bundle())
         }
 
         (viewModel as CartFragmentVM?)?.state?.observe(viewLifecycleOwner, CartObserver(this))
@@ -170,9 +166,9 @@ class CartFragment : BaseDataBindingFragment(), MenuProvider, ToolbarHost {
         // another divider.
         if (!bindingRestored) {
             (binding as CartFragmentBinding?)?.cartItemsList?.setupRecyclerView(
-                paddingVertical = requireContext().getDimenPx(R.dimen.unit_dp_16),
-                paddingHorizontal = requireContext().getDimenPx(R.dimen.unit_dp_16),
-                paddingBottom = requireContext().getDimenPx(R.dimen.unit_dp_16)
+                paddingVertical = resources.getDimensionPixelSize(R.dimen.unit_dp_16),
+                paddingHorizontal = resources.getDimensionPixelSize(R.dimen.unit_dp_16),
+                paddingBottom = resources.getDimensionPixelSize(R.dimen.unit_dp_16)
             )
 
             (binding as CartFragmentBinding?)?.cartItemsList?.addRecyclerDivider(
