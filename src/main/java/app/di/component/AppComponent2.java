@@ -112,6 +112,7 @@ import ua.com.wl.presentation.screens.offers.listeners.novelty.NoveltyOffersFrag
 import ua.com.wl.presentation.screens.offers.listeners.rubrics.RubricsFragmentVMFactory;
 import ua.com.wl.presentation.screens.bookings.book.BookFragmentVM;
 import ua.com.wl.presentation.screens.cart.CartFragmentVM;
+import ua.com.wl.presentation.screens.cart.CartFragment;
 import ua.com.wl.presentation.screens.chains.ChainsFragmentVM;
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragmentVM;
 import ua.com.wl.presentation.screens.establishments.map.MapFragmentVM;
@@ -790,6 +791,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> couponsComponentFactoryProvider;
         public Provider<Object> walletComponentFactoryProvider;
         public Provider<Object> shopsComponentFactoryProvider;
+        public Provider<Object> basketComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -813,6 +815,7 @@ public final class AppComponent2 implements AppComponent {
             this.couponsComponentFactoryProvider = new CouponsFactoryProvider(this);
             this.walletComponentFactoryProvider = new WalletFactoryProvider(this);
             this.shopsComponentFactoryProvider = new ShopsFactoryProvider(this);
+            this.basketComponentFactoryProvider = new BasketFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -835,6 +838,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(CouponsFragment.class, (Provider) couponsComponentFactoryProvider);
             map.put(CouponFragment.class, (Provider) walletComponentFactoryProvider);
             map.put(ShopsFragment.class, (Provider) shopsComponentFactoryProvider);
+            map.put(CartFragment.class, (Provider) basketComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -1036,6 +1040,20 @@ public final class AppComponent2 implements AppComponent {
                 return fragment -> {
                     fragment.viewModelFactory = simpleViewModelFactory();
                     fragment.appPreferences = (AppPreferences) appPreferencesProvider.get();
+                };
+            }
+        }
+
+        public final class BasketComponentFactory implements AndroidInjector.Factory<CartFragment> {
+            public BasketComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<CartFragment> create(CartFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactory = simpleViewModelFactory();
+                    fragment.analytics = analyticsProvider.get();
                 };
             }
         }
