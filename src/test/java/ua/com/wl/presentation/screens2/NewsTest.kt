@@ -2,6 +2,29 @@ package ua.com.wl.presentation.screens2
 
 import android.app.Application
 import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.perf.monitor.factory.ViewModelFactory
+import app.ui.binding.ArticleBinding
+import app.ui.binding.ArticleItemBinding
+import article.screen.ArticleViewModelDependencies
+import article.screen.ArticleViewModelFactory
+import io.uployal.barleyandhops.R
+import javax.inject.Provider
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import news.ui.NewsFeedAdapter
+import news.ui.NewsFeedDependencies
+import news.ui.NewsFeedViewModelFactory
+import org.robolectric.Robolectric
+import ua.com.wl.presentation.screens.article.ArticleFragment
 import app.analytics.Analytics
 import app.common.state.StateEvent
 import app.common.state.ViewState
@@ -20,7 +43,7 @@ import org.robolectric.annotation.Config
 import ua.com.wl.presentation.screens.article.ArticleFragmentVM
 import ua.com.wl.presentation.screens.news.NewsFeedFragmentVM
 
-/** Jobs 12-13: the current shop's news feed, and the bonus for reading an article. */
+/** Jobs 12-13: the current shop's news feed as its screen's rows show it, and the article screen with its bonus for reading. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NewsTest {
@@ -28,18 +51,6 @@ class NewsTest {
 
     @After
     fun tearDown() = stand.close()
-
-    @Test
-    fun feedShowsTheCurrentShopsNews() {
-        stand.pickShop10()
-        // The stored profile gives the feed its city; the coin-sound receiver it notifies needs the app's component.
-        shadowOf(stand.context).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<ConsumerReceiver>()
-            .forEach { stand.context.unregisterReceiver(it) }
-        runBlocking { stand.consumer.loadProfile().getOrThrow() }
-        val feed = NewsFeedFragmentVM(Bundle().apply { putString("source", "shop") }, stand.context, stand.configurator,
-            stand.consumer, stand.shops, stand.news)
-        assertEquals(listOf("Summer menu"), stand.rows(feed.pagingData) { it.isNotEmpty() }.map { it.name })
-    }
 
     @Test
     fun readingAnArticleCollectsItsBonusOnce() {
@@ -53,5 +64,50 @@ class NewsTest {
         article.commandFlow.value = StateEvent.Retry.INSTANCE
         stand.waitFor { article.commandFlow.value is StateEvent.Dismiss && article.uiState.value is ViewState.Idle }
         assertFalse(article.articleLiveData.value!!.isBonusEligible)
+    }
+
+    @Test
+    fun feedScreenRowsShowTheNewsAndOpenTheTappedOne() {
+        stand.pickShop10()
+        shadowOf(stand.context).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<ConsumerReceiver>()
+            .forEach { stand.context.unregisterReceiver(it) }
+        runBlocking { stand.consumer.loadProfile().getOrThrow() }
+        val feed = NewsFeedViewModelFactory(NewsFeedDependencies(Provider { stand.context }, Provider { stand.configurator },
+            Provider { stand.consumer }, Provider { stand.shops }, Provider { stand.news })).create(bundleOf("source" to "shop")) as NewsFeedFragmentVM
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val opened = mutableListOf<Int>()
+        val adapter = NewsFeedAdapter().apply { clickListener = { opened += it.id } }
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(list)
+        activity.lifecycleScope.launch { feed.pagingData.collectLatest { adapter.submitData(it as PagingData<Any?>) } }
+        stand.waitFor { adapter.itemCount > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Summer menu", DataBindingUtil.getBinding<ArticleItemBinding>(row)!!.titleText.text.toString())
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(200), opened)
+    }
+
+    @Test
+    fun articleScreenShowsTheArticleAndItsBonusButtonCollectsIt() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val screen = ArticleFragment().apply {
+            arguments = bundleOf("news_item_id" to 200)
+            viewModelFactories = ViewModelFactory(emptyMap(), emptyMap(), mapOf(ArticleFragmentVM::class.java to
+                ArticleViewModelFactory(ArticleViewModelDependencies(Provider { stand.context }, Provider { stand.news }, Provider { Analytics() }))))
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val binding = DataBindingUtil.getBinding<ArticleBinding>(screen.requireView())!!
+        stand.waitFor { binding.titleView.text.isNotEmpty() && binding.overlapLayout.visibility == View.VISIBLE }
+        assertEquals("Summer menu", binding.titleView.text.toString())
+
+        binding.overlapLayout.performClick()
+        stand.waitFor { binding.overlapLayout.visibility == View.GONE }
+        assertFalse(screen.viewModel!!.articleLiveData.value!!.isBonusEligible)
     }
 }
