@@ -12,6 +12,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.LiveData
+import app.auth.core.Toggleable
+import ua.com.wl.presentation.screens.main.MainActivity
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -52,3 +55,7 @@ fun EditText.debouncedText(timeoutMs: Long = 500L, emitInitial: Boolean = false)
     addTextChangedListener(watcher)
     awaitClose { removeTextChangedListener(watcher) }
 }.debounce(timeoutMs)
+
+fun Toggleable.getMainActivityFlag(): LiveData<Boolean>? {
+    return ((this as Fragment).activity as? MainActivity)?.mainActivityFlag
+}

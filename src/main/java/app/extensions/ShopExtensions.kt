@@ -6,6 +6,9 @@ package app.extensions
 import app.booking2.BookingParams
 import app.cart.Shop
 import n.a.a.f.d.c.c.shop.schedule.ShopPreOrderDeliveryPricesRange
+import n.a.a.f.d.c.c.shop.schedule.WorkingDay
+import n.a.a.f.d.c.c.shop.schedule.WorkingHours
+import ua.com.wl.dlp.data.db.entities.shop.extensions.WeekDay
 
 /** Keeps a copy of [bookingInfo] (every field, mask 0x1FF) as the shop's booking params. */
 fun Shop.withBookingInfo(bookingInfo: BookingParams?): Shop {
@@ -22,4 +25,16 @@ fun Shop.deliveryPriceRanges(): List<ShopPreOrderDeliveryPricesRange> {
     return prices.mapIndexed { index, price ->
         ShopPreOrderDeliveryPricesRange(price.price, price.totalPriceFrom, prices.getOrNull(index + 1)?.totalPriceFrom)
     }
+}
+
+/**
+ * The hours the shop takes pre-orders, for the schedule warning: a shop without a pre-order
+ * schedule works round the clock, otherwise its scheduled days are listed.
+ */
+fun Shop.getCurrentDayStatus(): WorkingHours {
+    val schedule = permissions?.preOrderAvailableWorkSchedule
+    if (schedule.isNullOrEmpty()) return WorkingHours.RoundTheClock.instance
+    return WorkingHours.ScheduleWarning(schedule.map { day ->
+        WorkingDay(WeekDay.values().first { it.number == day.weekDay }, day.timeFrom, day.timeUntil)
+    })
 }

@@ -4,6 +4,8 @@
 package app.extensions
 
 import android.content.Context
+import android.graphics.drawable.Drawable
+import android.widget.TextView
 import android.net.Uri
 import android.os.SystemClock
 import android.util.TypedValue
@@ -112,3 +114,7 @@ fun Context.resolveThemeAttribute(@AttrRes attributeColor: Int, resolveRefs: Boo
     theme.resolveAttribute(attributeColor, typedValue, resolveRefs)
     return typedValue.data
 }
+
+/** Puts [drawable] before the text (a null one clears it). */
+fun TextView.setStartDrawable(drawable: Drawable?) =
+    setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)

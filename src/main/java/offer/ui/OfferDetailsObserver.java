@@ -12,7 +12,7 @@ import app.databinding.OfferFragmentBinding;
 import app.model.ImageLoader;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.perf.util.URLWhitelist;
+import androidx.core.content.ContextCompat;
 
 import androidx.lifecycle.Observer;
 
@@ -23,7 +23,7 @@ import io.uployal.barleyandhops.R;
 import org.jsoup.select.Elements;
 
 import ua.com.wl.presentation.screens.offer.OfferFragment;
-import ua.com.wl.presentation.screens.offer.OfferFragment$observeViewModel$1$1$1;
+import ua.com.wl.presentation.screens.offer.DrawableCallback;
 import ua.com.wl.utils.ScaleType;
 
 /**
@@ -46,16 +46,16 @@ public final class OfferDetailsObserver implements Observer {
         if (offer != null) {
             OfferFragmentBinding offerFragmentBinding = (OfferFragmentBinding) offerFragment.binding;
             if (offerFragmentBinding != null) {
-                AppCompatImageView appCompatImageView = offerFragmentBinding.thumbImage;
+                AppCompatImageView appCompatImageView = offerFragmentBinding.iconView;
                 if (appCompatImageView != null) {
-                    ImageLoader.loadImage$default(appCompatImageView, offer.imageUrl, null, null, null, ScaleType.CENTER_CROP, null, new OfferFragment$observeViewModel$1$1$1(appCompatImageView), 68);
+                    ImageLoader.loadImageWithDefaults$default(appCompatImageView, offer.imageUrl, null, null, null, ScaleType.CENTER_CROP, null, new DrawableCallback(appCompatImageView), 68);
                 }
             }
             // The description is only replaced when parsing returns elements, so a null result
             // keeps the previous content.
             Elements parseBodyElements = AppExtensions.parseBodyElements(offer.description);
             if (parseBodyElements != null) {
-                offerFragment.descriptionView.setContent(parseBodyElements);
+                offerFragment.htmlAdapter.setItems(parseBodyElements);
             }
             OfferPermissions offerPermissions = offer.permissions;
             if (offerPermissions != null) {
@@ -74,7 +74,7 @@ public final class OfferDetailsObserver implements Observer {
                         Context requireContext = offerFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         // The warning icon goes on the same termsText view as the hint text.
-                        URLWhitelist.e4(materialTextView, ContextCompat.getDrawable(requireContext, R.drawable.ic_warning_dark));
+                        AppExtensions.setStartDrawable(materialTextView, ContextCompat.getDrawable(requireContext, R.drawable.ic_warning_dark));
                     }
                 } else if (Intrinsics.areEqual(offerPermissions.isDeliveryAllowed, Boolean.FALSE)) {
                     OfferFragmentBinding textBinding2 = (OfferFragmentBinding) offerFragment.binding;
@@ -87,7 +87,7 @@ public final class OfferDetailsObserver implements Observer {
                     if (materialTextView2 != null) {
                         Context requireContext2 = offerFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                        URLWhitelist.e4(materialTextView2, ContextCompat.getDrawable(requireContext2, R.drawable.ic_takeaway));
+                        AppExtensions.setStartDrawable(materialTextView2, ContextCompat.getDrawable(requireContext2, R.drawable.ic_takeaway));
                     }
                 } else {
                     // With no restriction, both the text and the icon are cleared so that a
@@ -100,7 +100,7 @@ public final class OfferDetailsObserver implements Observer {
                     OfferFragmentBinding iconBinding3 = (OfferFragmentBinding) offerFragment.binding;
                     MaterialTextView materialTextView3 = iconBinding3 == null ? null : iconBinding3.termsText;
                     if (materialTextView3 != null) {
-                        URLWhitelist.e4(materialTextView3, null);
+                        AppExtensions.setStartDrawable(materialTextView3, null);
                     }
                 }
             }

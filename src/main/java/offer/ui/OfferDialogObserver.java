@@ -31,29 +31,29 @@ public final class OfferDialogObserver implements Observer {
         int defaultIndex = OfferFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(offerFragment, "this$0");
         if (viewState instanceof ViewState.SideEffect) {
-            Object state = ((ViewState.SideEffect) viewState).state;
+            Object state = ((ViewState.SideEffect) viewState).sideState;
             if (state instanceof PagingState.Idle) {
                 // Any existing dialog is dismissed before a new one is shown, so only one dialog
                 // is ever tracked in progressDialog.
-                offerFragment.dismissDialog();
+                offerFragment.dismissMessageDialog();
                 Context requireContext = offerFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                offerFragment.progressDialog = AppExtensions.showProgressDialog$default(requireContext, null, offerFragment.getString(R.string.alert_wait), false, false, null, null, 122);
+                offerFragment.messageDialog = AppExtensions.showProgressDialog(requireContext, null, offerFragment.getString(R.string.alert_wait), false, false, null, null);
             } else if (state instanceof PagingState.Failure) {
                 PagingState.Failure failure = (PagingState.Failure) state;
                 // A Failure that carries isSuccess only closes the dialog.
                 if (failure.isSuccess) {
-                    offerFragment.dismissDialog();
+                    offerFragment.dismissMessageDialog();
                 } else {
                     Context requireContext2 = offerFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     // The error text is built before the old dialog is dismissed and is then shown
                     // in a closable message dialog.
                     String errorMessage = AppExtensions.getErrorMessage(requireContext2, failure.throwable);
-                    offerFragment.dismissDialog();
+                    offerFragment.dismissMessageDialog();
                     Context requireContext3 = offerFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
-                    offerFragment.progressDialog = AppExtensions.showMessageDialog$default(requireContext3, offerFragment.getString(R.string.alert_error), errorMessage, false, false, null, null, offerFragment.getString(R.string.action_close), null, 376);
+                    offerFragment.messageDialog = AppExtensions.showMessageDialog(requireContext3, offerFragment.getString(R.string.alert_error), errorMessage, true, true, null, null, offerFragment.getString(R.string.action_close), null);
                 }
             }
         }

@@ -39,6 +39,18 @@ public final class OfferFragmentArgs implements NavArgs {
         throw new IllegalArgumentException("Required argument \"offer_id\" is missing and does not have an android:defaultValue");
     }
 
+    /**
+     * The arguments under the keys fromBundle reads, for handing on to the view model.
+     */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("offer_id", this.offerId);
+        bundle.putInt("shop_id", this.shopId);
+        bundle.putBoolean("is_cart_enabled", this.isCartEnabled);
+        bundle.putBoolean("is_pre_order_allowed", this.isPreOrderAllowed);
+        return bundle;
+    }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;

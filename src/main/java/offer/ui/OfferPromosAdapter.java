@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.uployal.barleyandhops.R;
 
-import ua.com.wl.presentation.screens.offer.OfferPromosAdapter$OfferPromoItemViewHolder$onSafeBind$1;
+import ua.com.wl.presentation.screens.offer.OfferPromoItemClickKt;
 
 /**
  * Paged adapter for offer promotions; clickListener is unset until the screen assigns it.
  */
 public final class OfferPromosAdapter extends PagingListAdapter {
-    public h.s.a.l_2<? super OfferPromotion, h.m_2> clickListener;
+    public kotlin.jvm.functions.Function1<? super OfferPromotion, kotlin.Unit> clickListener;
 
     public OfferPromosAdapter() {
         // Mask 6 leaves the second and third arguments at their defaults.
@@ -30,7 +30,7 @@ public final class OfferPromosAdapter extends PagingListAdapter {
     }
 
     @Override
-    public RecyclerView.z s(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new OfferPromoItemViewHolder(AppExtensions.inflate(viewGroup, R.layout.item_offer_promo));
     }
@@ -42,12 +42,12 @@ public final class OfferPromosAdapter extends PagingListAdapter {
         }
 
         @Override
-        public void onSafeBind(Object obj) {
+        public void onBindItem(Object obj) {
             OfferPromotion offerPromotion = (OfferPromotion) obj;
             Intrinsics.checkNotNullParameter(offerPromotion, "item");
             // The click listener is tied to the holder's lifecycle, with a Q1(1) interval value
             // and a 0L delay.
-            AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, new OfferPromosAdapter$OfferPromoItemViewHolder$onSafeBind$1(OfferPromosAdapter.this, offerPromotion, null));
+            AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, continuation -> OfferPromoItemClickKt.notifyOfferPromoItemClick(OfferPromosAdapter.this, offerPromotion).invoke(this.rootView, continuation));
         }
     }
 }

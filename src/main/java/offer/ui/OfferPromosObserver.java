@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import ua.com.wl.presentation.screens.offer.OfferFragment;
-import ua.com.wl.presentation.screens.offer.OfferFragment$observeViewModel$3$1;
+import ua.com.wl.presentation.screens.offer.SubmitPromosKt;
 
 public final class OfferPromosObserver implements Observer {
     public final OfferFragment fragment;
@@ -53,7 +53,7 @@ public final class OfferPromosObserver implements Observer {
             // The list is only submitted when it has at least one entry, so an empty list never
             // replaces shown promos.
             if (!arrayList.isEmpty()) {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(offerFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OfferFragment$observeViewModel$3$1(offerFragment, arrayList, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(offerFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SubmitPromosKt.submitPromos(offerFragment, arrayList, continuation));
             }
         }
     }

@@ -15,7 +15,7 @@ import ua.com.wl.presentation.screens.offer.OfferFragmentVM;
  * Pull-to-refresh sets Retry on the bonuses flow, and the view model's collector reloads from that
  * signal.
  */
-public final class OfferRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class OfferRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final OfferFragment fragment;
 
     public OfferRefreshListener(OfferFragment offerFragment) {
@@ -23,7 +23,7 @@ public final class OfferRefreshListener implements SwipeRefreshLayout.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         OfferFragment offerFragment = this.fragment;
         int defaultIndex = OfferFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(offerFragment, "this$0");

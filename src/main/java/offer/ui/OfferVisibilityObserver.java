@@ -32,7 +32,7 @@ public final class OfferVisibilityObserver implements Observer {
         if (view != null) {
             Intrinsics.checkNotNullExpressionValue(bool, "isActive");
             boolean visible = true;
-            if (!bool.booleanValue() || !offerFragment.isShown()) {
+            if (!bool.booleanValue() || !offerFragment.isVisible()) {
                 visible = false;
             }
             // 0 and 8 are View.VISIBLE and View.GONE, so a hidden divider takes up no layout

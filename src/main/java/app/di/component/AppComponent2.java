@@ -224,6 +224,8 @@ import news.ui.NewsFeedViewModelFactory;
 import ua.com.wl.presentation.screens.news.NewsFeedFragment;
 import ua.com.wl.presentation.screens.news.NewsFeedFragmentVM;
 import ua.com.wl.presentation.screens.article.ArticleFragment;
+import ua.com.wl.presentation.screens.offer.OfferFragment;
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore;
 
 /**
  * The application component, written out the way Dagger generates it: application-scoped
@@ -784,6 +786,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> historyComponentFactoryProvider;
         public Provider<Object> newsComponentFactoryProvider;
         public Provider<Object> newsDetailsComponentFactoryProvider;
+        public Provider<Object> productComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -804,6 +807,7 @@ public final class AppComponent2 implements AppComponent {
             this.historyComponentFactoryProvider = new HistoryFactoryProvider(this);
             this.newsComponentFactoryProvider = new NewsFactoryProvider(this);
             this.newsDetailsComponentFactoryProvider = new NewsDetailsFactoryProvider(this);
+            this.productComponentFactoryProvider = new ProductFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -823,6 +827,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(PurchasesFragment.class, (Provider) historyComponentFactoryProvider);
             map.put(NewsFeedFragment.class, (Provider) newsComponentFactoryProvider);
             map.put(ArticleFragment.class, (Provider) newsDetailsComponentFactoryProvider);
+            map.put(OfferFragment.class, (Provider) productComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -989,6 +994,23 @@ public final class AppComponent2 implements AppComponent {
             public AndroidInjector<ArticleFragment> create(ArticleFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
+        /**
+         * The offer screen also gets the store that limits how often a shop's schedule warning shows.
+         */
+        public final class ProductComponentFactory implements AndroidInjector.Factory<OfferFragment> {
+            public ProductComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<OfferFragment> create(OfferFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactories = viewModelFactory();
+                    fragment.warnScheduleDataStore = (WarnScheduleDataStore) rubricOffersRepositoryProvider.get();
+                };
             }
         }
     }

@@ -4,15 +4,15 @@ import android.graphics.drawable.Drawable
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import b.d.a.q.i.d_2
+import com.bumptech.glide.request.transition.Transition
 
 class DrawableCallback(private val imageView: AppCompatImageView) :
-    (Drawable, d_2<in Drawable>) -> Unit {
+    (Drawable, Transition<in Drawable>) -> Unit {
 
     /**
      * The second argument is not used; the drawable is simply set on the image view.
      */
-    override fun invoke(resource: Drawable, ignore: d_2<in Drawable>) {
+    override fun invoke(resource: Drawable, ignore: Transition<in Drawable>) {
         imageView.setImageDrawable(resource)
     }
 }

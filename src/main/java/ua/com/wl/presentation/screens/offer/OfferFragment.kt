@@ -14,14 +14,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import app.ui.fragment.BaseDataBindingFragment
-import app.client.core.common.buildSettings
-import app.client.core.common.data.local.store.RubricOffersRepository
+import app.extensions.toolbarContent
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore
 import n.a.a.f.d.c.c.shop.schedule.WorkingHours
-import app.client.core.common.getCurrentDayStatus
-import app.client.core.common.getMainActivityFlag
-import app.client.core.common.openUrl
-import app.client.core.common.showMessageDialog
-import app.client.core.common.showToast
+import app.extensions.getCurrentDayStatus
+import app.extensions.getMainActivityFlag
+import app.extensions.openUrl
+import app.extensions.showMessageDialog
+import app.extensions.showToast
 import app.model.CoroutineDispatchers
 import app.databinding.OfferFragmentBinding
 import app.perf.monitor.PerfMonitored
@@ -40,9 +40,12 @@ import offer.ui.OfferState
 import offer.ui.OfferVisibilityObserver
 import app.ui.adapters.HtmlAdapter
 
-import b.a.a.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 
-import com.google.firebase.perf.util.URLWhitelist
+import app.extensions.appContext
+import app.extensions.bindingRestored
+import app.extensions.isNetworkAvailable
+import app.extensions.secondsToMillis
 
 import io.uployal.barleyandhops.R
 
@@ -58,12 +61,14 @@ class OfferFragment : BaseDataBindingFragment<OfferFragmentBinding, OfferFragmen
 
     private val args: OfferFragmentArgs by navArgs()
 
-    lateinit var warnScheduleDataStore: RubricOffersRepository
+    lateinit var warnScheduleDataStore: WarnScheduleDataStore
 
     private var toast: Toast? = null
-    private var messageDialog: c_2? = null
+    @JvmField
+    var messageDialog: MaterialDialog? = null
 
-    private val htmlAdapter = HtmlAdapter().apply {
+    @JvmField
+    val htmlAdapter = HtmlAdapter().apply {
         listener = object : HtmlAdapter.OnLinkClickListener {
             override fun onLinkClick(url: String) {
                 openUrl(requireContext(), url)
@@ -96,7 +101,7 @@ class OfferFragment : BaseDataBindingFragment<OfferFragmentBinding, OfferFragmen
             .get(OfferFragmentVM::class.java)
 
     override fun getConfig(): MenuItemConfig =
-        buildSettings {
+        toolbarContent {
             setTitleRes { R.drawable.ic_nav_back }
             setTitle { (this@OfferFragment).backStackEntryOf()?.let { it.titleOf() } }
             setClickListener {
@@ -114,7 +119,7 @@ class OfferFragment : BaseDataBindingFragment<OfferFragmentBinding, OfferFragmen
 
         // Every start sets Retry, so bonuses are requested again whenever the fragment becomes
         // visible.
-        viewModel?.bonusesFlow?.value = StateEvent.Retry
+        viewModel?.bonusesFlow?.value = StateEvent.Retry.INSTANCE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -132,7 +137,7 @@ class OfferFragment : BaseDataBindingFragment<OfferFragmentBinding, OfferFragmen
                 // clicks add more observers and can run the schedule check more than once per data
                 // change.
                 viewModel?.businessData?.observe(viewLifecycleOwner) { info ->
-                    if (info.isScheduleCheckRequired()) {
+                    if (info.deliveryConfig) {
                         checkShopWorkSchedule()
                     }
                 }
@@ -153,10 +158,10 @@ class OfferFragment : BaseDataBindingFragment<OfferFragmentBinding, OfferFragmen
         binding?.overlapLayout?.let { overlapLayout ->
             overlapLayout.onClickDebounce(secondsToMillis(1), scope = lifecycleScope) {
                 // Network availability check
-                if (URLWhitelist.y2((this@OfferFragment).appContext())) {
+                if (isNetworkAvailable((this@OfferFragment).appContext())) {
                     // Reload is set only when the check passes; otherwise a network error toast is
                     // shown and no request is made.
-                    viewModel?.bonusesFlow?.value = OfferState.Reload
+                    viewModel?.bonusesFlow?.value = OfferState.OfferStateDefault.INSTANCE
                 } else {
                     // The previous toast is passed in so showToast can reuse or replace it; it is
                     // kept so it can be cancelled when the view is destroyed.
@@ -200,13 +205,13 @@ class OfferFragment : BaseDataBindingFragment<OfferFragmentBinding, OfferFragmen
             }
             // The store decides per shop id whether the warning is still due, so each shop warns
             // at most as often as the store allows.
-            if (!warnScheduleDataStore.isNeedShow(shop.id)) {
+            if (!warnScheduleDataStore.canWarn(shop.shopId)) {
                 return@launch
             }
             // The shop is marked as shown off the main thread, before the dialog appears, so a
             // later check skips it even if this dialog is closed at once.
             withContext(CoroutineDispatchers.defaultDispatcher) {
-                warnScheduleDataStore.markShown(shop.id)
+                warnScheduleDataStore.updateShopPreOrderScheduleLastWarn(shop.shopId)
             }
 
             // Any earlier dialog is dismissed first, so the fragment keeps only one tracked dialog
@@ -219,9 +224,9 @@ class OfferFragment : BaseDataBindingFragment<OfferFragmentBinding, OfferFragmen
                     R.string.work_schedule_message,
                     workingHours.toDisplayString(requireContext())
                 ),
-                isNeedApply = false,
-                isNeedReject = false,
-                btnNegativeText = getString(R.string.action_close)
+                cancelable = false,
+                cancelOnTouchOutside = false,
+                negativeButtonText = getString(R.string.action_close)
             )
         }
     }
@@ -229,7 +234,7 @@ class OfferFragment : BaseDataBindingFragment<OfferFragmentBinding, OfferFragmen
     override fun getLayoutId(): Int = R.layout.fragment_offer
     override fun getViewModelId(): Int = 8
 
-    private fun dismissMessageDialog() {
+    fun dismissMessageDialog() {
         messageDialog?.dismiss()
     }
 
