@@ -228,6 +228,8 @@ import news.ui.NewsFeedViewModelFactory;
 import ua.com.wl.presentation.screens.news.NewsFeedFragment;
 import ua.com.wl.presentation.screens.news.NewsFeedFragmentVM;
 import ua.com.wl.presentation.screens.article.ArticleFragment;
+import ua.com.wl.presentation.screens.offer.OfferFragment;
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore;
 
 /**
  * The application component, written out the way Dagger generates it: application-scoped
@@ -792,6 +794,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> walletComponentFactoryProvider;
         public Provider<Object> shopsComponentFactoryProvider;
         public Provider<Object> basketComponentFactoryProvider;
+        public Provider<Object> productComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -816,6 +819,7 @@ public final class AppComponent2 implements AppComponent {
             this.walletComponentFactoryProvider = new WalletFactoryProvider(this);
             this.shopsComponentFactoryProvider = new ShopsFactoryProvider(this);
             this.basketComponentFactoryProvider = new BasketFactoryProvider(this);
+            this.productComponentFactoryProvider = new ProductFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -839,6 +843,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(CouponFragment.class, (Provider) walletComponentFactoryProvider);
             map.put(ShopsFragment.class, (Provider) shopsComponentFactoryProvider);
             map.put(CartFragment.class, (Provider) basketComponentFactoryProvider);
+            map.put(OfferFragment.class, (Provider) productComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -1054,6 +1059,23 @@ public final class AppComponent2 implements AppComponent {
                 return fragment -> {
                     fragment.viewModelFactory = simpleViewModelFactory();
                     fragment.analytics = analyticsProvider.get();
+                };
+            }
+        }
+
+        /**
+         * The offer screen also gets the store that limits how often a shop's schedule warning shows.
+         */
+        public final class ProductComponentFactory implements AndroidInjector.Factory<OfferFragment> {
+            public ProductComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<OfferFragment> create(OfferFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactories = viewModelFactory();
+                    fragment.warnScheduleDataStore = (WarnScheduleDataStore) rubricOffersRepositoryProvider.get();
                 };
             }
         }
