@@ -30,7 +30,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.Unit;
 
-import app.api.response.pre_order.PreOrderDetails;
+import app.api.response.order.preorder.PreOrderDetails;
 import app.common.state.StateEvent;
 import app.common.state.ViewState;
 import app.presentation.decoration.LinearDecorationFactory;
@@ -183,7 +183,7 @@ public class PreOrderFragmentBinding2
     public final void accept(int position, View view) {
         PreOrderFragmentVM viewModel = mViewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
-            viewModel.stateEventLiveData.setValue(StateEvent.Retry.INSTANCE);
+            viewModel.stateEvent.setValue(StateEvent.Retry.INSTANCE);
         }
     }
 
@@ -313,7 +313,7 @@ public class PreOrderFragmentBinding2
                 } else {
                     details = null;
                 }
-                int number;
+                String number;
                 PreOrderParams2 deliveryParams;
                 BaseShopDto shopData;
                 String creationDateValue;
@@ -336,7 +336,7 @@ public class PreOrderFragmentBinding2
                     comment = null;
                     deliveryPrice = null;
                     shopData = null;
-                    number = 0;
+                    number = "0";
                 }
                 if (details != null) {
                     hasDetails = 1;
@@ -356,7 +356,7 @@ public class PreOrderFragmentBinding2
                 }
                 // With no details, the number is 0, so the label still renders with 0.
                 orderNumberText = numberTextView.getResources()
-                        .getString(R.string.pre_order_text_number, Integer.valueOf(number));
+                        .getString(R.string.pre_order_text_number, number);
                 if (totalPrice != null) {
                     hasTotalPrice = 1;
                 } else {
@@ -527,7 +527,7 @@ public class PreOrderFragmentBinding2
             if (stateDirty != 0L) {
                 LiveData<ViewState<Unit>> liveUiState;
                 if (viewModel != null) {
-                    liveUiState = viewModel.uiStateLiveData;
+                    liveUiState = viewModel.getUiState();
                 } else {
                     liveUiState = null;
                 }
@@ -544,9 +544,9 @@ public class PreOrderFragmentBinding2
                 boolean succeed;
                 if (state != null) {
                     refreshing = state.refreshing;
-                    failed = state.isFailure;
+                    failed = state.failed;
                     loading = state.loading;
-                    succeed = state.succeed;
+                    succeed = state.succeeded;
                 } else {
                     succeed = false;
                     refreshing = false;
@@ -757,7 +757,7 @@ public class PreOrderFragmentBinding2
             if (deliveryType == null) {
                 deliveryTypeCase = -1;
             } else {
-                deliveryTypeCase = PreOrderStatusBindings.WhenMappings.$SwitchMap$ua$com$wl$dlp$data$api$responses$embedded$orders$pre_order$payment$PreOrderDeliveryTypeEnum[deliveryType.ordinal()];
+                deliveryTypeCase = deliveryType.ordinal() + 1;
             }
             String deliveryTypeText;
             if (deliveryTypeCase != 1) {
@@ -781,7 +781,7 @@ public class PreOrderFragmentBinding2
                         .append(' ');
                 PreOrderParams2 buildingParams = details.getDeliveryParams();
                 deliveryTypeText = addressBuilder
-                        .append(buildingParams == null ? (Object) null : (Object) buildingParams.getBuilding())
+                        .append(buildingParams == null ? (Object) null : (Object) buildingParams.getHouseNumber())
                         .toString();
             }
             deliveryTypeView.setText(deliveryTypeText);
@@ -801,7 +801,7 @@ public class PreOrderFragmentBinding2
             if (paymentMethod == null) {
                 paymentMethodCase = -1;
             } else {
-                paymentMethodCase = PreOrderStatusBindings.WhenMappings.$SwitchMap$ua$com$wl$dlp$data$api$responses$embedded$orders$pre_order$payment$PreOrderPaymentMethodEnum[paymentMethod.ordinal()];
+                paymentMethodCase = paymentMethod.ordinal() + 1;
             }
             String paymentMethodText;
             if (paymentMethodCase != 1) {
@@ -876,7 +876,7 @@ public class PreOrderFragmentBinding2
             statusBackground: {
                 int colorRes;
                 switch (orderStatus != null
-                        ? PreOrderStatusBindings.WhenMappings.$SwitchMap$ua$com$wl$dlp$data$api$responses$embedded$orders$pre_order$PreOrderStatusEnum[orderStatus.ordinal()]
+                        ? orderStatus.ordinal() + 1
                         : -1) {
                     case 1:
                         colorRes = R.color.colorPreOrderStatusOpened;
@@ -916,16 +916,16 @@ public class PreOrderFragmentBinding2
             payButton.setVisibility(payButtonVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            mboundView26.setState(state);
-            mboundView26.setVisibility(errorVisibility);
-            ViewBindingsKt.setProgressVisibility(mOldViewText6, progressVisibility);
+            mboundView26.setAction(state);
+            mboundView26.getRoot().setVisibility(errorVisibility);
+            mOldViewText6.setVisibility(progressVisibility);
             scrollView.setVisibility(contentVisibility);
             SwipeRefreshBindingsKt.setRefreshing(swipeRefreshLayout, refreshing);
         }
         // Bit 3 is set only by invalidateAll. One-time setup is done here: the retry listener,
         // layout manager and 16/4/16 dp item decoration. These are not rebuilt when data changes.
         if ((dirtyFlags & 0x8L) != 0L) {
-            mboundView26.setOnRetryClickListener(mCallback1);
+            mboundView26.setClickListener(mCallback1);
             RecyclerViewBindings.setFixedSize(productsRecyclerView, true);
             RecyclerViewBindings.setLayoutManagerFrom(productsRecyclerView, new VerticalLayoutManagerFactory());
             RecyclerView recyclerView = productsRecyclerView;

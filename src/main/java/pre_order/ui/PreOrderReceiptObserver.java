@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.databinding.PreOrderFragmentBinding;
 
 import app.preorder.offer.PreOrderReceiptDto;
-import app.main.core.shared.data.api.response.preorder.details.PreOrderDetails;
+import app.api.response.order.preorder.PreOrderDetails;
 
 import app.ui.adapters.BaseListAdapter;
 
@@ -39,12 +39,12 @@ public final class PreOrderReceiptObserver implements Observer {
 		// The receipt view is shown only when there is at least one item; the adapter keeps its
 		// old items when the list is null or empty.
 		if (list != null && !list.isEmpty()) {
-			BaseListAdapter.setItems(fragment.receiptAdapter, list, false, 2, null);
+			BaseListAdapter.setItemsDefault(fragment.receiptAdapter, list, false, 2, null);
 			// The binding may be null once the fragment's view is gone, so the visibility change
 			// is skipped in that case.
 			PreOrderFragmentBinding binding = (PreOrderFragmentBinding) fragment.binding;
 			if (binding != null) {
-				view = binding.receiptView;
+				view = binding.productsRecyclerView;
 			}
 			if (view != null) {
 				view.setVisibility(View.VISIBLE);
@@ -52,7 +52,7 @@ public final class PreOrderReceiptObserver implements Observer {
 		} else {
 			PreOrderFragmentBinding binding = (PreOrderFragmentBinding) fragment.binding;
 			if (binding != null) {
-				view = binding.receiptView;
+				view = binding.productsRecyclerView;
 			}
 			if (view != null) {
 				view.setVisibility(View.GONE);

@@ -35,7 +35,7 @@ public final class PreOrderRefreshListener implements SwipeRefreshLayout.OnRefre
 		}
 		if (stateEvent != null) {
 			// Refresh is a singleton, so every swipe posts the same instance to the state flow.
-			stateEvent.setValue(StateEvent.Refresh.INSTANCE);
+			stateEvent.setValue(StateEvent.Retry.INSTANCE);
 		}
 	}
 }

@@ -18,7 +18,7 @@ import io.uployal.barleyandhops.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ua.com.wl.presentation.screens.pre_order.PreOrderReceiptAdapter$ReceiptItemViewHolder$onSafeBind$1;
+import ua.com.wl.presentation.screens.pre_order.PreOrderReceiptItemClickKt;
 
 public final class ReceiptAdapter extends BaseListAdapter {
 
@@ -43,7 +43,10 @@ public final class ReceiptAdapter extends BaseListAdapter {
 			PreOrderReceiptDto receipt = (PreOrderReceiptDto) item;
 			// The bind work is tied to this holder's lifecycle and gets the adapter and the
 			// current receipt item.
-			AppExtensions.onClickDebounce(rootView, AppExtensions.secondsToMillis(1), 0L, false, lifecycle, new PreOrderReceiptAdapter$ReceiptItemViewHolder$onSafeBind$1(ReceiptAdapter.this, receipt, null));
+			AppExtensions.onClickDebounce(rootView, AppExtensions.secondsToMillis(1), 0L, false, lifecycle, continuation -> {
+				PreOrderReceiptItemClickKt.notifyItemClick(ReceiptAdapter.this, receipt);
+				return Unit.INSTANCE;
+			});
 		}
 	}
 }

@@ -113,6 +113,7 @@ import ua.com.wl.presentation.screens.offers.listeners.rubrics.RubricsFragmentVM
 import ua.com.wl.presentation.screens.bookings.book.BookFragmentVM;
 import ua.com.wl.presentation.screens.cart.CartFragmentVM;
 import ua.com.wl.presentation.screens.cart.CartFragment;
+import ua.com.wl.presentation.screens.pre_order.PreOrderFragment;
 import ua.com.wl.presentation.screens.chains.ChainsFragmentVM;
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragmentVM;
 import ua.com.wl.presentation.screens.establishments.map.MapFragmentVM;
@@ -777,6 +778,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> ratingComponentFactoryProvider;
         public Provider<Object> historyComponentFactoryProvider;
         public Provider<Object> basketComponentFactoryProvider;
+        public Provider<Object> paymentComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -796,6 +798,7 @@ public final class AppComponent2 implements AppComponent {
             this.ratingComponentFactoryProvider = new RatingFactoryProvider(this);
             this.historyComponentFactoryProvider = new HistoryFactoryProvider(this);
             this.basketComponentFactoryProvider = new BasketFactoryProvider(this);
+            this.paymentComponentFactoryProvider = new PaymentFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -814,6 +817,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(OrderRateFragment.class, (Provider) ratingComponentFactoryProvider);
             map.put(PurchasesFragment.class, (Provider) historyComponentFactoryProvider);
             map.put(CartFragment.class, (Provider) basketComponentFactoryProvider);
+            map.put(PreOrderFragment.class, (Provider) paymentComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -972,6 +976,17 @@ public final class AppComponent2 implements AppComponent {
                     fragment.viewModelFactory = simpleViewModelFactory();
                     fragment.analytics = analyticsProvider.get();
                 };
+            }
+        }
+
+        public final class PaymentComponentFactory implements AndroidInjector.Factory<PreOrderFragment> {
+            public PaymentComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<PreOrderFragment> create(PreOrderFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
             }
         }
     }

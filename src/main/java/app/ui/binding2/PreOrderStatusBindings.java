@@ -8,6 +8,7 @@ import io.uployal.barleyandhops.R;
 import ua.com.wl.dlp.data.api.responses.embedded.orders.pre_order.PreOrderStatusEnum;
 
 import app.api.response.order.preorder.PreOrder;
+import app.api.response.order.preorder.PreOrderDetails;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,10 +19,11 @@ import org.jetbrains.annotations.Nullable;
  * stay in step.
  */
 public final class PreOrderStatusBindings {
-    public static final void setStatusText(@NotNull AppCompatTextView view, @Nullable PreOrder preOrder) {
+    public static final void setStatusText(@NotNull AppCompatTextView view, @Nullable Object preOrder) {
         Intrinsics.checkNotNullParameter(view, "view");
         String text = null;
-        PreOrderStatusEnum status = preOrder == null ? null : preOrder.getStatus();
+        PreOrderStatusEnum status = preOrder instanceof PreOrderDetails ? ((PreOrderDetails) preOrder).getStatus()
+                : preOrder == null ? null : ((PreOrder) preOrder).getStatus();
         // A null pre-order or status clears the text, and so does any status with no case below,
         // because text stays null.
         if (status != null) {
@@ -49,11 +51,12 @@ public final class PreOrderStatusBindings {
         view.setText((CharSequence)text);
     }
 
-    public static final void setStatusIcon(@NotNull AppCompatImageView view, @Nullable PreOrder preOrder) {
+    public static final void setStatusIcon(@NotNull AppCompatImageView view, @Nullable Object preOrder) {
         // -1 marks "no mapping"; it is a sentinel that is never passed to setImageResource.
         int resourceId = -1;
         Intrinsics.checkNotNullParameter(view, "view");
-        PreOrderStatusEnum status = preOrder == null ? null : preOrder.getStatus();
+        PreOrderStatusEnum status = preOrder instanceof PreOrderDetails ? ((PreOrderDetails) preOrder).getStatus()
+                : preOrder == null ? null : ((PreOrder) preOrder).getStatus();
         if (status != null) {
             switch (status) {
                 case OPENED:

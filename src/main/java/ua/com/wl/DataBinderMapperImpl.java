@@ -49,12 +49,12 @@ import app.databinding.SignUpFragmentBinding2;
 import app.databinding.TransactionsHistoryFragmentBindingImpl;
 // bindings still excluded: CardFragmentBindingImpl, FragmentHomeBinding, OfferFragmentBinding2,
 //   OfferItemBindingImpl, OrderingFragmentBindingImpl, OtherFragmentBinding2,
-//   PreOrderFragmentBinding2, PromotionItemBinding, ShopItemBindingImpl, TransactionItemBinding
+//   PromotionItemBinding, ShopItemBindingImpl, TransactionItemBinding
 //   (back in as they come into the build)
+import app.databinding.PreOrderFragmentBinding2;
 /*
 import app.databinding.OrderingFragmentBindingImpl;
 import app.databinding.OtherFragmentBinding2;
-import app.databinding.PreOrderFragmentBinding2;
 import app.databinding.OfferItemBindingImpl;
 import app.databinding.FragmentHomeBinding;
 import app.databinding.PromotionItemBinding;
@@ -423,9 +423,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for progress_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTPREORDER: {
+          if ("layout/fragment_pre_order_0".equals(tag)) {
+            return new PreOrderFragmentBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pre_order is invalid. Received: " + tag);
+        }
         // bindings still excluded: CardFragmentBindingImpl, FragmentHomeBinding,
         //   OfferFragmentBinding2, OfferItemBindingImpl, OrderingFragmentBindingImpl,
-        //   OtherFragmentBinding2, PreOrderFragmentBinding2, PromotionItemBinding,
+        //   OtherFragmentBinding2, PromotionItemBinding,
         //   ShopItemBindingImpl, TransactionItemBinding (back in as they come into the build)
         /*
         case  LAYOUT_FRAGMENTCARD: {
@@ -457,12 +463,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new OtherFragmentBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_other is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTPREORDER: {
-          if ("layout/fragment_pre_order_0".equals(tag)) {
-            return new PreOrderFragmentBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_pre_order is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMOFFER: {
           if ("layout/item_offer_0".equals(tag)) {

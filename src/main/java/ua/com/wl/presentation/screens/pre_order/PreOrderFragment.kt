@@ -11,7 +11,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
-import com.google.firebase.perf.util.URLWhitelist
+import app.extensions.secondsToMillis
+import app.extensions.bindingRestored
+import androidx.lifecycle.lifecycleScope
+import pre_order.ui.PreOrderFragmentArgs
+import pre_order.ui.PreOrderReceiptObserver
+import pre_order.ui.PreOrderRefreshListener
+import pre_order.ui.ReceiptAdapter
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import app.perf.monitor.PerfMonitored
@@ -25,14 +31,14 @@ import app.common.state.StateEvent
 import ua.com.wl.presentation.screens.web_view.WayForPayWebView
 
 @PerfMonitored
-class PreOrderFragment : BaseDataBindingFragment(), MenuProvider {
+class PreOrderFragment : BaseDataBindingFragment<PreOrderFragmentBinding, PreOrderFragmentVM>(), MenuProvider {
 
     @Inject
     lateinit var viewModelFactories: ViewModelCreator
 
     private val navArgs: PreOrderFragmentArgs by navArgs()
 
-    private val receiptAdapter = ReceiptAdapter().apply {
+    @JvmField val receiptAdapter = ReceiptAdapter().apply {
         itemClickListener = { offerId ->
             (this@PreOrderFragment).navController(R.id.preOrderFragment)?.navigate(
                 R.id.offer,
@@ -62,14 +68,13 @@ class PreOrderFragment : BaseDataBindingFragment(), MenuProvider {
         // Request code 120 is taken to be the payment web view's result; any result code,
         // including cancel, sends the screen back, and other codes go to the default handling.
         if (requestCode == 120) {
-            (viewModel as PreOrderFragmentVM?)?.uiState?.value = StateEvent.Back
+            (viewModel as PreOrderFragmentVM?)?.stateEvent?.value = StateEvent.Back.INSTANCE
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
     }
 
-    override fun createViewModel(savedState: Bundle?, binding: ViewDataBinding): FragmentLifecycleViewModel {
-        binding as PreOrderFragmentBinding
+    override fun createViewModel(savedState: Bundle?, binding: PreOrderFragmentBinding): PreOrderFragmentVM {
         // The pre-order id from the navigation arguments is handed to the factory so the view
         // model loads that order.
         val factory = viewModelFactories.createDefault(
@@ -80,15 +85,15 @@ class PreOrderFragment : BaseDataBindingFragment(), MenuProvider {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as PreOrderFragmentBinding?)?.swipeRefresh?.setOnRefreshListener(PreOrderRefreshListener(this))
-        (binding as PreOrderFragmentBinding?)?.button?.let {
+        (binding as PreOrderFragmentBinding?)?.swipeRefreshLayout?.setOnRefreshListener(PreOrderRefreshListener(this))
+        (binding as PreOrderFragmentBinding?)?.payButton?.let {
             // the trailing 6 is the default-arguments mask of the click helper
-            it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _: View ->
+            it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, {
                 (viewModel as PreOrderFragmentVM?)?.preOrderLiveData?.value?.let { preOrder ->
                     WayForPayWebView.startForResult(
                         this,
                         preOrder.id,
-                        URLWhitelist.R4(preOrder.paymentUrl)
+                        preOrder.paymentUrl.orEmpty()
                     )
                 }
             })
@@ -96,7 +101,7 @@ class PreOrderFragment : BaseDataBindingFragment(), MenuProvider {
         // Observers and the adapter are attached only on a fresh binding; a restored binding
         // already carries them, so attaching again would register a second observer.
         if (!bindingRestored) {
-            (binding as PreOrderFragmentBinding?)?.receiptList?.adapter = receiptAdapter
+            (binding as PreOrderFragmentBinding?)?.productsRecyclerView?.adapter = receiptAdapter
             (viewModel as PreOrderFragmentVM?)?.preOrderLiveData?.observe(this, PreOrderReceiptObserver(this))
         }
     }
@@ -110,11 +115,11 @@ class PreOrderFragment : BaseDataBindingFragment(), MenuProvider {
         toolbarContent {
             // The back icon resource goes through titleRes, and the title is resolved from the
             // fragment.
-            titleRes { R.drawable.ic_nav_back }
-            title { (this@PreOrderFragment).backStackEntryOf()?.let { it.titleOf() } }
-            clickListener {
+            setTitleRes { R.drawable.ic_nav_back }
+            setTitle { (this@PreOrderFragment).backStackEntryOf()?.let { it.titleOf() } }
+            setClickListener {
                 // Tapping the toolbar pops this screen off the navigation back stack.
-                View.OnClickListener { NavHostFragment.findNavController(this@PreOrderFragment).k() }
+                View.OnClickListener { NavHostFragment.findNavController(this@PreOrderFragment).navigateUp() }
             }
         }
 

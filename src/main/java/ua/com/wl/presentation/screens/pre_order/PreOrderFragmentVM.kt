@@ -30,7 +30,7 @@ class PreOrderFragmentVM(
     private val ordersInteractor: StoreRepository,
 ) : StatelessFragmentViewModel(application) {
 
-    private val stateEvent: MutableStateFlow<StateEvent> = MutableStateFlow(StateEvent.Back.INSTANCE)
+    @JvmField val stateEvent: MutableStateFlow<StateEvent> = MutableStateFlow(StateEvent.Back.INSTANCE)
 
     /**
      * The block starts only once an observer is active, after construction, so it can read

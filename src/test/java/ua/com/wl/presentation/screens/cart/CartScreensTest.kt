@@ -1,6 +1,8 @@
 package ua.com.wl.presentation.screens.cart
 
+import android.os.Bundle
 import android.os.Looper
+import androidx.core.os.bundleOf
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -10,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import app.api.request.SignInRequest
 import app.api.request.SmsCodeRequest
+import app.data.request.preorder.PreOrderItem
+import app.data.request.preorder.PreOrderRequest
+import app.databinding.PreOrderFragmentBinding2
 import app.databinding.card.Offer
 import app.di.component.AppComponent2
 import app.model.category.ProductCategory
@@ -35,6 +40,7 @@ import ua.com.wl.core.App
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType
 import ua.com.wl.presentation.screens.main.MainActivity
+import ua.com.wl.presentation.screens.pre_order.PreOrderFragment
 
 /**
  * Cart part, through the running app: its component, MainActivity and the screens the main graph
@@ -90,7 +96,7 @@ class CartScreensTest {
     }
 
     /** MainActivity as the splash opens it, moved to [action]'s screen; returns that screen. */
-    private fun open(action: Int): Fragment {
+    private fun open(action: Int, args: Bundle? = null): Fragment {
         val controller = Robolectric.buildActivity(MainActivity::class.java)
         // The graph's start screen (home) may still be outside the build: it shows as an empty fragment then.
         controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
@@ -101,7 +107,7 @@ class CartScreensTest {
             }
         }
         val activity = controller.setup().get()
-        activity.liveNavController.value!!.navigate(action)
+        activity.liveNavController.value!!.navigate(action, args)
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment!!
@@ -137,5 +143,20 @@ class CartScreensTest {
         list.row(1).primaryRow.performClick()
         waitFor { cart.cartAdapter.itemCount == 1 }
         assertEquals("Cappuccino", (cart.cartAdapter.items[0] as Offer).name)
+    }
+
+    /** Job 26: a placed pre-order opens on its status screen with its number, status and receipt lines. */
+    @Test
+    fun preOrderStatusScreenShowsThePlacedPreOrder() {
+        val placed = runBlocking {
+            component.storeRepositoryProvider.get().createPreOrder(PreOrderRequest(10, "2026-12-20", "12:00", false, null, null,
+                null, listOf(PreOrderItem(100, 2f)))).getOrThrow()!!
+        }
+        val screen = open(R.id.preOrder, bundleOf("pre_order_id" to placed.id)) as PreOrderFragment
+        val binding = screen.binding as PreOrderFragmentBinding2
+        waitFor { screen.receiptAdapter.itemCount == 1 }
+        assertEquals(app.getString(R.string.pre_order_text_number, placed.number), binding.numberTextView.text.toString())
+        assertEquals(app.getString(R.string.pre_order_text_status_opened), binding.mboundView6.text.toString())
+        assertEquals(View.VISIBLE, binding.scrollView.visibility)
     }
 }
