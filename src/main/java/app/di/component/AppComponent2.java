@@ -113,6 +113,7 @@ import ua.com.wl.presentation.screens.offers.listeners.rubrics.RubricsFragmentVM
 import ua.com.wl.presentation.screens.bookings.book.BookFragmentVM;
 import ua.com.wl.presentation.screens.cart.CartFragmentVM;
 import ua.com.wl.presentation.screens.cart.CartFragment;
+import ua.com.wl.presentation.screens.pre_order.PreOrderFragment;
 import ua.com.wl.presentation.screens.chains.ChainsFragmentVM;
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragmentVM;
 import ua.com.wl.presentation.screens.establishments.map.MapFragmentVM;
@@ -795,6 +796,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> shopsComponentFactoryProvider;
         public Provider<Object> basketComponentFactoryProvider;
         public Provider<Object> productComponentFactoryProvider;
+        public Provider<Object> paymentComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -820,6 +822,7 @@ public final class AppComponent2 implements AppComponent {
             this.shopsComponentFactoryProvider = new ShopsFactoryProvider(this);
             this.basketComponentFactoryProvider = new BasketFactoryProvider(this);
             this.productComponentFactoryProvider = new ProductFactoryProvider(this);
+            this.paymentComponentFactoryProvider = new PaymentFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -844,6 +847,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(ShopsFragment.class, (Provider) shopsComponentFactoryProvider);
             map.put(CartFragment.class, (Provider) basketComponentFactoryProvider);
             map.put(OfferFragment.class, (Provider) productComponentFactoryProvider);
+            map.put(PreOrderFragment.class, (Provider) paymentComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -1077,6 +1081,17 @@ public final class AppComponent2 implements AppComponent {
                     fragment.viewModelFactories = viewModelFactory();
                     fragment.warnScheduleDataStore = (WarnScheduleDataStore) rubricOffersRepositoryProvider.get();
                 };
+            }
+        }
+
+        public final class PaymentComponentFactory implements AndroidInjector.Factory<PreOrderFragment> {
+            public PaymentComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<PreOrderFragment> create(PreOrderFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
             }
         }
     }
