@@ -391,10 +391,6 @@ fun OfferDetailsResponse.toOfferBaseFrom(previous: Offer?): Offer {
     return result
 }
 
-fun Toggleable.getMainActivityFlag(): LiveData<Boolean>? {
-    return ((this as Fragment).activity as? MainActivity)?.mainActivityFlag
-}
-
 fun OfferVariantResponse.toOfferVariant(): OfferVariant {
     val variantType = type?.let { OfferVariantType.valueOf(it.name) }
     val variantPrice = price?.let { OfferVariantPrice(it.amount, it.oldAmount, it.currency) }

@@ -198,6 +198,9 @@ import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecond
 import ua.com.wl.presentation.screens.shop.ShopFragment;
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment;
 import ua.com.wl.presentation.screens.shop_selector.LantaZoFragment;
+import ua.com.wl.presentation.screens.offers.OffersAdapter;
+import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment;
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore;
 import app.establishments.map.MapFragment;
 import ua.com.wl.presentation.screens.order.OrderFragment;
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragment;
@@ -775,6 +778,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> orderDetailsComponentFactoryProvider;
         public Provider<Object> ratingComponentFactoryProvider;
         public Provider<Object> historyComponentFactoryProvider;
+        public Provider<Object> offersComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -793,6 +797,7 @@ public final class AppComponent2 implements AppComponent {
             this.orderDetailsComponentFactoryProvider = new OrderDetailsFactoryProvider(this);
             this.ratingComponentFactoryProvider = new RatingFactoryProvider(this);
             this.historyComponentFactoryProvider = new HistoryFactoryProvider(this);
+            this.offersComponentFactoryProvider = new OffersFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -810,6 +815,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(OrderFragment.class, (Provider) orderDetailsComponentFactoryProvider);
             map.put(OrderRateFragment.class, (Provider) ratingComponentFactoryProvider);
             map.put(PurchasesFragment.class, (Provider) historyComponentFactoryProvider);
+            map.put(NoveltyOffersFragment.class, (Provider) offersComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -953,6 +959,31 @@ public final class AppComponent2 implements AppComponent {
             public AndroidInjector<PurchasesFragment> create(PurchasesFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> {
+                };
+            }
+        }
+
+        /**
+         * A new offer-row adapter for each screen that lists offers (the rows read the current rank
+         * and shop).
+         */
+        public OffersAdapter offersAdapter() {
+            return new OffersAdapter(configuratorProvider.get(), accountRepositoryProvider.get(),
+                    productRepositoryProvider.get());
+        }
+
+        public final class OffersComponentFactory implements AndroidInjector.Factory<NoveltyOffersFragment> {
+            public OffersComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<NoveltyOffersFragment> create(NoveltyOffersFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactory = simpleViewModelFactory();
+                    fragment.adapter = offersAdapter();
+                    fragment.warnScheduleDataStore = (WarnScheduleDataStore) rubricOffersRepositoryProvider.get();
+                    fragment.analytics = analyticsProvider.get();
                 };
             }
         }

@@ -11,28 +11,28 @@ import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
 import app.auth.core.Toggleable
 import n.a.a.f.d.c.c.shop.schedule.WorkingHours
-import app.datastore.WarnScheduleDataStore
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore
 import app.extensions.addDivider
 import app.extensions.awaitLoad
-import app.extensions.currentBackStackEntry
-import app.extensions.findNavControllerOrNull
+import app.extensions.backStackEntryOf
+import app.extensions.navController as findNavControllerOrNull
 import app.extensions.getCurrentDayStatus
-import app.extensions.getCurrentTitle
-import app.extensions.loadStateScope
+import app.extensions.titleOf
+import app.extensions.pagingScope
 import app.extensions.navigateBack
-import app.extensions.prepareAdapter
-import app.extensions.progressLiveData
+import app.extensions.setUp
+import app.extensions.getMainActivityFlag
 import app.extensions.showMessageDialog
 import app.extensions.toolbarContent
-import app.extensions.viewLifecycleScope
+import app.extensions.bindingRestored
 import app.model.CoroutineDispatchers
-import app.paging.state.toLiveState
+import app.extensions.toLiveState
 import app.perf.monitor.PerfMonitored
 import app.ui.binding.NoveltyOffersFragmentBinding
 import app.ui.fragment.BaseDataBindingFragment
 import app.ui.fragment.FragmentLifecycleViewModel
-import app.ui.recycler.loadstate.OffersLoadStateAdapter
-import b.a.a.c_2
+import app.ui.recycler.loadstate.LoadStateAdapter as OffersLoadStateAdapter
+import com.afollestad.materialdialogs.MaterialDialog as c_2
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -44,7 +44,7 @@ import ua.com.wl.presentation.screens.offers.listeners.novelty.NoveltyProgressOb
 import ua.com.wl.presentation.screens.offers.listeners.novelty.NoveltyRefreshListener
 
 @PerfMonitored
-class NoveltyOffersFragment : BaseDataBindingFragment(), MenuProvider, Toggleable {
+class NoveltyOffersFragment : BaseDataBindingFragment<NoveltyOffersFragmentBinding, NoveltyOffersFragmentVM>(), MenuProvider, Toggleable {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
@@ -54,20 +54,20 @@ class NoveltyOffersFragment : BaseDataBindingFragment(), MenuProvider, Toggleabl
     @Inject
     lateinit var analytics: Analytics
 
-    private var isSetUp: Boolean = false
+    @JvmField var isSetUp: Boolean = false
     private var warningDialog: c_2? = null
 
-    private var shouldAutoLoad = true
+    @JvmField var shouldAutoLoad = true
 
-    override val layoutId: Int
-        get() = R.layout.fragment_novelty_offers
-    override val viewModelId: Int
-        get() = 8
+    override fun getLayoutId(): Int =
+        R.layout.fragment_novelty_offers
+    override fun getViewModelId(): Int =
+        8
 
-    override fun getToolbarContent(): MenuItemConfig {
+    override fun getConfig(): MenuItemConfig {
         return toolbarContent {
-            setNavigationIcon { R.drawable.ic_nav_back }
-            setTitle { currentBackStackEntry?.let { getCurrentTitle(it) } }
+            setIconRes { R.drawable.ic_nav_back }
+            setTitle { backStackEntryOf()?.let { it.titleOf() } }
             setClickListener {
                 View.OnClickListener {
                     NavHostFragment.findNavController(this@NoveltyOffersFragment).navigateUp()
@@ -84,7 +84,7 @@ class NoveltyOffersFragment : BaseDataBindingFragment(), MenuProvider, Toggleabl
         return true
     }
 
-    override fun createViewModel(arguments: Bundle?, binding: ViewDataBinding): FragmentLifecycleViewModel {
+    override fun createViewModel(arguments: Bundle?, binding: NoveltyOffersFragmentBinding): NoveltyOffersFragmentVM {
         val fragmentBinding = binding as NoveltyOffersFragmentBinding
         return ViewModelProvider(this, viewModelFactory).get(NoveltyOffersFragmentVM::class.java)
     }
@@ -96,7 +96,7 @@ class NoveltyOffersFragment : BaseDataBindingFragment(), MenuProvider, Toggleabl
             this?.refreshLayout?.setOnRefreshListener(NoveltyRefreshListener(this@NoveltyOffersFragment))
         }
 
-        progressLiveData?.observe(viewLifecycleOwner, NoveltyProgressObserver(this))
+        getMainActivityFlag()?.observe(viewLifecycleOwner, NoveltyProgressObserver(this))
 
         adapter.onItemClick = { offer ->
             lifecycleScope.launchWhenStarted {
@@ -104,7 +104,6 @@ class NoveltyOffersFragment : BaseDataBindingFragment(), MenuProvider, Toggleabl
                 // R.id.noveltyOffersFragment, so a click does nothing instead of failing.
                 val navController =
                     findNavControllerOrNull(
-                        this@NoveltyOffersFragment,
                         R.id.noveltyOffersFragment
                     ) ?: return@launchWhenStarted
                 // The shop id stays UNSET_VALUE (0) when the view model is null or fetchShop
@@ -124,21 +123,21 @@ class NoveltyOffersFragment : BaseDataBindingFragment(), MenuProvider, Toggleabl
         }
         adapter.onItemLongClick = { offer ->
             // Show the work schedule warning when it is due for the current shop
-            viewLifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val shop = (viewModel as NoveltyOffersFragmentVM?)?.fetchShop() ?: return@launch
                 val status = shop.getCurrentDayStatus() as? WorkingHours.ScheduleWarning ?: return@launch
                 // The warning shows only when the current day is a ScheduleWarning and the store
                 // says it is due for this shop; loading it on the default dispatcher keeps that
                 // work off the main thread.
-                if (!warnScheduleDataStore.isScheduleWarningDue(shop.shopId)) return@launch
+                if (!warnScheduleDataStore.canWarn(shop.shopId)) return@launch
                 withContext(CoroutineDispatchers.defaultDispatcher) {
-                    warnScheduleDataStore.loadScheduleWarning(shop.shopId)
+                    warnScheduleDataStore.updateShopPreOrderScheduleLastWarn(shop.shopId)
                 }
                 // Dismisses any open warning first so that only one dialog is kept in
                 // warningDialog at a time.
                 warningDialog?.dismiss()
                 warningDialog = showMessageDialog(
-                    context = requireContext(),
+                    windowContext = requireContext(),
                     title = getString(R.string.work_schedule_warning),
                     message = getString(
                         R.string.work_schedule_message,
@@ -146,15 +145,15 @@ class NoveltyOffersFragment : BaseDataBindingFragment(), MenuProvider, Toggleabl
                     ),
                     cancelable = false,
                     cancelOnTouchOutside = false,
-                    actionTitle = getString(R.string.action_close)
+                    negativeButtonText = getString(R.string.action_close)
                 )
             }
             (viewModel as NoveltyOffersFragmentVM?)?.incOfferPreOrderCounter(
                 offer.id,
                 offer.weightUnit
             )
-            if (offer.preOrderCount == 0) {
-                analytics.trackPreOrderAdd(offer.id, offer.name.orEmpty())
+            if (offer.sortOrder == 0) {
+                analytics.logAddToCart(offer.id, offer.name.orEmpty())
             }
         }
         adapter.onItemActionClick = { offer ->
@@ -162,8 +161,8 @@ class NoveltyOffersFragment : BaseDataBindingFragment(), MenuProvider, Toggleabl
                 offer.id,
                 offer.weightUnit
             )
-            if (offer.preOrderCount == 1) {
-                analytics.trackPreOrderRemove(offer.id, offer.name.orEmpty())
+            if (offer.sortOrder == 1) {
+                analytics.logRemoveFromCart(offer.id, offer.name.orEmpty())
             }
         }
         // When the binding is restored, the divider, adapter, footer and collection are already in
@@ -174,7 +173,7 @@ class NoveltyOffersFragment : BaseDataBindingFragment(), MenuProvider, Toggleabl
                 showLast = true
             )
 
-            prepareAdapter(adapter)
+            adapter.setUp()
 
             (binding as NoveltyOffersFragmentBinding?)?.offersList?.apply {
                 // The footer adapter wraps the injected adapter, so paging load states show below
@@ -184,14 +183,14 @@ class NoveltyOffersFragment : BaseDataBindingFragment(), MenuProvider, Toggleabl
 
             // Observes with the fragment as owner, not viewLifecycleOwner, matching the one-time
             // setup under bindingRestored.
-            adapter.toLiveState(loadStateScope)
+            adapter.toLiveState(pagingScope())
                 .observe(this, NoveltyPagingStateObserver(this))
 
             // Collection starts on the default dispatcher, but submitData must run on the main
             // thread; the immediate dispatcher skips a repost when already there.
             lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) {
                 (viewModel as NoveltyOffersFragmentVM?)
-                    ?.itemsFlow
+                    ?.offersFlow
                     ?.collect {
                         withContext(CoroutineDispatchers.mainDispatcher.immediate) {
                             adapter.submitData(it)
@@ -212,6 +211,6 @@ class NoveltyOffersFragment : BaseDataBindingFragment(), MenuProvider, Toggleabl
         /**
          * Zero marks that no shop was found when opening an offer.
          */
-        private const val UNSET_VALUE = 0
+        const val UNSET_VALUE = 0
     }
 }

@@ -38,7 +38,7 @@ public final class NoveltyPagingStateObserver implements Observer {
         // still used below for the auto-load bookkeeping.
         if (noveltyOffersFragment.isSetUp) {
             NoveltyOffersFragmentVM noveltyOffersFragmentVM = (NoveltyOffersFragmentVM) noveltyOffersFragment.viewModel;
-            MutableStateFlow<LoadState> mutableStateFlow = noveltyOffersFragmentVM == null ? null : noveltyOffersFragmentVM.offersState;
+            MutableStateFlow<LoadState> mutableStateFlow = noveltyOffersFragmentVM == null ? null : noveltyOffersFragmentVM.getOffersState();
             if (mutableStateFlow != null) {
                 Intrinsics.checkNotNullExpressionValue(loadState, "pagingUiState");
                 mutableStateFlow.setValue(loadState);
@@ -63,7 +63,7 @@ public final class NoveltyPagingStateObserver implements Observer {
             // the view model.
             if (AppExtensions.isEmpty(noveltyOffersFragment.getAdapter())) {
                 NoveltyOffersFragmentVM noveltyOffersFragmentVM = (NoveltyOffersFragmentVM) noveltyOffersFragment.viewModel;
-                if (AppExtensions.isIdle(noveltyOffersFragmentVM == null ? null : FlowLiveDataConversions.asLiveData(noveltyOffersFragmentVM.offersState, AppExtensions.builderContext(noveltyOffersFragmentVM)))) {
+                if (AppExtensions.isIdle(noveltyOffersFragmentVM == null ? null : FlowLiveDataConversions.asLiveData(noveltyOffersFragmentVM.getOffersState(), AppExtensions.builderContext(noveltyOffersFragmentVM)))) {
                     noveltyOffersFragment.isSetUp = true;
                 }
             }

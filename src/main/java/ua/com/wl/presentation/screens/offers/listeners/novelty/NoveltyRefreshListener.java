@@ -9,7 +9,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment;
-import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment$attachListeners$1$1;
 
 /**
  * Starts the refresh job from the fragment's scope on each swipe.
@@ -26,7 +25,7 @@ public final class NoveltyRefreshListener implements SwipeRefreshLayout.OnRefres
         NoveltyOffersFragment noveltyOffersFragment = this.fragment;
         int unsetValue = NoveltyOffersFragment.UNSET_VALUE;
         Intrinsics.checkNotNullParameter(noveltyOffersFragment, "this$0");
-        // Mask 3 leaves the first two launch arguments at their defaults.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(noveltyOffersFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoveltyOffersFragment$attachListeners$1$1(noveltyOffersFragment, null));
+        // Each swipe reloads the offers from their first page.
+        noveltyOffersFragment.getAdapter().refresh();
     }
 }
