@@ -124,6 +124,7 @@ import ua.com.wl.presentation.screens.chain.ChainFragmentVM;
 import ua.com.wl.presentation.screens.offer.OfferFragmentVM;
 import ua.com.wl.presentation.screens.profile.ProfileFragmentVM;
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragmentVM;
+import ua.com.wl.presentation.screens.establishments.shops.ShopsFragment;
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragmentVM;
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragmentVM;
 import app.work.FirebaseTokenDependencies;
@@ -220,8 +221,15 @@ import ua.com.wl.presentation.screens.cart.ordering.OrderingFragmentVM;
 import ua.com.wl.presentation.screens.bookings.BookingsFragmentVM;
 import ua.com.wl.presentation.screens.coupon.CouponFragmentVM;
 import ua.com.wl.presentation.screens.coupons.CouponsFragmentVM;
+import ua.com.wl.presentation.screens.coupons.CouponsFragment;
+import ua.com.wl.presentation.screens.coupon.CouponFragment;
 import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragmentVM;
 import ua.com.wl.presentation.screens.promotion.PromotionFragmentVM;
+import news.ui.NewsFeedDependencies;
+import news.ui.NewsFeedViewModelFactory;
+import ua.com.wl.presentation.screens.news.NewsFeedFragment;
+import ua.com.wl.presentation.screens.news.NewsFeedFragmentVM;
+import ua.com.wl.presentation.screens.article.ArticleFragment;
 
 /**
  * The application component, written out the way Dagger generates it: application-scoped
@@ -490,6 +498,8 @@ public final class AppComponent2 implements AppComponent {
         map.put(ArticleFragmentVM.class, new ArticleViewModelFactory(new ArticleViewModelDependencies(applicationProvider, cardRepositoryProvider, analyticsProvider)));
         map.put(OrderFragmentVM.class, new OrderViewModelFactory(new OrderViewModelDependencies(applicationProvider, storeRepositoryProvider)));
         map.put(PreOrderFragmentVM.class, new PreOrderViewModelFactory(new PreOrderDependencies(applicationProvider, storeRepositoryProvider)));
+        map.put(NewsFeedFragmentVM.class, new NewsFeedViewModelFactory(new NewsFeedDependencies(applicationProvider, configuratorProvider,
+                accountRepositoryProvider, productRepositoryProvider, cardRepositoryProvider)));
         return Collections.unmodifiableMap(map);
     }
 
@@ -779,6 +789,11 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> ratingComponentFactoryProvider;
         public Provider<Object> historyComponentFactoryProvider;
         public Provider<Object> offersComponentFactoryProvider;
+        public Provider<Object> newsComponentFactoryProvider;
+        public Provider<Object> newsDetailsComponentFactoryProvider;
+        public Provider<Object> couponsComponentFactoryProvider;
+        public Provider<Object> walletComponentFactoryProvider;
+        public Provider<Object> shopsComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -798,6 +813,11 @@ public final class AppComponent2 implements AppComponent {
             this.ratingComponentFactoryProvider = new RatingFactoryProvider(this);
             this.historyComponentFactoryProvider = new HistoryFactoryProvider(this);
             this.offersComponentFactoryProvider = new OffersFactoryProvider(this);
+            this.newsComponentFactoryProvider = new NewsFactoryProvider(this);
+            this.newsDetailsComponentFactoryProvider = new NewsDetailsFactoryProvider(this);
+            this.couponsComponentFactoryProvider = new CouponsFactoryProvider(this);
+            this.walletComponentFactoryProvider = new WalletFactoryProvider(this);
+            this.shopsComponentFactoryProvider = new ShopsFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -816,6 +836,11 @@ public final class AppComponent2 implements AppComponent {
             map.put(OrderRateFragment.class, (Provider) ratingComponentFactoryProvider);
             map.put(PurchasesFragment.class, (Provider) historyComponentFactoryProvider);
             map.put(NoveltyOffersFragment.class, (Provider) offersComponentFactoryProvider);
+            map.put(NewsFeedFragment.class, (Provider) newsComponentFactoryProvider);
+            map.put(ArticleFragment.class, (Provider) newsDetailsComponentFactoryProvider);
+            map.put(CouponsFragment.class, (Provider) couponsComponentFactoryProvider);
+            map.put(CouponFragment.class, (Provider) walletComponentFactoryProvider);
+            map.put(ShopsFragment.class, (Provider) shopsComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -984,6 +1009,64 @@ public final class AppComponent2 implements AppComponent {
                     fragment.adapter = offersAdapter();
                     fragment.warnScheduleDataStore = (WarnScheduleDataStore) rubricOffersRepositoryProvider.get();
                     fragment.analytics = analyticsProvider.get();
+                };
+            }
+        }
+
+        public final class NewsComponentFactory implements AndroidInjector.Factory<NewsFeedFragment> {
+            public NewsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<NewsFeedFragment> create(NewsFeedFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
+        public final class NewsDetailsComponentFactory implements AndroidInjector.Factory<ArticleFragment> {
+            public NewsDetailsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<ArticleFragment> create(ArticleFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
+        public final class CouponsComponentFactory implements AndroidInjector.Factory<CouponsFragment> {
+            public CouponsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<CouponsFragment> create(CouponsFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class WalletComponentFactory implements AndroidInjector.Factory<CouponFragment> {
+            public WalletComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<CouponFragment> create(CouponFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
+        public final class ShopsComponentFactory implements AndroidInjector.Factory<ShopsFragment> {
+            public ShopsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<ShopsFragment> create(ShopsFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactory = simpleViewModelFactory();
+                    fragment.appPreferences = (AppPreferences) appPreferencesProvider.get();
                 };
             }
         }
