@@ -49,7 +49,7 @@ public final class PromotionsAdapter extends PagingListAdapter {
         /**
          * Kept so the image request can be cleared when the holder is recycled.
          */
-        public c_2 thumbRequest;
+        public Request thumbRequest;
 
         public PromotionItemViewHolder(View view) {
             super(view);
@@ -57,10 +57,10 @@ public final class PromotionsAdapter extends PagingListAdapter {
         }
 
         @Override
-        public void onSafeBind(Object obj) {
+        public void onBindItem(Object obj) {
             PromotionItem promotionItem = (PromotionItem) obj;
             Intrinsics.checkNotNullParameter(promotionItem, "item");
-            AppCompatImageView appCompatImageView = ((PreOrderItemBinding) this.binding).thumbImageView;
+            AppCompatImageView appCompatImageView = ((PreOrderItemBinding) this.binding).iconImage;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.thumbImageView");
             // The request is stored before the click handler is attached, so onRecycled can always
             // reach the latest request.
@@ -75,7 +75,7 @@ public final class PromotionsAdapter extends PagingListAdapter {
 
         @Override
         public void onRecycled() {
-            c_2 imageRequest = this.thumbRequest;
+            Request imageRequest = this.thumbRequest;
             if (imageRequest != null) {
                 // Clearing the request stops a late image from landing in a holder that now shows
                 // another item.

@@ -5,7 +5,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import com.google.firebase.perf.util.URLWhitelist;
+import app.extensions.AppExtensions;
+import kotlin.Unit;
 
 import androidx.lifecycle.Observer;
 
@@ -15,7 +16,7 @@ import kotlinx.coroutines.Job;
 
 import ua.com.wl.presentation.screens.promotions.PromotionsFragment;
 import ua.com.wl.presentation.screens.promotions.PromotionsFragmentVM;
-import ua.com.wl.presentation.screens.promotions.PromotionsFragmentVM$applyFilter$1;
+import ua.com.wl.presentation.screens.promotions.ApplyFilterAction;
 import ua.com.wl.presentation.screens.promotions.filter.PromotionsFilter;
 
 /**
@@ -32,7 +33,7 @@ public final class PromotionsFilterObserver implements Observer {
         int defaultId = PromotionsFragment.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(promotionsFragment, "this$0");
         // Runs before the view model check, so it happens even when no view model is attached.
-        URLWhitelist.L3(promotionsFragment, "promotion_filter");
+        AppExtensions.clearNavigationResult(promotionsFragment, "promotion_filter");
         PromotionsFragmentVM promotionsFragmentVM = (PromotionsFragmentVM) promotionsFragment.viewModel;
         // With no view model the filter is dropped and no job starts.
         if (promotionsFragmentVM != null) {
@@ -43,10 +44,10 @@ public final class PromotionsFilterObserver implements Observer {
             if (job != null) {
                 // The previous job is cancelled first so that only one applyFilter job ever writes
                 // results; without it an older filter could overwrite the newer one.
-                URLWhitelist.O(job, null, 1, null);
+                job.cancel(null);
             }
             // The new job is stored in observeJob so the next filter change can cancel it.
-            promotionsFragmentVM.observeJob = BuildersKt.launch(ViewModelKt.getViewModelScope(promotionsFragmentVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PromotionsFragmentVM$applyFilter$1(promotionsFragmentVM, promotionsFilter, null));
+            promotionsFragmentVM.observeJob = BuildersKt.launch(ViewModelKt.getViewModelScope(promotionsFragmentVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { new ApplyFilterAction(promotionsFragmentVM, promotionsFilter).invoke(); return Unit.INSTANCE; });
         }
     }
 

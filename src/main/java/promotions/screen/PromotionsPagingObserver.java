@@ -34,7 +34,7 @@ public final class PromotionsPagingObserver implements Observer {
         // The state is mirrored into shopState only while isLoading is set.
         if (promotionsFragment.isLoading) {
             PromotionsFragmentVM promotionsFragmentVM = (PromotionsFragmentVM) promotionsFragment.viewModel;
-            MutableStateFlow<LoadState> stateFlow = promotionsFragmentVM == null ? null : promotionsFragmentVM.shopState;
+            MutableStateFlow<LoadState> stateFlow = promotionsFragmentVM == null ? null : promotionsFragmentVM.getShopState();
             if (stateFlow != null) {
                 Intrinsics.checkNotNullExpressionValue(loadState, "pagingUiState");
                 stateFlow.setValue(loadState);
@@ -61,7 +61,7 @@ public final class PromotionsPagingObserver implements Observer {
                 PromotionsFragmentVM promotionsFragmentVM2 = (PromotionsFragmentVM) promotionsFragment.viewModel;
                 if (promotionsFragmentVM2 != null) {
                     // When the view model is null, liveData stays null and goes to M2 as null.
-                    liveData = FlowLiveDataConversions.a(promotionsFragmentVM2.shopState, AppExtensions.builderContext(promotionsFragmentVM2), 0L, 2);
+                    liveData = FlowLiveDataConversions.asLiveData(promotionsFragmentVM2.getShopState(), AppExtensions.builderContext(promotionsFragmentVM2));
                 }
                 if (AppExtensions.isIdle(liveData)) {
                     promotionsFragment.isLoading = true;

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.screens.promotions.PromotionsFragment;
-import ua.com.wl.presentation.screens.promotions.PromotionsFragment$attachListeners$1$1;
+import app.extensions.AppExtensions;
 
 /**
  * Pull-to-refresh handler for the promotions screen.
@@ -26,7 +26,7 @@ public final class PromotionsRefreshListener implements SwipeRefreshLayout.OnRef
         Intrinsics.checkNotNullParameter(promotionsFragment, "this$0");
         // Each refresh launches a new coroutine; earlier refresh coroutines are not cancelled
         // here.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(promotionsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PromotionsFragment$attachListeners$1$1(promotionsFragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(promotionsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppExtensions.refreshAndAwait(promotionsFragment.adapter, continuation));
     }
 
     public PromotionsRefreshListener(PromotionsFragment promotionsFragment) {

@@ -2,8 +2,8 @@ package promotions.screen;
 
 import android.app.Application;
 
-import app.data.repository.PromotionsRepository;
-import app.data.repository.PromotionsUseCase;
+import app.data.repository.ProductRepository;
+import app.data.repository.PromoRepository;
 
 import dagger.internal.Factory;
 
@@ -18,10 +18,10 @@ import ua.com.wl.presentation.screens.promotions.PromotionsFragmentVM;
 public final class PromotionsViewModelFactory implements Factory {
     public final Provider<Application> applicationProvider;
     public final Provider<Configurator> configuratorProvider;
-    public final Provider<PromotionsRepository> repositoryProvider;
-    public final Provider<PromotionsUseCase> useCaseProvider;
+    public final Provider<ProductRepository> repositoryProvider;
+    public final Provider<PromoRepository> useCaseProvider;
 
-    public PromotionsViewModelFactory(Provider<Application> provider, Provider<Configurator> provider2, Provider<PromotionsRepository> provider3, Provider<PromotionsUseCase> provider4) {
+    public PromotionsViewModelFactory(Provider<Application> provider, Provider<Configurator> provider2, Provider<ProductRepository> provider3, Provider<PromoRepository> provider4) {
         this.applicationProvider = provider;
         this.configuratorProvider = provider2;
         this.repositoryProvider = provider3;
@@ -32,8 +32,8 @@ public final class PromotionsViewModelFactory implements Factory {
     public Object get() {
         Application application = this.applicationProvider.get();
         Configurator configurator = this.configuratorProvider.get();
-        PromotionsRepository promotionsRepository = this.repositoryProvider.get();
-        PromotionsUseCase promotionsUseCase = this.useCaseProvider.get();
+        ProductRepository promotionsRepository = this.repositoryProvider.get();
+        PromoRepository promotionsUseCase = this.useCaseProvider.get();
         return new PromotionsFragmentVM(application, configurator, promotionsRepository, promotionsUseCase);
     }
 }

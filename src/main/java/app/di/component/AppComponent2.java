@@ -219,6 +219,9 @@ import ua.com.wl.presentation.screens.coupon.CouponFragmentVM;
 import ua.com.wl.presentation.screens.coupons.CouponsFragmentVM;
 import ua.com.wl.presentation.screens.coupons.CouponsFragment;
 import ua.com.wl.presentation.screens.coupon.CouponFragment;
+import ua.com.wl.presentation.screens.promotions.PromotionsFragment;
+import ua.com.wl.presentation.screens.promotions.PromotionsFragmentVM;
+import promotions.screen.PromotionsViewModelFactory;
 import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragmentVM;
 import ua.com.wl.presentation.screens.promotion.PromotionFragmentVM;
 
@@ -431,6 +434,8 @@ public final class AppComponent2 implements AppComponent {
         map.put(ShopsFragmentVM.class, (Provider) new ShopsFragmentVMFactory(applicationProvider, configuratorProvider, productRepositoryProvider));
         map.put(BookingsFragmentVM.class, (Provider) new BookingsFragmentVMFactory(applicationProvider, pagingRepositoryProvider));
         map.put(CouponsFragmentVM.class, (Provider) new CouponsFragmentVM_Factory(applicationProvider, catalogRepositoryProvider));
+        map.put(PromotionsFragmentVM.class, (Provider) new PromotionsViewModelFactory(applicationProvider, configuratorProvider,
+                productRepositoryProvider, promoRepositoryProvider));
         map.put(NotificationsHistoryFragmentVM.class, (Provider) new NotificationsHistoryViewModelFactory(applicationProvider,
                 historyRepositoryProvider, configuratorProvider, productRepositoryProvider));
         map.put(MapFragmentVM.class, (Provider) new MapFragmentVM_Factory(applicationProvider, configuratorProvider, productRepositoryProvider));
@@ -779,6 +784,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> historyComponentFactoryProvider;
         public Provider<Object> couponsComponentFactoryProvider;
         public Provider<Object> walletComponentFactoryProvider;
+        public Provider<Object> promotionsComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -799,6 +805,7 @@ public final class AppComponent2 implements AppComponent {
             this.historyComponentFactoryProvider = new HistoryFactoryProvider(this);
             this.couponsComponentFactoryProvider = new CouponsFactoryProvider(this);
             this.walletComponentFactoryProvider = new WalletFactoryProvider(this);
+            this.promotionsComponentFactoryProvider = new PromotionsFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -818,6 +825,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(PurchasesFragment.class, (Provider) historyComponentFactoryProvider);
             map.put(CouponsFragment.class, (Provider) couponsComponentFactoryProvider);
             map.put(CouponFragment.class, (Provider) walletComponentFactoryProvider);
+            map.put(PromotionsFragment.class, (Provider) promotionsComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -984,6 +992,17 @@ public final class AppComponent2 implements AppComponent {
             public AndroidInjector<CouponFragment> create(CouponFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
+        public final class PromotionsComponentFactory implements AndroidInjector.Factory<PromotionsFragment> {
+            public PromotionsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<PromotionsFragment> create(PromotionsFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
             }
         }
     }

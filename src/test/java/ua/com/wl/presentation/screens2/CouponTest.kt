@@ -1,22 +1,44 @@
 package ua.com.wl.presentation.screens2
 
 import android.app.Application
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.api.CouponApi
 import app.common.state.ViewState
 import app.coupon.detail.CouponScreenState
 import app.coupon.detail.GPayWallerState
+import app.coupon.detail.CouponViewModelDeps
+import app.coupon.detail.CouponViewModelFactory
+import app.coupon.list.CouponsFragmentVM_Factory
+import app.data.repository.CatalogRepository
+import app.databinding.CouponFragmentBinding
+import app.databinding.CouponItemBinding
+import app.perf.monitor.factory.SimpleViewModelFactory
+import app.perf.monitor.factory.ViewModelFactory
+import io.uployal.barleyandhops.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ua.com.wl.dlp.domain.interactors.impl.CouponsInteractorImpl
+import ua.com.wl.presentation.screens.coupon.CouponFragment
 import ua.com.wl.presentation.screens.coupon.CouponFragmentVM
+import ua.com.wl.presentation.screens.coupons.CouponsFragment
+import ua.com.wl.presentation.screens.coupons.CouponsFragmentVM
 
-/** Jobs 35-36: the coupon screen loads its coupon, and "add to wallet" shows the wallet link over it. */
+/** Jobs 34-36: the coupons list and a coupon's screen in the main graph; the coupon screen loads its coupon, and "add to wallet" shows the wallet link over it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CouponTest {
@@ -39,4 +61,53 @@ class CouponTest {
         val processed = states.mapNotNull { (it as? ViewState.SideEffect<*, *>)?.sideState as? GPayWallerState.Processed }.first()
         assertTrue(processed.url!!.endsWith("/wallet/coupon/400/"))
     }
+
+    /** Job 34-35: the coupons screen lists the stand-in's coupons (the expired one marked), and a tap opens that coupon's screen. */
+    @Test
+    fun couponsListOpensTheTappedCoupon() {
+        val coupons: CatalogRepository = CouponsInteractorImpl(stand.mapper, stand.retrofit.create(CouponApi::class.java))
+        val host = hostMainGraph(R.id.couponsFragment) { fragment ->
+            when (fragment) {
+                is CouponsFragment -> fragment.viewModelFactory = SimpleViewModelFactory(mapOf(CouponsFragmentVM::class.java to
+                    CouponsFragmentVM_Factory({ stand.context }, { coupons }) as javax.inject.Provider<androidx.lifecycle.ViewModel>))
+                is CouponFragment -> fragment.viewModelFactories = ViewModelFactory(emptyMap(), emptyMap(), mapOf(CouponFragmentVM::class.java to
+                    CouponViewModelFactory(CouponViewModelDeps({ stand.context }, { coupons }, { stand.consumer }))))
+            }
+        }
+        val list = (host.childFragmentManager.primaryNavigationFragment as CouponsFragment).binding!!.couponsList
+        stand.waitFor { list.layoutAndCount() == 2 }
+        val rows = (0..1).map { DataBindingUtil.getBinding<CouponItemBinding>(list.findViewHolderForAdapterPosition(it)!!.itemView)!! }
+        assertEquals(listOf("", "Expired"), rows.map { it.tip.text.toString() })
+
+        rows[0].root.performClick()
+        stand.waitFor { host.navController.currentDestination?.id == R.id.couponFragment }
+        stand.waitFor { (host.childFragmentManager.primaryNavigationFragment as? CouponFragment)?.view != null }
+        val screen = DataBindingUtil.getBinding<CouponFragmentBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
+        stand.waitFor { screen.title.text.isNotEmpty() }
+        assertTrue(screen.title.text.toString(), screen.title.text.contains("2099"))
+    }
+}
+
+/** The list laid out on a phone-sized screen, and the rows it holds. */
+internal fun RecyclerView.layoutAndCount(): Int {
+    measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 480, 1600)
+    return adapter?.itemCount ?: 0
+}
+
+/**
+ * The app's main navigation graph in a navigation host, started at [start]; each screen it creates
+ * gets its factories from [inject] before it attaches, as MainActivity's component hands them on.
+ */
+internal fun hostMainGraph(start: Int, inject: (Fragment) -> Unit): NavHostFragment {
+    val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    activity.setTheme(R.style.AppTheme)
+    activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) = inject(f)
+    }, true)
+    val host = NavHostFragment()
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+    host.navController.graph = host.navController.navInflater.inflate(R.navigation.nav_graph_main).apply { startDestination = start }
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+    return host
 }

@@ -9,17 +9,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.ui.fragment.BaseDataBindingFragment
 import app.perf.monitor.PerfMonitored
-import app.shared.core.common.paging.livedata.toLiveState
+import app.extensions.toLiveState
 import app.model.CoroutineDispatchers
-import app.shared.core.databinding.FragmentPromotionsBinding
-import app.shared.core.extensions.asString
-import app.shared.core.extensions.clickScope
-import app.shared.core.extensions.findNavControllerSafely
-import app.shared.core.extensions.findResultLiveDataByKey
-import app.shared.core.extensions.getToolbarTitle
-import app.shared.core.extensions.pagingScope
-import app.shared.core.extensions.refreshAndAwait
-import app.shared.core.extensions.safeClick
+import app.databinding.PromotionsFragmentBindingBase as FragmentPromotionsBinding
+import app.extensions.titleOf as asString
+import app.extensions.bindingRestored
+import app.extensions.navController as findNavControllerSafely
+import app.extensions.getNavigationResultLiveData as findResultLiveDataByKey
+import app.extensions.backStackEntryOf as getToolbarTitle
+import app.extensions.pagingScope
+import app.extensions.refreshAndAwait
+import app.extensions.onClickDebounce as safeClick
 import app.extensions.secondsToMillis
 import app.extensions.toolbarContent
 import app.auth.core.MenuItemConfig
@@ -36,14 +36,14 @@ import kotlinx.coroutines.withContext
 import ua.com.wl.presentation.screens.promotions.filter.PromotionsFilter
 
 @PerfMonitored
-class PromotionsFragment : BaseDataBindingFragment(), MenuProvider {
+class PromotionsFragment : BaseDataBindingFragment<FragmentPromotionsBinding, PromotionsFragmentVM>(), MenuProvider {
 
-    var hasLoaded: Boolean = true
+    @JvmField var hasLoaded: Boolean = true
 
     override fun getLayoutId(): Int = R.layout.fragment_promotions
     override fun getViewModelId(): Int = 8
 
-    override fun createViewModel(bundle: Bundle?, binding: ViewDataBinding): PromotionsFragmentVM =
+    override fun createViewModel(bundle: Bundle?, binding: FragmentPromotionsBinding): PromotionsFragmentVM =
         (binding as FragmentPromotionsBinding).run {
             ViewModelProvider(this@PromotionsFragment, viewModelFactory).get(PromotionsFragmentVM::class.java)
         }
@@ -51,8 +51,8 @@ class PromotionsFragment : BaseDataBindingFragment(), MenuProvider {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    val adapter = PromotionsAdapter().apply {
-        itemClickListener = { promotion ->
+    @JvmField val adapter = PromotionsAdapter().apply {
+        onItemClick = { promotion ->
             lifecycleScope.launchWhenStarted {
                 // Navigation happens only while this fragment is the current destination;
                 // otherwise the click is dropped.
@@ -71,7 +71,7 @@ class PromotionsFragment : BaseDataBindingFragment(), MenuProvider {
         }
     }
 
-    var isLoading = false
+    @JvmField var isLoading = false
 
     override fun getConfig(): MenuItemConfig = toolbarContent {
         setTitleRes { R.drawable.ic_nav_back }
@@ -93,7 +93,7 @@ class PromotionsFragment : BaseDataBindingFragment(), MenuProvider {
 
         (binding as FragmentPromotionsBinding?)?.floatingButton?.safeClick(
             secondsToMillis(1),
-            scope = clickScope()
+            scope = viewLifecycleOwner.lifecycleScope
         ) {
             attachListenersFilter()
         }

@@ -31,7 +31,7 @@ class PromotionsFragmentVM(
     private val promotionsInteractor: PromoRepository,
 ) : StatelessFragmentViewModel(application) {
 
-    private var observeJob: Job? = null
+    @JvmField var observeJob: Job? = null
 
     val filterState = MutableStateFlow(PromotionsFilter())
     val shopState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)

@@ -10,14 +10,16 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.fragment.ViewFragment
-import app.module.core.databinding.FragmentPromotionsFilterBinding
-import app.module.core.extensions.buildSettings
+import app.databinding.OrderFilterBindingBase as FragmentPromotionsFilterBinding
+import app.extensions.toolbarContent as buildSettings
 import app.auth.core.Marker
 import app.auth.core.MenuProvider
 import app.promotions.filter.radio.OrderRadioListener
 import app.promotions.filter.radio.PromotionsFilterFragmentArgs
 import app.promotions.filter.radio.TypeRadioListener
-import com.google.firebase.perf.util.URLWhitelist
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import app.extensions.setNavigationResult
 import io.uployal.barleyandhops.R
 import ua.com.wl.dlp.domain.interactors.PromoOrderBy
 import ua.com.wl.dlp.domain.interactors.PromoType
@@ -45,7 +47,7 @@ class PromotionsFilterFragment : ViewFragment(), MenuProvider, Marker {
     savedInstanceState: Bundle?
   ): View? {
     binding =
-      URLWhitelist.r2(inflater, R.layout.fragment_promotions_filter, container, false, 4) as FragmentPromotionsFilterBinding
+      DataBindingUtil.inflate(inflater, R.layout.fragment_promotions_filter, container, false)
     return binding.root
   }
 
@@ -107,7 +109,7 @@ class PromotionsFilterFragment : ViewFragment(), MenuProvider, Marker {
     binding.applyButton.onClickDebounce(0L, 0L, true, this.lifecycleScope, {
       // The edited filter is handed back under the "promotion_filter" key before popping, so the
       // previous screen can read it once it resumes.
-      URLWhitelist.f4(this@PromotionsFilterFragment, "promotion_filter", filter)
+      setNavigationResult("promotion_filter", filter)
       findNavController().popBackStack()
     })
 
