@@ -124,6 +124,7 @@ import ua.com.wl.presentation.screens.chain.ChainFragmentVM;
 import ua.com.wl.presentation.screens.offer.OfferFragmentVM;
 import ua.com.wl.presentation.screens.profile.ProfileFragmentVM;
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragmentVM;
+import ua.com.wl.presentation.screens.establishments.shops.ShopsFragment;
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragmentVM;
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragmentVM;
 import app.work.FirebaseTokenDependencies;
@@ -224,6 +225,11 @@ import ua.com.wl.presentation.screens.promotions.PromotionsFragmentVM;
 import promotions.screen.PromotionsViewModelFactory;
 import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragmentVM;
 import ua.com.wl.presentation.screens.promotion.PromotionFragmentVM;
+import news.ui.NewsFeedDependencies;
+import news.ui.NewsFeedViewModelFactory;
+import ua.com.wl.presentation.screens.news.NewsFeedFragment;
+import ua.com.wl.presentation.screens.news.NewsFeedFragmentVM;
+import ua.com.wl.presentation.screens.article.ArticleFragment;
 
 /**
  * The application component, written out the way Dagger generates it: application-scoped
@@ -494,6 +500,8 @@ public final class AppComponent2 implements AppComponent {
         map.put(ArticleFragmentVM.class, new ArticleViewModelFactory(new ArticleViewModelDependencies(applicationProvider, cardRepositoryProvider, analyticsProvider)));
         map.put(OrderFragmentVM.class, new OrderViewModelFactory(new OrderViewModelDependencies(applicationProvider, storeRepositoryProvider)));
         map.put(PreOrderFragmentVM.class, new PreOrderViewModelFactory(new PreOrderDependencies(applicationProvider, storeRepositoryProvider)));
+        map.put(NewsFeedFragmentVM.class, new NewsFeedViewModelFactory(new NewsFeedDependencies(applicationProvider, configuratorProvider,
+                accountRepositoryProvider, productRepositoryProvider, cardRepositoryProvider)));
         return Collections.unmodifiableMap(map);
     }
 
@@ -782,9 +790,12 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> orderDetailsComponentFactoryProvider;
         public Provider<Object> ratingComponentFactoryProvider;
         public Provider<Object> historyComponentFactoryProvider;
+        public Provider<Object> newsComponentFactoryProvider;
+        public Provider<Object> newsDetailsComponentFactoryProvider;
         public Provider<Object> couponsComponentFactoryProvider;
         public Provider<Object> walletComponentFactoryProvider;
         public Provider<Object> promotionsComponentFactoryProvider;
+        public Provider<Object> shopsComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -803,9 +814,12 @@ public final class AppComponent2 implements AppComponent {
             this.orderDetailsComponentFactoryProvider = new OrderDetailsFactoryProvider(this);
             this.ratingComponentFactoryProvider = new RatingFactoryProvider(this);
             this.historyComponentFactoryProvider = new HistoryFactoryProvider(this);
+            this.newsComponentFactoryProvider = new NewsFactoryProvider(this);
+            this.newsDetailsComponentFactoryProvider = new NewsDetailsFactoryProvider(this);
             this.couponsComponentFactoryProvider = new CouponsFactoryProvider(this);
             this.walletComponentFactoryProvider = new WalletFactoryProvider(this);
             this.promotionsComponentFactoryProvider = new PromotionsFactoryProvider(this);
+            this.shopsComponentFactoryProvider = new ShopsFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -823,9 +837,12 @@ public final class AppComponent2 implements AppComponent {
             map.put(OrderFragment.class, (Provider) orderDetailsComponentFactoryProvider);
             map.put(OrderRateFragment.class, (Provider) ratingComponentFactoryProvider);
             map.put(PurchasesFragment.class, (Provider) historyComponentFactoryProvider);
+            map.put(NewsFeedFragment.class, (Provider) newsComponentFactoryProvider);
+            map.put(ArticleFragment.class, (Provider) newsDetailsComponentFactoryProvider);
             map.put(CouponsFragment.class, (Provider) couponsComponentFactoryProvider);
             map.put(CouponFragment.class, (Provider) walletComponentFactoryProvider);
             map.put(PromotionsFragment.class, (Provider) promotionsComponentFactoryProvider);
+            map.put(ShopsFragment.class, (Provider) shopsComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -973,6 +990,28 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
+        public final class NewsComponentFactory implements AndroidInjector.Factory<NewsFeedFragment> {
+            public NewsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<NewsFeedFragment> create(NewsFeedFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
+        public final class NewsDetailsComponentFactory implements AndroidInjector.Factory<ArticleFragment> {
+            public NewsDetailsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<ArticleFragment> create(ArticleFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
         public final class CouponsComponentFactory implements AndroidInjector.Factory<CouponsFragment> {
             public CouponsComponentFactory(Object unused) {
             }
@@ -1003,6 +1042,20 @@ public final class AppComponent2 implements AppComponent {
             public AndroidInjector<PromotionsFragment> create(PromotionsFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class ShopsComponentFactory implements AndroidInjector.Factory<ShopsFragment> {
+            public ShopsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<ShopsFragment> create(ShopsFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactory = simpleViewModelFactory();
+                    fragment.appPreferences = (AppPreferences) appPreferencesProvider.get();
+                };
             }
         }
     }
