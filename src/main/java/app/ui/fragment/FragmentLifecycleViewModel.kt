@@ -1,10 +1,12 @@
 package app.ui.fragment
 
+import androidx.lifecycle.LifecycleObserver
+
 /**
  * A view model that follows the lifecycle of the fragment showing it; BaseDataBindingFragment
- * forwards each callback.
+ * forwards each callback and registers it on the fragment's lifecycle (its lifecycle-event methods).
  */
-interface FragmentLifecycleViewModel {
+interface FragmentLifecycleViewModel : LifecycleObserver {
     fun onCreate()
 
     fun onViewCreated()
