@@ -225,6 +225,9 @@ import ua.com.wl.presentation.screens.coupon.CouponFragmentVM;
 import ua.com.wl.presentation.screens.coupons.CouponsFragmentVM;
 import ua.com.wl.presentation.screens.coupons.CouponsFragment;
 import ua.com.wl.presentation.screens.coupon.CouponFragment;
+import ua.com.wl.presentation.screens.promotions.PromotionsFragment;
+import ua.com.wl.presentation.screens.promotions.PromotionsFragmentVM;
+import promotions.screen.PromotionsViewModelFactory;
 import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragmentVM;
 import ua.com.wl.presentation.screens.promotion.PromotionFragmentVM;
 import news.ui.NewsFeedDependencies;
@@ -444,6 +447,8 @@ public final class AppComponent2 implements AppComponent {
         map.put(ShopsFragmentVM.class, (Provider) new ShopsFragmentVMFactory(applicationProvider, configuratorProvider, productRepositoryProvider));
         map.put(BookingsFragmentVM.class, (Provider) new BookingsFragmentVMFactory(applicationProvider, pagingRepositoryProvider));
         map.put(CouponsFragmentVM.class, (Provider) new CouponsFragmentVM_Factory(applicationProvider, catalogRepositoryProvider));
+        map.put(PromotionsFragmentVM.class, (Provider) new PromotionsViewModelFactory(applicationProvider, configuratorProvider,
+                productRepositoryProvider, promoRepositoryProvider));
         map.put(NotificationsHistoryFragmentVM.class, (Provider) new NotificationsHistoryViewModelFactory(applicationProvider,
                 historyRepositoryProvider, configuratorProvider, productRepositoryProvider));
         map.put(MapFragmentVM.class, (Provider) new MapFragmentVM_Factory(applicationProvider, configuratorProvider, productRepositoryProvider));
@@ -797,6 +802,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> newsDetailsComponentFactoryProvider;
         public Provider<Object> couponsComponentFactoryProvider;
         public Provider<Object> walletComponentFactoryProvider;
+        public Provider<Object> promotionsComponentFactoryProvider;
         public Provider<Object> shopsComponentFactoryProvider;
         public Provider<Object> basketComponentFactoryProvider;
         public Provider<Object> productComponentFactoryProvider;
@@ -824,6 +830,7 @@ public final class AppComponent2 implements AppComponent {
             this.newsDetailsComponentFactoryProvider = new NewsDetailsFactoryProvider(this);
             this.couponsComponentFactoryProvider = new CouponsFactoryProvider(this);
             this.walletComponentFactoryProvider = new WalletFactoryProvider(this);
+            this.promotionsComponentFactoryProvider = new PromotionsFactoryProvider(this);
             this.shopsComponentFactoryProvider = new ShopsFactoryProvider(this);
             this.basketComponentFactoryProvider = new BasketFactoryProvider(this);
             this.productComponentFactoryProvider = new ProductFactoryProvider(this);
@@ -850,6 +857,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(ArticleFragment.class, (Provider) newsDetailsComponentFactoryProvider);
             map.put(CouponsFragment.class, (Provider) couponsComponentFactoryProvider);
             map.put(CouponFragment.class, (Provider) walletComponentFactoryProvider);
+            map.put(PromotionsFragment.class, (Provider) promotionsComponentFactoryProvider);
             map.put(ShopsFragment.class, (Provider) shopsComponentFactoryProvider);
             map.put(CartFragment.class, (Provider) basketComponentFactoryProvider);
             map.put(OfferFragment.class, (Provider) productComponentFactoryProvider);
@@ -1067,6 +1075,17 @@ public final class AppComponent2 implements AppComponent {
             public AndroidInjector<CouponFragment> create(CouponFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
+        public final class PromotionsComponentFactory implements AndroidInjector.Factory<PromotionsFragment> {
+            public PromotionsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<PromotionsFragment> create(PromotionsFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
             }
         }
 
