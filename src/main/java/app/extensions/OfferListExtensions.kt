@@ -7,23 +7,11 @@ import android.graphics.Rect
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.LiveData
 import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import app.auth.core.Toggleable
-import app.cart.Shop
 import kotlinx.coroutines.flow.first
-import n.a.a.f.d.c.c.shop.schedule.WorkingDay
-import n.a.a.f.d.c.c.shop.schedule.WorkingHours
-import ua.com.wl.dlp.data.db.entities.shop.extensions.WeekDay
-import ua.com.wl.presentation.screens.main.MainActivity
-
-fun Toggleable.getMainActivityFlag(): LiveData<Boolean>? {
-    return ((this as Fragment).activity as? MainActivity)?.mainActivityFlag
-}
 
 /**
  * A divider drawn with [resId] under each row of a vertical list; without [showLast] the last row
@@ -51,15 +39,4 @@ fun RecyclerView.Adapter<*>.setUp() {
 /** Suspends until the adapter's current refresh has finished. */
 suspend fun PagingDataAdapter<*, *>.awaitLoad() {
     loadStateFlow.first { it.refresh is LoadState.NotLoading }
-}
-
-/**
- * The shop's pre-order hours: round the clock when it has no pre-order schedule, else a warning
- * that lists the scheduled days.
- */
-fun Shop.getCurrentDayStatus(): WorkingHours {
-    val days = permissions?.preOrderAvailableWorkSchedule.orEmpty().mapNotNull { day ->
-        WeekDay.values().firstOrNull { it.number == day.weekDay }?.let { WorkingDay(it, day.timeFrom, day.timeUntil) }
-    }
-    return if (days.isEmpty()) WorkingHours.RoundTheClock.instance else WorkingHours.ScheduleWarning(days)
 }
