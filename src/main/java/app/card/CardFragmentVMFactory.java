@@ -4,6 +4,8 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 import app.data.repository.AccountRepository;
 
 import ua.com.wl.data.properties.Configurator;
@@ -13,13 +15,13 @@ import ua.com.wl.presentation.screens.card.CardFragmentVM;
  * Builds a CardFragmentVM, pulling a value from each of the three providers on every get call.
  */
 public final class CardFragmentVMFactory
-  implements c_2
+  implements Factory
 {
-  public final g.a.a<Application> applicationProvider;
-  public final g.a.a<Configurator> configuratorProvider;
-  public final g.a.a<AccountRepository> dataRepositoryProvider;
+  public final Provider<Application> applicationProvider;
+  public final Provider<Configurator> configuratorProvider;
+  public final Provider<AccountRepository> dataRepositoryProvider;
   
-  public CardFragmentVMFactory(g.a.a<Application> applicationProvider, g.a.a<Configurator> configuratorProvider, g.a.a<AccountRepository> dataRepositoryProvider)
+  public CardFragmentVMFactory(Provider<Application> applicationProvider, Provider<Configurator> configuratorProvider, Provider<AccountRepository> dataRepositoryProvider)
   {
     this.applicationProvider = applicationProvider;
     this.configuratorProvider = configuratorProvider;

@@ -20,7 +20,7 @@ import ua.com.wl.presentation.screens.card.CardFragmentVM;
 public abstract class CardFragmentBindingBase extends ViewDataBinding {
   public CardFragmentVM mViewModel;
 
-  public final MaterialTextView appVersion;
+  public final MaterialTextView title;
 
   public final AppCompatImageView icon;
 
@@ -39,7 +39,7 @@ public abstract class CardFragmentBindingBase extends ViewDataBinding {
       MaterialCardView cardView, MaterialTextView subtitle, LoginStubBinding emptyStub,
       SwipeRefreshLayout refreshLayout, LinearLayoutCompat contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appVersion = appVersion;
+    this.title = appVersion;
     this.icon = icon;
     this.subtitle = subtitle;
     this.emptyStub = emptyStub;

@@ -30,14 +30,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.ranges.IntRange;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import app.ui.binding.LoginStubBinding;
-import app.core.main.common.model.business.info.BusinessInfo;
-import app.core.main.common.model.remote.response.consumer.card.ConsumerCard;
-import app.core.main.ui.binding.adapters.BarcodeBindingsKt;
+import app.datastore.proto.BusinessInfo;
+import app.profile.Profile;
+import app.ui.binding2.ImageBindingAdapters;
 import app.ui.binding2.SwipeRefreshBindingsKt;
-import app.core.main.ui.state.ScreenState;
+import app.common.state.ViewState;
 
 import ua.com.wl.data.properties.Configurator;
 import ua.com.wl.presentation.screens.card.CardFragmentVM;
@@ -143,7 +143,7 @@ public class CardFragmentBindingImpl extends CardFragmentBindingBase {
             // Registered as local field 5 so property changes on the view model set bit 0x20
             // through onChangeViewModel.
             updateRegistration(5, (ua.com.wl.presentation.screens.card.CardFragmentVM) variable);
-            this.viewModel = (ua.com.wl.presentation.screens.card.CardFragmentVM) variable;
+            this.mViewModel = (ua.com.wl.presentation.screens.card.CardFragmentVM) variable;
             synchronized(this) {
                 // Bit 0x20 is part of every mask, so a new view model rebinds all views.
                 mDirtyFlags |= 0x20L;
@@ -242,7 +242,7 @@ public class CardFragmentBindingImpl extends CardFragmentBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ua.com.wl.presentation.screens.card.CardFragmentVM viewModel = this.viewModel;
+        ua.com.wl.presentation.screens.card.CardFragmentVM viewModel = this.mViewModel;
         java.lang.String blockedReasonsText = null;
         boolean refreshing;
         Configurator.BarcodeFormat barcodeFormat;
@@ -261,16 +261,16 @@ public class CardFragmentBindingImpl extends CardFragmentBindingBase {
                 LiveData stateData;
                 if (viewModel != null) {
                     // read viewModel.stateFlow as live data
-                    stateData = FlowLiveDataConversions.asLiveData(viewModel.stateFlow, AppExtensions.builderContext(viewModel));
+                    stateData = viewModel.getQrCodeStateData();
                 } else {
                     stateData = null;
                 }
                 // Re-registering on each pass moves the observer to the current LiveData if the
                 // view model swapped it.
                 updateLiveDataRegistration(0, stateData);
-                ScreenState state;
+                ViewState state;
                 if (stateData != null) {
-                    state = (ScreenState) stateData.getValue();
+                    state = (ViewState) stateData.getValue();
                 } else {
                     state = null;
                 }
@@ -301,14 +301,14 @@ public class CardFragmentBindingImpl extends CardFragmentBindingBase {
             // the scroll and action visibilities depend on both the card and the stub.
             long consumerCardFlags = dirtyFlags & 0x66L;
             if (consumerCardFlags != 0) {
-                LiveData<ConsumerCard> consumerCardData;
+                LiveData<Profile> consumerCardData;
                 if (viewModel != null) {
-                    consumerCardData = viewModel.consumerCard;
+                    consumerCardData = viewModel.getQrCode();
                 } else {
                     consumerCardData = null;
                 }
                 updateLiveDataRegistration(1, consumerCardData);
-                ConsumerCard consumerCard;
+                Profile consumerCard;
                 if (consumerCardData != null) {
                     consumerCard = consumerCardData.getValue();
                 } else {
@@ -316,7 +316,7 @@ public class CardFragmentBindingImpl extends CardFragmentBindingBase {
                 }
                 java.lang.Boolean blockedValue;
                 // A missing card or a null blocked flag counts as not blocked.
-                if (consumerCard != null && (blockedValue = consumerCard.blocked) != null) {
+                if (consumerCard != null && (blockedValue = consumerCard.isBlocked) != null) {
                     blocked = blockedValue;
                 } else {
                     blocked = false;
@@ -333,7 +333,7 @@ public class CardFragmentBindingImpl extends CardFragmentBindingBase {
                 // The barcode is read only when the barcode image or text needs a rebind (mask
                 // 0x62).
                 if ((dirtyFlags & 0x62L) != 0 && consumerCard != null) {
-                    barcode = consumerCard.barcode;
+                    barcode = consumerCard.qrCode;
                 } else {
                     barcode = null;
                 }
@@ -345,7 +345,7 @@ public class CardFragmentBindingImpl extends CardFragmentBindingBase {
             long showLoginStubFlags = dirtyFlags & 0x64L;
             if (showLoginStubFlags != 0) {
                 if (viewModel != null) {
-                    showLoginStub = viewModel.showLoginStub;
+                    showLoginStub = viewModel.getLoading();
                 } else {
                     showLoginStub = null;
                 }
@@ -390,7 +390,7 @@ public class CardFragmentBindingImpl extends CardFragmentBindingBase {
                     businessInfo = null;
                 }
                 if (businessInfo != null) {
-                    blockedReasons = businessInfo.getBlockedReasons();
+                    blockedReasons = businessInfo.getPhone();
                 } else {
                     blockedReasons = null;
                 }
@@ -413,7 +413,7 @@ public class CardFragmentBindingImpl extends CardFragmentBindingBase {
         // (0x10000), since both visibilities below depend on it.
         if ((dirtyFlags & 0x10400L) != 0) {
             if (viewModel != null) {
-                showLoginStub = viewModel.showLoginStub;
+                showLoginStub = viewModel.getLoading();
             }
             updateLiveDataRegistration(2, showLoginStub);
             // If the LiveData is null, the value read in the earlier branch is used instead.
@@ -461,8 +461,8 @@ public class CardFragmentBindingImpl extends CardFragmentBindingBase {
             List reasons;
             // The reasons are trimmed and then split on commas. For example, " a,b " becomes
             // ["a","b"].
-            if (blockedReasons != null && (trimmedReasons = StringsKt__IndentKt.H(blockedReasons).toString()) != null) {
-                reasons = StringsKt__IndentKt.A(trimmedReasons, new String[]{","}, false, 0, 6);
+            if (blockedReasons != null && (trimmedReasons = StringsKt.trim(blockedReasons).toString()) != null) {
+                reasons = StringsKt.split(trimmedReasons, new String[]{","}, false, 0);
             } else {
                 reasons = null;
             }
@@ -500,7 +500,7 @@ public class CardFragmentBindingImpl extends CardFragmentBindingBase {
                     .getString(R.string.card_text_consumer_blocked, blockedReasonsText));
             // Only the trailing part that holds the reasons is underlined, so this assumes the
             // reasons end the formatted string; 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-            text.setSpan(new UnderlineSpan(), StringsKt__IndentKt.g(text) - (blockedReasonsText != null ? blockedReasonsText.length() : 0),
+            text.setSpan(new UnderlineSpan(), StringsKt.getLastIndex(text) - (blockedReasonsText != null ? blockedReasonsText.length() : 0),
                     text.length(), 33);
             view.setText(text);
         }
@@ -508,7 +508,7 @@ public class CardFragmentBindingImpl extends CardFragmentBindingBase {
             AppCompatImageView barcodeView = this.icon;
             // Colors are resolved from the view's context on each rebind, so theme changes are
             // picked up.
-            BarcodeBindingsKt.setBarcode(barcodeView, getColorFromResource(barcodeView, R.color.colorBarcodeBit),
+            ImageBindingAdapters.setBarcodeImage(barcodeView, getColorFromResource(barcodeView, R.color.colorBarcodeBit),
                     getColorFromResource(this.icon, R.color.colorBarcodeEmptyBit), barcodeFormat, barcode);
             TextViewBindingAdapter.setText(this.subtitle, barcode);
         }

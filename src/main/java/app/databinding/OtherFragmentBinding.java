@@ -62,7 +62,7 @@ public abstract class OtherFragmentBinding extends ViewDataBinding {
         this.mFooterTitle = footerTitle;
         this.mColumnLabels = columnLabels;
         this.mRootLayout = rootLayout;
-        this.mStatusText = statusText;
+        this.mLoginText = statusText;
         this.mProgressWheel = progressWheel;
         this.mScrollView = scrollView;
         this.mContentLayout = contentLayout;
@@ -89,7 +89,7 @@ public abstract class OtherFragmentBinding extends ViewDataBinding {
     public final com.google.android.material.textview.MaterialTextView mFooterTitle;
     public final androidx.appcompat.widget.LinearLayoutCompat mColumnLabels;
     public final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
-    public final com.google.android.material.textview.MaterialTextView mStatusText;
+    public final com.google.android.material.textview.MaterialTextView mLoginText;
     public final ua.com.wl.presentation.views.custom.progress_wheel.ProgressWheel mProgressWheel;
     public final androidx.core.widget.NestedScrollView mScrollView;
     public final androidx.appcompat.widget.LinearLayoutCompat mContentLayout;

@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.business.BusinessInfo;
+import app.datastore.proto.BusinessInfo;
 import app.profile.Profile;
 import app.rank.Rank;
 import app.presentation.bindings.ProgressWheelBindingsKt;
@@ -28,7 +28,7 @@ import io.uployal.barleyandhops.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import ua.com.wl.presentation.screens.other.OtherFragmentVM;
 import ua.com.wl.presentation.views.custom.progress_wheel.ProgressWheel;
@@ -260,7 +260,7 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
 
                 boolean tipsEnabled = false;
                 if (businessInfo != null) {
-                    tipsEnabled = businessInfo.isTipsEnabled();
+                    tipsEnabled = businessInfo.getHasTableReservation();
                 }
                 if ((dirtyFlags & 0x31L) != 0) {
                     if (tipsEnabled) {
@@ -343,7 +343,7 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
                 if ((dirtyFlags & 0x32L) != 0) {
                     if (viewModelRankValue != null) {
                         // read viewModel.rank.score
-                        rankScore = viewModelRankValue.getScore();
+                        rankScore = viewModelRankValue.getProgress();
                     }
                     // With no rank the score stays 0.0, so the wheel text is still formatted
                     // rather than left stale.
@@ -369,11 +369,11 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
                 Integer notificationsUnread = null;
                 if (profile != null) {
                     profileCityName = profile.cityName;
-                    profileUserName = profile.getUserName();
-                    profileUserInfo = profile.userInfo;
+                    profileUserName = profile.fullName();
+                    profileUserInfo = profile.phone;
                     bonusesBalance = profile.bonusesBalance;
-                    profileDisplayName = profile.displayName;
-                    notificationsUnread = profile.notificationsUnread;
+                    profileDisplayName = profile.fullName();
+                    notificationsUnread = profile.unreadNotificationsCount;
                 }
 
                 // A null balance or unread count shows as "0". A zero unread count also hides the
@@ -418,11 +418,11 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
         boolean contentVisible = (dirtyFlags & 0x40L) != 0 && loading;
         // The level is taken only when not loading, because bit 0x200 marks notLoading. While
         // loading, it is replaced by the demo-user string below.
-        String loginText = (dirtyFlags & 0x200L) != 0 && viewModelRankValue != null ? viewModelRankValue.level : null;
+        String loginText = (dirtyFlags & 0x200L) != 0 && viewModelRankValue != null ? viewModelRankValue.name : null;
         // The score is re-read here because rankScore was set only under 0x32. A loading-only
         // change (0x8) would otherwise feed 0.0 to the progress wheel.
         if ((dirtyFlags & 0x200000L) != 0 && viewModelRankValue != null) {
-            rankScore = viewModelRankValue.getScore();
+            rankScore = viewModelRankValue.getProgress();
         }
         int contentLayoutVisibility;
         if ((dirtyFlags & 0x3aL) != 0) {
@@ -478,7 +478,7 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
             // Initials keep their previous text in that case.
             if (profileUserName != null && profileUserName.length() != 0) {
                 // initials: first letter of every space-separated word
-                Iterable<String> words = StringsKt__IndentKt.z(profileUserName, new char[]{' '}, false, 0, 6);
+                Iterable<String> words = StringsKt.split(profileUserName, new char[]{' '}, false, 0);
                 ArrayList<String> initials = new ArrayList<>();
                 for (String word : words) {
                     Character firstChar;
@@ -514,7 +514,7 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
             TextViewBindingAdapter.setText(this.mFooterTitle, profileUserInfo);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            ProgressWheelBindingsKt.setProgressText(this.mProgressWheel, scoreText);
+            ProgressWheelBindingsKt.bindProgressText(this.mProgressWheel, scoreText);
         }
     }
 

@@ -190,35 +190,6 @@ fun Shop.withSecondaryInfo(secondaryInfo: ShopSecondaryInfo?): Shop {
     return this
 }
 
-fun showSingleChoiceDialog(
-    windowContext: Context,
-    title: String? = null,
-    currentIndex: Int = -1,
-    variants: List<String>,
-    waitForPositiveButton: Boolean = false,
-    onSelected: ((MaterialDialog, Int, CharSequence) -> Unit)? = null,
-    cancelable: Boolean = true,
-    cancelOnTouchOutside: Boolean = true,
-    positiveButtonText: String? = null,
-    positiveButtonAction: ((MaterialDialog) -> Unit)? = null,
-    negativeButtonText: String? = null,
-    negativeButtonAction: ((MaterialDialog) -> Unit)? = null
-): MaterialDialog = MaterialDialog(windowContext).show {
-    if (windowContext is LifecycleOwner) lifecycleOwner(windowContext)
-
-    title?.let { title(text = it) }
-
-    // currentIndex -1 means nothing is preselected.
-    listItemsSingleChoice(
-        items = variants,
-        initialSelection = currentIndex,
-        waitForPositiveButton = waitForPositiveButton,
-        selection = onSelected
-    )
-
-    cancelable(cancelable)
-    cancelOnTouchOutside(cancelOnTouchOutside)
-}
 
 /**
  * When a cached row exists, its databaseId is kept so the update replaces that row instead of

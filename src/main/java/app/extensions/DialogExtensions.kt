@@ -13,6 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
+import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import io.uployal.barleyandhops.R
 
 fun showMessageDialog(
@@ -84,4 +85,34 @@ fun showToast(toast: Toast?, appContext: Context, message: String?): Toast {
         )
         show()
     }
+}
+
+fun showSingleChoiceDialog(
+    windowContext: Context,
+    title: String? = null,
+    currentIndex: Int = -1,
+    variants: List<String>,
+    waitForPositiveButton: Boolean = false,
+    onSelected: ((MaterialDialog, Int, CharSequence) -> Unit)? = null,
+    cancelable: Boolean = true,
+    cancelOnTouchOutside: Boolean = true,
+    positiveButtonText: String? = null,
+    positiveButtonAction: ((MaterialDialog) -> Unit)? = null,
+    negativeButtonText: String? = null,
+    negativeButtonAction: ((MaterialDialog) -> Unit)? = null
+): MaterialDialog = MaterialDialog(windowContext).show {
+    if (windowContext is LifecycleOwner) lifecycleOwner(windowContext)
+
+    title?.let { title(text = it) }
+
+    // currentIndex -1 means nothing is preselected.
+    listItemsSingleChoice(
+        items = variants,
+        initialSelection = currentIndex,
+        waitForPositiveButton = waitForPositiveButton,
+        selection = onSelected
+    )
+
+    cancelable(cancelable)
+    cancelOnTouchOutside(cancelOnTouchOutside)
 }

@@ -36,4 +36,34 @@ public final class Rank {
         this.permissions = permissions;
         this.nextRankCriteria = nextRankCriteria;
     }
+
+    /**
+     * Share of the next rank's criteria that the consumer has met, in percent; 100 at the final
+     * rank (no next criteria) or when the next rank requires nothing.
+     */
+    public final float getProgress() {
+        RankSelectionCriteria c = this.nextRankCriteria;
+        if (c == null) return 100.0F;
+        Object[][] pairs = {
+                {c.daysRegisteredCurrentValue, c.daysRegisteredRequiredValue},
+                {c.profileDataFilledCurrentValue, c.profileDataFilledRequiredValue},
+                {c.sharingCountCurrentValue, c.sharingCountRequiredValue},
+                {c.commentsCountCurrentValue, c.commentsCountRequiredValue},
+                {c.referralCountCurrentValue, c.referralCountRequiredValue},
+                {c.paymentsCountCurrentValue, c.paymentsCountRequiredValue},
+                {c.spentMoneyCurrentValue, c.spentMoneyRequiredValue},
+                {c.spentBonusesCurrentValue, c.spentBonusesRequiredValue},
+                {c.collectedBonusesCurrentValue, c.collectedBonusesRequiredValue},
+                {c.collectedCashBackCurrentValue, c.collectedCashBackRequiredValue}};
+        int required = 0;
+        int met = 0;
+        for (Object[] pair : pairs) {
+            if (pair[1] == null) continue;
+            required++;
+            if (pair[0] == null) continue;
+            if (pair[1] instanceof Boolean ? pair[1].equals(pair[0])
+                    : Double.parseDouble(pair[0].toString()) >= Double.parseDouble(pair[1].toString())) met++;
+        }
+        return required == 0 ? 100.0F : met * 100.0F / required;
+    }
 }

@@ -156,6 +156,8 @@ import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecond
 import ua.com.wl.presentation.screens.purchases.orders.OrdersFragmentVM;
 import ua.com.wl.presentation.screens.purchases.pre_orders.PreOrdersFragmentVM;
 import ua.com.wl.presentation.screens.ranks.RanksFragmentVM;
+import ua.com.wl.presentation.screens.card.CardFragmentVM;
+import app.card.CardFragmentVMFactory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -193,6 +195,9 @@ import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragmentVM;
 import ua.com.wl.presentation.screens.main.MainActivityVM;
 import ua.com.wl.presentation.screens.shop.ShopFragmentVM;
 import ua.com.wl.presentation.screens.main.MainActivity;
+import ua.com.wl.presentation.screens.profile.ProfileFragment;
+import ua.com.wl.presentation.screens.card.CardFragment;
+import ua.com.wl.presentation.screens.other.OtherFragment;
 import ua.com.wl.presentation.screens.coupon.barcode.CouponBarcodeDialog;
 import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecondStepFragment;
 import ua.com.wl.presentation.screens.shop.ShopFragment;
@@ -446,6 +451,7 @@ public final class AppComponent2 implements AppComponent {
         map.put(PreOrdersFragmentVM.class, (Provider) new PreOrdersFragmentVM_Factory(applicationProvider, storeRepositoryProvider));
         map.put(RanksFragmentVM.class, (Provider) new RanksFragmentVMFactory(applicationProvider, accountRepositoryProvider));
         map.put(DeleteAccountSecondStepFragmentVM.class, (Provider) new DeleteAccountViewModelFactory(applicationProvider, authRepositoryProvider, inputValidatorProvider));
+        map.put(CardFragmentVM.class, (Provider) new CardFragmentVMFactory(applicationProvider, configuratorProvider, accountRepositoryProvider));
         return Collections.unmodifiableMap(map);
     }
 
@@ -775,6 +781,9 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> orderDetailsComponentFactoryProvider;
         public Provider<Object> ratingComponentFactoryProvider;
         public Provider<Object> historyComponentFactoryProvider;
+        public Provider<Object> settingsComponentFactoryProvider;
+        public Provider<Object> cardComponentFactoryProvider;
+        public Provider<Object> profileComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -793,6 +802,9 @@ public final class AppComponent2 implements AppComponent {
             this.orderDetailsComponentFactoryProvider = new OrderDetailsFactoryProvider(this);
             this.ratingComponentFactoryProvider = new RatingFactoryProvider(this);
             this.historyComponentFactoryProvider = new HistoryFactoryProvider(this);
+            this.settingsComponentFactoryProvider = new SettingsFactoryProvider(this);
+            this.cardComponentFactoryProvider = new CardFactoryProvider(this);
+            this.profileComponentFactoryProvider = new ProfileFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -810,6 +822,9 @@ public final class AppComponent2 implements AppComponent {
             map.put(OrderFragment.class, (Provider) orderDetailsComponentFactoryProvider);
             map.put(OrderRateFragment.class, (Provider) ratingComponentFactoryProvider);
             map.put(PurchasesFragment.class, (Provider) historyComponentFactoryProvider);
+            map.put(OtherFragment.class, (Provider) settingsComponentFactoryProvider);
+            map.put(CardFragment.class, (Provider) cardComponentFactoryProvider);
+            map.put(ProfileFragment.class, (Provider) profileComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -954,6 +969,39 @@ public final class AppComponent2 implements AppComponent {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> {
                 };
+            }
+        }
+
+        public final class SettingsComponentFactory implements AndroidInjector.Factory<OtherFragment> {
+            public SettingsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<OtherFragment> create(OtherFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class CardComponentFactory implements AndroidInjector.Factory<CardFragment> {
+            public CardComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<CardFragment> create(CardFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class ProfileComponentFactory implements AndroidInjector.Factory<ProfileFragment> {
+            public ProfileComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<ProfileFragment> create(ProfileFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
             }
         }
     }

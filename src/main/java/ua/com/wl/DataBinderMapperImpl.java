@@ -47,13 +47,14 @@ import app.databinding.OrderItemBinding;
 import app.databinding.OrderRateFragmentBinding2;
 import app.databinding.SignUpFragmentBinding2;
 import app.databinding.TransactionsHistoryFragmentBindingImpl;
-// bindings still excluded: CardFragmentBindingImpl, FragmentHomeBinding, OfferFragmentBinding2,
-//   OfferItemBindingImpl, OrderingFragmentBindingImpl, OtherFragmentBinding2,
+// bindings still excluded: FragmentHomeBinding, OfferFragmentBinding2,
+//   OfferItemBindingImpl, OrderingFragmentBindingImpl,
 //   PreOrderFragmentBinding2, PromotionItemBinding, ShopItemBindingImpl, TransactionItemBinding
 //   (back in as they come into the build)
+import app.databinding.OtherFragmentBinding2;
+import app.databinding.CardFragmentBindingImpl;
 /*
 import app.databinding.OrderingFragmentBindingImpl;
-import app.databinding.OtherFragmentBinding2;
 import app.databinding.PreOrderFragmentBinding2;
 import app.databinding.OfferItemBindingImpl;
 import app.databinding.FragmentHomeBinding;
@@ -61,7 +62,6 @@ import app.databinding.PromotionItemBinding;
 import app.databinding.ShopItemBindingImpl;
 import app.databinding.OfferFragmentBinding2;
 import app.databinding.TransactionItemBinding;
-import app.databinding.CardFragmentBindingImpl;
 */
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -423,17 +423,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for progress_layout is invalid. Received: " + tag);
         }
-        // bindings still excluded: CardFragmentBindingImpl, FragmentHomeBinding,
-        //   OfferFragmentBinding2, OfferItemBindingImpl, OrderingFragmentBindingImpl,
-        //   OtherFragmentBinding2, PreOrderFragmentBinding2, PromotionItemBinding,
-        //   ShopItemBindingImpl, TransactionItemBinding (back in as they come into the build)
-        /*
+        case  LAYOUT_FRAGMENTOTHER: {
+          if ("layout/fragment_other_0".equals(tag)) {
+            return new OtherFragmentBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_other is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTCARD: {
           if ("layout/fragment_card_0".equals(tag)) {
             return new CardFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_card is invalid. Received: " + tag);
         }
+        // bindings still excluded: FragmentHomeBinding,
+        //   OfferFragmentBinding2, OfferItemBindingImpl, OrderingFragmentBindingImpl,
+        //   PreOrderFragmentBinding2, PromotionItemBinding,
+        //   ShopItemBindingImpl, TransactionItemBinding (back in as they come into the build)
+        /*
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new FragmentHomeBinding(component, view);
@@ -451,12 +457,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new OrderingFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ordering is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTOTHER: {
-          if ("layout/fragment_other_0".equals(tag)) {
-            return new OtherFragmentBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_other is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPREORDER: {
           if ("layout/fragment_pre_order_0".equals(tag)) {

@@ -82,7 +82,7 @@ class CardFragment : BaseDataBindingFragment<CardFragmentBindingBase, CardFragme
                 Unit
             })
         }
-        binding?.emptyStub?.button?.let { button ->
+        binding?.emptyStub?.root?.let { button ->
             button.onClickDebounce(secondsToMillis(1), 0L, false, lifecycleScope, {
                 activity?.finish()
                 // The current activity is finished before AuthActivity starts, so back navigation
@@ -130,7 +130,7 @@ class CardFragment : BaseDataBindingFragment<CardFragmentBindingBase, CardFragme
                 setIconRes { R.drawable.ic_nav_back }
                 setClickListener { View.OnClickListener { findNavController().navigateUp() } }
             } else {
-                logoRes { R.drawable.ic_app_logo_toolbar }
+                setIconRes { R.drawable.ic_app_logo_toolbar }
                 setSubtitleRes { R.menu.menu_main }
             }
         }

@@ -40,6 +40,8 @@ class CardFragmentVM(
     }
 
     val qrCodeState = MutableStateFlow<ViewState<Unit>>(ViewState.Idle())
+    /** The QR code load state as the binding observes it (its pull-to-refresh indicator). */
+    val qrCodeStateData: LiveData<ViewState<Unit>> = qrCodeState.asLiveData(builderContext())
 
     override fun onResume() {
         // Runs on every resume, so the QR code is reloaded each time the screen returns, as a

@@ -2,6 +2,7 @@ package ua.com.wl.presentation.screens.other
 
 import app.extensions.navController
 import app.extensions.onClickDebounce
+import app.extensions.requiredBinding
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -91,9 +92,9 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
         // it and sends guests to the auth screen.
         viewModel?.loading?.setValue((activity as MainActivity).isGuest)
 
-        binding?.cityLayout?.let { layout ->
+        binding?.mAccountSupportLayout?.let { layout ->
             layout.onClicksDebounce(
-                requiredBinding.cityButton,
+                requiredBinding.mAccountSupportImage,
                 secondsToMillis(1),
                 scope = this.lifecycleScope
             ) {
@@ -301,7 +302,7 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
                 }
             }
         }
-        binding?.mStatusLayout?.let { layout ->
+        binding?.mColumnLabels?.let { layout ->
             layout.onClickDebounce(secondsToMillis(1),
                 scope = this.lifecycleScope) {
                 val uri = Uri.parse(getString(R.string.const_terms_link))
@@ -325,14 +326,14 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
                 }
             }
         }
-        binding?.mInfoLayout?.let { layout ->
+        binding?.mBottomLayout?.let { layout ->
             layout.onClickDebounce(secondsToMillis(1),
                 scope = this.lifecycleScope) {
                 // Sign-out always goes through the confirmation dialog first.
                 signOut(true)
             }
         }
-        binding?.mAccountSupportLayout?.let { layout ->
+        binding?.mInfoLayout?.let { layout ->
             layout.onClickDebounce(secondsToMillis(1),
                 scope = this.lifecycleScope) {
                 // The current activity is finished before the auth screen is started.

@@ -4,6 +4,7 @@ import app.extensions.backStackEntryOf
 import app.extensions.navController
 import app.extensions.titleOf
 import app.extensions.onClickDebounce
+import app.extensions.requiredBinding
 import androidx.core.content.ContextCompat
 import app.extensions.builderContext
 import android.app.DatePickerDialog
@@ -70,7 +71,7 @@ class ProfileFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecyc
 
     private var updateJob: Job? = null
 
-    var toast: Toast? = null
+    @JvmField var toast: Toast? = null
     private var inputDialog: MaterialDialog? = null
 
     override fun createViewModel(bundle: Bundle?, dataBinding: ViewDataBinding): FragmentLifecycleViewModel {

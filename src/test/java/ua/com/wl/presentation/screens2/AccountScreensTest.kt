@@ -1,0 +1,136 @@
+package ua.com.wl.presentation.screens2
+
+import android.app.Application
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.lifecycle.ViewModel
+import androidx.navigation.fragment.NavHostFragment
+import app.card.CardFragmentVMFactory
+import app.databinding.CardFragmentBindingImpl
+import app.databinding.OtherFragmentBinding2
+import app.other.OtherFragmentVmFactory
+import app.perf.monitor.factory.SimpleViewModelFactory
+import app.presentation.main.observers.MainActivityVMFactory
+import app.ui.binding.ProfileFragmentBinding
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import io.uployal.barleyandhops.R
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import profile.ui.ProfileViewModelFactory
+import ua.com.wl.dlp.data.store.proto.BusinessDataStore
+import ua.com.wl.dlp.domain.interactors.impl.CartInteractorImpl
+import ua.com.wl.presentation.screens.card.CardFragment
+import ua.com.wl.presentation.screens.card.CardFragmentVM
+import ua.com.wl.presentation.screens.main.MainActivity
+import ua.com.wl.presentation.screens.main.MainActivityVM
+import ua.com.wl.presentation.screens.other.OtherFragment
+import ua.com.wl.presentation.screens.other.OtherFragmentVM
+import ua.com.wl.presentation.screens.profile.ProfileFragment
+import ua.com.wl.presentation.screens.profile.ProfileFragmentVM
+
+/**
+ * Jobs 8, 39 and 40 on their screens in MainActivity: the other menu (bottom navigation's third tab) shows the
+ * signed-in consumer and opens the profile; the card shows the consumer's barcode; sign-out ends the session.
+ * The screens' view models come from the app's factories over the stand's interactors (the stand-in on a free port).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountScreensTest {
+    private val stand = SignedInStand()
+
+    @After
+    fun tearDown() = stand.close()
+
+    /** MainActivity with its screens injected as its component does; screens of other parts show as blank fragments. */
+    @Suppress("UNCHECKED_CAST")
+    private fun main(): MainActivity {
+        // The balance broadcast goes to the app's consumer receiver, which needs the app's injector; this plain Application has none.
+        shadowOf(stand.context).registeredReceivers.forEach { stand.context.unregisterReceiver(it.broadcastReceiver) }
+        runBlocking { stand.consumer.loadProfile().getOrThrow() }
+        val business = BusinessDataStore(stand.context)
+        val models = SimpleViewModelFactory(mapOf(
+            MainActivityVM::class.java to MainActivityVMFactory({ stand.context }, { stand.configurator },
+                { CartInteractorImpl(stand.mapper, stand.db) }, { stand.shops }, { stand.consumer }),
+            OtherFragmentVM::class.java to OtherFragmentVmFactory({ stand.context }, { stand.auth }, { stand.shops },
+                { stand.consumer }, { business }, { stand.configurator }),
+            ProfileFragmentVM::class.java to ProfileViewModelFactory({ stand.context }, { stand.shops }, { stand.consumer }),
+            CardFragmentVM::class.java to CardFragmentVMFactory({ stand.context }, { stand.configurator }, { stand.consumer })
+        ) as Map<Class<out ViewModel>, Provider<ViewModel>>)
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        val activity = controller.get()
+        activity.viewModelFactory = models
+        activity.configurator = stand.configurator
+        activity.setTheme(R.style.AppTheme)
+        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                when (val fragment = runCatching { super.instantiate(classLoader, className) }.getOrNull()) {
+                    is OtherFragment -> fragment.apply { viewModelFactory = models }
+                    is ProfileFragment -> fragment.apply { viewModelFactory = models }
+                    is CardFragment -> fragment.apply { viewModelFactory = models }
+                    is NavHostFragment -> fragment
+                    else -> Fragment()
+                }
+        }
+        controller.setup()
+        return activity
+    }
+
+    private fun MainActivity.shown(): Fragment =
+        (supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment).childFragmentManager.fragments.last()
+
+    private fun MainActivity.destination() = liveNavController.value!!.currentDestination!!.id
+
+    @Test
+    fun otherMenuShowsTheConsumerAndOpensTheProfile() {
+        val activity = main()
+        activity.binding!!.bottomNavigation.selectedItemId = R.id.otherFragment
+        stand.waitFor { (activity.shown() as? OtherFragment)?.view != null }
+        val other = DataBindingUtil.getBinding<OtherFragmentBinding2>(activity.shown().requireView())!!
+        stand.waitFor { other.nameTextView.text.toString() == "Olena Koval" }
+        assertEquals("600", other.balanceTextView.text.toString())
+        assertEquals("Kyiv", other.titleTextView.text.toString())
+        // a member sees the profile header and sign-out, not the guest's log-in row
+        assertEquals(View.VISIBLE to View.GONE, other.mBottomLayout.visibility to other.mInfoLayout.visibility)
+
+        other.mRootLayout.performClick()
+        stand.waitFor { activity.destination() == R.id.profileFragment && activity.shown().view != null }
+        val profile = DataBindingUtil.getBinding<ProfileFragmentBinding>(activity.shown().requireView())!!
+        stand.waitFor { profile.emailText.text.toString() == "olena@example.com" }
+        assertEquals("Olena", profile.firstNameText.text.toString())
+    }
+
+    @Test
+    fun cardShowsTheConsumersBarcode() {
+        val activity = main()
+        activity.liveNavController.value!!.navigate(R.id.card)
+        stand.waitFor { (activity.shown() as? CardFragment)?.view != null }
+        val card = DataBindingUtil.getBinding<CardFragmentBindingImpl>(activity.shown().requireView())!!
+        stand.waitFor { card.subtitle.text.toString() == "2000000000011" }
+        assertEquals(View.VISIBLE to View.GONE, card.mScrollView.visibility to card.mActionLayout.visibility)
+    }
+
+    @Test
+    fun signOutFromTheOtherMenuEndsTheSession() {
+        val activity = main()
+        activity.binding!!.bottomNavigation.selectedItemId = R.id.otherFragment
+        stand.waitFor { (activity.shown() as? OtherFragment)?.view != null }
+        val other = DataBindingUtil.getBinding<OtherFragmentBinding2>(activity.shown().requireView())!!
+        other.mBottomLayout.performClick()
+        stand.waitFor { ShadowDialog.getLatestDialog() is MaterialDialog }
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        stand.waitFor { stand.authStore.getAuthToken() == null }
+    }
+}
