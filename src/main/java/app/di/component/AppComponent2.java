@@ -112,6 +112,8 @@ import ua.com.wl.presentation.screens.offers.listeners.novelty.NoveltyOffersFrag
 import ua.com.wl.presentation.screens.offers.listeners.rubrics.RubricsFragmentVMFactory;
 import ua.com.wl.presentation.screens.bookings.book.BookFragmentVM;
 import ua.com.wl.presentation.screens.cart.CartFragmentVM;
+import ua.com.wl.presentation.screens.cart.CartFragment;
+import ua.com.wl.presentation.screens.pre_order.PreOrderFragment;
 import ua.com.wl.presentation.screens.chains.ChainsFragmentVM;
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragmentVM;
 import ua.com.wl.presentation.screens.establishments.map.MapFragmentVM;
@@ -223,6 +225,9 @@ import ua.com.wl.presentation.screens.coupon.CouponFragmentVM;
 import ua.com.wl.presentation.screens.coupons.CouponsFragmentVM;
 import ua.com.wl.presentation.screens.coupons.CouponsFragment;
 import ua.com.wl.presentation.screens.coupon.CouponFragment;
+import ua.com.wl.presentation.screens.promotions.PromotionsFragment;
+import ua.com.wl.presentation.screens.promotions.PromotionsFragmentVM;
+import promotions.screen.PromotionsViewModelFactory;
 import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragmentVM;
 import ua.com.wl.presentation.screens.promotion.PromotionFragmentVM;
 import news.ui.NewsFeedDependencies;
@@ -230,6 +235,8 @@ import news.ui.NewsFeedViewModelFactory;
 import ua.com.wl.presentation.screens.news.NewsFeedFragment;
 import ua.com.wl.presentation.screens.news.NewsFeedFragmentVM;
 import ua.com.wl.presentation.screens.article.ArticleFragment;
+import ua.com.wl.presentation.screens.offer.OfferFragment;
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore;
 
 /**
  * The application component, written out the way Dagger generates it: application-scoped
@@ -440,6 +447,8 @@ public final class AppComponent2 implements AppComponent {
         map.put(ShopsFragmentVM.class, (Provider) new ShopsFragmentVMFactory(applicationProvider, configuratorProvider, productRepositoryProvider));
         map.put(BookingsFragmentVM.class, (Provider) new BookingsFragmentVMFactory(applicationProvider, pagingRepositoryProvider));
         map.put(CouponsFragmentVM.class, (Provider) new CouponsFragmentVM_Factory(applicationProvider, catalogRepositoryProvider));
+        map.put(PromotionsFragmentVM.class, (Provider) new PromotionsViewModelFactory(applicationProvider, configuratorProvider,
+                productRepositoryProvider, promoRepositoryProvider));
         map.put(NotificationsHistoryFragmentVM.class, (Provider) new NotificationsHistoryViewModelFactory(applicationProvider,
                 historyRepositoryProvider, configuratorProvider, productRepositoryProvider));
         map.put(MapFragmentVM.class, (Provider) new MapFragmentVM_Factory(applicationProvider, configuratorProvider, productRepositoryProvider));
@@ -793,7 +802,11 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> newsDetailsComponentFactoryProvider;
         public Provider<Object> couponsComponentFactoryProvider;
         public Provider<Object> walletComponentFactoryProvider;
+        public Provider<Object> promotionsComponentFactoryProvider;
         public Provider<Object> shopsComponentFactoryProvider;
+        public Provider<Object> basketComponentFactoryProvider;
+        public Provider<Object> productComponentFactoryProvider;
+        public Provider<Object> paymentComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -817,7 +830,11 @@ public final class AppComponent2 implements AppComponent {
             this.newsDetailsComponentFactoryProvider = new NewsDetailsFactoryProvider(this);
             this.couponsComponentFactoryProvider = new CouponsFactoryProvider(this);
             this.walletComponentFactoryProvider = new WalletFactoryProvider(this);
+            this.promotionsComponentFactoryProvider = new PromotionsFactoryProvider(this);
             this.shopsComponentFactoryProvider = new ShopsFactoryProvider(this);
+            this.basketComponentFactoryProvider = new BasketFactoryProvider(this);
+            this.productComponentFactoryProvider = new ProductFactoryProvider(this);
+            this.paymentComponentFactoryProvider = new PaymentFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -840,7 +857,11 @@ public final class AppComponent2 implements AppComponent {
             map.put(ArticleFragment.class, (Provider) newsDetailsComponentFactoryProvider);
             map.put(CouponsFragment.class, (Provider) couponsComponentFactoryProvider);
             map.put(CouponFragment.class, (Provider) walletComponentFactoryProvider);
+            map.put(PromotionsFragment.class, (Provider) promotionsComponentFactoryProvider);
             map.put(ShopsFragment.class, (Provider) shopsComponentFactoryProvider);
+            map.put(CartFragment.class, (Provider) basketComponentFactoryProvider);
+            map.put(OfferFragment.class, (Provider) productComponentFactoryProvider);
+            map.put(PreOrderFragment.class, (Provider) paymentComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -1057,6 +1078,17 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
+        public final class PromotionsComponentFactory implements AndroidInjector.Factory<PromotionsFragment> {
+            public PromotionsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<PromotionsFragment> create(PromotionsFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
         public final class ShopsComponentFactory implements AndroidInjector.Factory<ShopsFragment> {
             public ShopsComponentFactory(Object unused) {
             }
@@ -1068,6 +1100,48 @@ public final class AppComponent2 implements AppComponent {
                     fragment.viewModelFactory = simpleViewModelFactory();
                     fragment.appPreferences = (AppPreferences) appPreferencesProvider.get();
                 };
+            }
+        }
+
+        public final class BasketComponentFactory implements AndroidInjector.Factory<CartFragment> {
+            public BasketComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<CartFragment> create(CartFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactory = simpleViewModelFactory();
+                    fragment.analytics = analyticsProvider.get();
+                };
+            }
+        }
+
+        /**
+         * The offer screen also gets the store that limits how often a shop's schedule warning shows.
+         */
+        public final class ProductComponentFactory implements AndroidInjector.Factory<OfferFragment> {
+            public ProductComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<OfferFragment> create(OfferFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactories = viewModelFactory();
+                    fragment.warnScheduleDataStore = (WarnScheduleDataStore) rubricOffersRepositoryProvider.get();
+                };
+            }
+        }
+
+        public final class PaymentComponentFactory implements AndroidInjector.Factory<PreOrderFragment> {
+            public PaymentComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<PreOrderFragment> create(PreOrderFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
             }
         }
     }
