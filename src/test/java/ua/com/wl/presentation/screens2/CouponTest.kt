@@ -34,6 +34,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ua.com.wl.dlp.domain.interactors.impl.CouponsInteractorImpl
 import ua.com.wl.presentation.screens.coupon.CouponFragment
+import ua.com.wl.presentation.screens.coupon.barcode.CouponBarcodeDialog
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
 import ua.com.wl.presentation.screens.coupon.CouponFragmentVM
 import ua.com.wl.presentation.screens.coupons.CouponsFragment
 import ua.com.wl.presentation.screens.coupons.CouponsFragmentVM
@@ -70,6 +73,7 @@ class CouponTest {
             when (fragment) {
                 is CouponsFragment -> fragment.viewModelFactory = SimpleViewModelFactory(mapOf(CouponsFragmentVM::class.java to
                     CouponsFragmentVM_Factory({ stand.context }, { coupons }) as javax.inject.Provider<androidx.lifecycle.ViewModel>))
+                is CouponBarcodeDialog -> fragment.configurator = stand.configurator
                 is CouponFragment -> fragment.viewModelFactories = ViewModelFactory(emptyMap(), emptyMap(), mapOf(CouponFragmentVM::class.java to
                     CouponViewModelFactory(CouponViewModelDeps({ stand.context }, { coupons }, { stand.consumer }))))
             }
@@ -85,7 +89,19 @@ class CouponTest {
         val screen = DataBindingUtil.getBinding<CouponFragmentBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
         stand.waitFor { screen.title.text.isNotEmpty() }
         assertTrue(screen.title.text.toString(), screen.title.text.contains("2099"))
+
+        // Job 35: the apply button shows the coupon's barcode over the screen.
+        screen.applyButton.performClick()
+        stand.waitFor { (host.childFragmentManager.findFragmentByTag("CouponBarcodeDialog") as? CouponBarcodeDialog)?.view != null }
+        val dialog = host.childFragmentManager.findFragmentByTag("CouponBarcodeDialog")!!.requireView()
+        assertEquals("C400X", dialog.findViewById<android.widget.TextView>(R.id.barcode_text_view).text.toString())
     }
+}
+
+/** A host activity whose injector (what dialogs ask for) hands screens their members as [inject] says. */
+class InjectingHost : AppCompatActivity(), HasAndroidInjector {
+    var inject: (Any) -> Unit = {}
+    override fun androidInjector() = AndroidInjector<Any> { inject(it) }
 }
 
 /** The list laid out on a phone-sized screen, and the rows it holds. */
@@ -100,7 +116,8 @@ internal fun RecyclerView.layoutAndCount(): Int {
  * gets its factories from [inject] before it attaches, as MainActivity's component hands them on.
  */
 internal fun hostMainGraph(start: Int, inject: (Fragment) -> Unit): NavHostFragment {
-    val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    val activity = Robolectric.buildActivity(InjectingHost::class.java).setup().get()
+    activity.inject = { (it as? Fragment)?.let(inject) }
     activity.setTheme(R.style.AppTheme)
     activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) = inject(f)
