@@ -47,21 +47,21 @@ import app.databinding.OrderItemBinding;
 import app.databinding.OrderRateFragmentBinding2;
 import app.databinding.SignUpFragmentBinding2;
 import app.databinding.TransactionsHistoryFragmentBindingImpl;
-// bindings still excluded: CardFragmentBindingImpl, FragmentHomeBinding, OfferFragmentBinding2,
-//   OfferItemBindingImpl, OrderingFragmentBindingImpl, OtherFragmentBinding2,
+// bindings still excluded: FragmentHomeBinding, OfferFragmentBinding2,
+//   OfferItemBindingImpl, OrderingFragmentBindingImpl,
 //   PromotionItemBinding, TransactionItemBinding
 //   (back in as they come into the build)
 import app.databinding.ShopItemBindingImpl;
 import app.databinding.PreOrderFragmentBinding2;
+import app.databinding.CardFragmentBindingImpl;
+import app.databinding.OtherFragmentBinding2;
 /*
 import app.databinding.OrderingFragmentBindingImpl;
-import app.databinding.OtherFragmentBinding2;
 import app.databinding.OfferItemBindingImpl;
 import app.databinding.FragmentHomeBinding;
 import app.databinding.PromotionItemBinding;
 import app.databinding.OfferFragmentBinding2;
 import app.databinding.TransactionItemBinding;
-import app.databinding.CardFragmentBindingImpl;
 */
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -435,17 +435,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_pre_order is invalid. Received: " + tag);
         }
-        // bindings still excluded: CardFragmentBindingImpl, FragmentHomeBinding,
-        //   OfferFragmentBinding2, OfferItemBindingImpl, OrderingFragmentBindingImpl,
-        //   OtherFragmentBinding2, PromotionItemBinding,
-        //   TransactionItemBinding (back in as they come into the build)
-        /*
         case  LAYOUT_FRAGMENTCARD: {
           if ("layout/fragment_card_0".equals(tag)) {
             return new CardFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_card is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTOTHER: {
+          if ("layout/fragment_other_0".equals(tag)) {
+            return new OtherFragmentBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_other is invalid. Received: " + tag);
+        }
+        // bindings still excluded: FragmentHomeBinding,
+        //   OfferFragmentBinding2, OfferItemBindingImpl, OrderingFragmentBindingImpl,
+        //   PromotionItemBinding,
+        //   TransactionItemBinding (back in as they come into the build)
+        /*
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new FragmentHomeBinding(component, view);
@@ -463,12 +469,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new OrderingFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ordering is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTOTHER: {
-          if ("layout/fragment_other_0".equals(tag)) {
-            return new OtherFragmentBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_other is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMOFFER: {
           if ("layout/item_offer_0".equals(tag)) {
