@@ -159,6 +159,8 @@ import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecond
 import ua.com.wl.presentation.screens.purchases.orders.OrdersFragmentVM;
 import ua.com.wl.presentation.screens.purchases.pre_orders.PreOrdersFragmentVM;
 import ua.com.wl.presentation.screens.ranks.RanksFragmentVM;
+import ua.com.wl.presentation.screens.card.CardFragmentVM;
+import app.card.CardFragmentVMFactory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -196,6 +198,9 @@ import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragmentVM;
 import ua.com.wl.presentation.screens.main.MainActivityVM;
 import ua.com.wl.presentation.screens.shop.ShopFragmentVM;
 import ua.com.wl.presentation.screens.main.MainActivity;
+import ua.com.wl.presentation.screens.profile.ProfileFragment;
+import ua.com.wl.presentation.screens.card.CardFragment;
+import ua.com.wl.presentation.screens.other.OtherFragment;
 import ua.com.wl.presentation.screens.coupon.barcode.CouponBarcodeDialog;
 import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecondStepFragment;
 import ua.com.wl.presentation.screens.shop.ShopFragment;
@@ -466,6 +471,7 @@ public final class AppComponent2 implements AppComponent {
         map.put(PreOrdersFragmentVM.class, (Provider) new PreOrdersFragmentVM_Factory(applicationProvider, storeRepositoryProvider));
         map.put(RanksFragmentVM.class, (Provider) new RanksFragmentVMFactory(applicationProvider, accountRepositoryProvider));
         map.put(DeleteAccountSecondStepFragmentVM.class, (Provider) new DeleteAccountViewModelFactory(applicationProvider, authRepositoryProvider, inputValidatorProvider));
+        map.put(CardFragmentVM.class, (Provider) new CardFragmentVMFactory(applicationProvider, configuratorProvider, accountRepositoryProvider));
         return Collections.unmodifiableMap(map);
     }
 
@@ -807,6 +813,9 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> basketComponentFactoryProvider;
         public Provider<Object> productComponentFactoryProvider;
         public Provider<Object> paymentComponentFactoryProvider;
+        public Provider<Object> settingsComponentFactoryProvider;
+        public Provider<Object> cardComponentFactoryProvider;
+        public Provider<Object> profileComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -835,6 +844,9 @@ public final class AppComponent2 implements AppComponent {
             this.basketComponentFactoryProvider = new BasketFactoryProvider(this);
             this.productComponentFactoryProvider = new ProductFactoryProvider(this);
             this.paymentComponentFactoryProvider = new PaymentFactoryProvider(this);
+            this.settingsComponentFactoryProvider = new SettingsFactoryProvider(this);
+            this.cardComponentFactoryProvider = new CardFactoryProvider(this);
+            this.profileComponentFactoryProvider = new ProfileFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -862,6 +874,9 @@ public final class AppComponent2 implements AppComponent {
             map.put(CartFragment.class, (Provider) basketComponentFactoryProvider);
             map.put(OfferFragment.class, (Provider) productComponentFactoryProvider);
             map.put(PreOrderFragment.class, (Provider) paymentComponentFactoryProvider);
+            map.put(OtherFragment.class, (Provider) settingsComponentFactoryProvider);
+            map.put(CardFragment.class, (Provider) cardComponentFactoryProvider);
+            map.put(ProfileFragment.class, (Provider) profileComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -1067,6 +1082,17 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
+        public final class SettingsComponentFactory implements AndroidInjector.Factory<OtherFragment> {
+            public SettingsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<OtherFragment> create(OtherFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
         public final class WalletComponentFactory implements AndroidInjector.Factory<CouponFragment> {
             public WalletComponentFactory(Object unused) {
             }
@@ -1084,6 +1110,17 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public AndroidInjector<PromotionsFragment> create(PromotionsFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class CardComponentFactory implements AndroidInjector.Factory<CardFragment> {
+            public CardComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<CardFragment> create(CardFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
             }
@@ -1142,6 +1179,17 @@ public final class AppComponent2 implements AppComponent {
             public AndroidInjector<PreOrderFragment> create(PreOrderFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
+        public final class ProfileComponentFactory implements AndroidInjector.Factory<ProfileFragment> {
+            public ProfileComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<ProfileFragment> create(ProfileFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
             }
         }
     }
