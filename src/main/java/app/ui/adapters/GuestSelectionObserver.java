@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import app.booking2.BookingParams;
 import app.cart.Shop;
-import app.databinding.GuestItemBinding;
+import app.ui.binding.GuestItemBinding;
 
 import io.uployal.barleyandhops.R;
 
@@ -35,9 +35,9 @@ public final class GuestSelectionObserver implements Observer {
         // unless item equals null.
         String guest = null;
         if (shop != null) {
-            BookingParams params = shop.bookingParams;
+            BookingParams params = shop.status;
             if (params != null) {
-                guest = params.guest;
+                guest = params.guestsCount;
             }
         }
         TextView textView;

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart.Shop
 import app.data.repository.ProductRepository
 import app.extensions.inflate
-import app.extensions.nullFlow
-import app.extensions.onSafeClick
+import app.extensions.getNullData as nullFlow
+import app.extensions.onClickDebounce as onSafeClick
 import app.model.CoroutineDispatchers
 import app.ui.adapters.BaseListAdapter
 import app.ui.adapters.GuestSelectionObserver
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 
 class GuestAdapter(
     private val shopsInteractor: ProductRepository
-) : BaseListAdapter() {
+) : BaseListAdapter<Any, GuestAdapter.GuestItemViewHolder>() {
 
     /**
      * One flow shared by every view holder, so all rows react to the same current shop rather than
@@ -38,23 +38,23 @@ class GuestAdapter(
 
     var onGuestClick: ((String) -> Unit)? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = GuestItemViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GuestItemViewHolder = GuestItemViewHolder(
         parent.inflate(R.layout.item_guest),
         liveShops
     )
 
     inner class GuestItemViewHolder(
         itemView: View,
-        private val liveShop: LiveData<Shop>
-    ) : LifecycleViewHolder(itemView), LifecycleOwner {
+        private val liveShop: LiveData<Shop?>
+    ) : LifecycleViewHolder<ItemGuestBinding, Any>(itemView) {
 
-        override fun onSafeBind(value: Any) {
+        override fun onBindItem(value: Any) {
             // Items must be strings; any other type throws ClassCastException here.
             val item = value as String
             // Observing with the view lifecycle owner ties the subscription to this holder's
             // lifecycle rather than the adapter's.
-            liveShop.observe(viewLifecycleOwner, GuestSelectionObserver(item, this))
-            (binding as ItemGuestBinding).root.onSafeClick(scope = viewScope) { onGuestClick?.invoke(item) }
+            liveShop.observe(lifecycleOwner, GuestSelectionObserver(item, this))
+            (binding as ItemGuestBinding).root.onSafeClick(scope = lifecycle) { onGuestClick?.invoke(item) }
             (binding as ItemGuestBinding).executePendingBindings()
         }
     }
