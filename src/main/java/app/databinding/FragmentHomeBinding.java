@@ -280,11 +280,11 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
                 long shopFlags = dirtyFlags & 0x141L;
                 if (shopFlags != 0L) {
                     if (shop != null) {
-                        shopDescription = shop.description;
-                        shopImageUrls = shop.imageUrls;
-                        shopLogoUrl = shop.logoUrl;
+                        shopDescription = shop.about;
+                        shopImageUrls = shop.thumbPhotoUrls;
+                        shopLogoUrl = shop.thumbLogoUrl;
                         shopName = shop.name;
-                        shopFlipInterval = shop.flipInterval;
+                        shopFlipInterval = 0;
                     } else {
                         shopDescription = null;
                         shopName = null;
@@ -318,14 +318,14 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
                     if (permissionFlags != 0L) {
                         ShopReservationConfiguration reservationConfiguration;
                         if (shopPermissions != null) {
-                            reservationConfiguration = shopPermissions.reservation;
+                            reservationConfiguration = shopPermissions.reservationConfiguration;
                         } else {
                             reservationConfiguration = null;
                         }
                         // safeUnbox turns a missing configuration or a null Boolean into false, so
                         // reservation stays hidden.
                         boolean reservationEnabled = ViewDataBinding.safeUnbox(
-                                reservationConfiguration != null ? reservationConfiguration.isEnabled : null);
+                                reservationConfiguration != null ? !ViewDataBinding.safeUnbox(reservationConfiguration.fullyReserved) : null);
                         if (permissionFlags != 0L) {
                             dirtyFlags |= reservationEnabled ? 4294967296L : 2147483648L;
                         }
@@ -379,7 +379,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
                 }
                 boolean hasError;
                 if (loadState != null) {
-                    hasError = loadState.hasError;
+                    hasError = loadState.isFailure;
                 } else {
                     hasError = false;
                 }
@@ -478,8 +478,8 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
                 }
                 Long bonusBalance;
                 if (profile != null) {
-                    bonusBalance = profile.bonusBalance;
-                    profileName = profile.name;
+                    bonusBalance = profile.bonusesBalance;
+                    profileName = profile.fullName();
                 } else {
                     profileName = null;
                     bonusBalance = null;
@@ -543,7 +543,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
                 rankProgressValue = rank.getProgress();
             }
             if ((dirtyFlags & 0x1000L) != 0L && rank != null) {
-                rankTitle = rank.title;
+                rankTitle = rank.name;
             } else {
                 rankTitle = null;
             }
@@ -703,9 +703,9 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
             if (shop != null) {
                 // Visibility is left unchanged when the shop is null. The list keeps whatever
                 // state it had before.
-                List<String> reservationTimes = AppExtensions.getReservationTimes(shop, true);
+                List<String> reservationTimes = AppExtensions.getTimeSlots(shop, true);
                 if (reservationTimeAdapter != null) {
-                    BaseListAdapter.submitItems(reservationTimeAdapter, reservationTimes, false, 2, null);
+                    reservationTimeAdapter.setItems(reservationTimes, false);
                 }
                 // The list is shown only if reservation is available at the current time and at
                 // least one time slot exists.

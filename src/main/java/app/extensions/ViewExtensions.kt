@@ -102,6 +102,15 @@ fun View.onClickDebounce(
     }
 }
 
+/** [onClickDebounce] whose [block] is handed the click's scope and view (the home screen's form). */
+fun View.onClickDebounce(
+    interval: Long,
+    delay: Long,
+    disableOnClick: Boolean,
+    scope: CoroutineScope,
+    block: suspend (CoroutineScope, View) -> Unit
+) = onClickDebounce(interval, delay, disableOnClick, scope) { block(scope, this) }
+
 /** Enables or disables clicks on the view (a click with disableOnClick leaves it disabled). */
 fun View.enableClicks(enabled: Boolean) {
     isEnabled = enabled

@@ -5,4 +5,7 @@ package app.auth.core;
  */
 public interface FlagChangeListener {
     abstract void onFlagChanged(int flag, boolean value);
+
+    /** The home screen's notifications card was tapped. */
+    void onNotificationsIconClick();
 }

@@ -25,7 +25,6 @@ import ua.com.wl.presentation.screens.home.HomeFragment$observeViewModel$1$2;
 import ua.com.wl.presentation.screens.home.HomeFragment$observeViewModel$1$3;
 import ua.com.wl.presentation.screens.home.HomeFragment$observeViewModel$1$4;
 import ua.com.wl.presentation.screens.home.HomeFragmentVM;
-import ua.com.wl.presentation.screens.home.HomeFragmentVM$getShopWhenLoginWithoutRegistration$1;
 
 /**
  * Reacts to login status changes on the home screen.
@@ -47,7 +46,7 @@ public final class HomeLoginStateObserver implements Observer {
             HomeFragmentVM homeFragmentVM = (HomeFragmentVM) fragment.viewModel;
             if (homeFragmentVM != null) {
                 // Runs in the view model's scope, so the work is not tied to the fragment view.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(homeFragmentVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeFragmentVM$getShopWhenLoginWithoutRegistration$1(homeFragmentVM, null));
+                homeFragmentVM.getShopWhenLoginWithoutRegistration();
             }
         } else {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);

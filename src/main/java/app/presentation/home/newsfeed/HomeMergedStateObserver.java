@@ -26,7 +26,7 @@ public final class HomeMergedStateObserver implements Observer {
         LoadState loadState = (LoadState) obj;
         int i = HomeFragment.NO_FLAGS;
         HomeFragmentVM homeFragmentVM = (HomeFragmentVM) fragment.viewModel;
-        MutableStateFlow<LoadState> mutableStateFlow = homeFragmentVM == null ? null : homeFragmentVM.mergedPagingState;
+        MutableStateFlow<LoadState> mutableStateFlow = homeFragmentVM == null ? null : homeFragmentVM.loadState;
         // A missing view model or flow means the update is dropped, not queued.
         if (mutableStateFlow != null) {
             mutableStateFlow.setValue(loadState);

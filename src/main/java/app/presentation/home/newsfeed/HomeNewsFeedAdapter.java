@@ -22,7 +22,7 @@ import io.uployal.barleyandhops.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ua.com.wl.presentation.screens.home.HomeNewsFeedAdapter$NewsItemViewHolder$onSafeBind$1;
+import ua.com.wl.presentation.screens.home.NewsItemClickHandler;
 import ua.com.wl.utils.ScaleType;
 
 /**
@@ -61,16 +61,16 @@ public final class HomeNewsFeedAdapter extends PagingListAdapter {
          * Binds the news feed item to the thumbnail and the click handler.
          */
         @Override
-        public void onSafeBind(Object itemObject) {
+        public void onBindItem(Object itemObject) {
             Rubric item = (Rubric) itemObject;
-            AppCompatImageView view = ((ThumbnailCardBinding) binding).thumbImageView;
+            AppCompatImageView view = ((ThumbnailCardBinding) binding).thumbnailImage;
             // The request is stored so a recycled holder can stop loading into a view that will
             // show another item.
-            imageLoadJob = ImageLoader.loadImage(view, item.getThumbImage(), 0, 0, 0, ScaleType.CENTER_CROP, 28);
+            imageLoadJob = ImageLoader.loadImageOrDefault$default(view, item.getThumbImage(), 0, 0, 0, ScaleType.CENTER_CROP, 28);
             // The click handler is debounced and bound to the holder lifecycle, and it carries
             // this adapter and the bound item.
             AppExtensions.onClickDebounce(rootView, AppExtensions.secondsToMillis(1), 0L, false, lifecycle,
-                    new HomeNewsFeedAdapter$NewsItemViewHolder$onSafeBind$1(HomeNewsFeedAdapter.this, item, null));
+                    continuation -> new NewsItemClickHandler(HomeNewsFeedAdapter.this, item).invoke(rootView, continuation));
         }
 
         public NewsItemViewHolder(View itemView) {

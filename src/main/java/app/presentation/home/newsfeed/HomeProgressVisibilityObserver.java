@@ -25,7 +25,7 @@ public final class HomeProgressVisibilityObserver implements Observer {
         Boolean isActive = (Boolean) obj;
         int i = HomeFragment.NO_FLAGS;
         HomeFragmentBinding homeFragmentBinding = (HomeFragmentBinding) fragment.binding;
-        View view = homeFragmentBinding == null ? null : homeFragmentBinding.divider;
+        View view = homeFragmentBinding == null ? null : homeFragmentBinding.separatorView;
         if (view != null) {
             // 0 is View.VISIBLE and 8 is View.GONE. Unboxing throws if a null value is posted.
             view.setVisibility(isActive.booleanValue() ? 0 : 8);

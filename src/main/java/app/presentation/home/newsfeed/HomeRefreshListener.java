@@ -6,6 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -42,7 +43,7 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         // Slots are rebuilt only when a shop is already known; with no view model, LiveData or
         // shop, the old slots stay and only the reloads below run.
         if (homeFragmentVM != null) {
-            LiveData<Shop> shopLiveData = homeFragmentVM.shopLiveData;
+            LiveData<Shop> shopLiveData = homeFragmentVM.shop;
             if (shopLiveData != null) {
                 Shop shop = shopLiveData.getValue();
                 if (shop != null) {

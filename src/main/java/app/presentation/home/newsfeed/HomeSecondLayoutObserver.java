@@ -30,7 +30,7 @@ public final class HomeSecondLayoutObserver implements Observer {
         // The binding is null once the view is gone, so late state updates are dropped.
         if (layout != null) {
             // The value from resolveFlags is used directly as a View visibility constant.
-            layout.setVisibility(LoadState.resolveFlags$default(loadState, 0, 1, null));
+            layout.setVisibility(LoadState.contentVisibility(loadState, 0, 1, null));
         }
     }
 }

@@ -54,6 +54,9 @@ class Configurator(context: Context) {
     val isShopChainSupported: Boolean
         get() = getBoolean("DLP_IS_SHOP_CHAIN_SUPPORTED", false)
 
+    /** Whether the app serves one shop only (its toolbar then shows the logo instead of a title). */
+    fun isSingleShopMode(): Boolean = getBoolean("DLP_IS_SINGLE_SHOP_MODE", false)
+
     fun getString(key: String, defaultValue: String): String {
         return properties.getProperty(key, defaultValue)
     }

@@ -40,7 +40,7 @@ class MergedPagingUiStateCombiner(
                     firstAdapter
                 )
             }
-            else -> LoadState.Idle
+            else -> LoadState.Idle.INSTANCE
         }
     }
 }

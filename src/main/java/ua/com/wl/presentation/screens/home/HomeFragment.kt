@@ -9,25 +9,25 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import b.a.a.c_2
-import com.google.firebase.perf.util.URLWhitelist
+import android.app.Dialog as c_2
+import app.extensions.secondsToMillis
 import eightbitlab.com.blurview.BlurAlgorithm
 import eightbitlab.com.blurview.RenderEffectBlur
 import eightbitlab.com.blurview.RenderEffectPrecision
 import eightbitlab.com.blurview.RenderScriptBlur
-import i.a.h1
+import kotlinx.coroutines.Job as h1
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.analytics.Analytics
 import app.ui.fragment.BaseDataBindingFragment
-import ua.com.wl.common.data.repositories.offers.RubricOffersRepository
-import ua.com.wl.common.navigateBack
-import ua.com.wl.common.progressVisibility
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as RubricOffersRepository
+import app.extensions.navigateBack
+import app.extensions.pagingScope
 import app.extensions.toolbarContent
 import app.perf.monitor.PerfMonitored
 import ua.com.wl.core.extensions.paging.toMergedPagingUiState
-import ua.com.wl.core.extensions.paging.toPagingUiState
+import app.extensions.toLiveState
 import ua.com.wl.data.properties.Configurator
 import app.databinding.HomeFragmentBinding
 import app.auth.core.FlagChangeListener
@@ -35,19 +35,22 @@ import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
 import app.auth.core.Toggleable
 import app.coupon.list.CouponsAdapter
-import ua.com.wl.presentation.screens.homefeed.CouponsVisibilityObserver
+import app.presentation.home.newsfeed.HomeSecondLayoutObserver as CouponsVisibilityObserver
 import app.presentation.home.newsfeed.HomeLoginStateObserver
 import app.presentation.home.newsfeed.HomeMergedStateObserver
 import app.presentation.home.newsfeed.HomeProgressVisibilityObserver
 import app.presentation.home.newsfeed.HomeRefreshListener
-import app.presentation.home.newsfeed.NewsFeedAdapter
-import ua.com.wl.presentation.screens.homefeed.NewsVisibilityObserver
-import ua.com.wl.presentation.screens.homefeed.NoveltiesVisibilityObserver
-import ua.com.wl.presentation.screens.homefeed.PromotionsVisibilityObserver
+import app.presentation.home.newsfeed.HomeNewsFeedAdapter as NewsFeedAdapter
+import app.presentation.home.newsfeed.HomeThirdLayoutObserver as NewsVisibilityObserver
+import app.presentation.home.newsfeed.HomeFourthLayoutObserver as NoveltiesVisibilityObserver
+import app.presentation.home.newsfeed.HomeFifthLayoutObserver as PromotionsVisibilityObserver
 import ua.com.wl.presentation.screens.main.MainActivity
 import ua.com.wl.presentation.screens.offers.OffersAdapter
 import promotions.screen.PromotionsAdapter
 import ua.com.wl.presentation.views.adapters.ReservationTimeAdapter
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.extensions.bindingRestored
 
 @PerfMonitored
 class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM>(), MenuProvider, Toggleable {
@@ -63,12 +66,12 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
     /**
      * Nullable handle to a job; it starts out null and is never assigned in this class.
      */
-    private var homeJob: h1? = null
+    var homeJob: h1? = null
 
-    private val newsAdapter: NewsFeedAdapter = NewsFeedAdapter().apply {
+    val newsAdapter: NewsFeedAdapter = NewsFeedAdapter().apply {
         // Opens the article only when a controller is returned; a null controller makes the click
         // do nothing.
-        onItemClick = { article ->
+        onItemClickListener = { article ->
             val controller = (this@HomeFragment).navController(R.id.homeFragment)
             if (controller != null) {
                 val bundle = Bundle()
@@ -77,13 +80,13 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
             }
         }
     }
-    private val promotionsAdapter: PromotionsAdapter = PromotionsAdapter().apply {
+    val promotionsAdapter: PromotionsAdapter = PromotionsAdapter().apply {
         onItemClick = { promo ->
-            lifecycleScope.q { viewModel?.onPromotionClick(promo) }
+            lifecycleScope.launch { openDiscountPromo(promo) }
         }
     }
-    private val couponsAdapter: CouponsAdapter = CouponsAdapter().apply {
-        onItemClick = { coupon ->
+    val couponsAdapter: CouponsAdapter = CouponsAdapter().apply {
+        onItemClickListener = { coupon ->
             val controller = (this@HomeFragment).navController(R.id.homeFragment)
             if (controller != null) {
                 val bundle = Bundle()
@@ -93,14 +96,14 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
         }
     }
 
-    private val discountPromosAdapter: PromotionsAdapter = PromotionsAdapter().apply {
+    val discountPromosAdapter: PromotionsAdapter = PromotionsAdapter().apply {
         onItemClick = { promo ->
-            lifecycleScope.q { viewModel?.onPromotionClick(promo) }
+            lifecycleScope.launch { openDiscountPromo(promo) }
         }
     }
-    private val cashBackPromosAdapter: PromotionsAdapter = PromotionsAdapter().apply {
+    val cashBackPromosAdapter: PromotionsAdapter = PromotionsAdapter().apply {
         onItemClick = { promo ->
-            lifecycleScope.q { viewModel?.onPromotionClick(promo) }
+            lifecycleScope.launch { openDiscountPromo(promo) }
         }
     }
 
@@ -137,9 +140,9 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
 
         // Seeds the login state from the activity before any observer is attached; this cast
         // throws if the host activity is not a MainActivity.
-        viewModel?.loginState?.m((activity as MainActivity).isLoggedIn)
+        viewModel?.isDemoUser?.value = (activity as MainActivity).isLoggedIn
 
-        binding?.lantaZoLayout?.let {
+        binding?.rootLayout?.let {
             it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _, _ ->
                 this.navController(R.id.homeFragment)
                     ?.navigate(R.id.action_global_select_shop, Bundle())
@@ -159,28 +162,28 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
             })
         }
 
-        binding?.newsSeeAll?.let {
+        binding?.textFifth?.let {
             it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _, _ ->
                 this.navController(R.id.homeFragment)
                     ?.navigate(R.id.action_global_news, Bundle())
             })
         }
 
-        binding?.noveltiesSeeAll?.let {
+        binding?.textSeventh?.let {
             it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _, _ ->
                 this.navController(R.id.homeFragment)
                     ?.navigate(R.id.action_global_catalog, Bundle())
             })
         }
 
-        binding?.promotionsSeeAll?.let {
+        binding?.textFourth?.let {
             it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _, _ ->
                 this.navController(R.id.homeFragment)
                     ?.navigate(R.id.action_global_promotions_1, Bundle())
             })
         }
 
-        binding?.couponsSeeAll?.let {
+        binding?.titleText?.let {
             it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _, _ ->
                 this.navController(R.id.homeFragment)
                     ?.navigate(R.id.coupons, Bundle())
@@ -195,7 +198,7 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
         }
 
         // The refresh listener gets this fragment so it can reload every section.
-        binding?.swipeRefreshLayout?.setOnRefreshListener(HomeRefreshListener(this))
+        binding?.refreshLayout?.setOnRefreshListener(HomeRefreshListener(this))
 
         // The novelties adapter is injected rather than owned, so its click handlers are set again
         // on each view creation to point at this fragment.
@@ -217,19 +220,19 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
 
         // Observed with the view lifecycle, so the observer is removed when the view is destroyed
         // while the fragment itself may stay alive.
-        progressVisibility()?.observe(
+        (activity as? MainActivity)?.mainActivityFlag?.observe(
             viewLifecycleOwner,
             HomeProgressVisibilityObserver(this)
         )
 
         // Only the tapped item is passed on; the position is ignored.
-        reservationTimeAdapter.onTimeClick = { item, position ->
-            viewModel?.onTimeClick(item)
+        reservationTimeAdapter.onTimeClick = { item ->
+            HomeFragmentAttachListeners14(this).invoke(item)
         }
         // On a restored view everything below is skipped: blur setup, the divider, adapter wiring,
         // stub visibility and all paging and login-state observers run only on the first creation
         // of this view.
-        if (isViewRestored) return
+        if (bindingRestored) return
 
         // Blurred overlay: RenderEffect on Android 12+, RenderScript below
         val blurView = binding?.blurView
@@ -249,15 +252,15 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
             ?.setBlurRadius(3.0f)
             ?.setBlurAutoUpdate(true)
 
-        binding?.noveltiesRecycler?.let {
-            URLWhitelist.u(it, R.drawable.shape_divider_small, 0, 0.0f, true, 6)
+        binding?.listThird?.let {
+            it.addItemDecoration(DividerItemDecoration(it.context, DividerItemDecoration.HORIZONTAL).apply { ContextCompat.getDrawable(it.context, R.drawable.shape_divider_small)?.let(::setDrawable) })
         }
         // The novelties row is always shown in compact form on this screen.
-        noveltiesAdapter.isCompact = { true }
-        binding?.newsRecycler?.adapter = newsAdapter
-        binding?.noveltiesRecycler?.adapter = noveltiesAdapter
-        binding?.promotionsRecycler?.adapter = promotionsAdapter
-        binding?.couponsRecycler?.adapter = couponsAdapter
+        noveltiesAdapter.isCompact = true
+        binding?.listSecond?.adapter = newsAdapter
+        binding?.listThird?.adapter = noveltiesAdapter
+        binding?.listFourth?.adapter = promotionsAdapter
+        binding?.listFirst?.adapter = couponsAdapter
 
         // Runs in a coroutine, so the stub visibility is updated after this method returns rather
         // than before the observers below are attached.
@@ -272,30 +275,30 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
             couponsAdapter,
             discountPromosAdapter,
             cashBackPromosAdapter,
-            URLWhitelist.O1(this)
+            pagingScope()
         ).observe(this, HomeMergedStateObserver(this))
         // Each adapter also gets its own paging state so its section can be shown or hidden on its
         // own, separately from the merged state observed above.
-        newsAdapter.toPagingUiState(URLWhitelist.O1(this))
+        newsAdapter.toLiveState(pagingScope())
             .observe(this, NewsVisibilityObserver(this))
-        noveltiesAdapter.toPagingUiState(URLWhitelist.O1(this))
+        noveltiesAdapter.toLiveState(pagingScope())
             .observe(this, NoveltiesVisibilityObserver(this))
-        promotionsAdapter.toPagingUiState(URLWhitelist.O1(this))
+        promotionsAdapter.toLiveState(pagingScope())
             .observe(this, PromotionsVisibilityObserver(this))
-        couponsAdapter.toPagingUiState(URLWhitelist.O1(this))
+        couponsAdapter.toLiveState(pagingScope())
             .observe(this, CouponsVisibilityObserver(this))
 
         // Observed with the view lifecycle, unlike the paging observers above, which use the
         // fragment's lifecycle.
-        viewModel?.loginState?.observe(
+        viewModel?.isDemoUser?.observe(
             viewLifecycleOwner,
             HomeLoginStateObserver(this)
         )
     }
 
     // Navigates back and always reports the event as handled
-    override val isEnabled: Boolean
-        get() {
+    override fun isEnabled(): Boolean
+        {
             // Reading this property has a side effect: every read navigates back, then reports the
             // event as handled.
             navigateBack()
@@ -309,20 +312,25 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
         activityCallbacks = context as? FlagChangeListener
     }
 
-    override fun getToolbarContent(): MenuItemConfig = toolbarContent {
+    override fun getConfig(): MenuItemConfig = toolbarContent {
         // In single-shop mode the toolbar shows the logo; otherwise it shows a title block.
         if (configurator.isSingleShopMode()) {
-            logo { true }
+            setIconRes(ToolbarLogoIdProvider)
         } else {
-            title { }
+            setTitle { null }
         }
 
-        actions { }
+        setSubtitleRes(ToolbarMenuIdProvider)
     }
 
     private fun setStubVisibility() {
         lifecycleScope.launch {
-            viewModel?.updateStubVisibility()
+            StubVisibilityUpdater(this@HomeFragment)()
         }
+    }
+
+    companion object {
+        /** The flags value the screen's observers start from. */
+        const val NO_FLAGS = 0
     }
 }

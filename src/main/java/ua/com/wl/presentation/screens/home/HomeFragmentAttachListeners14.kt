@@ -3,24 +3,24 @@ package ua.com.wl.presentation.screens.home
 import app.extensions.navController
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import com.google.firebase.perf.util.URLWhitelist
+import app.extensions.runWhenActive
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.launch
 
-private class HomeFragmentAttachListeners14(
+class HomeFragmentAttachListeners14(
     val owner: HomeFragment
 )
     : Function1<String, Unit> {
     override fun invoke(param: String) {
         // Cancelling the previous job first keeps only one booking request in flight per tap.
-        owner.loadJob?.cancel()
-        owner.loadJob = owner.lifecycleScope.launch {
-            owner.viewModel?.requestBooking(param)
+        owner.homeJob?.cancel()
+        owner.homeJob = owner.lifecycleScope.launch {
+            owner.viewModel?.updateBookingParams(param)
         }
         // Runs on cancellation too, so a superseded request still triggers navigation to the
         // booking screen.
-        owner.loadJob?.invokeOnCompletion {
-            URLWhitelist.l2(owner) {
+        owner.homeJob?.invokeOnCompletion {
+            owner.runWhenActive {
                 owner.navController(R.id.homeFragment)
                     ?.navigate(R.id.book, Bundle())
             }

@@ -1,14 +1,16 @@
 package ua.com.wl.presentation.screens.home
 
-import com.google.firebase.perf.util.URLWhitelist
+import app.extensions.refreshAndAwait
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs as a coroutine block with a scope receiver that goes unused. It suspends until K3 returns.
  */
-class HomeFragmentAttachListeners92 (private val fragment: HomeFragment): suspend CoroutineScope.() -> Unit {
+class `HomeFragment$attachListeners$9$2` (private val fragment: HomeFragment): suspend (CoroutineScope) -> Unit {
+    constructor(fragment: HomeFragment, completion: Any?) : this(fragment)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // suspending helper applied to the news adapter
-        URLWhitelist.K3(fragment.newsAdapter)
+        fragment.newsAdapter.refreshAndAwait()
     }
 }

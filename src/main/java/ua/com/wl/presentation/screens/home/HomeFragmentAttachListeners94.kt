@@ -1,14 +1,16 @@
 package ua.com.wl.presentation.screens.home
 
-import com.google.firebase.perf.util.URLWhitelist
+import app.extensions.refreshAndAwait
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs as a coroutine block with a scope receiver that goes unused. It suspends until K3 returns.
  */
-class HomeFragmentAttachListeners94 (private val fragment: HomeFragment): suspend CoroutineScope.() -> Unit {
+class `HomeFragment$attachListeners$9$4` (private val fragment: HomeFragment): suspend (CoroutineScope) -> Unit {
+    constructor(fragment: HomeFragment, completion: Any?) : this(fragment)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // suspending helper applied to the promotions adapter
-        URLWhitelist.K3(fragment.promotionsAdapter)
+        fragment.promotionsAdapter.refreshAndAwait()
     }
 }

@@ -1,14 +1,16 @@
 package ua.com.wl.presentation.screens.home
 
-import com.google.firebase.perf.util.URLWhitelist
+import app.extensions.refreshAndAwait
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs as a coroutine block with a scope receiver that goes unused. It suspends until K3 returns.
  */
-class HomeFragmentAttachListeners97 (private val fragment: HomeFragment): suspend CoroutineScope.() -> Unit {
+class `HomeFragment$attachListeners$9$7` (private val fragment: HomeFragment): suspend (CoroutineScope) -> Unit {
+    constructor(fragment: HomeFragment, completion: Any?) : this(fragment)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // suspending helper applied to the cashback promotions adapter
-        URLWhitelist.K3(fragment.cashBackPromosAdapter)
+        fragment.cashBackPromosAdapter.refreshAndAwait()
     }
 }

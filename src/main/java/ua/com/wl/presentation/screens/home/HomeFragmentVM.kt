@@ -52,10 +52,15 @@ class HomeFragmentVM(
 
     val isRefreshing = MutableLiveData(false)
 
+    /** Whether the user came in without registration (MainActivity's isLoggedIn, set by the screen). */
+    @JvmField
+    val isDemoUser = MutableLiveData<Boolean>()
+
     /**
      * flatMapLatest drops the previous shop's flow whenever the summary changes, so details of an
      * old shop never reach this LiveData.
      */
+    @JvmField
     val shop = shopsInteractor.observeSummary(
         isShopChainSupported = configurator.isShopChainSupported,
         isPendingShopAllowed = configurator.isPendingShopAllowed,
@@ -71,8 +76,10 @@ class HomeFragmentVM(
         }
         .asLiveData(viewModelScope.coroutineContext)
 
+    @JvmField
     val rank = consumerInteractor.observeCurrentRank().asLiveData(viewModelScope.coroutineContext)
 
+    @JvmField
     val profile = consumerInteractor.observeProfile().asLiveData(viewModelScope.coroutineContext)
 
     val businessInfo = businessDataStore.getBusinessInfoFlow().asLiveData(viewModelScope.coroutineContext)
@@ -141,6 +148,7 @@ class HomeFragmentVM(
         pagingConfig = createSmallPagingConfig(),
     ).cachedIn(viewModelScope)
 
+    @JvmField
     val loadState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
 
     /**

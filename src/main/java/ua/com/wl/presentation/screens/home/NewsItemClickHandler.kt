@@ -1,7 +1,7 @@
 package ua.com.wl.presentation.screens.home
 
 import android.view.View
-import app.presentation.home.newsfeed.NewsFeedAdapter
+import app.presentation.home.newsfeed.HomeNewsFeedAdapter as NewsFeedAdapter
 import n.a.a.f.d.b.r.rubric.Rubric
 
 class NewsItemClickHandler(

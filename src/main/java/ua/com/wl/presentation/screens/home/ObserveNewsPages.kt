@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend inline fun HomeFragment.observeNewsPages() {
     val viewModel = viewModel as HomeFragmentVM? ?: return
-    val pagingDataFlow = viewModel.pagingDataFlow ?: return
+    val pagingDataFlow = viewModel.rubrics
 
     pagingDataFlow.collectLatest { pagingData ->
         withContext(CoroutineDispatchers.mainDispatcher.immediate) {

@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
  * HomeFragmentVM.
  */
 suspend fun HomeFragment.observeNovelties() =
-    (viewModel as HomeFragmentVM?)?.novelties?.collectLatest { pagingData ->
-        withContext(CoroutineDispatchers.main()) {
+    (viewModel as HomeFragmentVM?)?.offers?.collectLatest { pagingData ->
+        withContext(CoroutineDispatchers.mainDispatcher) {
             // collectLatest cancels this submit when newer paging data arrives.
-            novelAdapter.submitData(pagingData)
+            noveltiesAdapter.submitData(pagingData)
         }
     }

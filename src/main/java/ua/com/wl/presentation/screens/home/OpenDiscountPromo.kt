@@ -15,12 +15,12 @@ internal suspend fun HomeFragment.openDiscountPromo(promo: PromotionItem) {
         // Если мы не на ожидаемом фрагменте, прерываем выполнение
         ?: return
 
-    val promoId = promo.promoId
+    val promoId = promo.id
 
     // Если viewModel null, передаём shopId = 0
-    val shopId = (viewModel as HomeFragmentVM?)?.getCurrentShop()?.shopId ?: 0
+    val shopId = (viewModel as HomeFragmentVM?)?.fetchShop()?.shopId ?: 0
 
     // Переход к экрану акции
-    val direction = HomeFragmentDirections.actionToPromo(promoId, shopId)
+    val direction = HomeFragmentDirections.ActionPromotion(promoId, shopId, true, true)
     navController.navigate(direction)
 }

@@ -11,9 +11,9 @@ class StubVisibilityUpdater(private val fragment: HomeFragment) {
     suspend operator fun invoke() {
         // The shop is read once, so later shop changes do not affect visibility decisions made by
         // the observer.
-        val shop = fragment.viewModel?.getShop()
+        val shop = fragment.viewModel?.fetchShop()
         fragment.viewModel?.let { viewModel ->
-            viewModel.shopState.asLiveData(viewModel.builderContext())
+            viewModel.loadState.asLiveData(viewModel.builderContext())
                     .observe(fragment) {
                         updateVisibility(shop, fragment, it)
                     }
