@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.common.state.LoadState;
 import app.databinding.ChainsFragmentBinding;
 
-import b.a.a.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import ua.com.wl.presentation.screens.chains.ChainsFragment;
 import ua.com.wl.presentation.screens.chains.ChainsFragmentVM;
@@ -36,7 +36,7 @@ public final class ChainsPagingObserver implements Observer<LoadState> {
             if (viewModel == null) {
                 stateFlow = null;
             } else {
-                stateFlow = viewModel.pagingUiStateFlow;
+                stateFlow = viewModel.getState();
             }
             if (stateFlow != null) {
                 stateFlow.setValue(pagingUiState);
@@ -44,13 +44,13 @@ public final class ChainsPagingObserver implements Observer<LoadState> {
         }
         // Any paging state closes the "no chains" dialog, so it never stays over a list that is
         // loading or loaded.
-        c_2 dialog = fragment.attentionDialog;
+        MaterialDialog dialog = fragment.attentionDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
         // Only a refresh load arms the scroll-to-top; any other load clears it.
         if (pagingUiState instanceof LoadState.Loading) {
-            fragment.scrollToTopPending = ((LoadState.Loading) pagingUiState).isRefresh;
+            fragment.scrollToTopPending = ((LoadState.Loading) pagingUiState).initial;
         } else if (pagingUiState instanceof LoadState.Loaded) {
             // The scroll runs once per armed refresh and only after syncing to the view model is
             // on.
@@ -66,10 +66,10 @@ public final class ChainsPagingObserver implements Observer<LoadState> {
             }
             // Syncing is turned on here and never turned off, so from then on each state is also
             // stored in the view model.
-            if (AppExtensions.isEmpty(fragment.pagingSource)) {
+            if (AppExtensions.isEmpty(fragment.getAdapter())) {
                 ChainsFragmentVM viewModel = (ChainsFragmentVM) fragment.viewModel;
                 if (AppExtensions.isIdle(viewModel != null
-                        ? FlowLiveDataConversions.asLiveData(viewModel.pagingUiStateFlow, AppExtensions.builderContext(viewModel)) : null)) {
+                        ? FlowLiveDataConversions.asLiveData(viewModel.getState(), AppExtensions.builderContext(viewModel)) : null)) {
                     fragment.pagingStateSyncEnabled = true;
                 }
             }

@@ -125,6 +125,7 @@ import ua.com.wl.presentation.screens.offer.OfferFragmentVM;
 import ua.com.wl.presentation.screens.profile.ProfileFragmentVM;
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragmentVM;
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragment;
+import ua.com.wl.presentation.screens.chains.ChainsFragment;
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragmentVM;
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragmentVM;
 import app.work.FirebaseTokenDependencies;
@@ -777,6 +778,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> ratingComponentFactoryProvider;
         public Provider<Object> historyComponentFactoryProvider;
         public Provider<Object> shopsComponentFactoryProvider;
+        public Provider<Object> categoryComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -796,6 +798,7 @@ public final class AppComponent2 implements AppComponent {
             this.ratingComponentFactoryProvider = new RatingFactoryProvider(this);
             this.historyComponentFactoryProvider = new HistoryFactoryProvider(this);
             this.shopsComponentFactoryProvider = new ShopsFactoryProvider(this);
+            this.categoryComponentFactoryProvider = new CategoryFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -814,6 +817,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(OrderRateFragment.class, (Provider) ratingComponentFactoryProvider);
             map.put(PurchasesFragment.class, (Provider) historyComponentFactoryProvider);
             map.put(ShopsFragment.class, (Provider) shopsComponentFactoryProvider);
+            map.put(ChainsFragment.class, (Provider) categoryComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -971,6 +975,20 @@ public final class AppComponent2 implements AppComponent {
                 return fragment -> {
                     fragment.viewModelFactory = simpleViewModelFactory();
                     fragment.appPreferences = (AppPreferences) appPreferencesProvider.get();
+                };
+            }
+        }
+
+        public final class CategoryComponentFactory implements AndroidInjector.Factory<ChainsFragment> {
+            public CategoryComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<ChainsFragment> create(ChainsFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactory = simpleViewModelFactory();
+                    fragment.helper = analyticsProvider.get();
                 };
             }
         }

@@ -101,9 +101,6 @@ class MapFragment : BaseDataBindingFragment<MapFragmentBinding, MapFragmentVM>()
                 }
             }
         )
-
-        markerIconDefault = markerIconOf(requireContext(), R.drawable.ic_map_marker_default)
-        markerIconHighlighted = markerIconOf(requireContext(), R.drawable.ic_map_marker_highlighted)
     }
 
     override fun createViewModel(savedInstanceState: Bundle?, binding: MapFragmentBinding): MapFragmentVM =
@@ -139,6 +136,9 @@ class MapFragment : BaseDataBindingFragment<MapFragmentBinding, MapFragmentVM>()
         // listeners are not attached twice.
         if (googleMap == null) {
             googleMap = map
+            // Marker icons need the maps library initialised, which a ready map guarantees.
+            markerIconDefault = markerIconOf(requireContext(), R.drawable.ic_map_marker_default)
+            markerIconHighlighted = markerIconOf(requireContext(), R.drawable.ic_map_marker_highlighted)
             context?.let { context ->
                 val mapStyle = try {
                     MapStyleOptions.loadRawResourceStyle(context, R.raw.google_map_style)

@@ -46,6 +46,8 @@ abstract class BaseDataBindingFragment<B : ViewDataBinding, VM : FragmentLifecyc
         val binding = binding ?: return
         val viewModel = createViewModel(savedInstanceState, binding)
         this.viewModel = viewModel
+        // The view model's @OnLifecycleEvent methods follow the fragment (ON_CREATE is delivered at once).
+        lifecycle.addObserver(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setVariable(getViewModelId(), viewModel)
         binding.executePendingBindings()
@@ -79,6 +81,7 @@ abstract class BaseDataBindingFragment<B : ViewDataBinding, VM : FragmentLifecyc
 
     override fun onDestroy() {
         viewModel?.onDestroy()
+        viewModel?.let { lifecycle.removeObserver(it) }
         super.onDestroy()
     }
 }

@@ -10,31 +10,35 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.core.paging.toLiveState
+import app.extensions.toLiveState
 import app.perf.monitor.PerfMonitored
 import app.model.CoroutineDispatchers
 import app.databinding.ChainsFragmentBinding
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
-import app.presentation.ToolbarHost
+import app.auth.core.Marker as ToolbarHost
 import app.chains.ui.ChainsAdapter
 import app.chains.ui.ChainsFragmentArgs
 import app.chains.ui.ChainsPagingObserver
-import app.presentation.common.loadstate.LoadStateFooterAdapter
+import app.ui.recycler.loadstate.LoadStateAdapter as LoadStateFooterAdapter
 import app.extensions.toolbarContent
 import app.ui.fragment.BaseDataBindingFragment
 import app.ui.fragment.FragmentLifecycleViewModel
-import com.google.firebase.perf.util.URLWhitelist
+import app.extensions.pagingScope
+import app.extensions.bindingRestored
+import app.extensions.refreshAndAwait
+import app.extensions.runWhenActive
+import com.afollestad.materialdialogs.MaterialDialog
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import tracking.analytics.core.AnalyticsTracker
+import app.analytics.Analytics as AnalyticsTracker
 
 @PerfMonitored
-class ChainsFragment : BaseDataBindingFragment(), MenuProvider, ToolbarHost {
+class ChainsFragment : BaseDataBindingFragment<ChainsFragmentBinding, ChainsFragmentVM>(), MenuProvider, ToolbarHost {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var helper: AnalyticsTracker
@@ -49,14 +53,17 @@ class ChainsFragment : BaseDataBindingFragment(), MenuProvider, ToolbarHost {
             (viewModel as ChainsFragmentVM?)?.triggerChainSelection(chain.id)
         }
     }
-    var firstLoad = true
-    var pendingRefresh = false
+    @JvmField var scrollToTopPending = true
+    @JvmField var pagingStateSyncEnabled = false
     var selectionJob: Job? = null
+
+    /** The notice shown while no chain is listed; any paging state dismisses it. */
+    @JvmField var attentionDialog: MaterialDialog? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_chains
     override fun getViewModelId(): Int = 8
 
-    override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding): FragmentLifecycleViewModel =
+    override fun createViewModel(savedInstanceState: Bundle?, binding: ChainsFragmentBinding): ChainsFragmentVM =
         ViewModelProvider(this, viewModelFactory)
             .get(ChainsFragmentVM::class.java)
 
@@ -67,7 +74,7 @@ class ChainsFragment : BaseDataBindingFragment(), MenuProvider, ToolbarHost {
         if (navArgs.navBackSupported) {
             setTitleRes { R.drawable.ic_nav_close }
             setClickListener {
-                View.OnClickListener { findNavController().k() }
+                View.OnClickListener { findNavController().navigateUp() }
             }
         }
     }
@@ -77,7 +84,7 @@ class ChainsFragment : BaseDataBindingFragment(), MenuProvider, ToolbarHost {
         // The callback is tied to this fragment's lifecycle; it consumes back presses even when
         // navBackSupported is false, so back does nothing on this screen then.
         activity?.onBackPressedDispatcher?.addCallback(this) {
-            if (navArgs.navBackSupported) findNavController().k()
+            if (navArgs.navBackSupported) findNavController().navigateUp()
         }
     }
 
@@ -87,8 +94,8 @@ class ChainsFragment : BaseDataBindingFragment(), MenuProvider, ToolbarHost {
         // On a restored binding the list already has its adapter and observers, so attaching them
         // again would register duplicate observers.
         if (!bindingRestored) {
-            (binding as ChainsFragmentBinding?)?.list?.adapter = adapter.C(LoadStateFooterAdapter())
-            adapter.toLiveState(URLWhitelist.O1(this)).observe(this, ChainsPagingObserver(this))
+            (binding as ChainsFragmentBinding?)?.recyclerView?.adapter = adapter.withLoadStateFooter(LoadStateFooterAdapter())
+            adapter.toLiveState(pagingScope()).observe(this, ChainsPagingObserver(this))
             observeViewModel()
         }
     }
@@ -100,8 +107,8 @@ class ChainsFragment : BaseDataBindingFragment(), MenuProvider, ToolbarHost {
         (binding as ChainsFragmentBinding?)?.swipeRefresh?.setOnRefreshListener {
             // Set before the reload starts so the paging observer can tell a pull-to-refresh load
             // apart from other loads.
-            pendingRefresh = true
-            lifecycleScope.launch { URLWhitelist.K3(adapter) }
+            pagingStateSyncEnabled = true
+            lifecycleScope.launch { adapter.refreshAndAwait() }
         }
     }
 
@@ -114,14 +121,14 @@ class ChainsFragment : BaseDataBindingFragment(), MenuProvider, ToolbarHost {
             }
             // Leave the screen once the selection job has completed, whatever its outcome
             selectionJob?.invokeOnCompletion {
-                URLWhitelist.l2(this) {
-                    this.navController(R.id.chainsFragment)?.k()
+                runWhenActive {
+                    this.navController(R.id.chainsFragment)?.navigateUp()
                 }
             }
         })
-        lifecycleScope.launch(CoroutineDispatchers.background) {
+        lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) {
             (viewModel as ChainsFragmentVM?)?.chainsPagingData?.collectLatest { pagingData ->
-                withContext(CoroutineDispatchers.main.immediate) {
+                withContext(CoroutineDispatchers.mainDispatcher.immediate) {
                     adapter.submitData(pagingData)
                 }
             }
