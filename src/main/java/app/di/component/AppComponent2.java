@@ -112,6 +112,8 @@ import ua.com.wl.presentation.screens.offers.listeners.novelty.NoveltyOffersFrag
 import ua.com.wl.presentation.screens.offers.listeners.rubrics.RubricsFragmentVMFactory;
 import ua.com.wl.presentation.screens.bookings.book.BookFragmentVM;
 import ua.com.wl.presentation.screens.cart.CartFragmentVM;
+import ua.com.wl.presentation.screens.cart.CartFragment;
+import ua.com.wl.presentation.screens.pre_order.PreOrderFragment;
 import ua.com.wl.presentation.screens.chains.ChainsFragmentVM;
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragmentVM;
 import ua.com.wl.presentation.screens.establishments.map.MapFragmentVM;
@@ -158,6 +160,8 @@ import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecond
 import ua.com.wl.presentation.screens.purchases.orders.OrdersFragmentVM;
 import ua.com.wl.presentation.screens.purchases.pre_orders.PreOrdersFragmentVM;
 import ua.com.wl.presentation.screens.ranks.RanksFragmentVM;
+import ua.com.wl.presentation.screens.card.CardFragmentVM;
+import app.card.CardFragmentVMFactory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -195,11 +199,17 @@ import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragmentVM;
 import ua.com.wl.presentation.screens.main.MainActivityVM;
 import ua.com.wl.presentation.screens.shop.ShopFragmentVM;
 import ua.com.wl.presentation.screens.main.MainActivity;
+import ua.com.wl.presentation.screens.profile.ProfileFragment;
+import ua.com.wl.presentation.screens.card.CardFragment;
+import ua.com.wl.presentation.screens.other.OtherFragment;
 import ua.com.wl.presentation.screens.coupon.barcode.CouponBarcodeDialog;
 import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecondStepFragment;
 import ua.com.wl.presentation.screens.shop.ShopFragment;
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment;
 import ua.com.wl.presentation.screens.shop_selector.LantaZoFragment;
+import ua.com.wl.presentation.screens.offers.OffersAdapter;
+import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment;
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore;
 import app.establishments.map.MapFragment;
 import ua.com.wl.presentation.screens.order.OrderFragment;
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragment;
@@ -219,8 +229,20 @@ import ua.com.wl.presentation.screens.cart.ordering.OrderingFragmentVM;
 import ua.com.wl.presentation.screens.bookings.BookingsFragmentVM;
 import ua.com.wl.presentation.screens.coupon.CouponFragmentVM;
 import ua.com.wl.presentation.screens.coupons.CouponsFragmentVM;
+import ua.com.wl.presentation.screens.coupons.CouponsFragment;
+import ua.com.wl.presentation.screens.coupon.CouponFragment;
+import ua.com.wl.presentation.screens.promotions.PromotionsFragment;
+import ua.com.wl.presentation.screens.promotions.PromotionsFragmentVM;
+import promotions.screen.PromotionsViewModelFactory;
 import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragmentVM;
 import ua.com.wl.presentation.screens.promotion.PromotionFragmentVM;
+import news.ui.NewsFeedDependencies;
+import news.ui.NewsFeedViewModelFactory;
+import ua.com.wl.presentation.screens.news.NewsFeedFragment;
+import ua.com.wl.presentation.screens.news.NewsFeedFragmentVM;
+import ua.com.wl.presentation.screens.article.ArticleFragment;
+import ua.com.wl.presentation.screens.offer.OfferFragment;
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore;
 
 /**
  * The application component, written out the way Dagger generates it: application-scoped
@@ -431,6 +453,8 @@ public final class AppComponent2 implements AppComponent {
         map.put(ShopsFragmentVM.class, (Provider) new ShopsFragmentVMFactory(applicationProvider, configuratorProvider, productRepositoryProvider));
         map.put(BookingsFragmentVM.class, (Provider) new BookingsFragmentVMFactory(applicationProvider, pagingRepositoryProvider));
         map.put(CouponsFragmentVM.class, (Provider) new CouponsFragmentVM_Factory(applicationProvider, catalogRepositoryProvider));
+        map.put(PromotionsFragmentVM.class, (Provider) new PromotionsViewModelFactory(applicationProvider, configuratorProvider,
+                productRepositoryProvider, promoRepositoryProvider));
         map.put(NotificationsHistoryFragmentVM.class, (Provider) new NotificationsHistoryViewModelFactory(applicationProvider,
                 historyRepositoryProvider, configuratorProvider, productRepositoryProvider));
         map.put(MapFragmentVM.class, (Provider) new MapFragmentVM_Factory(applicationProvider, configuratorProvider, productRepositoryProvider));
@@ -448,6 +472,7 @@ public final class AppComponent2 implements AppComponent {
         map.put(PreOrdersFragmentVM.class, (Provider) new PreOrdersFragmentVM_Factory(applicationProvider, storeRepositoryProvider));
         map.put(RanksFragmentVM.class, (Provider) new RanksFragmentVMFactory(applicationProvider, accountRepositoryProvider));
         map.put(DeleteAccountSecondStepFragmentVM.class, (Provider) new DeleteAccountViewModelFactory(applicationProvider, authRepositoryProvider, inputValidatorProvider));
+        map.put(CardFragmentVM.class, (Provider) new CardFragmentVMFactory(applicationProvider, configuratorProvider, accountRepositoryProvider));
         return Collections.unmodifiableMap(map);
     }
 
@@ -489,6 +514,8 @@ public final class AppComponent2 implements AppComponent {
         map.put(ArticleFragmentVM.class, new ArticleViewModelFactory(new ArticleViewModelDependencies(applicationProvider, cardRepositoryProvider, analyticsProvider)));
         map.put(OrderFragmentVM.class, new OrderViewModelFactory(new OrderViewModelDependencies(applicationProvider, storeRepositoryProvider)));
         map.put(PreOrderFragmentVM.class, new PreOrderViewModelFactory(new PreOrderDependencies(applicationProvider, storeRepositoryProvider)));
+        map.put(NewsFeedFragmentVM.class, new NewsFeedViewModelFactory(new NewsFeedDependencies(applicationProvider, configuratorProvider,
+                accountRepositoryProvider, productRepositoryProvider, cardRepositoryProvider)));
         return Collections.unmodifiableMap(map);
     }
 
@@ -777,8 +804,20 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> orderDetailsComponentFactoryProvider;
         public Provider<Object> ratingComponentFactoryProvider;
         public Provider<Object> historyComponentFactoryProvider;
+        public Provider<Object> offersComponentFactoryProvider;
+        public Provider<Object> newsComponentFactoryProvider;
+        public Provider<Object> newsDetailsComponentFactoryProvider;
+        public Provider<Object> couponsComponentFactoryProvider;
+        public Provider<Object> walletComponentFactoryProvider;
+        public Provider<Object> promotionsComponentFactoryProvider;
         public Provider<Object> shopsComponentFactoryProvider;
         public Provider<Object> categoryComponentFactoryProvider;
+        public Provider<Object> basketComponentFactoryProvider;
+        public Provider<Object> productComponentFactoryProvider;
+        public Provider<Object> paymentComponentFactoryProvider;
+        public Provider<Object> settingsComponentFactoryProvider;
+        public Provider<Object> cardComponentFactoryProvider;
+        public Provider<Object> profileComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -797,8 +836,20 @@ public final class AppComponent2 implements AppComponent {
             this.orderDetailsComponentFactoryProvider = new OrderDetailsFactoryProvider(this);
             this.ratingComponentFactoryProvider = new RatingFactoryProvider(this);
             this.historyComponentFactoryProvider = new HistoryFactoryProvider(this);
+            this.offersComponentFactoryProvider = new OffersFactoryProvider(this);
+            this.newsComponentFactoryProvider = new NewsFactoryProvider(this);
+            this.newsDetailsComponentFactoryProvider = new NewsDetailsFactoryProvider(this);
+            this.couponsComponentFactoryProvider = new CouponsFactoryProvider(this);
+            this.walletComponentFactoryProvider = new WalletFactoryProvider(this);
+            this.promotionsComponentFactoryProvider = new PromotionsFactoryProvider(this);
             this.shopsComponentFactoryProvider = new ShopsFactoryProvider(this);
             this.categoryComponentFactoryProvider = new CategoryFactoryProvider(this);
+            this.basketComponentFactoryProvider = new BasketFactoryProvider(this);
+            this.productComponentFactoryProvider = new ProductFactoryProvider(this);
+            this.paymentComponentFactoryProvider = new PaymentFactoryProvider(this);
+            this.settingsComponentFactoryProvider = new SettingsFactoryProvider(this);
+            this.cardComponentFactoryProvider = new CardFactoryProvider(this);
+            this.profileComponentFactoryProvider = new ProfileFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -816,8 +867,20 @@ public final class AppComponent2 implements AppComponent {
             map.put(OrderFragment.class, (Provider) orderDetailsComponentFactoryProvider);
             map.put(OrderRateFragment.class, (Provider) ratingComponentFactoryProvider);
             map.put(PurchasesFragment.class, (Provider) historyComponentFactoryProvider);
+            map.put(NoveltyOffersFragment.class, (Provider) offersComponentFactoryProvider);
+            map.put(NewsFeedFragment.class, (Provider) newsComponentFactoryProvider);
+            map.put(ArticleFragment.class, (Provider) newsDetailsComponentFactoryProvider);
+            map.put(CouponsFragment.class, (Provider) couponsComponentFactoryProvider);
+            map.put(CouponFragment.class, (Provider) walletComponentFactoryProvider);
+            map.put(PromotionsFragment.class, (Provider) promotionsComponentFactoryProvider);
             map.put(ShopsFragment.class, (Provider) shopsComponentFactoryProvider);
             map.put(ChainsFragment.class, (Provider) categoryComponentFactoryProvider);
+            map.put(CartFragment.class, (Provider) basketComponentFactoryProvider);
+            map.put(OfferFragment.class, (Provider) productComponentFactoryProvider);
+            map.put(PreOrderFragment.class, (Provider) paymentComponentFactoryProvider);
+            map.put(OtherFragment.class, (Provider) settingsComponentFactoryProvider);
+            map.put(CardFragment.class, (Provider) cardComponentFactoryProvider);
+            map.put(ProfileFragment.class, (Provider) profileComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -965,6 +1028,108 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
+        /**
+         * A new offer-row adapter for each screen that lists offers (the rows read the current rank
+         * and shop).
+         */
+        public OffersAdapter offersAdapter() {
+            return new OffersAdapter(configuratorProvider.get(), accountRepositoryProvider.get(),
+                    productRepositoryProvider.get());
+        }
+
+        public final class OffersComponentFactory implements AndroidInjector.Factory<NoveltyOffersFragment> {
+            public OffersComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<NoveltyOffersFragment> create(NoveltyOffersFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactory = simpleViewModelFactory();
+                    fragment.adapter = offersAdapter();
+                    fragment.warnScheduleDataStore = (WarnScheduleDataStore) rubricOffersRepositoryProvider.get();
+                    fragment.analytics = analyticsProvider.get();
+                };
+            }
+        }
+
+        public final class NewsComponentFactory implements AndroidInjector.Factory<NewsFeedFragment> {
+            public NewsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<NewsFeedFragment> create(NewsFeedFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
+        public final class NewsDetailsComponentFactory implements AndroidInjector.Factory<ArticleFragment> {
+            public NewsDetailsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<ArticleFragment> create(ArticleFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
+        public final class CouponsComponentFactory implements AndroidInjector.Factory<CouponsFragment> {
+            public CouponsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<CouponsFragment> create(CouponsFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class SettingsComponentFactory implements AndroidInjector.Factory<OtherFragment> {
+            public SettingsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<OtherFragment> create(OtherFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class WalletComponentFactory implements AndroidInjector.Factory<CouponFragment> {
+            public WalletComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<CouponFragment> create(CouponFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
+        public final class PromotionsComponentFactory implements AndroidInjector.Factory<PromotionsFragment> {
+            public PromotionsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<PromotionsFragment> create(PromotionsFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class CardComponentFactory implements AndroidInjector.Factory<CardFragment> {
+            public CardComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<CardFragment> create(CardFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
         public final class ShopsComponentFactory implements AndroidInjector.Factory<ShopsFragment> {
             public ShopsComponentFactory(Object unused) {
             }
@@ -990,6 +1155,58 @@ public final class AppComponent2 implements AppComponent {
                     fragment.viewModelFactory = simpleViewModelFactory();
                     fragment.helper = analyticsProvider.get();
                 };
+            }
+        }
+        public final class BasketComponentFactory implements AndroidInjector.Factory<CartFragment> {
+            public BasketComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<CartFragment> create(CartFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactory = simpleViewModelFactory();
+                    fragment.analytics = analyticsProvider.get();
+                };
+            }
+        }
+
+        /**
+         * The offer screen also gets the store that limits how often a shop's schedule warning shows.
+         */
+        public final class ProductComponentFactory implements AndroidInjector.Factory<OfferFragment> {
+            public ProductComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<OfferFragment> create(OfferFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactories = viewModelFactory();
+                    fragment.warnScheduleDataStore = (WarnScheduleDataStore) rubricOffersRepositoryProvider.get();
+                };
+            }
+        }
+
+        public final class PaymentComponentFactory implements AndroidInjector.Factory<PreOrderFragment> {
+            public PaymentComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<PreOrderFragment> create(PreOrderFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
+        public final class ProfileComponentFactory implements AndroidInjector.Factory<ProfileFragment> {
+            public ProfileComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<ProfileFragment> create(ProfileFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleObserver
 
 /**
  * A view model that follows the lifecycle of the fragment showing it; BaseDataBindingFragment
- * forwards each callback and observes it with the fragment's lifecycle (its @OnLifecycleEvent methods).
+ * forwards each callback and registers it on the fragment's lifecycle (its lifecycle-event methods).
  */
 interface FragmentLifecycleViewModel : LifecycleObserver {
     fun onCreate()
