@@ -127,6 +127,7 @@ import ua.com.wl.presentation.screens.offer.OfferFragmentVM;
 import ua.com.wl.presentation.screens.profile.ProfileFragmentVM;
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragmentVM;
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragment;
+import ua.com.wl.presentation.screens.chains.ChainsFragment;
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragmentVM;
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragmentVM;
 import app.work.FirebaseTokenDependencies;
@@ -810,6 +811,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> walletComponentFactoryProvider;
         public Provider<Object> promotionsComponentFactoryProvider;
         public Provider<Object> shopsComponentFactoryProvider;
+        public Provider<Object> categoryComponentFactoryProvider;
         public Provider<Object> basketComponentFactoryProvider;
         public Provider<Object> productComponentFactoryProvider;
         public Provider<Object> paymentComponentFactoryProvider;
@@ -841,6 +843,7 @@ public final class AppComponent2 implements AppComponent {
             this.walletComponentFactoryProvider = new WalletFactoryProvider(this);
             this.promotionsComponentFactoryProvider = new PromotionsFactoryProvider(this);
             this.shopsComponentFactoryProvider = new ShopsFactoryProvider(this);
+            this.categoryComponentFactoryProvider = new CategoryFactoryProvider(this);
             this.basketComponentFactoryProvider = new BasketFactoryProvider(this);
             this.productComponentFactoryProvider = new ProductFactoryProvider(this);
             this.paymentComponentFactoryProvider = new PaymentFactoryProvider(this);
@@ -871,6 +874,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(CouponFragment.class, (Provider) walletComponentFactoryProvider);
             map.put(PromotionsFragment.class, (Provider) promotionsComponentFactoryProvider);
             map.put(ShopsFragment.class, (Provider) shopsComponentFactoryProvider);
+            map.put(ChainsFragment.class, (Provider) categoryComponentFactoryProvider);
             map.put(CartFragment.class, (Provider) basketComponentFactoryProvider);
             map.put(OfferFragment.class, (Provider) productComponentFactoryProvider);
             map.put(PreOrderFragment.class, (Provider) paymentComponentFactoryProvider);
@@ -1140,6 +1144,19 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
+        public final class CategoryComponentFactory implements AndroidInjector.Factory<ChainsFragment> {
+            public CategoryComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<ChainsFragment> create(ChainsFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactory = simpleViewModelFactory();
+                    fragment.helper = analyticsProvider.get();
+                };
+            }
+        }
         public final class BasketComponentFactory implements AndroidInjector.Factory<CartFragment> {
             public BasketComponentFactory(Object unused) {
             }
