@@ -33,9 +33,9 @@ public final class PromotionBindingAdapters {
       }
       OfferFragmentVM viewModel = (OfferFragmentVM) fragment.viewModel;
       if (viewModel != null) {
-         LiveData offerLiveData = viewModel.offer;
+         LiveData offerLiveData = viewModel.getOffer();
          if (offerLiveData != null) {
-            offerLiveData.observe(fragment.M(), new OfferPreOrderBinder(fragment, view));
+            offerLiveData.observe(fragment.getViewLifecycleOwner(), new OfferPreOrderBinder(fragment, view));
          }
       }
 

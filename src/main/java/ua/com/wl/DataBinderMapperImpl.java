@@ -48,16 +48,16 @@ import app.databinding.OrderRateFragmentBinding2;
 import app.databinding.SignUpFragmentBinding2;
 import app.databinding.TransactionsHistoryFragmentBindingImpl;
 // bindings still excluded: FragmentHomeBinding, OfferFragmentBinding2,
-//   OfferItemBindingImpl, OrderingFragmentBindingImpl,
+//   OrderingFragmentBindingImpl,
 //   PromotionItemBinding, TransactionItemBinding
 //   (back in as they come into the build)
 import app.databinding.ShopItemBindingImpl;
 import app.databinding.PreOrderFragmentBinding2;
 import app.databinding.CardFragmentBindingImpl;
 import app.databinding.OtherFragmentBinding2;
+import app.databinding.OfferItemBindingImpl;
 /*
 import app.databinding.OrderingFragmentBindingImpl;
-import app.databinding.OfferItemBindingImpl;
 import app.databinding.FragmentHomeBinding;
 import app.databinding.PromotionItemBinding;
 import app.databinding.OfferFragmentBinding2;
@@ -447,8 +447,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_other is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMOFFER: {
+          if ("layout/item_offer_0".equals(tag)) {
+            return new OfferItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_offer is invalid. Received: " + tag);
+        }
         // bindings still excluded: FragmentHomeBinding,
-        //   OfferFragmentBinding2, OfferItemBindingImpl, OrderingFragmentBindingImpl,
+        //   OfferFragmentBinding2, OrderingFragmentBindingImpl,
         //   PromotionItemBinding,
         //   TransactionItemBinding (back in as they come into the build)
         /*
@@ -469,12 +475,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new OrderingFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ordering is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMOFFER: {
-          if ("layout/item_offer_0".equals(tag)) {
-            return new OfferItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_offer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPROMOOFFER: {
           if ("layout/item_promo_offer_0".equals(tag)) {
