@@ -48,6 +48,12 @@ public abstract class OfferFragmentBinding extends ViewDataBinding {
     public final MaterialTextView priceText;
     public final SwipeRefreshLayout refreshLayout;
     public final MaterialTextView validityText;
+    // The same views under the names the implementation binds them by: the pre-order counter
+    // layout, its remove button, the offer's outcome text and the pre-order count.
+    public final ConstraintLayout cartLayout;
+    public final MaterialTextView subTitleText;
+    public final MaterialTextView addressText;
+    public final MaterialTextView codeLayout;
 
 
     /**
@@ -97,5 +103,9 @@ public abstract class OfferFragmentBinding extends ViewDataBinding {
         this.codeText = codeText;
         this.refreshLayout = refreshLayout;
         this.iconView = iconView;
+        this.cartLayout = rootLayout;
+        this.subTitleText = subtitleText;
+        this.addressText = validityText;
+        this.codeLayout = titleText;
     }
 }

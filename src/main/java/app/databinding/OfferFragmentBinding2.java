@@ -128,7 +128,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements ItemC
                 (SwipeRefreshLayout) bindings[0], (AppCompatImageView) bindings[28]);
         // Clearing the layout tags marks these views as already mapped, so they are not bound
         // again by tag.
-        titleText.setTag(null);
+        actionText.setTag(null);
         overlapLayout.setTag(null);
         cartLayout.setTag(null);
         subTitleText.setTag(null);
@@ -306,19 +306,19 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements ItemC
                 String description;
                 String oldPriceValue;
                 if (offer != null) {
-                    hasOldPrice = offer.hasOldPrice();
+                    hasOldPrice = offer.hasDiscountPromotion();
                     offerPermissions = offer.permissions;
                     description = offer.description;
-                    code = offer.code;
-                    subtitle = offer.subtitle;
-                    oldPriceValue = offer.getOldPrice();
-                    discount = offer.discount;
-                    title = offer.title;
-                    unavailable = offer.unavailable;
-                    cartAvailable = offer.isCartAvailable();
-                    priceValue = offer.getPrice();
-                    promotionsEnabled = offer.isPromotionsEnabled();
-                    address = offer.address;
+                    code = offer.about;
+                    subtitle = offer.name;
+                    oldPriceValue = offer.getVariantLabel();
+                    discount = offer.ingredients;
+                    title = offer.amountPerView;
+                    unavailable = offer.isPriceHidden;
+                    cartAvailable = offer.hasBonusesPerViewToCollect();
+                    priceValue = offer.getDisplayLabel();
+                    promotionsEnabled = offer.hasActivePromotion();
+                    address = offer.outcome;
                 } else {
                     discount = null;
                     address = null;
@@ -370,12 +370,12 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements ItemC
                 } else {
                     cartAvailableVisibility = 8;
                 }
-                priceString = titleText.getResources().getString(io.uployal.barleyandhops.R.string.format_string_currency, priceValue);
+                priceString = actionText.getResources().getString(io.uployal.barleyandhops.R.string.format_string_currency, priceValue);
                 boolean addressEmpty = TextUtils.isEmpty(address);
                 Boolean blocked;
                 if (offerPermissions != null) {
-                    blocked = offerPermissions.blocked;
-                    orderable = offerPermissions.orderable;
+                    blocked = offerPermissions.isDeliveryAllowed;
+                    orderable = offerPermissions.isPreOrderAllowed;
                 } else {
                     orderable = null;
                     blocked = null;
@@ -499,7 +499,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements ItemC
                 if (uiState != null) {
                     refreshing = uiState.refreshing;
                     loading = uiState.loading;
-                    failed = uiState.isFailure;
+                    failed = uiState.failed;
                     succeeded = uiState.succeeded;
                 } else {
                     succeeded = false;
@@ -570,7 +570,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements ItemC
                 // A null cart counts as count 0. Example: count 3 gives hasCartItems 1: clickable
                 // background tint, primary caption color and a visible subtitle. Count 0 gives
                 // surface tint, light caption color and a GONE subtitle.
-                if ((cart != null ? cart.count : 0) > 0) {
+                if ((cart != null ? cart.orderCounter : 0) > 0) {
                     hasCartItems = 1;
                 } else {
                     hasCartItems = 0;
@@ -724,7 +724,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements ItemC
                     }
                     if ((dirtyFlags0 & 0x200000000L) != 0L) {
                         if (offerPermissions != null) {
-                            orderable = offerPermissions.orderable;
+                            orderable = offerPermissions.isPreOrderAllowed;
                         }
                         isOrderable = ViewDataBinding.safeUnbox(orderable);
                     }
@@ -734,7 +734,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements ItemC
                         // hidden only for an offer that is both orderable and blocked. A null
                         // permissions object counts as not orderable and not blocked, so terms
                         // show.
-                        termsVisible = !ViewDataBinding.safeUnbox(offerPermissions != null ? offerPermissions.blocked : null);
+                        termsVisible = !ViewDataBinding.safeUnbox(offerPermissions != null ? offerPermissions.isDeliveryAllowed : null);
                     } else {
                         termsVisible = false;
                     }
@@ -744,7 +744,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements ItemC
                 // hasPromotion() is asked only when promotions are enabled and there is no old
                 // price. An old price alone makes the promotion block visible at line 733.
                 if ((dirtyFlags0 & 0x10000000000000L) != 0L && offer != null) {
-                    promotionVisible = offer.hasPromotion();
+                    promotionVisible = offer.hasCashBackPromotion();
                 } else {
                     promotionVisible = false;
                 }
@@ -849,7 +849,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements ItemC
                 shopPermissions = null;
             }
             if (shopPermissions != null) {
-                shopPreOrderValue = shopPermissions.preOrderAllowed;
+                shopPreOrderValue = shopPermissions.isPreOrderAllowed;
             } else {
                 shopPreOrderValue = null;
             }
@@ -871,7 +871,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements ItemC
                 offerPermissions = offer.permissions;
             }
             if (offerPermissions != null) {
-                orderable = offerPermissions.orderable;
+                orderable = offerPermissions.isPreOrderAllowed;
             }
             isOrderable = ViewDataBinding.safeUnbox(orderable);
         }
@@ -928,7 +928,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements ItemC
             if (shop != null) {
                 shopPermissions = shop.permissions;
             }
-            shopPreOrder = ViewDataBinding.safeUnbox(shopPermissions != null ? shopPermissions.preOrderAllowed : shopPreOrderValue);
+            shopPreOrder = ViewDataBinding.safeUnbox(shopPermissions != null ? shopPermissions.isPreOrderAllowed : shopPreOrderValue);
         }
         if ((dirtyFlags0 & 0x800000000000000L) != 0L) {
             if (viewModel != null) {
@@ -939,7 +939,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements ItemC
             if (offer != null) {
                 offerPermissions = offer.permissions;
             }
-            isOrderable = ViewDataBinding.safeUnbox(offerPermissions != null ? offerPermissions.orderable : orderable);
+            isOrderable = ViewDataBinding.safeUnbox(offerPermissions != null ? offerPermissions.isPreOrderAllowed : orderable);
         }
         long clickableFlags = dirtyFlags0 & 0x295L;
         if (clickableFlags != 0L) {
@@ -1019,7 +1019,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements ItemC
                 rank = null;
             }
             // A null privileged value counts as not privileged.
-            if (ViewDataBinding.safeUnbox(rank != null ? rank.privileged : null)) {
+            if (ViewDataBinding.safeUnbox(rank != null ? rank.isCurrent : null)) {
                 privileged = 1;
             } else {
                 privileged = 0;
@@ -1094,7 +1094,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements ItemC
             }
             // emptyBoolean is always null here. A rank without permissions therefore unboxes to
             // false.
-            if (ViewDataBinding.safeUnbox(rankPermissions != null ? rankPermissions.preOrderAllowed : emptyBoolean)) {
+            if (ViewDataBinding.safeUnbox(rankPermissions != null ? rankPermissions.isPreOrderAllowed : emptyBoolean)) {
                 rankPreOrderAllowed = 1;
             } else {
                 rankPreOrderAllowed = 0;
@@ -1141,7 +1141,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements ItemC
             cartLayoutVisibility = 0;
         }
         if ((dirtyFlags0 & 0x284L) != 0L) {
-            TextViewBindingAdapter.setText(titleText, priceString);
+            TextViewBindingAdapter.setText(actionText, priceString);
             overlapLayout.setVisibility(cartAvailableVisibility);
             offersList.setVisibility(offersVisibility);
             TextViewBindingAdapter.setText(discountText, discount);
@@ -1156,9 +1156,9 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements ItemC
             MaterialTextView cashBackText = this.cashBackText;
             PromotionOverallType type = PromotionOverallType.CASH_BACK;
             Boolean defaultValue = Boolean.FALSE;
-            PromotionBindingAdapters.setPromotionText(cashBackText, offer, type, defaultValue);
-            PromotionBindingAdapters.setPromotionText(discountText2, offer, PromotionOverallType.DISCOUNT, defaultValue);
-            PromotionBindingAdapters.setPromotionText(undefinedText, offer, PromotionOverallType.UNDEFINED, Boolean.TRUE);
+            PromotionBindingAdapters.bindTip(cashBackText, offer, type, defaultValue);
+            PromotionBindingAdapters.bindTip(discountText2, offer, PromotionOverallType.DISCOUNT, defaultValue);
+            PromotionBindingAdapters.bindTip(undefinedText, offer, PromotionOverallType.UNDEFINED, Boolean.TRUE);
             TextViewBindingAdapter.setText(oldPriceText, subtitle);
             TextViewBindingAdapter.setText(addressText, address);
             addressText.setVisibility(addressVisibility);
@@ -1215,7 +1215,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements ItemC
         }
         // 0x300 is the fragment bit plus the full-invalidation bit.
         if ((dirtyFlags0 & 0x300L) != 0L) {
-            PromotionBindingAdapters.setFragment(codeLayout, fragment);
+            PromotionBindingAdapters.observeTips(codeLayout, fragment);
         }
         // The included error layout is bound in the same pass, so its views update together with
         // this screen.

@@ -35,7 +35,7 @@ public final class PromotionBindingAdapters {
       if (viewModel != null) {
          LiveData offerLiveData = viewModel.offer;
          if (offerLiveData != null) {
-            offerLiveData.observe(fragment.M(), new OfferPreOrderBinder(fragment, view));
+            offerLiveData.observe(fragment.getViewLifecycleOwner(), new OfferPreOrderBinder(fragment, view));
          }
       }
 

@@ -47,10 +47,11 @@ import app.databinding.OrderItemBinding;
 import app.databinding.OrderRateFragmentBinding2;
 import app.databinding.SignUpFragmentBinding2;
 import app.databinding.TransactionsHistoryFragmentBindingImpl;
-// bindings still excluded: CardFragmentBindingImpl, FragmentHomeBinding, OfferFragmentBinding2,
+// bindings still excluded: CardFragmentBindingImpl, FragmentHomeBinding,
 //   OfferItemBindingImpl, OrderingFragmentBindingImpl, OtherFragmentBinding2,
 //   PreOrderFragmentBinding2, PromotionItemBinding, ShopItemBindingImpl, TransactionItemBinding
 //   (back in as they come into the build)
+import app.databinding.OfferFragmentBinding2;
 /*
 import app.databinding.OrderingFragmentBindingImpl;
 import app.databinding.OtherFragmentBinding2;
@@ -59,7 +60,6 @@ import app.databinding.OfferItemBindingImpl;
 import app.databinding.FragmentHomeBinding;
 import app.databinding.PromotionItemBinding;
 import app.databinding.ShopItemBindingImpl;
-import app.databinding.OfferFragmentBinding2;
 import app.databinding.TransactionItemBinding;
 import app.databinding.CardFragmentBindingImpl;
 */
@@ -423,8 +423,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for progress_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTOFFER: {
+          if ("layout/fragment_offer_0".equals(tag)) {
+            return new OfferFragmentBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_offer is invalid. Received: " + tag);
+        }
         // bindings still excluded: CardFragmentBindingImpl, FragmentHomeBinding,
-        //   OfferFragmentBinding2, OfferItemBindingImpl, OrderingFragmentBindingImpl,
+        //   OfferItemBindingImpl, OrderingFragmentBindingImpl,
         //   OtherFragmentBinding2, PreOrderFragmentBinding2, PromotionItemBinding,
         //   ShopItemBindingImpl, TransactionItemBinding (back in as they come into the build)
         /*
@@ -439,12 +445,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentHomeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTOFFER: {
-          if ("layout/fragment_offer_0".equals(tag)) {
-            return new OfferFragmentBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_offer is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTORDERING: {
           if ("layout/fragment_ordering_0".equals(tag)) {

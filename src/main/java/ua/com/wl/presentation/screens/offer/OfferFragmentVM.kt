@@ -49,8 +49,11 @@ class OfferFragmentVM(
     private val analytics: Analytics
 ) : StatelessFragmentViewModel(application) {
 
+    @JvmField
     val isLoading = MutableLiveData(false)
+    @JvmField
     val isPreOrderAllowed = MutableLiveData(extras.getBoolean("is_pre_order_allowed"))
+    @JvmField
     val businessData = businessDataStore.getBusinessInfoFlow().asLiveData(builderContext())
 
     private val shopId = extras.getInt("shop_id")
@@ -59,6 +62,7 @@ class OfferFragmentVM(
     @JvmField val bonusesFlow = MutableStateFlow<StateEvent>(StateEvent.Back.INSTANCE)
 
     // Each new event cancels the previous load and starts the matching one
+    @JvmField
     val uiState = liveData<ViewState<Unit>>(builderContext()) {
         bonusesFlow.collectLatest {
             when (it) {
@@ -73,16 +77,20 @@ class OfferFragmentVM(
      * flowOf emits once with the id fixed at construction; when there is no shop, the stats are a
      * null flow instead of a query.
      */
+    @JvmField
     val cartBonuses = flowOf(getShopId()).flatMapLatest {
         if (it == null) nullFlow() else cartInteractor.cartFlow(it, offerId)
     }.asLiveData(builderContext())
 
+    @JvmField
     val shopData = flowOf(getShopId()).flatMapLatest {
         if (it == null) nullFlow() else shopsInteractor.observeProduct(it)
     }.asLiveData(builderContext())
 
+    @JvmField
     val consumerInfo = consumerInteractor.observeCurrentRank().asLiveData(builderContext())
 
+    @JvmField
     val offer = offersInteractor.observeOffer(offerId).asLiveData(builderContext())
 
     val offerDetails = MutableLiveData<OfferItem?>()
