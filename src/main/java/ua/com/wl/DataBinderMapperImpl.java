@@ -47,7 +47,7 @@ import app.databinding.OrderItemBinding;
 import app.databinding.OrderRateFragmentBinding2;
 import app.databinding.SignUpFragmentBinding2;
 import app.databinding.TransactionsHistoryFragmentBindingImpl;
-// bindings still excluded: FragmentHomeBinding, OfferFragmentBinding2,
+// bindings still excluded: FragmentHomeBinding,
 //   OrderingFragmentBindingImpl,
 //   PromotionItemBinding, TransactionItemBinding
 //   (back in as they come into the build)
@@ -56,11 +56,11 @@ import app.databinding.PreOrderFragmentBinding2;
 import app.databinding.CardFragmentBindingImpl;
 import app.databinding.OtherFragmentBinding2;
 import app.databinding.OfferItemBindingImpl;
+import app.databinding.OfferFragmentBinding2;
 /*
 import app.databinding.OrderingFragmentBindingImpl;
 import app.databinding.FragmentHomeBinding;
 import app.databinding.PromotionItemBinding;
-import app.databinding.OfferFragmentBinding2;
 import app.databinding.TransactionItemBinding;
 */
 
@@ -453,8 +453,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_offer is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTOFFER: {
+          if ("layout/fragment_offer_0".equals(tag)) {
+            return new OfferFragmentBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_offer is invalid. Received: " + tag);
+        }
         // bindings still excluded: FragmentHomeBinding,
-        //   OfferFragmentBinding2, OrderingFragmentBindingImpl,
+        //   OrderingFragmentBindingImpl,
         //   PromotionItemBinding,
         //   TransactionItemBinding (back in as they come into the build)
         /*
@@ -463,12 +469,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentHomeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTOFFER: {
-          if ("layout/fragment_offer_0".equals(tag)) {
-            return new OfferFragmentBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_offer is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTORDERING: {
           if ("layout/fragment_ordering_0".equals(tag)) {
