@@ -109,7 +109,7 @@ public class TransactionItemBinding extends ToolbarBinding {
             this.dirtyFlags = 0L;
         }
 
-        BalanceChangeItem viewModel = this.viewModel;
+        BalanceChangeItem viewModel = this.mViewModel;
         Integer amount = null;
         // 3 is bit 1 or bit 2. Either a new view model or invalidateAll rebuilds every view below.
         long changedFlags = dirtyFlags & 3L;
@@ -117,7 +117,7 @@ public class TransactionItemBinding extends ToolbarBinding {
         OperationTypeEnum operationType;
 
         if (changedFlags != 0L) {
-            transactionDetails = (viewModel != null) ? viewModel.getDetails() : null;
+            transactionDetails = (viewModel != null) ? viewModel.getDetail() : null;
             operationType = transactionDetails != null ? transactionDetails.getOperationType() : null;
         } else {
             transactionDetails = null;
@@ -168,7 +168,7 @@ public class TransactionItemBinding extends ToolbarBinding {
             // The time is only written when a view model exists. Otherwise the previous text stays
             // on screen.
             if (viewModel != null) {
-                this.timeText.setText(DateFormatUtils.format("HH:mm", viewModel.getDate()));
+                this.timeText.setText(DateFormatUtils.formatDateTime("HH:mm", viewModel.getCreatedAt()));
             }
 
             // Title for the operation type
@@ -285,25 +285,25 @@ public class TransactionItemBinding extends ToolbarBinding {
                 case 1:
                 case 14: {
                     detailBuilder = new StringBuilder();
-                    ShopDetails shop = transactionDetails.getShop();
+                    ShopDetails shop = transactionDetails.getShopDetails();
                     if (shop != null) {
-                        detailBuilder.append(shop.getName());
+                        detailBuilder.append(shop.getShopName());
                     }
                     detailTextTextDetailsNullValueText17 = detailBuilder.toString();
                     break;
                 }
                 case 10: {
                     detailBuilder = new StringBuilder();
-                    OrderDetails order = transactionDetails.getOrder();
+                    OrderDetails order = transactionDetails.getOrderDetails();
                     if (order != null) {
                         detailBuilder.append(this.detailText.getContext()
-                                .getString(R.string.transactions_history_tip_order_number, order.getNumber()));
+                                .getString(R.string.transactions_history_tip_order_number, order.getOrderNumber()));
                     }
                     // The amount is boxed because it goes into a format string's varargs together
                     // with the cash change.
                     detailBuilder.append(this.detailText.getContext()
                             .getString(R.string.transactions_history_text_operation_cash_change_body,
-                                    transactionDetails.getCashChange(),
+                                    transactionDetails.getAmountMoney(),
                                     Integer.valueOf(transactionDetails.getAmount())));
                     detailTextTextDetailsNullValueText17 = detailBuilder.toString();
                     break;
@@ -311,9 +311,9 @@ public class TransactionItemBinding extends ToolbarBinding {
                 case 3:
                 case 4: {
                     detailBuilder = new StringBuilder();
-                    OfferDetails offer = transactionDetails.getOffer();
+                    OfferDetails offer = transactionDetails.getOfferDetails();
                     if (offer != null) {
-                        detailBuilder.append(offer.getTitle());
+                        detailBuilder.append(offer.getOfferName());
                     }
                     detailTextTextDetailsNullValueText17 = detailBuilder.toString();
                     break;
@@ -321,9 +321,9 @@ public class TransactionItemBinding extends ToolbarBinding {
                 case 5:
                 case 6: {
                     detailBuilder = new StringBuilder();
-                    ArticleDetails article = transactionDetails.getArticle();
+                    ArticleDetails article = transactionDetails.getArticleDetailsValue();
                     if (article != null) {
-                        detailBuilder.append(article.getTitle());
+                        detailBuilder.append(article.getArticleName());
                     }
                     detailTextTextDetailsNullValueText17 = detailBuilder.toString();
                     break;
@@ -331,16 +331,16 @@ public class TransactionItemBinding extends ToolbarBinding {
                 case 7:
                 case 8: {
                     detailBuilder = new StringBuilder();
-                    OrderDetails order = transactionDetails.getOrder();
+                    OrderDetails order = transactionDetails.getOrderDetails();
                     if (order != null) {
                         detailBuilder.append(this.detailText.getContext()
-                                .getString(R.string.transactions_history_tip_order_number, order.getNumber()));
+                                .getString(R.string.transactions_history_tip_order_number, order.getOrderNumber()));
                     }
                     detailTextTextDetailsNullValueText17 = detailBuilder.toString();
                     break;
                 }
                 default:
-                    detailTextTextDetailsNullValueText17 = transactionDetails == null ? null : transactionDetails.getDescription();
+                    detailTextTextDetailsNullValueText17 = transactionDetails == null ? null : transactionDetails.getComment();
                     break;
             }
             // A null or empty detail hides the line entirely, so the row does not reserve space
@@ -362,7 +362,7 @@ public class TransactionItemBinding extends ToolbarBinding {
             String amountPrefix = accountingIndex != 1 ? accountingIndex != 2 ? "" : "-" : "+";
             StringBuilder amountTextStringBuilder$painterValueText13 = new StringBuilder().append(amountPrefix).append(' ');
             if (viewModel != null) {
-                TransactionDetails amountDetails = viewModel.getDetails();
+                TransactionDetails amountDetails = viewModel.getDetail();
                 if (amountDetails != null) {
                     amount = amountDetails.getAmount();
                 }
@@ -379,7 +379,7 @@ public class TransactionItemBinding extends ToolbarBinding {
         // Variable id 4 is the view model. Any other id is refused with false so the caller knows
         // it was not applied.
         if (4 == variableId) {
-            this.viewModel = (BalanceChangeItem) variable;
+            this.mViewModel = (BalanceChangeItem) variable;
             synchronized (this) {
                 // Sets bit 1 under the same lock that executeBindings uses to read and clear the
                 // flags.

@@ -167,8 +167,8 @@ public class TransactionsHistoryFragmentBindingImpl extends TransactionsHistoryF
             RecyclerViewBindings.setFixedSize(recyclerView, false);
         }
         // Included bindings apply their own pending work in this same pass.
-        errorListStub.executePendingBindings();
-        emptyStub.executePendingBindings();
+        executeBindingsOn(errorListStub);
+        executeBindingsOn(emptyStub);
     }
 
     @Override

@@ -27,6 +27,13 @@ public final class BookingFragmentArgs implements NavArgs {
         return new BookingFragmentArgs(tableReservationId, toHome);
     }
 
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("table_reservation_id", tableReservationId);
+        bundle.putBoolean("to_home", toHome);
+        return bundle;
+    }
+
     public BookingFragmentArgs(int tableReservationId, boolean toHome) {
         this.tableReservationId = tableReservationId;
         this.toHome = toHome;

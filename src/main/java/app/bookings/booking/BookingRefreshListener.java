@@ -25,7 +25,7 @@ public final class BookingRefreshListener implements SwipeRefreshLayout.OnRefres
         if (viewModel == null) {
             uiStateFlow = null;
         } else {
-            uiStateFlow = viewModel.uiStateFlow;
+            uiStateFlow = viewModel.getUiStateFlow();
         }
         if (uiStateFlow != null) {
             uiStateFlow.setValue(StateEvent.Retry.INSTANCE);

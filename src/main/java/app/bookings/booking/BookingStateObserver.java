@@ -27,7 +27,7 @@ public final class BookingStateObserver implements Observer {
                 fragment.dismissProgressDialog();
                 Context context = fragment.requireContext();
                 fragment.progressDialog = AppExtensions.showProgressDialog(context, null, fragment.getString(R.string.alert_wait),
-                        false, false, null, null, 122);
+                        false, false, null, null);
             } else if (sideState instanceof ActionState.Finished) {
                 ActionState.Finished finished = (ActionState.Finished) sideState;
                 if (finished.isSuccess) {
@@ -35,8 +35,8 @@ public final class BookingStateObserver implements Observer {
                 } else {
                     String title = fragment.getString(R.string.alert_error);
                     Context context = fragment.requireContext();
-                    BookingFragment.showErrorDialog(fragment, title, AppExtensions.getErrorMessage(context, finished.error), null, null,
-                            fragment.getString(R.string.action_close), null, 44);
+                    fragment.showAlertDialog(title, AppExtensions.getErrorMessage(context, finished.error), null, null,
+                            fragment.getString(R.string.action_close), null);
                 }
             }
         }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DiffUtil;
+import app.ui.binding.BookingItemBinding;
 
 
 import kotlin.Unit;
@@ -23,23 +25,23 @@ import ua.com.wl.presentation.screens.bookings.BookingClickHandler;
 /**
  * Paged list of bookings; item identity and change detection come from ReservationDiffCallback.
  */
-public final class BookingsAdapter extends PagingListAdapter<Booking, RecyclerView.ViewHolder> {
+public final class BookingsAdapter extends PagingListAdapter<Booking, BookingsAdapter.BookingItemViewHolder> {
     /**
      * Set by the owner; it stays null until assigned.
      */
     public Function1<? super Booking, Unit> onBookingClick;
 
     public BookingsAdapter() {
-        super(ReservationDiffCallback.INSTANCE, null, null, 6);
+        super((DiffUtil.ItemCallback) ReservationDiffCallback.INSTANCE, null, null, 6);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BookingItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new BookingItemViewHolder(AppExtensions.inflate(parent, R.layout.item_booking));
     }
 
-    public final class BookingItemViewHolder extends LifecycleViewHolder<Booking> {
+    public final class BookingItemViewHolder extends LifecycleViewHolder<BookingItemBinding, Booking> {
 
         public BookingItemViewHolder(View view) {
             super(view);
@@ -47,7 +49,7 @@ public final class BookingsAdapter extends PagingListAdapter<Booking, RecyclerVi
         }
 
         @Override // app.ui.viewholder.LifecycleViewHolder
-        public void onSafeBind(Booking booking) {
+        public void onBindItem(Booking booking) {
             Booking booking2 = booking;
             Intrinsics.checkNotNullParameter(booking2, "item");
             // The click handler is bound through the holder's own lifecycle, so it is tied to that

@@ -31,7 +31,7 @@ public final class BookingsPagingObserver implements Observer {
     public final void onChanged(Object obj) {
         BookingsFragment this_apply = this.fragment;
         LoadState it = (LoadState) obj;
-        int dataSource = BookingsFragment.REQUEST_CODE;
+        int dataSource = BookingsFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(this_apply, "this$0");
         // Once paging is ready, every new state is passed on to the view model.
         if (this_apply.isPagingReady) {
@@ -55,7 +55,7 @@ public final class BookingsPagingObserver implements Observer {
             // flags leave the list where it is.
             if (this_apply.isInitialLoading && this_apply.isPagingReady) {
                 this_apply.isInitialLoading = false;
-                BookingsFragmentBinding fragmentBinding = (BookingsFragmentBinding) this_apply.fragmentBinding;
+                BookingsFragmentBinding fragmentBinding = (BookingsFragmentBinding) this_apply.binding;
                 if (fragmentBinding != null) {
                     RecyclerView recyclerView = fragmentBinding.recyclerView;
                     if (recyclerView != null) {

@@ -132,6 +132,12 @@ import app.bookings.booked.BookedFragmentDependencies;
 import app.bookings.booked.BookedViewModelFactory;
 import app.bookings.booking.BookingFragmentDependencies;
 import app.bookings.booking.BookingViewModelFactory;
+import n.a.a.h.h.q.transactionhistory.TransactionsHistoryFragmentVMFactory;
+import ua.com.wl.presentation.screens.bookings.BookingsFragment;
+import ua.com.wl.presentation.screens.bookings.booking.BookingFragment;
+import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragment;
+import ua.com.wl.presentation.screens.history.transactions.TransactionsHistoryFragment;
+import ua.com.wl.presentation.screens.history.transactions.TransactionsHistoryFragmentVM;
 import app.order.rate.OrderRateDependencies;
 import app.order.rate.OrderRateVmFactory;
 import app.purchases.orders.OrdersFragmentVM_Factory;
@@ -433,6 +439,7 @@ public final class AppComponent2 implements AppComponent {
                 historyRepositoryProvider, configuratorProvider, productRepositoryProvider));
         map.put(MapFragmentVM.class, (Provider) new MapFragmentVM_Factory(applicationProvider, configuratorProvider, productRepositoryProvider));
         map.put(BookFragmentVM.class, (Provider) new BookFragmentVMFactory(applicationProvider, productRepositoryProvider, pagingRepositoryProvider));
+        map.put(TransactionsHistoryFragmentVM.class, (Provider) new TransactionsHistoryFragmentVMFactory(applicationProvider, historyRepositoryProvider));
         map.put(OtherFragmentVM.class, (Provider) new OtherFragmentVmFactory(applicationProvider, authRepositoryProvider,
                 productRepositoryProvider, accountRepositoryProvider, (Provider) businessDataStoreProvider, configuratorProvider));
         map.put(ProfileFragmentVM.class, (Provider) new ProfileViewModelFactory(applicationProvider, productRepositoryProvider, accountRepositoryProvider));
@@ -772,6 +779,10 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> mapComponentFactoryProvider;
         public Provider<Object> ordersComponentFactoryProvider;
         public Provider<Object> deliveryComponentFactoryProvider;
+        public Provider<Object> reviewsComponentFactoryProvider;
+        public Provider<Object> galleryComponentFactoryProvider;
+        public Provider<Object> transactionsComponentFactoryProvider;
+        public Provider<Object> notificationsComponentFactoryProvider;
         public Provider<Object> orderDetailsComponentFactoryProvider;
         public Provider<Object> ratingComponentFactoryProvider;
         public Provider<Object> historyComponentFactoryProvider;
@@ -790,6 +801,10 @@ public final class AppComponent2 implements AppComponent {
             this.mapComponentFactoryProvider = new MapFactoryProvider(this);
             this.ordersComponentFactoryProvider = new OrdersFactoryProvider(this);
             this.deliveryComponentFactoryProvider = new DeliveryFactoryProvider(this);
+            this.reviewsComponentFactoryProvider = new ReviewsFactoryProvider(this);
+            this.galleryComponentFactoryProvider = new GalleryFactoryProvider(this);
+            this.transactionsComponentFactoryProvider = new TransactionsFactoryProvider(this);
+            this.notificationsComponentFactoryProvider = new NotificationsFactoryProvider(this);
             this.orderDetailsComponentFactoryProvider = new OrderDetailsFactoryProvider(this);
             this.ratingComponentFactoryProvider = new RatingFactoryProvider(this);
             this.historyComponentFactoryProvider = new HistoryFactoryProvider(this);
@@ -807,6 +822,10 @@ public final class AppComponent2 implements AppComponent {
             map.put(MapFragment.class, (Provider) mapComponentFactoryProvider);
             map.put(OrdersFragment.class, (Provider) ordersComponentFactoryProvider);
             map.put(PreOrdersFragment.class, (Provider) deliveryComponentFactoryProvider);
+            map.put(BookingsFragment.class, (Provider) reviewsComponentFactoryProvider);
+            map.put(BookingFragment.class, (Provider) galleryComponentFactoryProvider);
+            map.put(TransactionsHistoryFragment.class, (Provider) transactionsComponentFactoryProvider);
+            map.put(NotificationsHistoryFragment.class, (Provider) notificationsComponentFactoryProvider);
             map.put(OrderFragment.class, (Provider) orderDetailsComponentFactoryProvider);
             map.put(OrderRateFragment.class, (Provider) ratingComponentFactoryProvider);
             map.put(PurchasesFragment.class, (Provider) historyComponentFactoryProvider);
@@ -915,6 +934,50 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public AndroidInjector<PreOrdersFragment> create(PreOrdersFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class ReviewsComponentFactory implements AndroidInjector.Factory<BookingsFragment> {
+            public ReviewsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<BookingsFragment> create(BookingsFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class GalleryComponentFactory implements AndroidInjector.Factory<BookingFragment> {
+            public GalleryComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<BookingFragment> create(BookingFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
+        public final class TransactionsComponentFactory implements AndroidInjector.Factory<TransactionsHistoryFragment> {
+            public TransactionsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<TransactionsHistoryFragment> create(TransactionsHistoryFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class NotificationsComponentFactory implements AndroidInjector.Factory<NotificationsHistoryFragment> {
+            public NotificationsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<NotificationsHistoryFragment> create(NotificationsHistoryFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
             }

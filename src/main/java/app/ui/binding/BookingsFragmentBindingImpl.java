@@ -56,7 +56,7 @@ public class BookingsFragmentBindingImpl extends BookingsFragmentBinding {
     @Nullable
     public final ErrorListStubBinding mboundView41;
     @Nullable
-    public final LayoutStubEmptyBookingsBinding mboundView51;
+    public final MessageBinding mboundView51;
     @NonNull
     public final ProgressBar mboundView1;
 
@@ -76,7 +76,7 @@ public class BookingsFragmentBindingImpl extends BookingsFragmentBinding {
         // Registering the stubs as contained bindings lets them share this binding's lifecycle and
         // rebinds.
         setContainedBinding(mboundView41);
-        mboundView51 = (LayoutStubEmptyBookingsBinding) bindings[5];
+        mboundView51 = (MessageBinding) bindings[5];
         setContainedBinding(mboundView51);
         mboundView1 = (ProgressBar) bindings[2];
         mboundView1.setTag(null);
@@ -211,7 +211,7 @@ public class BookingsFragmentBindingImpl extends BookingsFragmentBinding {
 
             boolean Vm$state$loadState$failed;
             if (vmStateGetValue != null) {
-                Vm$state$loadState$loaded = vmStateGetValue.getLoaded();
+                Vm$state$loadState$loaded = vmStateGetValue.isSuccess;
                 Vm$state$loadState$failed = vmStateGetValue.isFailure;
             } else {
                 Vm$state$loadState$loaded = false;

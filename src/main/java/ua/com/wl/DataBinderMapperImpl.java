@@ -49,8 +49,9 @@ import app.databinding.SignUpFragmentBinding2;
 import app.databinding.TransactionsHistoryFragmentBindingImpl;
 // bindings still excluded: CardFragmentBindingImpl, FragmentHomeBinding, OfferFragmentBinding2,
 //   OfferItemBindingImpl, OrderingFragmentBindingImpl, OtherFragmentBinding2,
-//   PreOrderFragmentBinding2, PromotionItemBinding, ShopItemBindingImpl, TransactionItemBinding
+//   PreOrderFragmentBinding2, PromotionItemBinding, ShopItemBindingImpl
 //   (back in as they come into the build)
+import app.databinding.TransactionItemBinding;
 /*
 import app.databinding.OrderingFragmentBindingImpl;
 import app.databinding.OtherFragmentBinding2;
@@ -60,7 +61,6 @@ import app.databinding.FragmentHomeBinding;
 import app.databinding.PromotionItemBinding;
 import app.databinding.ShopItemBindingImpl;
 import app.databinding.OfferFragmentBinding2;
-import app.databinding.TransactionItemBinding;
 import app.databinding.CardFragmentBindingImpl;
 */
 
@@ -423,10 +423,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for progress_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMTRANSACTIONHISTORY: {
+          if ("layout/item_transaction_history_0".equals(tag)) {
+            return new TransactionItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_transaction_history is invalid. Received: " + tag);
+        }
         // bindings still excluded: CardFragmentBindingImpl, FragmentHomeBinding,
         //   OfferFragmentBinding2, OfferItemBindingImpl, OrderingFragmentBindingImpl,
         //   OtherFragmentBinding2, PreOrderFragmentBinding2, PromotionItemBinding,
-        //   ShopItemBindingImpl, TransactionItemBinding (back in as they come into the build)
+        //   ShopItemBindingImpl (back in as they come into the build)
         /*
         case  LAYOUT_FRAGMENTCARD: {
           if ("layout/fragment_card_0".equals(tag)) {
@@ -481,12 +487,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ShopItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_shop is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTRANSACTIONHISTORY: {
-          if ("layout/item_transaction_history_0".equals(tag)) {
-            return new TransactionItemBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_transaction_history is invalid. Received: " + tag);
         }
         */
       }

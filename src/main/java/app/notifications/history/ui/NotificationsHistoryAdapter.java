@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DiffUtil;
 
 
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class NotificationsHistoryAdapter extends PagingDataAdapter<History
     public NotificationsHistoryAdapter() {
         // Items are compared with ItemDiffCallback, so page updates animate per item and do not
         // rebind the whole list.
-        super(ItemDiffCallback.INSTANCE, Dispatchers.getMain(), Dispatchers.getDefault());
+        super((DiffUtil.ItemCallback) ItemDiffCallback.INSTANCE, Dispatchers.getMain(), Dispatchers.getDefault());
     }
 
     @Override
@@ -48,7 +49,7 @@ public final class NotificationsHistoryAdapter extends PagingDataAdapter<History
             if (viewType != R.layout.item_notification_history) {
                 return;
             }
-            HistoryListItem item = A(position);
+            HistoryListItem item = getItem(position);
             HistoryListItem.ListItem listItem;
             if (item instanceof HistoryListItem.ListItem) {
                 listItem = (HistoryListItem.ListItem) item;
@@ -62,7 +63,7 @@ public final class NotificationsHistoryAdapter extends PagingDataAdapter<History
             }
             viewHolder = (NotificationHistoryItemViewHolder) holder;
         } else {
-            HistoryListItem item = A(position);
+            HistoryListItem item = getItem(position);
             HistoryListItem.SeparatorItem separatorItem;
             if (item instanceof HistoryListItem.SeparatorItem) {
                 separatorItem = (HistoryListItem.SeparatorItem) item;
@@ -81,7 +82,7 @@ public final class NotificationsHistoryAdapter extends PagingDataAdapter<History
     public int getItemViewType(int i) {
         // A null item (for example a placeholder) is not an instance of either type and reaches
         // the throw, so placeholders must stay disabled.
-        HistoryListItem item = A(i);
+        HistoryListItem item = getItem(i);
         if (item instanceof HistoryListItem.ListItem) {
             return R.layout.item_notification_history;
         } else if (item instanceof HistoryListItem.SeparatorItem) {
@@ -118,7 +119,7 @@ public final class NotificationsHistoryAdapter extends PagingDataAdapter<History
         }
 
         @Override
-        public void onSafeBind(Object obj) {
+        public void onBindItem(Object obj) {
             NotificationResponse notificationResponse = (NotificationResponse) obj;
             Intrinsics.checkNotNullParameter(notificationResponse, "item");
             // The click is tied to the holder's lifecycle, so it stops when that lifecycle ends;

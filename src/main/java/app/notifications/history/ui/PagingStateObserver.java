@@ -39,7 +39,7 @@ public final class PagingStateObserver implements Observer {
         // that, loadState keeps its own value.
         if (fragment.wasRefreshed) {
             NotificationsHistoryFragmentVM viewModel = fragment.viewModel;
-            MutableStateFlow<LoadState> loadState = viewModel == null ? null : viewModel.loadState;
+            MutableStateFlow<LoadState> loadState = viewModel == null ? null : viewModel.getLoadState();
             if (loadState != null) {
                 Intrinsics.checkNotNullExpressionValue(pagingUiState, "pagingUiState");
                 loadState.setValue(pagingUiState);
@@ -66,7 +66,7 @@ public final class PagingStateObserver implements Observer {
             // view model's load state; a null view model passes null to the second check.
             if (AppExtensions.isEmpty(fragment.adapter)) {
                 NotificationsHistoryFragmentVM viewModel = fragment.viewModel;
-                if (AppExtensions.isIdle(viewModel == null ? null : FlowLiveDataConversions.asLiveData(viewModel.loadState, AppExtensions.builderContext(viewModel)))) {
+                if (AppExtensions.isIdle(viewModel == null ? null : FlowLiveDataConversions.asLiveData(viewModel.getLoadState(), AppExtensions.builderContext(viewModel)))) {
                     fragment.wasRefreshed = true;
                 }
             }

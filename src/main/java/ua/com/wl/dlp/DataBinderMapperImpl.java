@@ -80,12 +80,12 @@ import app.ui.binding.LoginWithoutRegistrationBinding;
 import app.ui.binding.BookTimeBinding;
 import app.ui.binding.FragmentContainerBinding;
 import app.ui.binding.FeedbackIconsBinding;
-// bindings still excluded: AboutDeveloperBinding, BookFragmentBinding, BookingsFragmentBindingImpl,
+// bindings still excluded: AboutDeveloperBinding, BookFragmentBinding,
 //   RankInfoBinding, ReferralInviteBindingImpl (back in as they come into the build)
+import app.ui.binding.BookingsFragmentBindingImpl;
 /*
 import app.ui.binding.AboutDeveloperBinding;
 import app.ui.binding.BookFragmentBinding;
-import app.ui.binding.BookingsFragmentBindingImpl;
 import app.ui.binding.ReferralInviteBindingImpl;
 import app.ui.binding.RankInfoBinding;
 */
@@ -728,8 +728,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_rating is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTBOOKINGS: {
+          if ("layout/fragment_bookings_0".equals(tag)) {
+            return new BookingsFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_bookings is invalid. Received: " + tag);
+        }
         // bindings still excluded: AboutDeveloperBinding, BookFragmentBinding,
-        //   BookingsFragmentBindingImpl, RankInfoBinding, ReferralInviteBindingImpl (back in as
+        //   RankInfoBinding, ReferralInviteBindingImpl (back in as
         //   they come into the build)
         /*
         case  LAYOUT_FRAGMENTABOUTDEVELOPER: {
@@ -743,12 +749,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BookFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_book is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTBOOKINGS: {
-          if ("layout/fragment_bookings_0".equals(tag)) {
-            return new BookingsFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_bookings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINVITE: {
           if ("layout/fragment_invite_0".equals(tag)) {

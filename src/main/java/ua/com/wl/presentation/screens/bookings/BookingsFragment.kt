@@ -36,15 +36,15 @@ class BookingsFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecy
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var isInitialized = false
+    @JvmField var isPagingReady = false
 
-    private var isLoading = true
+    @JvmField var isInitialLoading = true
 
     /**
      * A null onBookingClick means clicks do nothing, since the handler invokes it with a safe
      * call.
      */
-    val adapter: BookingsAdapter = BookingsAdapter().apply {
+    @JvmField val adapter: BookingsAdapter = BookingsAdapter().apply {
         onBookingClick = { booking ->
             // The controller is null when the bookings screen is not the current destination
             val controller = (this@BookingsFragment).navController(R.id.bookingsFragment)

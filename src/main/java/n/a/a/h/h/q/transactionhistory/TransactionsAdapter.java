@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DiffUtil;
 
 
 import kotlinx.coroutines.Dispatchers;
@@ -13,7 +14,7 @@ import kotlinx.coroutines.Dispatchers;
 import io.uployal.barleyandhops.R;
 
 import n.a.a.f.d.b.r.balancechange.BalanceChangeItem;
-import app.client.core.databinding.ItemTransactionHistoryBinding;
+import app.databinding.TransactionItemBinding;
 import app.ui.viewholder.DateViewHolder;
 import app.ui.viewholder.LifecycleViewHolder;
 import app.model.ServiceItemDiffCallback;
@@ -24,7 +25,7 @@ import app.model.ServiceItemDiffCallback;
  */
 public final class TransactionsAdapter extends PagingDataAdapter<TransactionsListItem, RecyclerView.ViewHolder> {
 
-    public final class TransactionViewHolder extends LifecycleViewHolder<ItemTransactionHistoryBinding, BalanceChangeItem> {
+    public final class TransactionViewHolder extends LifecycleViewHolder<TransactionItemBinding, BalanceChangeItem> {
         public TransactionViewHolder(View itemView) {
             super(itemView);
         }
@@ -33,7 +34,7 @@ public final class TransactionsAdapter extends PagingDataAdapter<TransactionsLis
     public TransactionsAdapter() {
         // Diffing runs on the default dispatcher and results are delivered on main, so item
         // comparison stays off the UI thread.
-        super(ServiceItemDiffCallback.INSTANCE, Dispatchers.getMain(), Dispatchers.getDefault());
+        super((DiffUtil.ItemCallback) ServiceItemDiffCallback.INSTANCE, Dispatchers.getMain(), Dispatchers.getDefault());
     }
 
     @Override

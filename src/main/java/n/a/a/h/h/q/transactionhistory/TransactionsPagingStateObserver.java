@@ -39,7 +39,7 @@ public final class TransactionsPagingStateObserver implements Observer {
         // pagingState reflects refresh progress and nothing else.
         if (pendingRefresh) {
             TransactionsHistoryFragmentVM viewModel = (TransactionsHistoryFragmentVM) fragment.viewModel;
-            MutableStateFlow<LoadState> mutableStateFlow = viewModel == null ? null : viewModel.pagingState;
+            MutableStateFlow<LoadState> mutableStateFlow = viewModel == null ? null : viewModel.getLoadState();
             if (mutableStateFlow != null) {
                 mutableStateFlow.setValue(loadState);
             }
@@ -62,7 +62,7 @@ public final class TransactionsPagingStateObserver implements Observer {
             if (AppExtensions.isEmpty(fragment.adapter)) {
                 TransactionsHistoryFragmentVM viewModel = (TransactionsHistoryFragmentVM) fragment.viewModel;
                 if (AppExtensions.isIdle(viewModel != null
-                        ? FlowLiveDataConversions.asLiveData(viewModel.pagingState, AppExtensions.builderContext(viewModel))
+                        ? FlowLiveDataConversions.asLiveData(viewModel.getLoadState(), AppExtensions.builderContext(viewModel))
                         : data)) {
                     // pendingRefresh is only ever set here, never cleared, so forwarding at line
                     // 34 continues from then on.

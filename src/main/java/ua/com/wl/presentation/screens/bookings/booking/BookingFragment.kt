@@ -147,7 +147,7 @@ class BookingFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecyc
         ) else (viewModel as BookingFragmentVM?)?.uiStateFlow?.value = BookingAction.Reject.INSTANCE
     }
 
-    private fun showAlertDialog(
+    fun showAlertDialog(
         title: String? = null,
         message: String? = null,
         negativeText: String? = null,
@@ -167,6 +167,13 @@ class BookingFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecyc
             positiveButtonText = positiveText,
             positiveButtonAction = positiveAction
         )
+    }
+
+    @JvmField
+    var progressDialog: MaterialDialog? = null
+
+    fun dismissProgressDialog() {
+        progressDialog?.dismiss()
     }
 
     private fun dismissDialog() {

@@ -9,18 +9,20 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.ui.fragment.BaseDataBindingFragment
-import app.shared.core.common.paging.state.toLiveState
+import app.extensions.toLiveState
 import app.perf.monitor.PerfMonitored
 import app.model.CoroutineDispatchers
 import app.databinding.TransactionsHistoryFragmentBinding
 import app.extensions.toolbarContent
 import app.auth.core.MenuItemConfig
-import app.shared.core.presentation.ToolbarContentProvider
+import app.auth.core.MenuProvider as ToolbarContentProvider
 import n.a.a.h.h.q.transactionhistory.TransactionsAdapter
 import n.a.a.h.h.q.transactionhistory.TransactionsPagingStateObserver
-import app.shared.core.presentation.widgets.recycler.list.footer.FooterLoadStateAdapter
+import app.ui.recycler.loadstate.LoadStateAdapter as FooterLoadStateAdapter
 import app.presentation.decoration.item.StickyHeaderDecoration
-import com.google.firebase.perf.util.URLWhitelist
+import app.extensions.bindingRestored
+import app.extensions.pagingScope
+import app.extensions.refreshAndAwait
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -36,11 +38,14 @@ class TransactionsHistoryFragment :
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    @JvmField
     var pendingRefresh = false
 
+    @JvmField
     val adapter =
         TransactionsAdapter()
 
+    @JvmField
     var initialLoad = true
 
     /**
@@ -55,8 +60,12 @@ class TransactionsHistoryFragment :
 
     override fun getViewModelId() = 8
 
-    override val layoutId: Int
-        get() = R.layout.fragment_transactions_history
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    override fun getLayoutId(): Int =
+        R.layout.fragment_transactions_history
 
     override fun getConfig(): MenuItemConfig =
         toolbarContent {
@@ -88,7 +97,7 @@ class TransactionsHistoryFragment :
             // The refresh runs in lifecycleScope, so it is cancelled when the fragment is
             // destroyed.
             lifecycleScope.launch {
-                URLWhitelist.K3(adapter)
+                adapter.refreshAndAwait()
             }
         }
     }
@@ -99,27 +108,27 @@ class TransactionsHistoryFragment :
             // those of transaction items, not of the footer.
             addItemDecoration(
                 StickyHeaderDecoration(
-                    requiredBinding.recyclerView,
+                    this,
                     requireContext().dimen(R.dimen.unit_dp_16),
                     true
                 ) { position ->
                     // Date separators act as sticky headers
-                    adapter.getItemViewType(position) == R.layout.item_list_separator_date
+                    this@TransactionsHistoryFragment.adapter.getItemViewType(position) == R.layout.item_list_separator_date
                 }
             )
         }
         // The list is shown through the footer-wrapped adapter, so load state appears after the
         // items; the bare adapter is still kept for item types and refresh.
-        binding?.recyclerView?.adapter = adapter.C(FooterLoadStateAdapter())
+        binding?.recyclerView?.adapter = adapter.withLoadStateFooter(FooterLoadStateAdapter())
     }
 
     private fun observeViewModel() {
-        toLiveState(adapter, URLWhitelist.O1(this)).observe(this, TransactionsPagingStateObserver(this))
+        adapter.toLiveState(pagingScope()).observe(this, TransactionsPagingStateObserver(this))
         // Flow collection runs on the background dispatcher, while submitData is switched to
         // main.immediate because the adapter is UI state. collectLatest cancels a submission still
         // pending when newer paging data arrives.
         lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) {
-            viewModel?.transactions?.collectLatest { data ->
+            viewModel?.pagingData?.collectLatest { data ->
                 withContext(CoroutineDispatchers.mainDispatcher.immediate) {
                     adapter.submitData(data)
                 }
