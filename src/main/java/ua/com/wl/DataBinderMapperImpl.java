@@ -49,7 +49,7 @@ import app.databinding.SignUpFragmentBinding2;
 import app.databinding.TransactionsHistoryFragmentBindingImpl;
 // bindings still excluded: FragmentHomeBinding,
 //   OrderingFragmentBindingImpl,
-//   PromotionItemBinding, TransactionItemBinding
+//   PromotionItemBinding
 //   (back in as they come into the build)
 import app.databinding.ShopItemBindingImpl;
 import app.databinding.PreOrderFragmentBinding2;
@@ -57,11 +57,11 @@ import app.databinding.CardFragmentBindingImpl;
 import app.databinding.OtherFragmentBinding2;
 import app.databinding.OfferItemBindingImpl;
 import app.databinding.OfferFragmentBinding2;
+import app.databinding.TransactionItemBinding;
 /*
 import app.databinding.OrderingFragmentBindingImpl;
 import app.databinding.FragmentHomeBinding;
 import app.databinding.PromotionItemBinding;
-import app.databinding.TransactionItemBinding;
 */
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -459,6 +459,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_offer is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMTRANSACTIONHISTORY: {
+          if ("layout/item_transaction_history_0".equals(tag)) {
+            return new TransactionItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_transaction_history is invalid. Received: " + tag);
+        }
         // bindings still excluded: FragmentHomeBinding,
         //   OrderingFragmentBindingImpl,
         //   PromotionItemBinding,
@@ -481,12 +487,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PromotionItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_promo_offer is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTRANSACTIONHISTORY: {
-          if ("layout/item_transaction_history_0".equals(tag)) {
-            return new TransactionItemBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_transaction_history is invalid. Received: " + tag);
         }
         */
       }
