@@ -20,8 +20,8 @@ public final class RanksObserver implements Observer {
         // An empty or null list leaves the adapters' previous items in place.
         if (!(object == null ? true : ((List) object).isEmpty())) {
             RankAdapter titleAdapter = ranksFragment.titleAdapter;
-            BaseListAdapter.setItems$default(titleAdapter, (List) object, false, 2, null);
-            BaseListAdapter.setItems$default(ranksFragment.contentAdapter, (List) object, false, 2, null);
+            BaseListAdapter.setItemsDefault(titleAdapter, (List) object, false, 2, null);
+            BaseListAdapter.setItemsDefault(ranksFragment.contentAdapter, (List) object, false, 2, null);
         }
     }
 

@@ -195,6 +195,9 @@ import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragmentVM;
 import ua.com.wl.presentation.screens.main.MainActivityVM;
 import ua.com.wl.presentation.screens.shop.ShopFragmentVM;
 import ua.com.wl.presentation.screens.main.MainActivity;
+import ua.com.wl.presentation.screens.ranks.RanksFragment;
+import ua.com.wl.presentation.screens.faq.FaqFragment;
+import ua.com.wl.presentation.screens.feedback.FeedbackFragment;
 import ua.com.wl.presentation.screens.profile.ProfileFragment;
 import ua.com.wl.presentation.screens.card.CardFragment;
 import ua.com.wl.presentation.screens.other.OtherFragment;
@@ -784,6 +787,9 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> settingsComponentFactoryProvider;
         public Provider<Object> cardComponentFactoryProvider;
         public Provider<Object> profileComponentFactoryProvider;
+        public Provider<Object> feedbackComponentFactoryProvider;
+        public Provider<Object> supportComponentFactoryProvider;
+        public Provider<Object> bonusesComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -805,6 +811,9 @@ public final class AppComponent2 implements AppComponent {
             this.settingsComponentFactoryProvider = new SettingsFactoryProvider(this);
             this.cardComponentFactoryProvider = new CardFactoryProvider(this);
             this.profileComponentFactoryProvider = new ProfileFactoryProvider(this);
+            this.feedbackComponentFactoryProvider = new FeedbackFactoryProvider(this);
+            this.supportComponentFactoryProvider = new SupportFactoryProvider(this);
+            this.bonusesComponentFactoryProvider = new BonusesFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -825,6 +834,9 @@ public final class AppComponent2 implements AppComponent {
             map.put(OtherFragment.class, (Provider) settingsComponentFactoryProvider);
             map.put(CardFragment.class, (Provider) cardComponentFactoryProvider);
             map.put(ProfileFragment.class, (Provider) profileComponentFactoryProvider);
+            map.put(FeedbackFragment.class, (Provider) feedbackComponentFactoryProvider);
+            map.put(FaqFragment.class, (Provider) supportComponentFactoryProvider);
+            map.put(RanksFragment.class, (Provider) bonusesComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -1000,6 +1012,39 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public AndroidInjector<ProfileFragment> create(ProfileFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class FeedbackComponentFactory implements AndroidInjector.Factory<FeedbackFragment> {
+            public FeedbackComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<FeedbackFragment> create(FeedbackFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class SupportComponentFactory implements AndroidInjector.Factory<FaqFragment> {
+            public SupportComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<FaqFragment> create(FaqFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.gson = (Gson) gsonProvider.get();
+            }
+        }
+
+        public final class BonusesComponentFactory implements AndroidInjector.Factory<RanksFragment> {
+            public BonusesComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<RanksFragment> create(RanksFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
             }

@@ -34,7 +34,7 @@ public class RanksFragmentBinding extends RanksBinding {
     }
 
     private RanksFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ViewPager2) bindings[2],
+        super(bindingComponent, root, 1, (FrameLayout) bindings[1], (ViewPager2) bindings[2],
                 (ViewPager2) bindings[3]);
         this.mboundView0 = (LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
@@ -61,6 +61,10 @@ public class RanksFragmentBinding extends RanksBinding {
     public boolean setVariable(int variableId, Object variable) {
         if (8 == variableId) {
             this.viewModel = (RanksFragmentVM) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
             return true;
         }
         return false;
@@ -73,8 +77,15 @@ public class RanksFragmentBinding extends RanksBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The ranks load while the screen observes their paging state (local field 0); the
+        // pagers are filled by the fragment's observers of viewModel.ranks.
+        if ((dirtyFlags & 0x3L) != 0) {
+            updateLiveDataRegistration(0, viewModel == null ? null : viewModel.getPagingUiState());
         }
     }
 }

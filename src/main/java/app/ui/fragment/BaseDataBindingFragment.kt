@@ -46,6 +46,7 @@ abstract class BaseDataBindingFragment<B : ViewDataBinding, VM : FragmentLifecyc
         val binding = binding ?: return
         val viewModel = createViewModel(savedInstanceState, binding)
         this.viewModel = viewModel
+        lifecycle.addObserver(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setVariable(getViewModelId(), viewModel)
         binding.executePendingBindings()

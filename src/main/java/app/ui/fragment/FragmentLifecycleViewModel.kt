@@ -1,10 +1,13 @@
 package app.ui.fragment
 
+import androidx.lifecycle.LifecycleObserver
+
 /**
  * A view model that follows the lifecycle of the fragment showing it; BaseDataBindingFragment
- * forwards each callback.
+ * forwards each callback and registers it on the fragment's lifecycle, so its @OnLifecycleEvent
+ * methods run as they do under BaseBindingFragment.
  */
-interface FragmentLifecycleViewModel {
+interface FragmentLifecycleViewModel : LifecycleObserver {
     fun onCreate()
 
     fun onViewCreated()

@@ -80,10 +80,10 @@ import app.ui.binding.LoginWithoutRegistrationBinding;
 import app.ui.binding.BookTimeBinding;
 import app.ui.binding.FragmentContainerBinding;
 import app.ui.binding.FeedbackIconsBinding;
-// bindings still excluded: AboutDeveloperBinding, BookFragmentBinding, BookingsFragmentBindingImpl,
+// bindings still excluded: BookFragmentBinding, BookingsFragmentBindingImpl,
 //   RankInfoBinding, ReferralInviteBindingImpl (back in as they come into the build)
-/*
 import app.ui.binding.AboutDeveloperBinding;
+/*
 import app.ui.binding.BookFragmentBinding;
 import app.ui.binding.BookingsFragmentBindingImpl;
 import app.ui.binding.ReferralInviteBindingImpl;
@@ -728,16 +728,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_rating is invalid. Received: " + tag);
         }
-        // bindings still excluded: AboutDeveloperBinding, BookFragmentBinding,
-        //   BookingsFragmentBindingImpl, RankInfoBinding, ReferralInviteBindingImpl (back in as
-        //   they come into the build)
-        /*
         case  LAYOUT_FRAGMENTABOUTDEVELOPER: {
           if ("layout/fragment_about_developer_0".equals(tag)) {
             return new AboutDeveloperBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_about_developer is invalid. Received: " + tag);
         }
+        // bindings still excluded: BookFragmentBinding,
+        //   BookingsFragmentBindingImpl, RankInfoBinding, ReferralInviteBindingImpl (back in as
+        //   they come into the build)
+        /*
         case  LAYOUT_FRAGMENTBOOK: {
           if ("layout/fragment_book_0".equals(tag)) {
             return new BookFragmentBinding(component, view);

@@ -20,6 +20,14 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import io.uployal.barleyandhops.R
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import app.databinding.FeedbackFragmentBindingBase
+import app.model.InputValidator
+import app.ui.binding.ExpandableCardBinding
+import app.ui.binding.RecyclerScrollBinding
+import app.common.state.ViewState
+import com.google.gson.Gson
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,7 +40,12 @@ import org.robolectric.shadows.ShadowDialog
 import profile.ui.ProfileViewModelFactory
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.domain.interactors.impl.CartInteractorImpl
+import ua.com.wl.presentation.screens.about_developer.AboutDeveloperFragment
 import ua.com.wl.presentation.screens.card.CardFragment
+import ua.com.wl.presentation.screens.faq.FaqFragment
+import ua.com.wl.presentation.screens.feedback.FeedbackFragment
+import ua.com.wl.presentation.screens.feedback.FeedbackFragmentVM
+import ua.com.wl.presentation.screens.feedback2.FeedbackFragmentVMFactory
 import ua.com.wl.presentation.screens.card.CardFragmentVM
 import ua.com.wl.presentation.screens.main.MainActivity
 import ua.com.wl.presentation.screens.main.MainActivityVM
@@ -40,6 +53,9 @@ import ua.com.wl.presentation.screens.other.OtherFragment
 import ua.com.wl.presentation.screens.other.OtherFragmentVM
 import ua.com.wl.presentation.screens.profile.ProfileFragment
 import ua.com.wl.presentation.screens.profile.ProfileFragmentVM
+import ua.com.wl.presentation.screens.ranks.RanksFragment
+import ua.com.wl.presentation.screens.ranks.RanksFragmentVM
+import app.ranks.RanksFragmentVMFactory
 
 /**
  * Jobs 8, 39 and 40 on their screens in MainActivity: the other menu (bottom navigation's third tab) shows the
@@ -67,7 +83,9 @@ class AccountScreensTest {
             OtherFragmentVM::class.java to OtherFragmentVmFactory({ stand.context }, { stand.auth }, { stand.shops },
                 { stand.consumer }, { business }, { stand.configurator }),
             ProfileFragmentVM::class.java to ProfileViewModelFactory({ stand.context }, { stand.shops }, { stand.consumer }),
-            CardFragmentVM::class.java to CardFragmentVMFactory({ stand.context }, { stand.configurator }, { stand.consumer })
+            CardFragmentVM::class.java to CardFragmentVMFactory({ stand.context }, { stand.configurator }, { stand.consumer }),
+            FeedbackFragmentVM::class.java to FeedbackFragmentVMFactory({ stand.context }, { InputValidator(stand.configurator) }, { stand.consumer }),
+            RanksFragmentVM::class.java to RanksFragmentVMFactory({ stand.context }, { stand.consumer })
         ) as Map<Class<out ViewModel>, Provider<ViewModel>>)
         val controller = Robolectric.buildActivity(MainActivity::class.java)
         val activity = controller.get()
@@ -80,6 +98,10 @@ class AccountScreensTest {
                     is OtherFragment -> fragment.apply { viewModelFactory = models }
                     is ProfileFragment -> fragment.apply { viewModelFactory = models }
                     is CardFragment -> fragment.apply { viewModelFactory = models }
+                    is FeedbackFragment -> fragment.apply { viewModelFactory = models }
+                    is RanksFragment -> fragment.apply { viewModelFactory = models }
+                    is FaqFragment -> fragment.apply { gson = Gson() }
+                    is AboutDeveloperFragment -> fragment
                     is NavHostFragment -> fragment
                     else -> Fragment()
                 }
@@ -92,6 +114,15 @@ class AccountScreensTest {
         (supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment).childFragmentManager.fragments.last()
 
     private fun MainActivity.destination() = liveNavController.value!!.currentDestination!!.id
+
+    /** The other menu's row [row] tapped: the screen it opens, once its view is there. */
+    private fun MainActivity.openFromOther(row: (OtherFragmentBinding2) -> View): Fragment {
+        binding!!.bottomNavigation.selectedItemId = R.id.otherFragment
+        stand.waitFor { (shown() as? OtherFragment)?.view != null }
+        row(DataBindingUtil.getBinding(shown().requireView())!!).performClick()
+        stand.waitFor { shown() !is OtherFragment && shown().view != null }
+        return shown()
+    }
 
     @Test
     fun otherMenuShowsTheConsumerAndOpensTheProfile() {
@@ -132,5 +163,49 @@ class AccountScreensTest {
         stand.waitFor { ShadowDialog.getLatestDialog() is MaterialDialog }
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         stand.waitFor { stand.authStore.getAuthToken() == null }
+    }
+
+    @Test
+    fun faqListsTheQuestionsAndUnfoldsAnAnswer() {
+        val faq = main().openFromOther { it.mPagerLayout } as FaqFragment
+        val list = DataBindingUtil.getBinding<RecyclerScrollBinding>(faq.requireView())!!.recyclerView
+        stand.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 2000)
+        val row = DataBindingUtil.getBinding<ExpandableCardBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals("How do I earn bonuses?", row.subtitle.text.toString())
+        assertEquals(View.GONE, row.title.visibility)
+        row.root.performClick()
+        stand.waitFor { row.title.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aboutDeveloperShowsTheVersionAndOpensTheLink() {
+        val activity = main()
+        val about = activity.openFromOther { it.mCodeLayout } as AboutDeveloperFragment
+        assertEquals("Version 2022.06.09.11.43", about.binding.aboutDeveloperVersion.text.toString())
+        about.binding.aboutDeveloperLink.performClick()
+        stand.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("https://example.com/", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun feedbackIsSentFromItsScreen() {
+        val feedback = main().openFromOther { it.mActionsLayout } as FeedbackFragment
+        val form = DataBindingUtil.getBinding<FeedbackFragmentBindingBase>(feedback.requireView())!!
+        form.messageEditText.setText("The coffee was cold")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        form.sendButton.performClick()
+        // the sent dialog is the screen's answer to a Success state
+        stand.waitFor { (feedback.viewModel as FeedbackFragmentVM).state.value is ViewState.Success && feedback.alertDialog?.isShowing == true }
+    }
+
+    @Test
+    fun rankCardOpensTheRanksOfTheBusiness() {
+        val activity = main()
+        // the consumer's current rank, as the sync worker caches it after sign-in
+        runBlocking { stand.consumer.loadCurrentRank(null).getOrThrow() }
+        val ranks = activity.openFromOther { it.mBarcodeCard } as RanksFragment
+        stand.waitFor { ranks.titleAdapter.itemCount == 3 && ranks.contentAdapter.itemCount == 3 }
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import ua.com.wl.presentation.screens.faq2.FaqAdapter
-import ua.com.wl.app.databinding.ItemFaqBinding
+import app.ui.binding.ExpandableCardBinding as ItemFaqBinding
 
 // Toggles the description's visibility with a short transition on the parent list.
 internal suspend fun FaqAdapter.FaqItemViewHolder.onSafeBind(view: View) {
@@ -17,7 +17,7 @@ internal suspend fun FaqAdapter.FaqItemViewHolder.onSafeBind(view: View) {
         Fade().apply { duration = 300 }
     )
     with((binding as ItemFaqBinding)) {
-        descriptionTextView.run {
+        title.run {
             // Each call flips the description, so repeated taps alternate between shown and
             // hidden.
             visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE

@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ua.com.wl.app.databinding.FragmentFaqBinding
+import app.ui.binding.RecyclerScrollBinding as FragmentFaqBinding
 import app.extensions.toolbarContent
 import app.fragment.ViewFragment
 import app.perf.monitor.PerfMonitored

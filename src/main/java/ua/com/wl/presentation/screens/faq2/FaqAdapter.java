@@ -27,7 +27,7 @@ public final class FaqAdapter extends BaseListAdapter {
         }
 
         @Override // app.ui.viewholder.LifecycleViewHolder
-        public void onSafeBind(Object item) {
+        public void onBindItem(Object item) {
             // half a second, in milliseconds
             AppExtensions.onClickDebounce(this.rootView, (long) (1000.0F * 0.5), 0L, false, this.lifecycle, continuation -> FaqAdapterOnSafeBindKt.onSafeBind(this, this.rootView, continuation));
         }

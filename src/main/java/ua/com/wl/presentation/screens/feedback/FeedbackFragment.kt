@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.ui.fragment.BaseDataBindingFragment
 import app.ui.fragment.FragmentLifecycleViewModel
 import app.perf.monitor.PerfMonitored
+import app.extensions.bindingRestored
 import app.databinding.FeedbackFragmentBindingBase
 import app.extensions.showToast
 import app.extensions.toolbarContent
@@ -130,7 +131,7 @@ class FeedbackFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecy
 
     }
 
-    var alertDialog: MaterialDialog? = null
+    @JvmField var alertDialog: MaterialDialog? = null
 
     fun showSuccessAlert() {
         // The dialog is kept so dismissAlert can close it later. Its button navigates back out of

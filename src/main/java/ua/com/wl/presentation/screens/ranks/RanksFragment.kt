@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.perf.monitor.PerfMonitored
-import app.shared.core.common.buildSettings
+import app.extensions.bindingRestored
+import app.extensions.toolbarContent as buildSettings
 import app.ui.binding.RanksBinding
 import app.ui.fragment.BaseDataBindingFragment
 import app.ui.fragment.FragmentLifecycleViewModel
@@ -28,13 +29,13 @@ import io.uployal.barleyandhops.R
 import javax.inject.Inject
 
 @PerfMonitored
-class RanksFragment : BaseDataBindingFragment(), MenuProvider, ToolbarHost {
+class RanksFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecycleViewModel>(), MenuProvider, ToolbarHost {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val titleAdapter = RankAdapter()
-    private val contentAdapter = BodyRankAdapter()
+    @JvmField val titleAdapter = RankAdapter()
+    @JvmField val contentAdapter = BodyRankAdapter()
 
     override fun getLayoutId() = R.layout.fragment_ranks
 
@@ -65,24 +66,24 @@ class RanksFragment : BaseDataBindingFragment(), MenuProvider, ToolbarHost {
         pager?.offscreenPageLimit = OFFSCREEN_PAGE_LIMIT
         pager?.setPageTransformer(OffsetPageTransformer(requireContext()))
         val decoration = RankSpacingDecoration(
-            context = requireContext(),
-            resId = R.dimen.viewpager_current_item_horizontal_margin
+            requireContext(),
+            R.dimen.viewpager_current_item_horizontal_margin
         )
         pager?.addItemDecoration(decoration)
         // Both pagers get a listener that mirrors swipes to the other, with the isSecondary flag
         // telling the two sides apart so each pager can follow the other without endless feedback.
         SyncPageChangeListener(
-            isSecondary = false,
-            vp1 = pager,
-            vp2 = (binding as RanksBinding?)?.secondPager
+            false,
+            pager,
+            (binding as RanksBinding?)?.secondPager
         )
 
         val secondPager = (binding as RanksBinding?)?.secondPager
         secondPager?.adapter = contentAdapter
         SyncPageChangeListener(
-            isSecondary = true,
-            vp1 = secondPager,
-            vp2 = (binding as RanksBinding?)?.pager
+            true,
+            secondPager,
+            (binding as RanksBinding?)?.pager
         )
 
         // Observers are added only for a fresh binding, so a restored view does not get a second
