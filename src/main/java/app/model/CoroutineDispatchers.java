@@ -8,6 +8,11 @@ public final class CoroutineDispatchers {
     public static final CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
     public static final MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
 
+    /** The main-thread dispatcher, as the screens ask for it. */
+    public static MainCoroutineDispatcher main() {
+        return mainDispatcher;
+    }
+
     static {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     }

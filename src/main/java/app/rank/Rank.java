@@ -21,34 +21,6 @@ public final class Rank {
     public final RankPermissions permissions;
     public final RankSelectionCriteria nextRankCriteria;
 
-    /**
-     * Progress towards the next rank in percent: the mean share of each counted criterion of
-     * {@link #nextRankCriteria} (days, shares, comments, referrals, payments) that is reached; 0
-     * without criteria.
-     */
-    public float getProgress() {
-        RankSelectionCriteria c = nextRankCriteria;
-        if (c == null) {
-            return 0f;
-        }
-        Number[][] pairs = {
-                {c.daysRegisteredCurrentValue, c.daysRegisteredRequiredValue},
-                {c.sharingCountCurrentValue, c.sharingCountRequiredValue},
-                {c.commentsCountCurrentValue, c.commentsCountRequiredValue},
-                {c.referralCountCurrentValue, c.referralCountRequiredValue},
-                {c.paymentsCountCurrentValue, c.paymentsCountRequiredValue}};
-        float sum = 0f;
-        int counted = 0;
-        for (Number[] pair : pairs) {
-            if (pair[1] != null && pair[1].doubleValue() > 0) {
-                double current = pair[0] == null ? 0 : pair[0].doubleValue();
-                sum += (float) Math.min(1.0, current / pair[1].doubleValue());
-                counted++;
-            }
-        }
-        return counted == 0 ? 0f : 100f * sum / counted;
-    }
-
     public Rank(int uuid, Integer rankId, Integer parentId, String name, String about, String iconUrl, String colorHex, Boolean isNext, Boolean isCurrent, Boolean isPrevious, Boolean isReached, RankPermissions permissions, RankSelectionCriteria nextRankCriteria) {
         this.uuid = uuid;
         this.rankId = rankId;

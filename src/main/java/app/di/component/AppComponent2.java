@@ -212,6 +212,9 @@ import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment;
 import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore;
 import app.establishments.map.MapFragment;
 import ua.com.wl.presentation.screens.order.OrderFragment;
+import ua.com.wl.presentation.screens.home.HomeFragment;
+import ua.com.wl.presentation.views.adapters.ReservationTimeAdapter;
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore;
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragment;
 import ua.com.wl.presentation.screens.purchases.PurchasesFragment;
 import ua.com.wl.presentation.screens.purchases.orders.OrdersFragment;
@@ -312,6 +315,7 @@ public final class AppComponent2 implements AppComponent {
     public Provider<ProductRepository> productRepositoryProvider;
     public Provider<InputValidator> inputValidatorProvider;
     public Provider<Analytics> analyticsProvider;
+    public Provider<WarnScheduleDataStore> warnScheduleDataStoreProvider;
     public Provider<Object> authenticationFragmentVMProvider;
 
     private AppComponent2(AppModule appModule, DataModule dataModule, CacheModule cacheModule,
@@ -410,6 +414,7 @@ public final class AppComponent2 implements AppComponent {
                 (Provider) databaseProvider, (Provider) pagingKeysDataStoreProvider));
         this.inputValidatorProvider = (Provider) new InputValidatorFactory(configuratorProvider);
         this.analyticsProvider = DoubleCheck.provider((Provider<Analytics>) Analytics::new);
+        this.warnScheduleDataStoreProvider = DoubleCheck.provider(() -> new WarnScheduleDataStore(applicationProvider.get()));
         this.authenticationFragmentVMProvider = (Provider) new AuthenticationViewModelFactory(applicationProvider,
                 authRepositoryProvider, inputValidatorProvider);
     }
@@ -804,6 +809,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> orderDetailsComponentFactoryProvider;
         public Provider<Object> ratingComponentFactoryProvider;
         public Provider<Object> historyComponentFactoryProvider;
+        public Provider<Object> homeComponentFactoryProvider;
         public Provider<Object> offersComponentFactoryProvider;
         public Provider<Object> newsComponentFactoryProvider;
         public Provider<Object> newsDetailsComponentFactoryProvider;
@@ -836,6 +842,7 @@ public final class AppComponent2 implements AppComponent {
             this.orderDetailsComponentFactoryProvider = new OrderDetailsFactoryProvider(this);
             this.ratingComponentFactoryProvider = new RatingFactoryProvider(this);
             this.historyComponentFactoryProvider = new HistoryFactoryProvider(this);
+            this.homeComponentFactoryProvider = new HomeFactoryProvider(this);
             this.offersComponentFactoryProvider = new OffersFactoryProvider(this);
             this.newsComponentFactoryProvider = new NewsFactoryProvider(this);
             this.newsDetailsComponentFactoryProvider = new NewsDetailsFactoryProvider(this);
@@ -867,6 +874,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(OrderFragment.class, (Provider) orderDetailsComponentFactoryProvider);
             map.put(OrderRateFragment.class, (Provider) ratingComponentFactoryProvider);
             map.put(PurchasesFragment.class, (Provider) historyComponentFactoryProvider);
+            map.put(HomeFragment.class, (Provider) homeComponentFactoryProvider);
             map.put(NoveltyOffersFragment.class, (Provider) offersComponentFactoryProvider);
             map.put(NewsFeedFragment.class, (Provider) newsComponentFactoryProvider);
             map.put(ArticleFragment.class, (Provider) newsDetailsComponentFactoryProvider);
@@ -895,6 +903,24 @@ public final class AppComponent2 implements AppComponent {
             arg0.androidInjector = dispatchingAndroidInjectorOfObject();
             arg0.viewModelFactory = simpleViewModelFactory();
             arg0.configurator = configuratorProvider.get();
+        }
+
+        public final class HomeComponentFactory implements AndroidInjector.Factory<HomeFragment> {
+            public HomeComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<HomeFragment> create(HomeFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.analytics = analyticsProvider.get();
+                    fragment.configurator = configuratorProvider.get();
+                    fragment.gridAdapter = warnScheduleDataStoreProvider.get();
+                    fragment.reservationTimeAdapter = new ReservationTimeAdapter();
+                    fragment.noveltiesAdapter = new OffersAdapter(configuratorProvider.get(), accountRepositoryProvider.get(), productRepositoryProvider.get());
+                    fragment.viewModelFactory = simpleViewModelFactory();
+                };
+            }
         }
 
         public final class BarcodeComponentFactory implements AndroidInjector.Factory<CouponBarcodeDialog> {

@@ -47,7 +47,7 @@ import app.databinding.OrderItemBinding;
 import app.databinding.OrderRateFragmentBinding2;
 import app.databinding.SignUpFragmentBinding2;
 import app.databinding.TransactionsHistoryFragmentBindingImpl;
-// bindings still excluded: FragmentHomeBinding, OfferFragmentBinding2,
+// bindings still excluded: OfferFragmentBinding2,
 //   OfferItemBindingImpl, OrderingFragmentBindingImpl,
 //   PromotionItemBinding, TransactionItemBinding
 //   (back in as they come into the build)
@@ -55,10 +55,10 @@ import app.databinding.ShopItemBindingImpl;
 import app.databinding.PreOrderFragmentBinding2;
 import app.databinding.CardFragmentBindingImpl;
 import app.databinding.OtherFragmentBinding2;
+import app.databinding.FragmentHomeBinding;
 /*
 import app.databinding.OrderingFragmentBindingImpl;
 import app.databinding.OfferItemBindingImpl;
-import app.databinding.FragmentHomeBinding;
 import app.databinding.PromotionItemBinding;
 import app.databinding.OfferFragmentBinding2;
 import app.databinding.TransactionItemBinding;
@@ -447,17 +447,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_other is invalid. Received: " + tag);
         }
-        // bindings still excluded: FragmentHomeBinding,
-        //   OfferFragmentBinding2, OfferItemBindingImpl, OrderingFragmentBindingImpl,
-        //   PromotionItemBinding,
-        //   TransactionItemBinding (back in as they come into the build)
-        /*
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new FragmentHomeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
+        // bindings still excluded: FragmentHomeBinding,
+        //   OfferFragmentBinding2, OfferItemBindingImpl, OrderingFragmentBindingImpl,
+        //   PromotionItemBinding,
+        //   TransactionItemBinding (back in as they come into the build)
+        /*
         case  LAYOUT_FRAGMENTOFFER: {
           if ("layout/fragment_offer_0".equals(tag)) {
             return new OfferFragmentBinding2(component, view);

@@ -99,7 +99,8 @@ class ShopsScreenTest {
         activity.setTheme(R.style.AppTheme)
         activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                try { super.instantiate(classLoader, className) } catch (missing: Fragment.InstantiationException) { Fragment() }
+                // Home (the start screen) needs MainActivity as its host: an empty fragment stands for it here.
+                try { if (className.endsWith(".HomeFragment")) Fragment() else super.instantiate(classLoader, className) } catch (missing: Fragment.InstantiationException) { Fragment() }
         }
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {

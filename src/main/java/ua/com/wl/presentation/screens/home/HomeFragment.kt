@@ -66,7 +66,7 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
     /**
      * Nullable handle to a job; it starts out null and is never assigned in this class.
      */
-    var homeJob: h1? = null
+    var loadJob: h1? = null
 
     val newsAdapter: NewsFeedAdapter = NewsFeedAdapter().apply {
         // Opens the article only when a controller is returned; a null controller makes the click

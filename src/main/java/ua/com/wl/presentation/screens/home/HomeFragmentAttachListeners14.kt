@@ -13,13 +13,13 @@ class HomeFragmentAttachListeners14(
     : Function1<String, Unit> {
     override fun invoke(param: String) {
         // Cancelling the previous job first keeps only one booking request in flight per tap.
-        owner.homeJob?.cancel()
-        owner.homeJob = owner.lifecycleScope.launch {
+        owner.loadJob?.cancel()
+        owner.loadJob = owner.lifecycleScope.launch {
             owner.viewModel?.updateBookingParams(param)
         }
         // Runs on cancellation too, so a superseded request still triggers navigation to the
         // booking screen.
-        owner.homeJob?.invokeOnCompletion {
+        owner.loadJob?.invokeOnCompletion {
             owner.runWhenActive {
                 owner.navController(R.id.homeFragment)
                     ?.navigate(R.id.book, Bundle())

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun HomeFragment.observeCoupons() = (viewModel as HomeFragmentVM?)?.coupons?.let {
     it.collectLatest { coupons ->
-        withContext(CoroutineDispatchers.mainDispatcher) {
+        withContext(CoroutineDispatchers.main()) {
             // Submitted on main; a newer emission cancels this pending submit.
             couponsAdapter.submitData(coupons)
         }

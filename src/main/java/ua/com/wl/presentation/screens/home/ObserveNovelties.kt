@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun HomeFragment.observeNovelties() =
     (viewModel as HomeFragmentVM?)?.offers?.collectLatest { pagingData ->
-        withContext(CoroutineDispatchers.mainDispatcher) {
+        withContext(CoroutineDispatchers.main()) {
             // collectLatest cancels this submit when newer paging data arrives.
             noveltiesAdapter.submitData(pagingData)
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun HomeFragment.observePromotions() =
     (viewModel as HomeFragmentVM?)?.promotions?.collectLatest { promotions ->
-        withContext(CoroutineDispatchers.mainDispatcher) {
+        withContext(CoroutineDispatchers.main()) {
             // Adapter is updated on the main dispatcher; newer emissions cancel this call.
             promotionsAdapter.submitData(promotions)
         }

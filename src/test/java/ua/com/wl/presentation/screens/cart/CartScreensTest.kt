@@ -98,10 +98,10 @@ class CartScreensTest {
     /** MainActivity as the splash opens it, moved to [action]'s screen; returns that screen. */
     private fun open(action: Int, args: Bundle? = null): Fragment {
         val controller = Robolectric.buildActivity(MainActivity::class.java)
-        // The graph's start screen (home) may still be outside the build: it shows as an empty fragment then.
+        // The graph's start screen (home) shows as an empty fragment: its novelty rows need the offer row binding, still outside the build.
         controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
-                super.instantiate(classLoader, className)
+                if (className.endsWith(".HomeFragment")) Fragment() else super.instantiate(classLoader, className)
             } catch (stillExcluded: Fragment.InstantiationException) {
                 Fragment()
             }
