@@ -58,9 +58,9 @@ import app.databinding.OtherFragmentBinding2;
 import app.databinding.OfferItemBindingImpl;
 import app.databinding.OfferFragmentBinding2;
 import app.databinding.TransactionItemBinding;
+import app.databinding.FragmentHomeBinding;
 /*
 import app.databinding.OrderingFragmentBindingImpl;
-import app.databinding.FragmentHomeBinding;
 import app.databinding.PromotionItemBinding;
 */
 
@@ -465,17 +465,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_transaction_history is invalid. Received: " + tag);
         }
-        // bindings still excluded: FragmentHomeBinding,
-        //   OrderingFragmentBindingImpl,
-        //   PromotionItemBinding,
-        //   TransactionItemBinding (back in as they come into the build)
-        /*
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new FragmentHomeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
+        // bindings still excluded: FragmentHomeBinding,
+        //   OrderingFragmentBindingImpl,
+        //   PromotionItemBinding,
+        //   TransactionItemBinding (back in as they come into the build)
+        /*
         case  LAYOUT_FRAGMENTORDERING: {
           if ("layout/fragment_ordering_0".equals(tag)) {
             return new OrderingFragmentBindingImpl(component, view);
