@@ -4,6 +4,8 @@
 package app.extensions
 
 import android.content.Context
+import android.graphics.drawable.Drawable
+import android.widget.TextView
 import android.net.Uri
 import android.os.SystemClock
 import android.util.TypedValue
@@ -102,6 +104,15 @@ fun View.onClickDebounce(
     }
 }
 
+/** [onClickDebounce] whose [block] is handed the click's scope and view (the home screen's form). */
+fun View.onClickDebounce(
+    interval: Long,
+    delay: Long,
+    disableOnClick: Boolean,
+    scope: CoroutineScope,
+    block: suspend (CoroutineScope, View) -> Unit
+) = onClickDebounce(interval, delay, disableOnClick, scope) { block(scope, this) }
+
 /** Enables or disables clicks on the view (a click with disableOnClick leaves it disabled). */
 fun View.enableClicks(enabled: Boolean) {
     isEnabled = enabled
@@ -112,3 +123,7 @@ fun Context.resolveThemeAttribute(@AttrRes attributeColor: Int, resolveRefs: Boo
     theme.resolveAttribute(attributeColor, typedValue, resolveRefs)
     return typedValue.data
 }
+
+/** Puts [drawable] before the text (a null one clears it). */
+fun TextView.setStartDrawable(drawable: Drawable?) =
+    setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)

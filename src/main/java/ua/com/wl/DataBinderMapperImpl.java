@@ -47,21 +47,21 @@ import app.databinding.OrderItemBinding;
 import app.databinding.OrderRateFragmentBinding2;
 import app.databinding.SignUpFragmentBinding2;
 import app.databinding.TransactionsHistoryFragmentBindingImpl;
-// bindings still excluded: CardFragmentBindingImpl, FragmentHomeBinding, OfferFragmentBinding2,
-//   OfferItemBindingImpl, OrderingFragmentBindingImpl, OtherFragmentBinding2,
-//   PreOrderFragmentBinding2, PromotionItemBinding, ShopItemBindingImpl
+// bindings still excluded: FragmentHomeBinding,
+//   OrderingFragmentBindingImpl,
+//   PromotionItemBinding
 //   (back in as they come into the build)
+import app.databinding.ShopItemBindingImpl;
+import app.databinding.PreOrderFragmentBinding2;
+import app.databinding.CardFragmentBindingImpl;
+import app.databinding.OtherFragmentBinding2;
+import app.databinding.OfferItemBindingImpl;
+import app.databinding.OfferFragmentBinding2;
 import app.databinding.TransactionItemBinding;
 /*
 import app.databinding.OrderingFragmentBindingImpl;
-import app.databinding.OtherFragmentBinding2;
-import app.databinding.PreOrderFragmentBinding2;
-import app.databinding.OfferItemBindingImpl;
 import app.databinding.FragmentHomeBinding;
 import app.databinding.PromotionItemBinding;
-import app.databinding.ShopItemBindingImpl;
-import app.databinding.OfferFragmentBinding2;
-import app.databinding.CardFragmentBindingImpl;
 */
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -423,46 +423,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for progress_layout is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMTRANSACTIONHISTORY: {
-          if ("layout/item_transaction_history_0".equals(tag)) {
-            return new TransactionItemBinding(component, view);
+        case  LAYOUT_ITEMSHOP: {
+          if ("layout/item_shop_0".equals(tag)) {
+            return new ShopItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for item_transaction_history is invalid. Received: " + tag);
-        }
-        // bindings still excluded: CardFragmentBindingImpl, FragmentHomeBinding,
-        //   OfferFragmentBinding2, OfferItemBindingImpl, OrderingFragmentBindingImpl,
-        //   OtherFragmentBinding2, PreOrderFragmentBinding2, PromotionItemBinding,
-        //   ShopItemBindingImpl (back in as they come into the build)
-        /*
-        case  LAYOUT_FRAGMENTCARD: {
-          if ("layout/fragment_card_0".equals(tag)) {
-            return new CardFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_card is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTHOME: {
-          if ("layout/fragment_home_0".equals(tag)) {
-            return new FragmentHomeBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTOFFER: {
-          if ("layout/fragment_offer_0".equals(tag)) {
-            return new OfferFragmentBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_offer is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTORDERING: {
-          if ("layout/fragment_ordering_0".equals(tag)) {
-            return new OrderingFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_ordering is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTOTHER: {
-          if ("layout/fragment_other_0".equals(tag)) {
-            return new OtherFragmentBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_other is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_shop is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPREORDER: {
           if ("layout/fragment_pre_order_0".equals(tag)) {
@@ -470,23 +435,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_pre_order is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTCARD: {
+          if ("layout/fragment_card_0".equals(tag)) {
+            return new CardFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTOTHER: {
+          if ("layout/fragment_other_0".equals(tag)) {
+            return new OtherFragmentBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_other is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMOFFER: {
           if ("layout/item_offer_0".equals(tag)) {
             return new OfferItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_offer is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTOFFER: {
+          if ("layout/fragment_offer_0".equals(tag)) {
+            return new OfferFragmentBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_offer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTRANSACTIONHISTORY: {
+          if ("layout/item_transaction_history_0".equals(tag)) {
+            return new TransactionItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_transaction_history is invalid. Received: " + tag);
+        }
+        // bindings still excluded: FragmentHomeBinding,
+        //   OrderingFragmentBindingImpl,
+        //   PromotionItemBinding (back in as they come into the build)
+        /*
+        case  LAYOUT_FRAGMENTHOME: {
+          if ("layout/fragment_home_0".equals(tag)) {
+            return new FragmentHomeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTORDERING: {
+          if ("layout/fragment_ordering_0".equals(tag)) {
+            return new OrderingFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ordering is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMPROMOOFFER: {
           if ("layout/item_promo_offer_0".equals(tag)) {
             return new PromotionItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_promo_offer is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSHOP: {
-          if ("layout/item_shop_0".equals(tag)) {
-            return new ShopItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_shop is invalid. Received: " + tag);
         }
         */
       }
