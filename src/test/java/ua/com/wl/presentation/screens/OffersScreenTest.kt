@@ -35,7 +35,7 @@ import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragmentVM
 import ua.com.wl.presentation.screens2.SignedInStand
 
-/** Job 15 on its screen: the novelties of the current shop fill the list's rows, and a row's add button puts the offer in the pre-order. */
+/** Job 15 on its screen: the novelties of the current shop fill the list's rows, a row's add button puts the offer in the pre-order and its remove button takes it out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OffersScreenTest {
@@ -77,5 +77,10 @@ class OffersScreenTest {
 
         row.priceText.performClick()
         stand.waitFor { (screen.adapter.snapshot().items.first() as Offer).sortOrder == 1 }
+
+        // The row's remove button takes it out again.
+        list.layout(0, 0, 480, 800)
+        DataBindingUtil.getBinding<OfferItemBindingImpl>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.titleText.performClick()
+        stand.waitFor { (screen.adapter.snapshot().items.first() as Offer).sortOrder == 0 }
     }
 }
