@@ -25,7 +25,7 @@ public final class OfferPreOrderBinder implements Observer {
         // Nothing is observed while the view model or its cart live data is still null.
         OfferFragmentVM viewModel = (OfferFragmentVM) fragment.viewModel;
         if (viewModel != null) {
-            LiveData cartBonuses = viewModel.getCartBonuses();
+            LiveData cartBonuses = viewModel.cartBonuses;
             if (cartBonuses != null) {
                 cartBonuses.observe(fragment.getViewLifecycleOwner(), new PreOrderCountObserver(textView, offer));
             }

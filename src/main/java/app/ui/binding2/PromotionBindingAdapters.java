@@ -33,7 +33,7 @@ public final class PromotionBindingAdapters {
       }
       OfferFragmentVM viewModel = (OfferFragmentVM) fragment.viewModel;
       if (viewModel != null) {
-         LiveData offerLiveData = viewModel.getOffer();
+         LiveData offerLiveData = viewModel.offer;
          if (offerLiveData != null) {
             offerLiveData.observe(fragment.getViewLifecycleOwner(), new OfferPreOrderBinder(fragment, view));
          }
