@@ -136,6 +136,12 @@ import app.bookings.booked.BookedFragmentDependencies;
 import app.bookings.booked.BookedViewModelFactory;
 import app.bookings.booking.BookingFragmentDependencies;
 import app.bookings.booking.BookingViewModelFactory;
+import n.a.a.h.h.q.transactionhistory.TransactionsHistoryFragmentVMFactory;
+import ua.com.wl.presentation.screens.bookings.BookingsFragment;
+import ua.com.wl.presentation.screens.bookings.booking.BookingFragment;
+import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragment;
+import ua.com.wl.presentation.screens.history.transactions.TransactionsHistoryFragment;
+import ua.com.wl.presentation.screens.history.transactions.TransactionsHistoryFragmentVM;
 import app.order.rate.OrderRateDependencies;
 import app.order.rate.OrderRateVmFactory;
 import app.purchases.orders.OrdersFragmentVM_Factory;
@@ -199,6 +205,9 @@ import ua.com.wl.presentation.screens.auth.sign_up.SignUpFragmentVM;
 import ua.com.wl.presentation.screens.main.MainActivityVM;
 import ua.com.wl.presentation.screens.shop.ShopFragmentVM;
 import ua.com.wl.presentation.screens.main.MainActivity;
+import ua.com.wl.presentation.screens.ranks.RanksFragment;
+import ua.com.wl.presentation.screens.faq.FaqFragment;
+import ua.com.wl.presentation.screens.feedback.FeedbackFragment;
 import ua.com.wl.presentation.screens.profile.ProfileFragment;
 import ua.com.wl.presentation.screens.card.CardFragment;
 import ua.com.wl.presentation.screens.other.OtherFragment;
@@ -212,6 +221,9 @@ import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment;
 import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore;
 import app.establishments.map.MapFragment;
 import ua.com.wl.presentation.screens.order.OrderFragment;
+import ua.com.wl.presentation.screens.home.HomeFragment;
+import ua.com.wl.presentation.views.adapters.ReservationTimeAdapter;
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore;
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragment;
 import ua.com.wl.presentation.screens.purchases.PurchasesFragment;
 import ua.com.wl.presentation.screens.purchases.orders.OrdersFragment;
@@ -312,6 +324,7 @@ public final class AppComponent2 implements AppComponent {
     public Provider<ProductRepository> productRepositoryProvider;
     public Provider<InputValidator> inputValidatorProvider;
     public Provider<Analytics> analyticsProvider;
+    public Provider<WarnScheduleDataStore> warnScheduleDataStoreProvider;
     public Provider<Object> authenticationFragmentVMProvider;
 
     private AppComponent2(AppModule appModule, DataModule dataModule, CacheModule cacheModule,
@@ -410,6 +423,7 @@ public final class AppComponent2 implements AppComponent {
                 (Provider) databaseProvider, (Provider) pagingKeysDataStoreProvider));
         this.inputValidatorProvider = (Provider) new InputValidatorFactory(configuratorProvider);
         this.analyticsProvider = DoubleCheck.provider((Provider<Analytics>) Analytics::new);
+        this.warnScheduleDataStoreProvider = DoubleCheck.provider(() -> new WarnScheduleDataStore(applicationProvider.get()));
         this.authenticationFragmentVMProvider = (Provider) new AuthenticationViewModelFactory(applicationProvider,
                 authRepositoryProvider, inputValidatorProvider);
     }
@@ -459,6 +473,7 @@ public final class AppComponent2 implements AppComponent {
                 historyRepositoryProvider, configuratorProvider, productRepositoryProvider));
         map.put(MapFragmentVM.class, (Provider) new MapFragmentVM_Factory(applicationProvider, configuratorProvider, productRepositoryProvider));
         map.put(BookFragmentVM.class, (Provider) new BookFragmentVMFactory(applicationProvider, productRepositoryProvider, pagingRepositoryProvider));
+        map.put(TransactionsHistoryFragmentVM.class, (Provider) new TransactionsHistoryFragmentVMFactory(applicationProvider, historyRepositoryProvider));
         map.put(OtherFragmentVM.class, (Provider) new OtherFragmentVmFactory(applicationProvider, authRepositoryProvider,
                 productRepositoryProvider, accountRepositoryProvider, (Provider) businessDataStoreProvider, configuratorProvider));
         map.put(ProfileFragmentVM.class, (Provider) new ProfileViewModelFactory(applicationProvider, productRepositoryProvider, accountRepositoryProvider));
@@ -801,9 +816,14 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> mapComponentFactoryProvider;
         public Provider<Object> ordersComponentFactoryProvider;
         public Provider<Object> deliveryComponentFactoryProvider;
+        public Provider<Object> reviewsComponentFactoryProvider;
+        public Provider<Object> galleryComponentFactoryProvider;
+        public Provider<Object> transactionsComponentFactoryProvider;
+        public Provider<Object> notificationsComponentFactoryProvider;
         public Provider<Object> orderDetailsComponentFactoryProvider;
         public Provider<Object> ratingComponentFactoryProvider;
         public Provider<Object> historyComponentFactoryProvider;
+        public Provider<Object> homeComponentFactoryProvider;
         public Provider<Object> offersComponentFactoryProvider;
         public Provider<Object> newsComponentFactoryProvider;
         public Provider<Object> newsDetailsComponentFactoryProvider;
@@ -818,6 +838,9 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> settingsComponentFactoryProvider;
         public Provider<Object> cardComponentFactoryProvider;
         public Provider<Object> profileComponentFactoryProvider;
+        public Provider<Object> feedbackComponentFactoryProvider;
+        public Provider<Object> supportComponentFactoryProvider;
+        public Provider<Object> bonusesComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -833,9 +856,14 @@ public final class AppComponent2 implements AppComponent {
             this.mapComponentFactoryProvider = new MapFactoryProvider(this);
             this.ordersComponentFactoryProvider = new OrdersFactoryProvider(this);
             this.deliveryComponentFactoryProvider = new DeliveryFactoryProvider(this);
+            this.reviewsComponentFactoryProvider = new ReviewsFactoryProvider(this);
+            this.galleryComponentFactoryProvider = new GalleryFactoryProvider(this);
+            this.transactionsComponentFactoryProvider = new TransactionsFactoryProvider(this);
+            this.notificationsComponentFactoryProvider = new NotificationsFactoryProvider(this);
             this.orderDetailsComponentFactoryProvider = new OrderDetailsFactoryProvider(this);
             this.ratingComponentFactoryProvider = new RatingFactoryProvider(this);
             this.historyComponentFactoryProvider = new HistoryFactoryProvider(this);
+            this.homeComponentFactoryProvider = new HomeFactoryProvider(this);
             this.offersComponentFactoryProvider = new OffersFactoryProvider(this);
             this.newsComponentFactoryProvider = new NewsFactoryProvider(this);
             this.newsDetailsComponentFactoryProvider = new NewsDetailsFactoryProvider(this);
@@ -850,6 +878,9 @@ public final class AppComponent2 implements AppComponent {
             this.settingsComponentFactoryProvider = new SettingsFactoryProvider(this);
             this.cardComponentFactoryProvider = new CardFactoryProvider(this);
             this.profileComponentFactoryProvider = new ProfileFactoryProvider(this);
+            this.feedbackComponentFactoryProvider = new FeedbackFactoryProvider(this);
+            this.supportComponentFactoryProvider = new SupportFactoryProvider(this);
+            this.bonusesComponentFactoryProvider = new BonusesFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -864,9 +895,14 @@ public final class AppComponent2 implements AppComponent {
             map.put(MapFragment.class, (Provider) mapComponentFactoryProvider);
             map.put(OrdersFragment.class, (Provider) ordersComponentFactoryProvider);
             map.put(PreOrdersFragment.class, (Provider) deliveryComponentFactoryProvider);
+            map.put(BookingsFragment.class, (Provider) reviewsComponentFactoryProvider);
+            map.put(BookingFragment.class, (Provider) galleryComponentFactoryProvider);
+            map.put(TransactionsHistoryFragment.class, (Provider) transactionsComponentFactoryProvider);
+            map.put(NotificationsHistoryFragment.class, (Provider) notificationsComponentFactoryProvider);
             map.put(OrderFragment.class, (Provider) orderDetailsComponentFactoryProvider);
             map.put(OrderRateFragment.class, (Provider) ratingComponentFactoryProvider);
             map.put(PurchasesFragment.class, (Provider) historyComponentFactoryProvider);
+            map.put(HomeFragment.class, (Provider) homeComponentFactoryProvider);
             map.put(NoveltyOffersFragment.class, (Provider) offersComponentFactoryProvider);
             map.put(NewsFeedFragment.class, (Provider) newsComponentFactoryProvider);
             map.put(ArticleFragment.class, (Provider) newsDetailsComponentFactoryProvider);
@@ -881,6 +917,9 @@ public final class AppComponent2 implements AppComponent {
             map.put(OtherFragment.class, (Provider) settingsComponentFactoryProvider);
             map.put(CardFragment.class, (Provider) cardComponentFactoryProvider);
             map.put(ProfileFragment.class, (Provider) profileComponentFactoryProvider);
+            map.put(FeedbackFragment.class, (Provider) feedbackComponentFactoryProvider);
+            map.put(FaqFragment.class, (Provider) supportComponentFactoryProvider);
+            map.put(RanksFragment.class, (Provider) bonusesComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -895,6 +934,24 @@ public final class AppComponent2 implements AppComponent {
             arg0.androidInjector = dispatchingAndroidInjectorOfObject();
             arg0.viewModelFactory = simpleViewModelFactory();
             arg0.configurator = configuratorProvider.get();
+        }
+
+        public final class HomeComponentFactory implements AndroidInjector.Factory<HomeFragment> {
+            public HomeComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<HomeFragment> create(HomeFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.analytics = analyticsProvider.get();
+                    fragment.configurator = configuratorProvider.get();
+                    fragment.gridAdapter = warnScheduleDataStoreProvider.get();
+                    fragment.reservationTimeAdapter = new ReservationTimeAdapter();
+                    fragment.noveltiesAdapter = new OffersAdapter(configuratorProvider.get(), accountRepositoryProvider.get(), productRepositoryProvider.get());
+                    fragment.viewModelFactory = simpleViewModelFactory();
+                };
+            }
         }
 
         public final class BarcodeComponentFactory implements AndroidInjector.Factory<CouponBarcodeDialog> {
@@ -986,6 +1043,50 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public AndroidInjector<PreOrdersFragment> create(PreOrdersFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class ReviewsComponentFactory implements AndroidInjector.Factory<BookingsFragment> {
+            public ReviewsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<BookingsFragment> create(BookingsFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class GalleryComponentFactory implements AndroidInjector.Factory<BookingFragment> {
+            public GalleryComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<BookingFragment> create(BookingFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
+        public final class TransactionsComponentFactory implements AndroidInjector.Factory<TransactionsHistoryFragment> {
+            public TransactionsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<TransactionsHistoryFragment> create(TransactionsHistoryFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class NotificationsComponentFactory implements AndroidInjector.Factory<NotificationsHistoryFragment> {
+            public NotificationsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<NotificationsHistoryFragment> create(NotificationsHistoryFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
             }
@@ -1205,6 +1306,39 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public AndroidInjector<ProfileFragment> create(ProfileFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class FeedbackComponentFactory implements AndroidInjector.Factory<FeedbackFragment> {
+            public FeedbackComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<FeedbackFragment> create(FeedbackFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class SupportComponentFactory implements AndroidInjector.Factory<FaqFragment> {
+            public SupportComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<FaqFragment> create(FaqFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.gson = (Gson) gsonProvider.get();
+            }
+        }
+
+        public final class BonusesComponentFactory implements AndroidInjector.Factory<RanksFragment> {
+            public BonusesComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<RanksFragment> create(RanksFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
             }

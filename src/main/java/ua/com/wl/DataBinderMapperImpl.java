@@ -47,21 +47,21 @@ import app.databinding.OrderItemBinding;
 import app.databinding.OrderRateFragmentBinding2;
 import app.databinding.SignUpFragmentBinding2;
 import app.databinding.TransactionsHistoryFragmentBindingImpl;
-// bindings still excluded: FragmentHomeBinding, OfferFragmentBinding2,
+// bindings still excluded: FragmentHomeBinding,
 //   OrderingFragmentBindingImpl,
-//   PromotionItemBinding, TransactionItemBinding
+//   PromotionItemBinding
 //   (back in as they come into the build)
 import app.databinding.ShopItemBindingImpl;
 import app.databinding.PreOrderFragmentBinding2;
 import app.databinding.CardFragmentBindingImpl;
 import app.databinding.OtherFragmentBinding2;
 import app.databinding.OfferItemBindingImpl;
+import app.databinding.OfferFragmentBinding2;
+import app.databinding.TransactionItemBinding;
 /*
 import app.databinding.OrderingFragmentBindingImpl;
 import app.databinding.FragmentHomeBinding;
 import app.databinding.PromotionItemBinding;
-import app.databinding.OfferFragmentBinding2;
-import app.databinding.TransactionItemBinding;
 */
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -453,8 +453,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_offer is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTOFFER: {
+          if ("layout/fragment_offer_0".equals(tag)) {
+            return new OfferFragmentBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_offer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTRANSACTIONHISTORY: {
+          if ("layout/item_transaction_history_0".equals(tag)) {
+            return new TransactionItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_transaction_history is invalid. Received: " + tag);
+        }
         // bindings still excluded: FragmentHomeBinding,
-        //   OfferFragmentBinding2, OrderingFragmentBindingImpl,
+        //   OrderingFragmentBindingImpl,
         //   PromotionItemBinding,
         //   TransactionItemBinding (back in as they come into the build)
         /*
@@ -463,12 +475,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentHomeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTOFFER: {
-          if ("layout/fragment_offer_0".equals(tag)) {
-            return new OfferFragmentBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_offer is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTORDERING: {
           if ("layout/fragment_ordering_0".equals(tag)) {
@@ -481,12 +487,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PromotionItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_promo_offer is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTRANSACTIONHISTORY: {
-          if ("layout/item_transaction_history_0".equals(tag)) {
-            return new TransactionItemBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_transaction_history is invalid. Received: " + tag);
         }
         */
       }
