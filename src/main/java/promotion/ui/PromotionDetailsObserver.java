@@ -17,8 +17,9 @@ import app.model.ImageLoader;
 
 import ua.com.wl.dlp.data.api.responses.embedded.promotion.PromotionTypeEnum;
 import ua.com.wl.presentation.screens.promotion.PromotionFragment;
-import ua.com.wl.presentation.screens.promotion.PromotionFragment$observeViewModel$1$1$1;
-import ua.com.wl.presentation.screens.promotion.PromotionFragment$observeViewModel$1$2;
+import ua.com.wl.presentation.screens.promotion.DrawableLoadCallback;
+import app.extensions.AppExtensions;
+import kotlin.Unit;
 import ua.com.wl.utils.ScaleType;
 
 /**
@@ -38,21 +39,21 @@ public final class PromotionDetailsObserver implements Observer {
 		if (promotion != null) {
 			PromotionFragmentBinding binding = (PromotionFragmentBinding) fragment.binding;
 			if (binding != null) {
-				AppCompatImageView view = binding.imageView;
+				AppCompatImageView view = binding.thumbImageView;
 				// The image loads only when the binding and the image view both exist; the content
 				// update below runs either way.
 				if (view != null) {
-					ImageLoader.loadImage(view, promotion.getImage(), null, null, null, ScaleType.CENTER_CROP, null,
-							new PromotionFragment$observeViewModel$1$1$1(view), 68);
+					ImageLoader.loadImageWithDefaults$default(view, promotion.getImage(), null, null, null, ScaleType.CENTER_CROP, null,
+							new DrawableLoadCallback(view), 68);
 				}
 			}
 			// Content is set even when no binding is present.
-			fragment.contentAdapter.setContent(promotion.getContent());
+			fragment.getLinkAdapter().setItems(AppExtensions.parseBodyElements(promotion.getContent()));
 			// receipt promotions skip this launch
 			if (promotion.getType() != PromotionTypeEnum.RECEIPT_DISCOUNT && promotion.getType() != PromotionTypeEnum.RECEIPT_CASH_BACK) {
 				// Receipt discount and receipt cash-back promotions skip this launch; every other
 				// type starts it on the fragment's scope.
-				BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PromotionFragment$observeViewModel$1$2(fragment, null));
+				BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { fragment.observeOffers(); return Unit.INSTANCE; });
 			}
 		}
 	}

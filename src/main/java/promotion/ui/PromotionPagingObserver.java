@@ -33,7 +33,7 @@ public final class PromotionPagingObserver implements Observer {
 			if (viewModel == null) {
 				pagingState = null;
 			} else {
-				pagingState = viewModel.pagingState;
+				pagingState = viewModel.getShopState();
 			}
 			if (pagingState != null) {
 				pagingState.setValue(pagingUiState);
@@ -42,16 +42,16 @@ public final class PromotionPagingObserver implements Observer {
 		if (pagingUiState instanceof LoadState.Loading) {
 			// The loading state's isInitial flag decides whether this load counts as the initial
 			// one.
-			fragment.isInitialLoading = ((LoadState.Loading) pagingUiState).isInitial;
+			fragment.isInitialLoading = ((LoadState.Loading) pagingUiState).initial;
 		} else if (pagingUiState instanceof LoadState.Loaded) {
 			// The initial-loading flag clears only once paging is observed; before that it stays
 			// set across loaded states.
 			if (fragment.isInitialLoading && fragment.isPagingObserved) {
 				fragment.isInitialLoading = false;
 			}
-			if (AppExtensions.isEmpty(fragment.getPagingAdapter())) {
+			if (AppExtensions.isEmpty(fragment.offersAdapter)) {
 				PromotionFragmentVM viewModel = (PromotionFragmentVM) fragment.viewModel;
-				if (AppExtensions.isIdle(viewModel != null ? FlowLiveDataConversions.asLiveData(viewModel.pagingState, AppExtensions.builderContext(viewModel)) : null)) {
+				if (AppExtensions.isIdle(viewModel != null ? FlowLiveDataConversions.asLiveData(viewModel.getShopState(), AppExtensions.builderContext(viewModel)) : null)) {
 					// Once this flag is set, later states are forwarded to the view model.
 					fragment.isPagingObserved = true;
 				}

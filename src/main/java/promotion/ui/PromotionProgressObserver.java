@@ -27,12 +27,12 @@ public final class PromotionProgressObserver implements Observer {
 		if (binding == null) {
 			view = null;
 		} else {
-			view = binding.progressView;
+			view = binding.cartSpaceView;
 		}
 		if (view != null) {
 			// The progress view shows only while the value is active and the cart is enabled;
 			// otherwise it is gone. A null value throws on unboxing.
-			view.setVisibility(isActive.booleanValue() && fragment.isCartEnabled() ? View.VISIBLE : View.GONE);
+			view.setVisibility(isActive.booleanValue() && fragment.isEnabled() ? View.VISIBLE : View.GONE);
 		}
 	}
 }

@@ -30,11 +30,11 @@ public final class PromotionRefreshListener implements SwipeRefreshLayout.OnRefr
 		if (viewModel == null) {
 			stateEvent = null;
 		} else {
-			stateEvent = viewModel.stateEvent;
+			stateEvent = viewModel.getLoadState();
 		}
 		if (stateEvent != null) {
 			// Refresh is a singleton, so every swipe posts the same instance.
-			stateEvent.setValue(StateEvent.Refresh.INSTANCE);
+			stateEvent.setValue(StateEvent.Retry.INSTANCE);
 		}
 	}
 }

@@ -232,6 +232,7 @@ import ua.com.wl.presentation.screens.coupons.CouponsFragmentVM;
 import ua.com.wl.presentation.screens.coupons.CouponsFragment;
 import ua.com.wl.presentation.screens.coupon.CouponFragment;
 import ua.com.wl.presentation.screens.promotions.PromotionsFragment;
+import ua.com.wl.presentation.screens.promotion.PromotionFragment;
 import ua.com.wl.presentation.screens.promotions.PromotionsFragmentVM;
 import promotions.screen.PromotionsViewModelFactory;
 import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragmentVM;
@@ -810,6 +811,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> couponsComponentFactoryProvider;
         public Provider<Object> walletComponentFactoryProvider;
         public Provider<Object> promotionsComponentFactoryProvider;
+        public Provider<Object> promotionDetailsComponentFactoryProvider;
         public Provider<Object> shopsComponentFactoryProvider;
         public Provider<Object> categoryComponentFactoryProvider;
         public Provider<Object> basketComponentFactoryProvider;
@@ -842,6 +844,7 @@ public final class AppComponent2 implements AppComponent {
             this.couponsComponentFactoryProvider = new CouponsFactoryProvider(this);
             this.walletComponentFactoryProvider = new WalletFactoryProvider(this);
             this.promotionsComponentFactoryProvider = new PromotionsFactoryProvider(this);
+            this.promotionDetailsComponentFactoryProvider = new PromotionDetailsFactoryProvider(this);
             this.shopsComponentFactoryProvider = new ShopsFactoryProvider(this);
             this.categoryComponentFactoryProvider = new CategoryFactoryProvider(this);
             this.basketComponentFactoryProvider = new BasketFactoryProvider(this);
@@ -873,6 +876,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(CouponsFragment.class, (Provider) couponsComponentFactoryProvider);
             map.put(CouponFragment.class, (Provider) walletComponentFactoryProvider);
             map.put(PromotionsFragment.class, (Provider) promotionsComponentFactoryProvider);
+            map.put(PromotionFragment.class, (Provider) promotionDetailsComponentFactoryProvider);
             map.put(ShopsFragment.class, (Provider) shopsComponentFactoryProvider);
             map.put(ChainsFragment.class, (Provider) categoryComponentFactoryProvider);
             map.put(CartFragment.class, (Provider) basketComponentFactoryProvider);
@@ -1127,6 +1131,22 @@ public final class AppComponent2 implements AppComponent {
             public AndroidInjector<CardFragment> create(CardFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class PromotionDetailsComponentFactory implements AndroidInjector.Factory<PromotionFragment> {
+            public PromotionDetailsComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<PromotionFragment> create(PromotionFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactories = viewModelFactory();
+                    fragment.warnScheduleDataStore = (WarnScheduleDataStore) rubricOffersRepositoryProvider.get();
+                    fragment.offersAdapter = offersAdapter();
+                    fragment.analytics = analyticsProvider.get();
+                };
             }
         }
 

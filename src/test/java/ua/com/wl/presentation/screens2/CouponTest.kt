@@ -115,7 +115,7 @@ internal fun RecyclerView.layoutAndCount(): Int {
  * The app's main navigation graph in a navigation host, started at [start]; each screen it creates
  * gets its factories from [inject] before it attaches, as MainActivity's component hands them on.
  */
-internal fun hostMainGraph(start: Int, inject: (Fragment) -> Unit): NavHostFragment {
+internal fun hostMainGraph(start: Int, args: Bundle? = null, inject: (Fragment) -> Unit): NavHostFragment {
     val activity = Robolectric.buildActivity(InjectingHost::class.java).setup().get()
     activity.inject = { (it as? Fragment)?.let(inject) }
     activity.setTheme(R.style.AppTheme)
@@ -124,7 +124,7 @@ internal fun hostMainGraph(start: Int, inject: (Fragment) -> Unit): NavHostFragm
     }, true)
     val host = NavHostFragment()
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-    host.navController.graph = host.navController.navInflater.inflate(R.navigation.nav_graph_main).apply { startDestination = start }
+    host.navController.setGraph(host.navController.navInflater.inflate(R.navigation.nav_graph_main).apply { startDestination = start }, args)
     shadowOf(android.os.Looper.getMainLooper()).idle()
     return host
 }

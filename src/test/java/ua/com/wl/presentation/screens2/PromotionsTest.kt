@@ -3,7 +3,25 @@ package ua.com.wl.presentation.screens2
 import android.app.Application
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
+import app.api.OfferViewApi
+import app.api.OffersApi
 import app.api.PromotionApi
+import app.analytics.Analytics
+import app.di.data.DatabaseModule
+import app.di.data.InMemoryDatabaseProvider
+import app.perf.monitor.factory.ViewModelFactory
+import app.ui.binding.PromotionFragmentBinding
+import androidx.core.os.bundleOf
+import promotion.ui.PromotionDependencies
+import promotion.ui.PromotionViewModelFactory
+import ua.com.wl.dlp.data.db.UployalDatabase
+import ua.com.wl.dlp.data.store.proto.BusinessDataStore
+import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
+import ua.com.wl.dlp.domain.interactors.impl.CartInteractorImpl
+import ua.com.wl.dlp.domain.interactors.impl.OffersInteractorImpl
+import ua.com.wl.presentation.screens.offers.OffersAdapter
+import ua.com.wl.presentation.screens.promotion.PromotionFragment
+import ua.com.wl.presentation.screens.promotion.PromotionFragmentVM
 import app.perf.monitor.factory.SimpleViewModelFactory
 import app.ui.binding.PreOrderItemBinding
 import io.uployal.barleyandhops.R
@@ -14,13 +32,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import promotions.screen.PromotionsViewModelFactory
 import ua.com.wl.dlp.domain.interactors.impl.PromotionsInteractorImpl
 import ua.com.wl.presentation.screens.promotions.PromotionsFragment
 import ua.com.wl.presentation.screens.promotions.PromotionsFragmentVM
 import ua.com.wl.presentation.screens.promotions.filter.PromotionsFilterFragment
 
-/** Job 37: the promotions screen lists the current shop's promotions from the stand-in, and its filter narrows them by type. */
+/** Jobs 37-38: the promotions screen lists the current shop's promotions from the stand-in, its filter narrows them by type; a promotion's screen shows its details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PromotionsTest {
@@ -55,5 +74,31 @@ class PromotionsTest {
         stand.waitFor { back.binding?.recyclerView?.layoutAndCount() == 1 }
         assertEquals("Cash back Friday", DataBindingUtil.getBinding<PreOrderItemBinding>(
             back.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!.titleText.text.toString())
+    }
+
+    /** Job 38: a promotion's screen, opened with its id, shows the stand-in's promotion (its dates) over the offers list it fills. */
+    @Test
+    fun promotionShowsItsDatesAndOffers() {
+        stand.pickShop10()
+        val memory = InMemoryDatabaseProvider(DatabaseModule(), Provider { stand.context }).get() as UployalDatabase
+        val offers = OffersInteractorImpl(stand.mapper, stand.context, stand.retrofit.create(OfferViewApi::class.java),
+            stand.retrofit.create(OffersApi::class.java), stand.db, memory, PagingKeysDataStore(stand.context))
+        val promos = PromotionsInteractorImpl(stand.mapper, stand.retrofit.create(PromotionApi::class.java))
+        val host = hostMainGraph(R.id.promotionFragment, bundleOf("promotion_id" to 7, "shop_id" to 10)) { fragment ->
+            if (fragment is PromotionFragment) {
+                // The screen's loading spinner animates on every frame: with frames paused the looper goes idle (bindings run when asked).
+                ShadowChoreographer.setPaused(true)
+                fragment.viewModelFactories = ViewModelFactory(emptyMap(), emptyMap(), mapOf(PromotionFragmentVM::class.java to
+                    PromotionViewModelFactory(PromotionDependencies({ stand.context }, { CartInteractorImpl(stand.mapper, stand.db) },
+                        { stand.configurator }, { stand.shops }, { offers }, { promos }, { BusinessDataStore(stand.context) }, { Analytics() }))))
+                fragment.offersAdapter = OffersAdapter(stand.configurator, stand.consumer, stand.shops)
+                fragment.analytics = Analytics()
+            }
+        }
+        val screen = host.childFragmentManager.primaryNavigationFragment as PromotionFragment
+        val binding = DataBindingUtil.getBinding<PromotionFragmentBinding>(screen.requireView())!!
+        stand.waitFor { binding.executePendingBindings(); binding.titleView.text.contains("2027") }
+        assertEquals(screen.offersAdapter, binding.categoriesList.adapter)
+        memory.close()
     }
 }

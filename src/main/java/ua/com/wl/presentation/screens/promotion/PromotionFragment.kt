@@ -13,11 +13,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.analytics.Analytics
 import app.ui.fragment.BaseDataBindingFragment
-import app.viewmodel.ObservableViewModel
+import app.extensions.getViewModel
 import app.model.CoroutineDispatchers
 import app.perf.monitor.PerfMonitored
 import app.perf.monitor.factory.ViewModelCreator
-import app.core.common.infra.paging.state.toLiveState
+import app.extensions.toLiveState
 import app.auth.core.Marker
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
@@ -29,15 +29,18 @@ import promotion.ui.PromotionProgressObserver
 import promotion.ui.PromotionRefreshListener
 import app.ui.adapters.HtmlAdapter
 import app.ui.binding.PromotionFragmentBinding
-import app.core.common.util.buildSettings
+import app.extensions.toolbarContent as buildSettings
 import app.extensions.getCurrentDayStatus
 import app.extensions.getMainActivityFlag
-import app.core.common.util.model.local.store.RubricOffersRepository
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as RubricOffersRepository
 import n.a.a.f.d.c.c.shop.schedule.WorkingHours
 import app.extensions.openUrl
 import app.extensions.showMessageDialog
 import com.afollestad.materialdialogs.MaterialDialog
-import com.google.firebase.perf.util.URLWhitelist
+import app.extensions.getBinding as getDataBinding
+import app.extensions.bindingRestored
+import app.extensions.pagingScope
+import app.extensions.addRecyclerDivider
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -46,7 +49,7 @@ import kotlinx.coroutines.withContext
 import ua.com.wl.presentation.screens.offers.OffersAdapter
 
 @PerfMonitored
-class PromotionFragment : BaseDataBindingFragment(), MenuProvider, Marker, Toggleable {
+class PromotionFragment : BaseDataBindingFragment<PromotionFragmentBinding, PromotionFragmentVM>(), MenuProvider, Marker, Toggleable {
     @Inject
     lateinit var viewModelFactories: ViewModelCreator
 
@@ -60,8 +63,8 @@ class PromotionFragment : BaseDataBindingFragment(), MenuProvider, Marker, Toggl
     lateinit var analytics: Analytics
     var warningDialog: MaterialDialog? = null
 
-    var shouldLoadOffers = true
-    var unusedFlag = false
+    @JvmField var isInitialLoading = true
+    @JvmField var isPagingObserved = false
 
     val linkAdapter = HtmlAdapter().apply {
         listener = object : HtmlAdapter.OnLinkClickListener {
@@ -78,10 +81,10 @@ class PromotionFragment : BaseDataBindingFragment(), MenuProvider, Marker, Toggl
     override fun getLayoutId(): Int = R.layout.fragment_promotion
     override fun getViewModelId(): Int = 8
 
-    override fun obtainViewModel(
+    override fun createViewModel(
         savedInstanceState: Bundle?,
-        binding: ViewDataBinding
-    ): ObservableViewModel {
+        binding: PromotionFragmentBinding
+    ): PromotionFragmentVM {
         val fragmentBinding = binding as PromotionFragmentBinding
         val args = getArgs()
         // These keys reach the view model factory. The same values are passed to the offer screen
@@ -144,7 +147,7 @@ class PromotionFragment : BaseDataBindingFragment(), MenuProvider, Marker, Toggl
         offersAdapter.onItemLongClick = { offer ->
             val viewModel = getViewModel<PromotionFragmentVM>()
             viewModel?.businessData?.observe(viewLifecycleOwner) { dataModel ->
-                if (dataModel.hasWorkSchedule()) {
+                if (dataModel.deliveryConfig) {
                     lifecycleScope.launch {
                         // A missing view model or shop ends the launch quietly, and no dialog is
                         // shown.
@@ -155,28 +158,28 @@ class PromotionFragment : BaseDataBindingFragment(), MenuProvider, Marker, Toggl
                         if (warning == null) return@launch
                         // The warning is shown at most once per shop id. The mark is written
                         // before the dialog, so a failure while showing it still counts as shown.
-                        if (warnScheduleDataStore.shouldShow(shop.shopId)) {
+                        if (warnScheduleDataStore.canWarn(shop.shopId)) {
                             // remember that the warning was shown for this shop
                             withContext(CoroutineDispatchers.defaultDispatcher) {
-                                warnScheduleDataStore.markWarningShown(shop.shopId)
+                                warnScheduleDataStore.updateShopPreOrderScheduleLastWarn(shop.shopId)
                             }
                             // show dialog
                             warningDialog?.cancel()
-                            warningDialog = requireContext().showMessageDialog(
+                            warningDialog = showMessageDialog(requireContext(),
                                 title = getString(R.string.work_schedule_warning),
                                 message = getString(
                                     R.string.work_schedule_message,
                                     warning.toDisplayString(requireContext())
                                 ),
-                                cancellable = false,
+                                cancelable = false,
                                 false,
-                                primaryBtnText = getString(R.string.action_close)
+                                negativeButtonText = getString(R.string.action_close)
                             )
                         }
                     }
                 }
             }
-            viewModel?.incOfferPreOrderCounter(offer.id, offer.amountPerView)
+            viewModel?.incOfferPreOrderCounter(offer.id, offer.weightUnit)
 
             // track pre order add to cart event
             if (offer.sortOrder == ZERO_INDEX) {
@@ -188,7 +191,7 @@ class PromotionFragment : BaseDataBindingFragment(), MenuProvider, Marker, Toggl
         offersAdapter.onItemActionClick = { offer ->
             getViewModel<PromotionFragmentVM>()?.decOfferPreOrderCounter(
                 offer.id,
-                offer.amountPerView
+                offer.weightUnit
             )
 
             // track pre order remove from cart event
@@ -207,13 +210,13 @@ class PromotionFragment : BaseDataBindingFragment(), MenuProvider, Marker, Toggl
         if (bindingRestored) return
 
         binding?.categoriesList?.let {
-            URLWhitelist.u(it, R.drawable.shape_divider_small, 0, 0.0f, true, 6)
+            it.addRecyclerDivider(R.drawable.shape_divider_small, true)
         }
         // offersList shows HTML links through linkAdapter, while categoriesList shows offers.
         binding?.offersList?.adapter = linkAdapter
         binding?.categoriesList?.adapter = offersAdapter
 
-        offersAdapter.toLiveState(URLWhitelist.O1(this)).observe(
+        offersAdapter.toLiveState(pagingScope()).observe(
             this,
             PromotionPagingObserver(this)
         )

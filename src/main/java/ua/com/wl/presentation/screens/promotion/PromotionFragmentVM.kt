@@ -124,7 +124,7 @@ class PromotionFragmentVM(
     /**
      * Returns null if either the summary or the details request fails.
      */
-    private suspend fun fetchShop(): Shop? {
+    suspend fun fetchShop(): Shop? {
         val summary = shopsInteractor.fetchCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed).getOrNull()
             ?: return null
         return shopsInteractor.fetchShop(summary.shopId).getOrNull()
