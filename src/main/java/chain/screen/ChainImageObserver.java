@@ -10,7 +10,7 @@ import app.model.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.screens.chain.ChainFragment;
-import ua.com.wl.presentation.screens.chain.ChainFragment$observeViewModel$1$1$1;
+import ua.com.wl.utils.DrawableTransitionSetter;
 import ua.com.wl.utils.ScaleType;
 
 /**
@@ -33,7 +33,7 @@ public final class ChainImageObserver implements Observer {
         ChainFragmentBinding chainFragmentBinding = (ChainFragmentBinding) chainFragment.binding;
         AppCompatImageView appCompatImageView = null;
         if (chainFragmentBinding != null) {
-            appCompatImageView = chainFragmentBinding.logoImage;
+            appCompatImageView = chainFragmentBinding.mLogoImage;
         }
         // Returns early when the view binding is gone, so no image load starts for a destroyed
         // view.
@@ -41,6 +41,6 @@ public final class ChainImageObserver implements Observer {
             return;
         }
         // A null chain still reaches the loader, with a null address, instead of being skipped.
-        ImageLoader.loadImage(appCompatImageView, chain == null ? null : chain.thumbPhotoUrl, null, null, null, ScaleType.CENTER_CROP, null, new ChainFragment$observeViewModel$1$1$1(appCompatImageView), 68);
+        ImageLoader.loadImageWithDefaults$default(appCompatImageView, chain == null ? null : chain.thumbPhotoUrl, null, null, null, ScaleType.CENTER_CROP, null, new DrawableTransitionSetter(appCompatImageView), 68);
     }
 }

@@ -29,13 +29,13 @@ public final class ChainPagingStateObserver implements Observer {
         int defaultIndex = ChainFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(chainFragment, "this$0");
         ChainFragmentBinding chainFragmentBinding = (ChainFragmentBinding) chainFragment.binding;
-        ViewGroup viewGroup = chainFragmentBinding == null ? null : chainFragmentBinding.emptyLayout;
+        ViewGroup viewGroup = chainFragmentBinding == null ? null : chainFragmentBinding.mEmptyLayout;
         // With no binding there is no view to update, so the change is dropped.
         if (viewGroup == null) {
             return;
         }
         Intrinsics.checkNotNullExpressionValue(loadState, "pagingUiState");
         // The visibility value comes straight from resolveFlags on the load state.
-        viewGroup.setVisibility(LoadState.resolveFlags$default(loadState, 0, 1, null));
+        viewGroup.setVisibility(LoadState.contentVisibility(loadState, 0, 1, null));
     }
 }

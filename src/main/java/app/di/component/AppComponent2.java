@@ -128,6 +128,7 @@ import ua.com.wl.presentation.screens.profile.ProfileFragmentVM;
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragmentVM;
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragment;
 import ua.com.wl.presentation.screens.chains.ChainsFragment;
+import ua.com.wl.presentation.screens.chain.ChainFragment;
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragmentVM;
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragmentVM;
 import app.work.FirebaseTokenDependencies;
@@ -812,6 +813,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> promotionsComponentFactoryProvider;
         public Provider<Object> shopsComponentFactoryProvider;
         public Provider<Object> categoryComponentFactoryProvider;
+        public Provider<Object> galleryComponentFactoryProvider;
         public Provider<Object> basketComponentFactoryProvider;
         public Provider<Object> productComponentFactoryProvider;
         public Provider<Object> paymentComponentFactoryProvider;
@@ -844,6 +846,7 @@ public final class AppComponent2 implements AppComponent {
             this.promotionsComponentFactoryProvider = new PromotionsFactoryProvider(this);
             this.shopsComponentFactoryProvider = new ShopsFactoryProvider(this);
             this.categoryComponentFactoryProvider = new CategoryFactoryProvider(this);
+            this.galleryComponentFactoryProvider = new GalleryFactoryProvider(this);
             this.basketComponentFactoryProvider = new BasketFactoryProvider(this);
             this.productComponentFactoryProvider = new ProductFactoryProvider(this);
             this.paymentComponentFactoryProvider = new PaymentFactoryProvider(this);
@@ -875,6 +878,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(PromotionsFragment.class, (Provider) promotionsComponentFactoryProvider);
             map.put(ShopsFragment.class, (Provider) shopsComponentFactoryProvider);
             map.put(ChainsFragment.class, (Provider) categoryComponentFactoryProvider);
+            map.put(ChainFragment.class, (Provider) galleryComponentFactoryProvider);
             map.put(CartFragment.class, (Provider) basketComponentFactoryProvider);
             map.put(OfferFragment.class, (Provider) productComponentFactoryProvider);
             map.put(PreOrderFragment.class, (Provider) paymentComponentFactoryProvider);
@@ -1155,6 +1159,17 @@ public final class AppComponent2 implements AppComponent {
                     fragment.viewModelFactory = simpleViewModelFactory();
                     fragment.helper = analyticsProvider.get();
                 };
+            }
+        }
+
+        public final class GalleryComponentFactory implements AndroidInjector.Factory<ChainFragment> {
+            public GalleryComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<ChainFragment> create(ChainFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactories = viewModelFactory();
             }
         }
         public final class BasketComponentFactory implements AndroidInjector.Factory<CartFragment> {

@@ -12,14 +12,22 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.google.firebase.perf.util.URLWhitelist
+import app.extensions.pagingScope
+import app.extensions.bindingRestored
+import app.extensions.refreshAndAwait
+import app.extensions.secondsToMillis
+import app.extensions.getBinding as binding
+import app.extensions.getViewModel as viewModel
+import chain.screen.ChainFragmentArgs
+import chain.screen.ChainImageObserver
+import chain.screen.ChainPagingStateObserver
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 import app.perf.monitor.PerfMonitored
 import app.perf.monitor.factory.ViewModelCreator
-import ua.com.wl.common.paging.state.toLiveState
+import app.extensions.toLiveState
 import app.ui.fragment.BaseDataBindingFragment
 import app.ui.fragment.FragmentLifecycleViewModel
 import app.service.LocationSettings
@@ -27,16 +35,16 @@ import ua.com.wl.data.system.LocationHelper
 import app.databinding.ChainFragmentBinding
 import app.extensions.toolbarContent
 import app.model.CoroutineDispatchers
-import ua.com.wl.presentation.ToolbarContentProvider
-import ua.com.wl.presentation.ToolbarHost
+import app.auth.core.MenuProvider as ToolbarContentProvider
+import app.auth.core.Marker as ToolbarHost
 import app.presentation.imageviewer.ImageSliderDialog
-import ua.com.wl.presentation.ui.recycler.adapters.loadstate.LoadingStateAdapter
+import app.ui.recycler.loadstate.LoadStateAdapter as LoadingStateAdapter
 import ua.com.wl.presentation.screens.establishments.shops.ShopsAdapter
 
 @PerfMonitored
-class ChainFragment : BaseDataBindingFragment(), ToolbarContentProvider, ToolbarHost {
-    override val layoutId: Int get() = R.layout.fragment_chain
-    override val viewModelId: Int get() = 8
+class ChainFragment : BaseDataBindingFragment<ChainFragmentBinding, ChainFragmentVM>(), ToolbarContentProvider, ToolbarHost {
+    override fun getLayoutId(): Int = R.layout.fragment_chain
+    override fun getViewModelId(): Int = 8
 
     lateinit var viewModelFactories: ViewModelCreator
 
@@ -62,13 +70,13 @@ class ChainFragment : BaseDataBindingFragment(), ToolbarContentProvider, Toolbar
         // The application context is passed so the helper does not hold on to this fragment's
         // context.
         locationHelper = LocationHelper(
-            context = requireContext().applicationContext,
-            locationSettings = LocationSettings(true, false),
+            appContext = requireContext().applicationContext,
+            settings = LocationSettings(true, false),
             onLocation = { shopsAdapter.location.updateValue(it) }
         ).also { lifecycle.addObserver(it) }
     }
 
-    override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding): FragmentLifecycleViewModel {
+    override fun createViewModel(savedInstanceState: Bundle?, binding: ChainFragmentBinding): ChainFragmentVM {
         val bindingTyped = binding as ChainFragmentBinding
         // The chain id from the navigation arguments goes into the factory's bundle under
         // "chain_id" for the view model to read.
@@ -77,10 +85,10 @@ class ChainFragment : BaseDataBindingFragment(), ToolbarContentProvider, Toolbar
         }))[ChainFragmentVM::class.java]
     }
 
-    override fun getToolbarContent() = toolbarContent {
-        titleRes = { R.drawable.ic_nav_back }
-        title = { (this@ChainFragment).backStackEntryOf()?.let { it.titleOf() } }
-        onClickListener = { View.OnClickListener { findNavController().navigateUp() } }
+    override fun getConfig() = toolbarContent {
+        setTitleRes { R.drawable.ic_nav_back }
+        setTitle { (this@ChainFragment).backStackEntryOf()?.let { it.titleOf() } }
+        setClickListener { View.OnClickListener { findNavController().navigateUp() } }
     }
 
     override fun onDestroyView() {
@@ -94,7 +102,7 @@ class ChainFragment : BaseDataBindingFragment(), ToolbarContentProvider, Toolbar
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding<ChainFragmentBinding>()?.mRefreshLayout?.setOnRefreshListener {
-            lifecycleScope.launch { URLWhitelist.K3(shopsAdapter) }
+            lifecycleScope.launch { shopsAdapter.refreshAndAwait() }
         }
         binding<ChainFragmentBinding>()?.mHeaderLayout?.let { headerLayout ->
             headerLayout.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope) {
@@ -116,12 +124,12 @@ class ChainFragment : BaseDataBindingFragment(), ToolbarContentProvider, Toolbar
             }
             // This observer is tied to the fragment rather than viewLifecycleOwner, so it outlives
             // the view until the fragment itself is destroyed.
-            shopsAdapter.toLiveState(URLWhitelist.O1(this)).observe(this, ChainPagingStateObserver(this))
+            shopsAdapter.toLiveState(pagingScope()).observe(this, ChainPagingStateObserver(this))
             viewModel<ChainFragmentVM>()?.chain?.observe(viewLifecycleOwner, ChainImageObserver(this))
 
             // Paging data is collected off the main thread; collectLatest drops a page still being
             // handled once a newer PagingData arrives.
-            lifecycleScope.launch(CoroutineDispatchers.backgroundDispatcher) {
+            lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) {
                 viewModel<ChainFragmentVM>()?.pagedShops?.collectLatest { pagingData ->
                     // Paging data is submitted on the main thread, without a re-dispatch when already there
                     withContext(CoroutineDispatchers.mainDispatcher.immediate) {
