@@ -819,7 +819,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> ordersComponentFactoryProvider;
         public Provider<Object> deliveryComponentFactoryProvider;
         public Provider<Object> reviewsComponentFactoryProvider;
-        public Provider<Object> galleryComponentFactoryProvider;
+        public Provider<Object> checkoutComponentFactoryProvider;
         public Provider<Object> transactionsComponentFactoryProvider;
         public Provider<Object> notificationsComponentFactoryProvider;
         public Provider<Object> orderDetailsComponentFactoryProvider;
@@ -861,7 +861,7 @@ public final class AppComponent2 implements AppComponent {
             this.ordersComponentFactoryProvider = new OrdersFactoryProvider(this);
             this.deliveryComponentFactoryProvider = new DeliveryFactoryProvider(this);
             this.reviewsComponentFactoryProvider = new ReviewsFactoryProvider(this);
-            this.galleryComponentFactoryProvider = new GalleryFactoryProvider(this);
+            this.checkoutComponentFactoryProvider = new CheckoutFactoryProvider(this);
             this.transactionsComponentFactoryProvider = new TransactionsFactoryProvider(this);
             this.notificationsComponentFactoryProvider = new NotificationsFactoryProvider(this);
             this.orderDetailsComponentFactoryProvider = new OrderDetailsFactoryProvider(this);
@@ -902,7 +902,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(OrdersFragment.class, (Provider) ordersComponentFactoryProvider);
             map.put(PreOrdersFragment.class, (Provider) deliveryComponentFactoryProvider);
             map.put(BookingsFragment.class, (Provider) reviewsComponentFactoryProvider);
-            map.put(BookingFragment.class, (Provider) galleryComponentFactoryProvider);
+            map.put(BookingFragment.class, (Provider) checkoutComponentFactoryProvider);
             map.put(TransactionsHistoryFragment.class, (Provider) transactionsComponentFactoryProvider);
             map.put(NotificationsHistoryFragment.class, (Provider) notificationsComponentFactoryProvider);
             map.put(OrderFragment.class, (Provider) orderDetailsComponentFactoryProvider);
@@ -1067,8 +1067,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class GalleryComponentFactory implements AndroidInjector.Factory<BookingFragment> {
-            public GalleryComponentFactory(Object unused) {
+        public final class CheckoutComponentFactory implements AndroidInjector.Factory<BookingFragment> {
+            public CheckoutComponentFactory(Object unused) {
             }
 
             @Override

@@ -122,10 +122,10 @@ class BookScreensTest {
             shops.markShopAsCurrent(10).getOrThrow()
         }
         val controller = Robolectric.buildActivity(MainActivity::class.java)
-        // A start screen still out of the build (home) opens as a blank page.
+        // The start screen (home, tested in HomeStartTest) opens as a blank page: its spinners never let a drawn activity idle.
         controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
+                if (className.endsWith(".HomeFragment")) Fragment() else super.instantiate(classLoader, className)
         }
         main = controller.setup().get()
     }
