@@ -1,14 +1,10 @@
 package app.card;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.firebase.perf.util.URLWhitelist;
 
-import kotlin.jvm.internal.Intrinsics;
+import h.s.b.p;
 
 import ua.com.wl.presentation.screens.card.CardFragment;
 import ua.com.wl.presentation.screens.card.CardFragment$attachListeners$1$1;
@@ -27,9 +23,9 @@ public final class CardRefreshListener implements SwipeRefreshLayout.h_2 {
     public final void a() {
         CardFragment cardFragment = this.fragment;
         int defaultZero = CardFragment.DEFAULT_ZERO;
-        Intrinsics.checkNotNullParameter(cardFragment, "this$0");
+        p.f(cardFragment, "this$0");
         // The job is started in the fragment's scope, with the two leading arguments left to their
         // defaults via the mask 3.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cardFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CardFragment$attachListeners$1$1(cardFragment, null));
+        URLWhitelist.Y2(URLWhitelist.d2(cardFragment), null, null, new CardFragment$attachListeners$1$1(cardFragment, null), 3, null);
     }
 }

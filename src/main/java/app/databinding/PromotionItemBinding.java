@@ -1,13 +1,12 @@
 package app.databinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.app.AppOpsManagerCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -53,12 +52,12 @@ public class PromotionItemBinding extends CardItemBinding {
     public final MaterialTextView oldPriceText;
     public final MaterialTextView priceText;
 
-    public PromotionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public PromotionItemBinding(d.k.e_2 bindingComponent, View root) {
         // Eleven slots: 0 to 9 are tagged views, 10 is the id-mapped view from ID_VIEW_MAP.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, ID_VIEW_MAP));
     }
 
-    private PromotionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PromotionItemBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the card and slot 10 the id-mapped image; both go to the superclass rather
         // than to fields here.
         super(bindingComponent, root, 0
@@ -233,13 +232,13 @@ public class PromotionItemBinding extends CardItemBinding {
             PromotionBindingAdapters.setPromotionLabel(discountView, offer, discountType, showTitle);
             PromotionBindingAdapters.setPromotionLabel(this.cashBackLabel, offer, PromotionOverallType.CASH_BACK, showTitle);
             this.thumbImage.setVisibility(thumbImageVisibility);
-            TextViewBindingAdapter.setText(this.nameText, name);
-            TextViewBindingAdapter.setText(this.dateText, outcome);
+            AppOpsManagerCompat.w0(this.nameText, name);
+            AppOpsManagerCompat.w0(this.dateText, outcome);
             this.dateText.setVisibility(dateVisibility);
             this.badgeContainer.setVisibility(badgeVisibility);
             this.oldPriceText.setVisibility(oldPriceVisibility);
             TextBindingsKt.setStrikethroughText(this.oldPriceText, oldPriceString);
-            TextViewBindingAdapter.setText(this.priceText, priceString);
+            AppOpsManagerCompat.w0(this.priceText, priceString);
         }
     }
 

@@ -1,9 +1,5 @@
 package app.chains.ui;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -12,6 +8,7 @@ import b.a.a.c_2;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
+import d.q.j_2;
 
 import kotlinx.coroutines.Job;
 
@@ -56,8 +53,8 @@ public final class ChainsListObserver implements Observer<List<? extends Chain>>
             if (previousJob != null) {
                 URLWhitelist.O(previousJob, null, 1, null);
             }
-            Job job = fragment.observeJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new ChainsFragment$observeViewModel$1$1(fragment, null));
+            Job job = fragment.observeJob = URLWhitelist.Y2(j_2.b(fragment), null, null,
+                    new ChainsFragment$observeViewModel$1$1(fragment, null), 3, null);
             // The completion handler runs after the job ends for any reason, including
             // cancellation by the next update.
             ChainsFragment$observeViewModel$1$2 completionHandler = new ChainsFragment$observeViewModel$1$2(fragment);

@@ -1,12 +1,10 @@
 package app.establishments.cities;
 
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.firebase.perf.util.URLWhitelist;
 
-import kotlin.jvm.internal.Intrinsics;
+import h.s.b.Intrinsics;
 import h.w.KProperty;
 
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment;
@@ -26,9 +24,9 @@ public final class CitiesRefreshListener implements SwipeRefreshLayout.OnRefresh
     public final void onRefresh() {
         CitiesFilterFragment citiesFilterFragment = this.fragment;
         KProperty<Object>[] propertyDelegates = CitiesFilterFragment.propertyDelegates;
-        Intrinsics.checkNotNullParameter(citiesFilterFragment, "this$0");
+        Intrinsics.f(citiesFilterFragment, "this$0");
         // Launches the fragment's attach-listeners coroutine; the trailing 3 tells the helper to
         // use its defaults for the two null arguments.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(citiesFilterFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CitiesFilterFragment$attachListeners$1$1(citiesFilterFragment, null));
+        URLWhitelist.Y2(URLWhitelist.d2(citiesFilterFragment), null, null, new CitiesFilterFragment$attachListeners$1$1(citiesFilterFragment, null), 3, null);
     }
 }

@@ -1,9 +1,5 @@
 package app.ui.binding;
 
-import app.extensions.AppExtensions;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -12,7 +8,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.app.AppOpsManagerCompat;
 
+import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -460,7 +458,7 @@ public class RankInfoBinding extends RankInfoBaseBinding  {
             RangeBindings.setCriteriaVisibility(this.mboundView31, rankSelectionCriteriaCollectedCashBack);
             RangeBindings.setCriteriaProgress(this.mboundView32, rankSelectionCriteriaCollectedCashBack);
             RangeBindings.setCriteriaText(this.mboundView33, rankSelectionCriteriaCollectedCashBack);
-            TextViewBindingAdapter.setText(this.mboundView5, value1);
+            AppOpsManagerCompat.w0(this.mboundView5, value1);
             this.mboundView5.setVisibility(descriptionVisibility);
             this.mboundView6.setVisibility(criteriaVisibility);
             {
@@ -471,7 +469,7 @@ public class RankInfoBinding extends RankInfoBaseBinding  {
                 } else {
                     // Spent money comes as strings; the same H1 conversion feeds both the bar and
                     // the label, so they always agree.
-                    pair = new Pair<>(AppExtensions.parseIntOrZero(rankSelectionCriteriaSpentMoney.getCurrent()), AppExtensions.parseIntOrZero(rankSelectionCriteriaSpentMoney.getTarget()));
+                    pair = new Pair<>(URLWhitelist.H1(rankSelectionCriteriaSpentMoney.getCurrent()), URLWhitelist.H1(rankSelectionCriteriaSpentMoney.getTarget()));
                 }
                 int progress = pair.getFirst();
                 int max = pair.getSecond();
@@ -479,10 +477,10 @@ public class RankInfoBinding extends RankInfoBaseBinding  {
                 this.mboundView8.setProgress(progress);
 
                 String label = rankSelectionCriteriaSpentMoney == null ? "0/0"
-                        : AppExtensions.parseIntOrZero(rankSelectionCriteriaSpentMoney.getCurrent()) + "/" + AppExtensions.parseIntOrZero(rankSelectionCriteriaSpentMoney.getTarget());
+                        : URLWhitelist.H1(rankSelectionCriteriaSpentMoney.getCurrent()) + "/" + URLWhitelist.H1(rankSelectionCriteriaSpentMoney.getTarget());
                 this.mboundView9.setText(label);
             }
-            TextViewBindingAdapter.setText(this.rankNameText, value2);
+            AppOpsManagerCompat.w0(this.rankNameText, value2);
             this.rankNameText.setVisibility(nameVisibility);
         }
     }

@@ -1,9 +1,8 @@
 package ua.com.wl.presentation.screens.home
 
-import app.extensions.navController
-import androidx.lifecycle.lifecycleScope
 import android.view.View
 import android.os.Bundle
+import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.launch
 
@@ -14,12 +13,12 @@ private fun HomeFragment.onAttachListeners2(
     if (viewModel?.isGuest?.value == true) {
         showLoginWithoutDialog()
     } else {
-        this.lifecycleScope.launch {
+        URLWhitelist.d2(this).launch {
             // Without a card, the card tab opens in place of ranks, since ranks need one.
             if (viewModel?.getCard() == null) {
                 mainNavigator?.openTab(R.id.nav_item_card, false)
             } else {
-                (this@onAttachListeners2).navController(R.id.homeFragment)
+                URLWhitelist.q1(this@onAttachListeners2, R.id.homeFragment)
                     ?.navigate(R.id.ranks, Bundle())
             }
         }

@@ -1,8 +1,8 @@
 package ua.com.wl.presentation.screens.home
 
-import app.extensions.navController
 import android.os.Bundle
 import app.main.core.shared.model.remote.response.promotion.PromotionItem
+import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 
 class PromotionNavigator(
@@ -13,7 +13,7 @@ class PromotionNavigator(
     suspend operator fun invoke() {
         // Navigation happens only when a controller is returned for the home destination;
         // otherwise the call does nothing.
-        fragment.navController(R.id.homeFragment)
+        URLWhitelist.q1(fragment, R.id.homeFragment)
                 ?.let { navController ->
                     val promotionId = promo.id
                     // Without a selected shop the destination receives shop id 0, so it must

@@ -1,11 +1,11 @@
 package ua.com.wl.presentation.screens.offers.listeners;
 
-import app.extensions.AppExtensions;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.firebase.perf.util.URLWhitelist;
 
-import androidx.lifecycle.Observer;
+import d.q.Observer;
 
-import kotlin.jvm.internal.Intrinsics;
+import h.s.b.Intrinsics;
 
 import app.databinding.card.Offer;
 import app.databinding.OfferItemBinding;
@@ -36,22 +36,22 @@ public final class PreOrderToggleObserver implements Observer {
         final Offer offer = this.item;
         final Boolean isPreOrderAllowed = (Boolean) obj;
         int defaultFlag = OffersAdapter.OfferItemViewHolder.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(offerItemViewHolder, "this$0");
-        Intrinsics.checkNotNullParameter(offersAdapter, "this$1");
-        Intrinsics.checkNotNullParameter(offer, "$item");
+        Intrinsics.f(offerItemViewHolder, "this$0");
+        Intrinsics.f(offersAdapter, "this$1");
+        Intrinsics.f(offer, "$item");
         // The state is written before the flag is null-checked, so a null value still reaches it
         // before the check throws.
-        AppExtensions.updateValue(offerItemViewHolder.visibilityState, isPreOrderAllowed);
-        Intrinsics.checkNotNullExpressionValue(isPreOrderAllowed, "isPreOrderAllowed");
+        URLWhitelist.d4(offerItemViewHolder.visibilityState, isPreOrderAllowed);
+        Intrinsics.e(isPreOrderAllowed, "isPreOrderAllowed");
         // Only a true value attaches handlers, and repeated true emissions attach them again each
         // time.
         if (isPreOrderAllowed.booleanValue()) {
             MaterialTextView incTextView = ((OfferItemBinding) offerItemViewHolder.binding).incTextView;
-            Intrinsics.checkNotNullExpressionValue(incTextView, "binding.incTextView");
-            AppExtensions.onClickDebounce(incTextView, 0L, 0L, false, offerItemViewHolder.lifecycle, new OffersAdapter$OfferItemViewHolder$onSafeBind$3$1(offersAdapter, offer, null));
+            Intrinsics.e(incTextView, "binding.incTextView");
+            URLWhitelist.a0(incTextView, 0L, 0L, false, offerItemViewHolder.lifecycle, new OffersAdapter$OfferItemViewHolder$onSafeBind$3$1(offersAdapter, offer, null), 7);
             MaterialTextView decTextView = ((OfferItemBinding) offerItemViewHolder.binding).decTextView;
-            Intrinsics.checkNotNullExpressionValue(decTextView, "binding.decTextView");
-            AppExtensions.onClickDebounce(decTextView, 0L, 0L, false, offerItemViewHolder.lifecycle, new OffersAdapter$OfferItemViewHolder$onSafeBind$3$2(offersAdapter, offer, null));
+            Intrinsics.e(decTextView, "binding.decTextView");
+            URLWhitelist.a0(decTextView, 0L, 0L, false, offerItemViewHolder.lifecycle, new OffersAdapter$OfferItemViewHolder$onSafeBind$3$2(offersAdapter, offer, null), 7);
         }
     }
 }

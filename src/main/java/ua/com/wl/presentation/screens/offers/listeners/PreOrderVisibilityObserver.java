@@ -1,11 +1,11 @@
 package ua.com.wl.presentation.screens.offers.listeners;
 
-import app.extensions.AppExtensions;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.firebase.perf.util.URLWhitelist;
 
-import androidx.lifecycle.Observer;
+import d.q.Observer;
 
-import kotlin.jvm.internal.Intrinsics;
+import h.s.b.Intrinsics;
 
 import app.databinding.card.Offer;
 import app.databinding.OfferItemBinding;
@@ -36,25 +36,25 @@ public final class PreOrderVisibilityObserver implements Observer {
         final Offer offer = this.item;
         final Boolean isPreOrderAllowed = (Boolean) obj;
         int defaultFlag = OffersAdapter.OfferItemViewHolder.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(offerItemViewHolder, "this$0");
-        Intrinsics.checkNotNullParameter(offersAdapter, "this$1");
-        Intrinsics.checkNotNullParameter(offer, "$item");
+        Intrinsics.f(offerItemViewHolder, "this$0");
+        Intrinsics.f(offersAdapter, "this$1");
+        Intrinsics.f(offer, "$item");
         // The visibility state is updated before the null check, so it receives the value even
         // when the checks below throw.
-        AppExtensions.updateValue(offerItemViewHolder.visibilityState, isPreOrderAllowed);
+        URLWhitelist.d4(offerItemViewHolder.visibilityState, isPreOrderAllowed);
         // A null emission fails here, so the source must never post null.
-        Intrinsics.checkNotNullExpressionValue(isPreOrderAllowed, "isPreOrderAllowed");
+        Intrinsics.e(isPreOrderAllowed, "isPreOrderAllowed");
         // Nothing is detached when the flag turns false; handlers attached on an earlier true
         // emission stay in place.
         if (isPreOrderAllowed.booleanValue()) {
             MaterialTextView incTextView = ((OfferItemBinding) offerItemViewHolder.binding).incTextView;
-            Intrinsics.checkNotNullExpressionValue(incTextView, "binding.incTextView");
+            Intrinsics.e(incTextView, "binding.incTextView");
             // Each true emission attaches a new click handler to the increment and decrement
             // views, bound to the holder's lifecycle.
-            AppExtensions.onClickDebounce(incTextView, 0L, 0L, false, offerItemViewHolder.lifecycle, new OffersAdapter$OfferItemViewHolder$onSafeBind$5$1(offersAdapter, offer, null));
+            URLWhitelist.a0(incTextView, 0L, 0L, false, offerItemViewHolder.lifecycle, new OffersAdapter$OfferItemViewHolder$onSafeBind$5$1(offersAdapter, offer, null), 7);
             MaterialTextView decTextView = ((OfferItemBinding) offerItemViewHolder.binding).decTextView;
-            Intrinsics.checkNotNullExpressionValue(decTextView, "binding.decTextView");
-            AppExtensions.onClickDebounce(decTextView, 0L, 0L, false, offerItemViewHolder.lifecycle, new OffersAdapter$OfferItemViewHolder$onSafeBind$5$2(offersAdapter, offer, null));
+            Intrinsics.e(decTextView, "binding.decTextView");
+            URLWhitelist.a0(decTextView, 0L, 0L, false, offerItemViewHolder.lifecycle, new OffersAdapter$OfferItemViewHolder$onSafeBind$5$2(offersAdapter, offer, null), 7);
         }
     }
 }
