@@ -51,6 +51,31 @@ public abstract class OrderingFragmentBinding extends ViewDataBinding {
     public final MaterialButton submitButton;
     public final ConstraintLayout contentLayout;
 
+    // The same views under the names the generated OrderingFragmentBindingImpl reads them by.
+    public final MaterialButton confirmButton;
+    public final ConstraintLayout dateTimeLayout;
+    public final LinearLayoutCompat deliveryAddressLayout;
+    public final LinearLayoutCompat deliveryLayout;
+    public final AppCompatImageView deliveryOptionsImageView;
+    public final TableRow deliveryPriceRow;
+    public final AppCompatEditText floorEditText;
+    public final AppCompatEditText houseEntranceEditText;
+    public final AppCompatEditText houseNumberEditText;
+    public final AppCompatEditText intercomCodeEditText;
+    public final MaterialTextView shopTipTextView;
+    public final MaterialTextView shopNameTextView;
+    public final MaterialTextView shopAddressTextView;
+    public final AppCompatEditText tableNumberEditText;
+    public final AppCompatEditText officeNumberEditText;
+    public final AppCompatEditText paymentBanknoteEditText;
+    public final MaterialTextView paymentMethodTextView;
+    public final AppCompatImageView paymentOptionsImageView;
+    public final AppCompatEditText personsCountEditText;
+    public final AppCompatEditText streetNameEditText;
+    public final LinearLayoutCompat tableLayout;
+    protected OrderingFragment mOrderingFragment;
+    protected OrderingFragmentVM mOrderingFragmentVM;
+
     /**
      * Fields are filled by parameter position, not by parameter name, so callers must pass views
      * in this exact order. The editText, materialButton, nameEditText, contentLayout,
@@ -105,5 +130,26 @@ public abstract class OrderingFragmentBinding extends ViewDataBinding {
         // not kept.
         this.zipEditText = ordering;
         this.shippingLayout = appCompatEditText6;
+        this.confirmButton = text;
+        this.dateTimeLayout = checkBox;
+        this.deliveryAddressLayout = materialTextView;
+        this.deliveryLayout = clearIcon;
+        this.deliveryOptionsImageView = itemRow;
+        this.deliveryPriceRow = quantityEditText;
+        this.floorEditText = appCompatEditText2;
+        this.houseEntranceEditText = priceEditText;
+        this.houseNumberEditText = discountEditText;
+        this.intercomCodeEditText = taxEditText;
+        this.shopTipTextView = materialTextView4;
+        this.shopNameTextView = materialTextView5;
+        this.shopAddressTextView = materialTextView2;
+        this.tableNumberEditText = appCompatEditText3;
+        this.officeNumberEditText = appCompatEditText;
+        this.paymentBanknoteEditText = phoneEditText;
+        this.paymentMethodTextView = hintTextView;
+        this.paymentOptionsImageView = paymentLayout;
+        this.personsCountEditText = cityEditText;
+        this.streetNameEditText = ordering;
+        this.tableLayout = appCompatEditText6;
     }
 }

@@ -30,7 +30,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.perf.util.URLWhitelist;
+import ua.com.wl.presentation.screens.cart.ordering.OrderingOptions;
 
 import io.uployal.barleyandhops.R;
 
@@ -56,7 +56,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderOperatorCa
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMethod;
 import ua.com.wl.presentation.screens.cart.ordering.OrderingFragment;
 import ua.com.wl.presentation.screens.cart.ordering.OrderingFragmentVM;
-import ua.com.wl.presentation.views.binding.AttrsOrdering$setPaymentMethodValue$1;
+import ua.com.wl.presentation.views.binding.AttrsOrderingKt;
 
 @SuppressWarnings("unchecked")
 public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
@@ -388,7 +388,7 @@ public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
                     officeNumber = params.officeNumber;
                     houseNumber = params.houseNumber;
                     paymentBanknote = params.paymentBanknote;
-                    floor = params.floor;
+                    floor = params.floorNumber;
                     streetName = params.streetName;
                     personsCount = params.personsCount;
                     comment = params.comment;
@@ -451,7 +451,7 @@ public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
                 }
                 // A missing cart shows the order price as 0 instead of passing null to the format
                 // string.
-                float cartTotal = cartData != null ? cartData.cartTotal : 0.0F;
+                float cartTotal = cartData != null ? cartData.offersPrice : 0.0F;
                 orderPriceText = orderPriceTextView.getResources()
                         .getString(R.string.format_double_currency, Float.valueOf(cartTotal));
             } else {
@@ -836,7 +836,7 @@ public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
                 Context context = deliveryView.getContext();
                 // Only the list half of the pair is used here; the first component is unboxed and
                 // dropped.
-                Pair<Integer, List<DeliveryTypeWrapper>> deliveryTypes = URLWhitelist.A3(currentShop, context);
+                Pair<Integer, List<DeliveryTypeWrapper>> deliveryTypes = OrderingOptions.deliveryTypes(currentShop, context);
                 deliveryTypes.component1().intValue();
                 List<DeliveryTypeWrapper> typeList = deliveryTypes.component2();
                 ShopPermissions permissions = currentShop.permissions;
@@ -848,7 +848,7 @@ public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
             AppCompatImageView deliveryOptionsView = deliveryOptionsImageView;
             if (currentShop != null) {
                 Context context = deliveryOptionsView.getContext();
-                Pair<Integer, List<DeliveryTypeWrapper>> deliveryTypes = URLWhitelist.A3(currentShop, context);
+                Pair<Integer, List<DeliveryTypeWrapper>> deliveryTypes = OrderingOptions.deliveryTypes(currentShop, context);
                 deliveryTypes.component1().intValue();
                 // The options arrow shows for any count other than 1, including an empty list.
                 deliveryOptionsView.setVisibility(deliveryTypes.component2().size() != 1 ? 0 : 8);
@@ -978,7 +978,7 @@ public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
             TextView deliveryTypeView = deliveryTypeTextView;
             if (currentShop != null) {
                 Context context = deliveryTypeView.getContext();
-                Pair<Integer, List<DeliveryTypeWrapper>> deliveryTypes = URLWhitelist.A3(currentShop, context);
+                Pair<Integer, List<DeliveryTypeWrapper>> deliveryTypes = OrderingOptions.deliveryTypes(currentShop, context);
                 deliveryTypes.component1().intValue();
                 List<DeliveryTypeWrapper> typeList = deliveryTypes.component2();
                 SpannableString deliveryTypeSpannable;
@@ -987,7 +987,7 @@ public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
                 // 1 or 2; any other ordinal throws NoWhenBranchMatchedException. With several
                 // types, or none, the label follows the chosen type, or shows a tip.
                 if (typeList.size() == 1) {
-                    int ordinal = typeList.get(0).type.ordinal();
+                    int ordinal = typeList.get(0).deliveryType.ordinal();
                     Pair<String, Integer> typePair;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -1080,7 +1080,7 @@ public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
             AppCompatImageView paymentOptionsView = paymentOptionsImageView;
             if (currentShop != null) {
                 Context context = paymentOptionsView.getContext();
-                Pair<Integer, List<PaymentMethodWrapper>> paymentMethods = URLWhitelist.B3(currentShop, context);
+                Pair<Integer, List<PaymentMethodWrapper>> paymentMethods = OrderingOptions.paymentMethods(currentShop, context);
                 paymentMethods.component1().intValue();
                 paymentOptionsView.setVisibility(paymentMethods.component2().size() != 1 ? 0 : 8);
             }
@@ -1177,7 +1177,7 @@ public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
             View paymentClickView = paymentLayout;
             if (currentShop != null) {
                 Context context = paymentClickView.getContext();
-                Pair<Integer, List<PaymentMethodWrapper>> paymentMethods = URLWhitelist.B3(currentShop, context);
+                Pair<Integer, List<PaymentMethodWrapper>> paymentMethods = OrderingOptions.paymentMethods(currentShop, context);
                 paymentMethods.component1().intValue();
                 // With exactly one payment method, URLWhitelist.Z gets false for the layout; with
                 // zero or several it gets true.
@@ -1241,8 +1241,7 @@ public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
         if ((dirtyFlags & 0x60L) != 0L) {
             MaterialTextView paymentMethodView = paymentMethodTextView;
             if (orderingFragment != null) {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(orderingFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new AttrsOrdering$setPaymentMethodValue$1(orderingFragment, paymentMethodView, null));
+                AttrsOrderingKt.setPaymentMethodValue(paymentMethodView, orderingFragment);
             }
         }
     }

@@ -26,7 +26,6 @@ public final class EmptyOrdersNavigator implements Observer {
     public final void onChanged(Object obj) {
         OrderingFragment orderingFragment = this.fragment;
         Collection orders = (List) obj;
-        int staticId = OrderingFragment.STATIC_ID;
         Intrinsics.checkNotNullParameter(orderingFragment, "this$0");
         // A null list counts as empty, so a cleared source also leaves the screen.
         if (orders == null || orders.isEmpty()) {
@@ -35,7 +34,7 @@ public final class EmptyOrdersNavigator implements Observer {
             Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
             // Runs on every empty emission, so each further empty update triggers another
             // navigation call.
-            controller.k();
+            controller.navigateUp();
         }
     }
 }

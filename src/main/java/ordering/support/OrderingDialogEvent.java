@@ -17,6 +17,13 @@ public abstract class OrderingDialogEvent {
     }
 
     /**
+     * The screen opens the payment method choice of the form (a tap on its payment method row).
+     */
+    public static final class PaymentMethodChoice extends OrderingDialogEvent {
+        public static final PaymentMethodChoice INSTANCE = new PaymentMethodChoice();
+    }
+
+    /**
      * Shown in a dialog with a single close action; both texts must be non-null.
      */
     public static final class AlertMessage extends OrderingDialogEvent {

@@ -9,7 +9,7 @@ import app.extensions.AppExtensions;
 import app.common.state.ViewState;
 
 
-import i.a.i2.j_2;
+import kotlinx.coroutines.channels.Channel;
 
 import io.uployal.barleyandhops.R;
 
@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.screens.cart.ordering.OrderingFragment;
 import ua.com.wl.presentation.screens.cart.ordering.OrderingFragmentVM;
+import ua.com.wl.presentation.screens.cart.ordering.ShowPaymentMethodDialogKt;
 import ua.com.wl.presentation.screens.web_view.WayForPayWebView;
 
 /**
@@ -34,19 +35,18 @@ public final class OrderingResultObserver implements Observer {
     public final void onChanged(Object obj) {
         OrderingFragment orderingFragment = this.fragment;
         ViewState viewState = (ViewState) obj;
-        int staticId = OrderingFragment.STATIC_ID;
         Intrinsics.checkNotNullParameter(orderingFragment, "this$0");
         // Any earlier progress dialog is closed before the next state is shown, so at most one
         // stays open.
         if (viewState instanceof ViewState.Uninitialized) {
-            orderingFragment.dismissProgressDialog();
+            orderingFragment.dismissDialog();
         } else if (viewState instanceof ViewState.Loading) {
             // Closed first so that a repeated Loading state replaces the dialog instead of
             // stacking a second one.
-            orderingFragment.dismissProgressDialog();
-            Context context = orderingFragment.F0();
+            orderingFragment.dismissDialog();
+            Context context = orderingFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            orderingFragment.progressDialog = AppExtensions.showProgressDialog$default(context, null, orderingFragment.J(R.string.alert_wait), false, false, null, null, 122);
+            orderingFragment.progressDialog = AppExtensions.showProgressDialog(context, null, orderingFragment.getString(R.string.alert_wait), false, false, null, null);
         } else {
             String title;
             String message;
@@ -59,20 +59,24 @@ public final class OrderingResultObserver implements Observer {
                     // The confirm event is skipped if the view model or its form channel is
                     // absent, but completion still runs.
                     if (viewModel != null) {
-                        j_2 formEvents = viewModel.formEvents;
+                        Channel formEvents = viewModel.getUiEvents();
                         if (formEvents != null) {
                             ChannelsKt.trySendBlocking(formEvents, PreOrderFormField.Confirm.INSTANCE);
                         }
                     }
-                    orderingFragment.onOrderCompleted();
+                    orderingFragment.showOrderCreatedDialog();
                     return;
                 }
                 // Only AlertMessage reaches the shared dialog below; other event types return
                 // here, and unknown ones do nothing.
+                if (orderingDialogEvent instanceof OrderingDialogEvent.PaymentMethodChoice) {
+                    ShowPaymentMethodDialogKt.showPaymentMethodDialog(orderingFragment, orderingFragment.getView());
+                    return;
+                }
                 if (!(orderingDialogEvent instanceof OrderingDialogEvent.AlertMessage)) {
                     if (orderingDialogEvent instanceof OrderingDialogEvent.OnlinePaymentEvent) {
                         OrderingDialogEvent.OnlinePaymentEvent onlinePaymentEvent = (OrderingDialogEvent.OnlinePaymentEvent) orderingDialogEvent;
-                        WayForPayWebView.open(orderingFragment, onlinePaymentEvent.orderId, onlinePaymentEvent.payload);
+                        WayForPayWebView.startForResult(orderingFragment, onlinePaymentEvent.orderId, onlinePaymentEvent.payload);
                     }
                     return;
                 }
@@ -84,14 +88,14 @@ public final class OrderingResultObserver implements Observer {
                 if (!(viewState instanceof ViewState.Failure)) {
                     return;
                 }
-                title = orderingFragment.J(R.string.alert_error);
+                title = orderingFragment.getString(R.string.alert_error);
                 ViewState.Failure failure = (ViewState.Failure) viewState;
-                Context context = orderingFragment.F0();
+                Context context = orderingFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 message = failure.getErrorMessage(context);
             }
             // Shared by AlertMessage and Failure; both show the same close-only dialog.
-            OrderingFragment.showAlertDialog$default(orderingFragment, title, message, null, null, orderingFragment.J(R.string.action_close), null, 44);
+            OrderingFragment.Companion.showAlertDialog(orderingFragment, title, message, null, null, orderingFragment.getString(R.string.action_close), null);
         }
     }
 }

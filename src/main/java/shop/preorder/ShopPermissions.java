@@ -35,6 +35,12 @@ public final class ShopPermissions {
      */
     public ShopReservationConfiguration reservationConfiguration;
     public List<ShopReservationWorkSchedule> reservationWorkSchedule;
+    // The pre-order flags and payment options under the names the ordering form's binding reads.
+    public final Boolean preOrderEnabled;
+    public final Boolean deliveryEnabled;
+    public final Boolean takeawayEnabled;
+    public final Boolean inPlaceEnabled;
+    public final ShopPreOrderPaymentOptions paymentOptions;
 
     public ShopPermissions() {
         // Mask 16383 is bits 0 to 13 all set, so every field, including the first seven, ends up
@@ -61,6 +67,11 @@ public final class ShopPermissions {
         this.preOrderAvailableWorkSchedule = list2;
         this.reservationConfiguration = shopReservationConfiguration;
         this.reservationWorkSchedule = list3;
+        this.preOrderEnabled = bool2;
+        this.deliveryEnabled = bool3;
+        this.takeawayEnabled = bool4;
+        this.inPlaceEnabled = bool5;
+        this.paymentOptions = shopPreOrderPaymentOptions;
     }
 
     // Default-argument form: mask bits null out the first seven values; the remaining ones are always null.

@@ -213,6 +213,7 @@ import ua.com.wl.presentation.screens.profile.ProfileFragment;
 import ua.com.wl.presentation.screens.card.CardFragment;
 import ua.com.wl.presentation.screens.other.OtherFragment;
 import ua.com.wl.presentation.screens.coupon.barcode.CouponBarcodeDialog;
+import ua.com.wl.presentation.screens.cart.ordering.OrderingFragment;
 import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecondStepFragment;
 import ua.com.wl.presentation.screens.shop.ShopFragment;
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment;
@@ -845,6 +846,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> feedbackComponentFactoryProvider;
         public Provider<Object> supportComponentFactoryProvider;
         public Provider<Object> bonusesComponentFactoryProvider;
+        public Provider<Object> languageComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -887,6 +889,7 @@ public final class AppComponent2 implements AppComponent {
             this.feedbackComponentFactoryProvider = new FeedbackFactoryProvider(this);
             this.supportComponentFactoryProvider = new SupportFactoryProvider(this);
             this.bonusesComponentFactoryProvider = new BonusesFactoryProvider(this);
+            this.languageComponentFactoryProvider = new LanguageFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -928,6 +931,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(FeedbackFragment.class, (Provider) feedbackComponentFactoryProvider);
             map.put(FaqFragment.class, (Provider) supportComponentFactoryProvider);
             map.put(RanksFragment.class, (Provider) bonusesComponentFactoryProvider);
+            map.put(OrderingFragment.class, (Provider) languageComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -1376,6 +1380,21 @@ public final class AppComponent2 implements AppComponent {
             public AndroidInjector<RanksFragment> create(RanksFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        // The ordering form: the view model comes from the screen's extras through the bundle creators.
+        public final class LanguageComponentFactory implements AndroidInjector.Factory<OrderingFragment> {
+            public LanguageComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<OrderingFragment> create(OrderingFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.configurator = configuratorProvider.get();
+                    fragment.viewModelFactory = viewModelFactory();
+                };
             }
         }
     }

@@ -10,6 +10,9 @@ public final class ShopPreOrderPaymentOption {
     public final Boolean byCash;
     public final Boolean byCard;
     public final Boolean online;
+    // The cash and card flags as the ordering form's binding reads them.
+    public final Boolean cash;
+    public final Boolean card;
 
     public ShopPreOrderPaymentOption() {
         this(null, null, null);
@@ -19,6 +22,8 @@ public final class ShopPreOrderPaymentOption {
         this.byCash = bool;
         this.byCard = bool2;
         this.online = bool3;
+        this.cash = bool;
+        this.card = bool2;
     }
 
     @Override

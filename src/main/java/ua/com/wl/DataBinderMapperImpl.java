@@ -59,8 +59,8 @@ import app.databinding.OfferItemBindingImpl;
 import app.databinding.OfferFragmentBinding2;
 import app.databinding.TransactionItemBinding;
 import app.databinding.FragmentHomeBinding;
-/*
 import app.databinding.OrderingFragmentBindingImpl;
+/*
 import app.databinding.PromotionItemBinding;
 */
 
@@ -471,17 +471,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
-        // bindings still excluded: FragmentHomeBinding,
-        //   OrderingFragmentBindingImpl,
-        //   PromotionItemBinding,
-        //   TransactionItemBinding (back in as they come into the build)
-        /*
         case  LAYOUT_FRAGMENTORDERING: {
           if ("layout/fragment_ordering_0".equals(tag)) {
             return new OrderingFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ordering is invalid. Received: " + tag);
         }
+        // bindings still excluded: FragmentHomeBinding,
+        //   PromotionItemBinding,
+        //   TransactionItemBinding (back in as they come into the build)
+        /*
         case  LAYOUT_ITEMPROMOOFFER: {
           if ("layout/item_promo_offer_0".equals(tag)) {
             return new PromotionItemBinding(component, view);

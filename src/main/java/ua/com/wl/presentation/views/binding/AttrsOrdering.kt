@@ -6,7 +6,8 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.textview.MaterialTextView
-import com.google.firebase.perf.util.URLWhitelist
+import kotlinx.coroutines.channels.trySendBlocking
+import ua.com.wl.presentation.screens.cart.ordering.paymentMethods
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.launch
 import ordering.support.PreOrderFormField
@@ -26,7 +27,7 @@ fun setPaymentMethodValue(textView: MaterialTextView, fragment: OrderingFragment
 
                 // Online payment is not offered when the cart holds weight products
                 val priorPaymentMethod =
-                    URLWhitelist.B3(shop, fragment.requireContext()).second.let { methods ->
+                    paymentMethods(shop, fragment.requireContext()).second.let { methods ->
                         if (weightProducts.isNullOrEmpty()) {
                             methods
                         } else {
@@ -58,8 +59,7 @@ fun setPaymentMethodValue(textView: MaterialTextView, fragment: OrderingFragment
                     }.let {
                         textView.applyLabel(it)
                         (fragment.viewModel as OrderingFragmentVM?)?.uiEvents?.let { events ->
-                            URLWhitelist.X3(
-                                events,
+                            events.trySendBlocking(
                                 PreOrderFormField.PaymentMethod(
                                     priorPaymentMethod[0].paymentMethod,
                                 ),

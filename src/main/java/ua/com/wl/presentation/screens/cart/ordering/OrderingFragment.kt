@@ -9,11 +9,11 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.core.common.databinding.FragmentOrderingBinding
-import app.core.common.di.injection.screens.Injectable
-import app.core.common.di.injection.screens.factory.BundleViewModelFactory
-import app.core.common.presentation.ToolbarContent
-import app.core.common.presentation.ToolbarContentProvider
+import app.databinding.OrderingFragmentBinding as FragmentOrderingBinding
+import app.perf.monitor.PerfMonitored as Injectable
+import app.perf.monitor.factory.ViewModelCreator as BundleViewModelFactory
+import app.auth.core.MenuItemConfig as ToolbarContent
+import app.auth.core.MenuProvider as ToolbarContentProvider
 import ordering.support.EmptyOrdersNavigator
 import app.core.common.presentation.screens.cart.ordering.OrderingEvent
 import ordering.support.OrderingResultObserver
@@ -21,9 +21,9 @@ import app.core.common.shared.showDialogSimple
 import app.core.common.shared.showMessageDialog
 import app.core.common.shared.showSingleChoiceDialog
 import app.extensions.toolbarContent
-import app.core.common.ui.base.binding.fragment.BaseBindingFragment
+import app.ui.fragment.BaseDataBindingFragment as BaseBindingFragment
 import com.afollestad.materialdialogs.MaterialDialog
-import com.google.firebase.perf.util.URLWhitelist
+import app.extensions.secondsToMillis
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -38,7 +38,7 @@ class OrderingFragment : BaseBindingFragment<FragmentOrderingBinding, OrderingFr
 
     @Inject
     lateinit var viewModelFactory: BundleViewModelFactory
-    private var progressDialog: MaterialDialog? = null
+    @JvmField var progressDialog: MaterialDialog? = null
 
     // data binding variable id of the view model
     override fun getViewModelId(): Int = 8
@@ -81,7 +81,7 @@ class OrderingFragment : BaseBindingFragment<FragmentOrderingBinding, OrderingFr
                 lifecycleScope.launch {
                     val response = vm?.loadDeliveryOptions()
                     if (response != null) {
-                        val (checkedIndex, deliveryTypes) = URLWhitelist.A3(response, requireContext())
+                        val (checkedIndex, deliveryTypes) = deliveryTypes(response, requireContext())
                         // When no delivery types come back, no dialog is shown and the tap has no
                         // visible effect.
                         if (deliveryTypes.isNotEmpty()) {
@@ -147,12 +147,12 @@ class OrderingFragment : BaseBindingFragment<FragmentOrderingBinding, OrderingFr
             binding?.floorInput?.let { it.debouncedText(500L, false) }?.collect {
                 // Floor and apartment are converted by U1 before sending, while the other fields
                 // are sent as they stand.
-                vm?.uiEvents?.let { channel -> channel.trySendBlocking(OrderingEvent.FloorNumber(URLWhitelist.U1(it))) }
+                vm?.uiEvents?.let { channel -> channel.trySendBlocking(OrderingEvent.FloorNumber(formValue(it))) }
             }
         }
         lifecycleScope.launch {
             binding?.apartmentInput?.let { it.debouncedText(500L, false) }?.collect {
-                vm?.uiEvents?.let { channel -> channel.trySendBlocking(OrderingEvent.ApartmentNumber(URLWhitelist.U1(it))) }
+                vm?.uiEvents?.let { channel -> channel.trySendBlocking(OrderingEvent.ApartmentNumber(formValue(it))) }
             }
         }
         lifecycleScope.launch {
@@ -191,7 +191,7 @@ class OrderingFragment : BaseBindingFragment<FragmentOrderingBinding, OrderingFr
         }
     }
 
-    override fun getToolbarContent(): ToolbarContent = toolbarContent {
+    override fun getConfig(): ToolbarContent = toolbarContent {
         isBackVisible { true }
         isMenuVisible { false }
         // Back and system back do not leave the screen directly. They go through the cancel

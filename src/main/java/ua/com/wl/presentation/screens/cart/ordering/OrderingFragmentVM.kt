@@ -15,6 +15,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -95,8 +96,10 @@ class OrderingFragmentVM
 
     // Surrounding spaces are trimmed so the stored table number matches what the user sees.
     private var tableNumber = (deepLink as? DeepLink.Table)?.tableNumber?.trim()
-    private var deepLinkShopId = (deepLink as? DeepLink.Table)?.shopId
+    @JvmField
+    var deepLinkShopId = (deepLink as? DeepLink.Table)?.shopId
 
+    @JvmField
     val currentShop = shopsInteractor
         .observeSummary(
             configurator.isShopChainSupported,
@@ -120,8 +123,10 @@ class OrderingFragmentVM
             } ?: flowOf(null)
         }
         .asLiveData(viewModelScope.coroutineContext)
+    @JvmField
     val cartData = cartInteractor.observeSummary()
         .asLiveData(viewModelScope.coroutineContext)
+    @JvmField
     val deliveryPrice = Transformations
         .map(currentShop, DeliveryOffersMapper())
         .combineLiveData(cartData, DeliveryPriceCalc)
@@ -449,6 +454,21 @@ class OrderingFragmentVM
             uiEvents.trySendBlocking(PreOrderFormField.PaymentMethod(null))
         }
     }
+
+    // The form's total (cart plus delivery) under the name the form's binding reads.
+    @JvmField
+    val totalPrice = orderTotalPrice
+
+    // The screen's cancel prompt (true) or confirmation (false) and its order-created dialog, when
+    // asked for here; the placing itself reports through orderingState.
+    val cancelCreation = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+    val orderCreated = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    // The current shop, whose permissions give the delivery types the form offers.
+    suspend fun loadDeliveryOptions(): ShopEntity? = fetchShop()
+
+    // A cancelled pre-order clears the current shop's cart; the screen leaves once it is empty.
+    fun cancelPreOrder() = deletePreOrder()
 
     override fun onCleared() {
         currentShop.removeObserver(shopObserver)

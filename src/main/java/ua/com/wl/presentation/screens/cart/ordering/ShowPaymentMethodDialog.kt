@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.trySendBlocking
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import ordering.support.PreOrderFormField
-import com.google.firebase.perf.util.URLWhitelist
+import ua.com.wl.presentation.screens.cart.ordering.OrderingFragment.Companion.showDeliveryTypeDialog
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.launch
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMethod
@@ -16,7 +16,7 @@ internal fun OrderingFragment.showPaymentMethodDialog(v: View) {
         // A null cart counts as holding no weight items, so online payment stays offered.
         val weightItems = this@showPaymentMethodDialog.viewModel?.cartItems?.value?.filter { it.isWeight == true }
         val context = requireContext()
-        val (selected, methods) = URLWhitelist.B3(shop, context)
+        val (selected, methods) = paymentMethods(shop, context)
         // Online payment is not offered while the cart holds weight items
         val methodsFiltered = if (weightItems.isNullOrEmpty()) methods else {
             methods.filter { it.paymentMethod != PreOrderPaymentMethod.ONLINE }
@@ -25,12 +25,12 @@ internal fun OrderingFragment.showPaymentMethodDialog(v: View) {
         if (methodsFiltered.isNotEmpty()) {
             showDeliveryTypeDialog(
                 title = getString(R.string.ordering_tip_select_payment_method),
-                selectedIndex = selected,
+                checkedItem = selected,
                 items = methodsFiltered.map { it.localizedName }
             ) { _, which, _ ->
                 this@showPaymentMethodDialog.viewModel?.uiEvents?.let {
                     // `which` indexes the filtered list, the same one whose names were shown.
-                    it.trySendBlocking(PreOrderFormField.PaymentMethod(paymentMethod = methodsFiltered[which].paymentMethod))
+                    it.trySendBlocking(PreOrderFormField.PaymentMethod(methodsFiltered[which].paymentMethod))
                 }
             }
         }

@@ -5,6 +5,9 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryTy
 import app.extensions.formatTime
 import ua.com.wl.dlp.data.db.entities.embedded.shop.copy
 import ordering.support.PreOrderFormField
+import ordering.support.OrderingDialogEvent
+import app.common.state.ViewState
+import app.core.common.presentation.screens.cart.ordering.OrderingEvent
 
 class UiEventCollector(val vm: OrderingFragmentVM) : FlowCollector<PreOrderFormField?> {
 
@@ -35,6 +38,17 @@ class UiEventCollector(val vm: OrderingFragmentVM) : FlowCollector<PreOrderFormF
                 vm.deletePreOrder()
                 return
             }
+
+            // A tap on a choice row: the payment method row opens its choice on the screen; the
+            // other rows have none (the address is typed, the time is set to the earliest one).
+            is OrderingEvent.Choice -> {
+                if (value === OrderingEvent.PaymentMethodClick) {
+                    vm.orderingState.value = ViewState.Success(OrderingDialogEvent.PaymentMethodChoice.INSTANCE)
+                }
+                return
+            }
+
+            is OrderingEvent.Unlisted -> return
 
             else -> {}
         }
