@@ -23,7 +23,7 @@ public final class OrderingDeliveryObserver implements Observer {
     public final void onChanged(Object obj) {
         OrderingFragmentVM orderingFragmentVM = this.viewModel;
         Shop shop = (Shop) obj;
-        Intrinsics.checkNotNullParameter(orderingFragmentVM, "this$0");
+        Intrinsics.f(orderingFragmentVM, "this$0");
         // With no shop, or a shop without pre-order settings, the view model defaults are used, so
         // the call always gets non-null settings.
         ShopPreOrderParams shopPreOrderParams = shop == null ? null : shop.preOrderParams;

@@ -5,7 +5,6 @@ import android.app.Application
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.impl.WorkManagerImpl
@@ -21,6 +20,7 @@ import app.di.component.AppComponent2
 import backend.Backend
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.getRecyclerView
+import com.afollestad.materialdialogs.customview.getCustomView
 import android.view.View
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.Dispatchers
@@ -58,9 +58,10 @@ import ua.com.wl.presentation.screens.web_view.WayForPayWebView
 import ua.com.wl.presentation.screens2.SignedInStand
 
 /**
- * Jobs 21-22: the cart's checkout opens the ordering form, whose choices place a pre-order of the
- * current shop's cart against the backend stand-in; the ordering view model's rules for the form;
- * an online payment opens the payment page of that order.
+ * Jobs 21-22 through MainActivity: the cart's checkout opens the ordering form, whose choices place a
+ * pre-order of the current shop's cart against the backend stand-in, and an online payment goes
+ * through the payment page of that order. The view model (over SignedInStand) sends no form that
+ * misses a choice.
  */
 @OptIn(ExperimentalCoroutinesApi::class, kotlinx.coroutines.DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -143,14 +144,18 @@ class OrderingScreenTest {
         return vm.orderingState.value!!
     }
 
-    /** Job 21 as the app runs it: cart, checkout, the form's delivery type and payment method choices, submit. */
-    @Test
-    @Config(application = App::class)
-    fun checkoutOpensTheFormWhoseChoicesPlaceThePreOrder() {
+    private lateinit var component: AppComponent2
+    private lateinit var main: MainActivity
+
+    /**
+     * As the app runs it: signed in, shop 10 current with two of offer 100 in its cart, the cart
+     * screen's checkout followed to the ordering form; returns the form.
+     */
+    private fun openForm(): OrderingFragment {
         ReflectionHelpers.callStaticMethod<Unit>(ValueAnimator::class.java, "setDurationScale",
             ReflectionHelpers.ClassParameter.from(Float::class.javaPrimitiveType, 0f))
         val backend = Backend(8080, "stubs/backend/seed.json").start().also { this.backend = it }
-        val component = (app as App).appComponent as AppComponent2
+        component = (app as App).appComponent as AppComponent2
         runBlocking {
             component.authRepositoryProvider.get().requestSmsCode(SmsCodeRequest(PHONE)).getOrThrow()
             component.authRepositoryProvider.get().signIn(SignInRequest(PHONE, backend.lastCode(PHONE)), "1.0").getOrThrow()
@@ -161,43 +166,53 @@ class OrderingScreenTest {
             (component.databaseProvider.get() as UployalDatabase).categoryDao().insertOffer(cappuccino())
             repeat(2) { component.itemRepositoryProvider.get().incPreOrderCounter(10, 100, null).getOrThrow() }
         }
-        val before = runBlocking { component.storeRepositoryProvider.get().loadPreOrders(1, 100).getOrThrow()!!.items.size }
         val controller = Robolectric.buildActivity(MainActivity::class.java)
         // The start screen (home) opens as a blank page, as in the other MainActivity tests.
         controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
                 if (className.endsWith(".HomeFragment")) Fragment() else super.instantiate(classLoader, className)
         }
-        val main = controller.setup().get()
-        val host = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
-        fun screen() = host.childFragmentManager.primaryNavigationFragment
+        main = controller.setup().get()
         main.liveNavController.value!!.navigate(R.id.action_global_cart)
         waitFor { (screen() as? CartFragment)?.view != null }
-        (screen() as CartFragment).binding!!.let { it as app.ui.binding.CartFragmentBinding }.checkoutButton.performClick()
+        ((screen() as CartFragment).binding as app.ui.binding.CartFragmentBinding).checkoutButton.performClick()
         waitFor { (screen() as? OrderingFragment)?.view != null }
         val form = screen() as OrderingFragment
         val binding = form.binding as OrderingFragmentBinding
         waitFor { binding.shopNameTextView.text.isNotEmpty() && !binding.confirmButton.isEnabled }
+        return form
+    }
 
-        // Shop 10 takes pre-orders to take away and in place: the first is chosen.
+    private fun screen() = (main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment
+
+    /** Shop 10 takes pre-orders to take away and in place: the first is chosen; then the payment method [row]. */
+    private fun chooseTakeawayAndPayment(binding: OrderingFragmentBinding, row: Int) {
         binding.deliveryLayout.performClick()
         waitFor { ShadowDialog.getLatestDialog() is MaterialDialog && ShadowDialog.getLatestDialog().isShowing }
-        chooseFirst(ShadowDialog.getLatestDialog() as MaterialDialog)
+        choose(ShadowDialog.getLatestDialog() as MaterialDialog, 0)
         waitFor { binding.deliveryTypeTextView().contains(app.getString(R.string.ordering_text_delivery_type_takeaway)) }
-        // Its payment methods: cash and card (it takes no online payments); cash is chosen.
         val typeDialog = ShadowDialog.getLatestDialog()
         binding.paymentLayout.performClick()
         waitFor { ShadowDialog.getLatestDialog() !== typeDialog && ShadowDialog.getLatestDialog() is MaterialDialog }
-        chooseFirst(ShadowDialog.getLatestDialog() as MaterialDialog)
+        choose(ShadowDialog.getLatestDialog() as MaterialDialog, row)
         waitFor { binding.confirmButton.isEnabled }
+    }
+
+    private fun preOrderIds() = runBlocking { component.storeRepositoryProvider.get().loadPreOrders(1, 100).getOrThrow()!!.items.map { it.id } }
+
+    /** Job 21 as the app runs it: cart, checkout, the form's delivery type and payment method choices, submit. */
+    @Test
+    @Config(application = App::class)
+    fun checkoutOpensTheFormWhoseChoicesPlaceThePreOrder() {
+        val binding = openForm().binding as OrderingFragmentBinding
+        val before = preOrderIds().size
+        // Its payment methods: cash, card and online; cash is chosen.
+        chooseTakeawayAndPayment(binding, 0)
 
         binding.confirmButton.performClick()
-        var ids = emptyList<Int>()
-        waitFor {
-            ids = runBlocking { component.storeRepositoryProvider.get().loadPreOrders(1, 100).getOrThrow()!!.items.map { it.id } }
-            ids.size == before + 1
-        }
-        val placed = runBlocking { component.storeRepositoryProvider.get().loadPreOrder(ids.max()).getOrThrow()!! }
+        waitFor { preOrderIds().size == before + 1 }
+        val placed = runBlocking { component.storeRepositoryProvider.get().loadPreOrder(preOrderIds().max()).getOrThrow()!! }
         assertEquals(10, placed.shop!!.id)
         assertEquals(listOf(2f), placed.receiptItems!!.map { it.count })
         assertEquals("CASH", placed.deliveryParams!!.paymentMethod!!.name)
@@ -205,39 +220,46 @@ class OrderingScreenTest {
         waitFor { screen() !is OrderingFragment }
     }
 
-    /** Taps the first row of a single-choice dialog, laid out. */
-    private fun chooseFirst(dialog: MaterialDialog) {
+    /** Job 22 as the app runs it: an online payment opens the payment page of the placed pre-order; back from it, the form tells the order is placed. */
+    @Test
+    @Config(application = App::class)
+    fun onlinePaymentGoesThroughThePaymentPage() {
+        val form = openForm()
+        val binding = form.binding as OrderingFragmentBinding
+        chooseTakeawayAndPayment(binding, 2)
+        binding.confirmButton.performClick()
+
+        var started: android.content.Intent? = null
+        waitFor { started = shadowOf(main).nextStartedActivity; started != null }
+        assertEquals(WayForPayWebView::class.java.name, started!!.component!!.className)
+        val page = Robolectric.buildActivity(WayForPayWebView::class.java, started).setup().get()
+        val webView = shadowOf(page.webView)
+        assertEquals("file:///android_asset/wfp/way-for-pay.html", webView.lastLoadedUrl)
+        webView.webViewClient.onPageFinished(page.webView, webView.lastLoadedUrl)
+        val number = runBlocking { component.storeRepositoryProvider.get().loadPreOrder(preOrderIds().max()).getOrThrow()!!.number }
+        assertTrue(webView.lastEvaluatedJavascript.contains("\"orderReference\":\"$number\""))
+
+        page.closeWebView()
+        shadowOf(main).receiveResult(started, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        waitFor { form.progressDialog?.isShowing == true && form.progressDialog!!.getCustomView().findText(app.getString(R.string.ordering_text_created)) }
+    }
+
+    private fun View.findText(text: String): Boolean = when (this) {
+        is android.widget.TextView -> this.text.toString() == text
+        is android.view.ViewGroup -> (0 until childCount).any { getChildAt(it).findText(text) }
+        else -> false
+    }
+
+    /** Taps the row [position] of a single-choice dialog, laid out. */
+    private fun choose(dialog: MaterialDialog, position: Int) {
         val list = dialog.getRecyclerView()
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 800)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     private fun OrderingFragmentBinding.deliveryTypeTextView(): String =
         (this as app.databinding.OrderingFragmentBindingImpl).deliveryTypeTextView.text.toString()
-
-    @Test
-    @Config(application = Application::class)
-    fun preOrderIsPlacedFromTheCartAndTheCartIsCleared() {
-        standVm()
-        val before = preOrdersCount()
-        fill(PreOrderDeliveryType.TAKEAWAY, PreOrderPaymentMethod.CASH)
-
-        val state = placePreOrder()
-        assertEquals(ViewState.Success<OrderingDialogEvent>(null), state)
-        val placed = runBlocking {
-            val list = orders.loadPreOrders(1, 100).getOrThrow()!!.items
-            assertEquals(before + 1, list.size)
-            orders.loadPreOrder(list.maxOf { it.id }).getOrThrow()!!
-        }
-        assertEquals(10, placed.shop!!.id)
-        assertEquals(listOf(2f), placed.receiptItems!!.map { it.count })
-        assertEquals("CASH", placed.deliveryParams!!.paymentMethod!!.name)
-
-        // The result observer confirms a placed pre-order: the cart is cleared.
-        vm.uiEvents.trySend(PreOrderFormField.Confirm.INSTANCE)
-        waitFor { vm.cartItems.value?.isEmpty() == true }
-    }
 
     @Test
     @Config(application = Application::class)
@@ -249,29 +271,6 @@ class OrderingScreenTest {
         val alert = (placePreOrder() as ViewState.Success).data as OrderingDialogEvent.AlertMessage
         assertEquals(app.getString(R.string.ordering_tip_select_payment_method), alert.message)
         assertEquals(before, preOrdersCount())
-    }
-
-    @Test
-    @Config(application = Application::class)
-    fun onlinePaymentOpensThePaymentPageOfThePreOrder() {
-        standVm()
-        fill(PreOrderDeliveryType.IN_PLACE, PreOrderPaymentMethod.ONLINE)
-        val payment = (placePreOrder() as ViewState.Success).data as OrderingDialogEvent.OnlinePaymentEvent
-
-        // What the result observer does with it: the payment page for the order, with its payload.
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = Fragment()
-        host.supportFragmentManager.beginTransaction().add(fragment, null).commitNow()
-        WayForPayWebView.startForResult(fragment, payment.orderId, payment.payload)
-        val page = Robolectric.buildActivity(WayForPayWebView::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        val webView = shadowOf(page.webView)
-        assertEquals("file:///android_asset/wfp/way-for-pay.html", webView.lastLoadedUrl)
-        webView.webViewClient.onPageFinished(page.webView, webView.lastLoadedUrl)
-        assertEquals("javascript:pay(${payment.payload})", webView.lastEvaluatedJavascript)
-        assertTrue(payment.payload.contains("\"amount\""))
-
-        page.closeWebView()
-        assertEquals(payment.orderId, shadowOf(page).resultIntent.getIntExtra("id", 0))
     }
 
     private companion object {

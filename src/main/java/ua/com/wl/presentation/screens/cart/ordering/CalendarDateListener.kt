@@ -1,9 +1,9 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
-import kotlinx.coroutines.channels.trySendBlocking
 import androidx.lifecycle.lifecycleScope
 import app.extensions.AppExtensions
 import ordering.support.PreOrderFormField
+import com.google.firebase.perf.util.URLWhitelist
 import kotlinx.coroutines.launch
 import java.util.Calendar
 
@@ -17,7 +17,7 @@ internal class CalendarDateListener(private val fragment: OrderingFragment) : (C
                 // DateTime2 field.
                 val date = AppExtensions.formatDateIso(calendar.time)
                 val time = AppExtensions.formatTimeOfDay(calendar.time)
-                it.trySendBlocking(PreOrderFormField.DateTime2(date, time))
+                URLWhitelist.X3(it, PreOrderFormField.DateTime2(date, time))
             }
         }
     }

@@ -10,7 +10,7 @@ class CartEntriesFlow<T>(private val vm: OrderingFragmentVM) :
 
 	override suspend fun invoke(collector: FlowCollector<T>, shopChain: ShopChain?) {
 		// With no chain, the empty flow completes at once and no entries are emitted.
-		collector.emitAll(shopChain?.let { vm.cartInteractor.cartFlow(it.shopId) } ?: emptyFlow())
+		collector.emitAll(shopChain?.let { vm.cartInteractor.observeEntries(it.shopId) } ?: emptyFlow())
 	}
 
 }

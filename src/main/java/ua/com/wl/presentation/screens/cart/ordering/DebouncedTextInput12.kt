@@ -1,7 +1,5 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
-import app.extensions.debouncedText
-import kotlinx.coroutines.channels.trySendBlocking
 import ordering.support.PreOrderFormField
 import com.google.firebase.perf.util.URLWhitelist
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +9,7 @@ internal class DebouncedTextInput12(private val fragment: OrderingFragment) {
         // Returns without collecting when the binding or the persons-count field is null, so
         // nothing is sent without a view.
         val editText = fragment.binding?.personsCountInput ?: return
-        editText.debouncedText(500L, false)?.collect(TextInputCollector(fragment))
+        URLWhitelist.K4(editText, 500L, false)?.collect(TextInputCollector(fragment))
     }
 
     class TextInputCollector(private val fragment: OrderingFragment) : FlowCollector<String> {
@@ -21,7 +19,7 @@ internal class DebouncedTextInput12(private val fragment: OrderingFragment) {
          */
         override suspend fun emit(value: String) {
             fragment.viewModel?.uiEvents
-                ?.let { it.trySendBlocking(PreOrderFormField.PersonsCount(URLWhitelist.U1(value))) }
+                ?.let { URLWhitelist.X3(it, PreOrderFormField.PersonsCount(URLWhitelist.U1(value))) }
         }
     }
 }

@@ -9,6 +9,6 @@ class DeletePreOrderEntryAction(private val vm: OrderingFragmentVM) :
 	suspend (Int) -> Result<Unit> {
 
 	override suspend fun invoke(shopId: Int): Result<Unit> =
-		vm.cartInteractor.deleteCart(shopId)
+		vm.cartInteractor.removeEntry(shopId)
 
 }

@@ -1,6 +1,6 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
-import app.extensions.noCurrentShopResult as createNotCurrentShopResult
+import app.core.common.domain.createNotCurrentShopResult
 import app.cart.ShopChain
 import ua.com.wl.dlp.domain.Result
 

@@ -1,6 +1,5 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
-import kotlinx.coroutines.channels.trySendBlocking
 import ordering.support.PreOrderFormField
 import com.google.firebase.perf.util.URLWhitelist
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,7 +15,7 @@ class OrderingFragmentAttachListeners7Collector(private val fragment: OrderingFr
         val s = value as String
         // Text is dropped silently while viewModel or uiEvents is null.
         fragment.viewModel?.uiEvents?.let {
-            it.trySendBlocking(PreOrderFormField.HouseNumber(URLWhitelist.U1(s)))
+            URLWhitelist.X3(it, PreOrderFormField.HouseNumber(URLWhitelist.U1(s)))
         }
     }
 }

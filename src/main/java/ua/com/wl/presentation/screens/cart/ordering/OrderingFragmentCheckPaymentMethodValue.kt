@@ -1,9 +1,9 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
-import kotlinx.coroutines.channels.trySendBlocking
 import app.databinding.card.Offer
 import app.cart.Shop
 import ordering.support.PreOrderFormField
+import com.google.firebase.perf.util.URLWhitelist
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMethod
 
 suspend fun OrderingFragment.checkPaymentMethodValue() {
@@ -27,6 +27,6 @@ private fun OrderingFragment.handleCartOffers(offers: List<Offer>, shop: Shop) {
 
     // Weighted items with online payment clear the chosen method to null.
     if (hasWeightedItems && paymentMethod == PreOrderPaymentMethod.ONLINE) {
-        viewModel?.uiEvents?.let { it.trySendBlocking(PreOrderFormField.PaymentMethod(null)) }
+        viewModel?.uiEvents?.let { URLWhitelist.X3(it, PreOrderFormField.PaymentMethod(null)) }
     }
 }

@@ -1,6 +1,5 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
-import androidx.core.content.ContextCompat
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.res.Resources
@@ -73,8 +72,8 @@ internal suspend fun OrderingFragment.showDateTimePicker(v: View) {
         picker.show()
     }
     // Buttons exist only once show() has built the dialog; getButton returns null before that.
-    dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(context, R.color.colorBranded))
-    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(context, R.color.colorBranded))
+    dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(URLWhitelist.g0(context, R.color.colorBranded))
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(URLWhitelist.g0(context, R.color.colorBranded))
     // Hide the year spinner so only day and month are shown
     val yearId = Resources.getSystem().getIdentifier("android:id/year", null, null)
     // getIdentifier returns 0 when the platform has no such id; the lookup then yields null and

@@ -1,10 +1,10 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
-import kotlinx.coroutines.channels.trySendBlocking
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.data.preorder.OperatorCallbackWrapper
 import ordering.support.PreOrderFormField
+import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.launch
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderOperatorCallback
@@ -39,9 +39,12 @@ internal fun OrderingFragment.showOperatorCallDialog(v: View) {
                 this@showOperatorCallDialog.viewModel?.uiEvents?.let {
                     // `which` indexes callbacks in the order of the shown names; the view model is
                     // read again at click time, and the pick is dropped if it is gone by then.
-                    it.trySendBlocking(PreOrderFormField.OperatorCallback(
+                    URLWhitelist.X3(
+                        it,
+                        PreOrderFormField.OperatorCallback(
                             operatorCallback = callbacks[which].operatorCallback,
-                        ))
+                        )
+                    )
                 }
             }
         }
