@@ -24,6 +24,13 @@ public abstract class OrderingDialogEvent {
     }
 
     /**
+     * The screen opens the date and time choice of the form (a tap on its date and time row).
+     */
+    public static final class DateTimeChoice extends OrderingDialogEvent {
+        public static final DateTimeChoice INSTANCE = new DateTimeChoice();
+    }
+
+    /**
      * Shown in a dialog with a single close action; both texts must be non-null.
      */
     public static final class AlertMessage extends OrderingDialogEvent {

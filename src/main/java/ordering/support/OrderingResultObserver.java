@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ua.com.wl.presentation.screens.cart.ordering.OrderingFragment;
 import ua.com.wl.presentation.screens.cart.ordering.OrderingFragmentVM;
 import ua.com.wl.presentation.screens.cart.ordering.ShowPaymentMethodDialogKt;
+import ua.com.wl.presentation.screens.cart.ordering.OrderingOptions;
 import ua.com.wl.presentation.screens.web_view.WayForPayWebView;
 
 /**
@@ -71,6 +72,10 @@ public final class OrderingResultObserver implements Observer {
                 // here, and unknown ones do nothing.
                 if (orderingDialogEvent instanceof OrderingDialogEvent.PaymentMethodChoice) {
                     ShowPaymentMethodDialogKt.showPaymentMethodDialog(orderingFragment, orderingFragment.getView());
+                    return;
+                }
+                if (orderingDialogEvent instanceof OrderingDialogEvent.DateTimeChoice) {
+                    OrderingOptions.openDateTimePicker(orderingFragment);
                     return;
                 }
                 if (!(orderingDialogEvent instanceof OrderingDialogEvent.AlertMessage)) {

@@ -22,6 +22,10 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.getRecyclerView
 import com.afollestad.materialdialogs.customview.getCustomView
 import android.view.View
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import java.util.Calendar
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -201,7 +205,7 @@ class OrderingScreenTest {
 
     private fun preOrderIds() = runBlocking { component.storeRepositoryProvider.get().loadPreOrders(1, 100).getOrThrow()!!.items.map { it.id } }
 
-    /** Job 21 as the app runs it: cart, checkout, the form's delivery type and payment method choices, submit. */
+    /** Job 21 as the app runs it: cart, checkout, the form's delivery type, payment method and day choices, submit. */
     @Test
     @Config(application = App::class)
     fun checkoutOpensTheFormWhoseChoicesPlaceThePreOrder() {
@@ -209,6 +213,18 @@ class OrderingScreenTest {
         val before = preOrderIds().size
         // Its payment methods: cash, card and online; cash is chosen.
         chooseTakeawayAndPayment(binding, 0)
+        // The readiness day: tomorrow, at the time the picker starts from.
+        binding.dateTimeLayout.performClick()
+        waitFor { ShadowDialog.getLatestDialog() is DatePickerDialog }
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH))
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        waitFor { ShadowDialog.getLatestDialog() is TimePickerDialog }
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val day = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(tomorrow.time)
+        waitFor { (binding as app.databinding.OrderingFragmentBindingImpl).dateTimeTextView.text.startsWith(day) && binding.confirmButton.isEnabled }
 
         binding.confirmButton.performClick()
         waitFor { preOrderIds().size == before + 1 }

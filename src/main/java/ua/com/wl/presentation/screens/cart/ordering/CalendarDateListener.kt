@@ -1,9 +1,9 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
 import androidx.lifecycle.lifecycleScope
-import app.extensions.AppExtensions
+import app.extensions.formatDate
 import ordering.support.PreOrderFormField
-import com.google.firebase.perf.util.URLWhitelist
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.launch
 import java.util.Calendar
 
@@ -15,9 +15,9 @@ internal class CalendarDateListener(private val fragment: OrderingFragment) : (C
             fragment.viewModel?.uiEvents?.let {
                 // Date and time come from the same picked instant and are sent together as one
                 // DateTime2 field.
-                val date = AppExtensions.formatDateIso(calendar.time)
-                val time = AppExtensions.formatTimeOfDay(calendar.time)
-                URLWhitelist.X3(it, PreOrderFormField.DateTime2(date, time))
+                val date = formatDate("yyyy-MM-dd", calendar.time)
+                val time = formatDate("HH:mm", calendar.time)
+                it.trySendBlocking(PreOrderFormField.DateTime2(date, time))
             }
         }
     }

@@ -7,6 +7,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import java.util.Calendar
+import kotlinx.coroutines.launch
 import app.auth.core.MenuItemConfig
 import app.cart.Shop
 import app.data.preorder.DeliveryTypeWrapper
@@ -44,6 +47,14 @@ val OrderingFragmentBinding.phoneInput: android.widget.EditText? get() = null
 
 val DeliveryTypeWrapper.id: PreOrderDeliveryType get() = deliveryType
 val DeliveryTypeWrapper.name: String get() = localizedName
+
+/** What the date and time picker hands its picked moment to: the form's date and time. */
+fun OrderingFragment.dateTimeHandler(): (Calendar) -> Unit = CalendarDateListener(this)
+
+/** Opens the date and time picker of the form's readiness time. */
+fun OrderingFragment.openDateTimePicker() {
+    lifecycleScope.launch { showDateTimePicker(requireView()) }
+}
 
 /** A typed form value: surrounding blanks dropped, and null when nothing is left. */
 fun formValue(text: String?): String? = text?.trim()?.ifEmpty { null }

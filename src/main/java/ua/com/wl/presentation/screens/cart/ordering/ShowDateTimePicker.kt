@@ -4,11 +4,11 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.res.Resources
 import android.view.View
-import app.model.span.Span
-import app.shared.core.data.newCalendar
+import androidx.core.content.ContextCompat
+import app.extensions.calendarNow as newCalendar
 import app.model.BoundedTimePickerDialog
 import app.model.DateTimePickerListener
-import com.google.firebase.perf.util.URLWhitelist
+import app.extensions.toCalendar
 import io.uployal.barleyandhops.R
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
@@ -21,12 +21,9 @@ internal suspend fun OrderingFragment.showDateTimePicker(v: View) {
     viewModel?.fetchShop()
     val context = requireContext()
     val minDateTime = newCalendar()
-    URLWhitelist.h5(
-        minDateTime,
-        Span(
-            unit = Calendar.MINUTE,
-            value = viewModel?.selectedShopId?.value ?: configurator.getPreOrderTimeOffsetMin(),
-        ),
+    minDateTime.add(
+        Calendar.MINUTE,
+        viewModel?.selectedShopId?.value ?: configurator.preOrderTimeOffsetMin,
     )
     // Null unless the shop's working hours have both a date and a time, joined by a space to fit
     // the pattern parsed below.
@@ -39,7 +36,7 @@ internal suspend fun OrderingFragment.showDateTimePicker(v: View) {
             null
         }
     }
-    val useDate = URLWhitelist.s0(dateString, "yyyy-MM-dd HH:mm")
+    val useDate = dateString?.toCalendar("yyyy-MM-dd HH:mm") ?: newCalendar()
 
     val day = useDate.get(Calendar.DAY_OF_MONTH)
     val month = useDate.get(Calendar.MONTH)
@@ -49,14 +46,14 @@ internal suspend fun OrderingFragment.showDateTimePicker(v: View) {
     val onTimePicked = Ref.ObjectRef<BoundedTimePickerDialog>()
     onTimePicked.element?.dismiss()
     val dlPickerListener = DateTimePickerListener(
-        dateTime = minDateTime,
-        onTimePicked = onTimePicked,
+        date = minDateTime,
+        timePickerDialog = onTimePicked,
         context = context,
-        hour = hour,
-        minute = minute,
-        minDateTime = minDateTime,
-        maxDateTime = null,
-        handler = dateTimeHandler(),
+        initialHour = hour,
+        initialMinute = minute,
+        minTime = minDateTime,
+        maxTime = null,
+        handleDateTime = dateTimeHandler(),
     )
 
     val dialog = DatePickerDialog(
@@ -72,8 +69,8 @@ internal suspend fun OrderingFragment.showDateTimePicker(v: View) {
         picker.show()
     }
     // Buttons exist only once show() has built the dialog; getButton returns null before that.
-    dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(URLWhitelist.g0(context, R.color.colorBranded))
-    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(URLWhitelist.g0(context, R.color.colorBranded))
+    dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(context, R.color.colorBranded))
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(context, R.color.colorBranded))
     // Hide the year spinner so only day and month are shown
     val yearId = Resources.getSystem().getIdentifier("android:id/year", null, null)
     // getIdentifier returns 0 when the platform has no such id; the lookup then yields null and

@@ -39,11 +39,13 @@ class UiEventCollector(val vm: OrderingFragmentVM) : FlowCollector<PreOrderFormF
                 return
             }
 
-            // A tap on a choice row: the payment method row opens its choice on the screen; the
-            // other rows have none (the address is typed, the time is set to the earliest one).
+            // A tap on a choice row: the payment method and the date and time rows open their
+            // choice on the screen; the address row has none (its fields are typed).
             is OrderingEvent.Choice -> {
                 if (value === OrderingEvent.PaymentMethodClick) {
                     vm.orderingState.value = ViewState.Success(OrderingDialogEvent.PaymentMethodChoice.INSTANCE)
+                } else if (value === OrderingEvent.DeliveryTimeClick) {
+                    vm.orderingState.value = ViewState.Success(OrderingDialogEvent.DateTimeChoice.INSTANCE)
                 }
                 return
             }
