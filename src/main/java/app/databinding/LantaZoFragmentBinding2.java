@@ -173,8 +173,8 @@ public class LantaZoFragmentBinding2 extends LantaZoFragmentBinding {
             RecyclerViewBindings.addDecoration(shopsView, new LinearDecorationFactory(dimension, dimension1, dimension2));
             RecyclerViewBindings.setFixedSize(this.shopsList, false);
         }
-        this.emptyListStub.executePendingBindings();
-        this.emptySearchStub.executePendingBindings();
+        executeBindingsOn(this.emptyListStub);
+        executeBindingsOn(this.emptySearchStub);
     }
 
     @Override

@@ -34,6 +34,9 @@ import org.robolectric.shadows.ShadowApplication
 import ua.com.wl.core.App
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.presentation.screens.main.MainActivity
+import ua.com.wl.presentation.screens.shop_selector.LantaZoFragment
+import ua.com.wl.presentation.screens.shop_selector.LantaZoFragmentVM
+import androidx.appcompat.widget.SearchView
 
 /**
  * Job 30 as the main screen reaches it: the establishments screen's shops tab lists the shops of the user's city
@@ -82,6 +85,25 @@ class ShopsScreenTest {
         row.performClick()
         waitFor { navController.currentDestination?.id == R.id.shopFragment }
         assertEquals(10, navController.currentBackStackEntry!!.arguments!!.getInt("shop_id"))
+    }
+
+    /** Job 28 in MainActivity: the shop selector's search sits in the toolbar (the menu its config names) and hands the query on. */
+    @Test
+    fun shopSelectorSearchesFromTheToolbar() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className.endsWith(".HomeFragment")) Fragment() else super.instantiate(classLoader, className)
+        }
+        val main = controller.setup().get()
+        main.liveNavController.value!!.navigate(R.id.action_global_select_shop)
+        waitFor { shadowOf(main).optionsMenu?.findItem(R.id.action_search) != null }
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
+        val selector = host.childFragmentManager.primaryNavigationFragment as LantaZoFragment
+        val search = shadowOf(main).optionsMenu.findItem(R.id.action_search)
+        search.expandActionView()
+        (search.actionView as SearchView).setQuery("Cor", false)
+        assertEquals("Cor", (selector.viewModel as LantaZoFragmentVM).searchQueryFlow.value)
     }
 
     private lateinit var activity: AppCompatActivity

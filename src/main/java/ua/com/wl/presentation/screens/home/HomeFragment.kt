@@ -296,12 +296,9 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
         )
     }
 
-    // Navigates back and always reports the event as handled
+    // The cart button may show over home
     override fun isEnabled(): Boolean
         {
-            // Reading this property has a side effect: every read navigates back, then reports the
-            // event as handled.
-            navigateBack()
             return true
         }
 

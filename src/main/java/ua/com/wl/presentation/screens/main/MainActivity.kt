@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.auth.core.FlagChangeListener
 import app.auth.core.MenuItemConfig
 import app.databinding.MainActivityBinding
 import app.perf.monitor.PerfMonitored
@@ -37,7 +38,7 @@ import javax.inject.Inject
  * chain buttons, and the screen a tapped push notification asks for.
  */
 @PerfMonitored
-class MainActivity : AppCompatActivity(), HasAndroidInjector {
+class MainActivity : AppCompatActivity(), HasAndroidInjector, FlagChangeListener {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -140,6 +141,15 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         menuItemConfig?.onSelected?.invoke(item) ?: super.onOptionsItemSelected(item)
+
+    /** A screen asks for a bottom-bar tab ([flag]: the main graph's action of that tab). */
+    override fun onFlagChanged(flag: Int, value: Boolean) {
+        liveNavController.value?.navigate(flag)
+    }
+
+    override fun onNotificationsIconClick() {
+        liveNavController.value?.navigate(R.id.notificationsHistory)
+    }
 
     private fun observeViewModel() {
         isBottomNavVisible.observe(this) { visible ->

@@ -145,6 +145,17 @@ class CartScreensTest {
         assertEquals("Cappuccino", (cart.cartAdapter.items[0] as Offer).name)
     }
 
+    /** Job 20, empty cart: its button asks MainActivity (the cart's FlagChangeListener host) for the offers tab. */
+    @Test
+    fun emptyCartButtonOpensTheOffersTab() {
+        val cart = open(R.id.action_global_cart) as CartFragment
+        val binding = cart.binding as CartFragmentBinding2
+        waitFor { cart.viewModel?.let { (it as CartFragmentVM).loading.value } == true && binding.emptyCartStub.root.visibility == View.VISIBLE }
+        val activity = cart.requireActivity() as MainActivity
+        binding.emptyCartStub.actionButton.performClick()
+        waitFor { activity.liveNavController.value!!.currentDestination!!.id == R.id.noveltyOffersFragment }
+    }
+
     /** Job 26: a placed pre-order opens on its status screen with its number, status and receipt lines. */
     @Test
     fun preOrderStatusScreenShowsThePlacedPreOrder() {

@@ -77,10 +77,9 @@ class NoveltyOffersFragment : BaseDataBindingFragment<NoveltyOffersFragmentBindi
     }
 
     /**
-     * Handles the toggle by navigating back and always reports true.
+     * The cart button may show over the novelties.
      */
     override fun isEnabled(): Boolean {
-        navigateBack()
         return true
     }
 
