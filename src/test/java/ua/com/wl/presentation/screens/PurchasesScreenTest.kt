@@ -1,6 +1,5 @@
 package ua.com.wl.presentation.screens
 
-import ua.com.wl.presentation.screens2.standRetrofit
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
@@ -14,28 +13,18 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.savedstate.SavedStateRegistryOwner
-import app.api.AuthApi
 import app.api.OrderApi
 import app.api.OrderRateApi
-import app.api.error.ApiErrorMapper
-import app.api.request.SignInRequest
-import app.api.request.SmsCodeRequest
 import app.common.state.StateEvent
-import app.di.data.DataModule
-import app.di.data.DatabaseModule
-import app.di.data.GsonProvider
-import app.di.data.InMemoryDatabaseProvider
 import app.databinding.OrderRateFragmentBinding
 import app.extensions.toPromotionCopy
 import app.order.Order
 import app.perf.monitor.factory.ViewModelCreator
 import app.purchases.orders.OrdersAdapter
 import app.ui.binding.OrderDetailBinding
-import backend.Backend
 import n.a.a.h.h.order.OrderObserver
 import n.a.a.h.h.order.OrderReceiptWrapper
 import io.uployal.barleyandhops.R
-import javax.inject.Provider
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -46,47 +35,30 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import ua.com.wl.data.properties.Configurator
-import ua.com.wl.dlp.data.db.UployalDatabase
-import ua.com.wl.dlp.data.store.AuthDataStore
-import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
-import ua.com.wl.dlp.domain.interactors.impl.AuthInteractorImpl
 import ua.com.wl.dlp.domain.interactors.impl.OrdersInteractorImpl
 import ua.com.wl.presentation.screens.order.OrderFragment
+import ua.com.wl.presentation.screens.order.OrderFragmentVM
+import ua.com.wl.presentation.screens2.SignedInStand
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragment
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragmentVM
 import ua.com.wl.presentation.screens.purchases.orders.OrdersFragmentVM
 import ua.com.wl.presentation.views.custom.RatingView
 
-/** Jobs 24, 25 and 27 against the backend stand-in: the orders list through the app's view model and adapter, the receipt rows an order shows, an order rated on its sheet. */
+/** Jobs 24, 25 and 27 against the backend stand-in: the orders list through the app's view model and adapter, an order's receipt loaded by its id and the rows it shows, an order rated on its sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PurchasesScreenTest {
-    private val app: Application get() = RuntimeEnvironment.getApplication()
-    private val backend = Backend(0, "stubs/backend/seed.json").start()
-    private val db = InMemoryDatabaseProvider(DatabaseModule(), Provider { app }).get() as UployalDatabase
+    private val stand = SignedInStand()
+    private val app: Application get() = stand.context
 
     @After
-    fun tearDown() {
-        db.close()
-        backend.stop()
-    }
+    fun tearDown() = stand.close()
 
-    private fun signedInOrders(): OrdersInteractorImpl = runBlocking {
-        val store = AuthDataStore(app)
-        val configurator = Configurator(app)
-        val gson = GsonProvider.provideGson(DataModule())
-        val retrofit = standRetrofit(backend.port(), configurator, store, gson)
-        val mapper = ApiErrorMapper(gson)
-        val auth = AuthInteractorImpl(mapper, retrofit.create(AuthApi::class.java), db, store, BusinessDataStore(app), PagingKeysDataStore(app))
-        auth.requestSmsCode(SmsCodeRequest("380501112233")).getOrThrow()
-        auth.signIn(SignInRequest("380501112233", backend.lastCode("380501112233")), "1.0").getOrThrow()
-        OrdersInteractorImpl(mapper, retrofit.create(OrderRateApi::class.java), retrofit.create(OrderApi::class.java), db, PagingKeysDataStore(app))
-    }
+    private fun signedInOrders() = OrdersInteractorImpl(stand.mapper, stand.retrofit.create(OrderRateApi::class.java),
+        stand.retrofit.create(OrderApi::class.java), stand.db, PagingKeysDataStore(app))
 
     private fun waitFor(check: () -> Boolean) {
         for (i in 1..300) {
@@ -156,6 +128,15 @@ class PurchasesScreenTest {
         val rate = runBlocking { orders.loadOrderRate(300).getOrThrow() }!!
         assertEquals(4, rate.value)
         assertEquals("Quick and tasty", rate.comment)
+    }
+
+    @Test
+    fun orderReceiptIsLoadedByItsId() {
+        val vm = OrderFragmentVM(bundleOf("rate_id" to 300), app, signedInOrders())
+        vm.uiState.observeForever { }
+        waitFor { vm.orderData.value != null }
+        assertEquals(300, vm.orderData.value!!.id)
+        assertEquals(2, vm.orderData.value!!.receipt!!.productItems!!.size)
     }
 
     @Test
