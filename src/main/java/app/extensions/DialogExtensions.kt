@@ -75,9 +75,9 @@ fun showProgressDialog(
  * Cancels the previous toast so messages replace each other instead of queuing. The toast is
  * placed 50 dp above the bottom.
  */
-fun showToast(toast: Toast?, appContext: Context, message: String?): Toast {
+fun showToast(toast: Toast?, context: Context, message: String?): Toast {
     toast?.cancel()
-    return Toast.makeText(appContext, message, Toast.LENGTH_SHORT).apply {
+    return Toast.makeText(context, message, Toast.LENGTH_SHORT).apply {
         setGravity(
             Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL,
             0,

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 import app.data.repository.AccountRepository;
 
 import ua.com.wl.presentation.screens.referral.ReferralDialogVM;
@@ -12,12 +14,12 @@ import ua.com.wl.presentation.screens.referral.ReferralDialogVM;
  * Builds a ReferralDialogVM by pulling a fresh value from each provider on every get call.
  */
 public final class ReferralDialogVMFactory
-  implements c_2
+  implements Factory
 {
-  public final g.a.a<Application> applicationProvider;
-  public final g.a.a<AccountRepository> dataRepositoryProvider;
+  public final Provider<Application> applicationProvider;
+  public final Provider<AccountRepository> dataRepositoryProvider;
   
-  public ReferralDialogVMFactory(g.a.a<Application> applicationProvider, g.a.a<AccountRepository> dataRepositoryProvider)
+  public ReferralDialogVMFactory(Provider<Application> applicationProvider, Provider<AccountRepository> dataRepositoryProvider)
   {
     this.applicationProvider = applicationProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;

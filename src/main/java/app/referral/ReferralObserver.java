@@ -37,7 +37,7 @@ public final class ReferralObserver implements Observer {
             Intrinsics.checkNotNullParameter(referralDialog, "$this$findNavController");
             NavController controller = NavHostFragment.findNavController(referralDialog);
             Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
-            controller.k();
+            controller.popBackStack();
         } else if (viewState instanceof ViewState.Failure) {
             ViewState.Failure failure = (ViewState.Failure) viewState;
             Context context = referralDialog.requireContext();

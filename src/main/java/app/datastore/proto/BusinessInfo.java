@@ -20,6 +20,7 @@ public final class BusinessInfo extends GeneratedMessageLite<BusinessInfo, Busin
     private static volatile Parser<BusinessInfo> PARSER = null;
     public static final int PHONE_FIELD_NUMBER = 2;
     public static final int SAVETOGOOGLEPAY_FIELD_NUMBER = 10;
+    public static final int SHARENAME_FIELD_NUMBER = 11;
     private String phone_ = "";
     private String email_ = "";
     private String address_ = "";
@@ -30,6 +31,7 @@ public final class BusinessInfo extends GeneratedMessageLite<BusinessInfo, Busin
     private boolean deliveryConfig_;
     private boolean saveToGooglePay_;
     private int id_;
+    private String shareName_ = "";
 
     public static final class Builder extends GeneratedMessageLite.Builder<BusinessInfo, BusinessInfo.Builder> implements MessageLiteOrBuilder {
         public Builder() {
@@ -93,6 +95,12 @@ public final class BusinessInfo extends GeneratedMessageLite<BusinessInfo, Busin
         public Builder setSaveToGooglePay(boolean value) {
             copyOnWrite();
             BusinessInfo.setSaveToGooglePay(instance, value);
+            return this;
+        }
+
+        public Builder setShareName(String value) {
+            copyOnWrite();
+            BusinessInfo.setShareName(instance, value);
             return this;
         }
     }
@@ -205,6 +213,16 @@ public final class BusinessInfo extends GeneratedMessageLite<BusinessInfo, Busin
         return this.saveToGooglePay_;
     }
 
+    public static void setShareName(BusinessInfo message, String value) {
+        value.getClass();
+        message.shareName_ = value;
+    }
+
+    /** The business's name in the referral link it shares. */
+    public final String getShareName() {
+        return this.shareName_;
+    }
+
     // Generated message operations, selected by the ordinal of the requested method.
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
@@ -214,9 +232,10 @@ public final class BusinessInfo extends GeneratedMessageLite<BusinessInfo, Busin
             case 1:
                 return null;
             case 2:
-                Object[] objects = {"id_", "phone_", "email_", "address_", "homePageUrl_", "feedbackEmail_", "applicationLink_", "hasTableReservation_", "deliveryConfig_", "saveToGooglePay_"};
+                Object[] objects = {"id_", "phone_", "email_", "address_", "homePageUrl_", "feedbackEmail_", "applicationLink_", "hasTableReservation_", "deliveryConfig_", "saveToGooglePay_", "shareName_"};
                 // Message info: proto3, fields 1-10: int32 id, six UTF-8 strings, three bools.
-                String info = "\u0000\n\u0000\u0000\u0001\n\n\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0208\u0007\u0208\b\u0007\t\u0007\n\u0007";
+                // Field 11: the UTF-8 share name.
+                String info = "\u0000\u000b\u0000\u0000\u0001\u000b\u000b\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0208\u0007\u0208\b\u0007\t\u0007\n\u0007\u000b\u0208";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             case 3:
                 return new BusinessInfo();

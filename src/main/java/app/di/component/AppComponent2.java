@@ -213,6 +213,12 @@ import ua.com.wl.presentation.screens.profile.ProfileFragment;
 import ua.com.wl.presentation.screens.card.CardFragment;
 import ua.com.wl.presentation.screens.other.OtherFragment;
 import ua.com.wl.presentation.screens.coupon.barcode.CouponBarcodeDialog;
+import ua.com.wl.presentation.screens.referral.ReferralDialog;
+import ua.com.wl.presentation.screens.referral.ReferralDialogVM;
+import ua.com.wl.presentation.screens.referral.invite.InviteFragment;
+import ua.com.wl.presentation.screens.referral.invite.InviteFragmentVM;
+import app.referral.ReferralDialogVMFactory;
+import app.referral.invite.InviteFragmentVMFactory;
 import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecondStepFragment;
 import ua.com.wl.presentation.screens.shop.ShopFragment;
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment;
@@ -490,6 +496,8 @@ public final class AppComponent2 implements AppComponent {
         map.put(RanksFragmentVM.class, (Provider) new RanksFragmentVMFactory(applicationProvider, accountRepositoryProvider));
         map.put(DeleteAccountSecondStepFragmentVM.class, (Provider) new DeleteAccountViewModelFactory(applicationProvider, authRepositoryProvider, inputValidatorProvider));
         map.put(CardFragmentVM.class, (Provider) new CardFragmentVMFactory(applicationProvider, configuratorProvider, accountRepositoryProvider));
+        map.put(ReferralDialogVM.class, (Provider) new ReferralDialogVMFactory(applicationProvider, accountRepositoryProvider));
+        map.put(InviteFragmentVM.class, (Provider) new InviteFragmentVMFactory(applicationProvider, accountRepositoryProvider));
         return Collections.unmodifiableMap(map);
     }
 
@@ -845,6 +853,8 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> feedbackComponentFactoryProvider;
         public Provider<Object> supportComponentFactoryProvider;
         public Provider<Object> bonusesComponentFactoryProvider;
+        public Provider<Object> qrCodeComponentFactoryProvider;
+        public Provider<Object> referralComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -887,6 +897,8 @@ public final class AppComponent2 implements AppComponent {
             this.feedbackComponentFactoryProvider = new FeedbackFactoryProvider(this);
             this.supportComponentFactoryProvider = new SupportFactoryProvider(this);
             this.bonusesComponentFactoryProvider = new BonusesFactoryProvider(this);
+            this.qrCodeComponentFactoryProvider = new QrCodeFactoryProvider(this);
+            this.referralComponentFactoryProvider = new ReferralFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -928,6 +940,8 @@ public final class AppComponent2 implements AppComponent {
             map.put(FeedbackFragment.class, (Provider) feedbackComponentFactoryProvider);
             map.put(FaqFragment.class, (Provider) supportComponentFactoryProvider);
             map.put(RanksFragment.class, (Provider) bonusesComponentFactoryProvider);
+            map.put(ReferralDialog.class, (Provider) qrCodeComponentFactoryProvider);
+            map.put(InviteFragment.class, (Provider) referralComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -1374,6 +1388,28 @@ public final class AppComponent2 implements AppComponent {
 
             @Override
             public AndroidInjector<RanksFragment> create(RanksFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class QrCodeComponentFactory implements AndroidInjector.Factory<ReferralDialog> {
+            public QrCodeComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<ReferralDialog> create(ReferralDialog arg0) {
+                Preconditions.checkNotNull(arg0);
+                return dialog -> dialog.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class ReferralComponentFactory implements AndroidInjector.Factory<InviteFragment> {
+            public ReferralComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<InviteFragment> create(InviteFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
             }

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 import app.data.repository.AccountRepository;
 
 import ua.com.wl.presentation.screens.referral.invite.InviteFragmentVM;
@@ -12,12 +14,12 @@ import ua.com.wl.presentation.screens.referral.invite.InviteFragmentVM;
  * Builds an InviteFragmentVM, pulling a value from each provider on every get call.
  */
 public final class InviteFragmentVMFactory
-  implements c_2
+  implements Factory
 {
-  public final g.a.a<Application> applicationProvider;
-  public final g.a.a<AccountRepository> dataRepositoryProvider;
+  public final Provider<Application> applicationProvider;
+  public final Provider<AccountRepository> dataRepositoryProvider;
   
-  public InviteFragmentVMFactory(g.a.a<Application> applicationProvider, g.a.a<AccountRepository> dataRepositoryProvider)
+  public InviteFragmentVMFactory(Provider<Application> applicationProvider, Provider<AccountRepository> dataRepositoryProvider)
   {
     this.applicationProvider = applicationProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;

@@ -2,6 +2,8 @@ package app.ui.activity2;
 
 import android.content.Intent;
 
+import java.util.List;
+
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,5 +29,19 @@ public final class FragmentLauncher extends com.google.zxing.integration.android
      */
     protected void startActivityForResult(Intent intent, int requestCode) {
         this.fragment.startActivityForResult(intent, requestCode);
+    }
+
+    // The scan settings as the referral dialog sets them; launch hands each to the integrator.
+    public Class<?> activityClass;
+    public String promptMessage;
+    public int cameraId = -1;
+    public List<String> allowedFormats;
+
+    /** Starts the scanner; its result comes back to the fragment's onActivityResult. */
+    public void launch() {
+        if (activityClass != null) setCaptureActivity(activityClass);
+        if (promptMessage != null) setPrompt(promptMessage);
+        setCameraId(cameraId);
+        initiateScan(allowedFormats);
     }
 }

@@ -55,4 +55,18 @@ public abstract class ReferralInviteBinding extends ViewDataBinding {
     this.shareButton = shareButton;
     this.codeInput = codeInput;
   }
+
+  // The names the invite screen reads these views by: the referral link text it copies, and the
+  // button that activates an entered code.
+  public MaterialTextView getInviteLink() {
+    return linkText;
+  }
+
+  public MaterialTextView getTextViewLink() {
+    return linkText;
+  }
+
+  public MaterialButton getBtnActivateCode() {
+    return inviteButton;
+  }
 }

@@ -20,8 +20,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.client.core.data.model.config.business.BusinessInfo;
-import app.client.core.data.model.local.consumer.profile.entity.ConsumerProfile;
+import app.datastore.proto.BusinessInfo;
+import app.profile.Profile;
 import app.ui.binding2.TitledActionClickListener;
 
 import io.uployal.barleyandhops.R;
@@ -97,7 +97,7 @@ public class ReferralInviteBindingImpl extends ReferralInviteBinding {
                     if (viewModelInviteCodeJavaLangObjectNull) {
                         // Setting the live data fires bit 1 and rebinds the input with the same
                         // text.
-                        viewModelInviteCode.m(codeInputTextString);
+                        viewModelInviteCode.setValue(codeInputTextString);
                     }
                 }
             }
@@ -164,7 +164,7 @@ public class ReferralInviteBindingImpl extends ReferralInviteBinding {
             case 0 :
                 return onChangeViewModelInviteCode((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelConsumerProfile((LiveData<ConsumerProfile>) object, fieldId);
+                return onChangeViewModelConsumerProfile((LiveData<Profile>) object, fieldId);
             case 2 :
                 return onChangeViewModelBusinessInfo((LiveData<BusinessInfo>) object, fieldId);
             case 3 :
@@ -183,7 +183,7 @@ public class ReferralInviteBindingImpl extends ReferralInviteBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelConsumerProfile(LiveData<ConsumerProfile> ViewModelConsumerProfile, int fieldId) {
+    private boolean onChangeViewModelConsumerProfile(LiveData<Profile> ViewModelConsumerProfile, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -268,7 +268,7 @@ public class ReferralInviteBindingImpl extends ReferralInviteBinding {
             // 0x1e covers profile, business info, view model and full rebind; these feed the share
             // link and the code entry visibility.
             if ((dirtyFlags & 0x1eL) != 0L) {
-                LiveData<ConsumerProfile> viewModelConsumerProfile;
+                LiveData<Profile> viewModelConsumerProfile;
                 LiveData<BusinessInfo> viewModelBusinessInfo;
                 if (viewModel != null) {
                     // read viewModel.consumerProfile
@@ -281,7 +281,7 @@ public class ReferralInviteBindingImpl extends ReferralInviteBinding {
                 }
                 updateLiveDataRegistration(1, viewModelConsumerProfile);
                 updateLiveDataRegistration(2, viewModelBusinessInfo);
-                ConsumerProfile viewModelConsumerProfileGet;
+                Profile viewModelConsumerProfileGet;
                 if (viewModelConsumerProfile != null) {
                     viewModelConsumerProfileGet = viewModelConsumerProfile.getValue();
                 } else {

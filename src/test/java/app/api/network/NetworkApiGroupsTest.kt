@@ -195,7 +195,7 @@ class NetworkApiGroupsTest {
         val consumer = ConsumerApiV2Provider(RetrofitModule()) { retrofit }.get()
         assertEquals("2000000000011", consumer.getQrCode().body()!!.result.qrCode)
         assertEquals(listOf("Silver"), consumer.getRanks(null).body()!!.items.filter { it.isCurrent }.map { it.name })
-        assertEquals(650L, consumer.activateInviteCode(InviteRequest("TARAS1")).body()!!.result.balance)
-        assertEquals(400, consumer.activateInviteCode(InviteRequest("TARAS1")).code())
+        assertEquals(650L, consumer.activateInviteCode(InviteRequest("TARAS001")).body()!!.result.balance)
+        assertEquals(400, consumer.activateInviteCode(InviteRequest("TARAS001")).code())
     }
 }

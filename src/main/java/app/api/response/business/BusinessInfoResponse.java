@@ -28,6 +28,13 @@ public final class BusinessInfoResponse {
      */
     @SerializedName("permission")
     private BusinessInfoPermissions permission;
+    /** The business's name in the referral link consumers share; null when the key is absent. */
+    @SerializedName("share_name")
+    private String shareName;
+
+    public final String getShareName() {
+        return this.shareName;
+    }
 
     public final String getAddress() {
         return this.address;

@@ -81,12 +81,12 @@ import app.ui.binding.BookTimeBinding;
 import app.ui.binding.FragmentContainerBinding;
 import app.ui.binding.FeedbackIconsBinding;
 // bindings still excluded: BookFragmentBinding,
-//   RankInfoBinding, ReferralInviteBindingImpl (back in as they come into the build)
+//   RankInfoBinding (back in as they come into the build)
 import app.ui.binding.BookingsFragmentBindingImpl;
 import app.ui.binding.AboutDeveloperBinding;
+import app.ui.binding.ReferralInviteBindingImpl;
 /*
 import app.ui.binding.BookFragmentBinding;
-import app.ui.binding.ReferralInviteBindingImpl;
 import app.ui.binding.RankInfoBinding;
 */
 
@@ -740,8 +740,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_about_developer is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTINVITE: {
+          if ("layout/fragment_invite_0".equals(tag)) {
+            return new ReferralInviteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_invite is invalid. Received: " + tag);
+        }
         // bindings still excluded: BookFragmentBinding,
-        //   RankInfoBinding, ReferralInviteBindingImpl (back in as
+        //   RankInfoBinding (back in as
         //   they come into the build)
         /*
         case  LAYOUT_FRAGMENTBOOK: {
@@ -749,12 +755,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BookFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_book is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTINVITE: {
-          if ("layout/fragment_invite_0".equals(tag)) {
-            return new ReferralInviteBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_invite is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRANK: {
           if ("layout/item_rank_0".equals(tag)) {

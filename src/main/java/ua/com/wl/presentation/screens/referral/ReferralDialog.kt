@@ -36,14 +36,14 @@ class ReferralDialog : BaseBindingDialogFragment<ReferralDialogBinding, Referral
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var toast: Toast? = null
+    @JvmField var toast: Toast? = null
 
     override fun getLayoutId() = R.layout.dialog_view_referral
 
     // Data binding variable id of the view model
     override fun getViewModelId() = 8
 
-    override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding) =
+    override fun createViewModel(savedInstanceState: Bundle?, binding: ReferralDialogBinding) =
         ViewModelProvider(this, viewModelFactory)[ReferralDialogVM::class.java]
 
     override fun onDestroyView() {
@@ -137,5 +137,9 @@ class ReferralDialog : BaseBindingDialogFragment<ReferralDialogBinding, Referral
             }
             else -> super.onActivityResult(requestCode, resultCode, intent)
         }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE: Int = 0
     }
 }

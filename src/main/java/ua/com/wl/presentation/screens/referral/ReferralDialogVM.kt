@@ -46,4 +46,7 @@ class ReferralDialogVM(
             .onFailure { error -> activationState.setError(error) }
             .onState { activationState.hideLoading() }
     }
+
+    /** The dialog's continue action (its share button and the keyboard's Done) activates the entered code. */
+    suspend fun performContinue() = activateInviteCode()
 }

@@ -58,6 +58,7 @@ class BusinessDataStore constructor(context: Context) {
                         setApplicationLink(value.applicationLink)
                         setHasTableReservation(value.hasTableReservation)
                         setDeliveryConfig(value.deliveryConfig)
+                        setShareName(value.shareName)
                         setSaveToGooglePay(value.saveToGooglePay)
                     }
                     .build()

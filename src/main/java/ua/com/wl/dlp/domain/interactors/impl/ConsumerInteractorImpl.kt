@@ -121,6 +121,7 @@ internal class ConsumerInteractorImpl(
           setHomePageUrl(businessInfo.homePageUrl ?: "")
           setFeedbackEmail(businessInfo.feedbackEmail ?: "")
           setApplicationLink(businessInfo.applicationLink ?: "")
+          setShareName(businessInfo.shareName ?: "")
           // Without a permission block, table reservation and Google Pay saving both default to
           // enabled.
           setHasTableReservation(businessInfo.permission?.tableReservation ?: true)

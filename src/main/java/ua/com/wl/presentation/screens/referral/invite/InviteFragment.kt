@@ -23,14 +23,14 @@ import app.extensions.toolbarContent
 import app.perf.monitor.PerfMonitored
 import app.referral.invite.InviteObserver
 import app.ui.binding.ReferralInviteBinding
-import app.ui.fragment.BaseDataBindingFragment
+import app.fragment.BaseDataBindingFragment
 import app.viewmodel.ObservableViewModel
 
 @PerfMonitored
 class InviteFragment : BaseDataBindingFragment(), MenuProvider {
 
   private var snackbar: Snackbar? = null
-  private var toast: Toast? = null
+  @JvmField var toast: Toast? = null
 
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -25,7 +25,7 @@ import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 
 class InviteFragmentVM(
     application: Application,
-    private val consumerInteractor: AccountRepository
+    val consumerInteractor: AccountRepository
 ) : StatelessFragmentViewModel(application) {
 
     val consumerProfile: LiveData<Profile> = consumerInteractor.observeProfile().asLiveData(viewModelScope.coroutineContext)
