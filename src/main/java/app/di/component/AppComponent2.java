@@ -219,6 +219,7 @@ import ua.com.wl.presentation.screens.referral.invite.InviteFragment;
 import ua.com.wl.presentation.screens.referral.invite.InviteFragmentVM;
 import app.referral.ReferralDialogVMFactory;
 import app.referral.invite.InviteFragmentVMFactory;
+import ua.com.wl.presentation.screens.cart.ordering.OrderingFragment;
 import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecondStepFragment;
 import ua.com.wl.presentation.screens.shop.ShopFragment;
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment;
@@ -855,6 +856,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> bonusesComponentFactoryProvider;
         public Provider<Object> qrCodeComponentFactoryProvider;
         public Provider<Object> referralComponentFactoryProvider;
+        public Provider<Object> languageComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -899,6 +901,7 @@ public final class AppComponent2 implements AppComponent {
             this.bonusesComponentFactoryProvider = new BonusesFactoryProvider(this);
             this.qrCodeComponentFactoryProvider = new QrCodeFactoryProvider(this);
             this.referralComponentFactoryProvider = new ReferralFactoryProvider(this);
+            this.languageComponentFactoryProvider = new LanguageFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -942,6 +945,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(RanksFragment.class, (Provider) bonusesComponentFactoryProvider);
             map.put(ReferralDialog.class, (Provider) qrCodeComponentFactoryProvider);
             map.put(InviteFragment.class, (Provider) referralComponentFactoryProvider);
+            map.put(OrderingFragment.class, (Provider) languageComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -1412,6 +1416,21 @@ public final class AppComponent2 implements AppComponent {
             public AndroidInjector<InviteFragment> create(InviteFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        // The ordering form: the view model comes from the screen's extras through the bundle creators.
+        public final class LanguageComponentFactory implements AndroidInjector.Factory<OrderingFragment> {
+            public LanguageComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<OrderingFragment> create(OrderingFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.configurator = configuratorProvider.get();
+                    fragment.viewModelFactory = viewModelFactory();
+                };
             }
         }
     }
