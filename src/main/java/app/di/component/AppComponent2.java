@@ -219,6 +219,7 @@ import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment
 import ua.com.wl.presentation.screens.shop_selector.LantaZoFragment;
 import ua.com.wl.presentation.screens.offers.OffersAdapter;
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment;
+import ua.com.wl.presentation.screens.offers.search.SearchOffersFragment;
 import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore;
 import app.establishments.map.MapFragment;
 import ua.com.wl.presentation.screens.order.OrderFragment;
@@ -845,6 +846,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> feedbackComponentFactoryProvider;
         public Provider<Object> supportComponentFactoryProvider;
         public Provider<Object> bonusesComponentFactoryProvider;
+        public Provider<Object> searchComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -887,6 +889,7 @@ public final class AppComponent2 implements AppComponent {
             this.feedbackComponentFactoryProvider = new FeedbackFactoryProvider(this);
             this.supportComponentFactoryProvider = new SupportFactoryProvider(this);
             this.bonusesComponentFactoryProvider = new BonusesFactoryProvider(this);
+            this.searchComponentFactoryProvider = new SearchFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -928,6 +931,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(FeedbackFragment.class, (Provider) feedbackComponentFactoryProvider);
             map.put(FaqFragment.class, (Provider) supportComponentFactoryProvider);
             map.put(RanksFragment.class, (Provider) bonusesComponentFactoryProvider);
+            map.put(SearchOffersFragment.class, (Provider) searchComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -1155,6 +1159,22 @@ public final class AppComponent2 implements AppComponent {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> {
                     fragment.viewModelFactory = simpleViewModelFactory();
+                    fragment.adapter = offersAdapter();
+                    fragment.warnScheduleDataStore = (WarnScheduleDataStore) rubricOffersRepositoryProvider.get();
+                    fragment.analytics = analyticsProvider.get();
+                };
+            }
+        }
+
+        public final class SearchComponentFactory implements AndroidInjector.Factory<SearchOffersFragment> {
+            public SearchComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<SearchOffersFragment> create(SearchOffersFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactories = viewModelFactory();
                     fragment.adapter = offersAdapter();
                     fragment.warnScheduleDataStore = (WarnScheduleDataStore) rubricOffersRepositoryProvider.get();
                     fragment.analytics = analyticsProvider.get();

@@ -1,13 +1,13 @@
 package app.offers.rubric;
 
-import androidx.lifecycle.Observer;
+import d.q.x;
 
 import ua.com.wl.presentation.screens.offers.OffersAdapter;
 
 /**
  * Pushes each emitted Boolean into the adapter's compactMode.
  */
-public final class RubricLoadingObserver implements Observer {
+public final class RubricLoadingObserver implements x {
     public final RubricOffersFragment fragment;
 
     public RubricLoadingObserver(RubricOffersFragment fragment) {
@@ -15,7 +15,7 @@ public final class RubricLoadingObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void d(Object obj) {
         RubricOffersFragment fragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int unset = RubricOffersFragment.UNSET;

@@ -1,14 +1,14 @@
 package app.offers.rubric;
 
-import app.extensions.AppExtensions;
-import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.perf.util.URLWhitelist;
 
-import androidx.lifecycle.Observer;
+import d.q.j_2;
+import d.q.x;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import i.a.k2.g1;
 
 import app.common.state.LoadState;
 import app.ui.binding.RubricOffersFragmentBinding;
@@ -19,7 +19,7 @@ import ua.com.wl.presentation.screens.offers.rubrics.rubric.RubricOffersFragment
  * Receives paging load states for the rubric offer list and keeps the fragment's initialLoad and
  * pendingRefresh flags in step with them.
  */
-public final class RubricPagingObserver implements Observer {
+public final class RubricPagingObserver implements x {
     public final RubricOffersFragment fragment;
 
     public RubricPagingObserver(RubricOffersFragment fragment) {
@@ -27,7 +27,7 @@ public final class RubricPagingObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void d(Object obj) {
         RubricOffersFragment fragment = this.fragment;
         LoadState loadState = (LoadState) obj;
         int unset = RubricOffersFragment.UNSET;
@@ -36,7 +36,7 @@ public final class RubricPagingObserver implements Observer {
         // the first pass through a load is not forwarded.
         if (fragment.pendingRefresh) {
             RubricOffersFragmentVM viewModel = (RubricOffersFragmentVM) fragment.viewModel;
-            MutableStateFlow<LoadState> pagingState;
+            g1<LoadState> pagingState;
             if (viewModel != null) {
                 pagingState = viewModel.pagingState;
             } else {
@@ -57,16 +57,16 @@ public final class RubricPagingObserver implements Observer {
                 if (binding != null) {
                     RecyclerView offersList = binding.offersList;
                     if (offersList != null) {
-                        AppExtensions.scrollToTop(offersList);
+                        URLWhitelist.a4(offersList);
                     }
                 }
             }
             // pendingRefresh is set only on a Loaded state and never cleared in this class.
-            if (AppExtensions.isEmpty(fragment.getAdapter())) {
+            if (URLWhitelist.B2(fragment.getAdapter())) {
                 RubricOffersFragmentVM viewModel = (RubricOffersFragmentVM) fragment.viewModel;
                 // A null view model passes null, so the check runs on no source rather than
                 // throwing.
-                if (AppExtensions.isIdle(viewModel != null ? FlowLiveDataConversions.asLiveData(viewModel.pagingState, AppExtensions.builderContext(viewModel)) : liveData)) {
+                if (URLWhitelist.M2(viewModel != null ? j_2.a(viewModel.pagingState, URLWhitelist.e2(viewModel), 0L, 2) : liveData)) {
                     fragment.pendingRefresh = true;
                 }
             }

@@ -1,10 +1,10 @@
 package app.offers.rubric;
 
-import kotlinx.coroutines.channels.ChannelsKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.firebase.perf.util.URLWhitelist;
 
-import kotlin.Unit;
+import h.m_2;
 
 import app.ui.fragment.BaseDataBindingFragment;
 
@@ -30,7 +30,7 @@ public final class RubricRefreshListener implements SwipeRefreshLayout.OnRefresh
             // it is set again.
             viewModel.savedStateHandle.b("is_db_cache_preferred", Boolean.FALSE);
             // Nothing happens when the view model is not yet attached.
-            ChannelsKt.trySendBlocking(viewModel.refreshTrigger, Unit.INSTANCE);
+            URLWhitelist.X3(viewModel.refreshTrigger, m_2.a);
         }
     }
 }

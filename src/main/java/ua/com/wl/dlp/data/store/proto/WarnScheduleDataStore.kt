@@ -61,4 +61,10 @@ class WarnScheduleDataStore(private val dataStore: DataStore<WarnSchedule>) {
      * @return warn schedule preferences
      */
     fun warnSchedule(): WarnSchedule = runBlocking { dataStore.data.first() }
+
+    /** [canWarn] under the name the offer search screen asks it by. */
+    fun shouldWarn(shopId: Int): Boolean = canWarn(shopId)
+
+    /** Records a warning shown now for the shop, as the offer search screen saves it. */
+    suspend fun saveWarnTime(shopId: Int) = updateShopPreOrderScheduleLastWarn(shopId)
 }

@@ -1,8 +1,5 @@
 package ua.com.wl.presentation.screens.offers.rubrics
 
-import app.extensions.navController
-import androidx.lifecycle.lifecycleScope
-import app.extensions.onClickDebounce
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -17,14 +14,14 @@ import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
-import app.analytics.Analytics
+import app.whitelabel.core.analytics.Analytics
 import app.ui.fragment.BaseDataBindingFragment
 import app.viewmodel.ObservableViewModel
 import app.perf.monitor.PerfMonitored
 import app.databinding.RubricsFragmentBinding
 import app.whitelabel.core.extensions.getWorkingHoursList
 import app.whitelabel.core.extensions.showLoginDialog
-import app.extensions.toolbarContent
+import app.whitelabel.core.extensions.toolbarContent
 import app.model.DismissDialogClickListener
 import app.model.DismissListener
 import app.model.DismissSheetClickListener
@@ -72,7 +69,7 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
     override fun getToolbarContent(): MenuItemConfig = toolbarContent {
         // With shop-chain support the toolbar item is only made visible; without it the app logo
         // icon is shown instead.
-        when (configurator.isShopChainSupported) {
+        when (configurator.isShopChainSupported()) {
             true -> visibility { true }
             false -> icon { R.drawable.ic_app_logo_toolbar }
         }
@@ -95,7 +92,7 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
                         showLoginWithoutDialog()
                     } else {
                         (viewModel as RubricsFragmentVM?)?.shopDetails?.observe(this@RubricsFragment) { shop ->
-                            (this@RubricsFragment).navController(R.id.rubricsFragment)?.navigate(
+                            URLWhitelist.q1(this@RubricsFragment, R.id.rubricsFragment)?.navigate(
                                 R.id.searchOffers,
                                 Bundle().apply {
                                     // A missing shop sends 0 as the shop id, so the search screen
@@ -127,15 +124,15 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
         (viewModel as RubricsFragmentVM?)?.isRefreshing?.m((activity as MainActivity).refreshEvent)
 
         (binding as RubricsFragmentBinding?)?.cartCardView?.let { cartCardView ->
-            cartCardView.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _: View ->
+            URLWhitelist.a0(cartCardView, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _: View ->
                 (activity as MainActivity).isRubricsScreenActive.value = null
-                this.navController(R.id.rubricsFragment)
+                URLWhitelist.q1(this, R.id.rubricsFragment)
                     ?.navigate(R.id.action_global_cart, null)
-            })
+            }, 6)
         }
 
         (binding as RubricsFragmentBinding?)?.establishmentAddressTextView?.let { addressTextView ->
-            addressTextView.onClickDebounce(secondsToMillis(2), 0L, false, this.lifecycleScope, { _: View ->
+            URLWhitelist.a0(addressTextView, URLWhitelist.Q1(2), 0L, false, URLWhitelist.d2(this), { _: View ->
                 if ((viewModel as RubricsFragmentVM?)?.isRefreshing?.value == true) {
                     showLoginWithoutDialog()
                 } else {
@@ -144,15 +141,15 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
                         ?.value
                         ?.also { shop ->
                             val shopId = shop.shopId
-                            this.navController(R.id.rubricsFragment)
+                            URLWhitelist.q1(this, R.id.rubricsFragment)
                                 ?.navigate(R.id.shop, Bundle().apply { putInt("shop_id", shopId) })
                         }
                 }
-            })
+            }, 6)
         }
 
         (binding as RubricsFragmentBinding?)?.restaurantTakeAwaySetting?.let { takeAwayView ->
-            takeAwayView.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _: View ->
+            URLWhitelist.a0(takeAwayView, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _: View ->
                 (viewModel as RubricsFragmentVM?)?.isEmptyVisible?.m(false)
                 (viewModel as RubricsFragmentVM?)
                     ?.shopDetails
@@ -178,11 +175,11 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
                             dialog.setOnDismissListener(DismissListener(isEmptyVisible))
                         }
                     }
-            })
+            }, 6)
         }
 
         (binding as RubricsFragmentBinding?)?.paymentTypeSetting?.let { deliveryView ->
-            deliveryView.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _: View ->
+            URLWhitelist.a0(deliveryView, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _: View ->
                 (viewModel as RubricsFragmentVM?)?.isPagingVisible?.m(false)
                 (viewModel as RubricsFragmentVM?)?.shopDetails?.value?.also { shop ->
                     val deliveryPricesRanges = shop.getWorkingHoursList()
@@ -198,9 +195,9 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
                                 recyclerView.adapter = shopDeliveryPriceAdapter
                                 URLWhitelist.s(
                                     recyclerView,
-                                    requireContext().dimen(R.dimen.unit_dp_0),
-                                    requireContext().dimen(R.dimen.unit_dp_0),
-                                    requireContext().dimen(R.dimen.unit_dp_16)
+                                    URLWhitelist.E3(requireContext(), R.dimen.unit_dp_0),
+                                    URLWhitelist.E3(requireContext(), R.dimen.unit_dp_0),
+                                    URLWhitelist.E3(requireContext(), R.dimen.unit_dp_16)
                                 )
                                 shopDeliveryPriceAdapter.appendItems(deliveryPricesRanges)
                             }
@@ -240,17 +237,17 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
                         }
                     }
                 }
-            })
+            }, 6)
         }
 
         (binding as RubricsFragmentBinding?)?.selectShopLayout?.let { selectShopLayout ->
-            selectShopLayout.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _: View ->
-                this.navController(R.id.rubricsFragment)
+            URLWhitelist.a0(selectShopLayout, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _: View ->
+                URLWhitelist.q1(this, R.id.rubricsFragment)
                     ?.navigate(R.id.action_global_select_shop, Bundle())
-            })
+            }, 6)
         }
 
-        this.lifecycleScope.q {
+        URLWhitelist.d2(this).q {
             URLWhitelist.e0((activity as MainActivity).invertRubricsCollapseState) { state: Boolean? ->
                 when (state) {
                     // A true state applies 0.0f progress to the motion layout, false calls I() on
@@ -262,7 +259,7 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
             }
         }
 
-        this.lifecycleScope.q {
+        URLWhitelist.d2(this).q {
             URLWhitelist.e0((activity as MainActivity).invertProductsCollapseState) { state: Boolean? ->
                 when (state) {
                     // Same three-way handling as the restaurant header, applied to the tab
@@ -284,7 +281,7 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
 
             (binding as RubricsFragmentBinding?)?.let { rubricsBinding ->
                 (viewModel as RubricsFragmentVM?)?.rubrics?.observe(this) { rubrics ->
-                    this.lifecycleScope.q {
+                    URLWhitelist.d2(this).q {
                         (viewModel as RubricsFragmentVM?)?.shopId?.let { shopIdFlow ->
                             URLWhitelist.e0(shopIdFlow) { selectedShopId: Int? ->
                                 // Without a selected shop id, fall back to the shop loaded by the view model

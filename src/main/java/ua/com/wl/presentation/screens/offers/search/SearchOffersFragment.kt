@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import app.dialogs.core.MessageDialog
+import com.afollestad.materialdialogs.MaterialDialog as MessageDialog
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -24,33 +24,38 @@ import app.ui.fragment.BaseDataBindingFragment
 import app.ui.fragment.FragmentLifecycleViewModel
 import app.perf.monitor.PerfMonitored
 import app.perf.monitor.factory.ViewModelCreator
-import ua.com.wl.core.paging.state.toLiveState
-import ua.com.wl.data.getCurrentDayStatus
-import ua.com.wl.data.getMainActivityFlag
+import app.extensions.toLiveState
+import app.extensions.getCurrentDayStatus
+import app.extensions.getMainActivityFlag
 import ua.com.wl.data.isAlwaysVisible
 import ua.com.wl.data.showMessageDialog
 import app.extensions.toolbarContent
-import ua.com.wl.data.source.local.prefs.RubricOffersRepository
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as RubricOffersRepository
 import n.a.a.f.d.c.c.shop.schedule.WorkingHours
 import app.databinding.SearchOffersBindingBase
 import ua.com.wl.extensions.addItemDivider
-import ua.com.wl.extensions.hideKeyboard
-import ua.com.wl.extensions.navController
-import ua.com.wl.extensions.setUp
-import ua.com.wl.extensions.stateOwner
+import app.extensions.hideKeyboard
+import app.extensions.navController
+import app.extensions.setUp
+import app.extensions.pagingScope as stateOwner
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
 import app.auth.core.Toggleable
 import ua.com.wl.presentation.screens.offers.OffersAdapter
 import app.ui.recycler.loadstate.LoadStateAdapter
 import app.model.CoroutineDispatchers
+import app.extensions.bindingRestored
+import app.offers.search.SearchClickListener.INSTANCE as SearchClickListener
+import app.offers.search.SearchOffersFragmentArgs
+import app.offers.search.SearchPagingObserver
+import app.offers.search.SearchProgressObserver
 
 @PerfMonitored
-class SearchOffersFragment : BaseDataBindingFragment(), Toggleable, MenuProvider {
+class SearchOffersFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecycleViewModel>(), Toggleable, MenuProvider {
 
-    override val viewModelId = 8
+    override fun getViewModelId() = 8
 
-    override val layoutId = R.layout.fragment_search_offers
+    override fun getLayoutId() = R.layout.fragment_search_offers
 
     @Inject
     lateinit var viewModelFactories: ViewModelCreator
@@ -70,9 +75,9 @@ class SearchOffersFragment : BaseDataBindingFragment(), Toggleable, MenuProvider
 
     private var searchMenuItem: MenuItem? = null
 
-    private var isDataLoaded = false
+    @JvmField var isDataLoaded = false
 
-    private var isFirstLoad = true
+    @JvmField var isFirstLoad = true
 
     override fun createViewModel(arguments: Bundle?, binding: ViewDataBinding): FragmentLifecycleViewModel =
         ViewModelProvider(
@@ -111,7 +116,7 @@ class SearchOffersFragment : BaseDataBindingFragment(), Toggleable, MenuProvider
             }
         }
 
-        adapter.onItemActionClick = { offer ->
+        adapter.onItemLongClick = { offer ->
             // Предупреждение о графике работы магазина показывается не чаще, чем разрешает warnScheduleDataStore
             lifecycleScope.launch {
                 val shop = (viewModel as SearchOffersFragmentVM?)?.fetchShop()
@@ -143,7 +148,7 @@ class SearchOffersFragment : BaseDataBindingFragment(), Toggleable, MenuProvider
             if (offer.sortOrder == 0) analytics.logAddToPreOrder(offer.id, offer.name ?: "")
         }
 
-        adapter.onLabelsBound = { offer ->
+        adapter.onItemActionClick = { offer ->
             (viewModel as SearchOffersFragmentVM?)?.decOfferPreOrderCounter(offer.id, offer.weightUnit)
             if (offer.sortOrder == 1) analytics.logRemoveFromPreOrder(offer.id, offer.name ?: "")
         }
@@ -168,7 +173,7 @@ class SearchOffersFragment : BaseDataBindingFragment(), Toggleable, MenuProvider
             lifecycleScope.launch(CoroutineDispatchers.backgroundDispatcher) {
                 (viewModel as SearchOffersFragmentVM?)?.offers?.let { f ->
                     f.collectLatest { g ->
-                        withContext(CoroutineDispatchers.defaultDispatcher.immediate) {
+                        withContext(CoroutineDispatchers.mainDispatcher.immediate) {
                             // Pages from a query shorter than 3 characters are dropped, so the
                             // list keeps the last results instead of showing an unfiltered list. A
                             // null query counts as length 0.
@@ -241,16 +246,21 @@ class SearchOffersFragment : BaseDataBindingFragment(), Toggleable, MenuProvider
 
     }
 
-    override val toolbarContent: MenuItemConfig
-        get() = toolbarContent {
+    override fun getConfig(): MenuItemConfig
+        = toolbarContent {
             setSubtitleRes { R.menu.menu_search_offers }
         }
 
-    override val isEnabled: Boolean
-        get() {
+    override fun isEnabled(): Boolean
+        {
             // The result of isAlwaysVisible() is ignored; the toggle is always reported as
             // enabled.
             isAlwaysVisible()
             return true
         }
+
+    companion object {
+        /** The state the search screen's listeners start from. */
+        const val DEFAULT_STATE = 0
+    }
 }

@@ -39,7 +39,11 @@ class SearchOffersFragmentVM(
 
     private val shopId: Int = extras.getInt("shop_id")
 
+    @JvmField
     val shopState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
+
+    /** The same state for the layout binding, which reads it through a getter. */
+    fun getShopState(): MutableStateFlow<LoadState> = shopState
 
     /**
      * Each emission of the settled query replaces the previous paging stream, so results for an

@@ -4,7 +4,7 @@ import b.g.a.d.z.TabLayoutMediator;
 
 import com.google.android.material.tabs.TabLayout;
 
-import kotlin.jvm.internal.Intrinsics;
+import h.s.b.Intrinsics;
 
 import java.util.List;
 
@@ -26,8 +26,8 @@ public final class RubricTabConfigurator implements TabLayoutMediator.TabConfigu
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         List list = this.rubrics;
         int unsetValue = RubricsFragment.UNSET_VALUE;
-        Intrinsics.checkNotNullParameter(list, "$rubrics");
-        Intrinsics.checkNotNullParameter(tab, "tab");
+        Intrinsics.f(list, "$rubrics");
+        Intrinsics.f(tab, "tab");
         // The position must be a valid index into the rubric list; this list must match the one
         // the pager uses, or the labels shift.
         tab.a(((OfferSummary) list.get(position)).getName());

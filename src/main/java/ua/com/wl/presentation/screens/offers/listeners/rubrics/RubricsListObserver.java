@@ -1,9 +1,9 @@
 package ua.com.wl.presentation.screens.offers.listeners.rubrics;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.Observer;
+import d.q.Observer;
+import d.q.j_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import h.s.b.Intrinsics;
 
 import app.databinding.RubricsFragmentBinding;
 
@@ -30,15 +30,15 @@ public final class RubricsListObserver implements Observer {
         RubricsFragmentBinding rubricsFragmentBinding = this.binding;
         List list = (List) obj;
         int unsetValue = RubricsFragment.UNSET_VALUE;
-        Intrinsics.checkNotNullParameter(rubricsFragment, "this$0");
-        Intrinsics.checkNotNullParameter(rubricsFragmentBinding, "$binding");
+        Intrinsics.f(rubricsFragment, "this$0");
+        Intrinsics.f(rubricsFragmentBinding, "$binding");
         // A null list is treated the same as an empty one.
         if (list == null || list.isEmpty()) {
             RubricsFragment.resetPager(rubricsFragment, rubricsFragmentBinding);
         } else {
             // The launch runs in the fragment's coroutine scope, so the work is cancelled together
             // with that scope.
-            LifecycleOwnerKt.getLifecycleScope(rubricsFragment).q(new RubricsFragment$observeViewModel$1$1(rubricsFragment, list, rubricsFragmentBinding, null));
+            j_2.b(rubricsFragment).q(new RubricsFragment$observeViewModel$1$1(rubricsFragment, list, rubricsFragmentBinding, null));
         }
     }
 }

@@ -1,14 +1,12 @@
 package ua.com.wl.presentation.screens.offers.listeners.rubrics;
 
-import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.fragment.R$id;
 
+import com.google.firebase.perf.util.URLWhitelist;
 
-import androidx.lifecycle.Observer;
+import d.q.Observer;
 
-import kotlin.jvm.internal.Intrinsics;
+import h.s.b.Intrinsics;
 
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragment;
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragmentVM;
@@ -29,15 +27,15 @@ public final class RubricsLoginObserver implements Observer {
         RubricsFragment rubricsFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int unsetValue = RubricsFragment.UNSET_VALUE;
-        Intrinsics.checkNotNullParameter(rubricsFragment, "this$0");
+        Intrinsics.f(rubricsFragment, "this$0");
         // Null and false are both ignored.
-        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+        if (Intrinsics.b(bool, Boolean.TRUE)) {
             RubricsFragmentVM rubricsFragmentVM = (RubricsFragmentVM) rubricsFragment.viewModel;
             // Without a view model the emission is dropped.
             if (rubricsFragmentVM == null) {
                 return;
             }
-            BuildersKt.launch(ViewModelKt.getViewModelScope(rubricsFragmentVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RubricsFragmentVM$getShopWhenLoginWithoutRegistration$1(rubricsFragmentVM, null));
+            URLWhitelist.Y2(R$id.h(rubricsFragmentVM), null, null, new RubricsFragmentVM$getShopWhenLoginWithoutRegistration$1(rubricsFragmentVM, null), 3, null);
         }
     }
 }
