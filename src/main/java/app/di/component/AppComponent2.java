@@ -226,6 +226,7 @@ import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment
 import ua.com.wl.presentation.screens.shop_selector.LantaZoFragment;
 import ua.com.wl.presentation.screens.offers.OffersAdapter;
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment;
+import ua.com.wl.presentation.screens.offers.search.SearchOffersFragment;
 import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore;
 import app.establishments.map.MapFragment;
 import ua.com.wl.presentation.screens.order.OrderFragment;
@@ -856,6 +857,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> bonusesComponentFactoryProvider;
         public Provider<Object> qrCodeComponentFactoryProvider;
         public Provider<Object> referralComponentFactoryProvider;
+        public Provider<Object> searchComponentFactoryProvider;
         public Provider<Object> languageComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
@@ -901,6 +903,7 @@ public final class AppComponent2 implements AppComponent {
             this.bonusesComponentFactoryProvider = new BonusesFactoryProvider(this);
             this.qrCodeComponentFactoryProvider = new QrCodeFactoryProvider(this);
             this.referralComponentFactoryProvider = new ReferralFactoryProvider(this);
+            this.searchComponentFactoryProvider = new SearchFactoryProvider(this);
             this.languageComponentFactoryProvider = new LanguageFactoryProvider(this);
         }
 
@@ -945,6 +948,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(RanksFragment.class, (Provider) bonusesComponentFactoryProvider);
             map.put(ReferralDialog.class, (Provider) qrCodeComponentFactoryProvider);
             map.put(InviteFragment.class, (Provider) referralComponentFactoryProvider);
+            map.put(SearchOffersFragment.class, (Provider) searchComponentFactoryProvider);
             map.put(OrderingFragment.class, (Provider) languageComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
@@ -1173,6 +1177,22 @@ public final class AppComponent2 implements AppComponent {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> {
                     fragment.viewModelFactory = simpleViewModelFactory();
+                    fragment.adapter = offersAdapter();
+                    fragment.warnScheduleDataStore = (WarnScheduleDataStore) rubricOffersRepositoryProvider.get();
+                    fragment.analytics = analyticsProvider.get();
+                };
+            }
+        }
+
+        public final class SearchComponentFactory implements AndroidInjector.Factory<SearchOffersFragment> {
+            public SearchComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<SearchOffersFragment> create(SearchOffersFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactories = viewModelFactory();
                     fragment.adapter = offersAdapter();
                     fragment.warnScheduleDataStore = (WarnScheduleDataStore) rubricOffersRepositoryProvider.get();
                     fragment.analytics = analyticsProvider.get();
