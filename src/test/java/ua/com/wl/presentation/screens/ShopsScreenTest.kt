@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ShopItemBindingImpl
+import app.databinding.ShopItemBinding
 import dagger.android.AndroidInjector
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
@@ -22,6 +23,7 @@ import io.uployal.barleyandhops.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +39,10 @@ import ua.com.wl.presentation.screens.main.MainActivity
 import ua.com.wl.presentation.screens.shop_selector.LantaZoFragment
 import ua.com.wl.presentation.screens.shop_selector.LantaZoFragmentVM
 import androidx.appcompat.widget.SearchView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 30 as the main screen reaches it: the establishments screen's shops tab lists the shops of the user's city
@@ -87,23 +93,41 @@ class ShopsScreenTest {
         assertEquals(10, navController.currentBackStackEntry!!.arguments!!.getInt("shop_id"))
     }
 
-    /** Job 28 in MainActivity: the shop selector's search sits in the toolbar (the menu its config names) and hands the query on. */
+    /**
+     * Job 28 in MainActivity: with no current shop the program opens the shop selector itself; declining location
+     * lists the city's shops, the toolbar search (the menu its config names) narrows them, and a row's button makes
+     * the shop current.
+     */
     @Test
-    fun shopSelectorSearchesFromTheToolbar() {
+    fun shopSelectorListsSearchesAndPicksTheCurrentShop() {
         val controller = Robolectric.buildActivity(MainActivity::class.java)
         controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
                 if (className.endsWith(".HomeFragment")) Fragment() else super.instantiate(classLoader, className)
         }
         val main = controller.setup().get()
-        main.liveNavController.value!!.navigate(R.id.action_global_select_shop)
-        waitFor { shadowOf(main).optionsMenu?.findItem(R.id.action_search) != null }
         val host = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
+        waitFor { host.childFragmentManager.primaryNavigationFragment is LantaZoFragment && ShadowDialog.getLatestDialog() is MaterialDialog }
         val selector = host.childFragmentManager.primaryNavigationFragment as LantaZoFragment
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        dialog.getActionButton(WhichButton.NEGATIVE).performClick()
+        assertFalse(dialog.isShowing)
+        // Kyiv's one shop (10) of the stand-in's two.
+        waitFor { selector.adapter.itemCount == 1 }
+
+        waitFor { shadowOf(main).optionsMenu?.findItem(R.id.action_search) != null }
         val search = shadowOf(main).optionsMenu.findItem(R.id.action_search)
         search.expandActionView()
-        (search.actionView as SearchView).setQuery("Cor", false)
-        assertEquals("Cor", (selector.viewModel as LantaZoFragmentVM).searchQueryFlow.value)
+        (search.actionView as SearchView).setQuery("Old Town", false)
+        assertEquals("Old Town", (selector.viewModel as LantaZoFragmentVM).searchQueryFlow.value)
+        waitFor { selector.adapter.itemCount == 0 }
+        (search.actionView as SearchView).setQuery("Center", false)
+        waitFor { selector.binding!!.shopsList.findViewHolderForAdapterPosition(0) != null }
+
+        val row = selector.binding!!.shopsList.findViewHolderForAdapterPosition(0)!!.itemView
+        DataBindingUtil.getBinding<ShopItemBinding>(row)!!.favoriteButton.performClick()
+        waitFor { host.childFragmentManager.primaryNavigationFragment !is LantaZoFragment }
+        assertEquals(10, runBlocking { component.productRepositoryProvider.get().fetchCurrentShop().getOrNull()?.shopId })
     }
 
     private lateinit var activity: AppCompatActivity
