@@ -150,4 +150,21 @@ public final class BookingParams {
     public final Boolean isSmokingPlaceNeeds;
     public final String comment;
 
+    // The booking form's binding (BookFragmentBinding) reads the params through these getters:
+    // the guests are guestsCount and the time is timeFrom.
+    public final String getDate() {
+        return this.date;
+    }
+
+    public final String getTime() {
+        return this.timeFrom;
+    }
+
+    public final String getGuests() {
+        return this.guestsCount;
+    }
+
+    public final String getComment() {
+        return this.comment;
+    }
 }

@@ -266,4 +266,29 @@ public final class Shop {
         // Prints the shopId field under the label "id", which is the constructor parameter name.
         return "Shop(id=" + this.shopId + ", name=" + this.name + ", about=" + this.about + ", address=" + this.address + ", location=" + this.location + ", schedule=" + this.schedule + ", contacts=" + this.contacts + ", isPending=" + this.isPending + ", permissions=" + this.permissions + ", thumbLogoUrl=" + this.thumbLogoUrl + ", thumbPhotoUrl=" + this.thumbPhotoUrl + ", thumbPhotoUrls=" + this.thumbPhotoUrls + ", availableServices=" + this.availableServices + ", distance=" + this.distance + ")";
     }
+
+    // The booking form's binding (BookFragmentBinding) reads the shop through these getters.
+    public final int getId() {
+        return this.shopId;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getAddress() {
+        return this.address;
+    }
+
+    public final String getThumbPhotoUrl() {
+        return this.thumbPhotoUrl;
+    }
+
+    public final List<String> getThumbPhotoUrls() {
+        return this.thumbPhotoUrls;
+    }
+
+    public final BookingParams getStatus() {
+        return this.status;
+    }
 }

@@ -15,6 +15,8 @@ import app.cart.ShopChain
 import app.shop.ContactsDto
 import app.shop.ShopChainDto
 import app.shop.settings.ShopFeatures
+import app.shop.reservation.ShopReservationConfiguration
+import app.shop.reservation.ShopReservationWorkSchedule
 import app.shop.settings.ShopSettings
 import shop.preorder.ShopPermissions
 
@@ -49,12 +51,17 @@ fun updateShopIndexed(response: ItemsWrapper<ShopFeatures>, index: Int, previous
 fun ContactsDto.toContacts(): Contacts = Contacts(phone, homePageUrl, facebookPageUrl, instagramPageUrl)
 
 /**
- * The flags of the shops list; the full settings of one shop add the delivery minimal sum.
+ * The flags of the shops list; the full settings of one shop add the delivery minimal sum and
+ * the reservation configuration and hours (the booking form's guest counts and times).
  */
 fun ShopFeatures.toShopPermissions(): ShopPermissions = ShopPermissions(
     cashBackPercentage, isAllowTableReservation, isAllowPreOrders, isAllowPreOrderDelivery,
     isAllowPreOrderTakeaway, isAllowPreOrderInPlace, isPaymentOnlineAvailable, null, null,
-    (this as? ShopSettings)?.deliveryMinimalSum, null, null, null, null
+    (this as? ShopSettings)?.deliveryMinimalSum, null, null,
+    (this as? ShopSettings)?.reservationConfiguration?.let {
+        ShopReservationConfiguration(it.minGuestsCount, it.maxGuestsCount, it.minReservationTime, it.fullyReserved)
+    },
+    (this as? ShopSettings)?.reservationWorkSchedule?.map { ShopReservationWorkSchedule(it.timeFrom, it.timeUntil, it.weekDay) }
 )
 
 /**

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 class DialogDismissListener(
     private val checkDismiss: Ref.BooleanRef,
-    private val dismissHandler: (Int?) -> Unit,
+    private val dismissHandler: (String?) -> Unit,
     private val viewModel: Shop
 ) : DialogInterface.OnDismissListener {
 
@@ -17,7 +17,7 @@ class DialogDismissListener(
     override fun onDismiss(di: DialogInterface?) {
         if (checkDismiss.element) {
             val status = viewModel.status
-            dismissHandler(status?.guestsCount?.toIntOrNull())
+            dismissHandler(status?.guestsCount)
         }
     }
 }

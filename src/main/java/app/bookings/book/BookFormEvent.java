@@ -88,6 +88,18 @@ public abstract class BookFormEvent {
         }
     }
 
+    /**
+     * Sent when a dialog opened over the form is dismissed; the view model handles it as any other
+     * form event.
+     */
+    public static final class HideRefreshingRunnable extends BookFormEvent {
+        public static final HideRefreshingRunnable INSTANCE = new HideRefreshingRunnable();
+
+        public HideRefreshingRunnable() {
+            super(null);
+        }
+    }
+
     public static final class DateSelected extends BookFormEvent {
 
         @Override

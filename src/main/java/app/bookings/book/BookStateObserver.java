@@ -9,23 +9,21 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.channels.Channel;
 
 import io.uployal.barleyandhops.R;
 
-import app.extensions.AppExtensionsKt;
+import app.extensions.AppExtensions;
 
 import app.common.state.ViewState;
 
 import ua.com.wl.presentation.screens.bookings.book.BookFragment;
-import ua.com.wl.presentation.screens.bookings.book.BookFragment$observeViewModel$1$1;
-import ua.com.wl.presentation.screens.bookings.book.BookFragment$observeViewModel$1$2;
 import ua.com.wl.presentation.screens.bookings.book.BookFragmentVM;
 
 /**
@@ -49,9 +47,9 @@ public final class BookStateObserver implements Observer {
             this_apply.dismissDialog();
             Context requireContext = this_apply.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            this_apply.bottomSheetDialog = AppExtensionsKt.showProgressDialog(requireContext, null,
+            this_apply.bottomSheetDialog = AppExtensions.showProgressDialog(requireContext, null,
                     this_apply.getString(R.string.alert_wait), false,
-                    false, null, null, 122);
+                    false, null, null);
         } else if (it instanceof ViewState.Success) {
             BookResult dataSource2 = (BookResult) ((ViewState.Success) it).data;
             if (dataSource2 instanceof BookResult.CreatedResult) {
@@ -59,17 +57,14 @@ public final class BookStateObserver implements Observer {
                 // a new one starts, so only one follow-up runs at a time.
                 Job previousJob = this_apply.job;
                 if (previousJob != null) {
-                    URLWhitelist.O(previousJob, null, 1, null);
+                    previousJob.cancel(null);
                 }
-                newJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this_apply), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new BookFragment$observeViewModel$1$1(this_apply, null));
-                this_apply.job = newJob;
-                ((JobSupport) newJob).invokeOnCompletion(new BookFragment$observeViewModel$1$2(this_apply, dataSource2));
+                this_apply.openCreatedBooking(dataSource2);
             } else {
                 // Any Success that is not a Created result sends the form back.
                 BookFragmentVM viewModel = (BookFragmentVM) this_apply.viewModel;
                 if (viewModel != null) {
-                    i.a.i2.j_2 uiEvents = viewModel.uiEvents;
+                    Channel<BookFormEvent> uiEvents = viewModel.getUiEvents();
                     if (uiEvents != null) {
                         ChannelsKt.trySendBlocking(uiEvents, BookFormEvent.BackEvent.INSTANCE);
                     }
@@ -80,14 +75,14 @@ public final class BookStateObserver implements Observer {
             ViewState.Failure<Object> failure = (ViewState.Failure) it;
             Context requireContext2 = this_apply.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-            BookFragment.showDialog$default(this_apply, title, failure.getErrorMessage(requireContext2), null, null, this_apply.getString(R.string.action_close), null, 44);
+            this_apply.showDialog(title, failure.getErrorMessage(requireContext2), null, null, this_apply.getString(R.string.action_close), null);
         } else if (it instanceof ViewState.SideEffect) {
             // Only AlertResult side states are shown; every other side state is ignored.
             Object dataSource3 = ((ViewState.SideEffect) it).sideState;
             if (dataSource3 instanceof BookResult.AlertResult) {
                 BookResult.AlertResult alertResult = (BookResult.AlertResult) dataSource3;
-                BookFragment.showDialog$default(this_apply, alertResult.title, alertResult.message,
-                        null, null, this_apply.getString(R.string.action_close), null, 44);
+                this_apply.showDialog(alertResult.title, alertResult.message,
+                        null, null, this_apply.getString(R.string.action_close), null);
             }
         }
     }

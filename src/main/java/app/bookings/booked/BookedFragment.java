@@ -1,8 +1,5 @@
 package app.bookings.booked;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import app.extensions.AppExtensions;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -15,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.firebase.perf.util.URLWhitelist;
 
 import io.uployal.barleyandhops.R;
 
@@ -94,8 +92,8 @@ public final class BookedFragment extends BaseBindingFragment {
         if (binding != null) {
             MaterialButton button = binding.bAdjustLocation;
             if (button != null) {
-                AppExtensions.onClickDebounce(button, AppExtensions.secondsToMillis(1), 0L, false, LifecycleOwnerKt.getLifecycleScope(this),
-                        new BookedFragment$attachListeners$1(this, null));
+                URLWhitelist.a0(button, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this),
+                        new BookedFragment$attachListeners$1(this, null), 6);
             }
         }
         BookedSummaryBindingBase binding1 = (BookedSummaryBindingBase) this.binding;
@@ -104,8 +102,8 @@ public final class BookedFragment extends BaseBindingFragment {
             if (button != null) {
                 // The cancel button gets different timing and flag arguments from the adjust
                 // button.
-                AppExtensions.onClickDebounce(button, 0L, 0L, true, LifecycleOwnerKt.getLifecycleScope(this),
-                        new BookedFragment$attachListeners$2(this, null));
+                URLWhitelist.a0(button, 0L, 0L, true, URLWhitelist.d2(this),
+                        new BookedFragment$attachListeners$2(this, null), 3);
             }
         }
     }

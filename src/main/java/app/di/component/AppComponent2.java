@@ -140,6 +140,8 @@ import app.bookings.booking.BookingViewModelFactory;
 import n.a.a.h.h.q.transactionhistory.TransactionsHistoryFragmentVMFactory;
 import ua.com.wl.presentation.screens.bookings.BookingsFragment;
 import ua.com.wl.presentation.screens.bookings.booking.BookingFragment;
+import ua.com.wl.presentation.screens.bookings.book.BookFragment;
+import ua.com.wl.presentation.views.adapters.GuestAdapter;
 import ua.com.wl.presentation.screens.history.notifications.NotificationsHistoryFragment;
 import ua.com.wl.presentation.screens.history.transactions.TransactionsHistoryFragment;
 import ua.com.wl.presentation.screens.history.transactions.TransactionsHistoryFragmentVM;
@@ -820,6 +822,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> deliveryComponentFactoryProvider;
         public Provider<Object> reviewsComponentFactoryProvider;
         public Provider<Object> checkoutComponentFactoryProvider;
+        public Provider<Object> favoritesComponentFactoryProvider;
         public Provider<Object> transactionsComponentFactoryProvider;
         public Provider<Object> notificationsComponentFactoryProvider;
         public Provider<Object> orderDetailsComponentFactoryProvider;
@@ -862,6 +865,7 @@ public final class AppComponent2 implements AppComponent {
             this.deliveryComponentFactoryProvider = new DeliveryFactoryProvider(this);
             this.reviewsComponentFactoryProvider = new ReviewsFactoryProvider(this);
             this.checkoutComponentFactoryProvider = new CheckoutFactoryProvider(this);
+            this.favoritesComponentFactoryProvider = new FavoritesFactoryProvider(this);
             this.transactionsComponentFactoryProvider = new TransactionsFactoryProvider(this);
             this.notificationsComponentFactoryProvider = new NotificationsFactoryProvider(this);
             this.orderDetailsComponentFactoryProvider = new OrderDetailsFactoryProvider(this);
@@ -903,6 +907,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(PreOrdersFragment.class, (Provider) deliveryComponentFactoryProvider);
             map.put(BookingsFragment.class, (Provider) reviewsComponentFactoryProvider);
             map.put(BookingFragment.class, (Provider) checkoutComponentFactoryProvider);
+            map.put(BookFragment.class, (Provider) favoritesComponentFactoryProvider);
             map.put(TransactionsHistoryFragment.class, (Provider) transactionsComponentFactoryProvider);
             map.put(NotificationsHistoryFragment.class, (Provider) notificationsComponentFactoryProvider);
             map.put(OrderFragment.class, (Provider) orderDetailsComponentFactoryProvider);
@@ -1075,6 +1080,20 @@ public final class AppComponent2 implements AppComponent {
             public AndroidInjector<BookingFragment> create(BookingFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> fragment.viewModelFactories = viewModelFactory();
+            }
+        }
+
+        public final class FavoritesComponentFactory implements AndroidInjector.Factory<BookFragment> {
+            public FavoritesComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<BookFragment> create(BookFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactory = simpleViewModelFactory();
+                    fragment.guestAdapter = new GuestAdapter(productRepositoryProvider.get());
+                };
             }
         }
 

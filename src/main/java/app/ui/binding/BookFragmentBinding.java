@@ -121,7 +121,7 @@ public class BookFragmentBinding extends BookFragmentBindingBase  {
             dirty = dirtyFlags;
             dirtyFlags = 0;
         }
-        BookFragmentVM viewmodel = viewModel;
+        BookFragmentVM viewmodel = mViewModel;
         List<String> uri = null;
         Shop data = null;
         boolean isEmpty = false;
@@ -202,9 +202,9 @@ public class BookFragmentBinding extends BookFragmentBindingBase  {
                     dayMonth = dayMonthFormat.format(parsed);
                 }
             }
-            TimeSlotBindings.setSlotText(titleView, true, dayMonth);
-            TimeSlotBindings.setPhotos(imageFlipper, uri, text6, shopId);
-            TimeSlotBindings.setSlotText(footerText, false, status != null ? status.getTime() : null);
+            TimeSlotBindings.setPlaceholderText(titleView, true, dayMonth);
+            TimeSlotBindings.setupFlipper(imageFlipper, uri, text6, shopId);
+            TimeSlotBindings.setPlaceholderText(footerText, false, status != null ? status.getTime() : null);
         }
         // Bit 4 only: these constant strings are set once per full rebind, not on data changes.
         if ((dirty & 4) != 0) {
@@ -254,7 +254,7 @@ public class BookFragmentBinding extends BookFragmentBindingBase  {
         if (8 == variableId) {
             // Registers the view model under local id 1 so its changes reach onChangeViewModel.
             updateRegistration(1, (BookFragmentVM) variable);
-            viewModel = (BookFragmentVM) variable;
+            mViewModel = (BookFragmentVM) variable;
             synchronized (this) {
                 dirtyFlags |= 2;
             }

@@ -1,14 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.NumberPicker;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+
+import io.uployal.barleyandhops.R;
 
 /**
  * Base for the booking-time layout; the title text views and the linear container are passed in
@@ -39,4 +43,9 @@ public abstract class BookTimeBindingBase extends ViewDataBinding {
     public final NumberPicker datePicker;
     public final NumberPicker timePicker;
     public final RecyclerView questsRecycler;
+
+    /** Inflates the reservation bottom sheet through the app's binding mapper. */
+    public static BookTimeBindingBase inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.reservation_bottom_sheet_dialog, null, false);
+    }
 }

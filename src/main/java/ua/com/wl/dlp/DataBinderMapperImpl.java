@@ -80,12 +80,12 @@ import app.ui.binding.LoginWithoutRegistrationBinding;
 import app.ui.binding.BookTimeBinding;
 import app.ui.binding.FragmentContainerBinding;
 import app.ui.binding.FeedbackIconsBinding;
-// bindings still excluded: BookFragmentBinding,
+// bindings still excluded:
 //   RankInfoBinding, ReferralInviteBindingImpl (back in as they come into the build)
 import app.ui.binding.BookingsFragmentBindingImpl;
 import app.ui.binding.AboutDeveloperBinding;
-/*
 import app.ui.binding.BookFragmentBinding;
+/*
 import app.ui.binding.ReferralInviteBindingImpl;
 import app.ui.binding.RankInfoBinding;
 */
@@ -740,16 +740,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_about_developer is invalid. Received: " + tag);
         }
-        // bindings still excluded: BookFragmentBinding,
-        //   RankInfoBinding, ReferralInviteBindingImpl (back in as
-        //   they come into the build)
-        /*
         case  LAYOUT_FRAGMENTBOOK: {
           if ("layout/fragment_book_0".equals(tag)) {
             return new BookFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_book is invalid. Received: " + tag);
         }
+        // bindings still excluded:
+        //   RankInfoBinding, ReferralInviteBindingImpl (back in as
+        //   they come into the build)
+        /*
         case  LAYOUT_FRAGMENTINVITE: {
           if ("layout/fragment_invite_0".equals(tag)) {
             return new ReferralInviteBindingImpl(component, view);

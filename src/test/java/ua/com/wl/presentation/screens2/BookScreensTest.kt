@@ -10,18 +10,22 @@ import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
+import app.api.BookingApi
 import app.api.NotificationApi
 import app.api.booking.BookingRequest
 import app.api.request.SignInRequest
 import app.api.request.SmsCodeRequest
 import app.databinding.TransactionItemBinding
 import app.di.component.AppComponent2
+import app.ui.binding.BookFragmentBindingBase
+import app.ui.binding.BookTimeBindingBase
 import app.ui.binding.BookingFragmentBinding
 import app.ui.binding.BookingItemBinding
 import backend.Backend
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -42,7 +46,7 @@ import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.presentation.screens.main.MainActivity
 
 /**
- * Jobs 33, 41, 42 as MainActivity opens the screens: each injected by its component, its view model
+ * Jobs 32, 33, 41, 42 as MainActivity opens the screens: each injected by its component, its view model
  * from the app's map, its rows from the backend stand-in through the app's own Retrofit.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +85,46 @@ class BookScreensTest {
         waitFor { ShadowDialog.getLatestDialog() is MaterialDialog }
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         waitFor { runBlocking { component.pagingRepositoryProvider.get().fetchBooking(id).getOrNull()?.status } == "REJECTED_BY_CONSUMER" }
+    }
+
+    @Test
+    fun tableIsBookedThroughTheFormAndTheBookingOpens() {
+        openMain()
+        nav().navigate(R.id.book)
+        waitFor { nav().currentDestination?.id == R.id.bookFragment }
+        val form = screenBinding<BookFragmentBindingBase>()
+        waitFor { form.labelText.text.toString() == "Corner Cafe Center" }
+        assertTrue(!form.submitButton.isEnabled)
+
+        // Guests, day and time are chosen in the reservation sheet that the card opens.
+        form.card.performClick()
+        waitFor { ShadowDialog.getLatestDialog() is BottomSheetDialog }
+        val sheet = DataBindingUtil.findBinding<BookTimeBindingBase>(ShadowDialog.getLatestDialog().findViewById<View>(R.id.continue_button)!!)!!
+        val guests = sheet.questsRecycler
+        waitFor {
+            guests.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+            guests.layout(0, 0, 480, 200)
+            guests.findViewHolderForAdapterPosition(2) != null
+        }
+        guests.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor { form.headerText.text.toString() == "3" }
+        sheet.datePicker.value = 1
+        sheet.timePicker.value = sheet.timePicker.displayedValues.indexOf("18:00")
+        val day = sheet.datePicker.displayedValues[1]
+        sheet.continueButton.performClick()
+        waitFor { form.submitButton.isEnabled }
+        assertEquals("18:00", form.footerText.text.toString())
+
+        form.submitButton.performClick()
+        waitFor { nav().currentDestination?.id == R.id.bookingFragment }
+        val opened = nav().currentBackStackEntry!!.arguments!!
+        assertTrue(opened.getBoolean("to_home"))
+        val booked = runBlocking {
+            (component.retrofitProvider.get() as Retrofit).create(BookingApi::class.java).getBooking(opened.getInt("table_reservation_id"))
+        }.body()!!
+        val tomorrow = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(System.currentTimeMillis() + 86400000L))
+        assertEquals(listOf(3, "$tomorrow 18:00", "OPENED"), listOf(booked.guestsCount, booked.datetimeFrom, booked.status))
+        assertEquals(app.getString(R.string.book_date_tomorrow), day)
     }
 
     @Test

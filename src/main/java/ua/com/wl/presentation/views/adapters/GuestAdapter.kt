@@ -38,6 +38,9 @@ class GuestAdapter(
 
     var onGuestClick: ((String) -> Unit)? = null
 
+    /** Replaces the guest counts shown. */
+    fun submitItems(items: List<String>) = setItems(items, false)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GuestItemViewHolder = GuestItemViewHolder(
         parent.inflate(R.layout.item_guest),
         liveShops

@@ -7,6 +7,10 @@ import app.extensions.titleOf
 import app.extensions.onClickDebounce
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.channels.trySendBlocking
+import android.content.Context
+import app.bookings.book.BookStateObserver
+import app.extensions.runWhenActive
+import app.extensions.secondsToMillis
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +24,7 @@ import app.perf.monitor.PerfMonitored
 import app.common.core.shared.addDateLabel
 import app.ui.binding.BookFragmentBindingBase
 import app.ui.binding.BookTimeBindingBase
-import app.common.core.shared.formatTime
+import app.extensions.formatTime
 import app.extensions.getTimeSlots
 import app.common.core.shared.isShopOpenOn
 import n.a.a.f.d.c.c.shop.schedule.DateFormatPair
@@ -31,13 +35,12 @@ import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
 import app.bookings.book.BookFormEvent
 import app.bookings.book.BookResult
-import app.common.core.utils.ConfirmClickListener
+import app.model.ConfirmClickListener
 import app.model.DatePickerValueListener
-import app.common.core.utils.DialogDismissListener
+import app.model.DialogDismissListener
 import app.model.TimePickerValueListener
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 import java.util.Calendar
 import javax.inject.Inject
@@ -51,9 +54,9 @@ import ua.com.wl.presentation.views.adapters.GuestAdapter
 class BookFragment : BaseDataBindingFragment<BookFragmentBindingBase, BookFragmentVM>(), MenuProvider, Marker,
     DialogInterface.OnDismissListener {
 
-    private var bottomSheetDialog: MaterialDialog? = null
+    @JvmField var bottomSheetDialog: MaterialDialog? = null
 
-    private var job: Job? = null
+    @JvmField var job: Job? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -78,7 +81,7 @@ class BookFragment : BaseDataBindingFragment<BookFragmentBindingBase, BookFragme
     override fun onDismiss(di: DialogInterface) {
         // Any dialog dismissed through this listener tells the view model to hide its refreshing
         // indicator.
-        viewModel?.uiEvents?.let { it.trySendBlocking(BookFormEvent.HideRefreshingRunnable) }
+        viewModel?.uiEvents?.let { it.trySendBlocking(BookFormEvent.HideRefreshingRunnable.INSTANCE) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -86,14 +89,14 @@ class BookFragment : BaseDataBindingFragment<BookFragmentBindingBase, BookFragme
 
         binding?.submitButton?.let { button ->
             button.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope) {
-                viewModel?.uiEvents?.let { it.trySendBlocking(BookFormEvent.ConfirmEvent) }
+                viewModel?.uiEvents?.let { it.trySendBlocking(BookFormEvent.ConfirmEvent.INSTANCE) }
             }
         }
 
         this.lifecycleScope.launch {
             binding?.inputField?.let { it.debouncedText(500L, false) }?.collect { text ->
                 viewModel?.uiEvents?.let {
-                    it.trySendBlocking(BookFormEvent.CommentChanged(URLWhitelist.U1(text)))
+                    it.trySendBlocking(BookFormEvent.CommentChanged(text.ifBlank { null }))
                 }
             }
         }
@@ -104,14 +107,17 @@ class BookFragment : BaseDataBindingFragment<BookFragmentBindingBase, BookFragme
             }
         }
 
-        viewModel?.bookingState?.observe(viewLifecycleOwner) { data ->
-            if (data is BookResult.CreatedResult) {
-                job = this.lifecycleScope.launch { loadViewModel() }
-                // The completion handler runs whether processBooking finishes, fails or is
-                // cancelled. The throwable is not inspected, so navigation to the booking is
-                // attempted in every case.
-                job?.invokeOnCompletion { e -> onObserveError(e, data) }
-            }
+        viewModel?.bookingState?.observe(viewLifecycleOwner, BookStateObserver(this))
+    }
+
+    /** Called by BookStateObserver with the data of a successful booking state. */
+    fun openCreatedBooking(data: BookResult) {
+        if (data is BookResult.CreatedResult) {
+            job = this.lifecycleScope.launch { loadViewModel() }
+            // The completion handler runs whether processBooking finishes, fails or is
+            // cancelled. The throwable is not inspected, so navigation to the booking is
+            // attempted in every case.
+            job?.invokeOnCompletion { e -> onObserveError(e, data) }
         }
     }
 
@@ -148,15 +154,15 @@ class BookFragment : BaseDataBindingFragment<BookFragmentBindingBase, BookFragme
                 onClickSecondary = { cancelBooking(false) }
             )
         } else {
-            viewModel?.uiEvents?.let { it.trySendBlocking(BookFormEvent.CancelEvent) }
+            viewModel?.uiEvents?.let { it.trySendBlocking(BookFormEvent.CancelEvent.INSTANCE) }
         }
     }
 
-    private fun dismissDialog() {
+    fun dismissDialog() {
         bottomSheetDialog?.dismiss()
     }
 
-    private fun showDialog(
+    fun showDialog(
         title: String? = null,
         message: String? = null,
         primary: String? = null,
@@ -199,8 +205,8 @@ class BookFragment : BaseDataBindingFragment<BookFragmentBindingBase, BookFragme
             val bottomSheetDialog = BottomSheetDialog(context)
             val inflater = LayoutInflater.from(context)
             val applyContinueBinding = BookTimeBindingBase.inflate(inflater)
-            val timePicker = applyContinueBinding.pickerTime
-            val datePicker = applyContinueBinding.pickerDate
+            val timePicker = applyContinueBinding.timePicker
+            val datePicker = applyContinueBinding.datePicker
             // This flag sits in a shared Ref so the continue-button listener and the dismiss
             // listener read and write the same value. It starts true and is handed to both
             // ConfirmClickListener and DialogDismissListener.
@@ -248,10 +254,10 @@ class BookFragment : BaseDataBindingFragment<BookFragmentBindingBase, BookFragme
             val dates = timeSlots.map { it.clientFormatDate }.toTypedArray()
             val serverDates = timeSlots.map { it.serverFormatDate }.toTypedArray()
 
-            val timeSlotSorted = getTimeSlots(this, false)
+            val timeSlotSorted = getTimeSlots(false)
             val availableTimes = timeSlotSorted.toTypedArray()
 
-            val timeNow = formatTime(Calendar.getInstance().time)
+            val timeNow = Calendar.getInstance().time.formatTime()
 
             // toInt requires the stored count to be numeric text.
             guestsCount?.also {
@@ -370,4 +376,18 @@ class BookFragment : BaseDataBindingFragment<BookFragmentBindingBase, BookFragme
     private companion object {
         const val DEFAULT_VALUE = 0
     }
+
+    /** The form's dialogs: primary is the positive button, secondary the negative one. */
+    private fun Context.showMessageDialog(
+        title: String?,
+        message: String?,
+        primary: String?,
+        onClickPrimary: ((MaterialDialog) -> Unit)?,
+        secondary: String?,
+        onClickSecondary: ((MaterialDialog) -> Unit)?
+    ): MaterialDialog = showMessageDialog(
+        windowContext = this, title = title, message = message,
+        positiveButtonText = primary, positiveButtonAction = onClickPrimary,
+        negativeButtonText = secondary, negativeButtonAction = onClickSecondary
+    )
 }

@@ -218,6 +218,9 @@ class BookFragmentVM(
         return chain?.let { shopsInteractor.fetchShop(it.shopId).getOrNull() }
     }
 
+    /** Once a booking is created, the form's stored params are cleared for the next one. */
+    suspend fun processBooking() = deleteBooking()
+
     private suspend fun deleteBooking() {
         val shop = fetchShop()
         if (shop != null) {

@@ -2,11 +2,10 @@ package ua.com.wl.presentation.screens.bookings.booked
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.extensions.navigateBack
-import app.extensions.shareText
-import app.extensions.withAdaptiveGuestsCount
+import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.launch
+import ua.com.wl.core.shareText
 
 fun BookedFragment.onShareClick(view: View) {
     // Launched in the fragment's lifecycle scope, so loading and sharing stop if the fragment is
@@ -24,7 +23,7 @@ fun BookedFragment.onShareClick(view: View) {
                 booking.shop?.name,
                 booking.dateTimeFrom,
                 booking.guestsCount,
-                booking.isSingleTable.withAdaptiveGuestsCount(requireContext()),
+                URLWhitelist.V4(booking.isSingleTable, requireContext()),
                 booking.shop?.address
             )
         )
@@ -32,5 +31,5 @@ fun BookedFragment.onShareClick(view: View) {
 }
 
 fun BookedFragment.onOfferStatsClick(view: View) {
-    navigateBack()
+    URLWhitelist.w1(this)
 }
