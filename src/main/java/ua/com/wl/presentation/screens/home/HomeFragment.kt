@@ -197,6 +197,11 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
             })
         }
 
+        // "Book a table" opens the booking form.
+        binding?.actionButton?.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope) { _, view ->
+            HomeFragmentAttachListeners8(this).invoke(view)
+        }
+
         // The refresh listener gets this fragment so it can reload every section.
         binding?.refreshLayout?.setOnRefreshListener(HomeRefreshListener(this))
 
