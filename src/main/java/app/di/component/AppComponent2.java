@@ -215,12 +215,20 @@ import ua.com.wl.presentation.screens.profile.ProfileFragment;
 import ua.com.wl.presentation.screens.card.CardFragment;
 import ua.com.wl.presentation.screens.other.OtherFragment;
 import ua.com.wl.presentation.screens.coupon.barcode.CouponBarcodeDialog;
+import ua.com.wl.presentation.screens.referral.ReferralDialog;
+import ua.com.wl.presentation.screens.referral.ReferralDialogVM;
+import ua.com.wl.presentation.screens.referral.invite.InviteFragment;
+import ua.com.wl.presentation.screens.referral.invite.InviteFragmentVM;
+import app.referral.ReferralDialogVMFactory;
+import app.referral.invite.InviteFragmentVMFactory;
+import ua.com.wl.presentation.screens.cart.ordering.OrderingFragment;
 import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecondStepFragment;
 import ua.com.wl.presentation.screens.shop.ShopFragment;
 import ua.com.wl.presentation.screens.establishments.filter.CitiesFilterFragment;
 import ua.com.wl.presentation.screens.shop_selector.LantaZoFragment;
 import ua.com.wl.presentation.screens.offers.OffersAdapter;
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment;
+import ua.com.wl.presentation.screens.offers.search.SearchOffersFragment;
 import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore;
 import app.establishments.map.MapFragment;
 import ua.com.wl.presentation.screens.order.OrderFragment;
@@ -492,6 +500,8 @@ public final class AppComponent2 implements AppComponent {
         map.put(RanksFragmentVM.class, (Provider) new RanksFragmentVMFactory(applicationProvider, accountRepositoryProvider));
         map.put(DeleteAccountSecondStepFragmentVM.class, (Provider) new DeleteAccountViewModelFactory(applicationProvider, authRepositoryProvider, inputValidatorProvider));
         map.put(CardFragmentVM.class, (Provider) new CardFragmentVMFactory(applicationProvider, configuratorProvider, accountRepositoryProvider));
+        map.put(ReferralDialogVM.class, (Provider) new ReferralDialogVMFactory(applicationProvider, accountRepositoryProvider));
+        map.put(InviteFragmentVM.class, (Provider) new InviteFragmentVMFactory(applicationProvider, accountRepositoryProvider));
         return Collections.unmodifiableMap(map);
     }
 
@@ -848,6 +858,10 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> feedbackComponentFactoryProvider;
         public Provider<Object> supportComponentFactoryProvider;
         public Provider<Object> bonusesComponentFactoryProvider;
+        public Provider<Object> qrCodeComponentFactoryProvider;
+        public Provider<Object> referralComponentFactoryProvider;
+        public Provider<Object> searchComponentFactoryProvider;
+        public Provider<Object> languageComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -891,6 +905,10 @@ public final class AppComponent2 implements AppComponent {
             this.feedbackComponentFactoryProvider = new FeedbackFactoryProvider(this);
             this.supportComponentFactoryProvider = new SupportFactoryProvider(this);
             this.bonusesComponentFactoryProvider = new BonusesFactoryProvider(this);
+            this.qrCodeComponentFactoryProvider = new QrCodeFactoryProvider(this);
+            this.referralComponentFactoryProvider = new ReferralFactoryProvider(this);
+            this.searchComponentFactoryProvider = new SearchFactoryProvider(this);
+            this.languageComponentFactoryProvider = new LanguageFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -933,6 +951,10 @@ public final class AppComponent2 implements AppComponent {
             map.put(FeedbackFragment.class, (Provider) feedbackComponentFactoryProvider);
             map.put(FaqFragment.class, (Provider) supportComponentFactoryProvider);
             map.put(RanksFragment.class, (Provider) bonusesComponentFactoryProvider);
+            map.put(ReferralDialog.class, (Provider) qrCodeComponentFactoryProvider);
+            map.put(InviteFragment.class, (Provider) referralComponentFactoryProvider);
+            map.put(SearchOffersFragment.class, (Provider) searchComponentFactoryProvider);
+            map.put(OrderingFragment.class, (Provider) languageComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -1181,6 +1203,22 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
+        public final class SearchComponentFactory implements AndroidInjector.Factory<SearchOffersFragment> {
+            public SearchComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<SearchOffersFragment> create(SearchOffersFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactories = viewModelFactory();
+                    fragment.adapter = offersAdapter();
+                    fragment.warnScheduleDataStore = (WarnScheduleDataStore) rubricOffersRepositoryProvider.get();
+                    fragment.analytics = analyticsProvider.get();
+                };
+            }
+        }
+
         public final class NewsComponentFactory implements AndroidInjector.Factory<NewsFeedFragment> {
             public NewsComponentFactory(Object unused) {
             }
@@ -1395,6 +1433,43 @@ public final class AppComponent2 implements AppComponent {
             public AndroidInjector<RanksFragment> create(RanksFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class QrCodeComponentFactory implements AndroidInjector.Factory<ReferralDialog> {
+            public QrCodeComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<ReferralDialog> create(ReferralDialog arg0) {
+                Preconditions.checkNotNull(arg0);
+                return dialog -> dialog.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        public final class ReferralComponentFactory implements AndroidInjector.Factory<InviteFragment> {
+            public ReferralComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<InviteFragment> create(InviteFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> fragment.viewModelFactory = simpleViewModelFactory();
+            }
+        }
+
+        // The ordering form: the view model comes from the screen's extras through the bundle creators.
+        public final class LanguageComponentFactory implements AndroidInjector.Factory<OrderingFragment> {
+            public LanguageComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<OrderingFragment> create(OrderingFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.configurator = configuratorProvider.get();
+                    fragment.viewModelFactory = viewModelFactory();
+                };
             }
         }
     }

@@ -5,6 +5,9 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryTy
 import app.extensions.formatTime
 import ua.com.wl.dlp.data.db.entities.embedded.shop.copy
 import ordering.support.PreOrderFormField
+import ordering.support.OrderingDialogEvent
+import app.common.state.ViewState
+import app.core.common.presentation.screens.cart.ordering.OrderingEvent
 
 class UiEventCollector(val vm: OrderingFragmentVM) : FlowCollector<PreOrderFormField?> {
 
@@ -35,6 +38,19 @@ class UiEventCollector(val vm: OrderingFragmentVM) : FlowCollector<PreOrderFormF
                 vm.deletePreOrder()
                 return
             }
+
+            // A tap on a choice row: the payment method and the date and time rows open their
+            // choice on the screen; the address row has none (its fields are typed).
+            is OrderingEvent.Choice -> {
+                if (value === OrderingEvent.PaymentMethodClick) {
+                    vm.orderingState.value = ViewState.Success(OrderingDialogEvent.PaymentMethodChoice.INSTANCE)
+                } else if (value === OrderingEvent.DeliveryTimeClick) {
+                    vm.orderingState.value = ViewState.Success(OrderingDialogEvent.DateTimeChoice.INSTANCE)
+                }
+                return
+            }
+
+            is OrderingEvent.Unlisted -> return
 
             else -> {}
         }
