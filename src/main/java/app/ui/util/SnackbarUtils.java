@@ -63,4 +63,17 @@ public final class SnackbarUtils {
         snackbar.show();
     }
 
+    // The called forms: each passes its given arguments and sets the default bits of the rest.
+    public static void showSnackbar(View view, int text) {
+        showSnackbar(INSTANCE, view, text, 0, null, 0, null, null, null, 4 | 8 | 16 | 32 | 64 | 128);
+    }
+
+    public static void showSnackbar(View view, int text, int length, Function0 action, int actionText) {
+        showSnackbar(INSTANCE, view, text, length, action, actionText, null, null, null, 32 | 64 | 128);
+    }
+
+    public static void showSnackbar(View view, int text, int length, Function0 action, int actionText, Integer timeout, Integer backgroundTint, View anchor) {
+        showSnackbar(INSTANCE, view, text, length, action, actionText, timeout, backgroundTint, anchor, 0);
+    }
+
 }

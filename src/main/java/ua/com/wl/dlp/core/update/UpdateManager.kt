@@ -110,8 +110,9 @@ class UpdateManager(
                     updateManager.startUpdateFlow(updateInfo, activity, AppUpdateOptions.defaultOptions(updateType))
                 },
                 R.string.dlp_in_app_update_action,
-                timeout = 5000,
-                anchor = anchorView
+                5000,
+                null,
+                anchorView
             )
         }
     }

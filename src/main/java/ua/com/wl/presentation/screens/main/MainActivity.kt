@@ -25,12 +25,15 @@ import app.presentation.main.observers.MainFragmentLifecycleCallbacks
 import app.presentation.main.observers.MainNavEvent
 import app.presentation.main.observers.SelectChainNavObserver
 import app.presentation.main.observers.SelectShopNavObserver
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import ua.com.wl.data.properties.Configurator
+import ua.com.wl.dlp.core.update.UpdateManager
 import javax.inject.Inject
 
 /**
@@ -53,6 +56,9 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, FlagChangeListener
 
     @JvmField
     var binding: MainActivityBinding? = null
+
+    /** Play's in-app update manager (Play's own when none is handed in before onCreate). */
+    var appUpdateManager: AppUpdateManager? = null
 
     /** Set once the navigation host exists; observers drop their events while it is empty. */
     @JvmField
@@ -106,6 +112,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, FlagChangeListener
         binding.setVariable(8, viewModel)
         this.binding = binding
         lifecycle.addObserver(viewModel)
+        lifecycle.addObserver(UpdateManager(this, appUpdateManager ?: AppUpdateManagerFactory.create(this)))
 
         supportFragmentManager.registerFragmentLifecycleCallbacks(MainFragmentLifecycleCallbacks(this), true)
 
