@@ -95,4 +95,33 @@ public abstract class RubricsFragmentBinding extends ViewDataBinding {
     this.titleView = materialTextView;
     this.viewPager = viewPager;
   }
+
+  /** The views the rubrics screen reaches under its own names. */
+  public MaterialCardView getCartCardView() {
+    return cardView;
+  }
+
+  public MaterialTextView getEstablishmentAddressTextView() {
+    return textFirst;
+  }
+
+  public MaterialTextView getRestaurantTakeAwaySetting() {
+    return textSecond;
+  }
+
+  public MaterialTextView getPaymentTypeSetting() {
+    return textThird;
+  }
+
+  public MaterialTextView getSelectShopLayout() {
+    return titleView;
+  }
+
+  public MotionLayout getRestaurantMainMotionLayout() {
+    return motionFirst;
+  }
+
+  public MotionLayout getOffersTabLayoutMotionLayout() {
+    return motionSecond;
+  }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,6 +11,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
@@ -18,11 +20,15 @@ import com.google.android.material.textview.MaterialTextView;
 
 import io.uployal.barleyandhops.R;
 
+import app.common.state.LoadState;
+import app.ui.binding2.ViewStateBindings;
+
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragmentVM;
 
 /**
  * Binds fragment_rubrics, the menu screen: the shop header in two motion layouts, the rubric tabs
- * and their pager. Variable 8 is the view model; the fragment drives the views.
+ * and their pager. Variable 8 is the view model; its rubric load state shows the progress bar, the
+ * fragment drives the other views.
  */
 public class RubricsFragmentBindingImpl extends RubricsFragmentBinding {
 
@@ -53,14 +59,15 @@ public class RubricsFragmentBindingImpl extends RubricsFragmentBinding {
     }
 
     public final CoordinatorLayout mboundView0;
+    public final ProgressBar mboundView22;
     public long mDirtyFlags = -1L;
 
     public RubricsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
 
     private RubricsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (AppCompatImageView) bindings[4],
+        super(bindingComponent, root, 1, (AppCompatImageView) bindings[4],
                 (FrameLayout) bindings[20],
                 (MaterialTextView) bindings[5],
                 (MaterialCardView) bindings[3],
@@ -83,6 +90,8 @@ public class RubricsFragmentBindingImpl extends RubricsFragmentBinding {
                 (ViewPager2) bindings[21]);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView22 = (ProgressBar) bindings[22];
+        this.mboundView22.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +99,7 @@ public class RubricsFragmentBindingImpl extends RubricsFragmentBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -106,6 +115,11 @@ public class RubricsFragmentBindingImpl extends RubricsFragmentBinding {
     public boolean setVariable(int variableId, Object variable) {
         if (8 == variableId) {
             this.viewModel = (RubricsFragmentVM) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(8);
+            requestRebind();
             return true;
         }
         return false;
@@ -113,13 +127,27 @@ public class RubricsFragmentBindingImpl extends RubricsFragmentBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field 0 is the view model's rubric load state, which drives the progress bar.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            LiveData<LoadState> pagingUiState = viewModel != null ? viewModel.getPagingUiState() : null;
+            updateLiveDataRegistration(0, pagingUiState);
+            ViewStateBindings.setProgressVisibility(mboundView22, pagingUiState != null ? pagingUiState.getValue() : null);
         }
     }
 }

@@ -816,24 +816,6 @@ fun <T, R> List<T>.fromFirst(block: (T) -> R): R {
     return block(get(0))
 }
 
-fun showLoginDialog(context: Activity, handler: () -> Unit) {
-    val dialog = Dialog(context)
-    dialog.setCancelable(false)
-    dialog.setContentView(R.layout.login_without_registration_dialog)
-    dialog.findViewById<MaterialTextView>(R.id.login_without_registration_positive_btn)
-        .setOnClickListener(
-            ClickHandlerListener(
-                handler
-            )
-        )
-    dialog.findViewById<MaterialTextView>(R.id.login_without_registration_negative_btn)
-        .setOnClickListener(
-            AlertDialogClickListener(dialog)
-        )
-    val window = dialog.window
-    window?.setBackgroundDrawableResource(R.drawable.background_layout_clickable)
-    dialog.show()
-}
 
 /**
  * Null, blank or non-numeric text gives 0 instead of throwing.

@@ -227,6 +227,8 @@ import ua.com.wl.presentation.screens.shop_selector.LantaZoFragment;
 import ua.com.wl.presentation.screens.offers.OffersAdapter;
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment;
 import ua.com.wl.presentation.screens.offers.search.SearchOffersFragment;
+import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragment;
+import app.offers.rubric.RubricOffersFragment;
 import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore;
 import app.establishments.map.MapFragment;
 import ua.com.wl.presentation.screens.order.OrderFragment;
@@ -950,6 +952,8 @@ public final class AppComponent2 implements AppComponent {
             map.put(InviteFragment.class, (Provider) referralComponentFactoryProvider);
             map.put(SearchOffersFragment.class, (Provider) searchComponentFactoryProvider);
             map.put(OrderingFragment.class, (Provider) languageComponentFactoryProvider);
+            map.put(RubricsFragment.class, (Provider) new CatalogFactoryProvider(this));
+            map.put(RubricOffersFragment.class, (Provider) new FavoritesFactoryProvider(this));
             return Collections.unmodifiableMap(map);
         }
 
@@ -1195,6 +1199,37 @@ public final class AppComponent2 implements AppComponent {
                     fragment.viewModelFactories = viewModelFactory();
                     fragment.adapter = offersAdapter();
                     fragment.warnScheduleDataStore = (WarnScheduleDataStore) rubricOffersRepositoryProvider.get();
+                    fragment.analytics = analyticsProvider.get();
+                };
+            }
+        }
+
+        public final class CatalogComponentFactory implements AndroidInjector.Factory<RubricsFragment> {
+            public CatalogComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<RubricsFragment> create(RubricsFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactory = simpleViewModelFactory();
+                    fragment.configurator = configuratorProvider.get();
+                    fragment.analytics = analyticsProvider.get();
+                };
+            }
+        }
+
+        public final class FavoritesComponentFactory implements AndroidInjector.Factory<RubricOffersFragment> {
+            public FavoritesComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<RubricOffersFragment> create(RubricOffersFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactories = viewModelFactory();
+                    fragment.adapter = offersAdapter();
+                    fragment.rubricSource = (WarnScheduleDataStore) rubricOffersRepositoryProvider.get();
                     fragment.analytics = analyticsProvider.get();
                 };
             }

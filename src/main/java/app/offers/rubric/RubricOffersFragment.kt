@@ -8,16 +8,16 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.Analytics
-import app.config.repository.RubricOffersRepository
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as RubricOffersRepository
 import app.model.CoroutineDispatchers
-import app.paging.state.toLiveState
+import app.extensions.toLiveState
 import app.perf.monitor.PerfMonitored
 import app.perf.monitor.factory.ViewModelCreator
 import app.ui.binding.RubricOffersFragmentBinding
 import app.ui.fragment.BaseDataBindingFragment
 import app.ui.recycler.loadstate.LoadStateAdapter
 import app.viewmodel.ObservableViewModel
-import com.google.firebase.perf.util.URLWhitelist
+import app.extensions.pagingScope
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -25,12 +25,21 @@ import kotlinx.coroutines.launch
 import ua.com.wl.presentation.screens.main.MainActivity
 import ua.com.wl.presentation.screens.offers.OffersAdapter
 import ua.com.wl.presentation.screens.offers.rubrics.rubric.RubricOffersFragmentVM
+import app.extensions.bindingRestored
+import app.extensions.setUp
+import app.ui.fragment.FragmentLifecycleViewModel
+import com.afollestad.materialdialogs.MaterialDialog
+import ua.com.wl.extensions.addItemDivider
+import ua.com.wl.presentation.screens.offers.rubrics.rubric.OfferClickListener
+import ua.com.wl.presentation.screens.offers.rubrics.rubric.OfferDecrementListener
+import ua.com.wl.presentation.screens.offers.rubrics.rubric.OfferIncrementListener
+import ua.com.wl.presentation.screens.offers.rubrics.rubric.observeViewModel
 
 @PerfMonitored
-class RubricOffersFragment : BaseDataBindingFragment() {
+class RubricOffersFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecycleViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_rubric_offers
+    override fun getLayoutId(): Int
+        = R.layout.fragment_rubric_offers
 
     @Inject
     lateinit var viewModelFactories: ViewModelCreator
@@ -44,15 +53,19 @@ class RubricOffersFragment : BaseDataBindingFragment() {
     @Inject
     lateinit var analytics: Analytics
 
-    private var refreshJob: Job? = null
+    var refreshJob: Job? = null
 
-    private var shopId = UNSET
+    var shopId = UNSET
 
     var initialLoad = true
 
     var pendingRefresh = false
 
-    var analyticsTracker: b.a.a.c_2? = null
+    var analyticsTracker: MaterialDialog? = null
+
+    /** The store of schedule-warning times, as the offer listeners name it. */
+    val warnScheduleDataStore: RubricOffersRepository
+        get() = rubricSource
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +78,7 @@ class RubricOffersFragment : BaseDataBindingFragment() {
         return 8
     }
 
-    override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding?): ObservableViewModel? {
+    override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding): FragmentLifecycleViewModel {
         binding as RubricOffersFragmentBinding?
 
         // One view model instance per shop and rubric pair
@@ -85,7 +98,7 @@ class RubricOffersFragment : BaseDataBindingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (viewModel as RubricOffersFragmentVM?)?.isLoading?.m((activity as MainActivity).loadingState)
+        (viewModel as RubricOffersFragmentVM?)?.isLoading?.value = (activity as MainActivity).loadingState
 
         (binding as RubricOffersFragmentBinding?)?.refreshLayout?.apply {
             setOnRefreshListener {
@@ -98,31 +111,34 @@ class RubricOffersFragment : BaseDataBindingFragment() {
 
         adapter.apply {
             onItemClick = {
+                OfferClickListener(this@RubricOffersFragment)(it)
             }
             onItemLongClick = {
+                OfferIncrementListener(this@RubricOffersFragment)(it)
             }
             onItemActionClick = {
+                OfferDecrementListener(this@RubricOffersFragment)(it)
             }
         }
 
         (viewModel as RubricOffersFragmentVM?)?.isLoading?.observe(viewLifecycleOwner) { loading ->
         }
 
-        (binding as RubricOffersFragmentBinding?)?.offersList?.h(object : RecyclerView.OnScrollListener() {
+        (binding as RubricOffersFragmentBinding?)?.offersList?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
         })
 
         // Adapter wiring, decorations and observers are set up only for a fresh binding; a
         // restored binding keeps its existing setup, so running this again would stack duplicates.
         if (!bindingRestored) {
             (binding as RubricOffersFragmentBinding?)?.offersList?.let {
-                URLWhitelist.u(it, R.drawable.shape_divider_small, 0, 0.0f, true, 6)
+                it.addItemDivider(R.drawable.shape_divider_small, true)
             }
 
-            URLWhitelist.C3(adapter)
+            adapter.setUp()
 
-            (binding as RubricOffersFragmentBinding?)?.offersList?.adapter = adapter.C(LoadStateAdapter())
+            (binding as RubricOffersFragmentBinding?)?.offersList?.adapter = adapter.withLoadStateFooter(LoadStateAdapter())
 
-            val livePaging = adapter.toLiveState(URLWhitelist.O1(this))
+            val livePaging = adapter.toLiveState(pagingScope())
 
             // Drops repeated equal paging states so observers react only to real changes.
             val combinedLiveData = livePaging.distinctUntilChanged()
@@ -132,7 +148,8 @@ class RubricOffersFragment : BaseDataBindingFragment() {
             combinedLiveData.observe(this) { event ->
             }
 
-            lifecycleScope.launch(CoroutineDispatchers.dispatcher) {
+            lifecycleScope.launch(CoroutineDispatchers.backgroundDispatcher) {
+                observeViewModel()
             }
         }
     }
@@ -149,7 +166,7 @@ class RubricOffersFragment : BaseDataBindingFragment() {
      */
     override fun onSaveInstanceState(outState: Bundle) {
         // Restored screens read from the local cache first
-        (viewModel as RubricOffersFragmentVM?)?.savedStateHandle?.b("is_db_cache_preferred", true)
+        (viewModel as RubricOffersFragmentVM?)?.savedStateHandle?.set("is_db_cache_preferred", true)
     }
 
     companion object {

@@ -33,6 +33,10 @@ import ua.com.wl.core.App
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.presentation.screens.main.MainActivity
 import ua.com.wl.presentation.screens.offers.search.SearchOffersFragment
+import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragment
+import app.offers.rubric.RubricOffersFragment
+import app.databinding.RubricsFragmentBinding
+import app.ui.binding.RubricOffersFragmentBinding
 
 /**
  * Job 16 as MainActivity opens the search screen (the catalogue's search action): injected by its
@@ -87,6 +91,40 @@ class OffersSearchTest {
         waitFor { nav.currentDestination?.id == R.id.offerFragment }
         assertEquals(100, nav.currentBackStackEntry!!.arguments!!.getInt("offer_id"))
         assertEquals(10, nav.currentBackStackEntry!!.arguments!!.getInt("shop_id"))
+    }
+
+    /**
+     * Job 14 as the cart asks MainActivity for the offers tab: the catalogue shows the rubrics of shop
+     * 10 as tabs, a rubric's page lists its offers from the backend stand-in, and a row's add button
+     * puts the offer in the pre-order.
+     */
+    @Test
+    fun theCatalogueShowsTheShopsRubricsAsTabsAndARubricsOffers() {
+        openMain()
+        main.onFlagChanged(R.id.nav_item_offers, true)
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
+        waitFor { (host.childFragmentManager.primaryNavigationFragment as? RubricsFragment)?.view != null }
+        val screen = host.childFragmentManager.primaryNavigationFragment as RubricsFragment
+        val tabs = (screen.binding as RubricsFragmentBinding).tabLayout
+        waitFor { tabs.tabCount == 2 }
+        assertEquals(listOf("Coffee", "Desserts"), (0 until 2).map { tabs.getTabAt(it)!!.text.toString() })
+
+        fun page(rubricId: Int) = screen.childFragmentManager.fragments.filterIsInstance<RubricOffersFragment>()
+            .firstOrNull { it.arguments?.getInt("rubric_id") == rubricId && it.view != null }
+        waitFor { (page(1)?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf(100), page(1)!!.adapter.snapshot().items.map { it.id })
+        tabs.getTabAt(1)!!.select()
+        waitFor { (page(2)?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf(101), page(2)!!.adapter.snapshot().items.map { it.id })
+
+        val list = (page(2)!!.binding as RubricOffersFragmentBinding).offersList
+        waitFor {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 1600)
+            list.findViewHolderForAdapterPosition(0)?.let { DataBindingUtil.getBinding<OfferItemBindingImpl>(it.itemView)!!.priceText.hasOnClickListeners() } == true
+        }
+        DataBindingUtil.getBinding<OfferItemBindingImpl>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.priceText.performClick()
+        waitFor { (page(2)!!.adapter.snapshot().items.first() as Offer).sortOrder == 1 }
     }
 
     /** Signs in (shop 10 of Kyiv current) and starts the main screen; home and the offer screen (tested on their own) stand as blank pages. */

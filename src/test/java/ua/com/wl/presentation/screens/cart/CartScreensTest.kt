@@ -153,7 +153,7 @@ class CartScreensTest {
         waitFor { cart.viewModel?.let { (it as CartFragmentVM).loading.value } == true && binding.emptyCartStub.root.visibility == View.VISIBLE }
         val activity = cart.requireActivity() as MainActivity
         binding.emptyCartStub.actionButton.performClick()
-        waitFor { activity.liveNavController.value!!.currentDestination!!.id == R.id.noveltyOffersFragment }
+        waitFor { activity.liveNavController.value!!.currentDestination!!.id == R.id.rubricsFragment }
     }
 
     /** Job 26: a placed pre-order opens on its status screen with its number, status and receipt lines. */

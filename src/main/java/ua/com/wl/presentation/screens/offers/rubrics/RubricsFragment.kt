@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.textview.MaterialTextView
-import com.google.firebase.perf.util.URLWhitelist
+import androidx.lifecycle.lifecycleScope
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
-import app.whitelabel.core.analytics.Analytics
-import app.ui.fragment.BaseDataBindingFragment
+import app.analytics.Analytics
+import app.fragment.BaseDataBindingFragment
 import app.viewmodel.ObservableViewModel
 import app.perf.monitor.PerfMonitored
 import app.databinding.RubricsFragmentBinding
-import app.whitelabel.core.extensions.getWorkingHoursList
-import app.whitelabel.core.extensions.showLoginDialog
-import app.whitelabel.core.extensions.toolbarContent
+import app.extensions.deliveryPriceRanges as getWorkingHoursList
+import app.extensions.showLoginDialog
+import app.extensions.toolbarContent
 import app.model.DismissDialogClickListener
 import app.model.DismissListener
 import app.model.DismissSheetClickListener
@@ -35,6 +35,17 @@ import shop.screen.ShopDeliveryPriceAdapter
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.presentation.screens.auth.AuthActivity
 import ua.com.wl.presentation.screens.main.MainActivity
+import app.extensions.bindingRestored
+import app.extensions.dimen
+import app.extensions.navController
+import app.extensions.onClickDebounce
+import app.extensions.secondsToMillis
+import kotlinx.coroutines.flow.collectLatest
+import app.extensions.setupRecyclerView
+import app.extensions.backNavigationClickListener
+import app.extensions.menuItemClickListener
+import app.extensions.subtitle
+import app.extensions.visibility
 
 @PerfMonitored
 class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
@@ -53,6 +64,9 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
 
     companion object Params {
         const val DEFAULT_INDEX = 0
+
+        /** The unset index the Java observers read (they ignore it). */
+        @JvmField val UNSET_VALUE = -1
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_rubrics
@@ -66,10 +80,10 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
         return ViewModelProvider(this, viewModelFactory)[RubricsFragmentVM::class.java]
     }
 
-    override fun getToolbarContent(): MenuItemConfig = toolbarContent {
+    override fun getConfig(): MenuItemConfig = toolbarContent {
         // With shop-chain support the toolbar item is only made visible; without it the app logo
         // icon is shown instead.
-        when (configurator.isShopChainSupported()) {
+        when (configurator.isShopChainSupported) {
             true -> visibility { true }
             false -> icon { R.drawable.ic_app_logo_toolbar }
         }
@@ -79,7 +93,7 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
         backNavigationClickListener {
             View.OnClickListener {
                 NavHostFragment.findNavController(this@RubricsFragment)
-                    .k()
+                    .navigateUp()
             }
         }
 
@@ -92,7 +106,7 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
                         showLoginWithoutDialog()
                     } else {
                         (viewModel as RubricsFragmentVM?)?.shopDetails?.observe(this@RubricsFragment) { shop ->
-                            URLWhitelist.q1(this@RubricsFragment, R.id.rubricsFragment)?.navigate(
+                            navController(R.id.rubricsFragment)?.navigate(
                                 R.id.searchOffers,
                                 Bundle().apply {
                                     // A missing shop sends 0 as the shop id, so the search screen
@@ -112,8 +126,8 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
         }
     }
 
-    override fun m0() {
-        super.m0()
+    override fun onPause() {
+        super.onPause()
         (activity as MainActivity).isRubricsScreenActive.value = true
     }
 
@@ -121,18 +135,18 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
         super.onViewCreated(view, savedInstanceState)
         analytics.trackRubricsOpened()
 
-        (viewModel as RubricsFragmentVM?)?.isRefreshing?.m((activity as MainActivity).refreshEvent)
+        (viewModel as RubricsFragmentVM?)?.isRefreshing?.value = (activity as MainActivity).refreshEvent
 
         (binding as RubricsFragmentBinding?)?.cartCardView?.let { cartCardView ->
-            URLWhitelist.a0(cartCardView, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _: View ->
+            cartCardView.onClickDebounce(secondsToMillis(1), 0L, false, lifecycleScope) {
                 (activity as MainActivity).isRubricsScreenActive.value = null
-                URLWhitelist.q1(this, R.id.rubricsFragment)
+                navController(R.id.rubricsFragment)
                     ?.navigate(R.id.action_global_cart, null)
-            }, 6)
+            }
         }
 
         (binding as RubricsFragmentBinding?)?.establishmentAddressTextView?.let { addressTextView ->
-            URLWhitelist.a0(addressTextView, URLWhitelist.Q1(2), 0L, false, URLWhitelist.d2(this), { _: View ->
+            addressTextView.onClickDebounce(secondsToMillis(2), 0L, false, lifecycleScope) {
                 if ((viewModel as RubricsFragmentVM?)?.isRefreshing?.value == true) {
                     showLoginWithoutDialog()
                 } else {
@@ -141,16 +155,16 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
                         ?.value
                         ?.also { shop ->
                             val shopId = shop.shopId
-                            URLWhitelist.q1(this, R.id.rubricsFragment)
+                            navController(R.id.rubricsFragment)
                                 ?.navigate(R.id.shop, Bundle().apply { putInt("shop_id", shopId) })
                         }
                 }
-            }, 6)
+            }
         }
 
         (binding as RubricsFragmentBinding?)?.restaurantTakeAwaySetting?.let { takeAwayView ->
-            URLWhitelist.a0(takeAwayView, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _: View ->
-                (viewModel as RubricsFragmentVM?)?.isEmptyVisible?.m(false)
+            takeAwayView.onClickDebounce(secondsToMillis(1), 0L, false, lifecycleScope) {
+                (viewModel as RubricsFragmentVM?)?.isEmptyVisible?.value = false
                 (viewModel as RubricsFragmentVM?)
                     ?.shopDetails
                     ?.value
@@ -175,12 +189,12 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
                             dialog.setOnDismissListener(DismissListener(isEmptyVisible))
                         }
                     }
-            }, 6)
+            }
         }
 
         (binding as RubricsFragmentBinding?)?.paymentTypeSetting?.let { deliveryView ->
-            URLWhitelist.a0(deliveryView, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _: View ->
-                (viewModel as RubricsFragmentVM?)?.isPagingVisible?.m(false)
+            deliveryView.onClickDebounce(secondsToMillis(1), 0L, false, lifecycleScope) {
+                (viewModel as RubricsFragmentVM?)?.isPagingVisible?.value = false
                 (viewModel as RubricsFragmentVM?)?.shopDetails?.value?.also { shop ->
                     val deliveryPricesRanges = shop.getWorkingHoursList()
                     shop.name?.also { establishmentName ->
@@ -193,11 +207,10 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
                             // one range, so an empty list never touches the shared adapter.
                             val handler = { recyclerView: RecyclerView ->
                                 recyclerView.adapter = shopDeliveryPriceAdapter
-                                URLWhitelist.s(
-                                    recyclerView,
-                                    URLWhitelist.E3(requireContext(), R.dimen.unit_dp_0),
-                                    URLWhitelist.E3(requireContext(), R.dimen.unit_dp_0),
-                                    URLWhitelist.E3(requireContext(), R.dimen.unit_dp_16)
+                                recyclerView.setupRecyclerView(
+                                    requireContext().dimen(R.dimen.unit_dp_0),
+                                    requireContext().dimen(R.dimen.unit_dp_0),
+                                    requireContext().dimen(R.dimen.unit_dp_16)
                                 )
                                 shopDeliveryPriceAdapter.appendItems(deliveryPricesRanges)
                             }
@@ -237,35 +250,35 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
                         }
                     }
                 }
-            }, 6)
+            }
         }
 
         (binding as RubricsFragmentBinding?)?.selectShopLayout?.let { selectShopLayout ->
-            URLWhitelist.a0(selectShopLayout, URLWhitelist.Q1(1), 0L, false, URLWhitelist.d2(this), { _: View ->
-                URLWhitelist.q1(this, R.id.rubricsFragment)
+            selectShopLayout.onClickDebounce(secondsToMillis(1), 0L, false, lifecycleScope) {
+                navController(R.id.rubricsFragment)
                     ?.navigate(R.id.action_global_select_shop, Bundle())
-            }, 6)
+            }
         }
 
-        URLWhitelist.d2(this).q {
-            URLWhitelist.e0((activity as MainActivity).invertRubricsCollapseState) { state: Boolean? ->
+        lifecycleScope.launchWhenStarted {
+            (activity as MainActivity).invertRubricsCollapseState.collectLatest { state: Boolean? ->
                 when (state) {
                     // A true state applies 0.0f progress to the motion layout, false calls I() on
                     // it, and null leaves it unchanged.
-                    true -> (binding as RubricsFragmentBinding?)?.restaurantMainMotionLayout?.u(0.0f)
-                    false -> (binding as RubricsFragmentBinding?)?.restaurantMainMotionLayout?.I()
+                    true -> (binding as RubricsFragmentBinding?)?.restaurantMainMotionLayout?.progress = 0.0f
+                    false -> (binding as RubricsFragmentBinding?)?.restaurantMainMotionLayout?.transitionToEnd()
                     else -> Unit
                 }
             }
         }
 
-        URLWhitelist.d2(this).q {
-            URLWhitelist.e0((activity as MainActivity).invertProductsCollapseState) { state: Boolean? ->
+        lifecycleScope.launchWhenStarted {
+            (activity as MainActivity).invertProductsCollapseState.collectLatest { state: Boolean? ->
                 when (state) {
                     // Same three-way handling as the restaurant header, applied to the tab
                     // layout's motion layout.
-                    true -> (binding as RubricsFragmentBinding?)?.offersTabLayoutMotionLayout?.u(0.0f)
-                    false -> (binding as RubricsFragmentBinding?)?.offersTabLayoutMotionLayout?.I()
+                    true -> (binding as RubricsFragmentBinding?)?.offersTabLayoutMotionLayout?.progress = 0.0f
+                    false -> (binding as RubricsFragmentBinding?)?.offersTabLayoutMotionLayout?.transitionToEnd()
                     else -> Unit
                 }
             }
@@ -276,14 +289,14 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
         if (!bindingRestored) {
             (binding as RubricsFragmentBinding?)?.viewPager?.isSaveEnabled = false
             (binding as RubricsFragmentBinding?)?.viewPager?.let { viewPager ->
-                URLWhitelist.d1(URLWhitelist.Y1(viewPager))
+                (viewPager.getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
             }
 
             (binding as RubricsFragmentBinding?)?.let { rubricsBinding ->
                 (viewModel as RubricsFragmentVM?)?.rubrics?.observe(this) { rubrics ->
-                    URLWhitelist.d2(this).q {
+                    lifecycleScope.launchWhenStarted {
                         (viewModel as RubricsFragmentVM?)?.shopId?.let { shopIdFlow ->
-                            URLWhitelist.e0(shopIdFlow) { selectedShopId: Int? ->
+                            shopIdFlow.collectLatest { selectedShopId: Int? ->
                                 // Without a selected shop id, fall back to the shop loaded by the view model
                                 val shopId = selectedShopId
                                     ?: (viewModel as RubricsFragmentVM?)?.fetchShop()?.shopId
@@ -344,7 +357,7 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
         // Clearing the adapter before the tabs are cleared keeps the tab layout from being
         // repopulated by the old adapter.
         binding.viewPager.adapter = null
-        binding.tabLayout.j()
+        binding.tabLayout.removeAllTabs()
     }
 
     private fun showLoginWithoutDialog() {

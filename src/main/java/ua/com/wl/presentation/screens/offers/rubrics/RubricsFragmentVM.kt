@@ -45,7 +45,7 @@ class RubricsFragmentVM(
 ) : StatelessFragmentViewModel(application) {
 
     val isRefreshing = MutableLiveData(false)
-    private val shopId = MutableStateFlow<Int?>(null)
+    val shopId = MutableStateFlow<Int?>(null)
     val isPagingVisible = MutableLiveData(true)
     val isEmptyVisible = MutableLiveData(true)
     /**
@@ -108,7 +108,7 @@ class RubricsFragmentVM(
     }
 
     // Without a selected shop, falls back to the first shop of the first city.
-    private fun getShopWhenLoginWithoutRegistration() {
+    fun getShopWhenLoginWithoutRegistration() {
         viewModelScope.launch {
             if (fetchShop()?.shopId == null) {
                 val cities =
@@ -135,7 +135,7 @@ class RubricsFragmentVM(
         }
     }
 
-    private suspend fun fetchShop(): Shop? {
+    suspend fun fetchShop(): Shop? {
         val chainRes = shopsInteractor.fetchCurrentShop(
             isShopChainSupported = configurator.isShopChainSupported,
             isPendingShopAllowed = configurator.isPendingShopAllowed

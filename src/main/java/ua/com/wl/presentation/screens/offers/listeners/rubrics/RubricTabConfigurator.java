@@ -1,10 +1,10 @@
 package ua.com.wl.presentation.screens.offers.listeners.rubrics;
 
-import b.g.a.d.z.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.google.android.material.tabs.TabLayout;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,10 +26,10 @@ public final class RubricTabConfigurator implements TabLayoutMediator.TabConfigu
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         List list = this.rubrics;
         int unsetValue = RubricsFragment.UNSET_VALUE;
-        Intrinsics.f(list, "$rubrics");
-        Intrinsics.f(tab, "tab");
+        Intrinsics.checkNotNullParameter(list, "$rubrics");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // The position must be a valid index into the rubric list; this list must match the one
         // the pager uses, or the labels shift.
-        tab.a(((OfferSummary) list.get(position)).getName());
+        tab.setText(((OfferSummary) list.get(position)).getName());
     }
 }

@@ -1,16 +1,13 @@
 package ua.com.wl.presentation.screens.offers.listeners.rubrics;
 
-import androidx.fragment.R$id;
 
-import com.google.firebase.perf.util.URLWhitelist;
 
-import d.q.Observer;
+import androidx.lifecycle.Observer;
 
-import h.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragment;
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragmentVM;
-import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragmentVM$getShopWhenLoginWithoutRegistration$1;
 
 /**
  * Requests the shop for a login without registration whenever the observed flag is true.
@@ -27,15 +24,15 @@ public final class RubricsLoginObserver implements Observer {
         RubricsFragment rubricsFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int unsetValue = RubricsFragment.UNSET_VALUE;
-        Intrinsics.f(rubricsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(rubricsFragment, "this$0");
         // Null and false are both ignored.
-        if (Intrinsics.b(bool, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
             RubricsFragmentVM rubricsFragmentVM = (RubricsFragmentVM) rubricsFragment.viewModel;
             // Without a view model the emission is dropped.
             if (rubricsFragmentVM == null) {
                 return;
             }
-            URLWhitelist.Y2(R$id.h(rubricsFragmentVM), null, null, new RubricsFragmentVM$getShopWhenLoginWithoutRegistration$1(rubricsFragmentVM, null), 3, null);
+            rubricsFragmentVM.getShopWhenLoginWithoutRegistration();
         }
     }
 }

@@ -1,6 +1,6 @@
 package ua.com.wl.presentation.screens.offers.listeners.rubrics;
 
-import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -38,7 +38,7 @@ public final class RubricsPagerAdapter extends FragmentStateAdapter {
                 pairs[1] = new Pair<>("rubric_id", Integer.valueOf(rubricId));
                 // The arguments go in a bundle under the keys shop_id and rubric_id, which the
                 // page reads back by those names.
-                fragment.K0(AppOpsManagerCompat.j(pairs));
+                fragment.setArguments(BundleKt.bundleOf(pairs));
                 return fragment;
         }
 

@@ -1,8 +1,9 @@
 package ua.com.wl.presentation.screens.offers.rubrics.rubric
 
 import android.os.Bundle
+import app.extensions.navController
+import app.offers.rubric.RubricOffersFragment
 import app.databinding.card.Offer
-import com.google.firebase.perf.util.URLWhitelist
 import io.uployal.barleyandhops.R
 
 /**
@@ -12,7 +13,7 @@ import io.uployal.barleyandhops.R
 class OfferClickListener(private val fragment: RubricOffersFragment) : (Offer) -> Unit {
     override fun invoke(offer: Offer) {
         // When q1 returns null, the tap is ignored and nothing navigates.
-        URLWhitelist.q1(fragment, R.id.rubricsFragment)?.apply {
+        fragment.navController(R.id.rubricsFragment)?.apply {
 
             val offerId = offer.id
             val shop_id = fragment.shopId

@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.core.common.data.getCurrentDayStatus
 import app.core.common.data.showMessageDialog
 import app.databinding.card.Offer
+import app.offers.rubric.RubricOffersFragment
 import n.a.a.f.d.c.c.shop.schedule.WorkingHours
 import app.model.CoroutineDispatchers
 import io.uployal.barleyandhops.R
@@ -17,10 +18,10 @@ class OfferIncrementListener(private val fragment: RubricOffersFragment) : (Offe
 
         // Each tap adds a new observer tied to the view lifecycle, so earlier taps' observers keep
         // firing on later businessInfo updates.
-        fragment.viewModel?.businessInfo?.observe(fragment.viewLifecycleOwner) { businessInfo ->
+        (fragment.viewModel as RubricOffersFragmentVM?)?.businessInfo?.observe(fragment.viewLifecycleOwner) { businessInfo ->
             if (businessInfo.needsScheduleCheck()) {
                 fragment.lifecycleScope.launch {
-                    val shop = fragment.viewModel?.getShop() ?: return@launch
+                    val shop = (fragment.viewModel as RubricOffersFragmentVM?)?.fetchShop() ?: return@launch
                     val warning = getCurrentDayStatus(shop)
                     if (warning is WorkingHours.ScheduleWarning) {
                         // The warning dialog shows at most once per shop while the data store says
@@ -52,7 +53,7 @@ class OfferIncrementListener(private val fragment: RubricOffersFragment) : (Offe
 
         (fragment.activity as MainActivity).isBottomNavVisible.value = true
         // The counter changes immediately, whether or not the schedule warning appears.
-        fragment.viewModel?.incOfferPreOrderCounter(offer.id,offer.weightUnit)
+        (fragment.viewModel as RubricOffersFragmentVM?)?.incOfferPreOrderCounter(offer.id,offer.weightUnit)
         // Increments are tracked only for offers whose sortOrder is 0; a null name is tracked as
         // an empty string.
         if (offer.sortOrder == 0) {

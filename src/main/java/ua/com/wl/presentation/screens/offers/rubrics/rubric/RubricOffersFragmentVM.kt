@@ -71,6 +71,9 @@ class RubricOffersFragmentVM(
 
     val loadState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
 
+    /** Whether the user entered without registration (the screen hands it in). */
+    val isLoading = MutableLiveData<Boolean>()
+
     /** Every refresh signal first clears the list, then the paged offers are reloaded. */
     val offers: Flow<PagingData<Offer>> = merge(
         refresh.receiveAsFlow().map {
