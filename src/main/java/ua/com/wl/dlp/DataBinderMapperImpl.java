@@ -80,13 +80,13 @@ import app.ui.binding.LoginWithoutRegistrationBinding;
 import app.ui.binding.BookTimeBinding;
 import app.ui.binding.FragmentContainerBinding;
 import app.ui.binding.FeedbackIconsBinding;
-// bindings still excluded: BookFragmentBinding,
+// bindings still excluded:
 //   RankInfoBinding (back in as they come into the build)
 import app.ui.binding.BookingsFragmentBindingImpl;
 import app.ui.binding.AboutDeveloperBinding;
 import app.ui.binding.ReferralInviteBindingImpl;
-/*
 import app.ui.binding.BookFragmentBinding;
+/*
 import app.ui.binding.RankInfoBinding;
 */
 
@@ -746,16 +746,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_invite is invalid. Received: " + tag);
         }
-        // bindings still excluded: BookFragmentBinding,
-        //   RankInfoBinding (back in as
-        //   they come into the build)
-        /*
         case  LAYOUT_FRAGMENTBOOK: {
           if ("layout/fragment_book_0".equals(tag)) {
             return new BookFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_book is invalid. Received: " + tag);
         }
+        // bindings still excluded:
+        //   RankInfoBinding (back in as
+        //   they come into the build)
+        /*
         case  LAYOUT_ITEMRANK: {
           if ("layout/item_rank_0".equals(tag)) {
             return new RankInfoBinding(component, view);
