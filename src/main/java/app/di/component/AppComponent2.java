@@ -958,7 +958,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(SearchOffersFragment.class, (Provider) searchComponentFactoryProvider);
             map.put(OrderingFragment.class, (Provider) languageComponentFactoryProvider);
             map.put(RubricsFragment.class, (Provider) new CatalogFactoryProvider(this));
-            map.put(RubricOffersFragment.class, (Provider) new FavoritesFactoryProvider(this));
+            map.put(RubricOffersFragment.class, (Provider) (Provider<Object>) () -> new RubricOffersComponentFactory(null));
             return Collections.unmodifiableMap(map);
         }
 
@@ -1238,8 +1238,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class FavoritesComponentFactory implements AndroidInjector.Factory<RubricOffersFragment> {
-            public FavoritesComponentFactory(Object unused) {
+        public final class RubricOffersComponentFactory implements AndroidInjector.Factory<RubricOffersFragment> {
+            public RubricOffersComponentFactory(Object unused) {
             }
 
             @Override
