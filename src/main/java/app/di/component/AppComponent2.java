@@ -229,6 +229,8 @@ import ua.com.wl.presentation.screens.shop_selector.LantaZoFragment;
 import ua.com.wl.presentation.screens.offers.OffersAdapter;
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment;
 import ua.com.wl.presentation.screens.offers.search.SearchOffersFragment;
+import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragment;
+import app.offers.rubric.RubricOffersFragment;
 import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore;
 import app.establishments.map.MapFragment;
 import ua.com.wl.presentation.screens.order.OrderFragment;
@@ -955,6 +957,8 @@ public final class AppComponent2 implements AppComponent {
             map.put(InviteFragment.class, (Provider) referralComponentFactoryProvider);
             map.put(SearchOffersFragment.class, (Provider) searchComponentFactoryProvider);
             map.put(OrderingFragment.class, (Provider) languageComponentFactoryProvider);
+            map.put(RubricsFragment.class, (Provider) new CatalogFactoryProvider(this));
+            map.put(RubricOffersFragment.class, (Provider) (Provider<Object>) () -> new RubricOffersComponentFactory(null));
             return Collections.unmodifiableMap(map);
         }
 
@@ -1214,6 +1218,37 @@ public final class AppComponent2 implements AppComponent {
                     fragment.viewModelFactories = viewModelFactory();
                     fragment.adapter = offersAdapter();
                     fragment.warnScheduleDataStore = (WarnScheduleDataStore) rubricOffersRepositoryProvider.get();
+                    fragment.analytics = analyticsProvider.get();
+                };
+            }
+        }
+
+        public final class CatalogComponentFactory implements AndroidInjector.Factory<RubricsFragment> {
+            public CatalogComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<RubricsFragment> create(RubricsFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactory = simpleViewModelFactory();
+                    fragment.configurator = configuratorProvider.get();
+                    fragment.analytics = analyticsProvider.get();
+                };
+            }
+        }
+
+        public final class RubricOffersComponentFactory implements AndroidInjector.Factory<RubricOffersFragment> {
+            public RubricOffersComponentFactory(Object unused) {
+            }
+
+            @Override
+            public AndroidInjector<RubricOffersFragment> create(RubricOffersFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return fragment -> {
+                    fragment.viewModelFactories = viewModelFactory();
+                    fragment.adapter = offersAdapter();
+                    fragment.rubricSource = (WarnScheduleDataStore) rubricOffersRepositoryProvider.get();
                     fragment.analytics = analyticsProvider.get();
                 };
             }
