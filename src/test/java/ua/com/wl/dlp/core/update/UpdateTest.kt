@@ -6,7 +6,9 @@ import java.time.Duration
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import java.util.concurrent.TimeUnit
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
@@ -29,6 +31,9 @@ class UpdateTest {
 
     @After
     fun tearDown() {
+        // These tests end within a second of the app's start: WorkManager's start-up work (on its own serial
+        // executor) must be done before the next test's app opens the database, so wait for a query queued behind it.
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag("").get(20, TimeUnit.SECONDS)
         for (name in arrayOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
