@@ -3,17 +3,16 @@ package app.fragment
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
-import android.os.SystemClock
 import android.view.View
 import androidx.core.content.getSystemService
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import app.auth.core.MenuItemConfig
+import app.extensions.onClickDebounce
 import app.extensions.secondsToMillis
 import app.viewmodel.ObservableViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * Data-binding fragment whose binding and view model are held under their base types (the screen
@@ -42,16 +41,7 @@ abstract class BaseDataBindingFragment :
         shouldFilter: Boolean = false,
         lifecycleScope: CoroutineScope,
         block: suspend () -> Unit
-    ) {
-        var lastClick = 0L
-        setOnClickListener {
-            val now = SystemClock.elapsedRealtime()
-            if (lastClick != 0L && now - lastClick < throttleInterval) return@setOnClickListener
-            lastClick = now
-            if (shouldFilter) isEnabled = false
-            lifecycleScope.launch { block() }
-        }
-    }
+    ) = onClickDebounce(throttleInterval, 0L, shouldFilter, lifecycleScope, block)
 
     protected fun View.enable(enabled: Boolean) {
         isEnabled = enabled
