@@ -16,7 +16,7 @@ import app.di.data.GsonProvider
 import app.di.data.RetrofitModule
 import app.di.data.RetrofitProvider
 import backend.Backend
-import kotlinx.coroutines.runBlocking
+import ua.com.wl.presentation.screens2.onMainLooper
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,7 +66,7 @@ class NetworkApiTest {
     fun tearDown() = backend.stop()
 
     @Test
-    fun signInTokenFlow() = runBlocking {
+    fun signInTokenFlow() = onMainLooper {
         val api = AuthApiProvider(DataModule(), Provider { retrofit }).get() as AuthApi
         assertTrue(api.checkRegistration(AuthRequest(phone, false)).body()!!.result!!.isRegistered)
         assertTrue(api.requestCode(SmsCodeRequest(phone)).body()!!.isOk)
@@ -84,7 +84,7 @@ class NetworkApiTest {
     }
 
     @Test
-    fun feedbackNeedsSignIn() = runBlocking {
+    fun feedbackNeedsSignIn() = onMainLooper {
         val auth = AuthApiProvider(DataModule(), Provider { retrofit }).get() as AuthApi
         val feedback = ConsumerApiV1Provider(RetrofitModule(), Provider { retrofit }).get()
         val request = FeedbackRequest("olena@example.com", phone, "Great coffee", "1.0", "Pixel")

@@ -33,7 +33,7 @@ import app.di.data.RetrofitProvider
 import app.di.data.ShopsApiV2Provider
 import backend.Backend
 import java.util.Locale
-import kotlinx.coroutines.runBlocking
+import ua.com.wl.presentation.screens2.onMainLooper
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -73,7 +73,7 @@ class NetworkApiGroupsTest {
         // The app's Retrofit, pointed at the stand-in's free port instead of the configured 8080.
         retrofit = (RetrofitProvider(module, { gson }, { configurator }, { client }).get() as Retrofit)
             .newBuilder().baseUrl("http://127.0.0.1:${backend.port()}/").build()
-        runBlocking {
+        onMainLooper {
             val phone = "380501112233"
             val authApi = retrofit.create(AuthApi::class.java)
             authApi.requestCode(SmsCodeRequest(phone))
@@ -85,7 +85,7 @@ class NetworkApiGroupsTest {
     fun tearDown() = backend.stop()
 
     @Test
-    fun shopFromATableLinkShopsOfACityChainAndCities() = runBlocking {
+    fun shopFromATableLinkShopsOfACityChainAndCities() = onMainLooper {
         val api = ShopsApiV2Provider(RetrofitModule()) { retrofit }.get()
         val shop = api.getShop(10).body()!!.result
         assertEquals(listOf("Corner Cafe Center", "Kyiv", "Corner Cafe"), listOf(shop.name, shop.city.name, shop.chain.name))
@@ -101,7 +101,7 @@ class NetworkApiGroupsTest {
     }
 
     @Test
-    fun offersPagesRubricsOfAShopViewBonusAndFavourites() = runBlocking {
+    fun offersPagesRubricsOfAShopViewBonusAndFavourites() = onMainLooper {
         val offers = OffersApiV2Provider(RetrofitModule()) { retrofit }.get()
         val page = offers.getOffers(shopId = 10, page = 2, perPage = 1).body()!!.result
         assertEquals(listOf("Cheesecake"), page.items.map { it.name })
@@ -121,7 +121,7 @@ class NetworkApiGroupsTest {
     }
 
     @Test
-    fun newsArticleViewBonusAndNotificationsMarkedRead() = runBlocking {
+    fun newsArticleViewBonusAndNotificationsMarkedRead() = onMainLooper {
         val news = NewsFeedApiV2Provider(RetrofitModule()) { retrofit }.get()
         assertEquals(listOf(200), news.getNews(null, 10, null, null).body()!!.result.items.map { it.id })
         val article = news.getArticle(200).body()!!.result
@@ -135,7 +135,7 @@ class NetworkApiGroupsTest {
     }
 
     @Test
-    fun profileUpdateSendsOnlyWhatTheBuilderSetAndAnOrderIsRated() = runBlocking {
+    fun profileUpdateSendsOnlyWhatTheBuilderSetAndAnOrderIsRated() = onMainLooper {
         val profile = ConsumerApiV2Provider(RetrofitModule()) { retrofit }.get()
         val updated = profile.updateProfile(profileRequest { setCityId { 2 } }).body()!!.result
         assertEquals(listOf<Any?>(2, "Olena", null, Locale.getDefault().language), listOf(updated.city.id, updated.firstName, updated.birthDate, updated.language))
@@ -146,7 +146,7 @@ class NetworkApiGroupsTest {
     }
 
     @Test
-    fun couponsWithTheirUsageExpiryAndWalletLink() = runBlocking {
+    fun couponsWithTheirUsageExpiryAndWalletLink() = onMainLooper {
         val api = CouponsApiV2Provider(RetrofitModule()) { retrofit }.get()
         val coupons = api.getCoupons(null, null).body()!!.result.items
         assertEquals(listOf(true, false), coupons.map { it.isAvailable })
@@ -156,7 +156,7 @@ class NetworkApiGroupsTest {
     }
 
     @Test
-    fun preOrderPricedAndPartlyPaidWithBonusesThenListedAndAnOrderReceiptRead() = runBlocking {
+    fun preOrderPricedAndPartlyPaidWithBonusesThenListedAndAnOrderReceiptRead() = onMainLooper {
         val orders = OrdersApiV2Provider(RetrofitModule()) { retrofit }.get()
         val info = PreOrderParams(PreOrderParams.DeliveryType.TAKEAWAY, null, null, null, null, null, null, null, null,
             PreOrderParams.PaymentMethod.CASH, null, PreOrderParams.OperatorCallback.NOT_NEED)
@@ -172,7 +172,7 @@ class NetworkApiGroupsTest {
     }
 
     @Test
-    fun tableBookedListedAndCancelled() = runBlocking {
+    fun tableBookedListedAndCancelled() = onMainLooper {
         val bookings = BookingApiProvider(RetrofitModule()) { retrofit }.get()
         val booked = bookings.createBooking(BookingRequest(10, "2026-12-20 18:00", 2, "2026-12-20 20:00", null, true, 1, false, false, "Window")).body()!!
         assertEquals("OPENED", booked.status)
@@ -183,7 +183,7 @@ class NetworkApiGroupsTest {
     }
 
     @Test
-    fun promotionsFilteredOrderedAndOpened() = runBlocking {
+    fun promotionsFilteredOrderedAndOpened() = onMainLooper {
         val promos = PromotionsApiProvider(DataModule()) { retrofit }.get() as PromotionApi
         assertEquals(listOf(8, 7), promos.getPromotions(10, null, null, null, null, null, "percent", null, null).body()!!.result.items.map { it.id })
         assertEquals(listOf(8), promos.getPromotions(10, null, null, null, null, "CASH_BACK", null, null, null).body()!!.result.items.map { it.id })
@@ -191,7 +191,7 @@ class NetworkApiGroupsTest {
     }
 
     @Test
-    fun loyaltyCardRanksAndInviteCode() = runBlocking {
+    fun loyaltyCardRanksAndInviteCode() = onMainLooper {
         val consumer = ConsumerApiV2Provider(RetrofitModule()) { retrofit }.get()
         assertEquals("2000000000011", consumer.getQrCode().body()!!.result.qrCode)
         assertEquals(listOf("Silver"), consumer.getRanks(null).body()!!.items.filter { it.isCurrent }.map { it.name })

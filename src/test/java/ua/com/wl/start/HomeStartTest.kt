@@ -10,7 +10,7 @@ import app.databinding.FragmentHomeBinding
 import app.di.component.AppComponent2
 import backend.Backend
 import io.uployal.barleyandhops.R
-import kotlinx.coroutines.runBlocking
+import ua.com.wl.presentation.screens2.onMainLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -64,7 +64,7 @@ class HomeStartTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
         val component = app.appComponent as AppComponent2
         // Signed in through the app's own auth, with Kyiv's shop 10 the current shop, as the shop selector leaves it.
-        runBlocking {
+        onMainLooper {
             val auth = component.authRepositoryProvider.get()
             auth.requestSmsCode(SmsCodeRequest(phone)).getOrThrow()
             auth.signIn(SignInRequest(phone, backend.lastCode(phone)), "1.0").getOrThrow()

@@ -49,12 +49,11 @@ import app.perf.monitor.PerfMonitored;
 import app.perf.monitor.factory.creator.BundleViewModelCreator;
 import backend.Backend;
 import io.uployal.barleyandhops.R;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import ua.com.wl.core.App;
 import ua.com.wl.dlp.data.db.UployalDatabase;
 import ua.com.wl.presentation.screens.auth.AuthActivity;
 import ua.com.wl.presentation.screens.main.MainActivity;
+import ua.com.wl.presentation.screens2.SignedInStandKt;
 import ua.com.wl.presentation.services.NotificationsService;
 
 /**
@@ -171,8 +170,7 @@ public class StartTest {
         ((AppComponent2) app.getAppComponent()).authDataStoreProvider.get().setAuthToken(signIn());
         // App subscribes to the session events on the main thread once it runs.
         ShadowLooper.idleMainLooper();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> app.getAppComponent().getNetworkDelegate().signOut(false, continuation));
+        SignedInStandKt.onMainLooper((scope, continuation) -> app.getAppComponent().getNetworkDelegate().signOut(false, continuation));
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());

@@ -10,7 +10,7 @@ import app.di.data.InMemoryDatabaseProvider
 import com.google.gson.Gson
 import javax.inject.Provider
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import ua.com.wl.presentation.screens2.onMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +26,7 @@ import ua.com.wl.dlp.domain.interactors.impl.CartInteractorImpl
 class CartInteractorTest {
 
     @Test
-    fun cartCountsLinesOfExistingOffersAndRefusesUnknownOnes() = runBlocking {
+    fun cartCountsLinesOfExistingOffersAndRefusesUnknownOnes() = onMainLooper {
         val context: Context = RuntimeEnvironment.getApplication()
         val db = InMemoryDatabaseProvider(DatabaseModule(), Provider { context }).get()
         db.userDao().updateGuest(Shop(1, "Shop", null, "Street", null, null, null, false, null, null, null, listOf(), null, null))

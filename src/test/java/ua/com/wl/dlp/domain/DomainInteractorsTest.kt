@@ -31,7 +31,8 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import ua.com.wl.presentation.screens2.dropConsumerReceiver
+import ua.com.wl.presentation.screens2.onMainLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -81,6 +82,7 @@ class DomainInteractorsTest {
     fun setUp() {
         backend = Backend(0, "stubs/backend/seed.json").start()
         context = RuntimeEnvironment.getApplication()
+        dropConsumerReceiver(RuntimeEnvironment.getApplication())
         db = InMemoryDatabaseProvider(DatabaseModule(), Provider { context }).get() as UployalDatabase
         authStore = AuthDataStore(context)
         val configurator = Configurator(context)
@@ -104,7 +106,7 @@ class DomainInteractorsTest {
 
     /** Jobs 3 and 8: sign-in stores the token pair, sign-out clears it and ends the session. */
     @Test
-    fun signInStoresTokensAndSignOutClearsThem() = runBlocking {
+    fun signInStoresTokensAndSignOutClearsThem() = onMainLooper {
         assertNull(authStore.getAuthToken())
         signIn()
         assertTrue(authStore.getAuthToken() != null && authStore.getRefreshToken() != null)
@@ -117,7 +119,7 @@ class DomainInteractorsTest {
 
     /** Error branches: the server's error type reaches the caller, and a network that is down is a failure too. */
     @Test
-    fun serverErrorsAndNetworkDownAreFailures() = runBlocking {
+    fun serverErrorsAndNetworkDownAreFailures() = onMainLooper {
         val wrongCode = auth.signIn(SignInRequest(phone, "0000"), "1.0") as Result.Failure
         assertEquals("INVALID_CODE", (wrongCode.throwable as AuthException).message)
 
@@ -130,7 +132,7 @@ class DomainInteractorsTest {
 
     /** Job 1: at launch an expired token fails verification and the refresh token renews it. */
     @Test
-    fun expiredTokenIsRefreshed() = runBlocking {
+    fun expiredTokenIsRefreshed() = onMainLooper {
         signIn()
         val token = authStore.getAuthToken()
         backend.expireTokens()
@@ -143,10 +145,10 @@ class DomainInteractorsTest {
 
     /** Job 37: the promotions of one shop, the source id being read as a shop id. */
     @Test
-    fun promotionsAreFilteredBySource() = runBlocking {
+    fun promotionsAreFilteredBySource() = onMainLooper {
         signIn()
         val promotions = PromotionsInteractorImpl(mapper, retrofit.create(PromotionApi::class.java))
-        fun ids(shopId: Int) = runBlocking {
+        fun ids(shopId: Int) = onMainLooper {
             promotions.loadPromotions(PromoSource.SHOP, shopId, null, null, null, null, 1, 10)
                 .getOrThrow()!!.items.map { it.id }
         }
@@ -156,7 +158,7 @@ class DomainInteractorsTest {
 
     /** Jobs 24, 25, 27: loaded orders are stored at their list position, then updated by details and rating. */
     @Test
-    fun ordersAreCachedAndUpdated() = runBlocking {
+    fun ordersAreCachedAndUpdated() = onMainLooper {
         signIn()
         val orders = OrdersInteractorImpl(mapper, retrofit.create(OrderRateApi::class.java),
             retrofit.create(OrderApi::class.java), db, PagingKeysDataStore(context))
@@ -173,7 +175,7 @@ class DomainInteractorsTest {
 
     /** Job 21: a pre-order is created with the shop's prices; an offer of another shop is refused with the server's reason. */
     @Test
-    fun preOrderIsCreatedOrRefused() = runBlocking {
+    fun preOrderIsCreatedOrRefused() = onMainLooper {
         signIn()
         val orders = OrdersInteractorImpl(mapper, retrofit.create(OrderRateApi::class.java),
             retrofit.create(OrderApi::class.java), db, PagingKeysDataStore(context))
@@ -188,7 +190,7 @@ class DomainInteractorsTest {
 
     /** Jobs 32, 33: a booked table is stored as opened; cancelling it stores the consumer's rejection. */
     @Test
-    fun bookingIsStoredAndCancelled() = runBlocking {
+    fun bookingIsStoredAndCancelled() = onMainLooper {
         signIn()
         val bookings = BookingInteractorImpl(mapper, retrofit.create(BookingApi::class.java), db, PagingKeysDataStore(context))
         val id = bookings.createBooking(BookingRequest(10, "2026-12-20 18:00", 2, "2026-12-20 20:00",
@@ -200,7 +202,7 @@ class DomainInteractorsTest {
 
     /** Jobs 40, 43, 52: after sign-in the profile and the current rank are loaded, stored and announced. */
     @Test
-    fun profileAndRankAreSynced() = runBlocking {
+    fun profileAndRankAreSynced() = onMainLooper {
         signIn()
         val consumer = ConsumerInteractorImpl(mapper, context, retrofit.create(FeedbackApi::class.java),
             retrofit.create(ReferralApi::class.java), db, BusinessDataStore(context))
@@ -215,7 +217,7 @@ class DomainInteractorsTest {
 
     /** Jobs 4, 30: the cities are stored from the API, the profile's city being the native one. */
     @Test
-    fun citiesAreStoredWithTheProfileCityAsNative() = runBlocking {
+    fun citiesAreStoredWithTheProfileCityAsNative() = onMainLooper {
         signIn()
         ConsumerInteractorImpl(mapper, context, retrofit.create(FeedbackApi::class.java),
             retrofit.create(ReferralApi::class.java), db, BusinessDataStore(context)).loadProfile().getOrThrow()

@@ -5,7 +5,7 @@ import app.events.flow.EventSharedFlow
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import ua.com.wl.presentation.screens2.onMainLooper
 import kotlinx.coroutines.withTimeout
 import ua.com.wl.dlp.domain.interactors.events.publisher.EventsCenter
 import org.junit.Assert.assertEquals
@@ -25,7 +25,7 @@ class DomainResultTest {
     private val down = IOException("network down")
 
     @Test
-    fun failuresAreCaughtAndPassedThrough() = runBlocking {
+    fun failuresAreCaughtAndPassedThrough() = onMainLooper {
         val mapped = Result.Success(1).map { throw down }
         assertSame(down, (mapped as Result.Failure).throwable)
 
@@ -41,7 +41,7 @@ class DomainResultTest {
     }
 
     @Test
-    fun zipAndRecover() = runBlocking {
+    fun zipAndRecover() = onMainLooper {
         val zipped = Result.Success(2).sZipWith(Result.Success(3)) { a, b -> a * b }
         assertEquals(6, zipped.getOrThrow())
         val failed = Result.Success(2).sZipWith(Result.Failure(down)) { a: Int, b: Int -> a + b }
@@ -52,7 +52,7 @@ class DomainResultTest {
     }
 
     @Test
-    fun eventsReachCollectorsOnly() = runBlocking {
+    fun eventsReachCollectorsOnly() = onMainLooper {
         val events = EventSharedFlow<String>()
         events.tryEmit("before anyone listens")
         val received = async(start = CoroutineStart.UNDISPATCHED) { events.asFlow().first() }

@@ -18,7 +18,7 @@ import app.api.ShopApi
 import app.common.state.ViewState
 import javax.inject.Provider
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import ua.com.wl.presentation.screens2.onMainLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,7 +64,7 @@ class OffersInteractorTest {
         InMemoryDatabaseProvider(DatabaseModule(), Provider { stand.context }).get() as UployalDatabase, keys)
 
     /** The first page's offer ids; a source that a write invalidates while it loads is made again. */
-    private fun ids(source: () -> PagingSource<Int, Offer>): List<Int> = runBlocking {
+    private fun ids(source: () -> PagingSource<Int, Offer>): List<Int> = onMainLooper {
         var ids: List<Int>
         do {
             val paging = source()
@@ -78,7 +78,7 @@ class OffersInteractorTest {
 
     /** Job 14: a shop's rubrics, then the rubric's offers paged by the mediator, its next page kept per rubric. */
     @Test
-    fun rubricOffersArePagedThroughTheMediator() = runBlocking {
+    fun rubricOffersArePagedThroughTheMediator() = onMainLooper {
         assertEquals(listOf(1, 2), offers.loadRubrics(10, "en", 1, 20).getOrThrow()!!.items.map { it.id })
         val state = PagingState<Int, Offer>(emptyList(), null, PagingConfig(1), 0)
         val rubric = mediator(offers, false)
@@ -100,7 +100,7 @@ class OffersInteractorTest {
 
     /** Jobs 15, 16: novelties and search results are kept in lists of their own; a new first page replaces the search. */
     @Test
-    fun noveltiesAndSearchResultsKeepTheirOwnLists() = runBlocking {
+    fun noveltiesAndSearchResultsKeepTheirOwnLists() = onMainLooper {
         offers.loadNoveltyOffers(OffersSource.SHOP, 10, 1, 20).getOrThrow()
         offers.searchOffers(OffersSource.SHOP, 10, null, null, "chees", 1, 20).getOrThrow()
         assertEquals(listOf(100), ids { dao.noveltyOffersPagingSource(OffersSource.SHOP, -1, 10, 20) })
@@ -115,7 +115,7 @@ class OffersInteractorTest {
     fun offerScreenShowsTheDetailsAndCollectsTheViewBonus() {
         // The profile and bonuses broadcasts would reach the manifest's consumer receiver, which needs the app's injector.
         shadowOf(stand.context).clearRegisteredReceivers()
-        val before = runBlocking {
+        val before = onMainLooper {
             stand.consumer.loadProfile().getOrThrow()
             db.cartDao().getProfile()!!.bonusesBalance!!
         }
@@ -133,13 +133,13 @@ class OffersInteractorTest {
         vm.bonusesFlow.value = OfferState.OfferStateDefault.INSTANCE
         stand.waitFor { states.any { (it as? ViewState.SideEffect<*, *>)?.sideState == OfferPagingState.Failure() } }
         stand.waitFor { vm.offer.value?.hasBonusesPerViewToCollect() == false }
-        assertEquals(before + 5, runBlocking { db.cartDao().getProfile()!!.bonusesBalance })
-        assertNull(runBlocking { offers.collectBonusesPerOfferView(100).getOrThrow()!!.balanceChange })
+        assertEquals(before + 5, onMainLooper { db.cartDao().getProfile()!!.bonusesBalance })
+        assertNull(onMainLooper { offers.collectBonusesPerOfferView(100).getOrThrow()!!.balanceChange })
     }
 
     /** Job 18: an offer is added to the favourites and taken out, on the server and in the stored offer. */
     @Test
-    fun favouriteIsAddedAndRemoved() = runBlocking {
+    fun favouriteIsAddedAndRemoved() = onMainLooper {
         offers.loadOffer(101, null).getOrThrow()
         assertTrue(offers.addOfferToFavourite(101).getOrThrow())
         assertEquals(true, offers.observeOffer(101).first()!!.isFavourite)
@@ -152,7 +152,7 @@ class OffersInteractorTest {
 
     /** Error branches: an unknown offer and the unsupported ALL source are failures, and nothing is stored. */
     @Test
-    fun failuresStoreNothing() = runBlocking {
+    fun failuresStoreNothing() = onMainLooper {
         assertTrue((offers.loadOffer(999, null) as Result.Failure).throwable is ApiException)
         assertNull(offers.observeOffer(999).first())
         assertTrue((offers.loadOffers(OffersSource.ALL, 1, null, 1, 1, 20) as Result.Failure).throwable is IllegalStateException)

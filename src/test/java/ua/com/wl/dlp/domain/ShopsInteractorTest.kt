@@ -27,7 +27,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import ua.com.wl.presentation.screens2.onMainLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -90,7 +90,7 @@ class ShopsInteractorTest {
 
     /** Job 28: a picked shop is loaded, made current and announced; an unknown shop is refused and not picked. */
     @Test
-    fun pickedShopBecomesCurrent() = runBlocking {
+    fun pickedShopBecomesCurrent() = onMainLooper {
         val auth = AuthInteractorImpl(ApiErrorMapper(GsonProvider.provideGson(DataModule())),
             retrofit.create(AuthApi::class.java), db, authStore, BusinessDataStore(context), PagingKeysDataStore(context))
         auth.requestSmsCode(SmsCodeRequest("380501112233")).getOrThrow()
@@ -116,7 +116,7 @@ class ShopsInteractorTest {
 
     /** Job 29: the chains page stores the chain and its shops; a picked chain is current and its native-city shop with it. */
     @Test
-    fun pickedChainBecomesCurrentWithItsShop() = runBlocking {
+    fun pickedChainBecomesCurrentWithItsShop() = onMainLooper {
         chooseKyiv()
         val page = shops.searchItems(null, null, null, null, 1, 10).getOrThrow()!!
         assertEquals(listOf(10, 11), page.items.single().shops.map { it.id })
@@ -132,7 +132,7 @@ class ShopsInteractorTest {
 
     /** Job 30: the shops list's remote mediator fills the database page by page, filtered by city; with the network down it fails and stores nothing. */
     @Test
-    fun shopsArePagedIntoTheDatabase() = runBlocking {
+    fun shopsArePagedIntoTheDatabase() = onMainLooper {
         val state = PagingState<Int, Shop>(emptyList(), null, PagingConfig(1), 0)
         val offline = FilterPagingMediator(1, null, null, null, null, null, false, false,
             interactor(retrofit.newBuilder().baseUrl("http://127.0.0.1:1/").build()), PagingKeysDataStore(context))

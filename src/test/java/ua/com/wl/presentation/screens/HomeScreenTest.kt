@@ -25,7 +25,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import ua.com.wl.presentation.screens2.onMainLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -100,7 +100,7 @@ class HomeScreenTest {
             stand.retrofit.create(NewsApi::class.java), stand.db).also { it.eventsCenter = events }
         // The balance broadcast goes to the app's consumer receiver, which needs the app's injector; this plain Application has none.
         shadowOf(stand.context).registeredReceivers.forEach { stand.context.unregisterReceiver(it.broadcastReceiver) }
-        runBlocking {
+        onMainLooper {
             stand.consumer.loadProfile().getOrThrow()
             shops.setCityWithoutRegistration(shops.fetchPage(1, 128).getOrThrow()!!.items.first { it.id == 1 })
             shops.loadShop(10).getOrThrow()
@@ -114,7 +114,7 @@ class HomeScreenTest {
 
     /** The stand-in's word on offer 100, asked over the network only (the interactor's database write would wait on the main thread this test holds). */
     private fun isFavouriteOnServer() =
-        runBlocking { stand.retrofit.create(OffersApi::class.java).getOffer(100, null).body()!!.result!!.isInFavorite }
+        onMainLooper { stand.retrofit.create(OffersApi::class.java).getOffer(100, null).body()!!.result!!.isInFavorite }
 
     /** Jobs 11 and 18: the dashboard's novelties are the current shop's; one is favourited with a tap and taken out with the next. */
     @Test

@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
+import ua.com.wl.presentation.screens2.onMainLooper
 import ordering.support.OrderingDialogEvent
 import ordering.support.PreOrderFormField
 import org.junit.After
@@ -83,7 +83,7 @@ class OrderingScreenTest {
         orders = OrdersInteractorImpl(stand.mapper, stand.retrofit.create(OrderRateApi::class.java),
             stand.retrofit.create(OrderApi::class.java), stand.db, PagingKeysDataStore(app))
         val cart = CartInteractorImpl(stand.mapper, stand.db)
-        runBlocking {
+        onMainLooper {
             stand.db.categoryDao().insertOffer(cappuccino())
             repeat(2) { cart.incPreOrderCounter(10, 100, null).getOrThrow() }
         }
@@ -130,7 +130,7 @@ class OrderingScreenTest {
 
     private fun params() = io { vm.fetchShop()?.workingHours }
 
-    private fun preOrdersCount() = runBlocking { orders.loadPreOrders(1, 100).getOrThrow()!!.items.size }
+    private fun preOrdersCount() = onMainLooper { orders.loadPreOrders(1, 100).getOrThrow()!!.items.size }
 
     /** Fills the form as its fields send their values, each stored on the shop before the next. */
     private fun fill(deliveryType: PreOrderDeliveryType, paymentMethod: PreOrderPaymentMethod?) {
@@ -160,7 +160,7 @@ class OrderingScreenTest {
             ReflectionHelpers.ClassParameter.from(Float::class.javaPrimitiveType, 0f))
         val backend = Backend(8080, "stubs/backend/seed.json").start().also { this.backend = it }
         component = (app as App).appComponent as AppComponent2
-        runBlocking {
+        onMainLooper {
             component.authRepositoryProvider.get().requestSmsCode(SmsCodeRequest(PHONE)).getOrThrow()
             component.authRepositoryProvider.get().signIn(SignInRequest(PHONE, backend.lastCode(PHONE)), "1.0").getOrThrow()
             val shops = component.productRepositoryProvider.get()
@@ -203,7 +203,7 @@ class OrderingScreenTest {
         waitFor { binding.confirmButton.isEnabled }
     }
 
-    private fun preOrderIds() = runBlocking { component.storeRepositoryProvider.get().loadPreOrders(1, 100).getOrThrow()!!.items.map { it.id } }
+    private fun preOrderIds() = onMainLooper { component.storeRepositoryProvider.get().loadPreOrders(1, 100).getOrThrow()!!.items.map { it.id } }
 
     /** Job 21 as the app runs it: cart, checkout, the form's delivery type, payment method and day choices, submit. */
     @Test
@@ -228,7 +228,7 @@ class OrderingScreenTest {
 
         binding.confirmButton.performClick()
         waitFor { preOrderIds().size == before + 1 }
-        val placed = runBlocking { component.storeRepositoryProvider.get().loadPreOrder(preOrderIds().max()).getOrThrow()!! }
+        val placed = onMainLooper { component.storeRepositoryProvider.get().loadPreOrder(preOrderIds().max()).getOrThrow()!! }
         assertEquals(10, placed.shop!!.id)
         assertEquals(listOf(2f), placed.receiptItems!!.map { it.count })
         assertEquals("CASH", placed.deliveryParams!!.paymentMethod!!.name)
@@ -252,7 +252,7 @@ class OrderingScreenTest {
         val webView = shadowOf(page.webView)
         assertEquals("file:///android_asset/wfp/way-for-pay.html", webView.lastLoadedUrl)
         webView.webViewClient.onPageFinished(page.webView, webView.lastLoadedUrl)
-        val number = runBlocking { component.storeRepositoryProvider.get().loadPreOrder(preOrderIds().max()).getOrThrow()!!.number }
+        val number = onMainLooper { component.storeRepositoryProvider.get().loadPreOrder(preOrderIds().max()).getOrThrow()!!.number }
         assertTrue(webView.lastEvaluatedJavascript.contains("\"orderReference\":\"$number\""))
 
         page.closeWebView()

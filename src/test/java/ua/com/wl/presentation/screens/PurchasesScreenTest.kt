@@ -27,7 +27,7 @@ import n.a.a.h.h.order.OrderReceiptWrapper
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import ua.com.wl.presentation.screens2.onMainLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -125,7 +125,7 @@ class PurchasesScreenTest {
         waitFor { vm.comment.value == " Quick and tasty " }
         binding.submitButton.performClick()
         waitFor { !sheet.isAdded }
-        val rate = runBlocking { orders.loadOrderRate(300).getOrThrow() }!!
+        val rate = onMainLooper { orders.loadOrderRate(300).getOrThrow() }!!
         assertEquals(4, rate.value)
         assertEquals("Quick and tasty", rate.comment)
     }
@@ -141,7 +141,7 @@ class PurchasesScreenTest {
 
     @Test
     fun orderReceiptRowsComeFromTheOrder() {
-        val order = runBlocking { signedInOrders().loadOrder(300).getOrThrow() }!!.toPromotionCopy(null)
+        val order = onMainLooper { signedInOrders().loadOrder(300).getOrThrow() }!!.toPromotionCopy(null)
         val fragment = OrderFragment()
         OrderObserver(fragment).onChanged(order)
         val rows = fragment.detailsAdapter.items.map { it as OrderReceiptWrapper }

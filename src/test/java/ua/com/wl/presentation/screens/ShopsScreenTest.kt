@@ -20,7 +20,7 @@ import app.di.component.AppComponent2
 import androidx.work.impl.WorkManagerImpl
 import backend.Backend
 import io.uployal.barleyandhops.R
-import kotlinx.coroutines.runBlocking
+import ua.com.wl.presentation.screens2.onMainLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,7 +55,7 @@ class ShopsScreenTest {
     private val component get() = app.appComponent as AppComponent2
 
     @Before
-    fun signIn() = runBlocking {
+    fun signIn() = onMainLooper {
         ShadowApplication.setProcessName(app.applicationInfo.processName)
         val auth = component.authRepositoryProvider.get()
         auth.requestSmsCode(SmsCodeRequest(PHONE)).getOrThrow()
@@ -127,7 +127,7 @@ class ShopsScreenTest {
         val row = selector.binding!!.shopsList.findViewHolderForAdapterPosition(0)!!.itemView
         DataBindingUtil.getBinding<ShopItemBinding>(row)!!.favoriteButton.performClick()
         waitFor { host.childFragmentManager.primaryNavigationFragment !is LantaZoFragment }
-        assertEquals(10, runBlocking { component.productRepositoryProvider.get().fetchCurrentShop().getOrNull()?.shopId })
+        assertEquals(10, onMainLooper { component.productRepositoryProvider.get().fetchCurrentShop().getOrNull()?.shopId })
     }
 
     private lateinit var activity: AppCompatActivity

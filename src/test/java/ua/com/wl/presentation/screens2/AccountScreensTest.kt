@@ -19,7 +19,6 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import io.uployal.barleyandhops.R
 import javax.inject.Provider
-import kotlinx.coroutines.runBlocking
 import android.os.Looper
 import app.databinding.FeedbackFragmentBindingBase
 import app.model.InputValidator
@@ -75,7 +74,7 @@ class AccountScreensTest {
     private fun main(): MainActivity {
         // The balance broadcast goes to the app's consumer receiver, which needs the app's injector; this plain Application has none.
         shadowOf(stand.context).registeredReceivers.forEach { stand.context.unregisterReceiver(it.broadcastReceiver) }
-        runBlocking { stand.consumer.loadProfile().getOrThrow() }
+        onMainLooper { stand.consumer.loadProfile().getOrThrow() }
         val business = BusinessDataStore(stand.context)
         val models = SimpleViewModelFactory(mapOf(
             MainActivityVM::class.java to MainActivityVMFactory({ stand.context }, { stand.configurator },
@@ -204,7 +203,7 @@ class AccountScreensTest {
     fun rankCardOpensTheRanksOfTheBusiness() {
         val activity = main()
         // the consumer's current rank, as the sync worker caches it after sign-in
-        runBlocking { stand.consumer.loadCurrentRank(null).getOrThrow() }
+        onMainLooper { stand.consumer.loadCurrentRank(null).getOrThrow() }
         val ranks = activity.openFromOther { it.mBarcodeCard } as RanksFragment
         stand.waitFor { ranks.titleAdapter.itemCount == 3 && ranks.contentAdapter.itemCount == 3 }
     }

@@ -27,7 +27,6 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.uployal.barleyandhops.R
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,7 +67,7 @@ class BookScreensTest {
     @Test
     fun bookingIsListedOpenedAndCancelled() {
         openMain()
-        val id = runBlocking {
+        val id = onMainLooper {
             component.pagingRepositoryProvider.get().createBooking(
                 BookingRequest(10, "2099-12-20 18:00", 3, null, null, true, null, null, null, "window")).getOrThrow()!!.id
         }
@@ -84,7 +83,7 @@ class BookScreensTest {
         details.editButton.performClick()
         waitFor { ShadowDialog.getLatestDialog() is MaterialDialog }
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        waitFor { runBlocking { component.pagingRepositoryProvider.get().fetchBooking(id).getOrNull()?.status } == "REJECTED_BY_CONSUMER" }
+        waitFor { onMainLooper { component.pagingRepositoryProvider.get().fetchBooking(id).getOrNull()?.status } == "REJECTED_BY_CONSUMER" }
     }
 
     @Test
@@ -119,7 +118,7 @@ class BookScreensTest {
         waitFor { nav().currentDestination?.id == R.id.bookingFragment }
         val opened = nav().currentBackStackEntry!!.arguments!!
         assertTrue(opened.getBoolean("to_home"))
-        val booked = runBlocking {
+        val booked = onMainLooper {
             (component.retrofitProvider.get() as Retrofit).create(BookingApi::class.java).getBooking(opened.getInt("table_reservation_id"))
         }.body()!!
         val tomorrow = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(System.currentTimeMillis() + 86400000L))
@@ -130,7 +129,7 @@ class BookScreensTest {
     @Test
     fun bonusHistoryShowsEachChangeUnderItsDay() {
         openMain()
-        runBlocking { component.cardRepositoryProvider.get().loadCardDetails(200).getOrThrow() }
+        onMainLooper { component.cardRepositoryProvider.get().loadCardDetails(200).getOrThrow() }
         val list = firstRow(R.id.transactionsHistory, R.id.transactionsHistory) { it.adapter!!.itemCount >= 2 }.parent as RecyclerView
         val change = DataBindingUtil.getBinding<TransactionItemBinding>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!
         assertEquals("+ 3", change.amountText.text.toString())
@@ -147,7 +146,7 @@ class BookScreensTest {
         waitFor { backendNotifications().all { it } }
     }
 
-    private fun backendNotifications(): List<Boolean> = runBlocking {
+    private fun backendNotifications(): List<Boolean> = onMainLooper {
         (component.retrofitProvider.get() as Retrofit).create(NotificationApi::class.java).getNotifications(1, 10)
     }.body()!!.result!!.items.map { it.isRead }
 
@@ -157,7 +156,7 @@ class BookScreensTest {
         ReflectionHelpers.callStaticMethod<Unit>(ValueAnimator::class.java, "setDurationScale",
             ReflectionHelpers.ClassParameter.from(Float::class.javaPrimitiveType, 0f))
         val auth = component.authRepositoryProvider.get()
-        runBlocking {
+        onMainLooper {
             auth.requestSmsCode(SmsCodeRequest(PHONE)).getOrThrow()
             auth.signIn(SignInRequest(PHONE, backend.lastCode(PHONE)), "1.0").getOrThrow()
             val shops = component.productRepositoryProvider.get()

@@ -4,7 +4,6 @@ import android.app.Application
 import app.common.state.ViewState
 import app.model.InputValidator
 import app.other.OtherEvent
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -34,11 +33,11 @@ class DeleteAccountTest {
         vm.events.value = OtherEvent.CodeEntered("0000")
         vm.events.value = OtherEvent.EmptyEvent.INSTANCE
         stand.waitFor { vm.state.value is ViewState.Failure }
-        assertNotNull(runBlocking { stand.authStore.getAuthToken() })
+        assertNotNull(onMainLooper { stand.authStore.getAuthToken() })
 
         vm.events.value = OtherEvent.CodeEntered(stand.backend.lastCode(stand.phone))
         vm.events.value = OtherEvent.EmptyEvent.INSTANCE
         stand.waitFor { vm.state.value is ViewState.Success }
-        assertNull(runBlocking { stand.authStore.getAuthToken() })
+        assertNull(onMainLooper { stand.authStore.getAuthToken() })
     }
 }

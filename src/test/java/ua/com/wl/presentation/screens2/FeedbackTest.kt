@@ -3,7 +3,6 @@ package ua.com.wl.presentation.screens2
 import android.app.Application
 import app.common.state.ViewState
 import app.model.InputValidator
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,12 +28,12 @@ class FeedbackTest {
 
         vm.events.value = FeedbackState.MessageState("   ")
         stand.waitFor { vm.message.value == "   " }
-        runBlocking { vm.sendFeedback() }
+        onMainLooper { vm.sendFeedback() }
         assertTrue(vm.state.value is ViewState.Failure)
 
         vm.events.value = FeedbackState.MessageState("The coffee was cold")
         stand.waitFor { vm.message.value == "The coffee was cold" }
-        runBlocking { vm.sendFeedback() }
+        onMainLooper { vm.sendFeedback() }
         assertTrue(vm.state.value is ViewState.Success)
     }
 }

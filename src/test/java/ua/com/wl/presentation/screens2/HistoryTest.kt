@@ -4,7 +4,6 @@ import android.app.Application
 import app.api.NotificationApi
 import app.data.request.notifications.NotificationsReadRequest
 import app.notifications.history.ui.HistoryListItem
-import kotlinx.coroutines.runBlocking
 import n.a.a.h.h.q.transactionhistory.TransactionsListItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +28,7 @@ class HistoryTest {
 
     @Test
     fun bonusHistoryListsEachChangeUnderItsDay() {
-        runBlocking {
+        onMainLooper {
             stand.news.loadCardDetails(200).getOrThrow()
             stand.news.loadCardDetails(200).getOrThrow()
         }
@@ -45,8 +44,8 @@ class HistoryTest {
         assertEquals(listOf(true, false, true, false), rows.map { it is HistoryListItem.SeparatorItem })
         assertEquals(listOf(500, 501), rows.filterIsInstance<HistoryListItem.ListItem>().map { it.item.notificationId })
 
-        assertEquals(Result.Success(true), runBlocking { vm.markNotificationAsRead(NotificationsReadRequest(listOf(500))) })
-        val stored = runBlocking { stand.retrofit.create(NotificationApi::class.java).getNotifications(1, 10) }.body()!!.result!!
+        assertEquals(Result.Success(true), onMainLooper { vm.markNotificationAsRead(NotificationsReadRequest(listOf(500))) })
+        val stored = onMainLooper { stand.retrofit.create(NotificationApi::class.java).getNotifications(1, 10) }.body()!!.result!!
         assertTrue(stored.items.all { it.isRead })
     }
 }

@@ -29,7 +29,6 @@ import app.analytics.Analytics
 import app.common.state.StateEvent
 import app.common.state.ViewState
 import article.screen.ArticleStatus
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import ua.com.wl.presentation.receivers.ConsumerReceiver
@@ -71,7 +70,7 @@ class NewsTest {
         stand.pickShop10()
         shadowOf(stand.context).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<ConsumerReceiver>()
             .forEach { stand.context.unregisterReceiver(it) }
-        runBlocking { stand.consumer.loadProfile().getOrThrow() }
+        onMainLooper { stand.consumer.loadProfile().getOrThrow() }
         val feed = NewsFeedViewModelFactory(NewsFeedDependencies(Provider { stand.context }, Provider { stand.configurator },
             Provider { stand.consumer }, Provider { stand.shops }, Provider { stand.news })).create(bundleOf("source" to "shop")) as NewsFeedFragmentVM
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -18,7 +18,6 @@ import app.databinding.card.Offer
 import app.di.component.AppComponent2
 import backend.Backend
 import io.uployal.barleyandhops.R
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -132,7 +131,7 @@ class OffersSearchTest {
         ReflectionHelpers.callStaticMethod<Unit>(ValueAnimator::class.java, "setDurationScale",
             ReflectionHelpers.ClassParameter.from(Float::class.javaPrimitiveType, 0f))
         val auth = component.authRepositoryProvider.get()
-        runBlocking {
+        onMainLooper {
             auth.requestSmsCode(SmsCodeRequest(PHONE)).getOrThrow()
             auth.signIn(SignInRequest(PHONE, backend.lastCode(PHONE)), "1.0").getOrThrow()
             val shops = component.productRepositoryProvider.get()

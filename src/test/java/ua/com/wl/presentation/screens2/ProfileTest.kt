@@ -3,7 +3,6 @@ package ua.com.wl.presentation.screens2
 import android.app.Application
 import app.common.state.ViewState
 import app.core.common.data.profileRequest
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +22,7 @@ class ProfileTest {
     fun tearDown() = stand.close()
 
     @Test
-    fun editedNameIsSavedAndABadEmailRefused() = runBlocking {
+    fun editedNameIsSavedAndABadEmailRefused() = onMainLooper {
         val vm = ProfileFragmentVM(stand.context, stand.shops, stand.consumer)
         vm.updateProfile(profileRequest { firstName = "Olga" })
         assertTrue(vm.uiState.value.toString(), vm.uiState.value is ViewState.Idle)

@@ -18,7 +18,6 @@ import app.ui.binding.ReferralDialogBinding
 import app.ui.binding.ReferralInviteBinding
 import backend.Backend
 import io.uployal.barleyandhops.R
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -87,7 +86,7 @@ class ReferralScreensTest {
         invite.btnActivateCode.performClick()
         // once applied, the code entry is hidden and both consumers have the invite bonus
         waitFor { (invite.codeInput.parent as View).visibility == View.GONE }
-        assertEquals(650L, runBlocking { component.accountRepositoryProvider.get().fetchProfile().getOrThrow().bonusesBalance })
+        assertEquals(650L, onMainLooper { component.accountRepositoryProvider.get().fetchProfile().getOrThrow().bonusesBalance })
     }
 
     @Test
@@ -100,7 +99,7 @@ class ReferralScreensTest {
         waitFor { form.shareButton.isEnabled }
         form.shareButton.performClick()
         waitFor { main.liveNavController.value!!.currentDestination?.id != R.id.referralDialog }
-        assertEquals("TARAS001", runBlocking { component.accountRepositoryProvider.get().fetchProfile().getOrThrow().inviteCode })
+        assertEquals("TARAS001", onMainLooper { component.accountRepositoryProvider.get().fetchProfile().getOrThrow().inviteCode })
     }
 
     @Test
@@ -132,7 +131,7 @@ class ReferralScreensTest {
         // The balance broadcast of the profile load goes to the app's coin-sound receiver, which has no media player here.
         shadowOf(app).registeredReceivers.forEach { app.unregisterReceiver(it.broadcastReceiver) }
         val auth = component.authRepositoryProvider.get()
-        runBlocking {
+        onMainLooper {
             auth.requestSmsCode(SmsCodeRequest(PHONE)).getOrThrow()
             auth.signIn(SignInRequest(PHONE, backend.lastCode(PHONE)), "1.0").getOrThrow()
             val shops = component.productRepositoryProvider.get()

@@ -1,6 +1,7 @@
 package ua.com.wl.presentation.screens2
 
 import com.google.gson.Gson
+import android.app.Application
 import android.os.Looper
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.PagingData
@@ -40,13 +41,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
 import okhttp3.OkHttpClient
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import ua.com.wl.data.properties.Configurator
+import ua.com.wl.presentation.receivers.ConsumerReceiver
 import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.data.store.AuthDataStore
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
@@ -87,7 +91,8 @@ class SignedInStand(val phone: String = "380501112233") {
     val history: HistoryRepository by lazy { HistoryInteractorImpl(mapper, retrofit.create(NotificationApi::class.java), db) }
 
     init {
-        runBlocking {
+        dropConsumerReceiver(context)
+        onMainLooper {
             auth.requestSmsCode(SmsCodeRequest(phone)).getOrThrow()
             auth.signIn(SignInRequest(phone, backend.lastCode(phone)), "1.0").getOrThrow()
         }
@@ -99,7 +104,7 @@ class SignedInStand(val phone: String = "380501112233") {
     }
 
     /** The city chosen at sign-up (Kyiv, id 1) is the native one and shop 10 there, loaded, the current shop. */
-    fun pickShop10() = runBlocking {
+    fun pickShop10() = onMainLooper {
         shops.setCityWithoutRegistration(shops.fetchPage(1, 128).getOrThrow()!!.items.first { it.id == 1 })
         shops.loadShop(10).getOrThrow()
         shops.markShopAsCurrent(10).getOrThrow()
@@ -142,4 +147,29 @@ fun standRetrofit(port: Int, configurator: Configurator, authStore: AuthDataStor
         .addInterceptor(AuthInterceptor(configurator.getString("DLP_APPLICATION_ID", ""), authStore)).build()
     return (RetrofitProvider(DataModule(), Provider { gson }, Provider { configurator }, Provider { client }).get() as Retrofit)
         .newBuilder().baseUrl("http://127.0.0.1:$port/").build()
+}
+
+/**
+ * Unregisters the manifest's consumer receiver, which a plain Application cannot inject: a profile's
+ * bonus balance broadcast would reach it once the main looper turns.
+ */
+fun dropConsumerReceiver(app: Application) = shadowOf(app).registeredReceivers
+    .filter { it.broadcastReceiver is ConsumerReceiver }.forEach { app.unregisterReceiver(it.broadcastReceiver) }
+
+/**
+ * Runs [block] on the main thread, as the app's own coroutines run, and turns the main looper while it
+ * is suspended. A onMainLooper on the main thread would hold the looper that the work it waits on may
+ * need: Room hands a transaction's thread back to a caller on the main dispatcher through it, so a
+ * view model's transaction, and the blocked one queued behind it, would wait for ever.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+fun <T> onMainLooper(block: suspend CoroutineScope.() -> T): T {
+    val work = CoroutineScope(Dispatchers.Main).async(start = CoroutineStart.UNDISPATCHED, block = block)
+    val deadline = System.currentTimeMillis() + 60_000
+    while (!work.isCompleted) {
+        if (System.currentTimeMillis() > deadline) fail("work not done within 60 s")
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+    return work.getCompleted()
 }

@@ -9,7 +9,7 @@ import app.events.ProfileEvent
 import app.rank.response.RankResponse
 import com.google.gson.Gson
 import javax.inject.Provider
-import kotlinx.coroutines.runBlocking
+import ua.com.wl.presentation.screens2.onMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 class RankEventsHandlerTest {
 
     @Test
-    fun rankResponseIsCachedWithItsFlagsAnnouncedOnChangeAndANullOneClearsIt() = runBlocking {
+    fun rankResponseIsCachedWithItsFlagsAnnouncedOnChangeAndANullOneClearsIt() = onMainLooper {
         val context: Context = RuntimeEnvironment.getApplication()
         val db = InMemoryDatabaseProvider(DatabaseModule(), Provider { context }).get()
         val events = mutableListOf<ProfileEvent>()

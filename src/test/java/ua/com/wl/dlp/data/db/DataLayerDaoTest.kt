@@ -23,7 +23,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import ua.com.wl.presentation.screens2.onMainLooper
 import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,12 +62,12 @@ class DataLayerDaoTest {
 
     private suspend fun <T> offMain(block: () -> T): T = withContext(Dispatchers.IO) { block() }
 
-    private fun <T : Any> firstPage(source: PagingSource<Int, T>): List<T> = runBlocking {
+    private fun <T : Any> firstPage(source: PagingSource<Int, T>): List<T> = onMainLooper {
         (source.load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page).data
     }
 
     @Test
-    fun cartEntriesAreAddedCountedAndRemoved() = runBlocking {
+    fun cartEntriesAreAddedCountedAndRemoved() = onMainLooper {
         db.userDao().updateGuest(shop(1))
         db.categoryDao().insertOffer(offer(7))
         val cart = db.orderDao()
@@ -88,7 +88,7 @@ class DataLayerDaoTest {
     }
 
     @Test
-    fun offersAndRubricsAreStoredAndPaged() = runBlocking {
+    fun offersAndRubricsAreStoredAndPaged() = onMainLooper {
         val offers = db.categoryDao()
         offers.insertOffer(offer(1))
         offers.insertOffer(offer(2))
@@ -104,7 +104,7 @@ class DataLayerDaoTest {
     }
 
     @Test
-    fun noveltiesArePagedWhollyOrForTheFirstPagesOnly() = runBlocking {
+    fun noveltiesArePagedWhollyOrForTheFirstPagesOnly() = onMainLooper {
         val offers = db.categoryDao()
         for (id in 1..3) {
             offers.insertOffer(offer(id))
@@ -115,7 +115,7 @@ class DataLayerDaoTest {
     }
 
     @Test
-    fun shopsAndCitiesAreStoredAndRead() = runBlocking {
+    fun shopsAndCitiesAreStoredAndRead() = onMainLooper {
         db.userDao().updateGuest(shop(5))
         val stored = db.userDao().findGuestById(5) as Shop
         assertEquals("Street 5", stored.address)
@@ -127,7 +127,7 @@ class DataLayerDaoTest {
     }
 
     @Test
-    fun bookingsAndOrdersAreStored() = runBlocking {
+    fun bookingsAndOrdersAreStored() = onMainLooper {
         val bookings = db.shopDao()
         bookings.insert(Booking(9, "OPENED", "2026-12-14T18:00", "2026-12-14T20:00", 1, true, 2, 0, false, false, "window", null))
         assertTrue(bookings.exists(9) as Boolean)
@@ -141,7 +141,7 @@ class DataLayerDaoTest {
     }
 
     @Test
-    fun profileAndRankAreStoredAndReadBack() = runBlocking {
+    fun profileAndRankAreStoredAndReadBack() = onMainLooper {
         val cache = db.cartDao()
         cache.insertProfile(Profile(0, false, "Ivan", null, "Franko", "i@f.ua", "+380", 3, "Kyiv", null,
             "1990-01-01", Gender.MALE, null, null, "uk", null, "10.00", 120L, "QR", null, null, 2))
@@ -175,7 +175,7 @@ class DataLayerDaoTest {
     }
 
     @Test
-    fun businessInfoSurvivesTheProtoSerializer() = runBlocking {
+    fun businessInfoSurvivesTheProtoSerializer() = onMainLooper {
         val serializer: Serializer<BusinessInfo> = VenueInfoSerializer.INSTANCE
         val out = ByteArrayOutputStream()
         serializer.writeTo(BusinessInfo.newBuilder().setId(3).setPhone("+380").setSaveToGooglePay(true).build(), out)

@@ -13,7 +13,7 @@ import app.domain.interactors.ItemInteractor
 import app.pagination.keyed.PlainPagingMediator
 import com.google.gson.Gson
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.runBlocking
+import ua.com.wl.presentation.screens2.onMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +29,7 @@ import ua.com.wl.dlp.domain.Result
 class PlainPagingMediatorTest {
 
     @Test
-    fun nextPageIsStoredThenClearedAtTheLastPage() = runBlocking {
+    fun nextPageIsStoredThenClearedAtTheLastPage() = onMainLooper {
         val requested = mutableListOf<Int>()
         val city = Gson().fromJson("{}", CityDto::class.java)
         val interactor = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ItemInteractor::class.java)) { _, method, args ->

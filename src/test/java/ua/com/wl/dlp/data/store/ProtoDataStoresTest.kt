@@ -3,7 +3,7 @@ package ua.com.wl.dlp.data.store
 import android.app.Application
 import app.datastore.proto.PagingKeys
 import app.datastore.proto.WarnSchedule
-import kotlinx.coroutines.runBlocking
+import ua.com.wl.presentation.screens2.onMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,7 +21,7 @@ import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore
 class ProtoDataStoresTest {
 
     @Test
-    fun storedKeysReplaceTheMapAndClearResetsEverySlot() = runBlocking {
+    fun storedKeysReplaceTheMapAndClearResetsEverySlot() = onMainLooper {
         val store = PagingKeysDataStore(RuntimeEnvironment.getApplication())
         store.pagingKeys = PagingKeys.newBuilder().setKeyOne(3).setKeyNine(7).putKeys(1, 2).putKeys(4, 5).build()
         store.pagingKeys = store.pagingKeys.toBuilder().removeKeys(1).putKeys(6, 8).build()
@@ -38,7 +38,7 @@ class ProtoDataStoresTest {
     }
 
     @Test
-    fun scheduleWarningIsDueOncePerShopADay() = runBlocking {
+    fun scheduleWarningIsDueOncePerShopADay() = onMainLooper {
         val store = WarnScheduleDataStore(RuntimeEnvironment.getApplication())
         assertTrue(store.canWarn(5))
         store.updateShopPreOrderScheduleLastWarn(5)

@@ -22,7 +22,8 @@ import app.di.data.InMemoryDatabaseProvider
 import app.model.InputValidator
 import app.signup.listeners.SmsEvent
 import backend.Backend
-import kotlinx.coroutines.runBlocking
+import ua.com.wl.presentation.screens2.dropConsumerReceiver
+import ua.com.wl.presentation.screens2.onMainLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,6 +69,7 @@ class AuthScreensTest {
 
     @Before
     fun setUp() {
+        dropConsumerReceiver(app)
         backend = Backend(0, "stubs/backend/seed.json").start()
         configurator = Configurator(app)
         authStore = AuthDataStore(app)
@@ -84,7 +86,7 @@ class AuthScreensTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun target(phone: String): AuthTarget = runBlocking {
+    private fun target(phone: String): AuthTarget = onMainLooper {
         val vm = AuthenticationFragmentVM(app, auth, InputValidator(configurator))
         vm.login.value = phone
         vm.authenticate()
@@ -100,7 +102,7 @@ class AuthScreensTest {
     }
 
     @Test
-    fun smsCodeIsSentOnceUntilTheResendTimerEnds() = runBlocking {
+    fun smsCodeIsSentOnceUntilTheResendTimerEnds() = onMainLooper {
         val vm = BaseSignFragmentVM(Bundle().apply { putString("phone_number", known) }, app, configurator, auth)
         vm.requestSmsCode(true)
         assertEquals(AuthState.CodeSent, (vm.state.value as ViewState.Success).data)
@@ -116,7 +118,7 @@ class AuthScreensTest {
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("${m.name} not expected") } as T
 
     @Test
-    fun signInWithTheSmsCodeFromTheStandInStoresTheToken() = runBlocking {
+    fun signInWithTheSmsCodeFromTheStandInStoresTheToken() = onMainLooper {
         val extras = Bundle().apply { putString("phone_number", known); putString("auth_way", "ALWAYS_SEND_SMS") }
         val vm = SignInFragmentVM(extras, app, configurator, unused(), auth, unused(), InputValidator(configurator), Analytics())
         vm.requestSmsCode(true)
@@ -132,7 +134,7 @@ class AuthScreensTest {
     }
 
     @Test
-    fun splashSignsInWithTheStoredTokenAndRenewsAnExpiredOne() = runBlocking {
+    fun splashSignsInWithTheStoredTokenAndRenewsAnExpiredOne() = onMainLooper {
         val splash = SplashFragmentVM(app, authStore, auth, unused(), unused())
         splash.authentication()
         assertTrue(splash.authState.value is ViewState.Failure)
@@ -151,7 +153,7 @@ class AuthScreensTest {
     }
 
     @Test
-    fun signUpRegistersANewNumberWithItsCityAndNameAndStoresTheToken() = runBlocking {
+    fun signUpRegistersANewNumberWithItsCityAndNameAndStoresTheToken() = onMainLooper {
         val extras = Bundle().apply { putString("phone_number", "+38(067)999-00-00") }
         val vm = SignUpFragmentVM(extras, app, configurator, InputValidator(configurator), consumer, auth, unused(), Analytics())
         vm.requestSmsCode(true)

@@ -24,7 +24,7 @@ import app.ui.binding.CartFragmentBinding2
 import app.ui.binding.PriceItemBinding
 import backend.Backend
 import io.uployal.barleyandhops.R
-import kotlinx.coroutines.runBlocking
+import ua.com.wl.presentation.screens2.onMainLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -53,7 +53,7 @@ class CartScreensTest {
     private lateinit var component: AppComponent2
 
     @Before
-    fun setUp() = runBlocking {
+    fun setUp() = onMainLooper {
         backend = Backend(8080, "stubs/backend/seed.json").start()
         app = RuntimeEnvironment.getApplication() as App
         ShadowApplication.setProcessName(app.applicationInfo.processName)
@@ -87,7 +87,7 @@ class CartScreensTest {
     }
 
     /** Puts [count] of a priced offer into shop 10's cart as the offer screens' counters do. */
-    private fun addToCart(id: Int, name: String, price: String, count: Int) = runBlocking {
+    private fun addToCart(id: Int, name: String, price: String, count: Int) = onMainLooper {
         val db = component.databaseProvider.get() as UployalDatabase
         db.categoryDao().insertOffer(Offer(id, name, null, null, null, null, null, null, null, null, true, null, false, false,
             OfferVariant(id, OfferVariantType.PRODUCT, null, name, price, null, ProductCategory(1, null, "Drinks"), null, null, null), null, OfferPermissions(true, false),
@@ -159,7 +159,7 @@ class CartScreensTest {
     /** Job 26: a placed pre-order opens on its status screen with its number, status and receipt lines. */
     @Test
     fun preOrderStatusScreenShowsThePlacedPreOrder() {
-        val placed = runBlocking {
+        val placed = onMainLooper {
             component.storeRepositoryProvider.get().createPreOrder(PreOrderRequest(10, "2026-12-20", "12:00", false, null, null,
                 null, listOf(PreOrderItem(100, 2f)))).getOrThrow()!!
         }

@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import java.lang.reflect.Proxy
 import javax.inject.Provider
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.runBlocking
+import ua.com.wl.presentation.screens2.onMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,7 +53,7 @@ class CartScreenTest {
     }
 
     @Test
-    fun cartLinesFollowIncrementDecrementAndClear() = runBlocking {
+    fun cartLinesFollowIncrementDecrementAndClear() = onMainLooper {
         val app: Application = RuntimeEnvironment.getApplication()
         val db = InMemoryDatabaseProvider(DatabaseModule(), Provider { app }).get()
         db.userDao().updateGuest(Shop(1, "Shop", null, "Street", null, null, null, false, null, null, null, listOf(), null, null))

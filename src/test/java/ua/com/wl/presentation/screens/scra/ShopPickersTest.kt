@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.withTimeout
-import kotlinx.coroutines.runBlocking
+import ua.com.wl.presentation.screens2.onMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,13 +43,13 @@ class ShopPickersTest {
     } as ProductRepository
 
     @Test
-    fun pickedShopIsLoadedAndMadeCurrent() = runBlocking {
+    fun pickedShopIsLoadedAndMadeCurrent() = onMainLooper {
         LantaZoFragmentVM(app, Configurator(app), shops(Result.Success(Unit))).selectShop(12)
         assertEquals(listOf("loadShop(12)", "markShopAsCurrent(12)"), calls)
     }
 
     @Test
-    fun pickedChainMakesItsShopCurrentOnlyWhenTheChainIsMarked() = runBlocking {
+    fun pickedChainMakesItsShopCurrentOnlyWhenTheChainIsMarked() = onMainLooper {
         ChainsFragmentVM(app, Configurator(app), shops(Result.Failure(IllegalStateException()))).apply {
             selectedChainId.value = 5
             selectChain()
@@ -64,7 +64,7 @@ class ShopPickersTest {
     }
 
     @Test
-    fun shopsListIsPagedForTheStoredCity() = runBlocking {
+    fun shopsListIsPagedForTheStoredCity() = onMainLooper {
         city = City(3, "Lviv", true)
         val vm = ShopsFragmentVM(app, Configurator(app), shops(Result.Success(Unit)))
         vm.observeCityUpdates()
