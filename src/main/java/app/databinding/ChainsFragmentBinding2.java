@@ -236,8 +236,8 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding  {
             RecyclerViewBindings.setItemAnimationsEnabled(this.recyclerView, false);
         }
         // Runs pending bindings on the included stubs after the parent has set their variables.
-        this.errorStub.executePendingBindings();
-        this.emptyStub.executePendingBindings();
+        executeBindingsOn(this.errorStub);
+        executeBindingsOn(this.emptyStub);
     }
 
     // bit 0: state LiveData, bit 1: view model, bit 2: full rebind

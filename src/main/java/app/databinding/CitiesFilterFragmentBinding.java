@@ -230,8 +230,8 @@ public class CitiesFilterFragmentBinding extends CitiesFilterFragmentBindingBase
             RecyclerViewBindings.addDecoration(view, new LinearDecorationFactory(dimension, dimension1, dimension2));
             RecyclerViewBindings.setItemAnimationsEnabled(this.recyclerView, false);
         }
-        this.errorStub.executePendingBindings();
-        this.emptyStub.executePendingBindings();
+        executeBindingsOn(this.errorStub);
+        executeBindingsOn(this.emptyStub);
     }
 
     // bit 0: uiState LiveData, bit 1: view model, bit 2: full rebind

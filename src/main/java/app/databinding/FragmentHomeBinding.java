@@ -715,8 +715,8 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
         }
         // Included bindings apply their own pending changes right after this one, so the screen
         // updates in one pass.
-        this.errorListStub.executePendingBindings();
-        this.searchBar.executePendingBindings();
+        executeBindingsOn(this.errorListStub);
+        executeBindingsOn(this.searchBar);
     }
 
     @Override

@@ -1219,7 +1219,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements ItemC
         }
         // The included error layout is bound in the same pass, so its views update together with
         // this screen.
-        errorStub.executePendingBindings();
+        executeBindingsOn(errorStub);
     }
 
     /**

@@ -547,7 +547,7 @@ public class OrderFragmentBinding2 extends OrderFragmentBinding implements ItemC
             SwipeRefreshBindingsKt.setRefreshing(this.refreshLayout, refreshing);
         }
         // Runs the included error binding's pending work in this same pass.
-        this.errorStub.executePendingBindings();
+        executeBindingsOn(this.errorStub);
     }
 
     @Override

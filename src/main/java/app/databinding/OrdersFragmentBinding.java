@@ -273,9 +273,9 @@ public class OrdersFragmentBinding extends OrdersFragmentBindingBase {
 
         // The included bindings run their own pending work after this pass has set their
         // variables.
-        this.loginStub2.executePendingBindings();
-        this.errorStub.executePendingBindings();
-        this.loginStub.executePendingBindings();
+        executeBindingsOn(this.loginStub2);
+        executeBindingsOn(this.errorStub);
+        executeBindingsOn(this.loginStub);
     }
 
     @Override

@@ -316,10 +316,10 @@ public class PreOrdersFragmentBinding extends PreOrdersFragmentBindingBase  {
             RecyclerViewBindings.setItemAnimationsEnabled(this.recyclerView, false);
         }
         // Flushes the included bindings after their visibility and state have been set.
-        this.errorStub.executePendingBindings();
-        this.emptyStub.executePendingBindings();
-        this.emptyStub2.executePendingBindings();
-        this.loginStub.executePendingBindings();
+        executeBindingsOn(this.errorStub);
+        executeBindingsOn(this.emptyStub);
+        executeBindingsOn(this.emptyStub2);
+        executeBindingsOn(this.loginStub);
     }
 
     // bit 0: preOrders LiveData, bit 1: isLoading LiveData, bit 2: login stub, bit 3: view model, bit 4: full rebind

@@ -161,8 +161,8 @@ public class NewsFeedFragmentBinding2 extends NewsFeedFragmentBinding  {
         }
         // The included bindings are flushed in this pass, so their content matches the visibility
         // just set.
-        errorStub.executePendingBindings();
-        emptyStub.executePendingBindings();
+        executeBindingsOn(errorStub);
+        executeBindingsOn(emptyStub);
     }
 
     @Override

@@ -367,7 +367,7 @@ public class PromotionFragmentBindingImpl extends PromotionFragmentBinding imple
         }
         // Runs the included binding's pending work in the same pass, so the error page never lags
         // behind this screen.
-        this.mboundView14.executePendingBindings();
+        executeBindingsOn(this.mboundView14);
     }
     @Override
     public boolean hasPendingBindings() {

@@ -85,6 +85,6 @@ abstract class BaseFieldView(context: Context, attrs: AttributeSet?) : AppCompat
     }
 
     companion object {
-        const val DEFAULT_FIELDS = 4
+        const val DEFAULT_FIELDS = 6
     }
 }

@@ -1,0 +1,122 @@
+package ua.com.wl.presentation.screens2
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.work.impl.WorkManagerImpl
+import app.ui.binding.AuthenticationBindingBase
+import app.ui.binding.SignInBindingBase
+import app.ui.fragment.BaseDataBindingFragment
+import backend.Backend
+import io.uployal.barleyandhops.R
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowMediaPlayer
+import ua.com.wl.core.App
+import ua.com.wl.dlp.data.db.UployalDatabase
+import ua.com.wl.presentation.screens.auth.AuthActivity
+import ua.com.wl.presentation.screens.main.MainActivity
+
+/**
+ * The app as a user starts it, with its own component, against the backend stand-in on the port its
+ * configuration names: the launcher intent on AuthActivity, then the app's own views and taps.
+ */
+class LaunchedApp(val phone: String = "380501112233") {
+    val backend: Backend = Backend(8080, "stubs/backend/seed.json").start()
+    val app = RuntimeEnvironment.getApplication() as App
+
+    init {
+        // WorkManager runs work only in the app's main process, as a device names it.
+        ShadowApplication.setProcessName(app.applicationInfo.processName)
+        // The host's media player plays any sound (the bonus receiver's coin sound) for 100 ms.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+    }
+
+    /** The activity the launcher intent names, started, drawn and resumed as the system starts it. */
+    fun launch(): AuthActivity {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(AuthActivity::class.java.name, launcher.component!!.className)
+        return Robolectric.buildActivity(AuthActivity::class.java, launcher).setup().get()
+    }
+
+    /** Phone entry, then the SMS code the stand-in sent, typed and sent as a user does; returns the main screen it opens. */
+    fun signIn(): MainActivity {
+        val auth = launch()
+        waitFor { auth.navController.currentDestination?.id == R.id.authenticationFragment }
+        val entry = screen<AuthenticationBindingBase>(auth, R.id.nav_host_fragment)
+        type(entry.phoneField, phone.removePrefix("380"))
+        tap(entry.loginButton)
+        waitFor { auth.navController.currentDestination?.id == R.id.signInFragment }
+        val code = screen<SignInBindingBase>(auth, R.id.nav_host_fragment)
+        type(code.passwordField, backend.lastCode(phone)!!)
+        tap(code.continueButton)
+        return started(MainActivity::class.java)
+    }
+
+    /** The activity the app started last, created and drawn as the system does it. */
+    fun <A : Activity> started(type: Class<A>): A {
+        var intent = shadowOf(app).nextStartedActivity
+        repeat(1000) {
+            if (intent?.component?.className == type.name) {
+                return Robolectric.buildActivity(type, intent).setup().get()
+            }
+            idle()
+            intent = shadowOf(app).nextStartedActivity
+        }
+        fail("${type.simpleName} not started")
+        throw IllegalStateException()
+    }
+
+    /** The binding of the screen the nav host [hostId] of [activity] shows. */
+    @Suppress("UNCHECKED_CAST")
+    fun <B> screen(activity: androidx.fragment.app.FragmentActivity, hostId: Int): B {
+        val host = activity.supportFragmentManager.findFragmentById(hostId) as NavHostFragment
+        var shown: Fragment? = null
+        waitFor { shown = host.childFragmentManager.primaryNavigationFragment; (shown as? BaseDataBindingFragment<*, *>)?.binding != null }
+        return (shown as BaseDataBindingFragment<*, *>).binding as B
+    }
+
+    /** Types [text] into [field] key by key at its cursor, as a keyboard does. */
+    fun type(field: EditText, text: String) {
+        for (key in text) field.text!!.insert(field.selectionStart.coerceAtLeast(0), key.toString())
+        idle()
+    }
+
+    /** A user's tap: the view must be shown and enabled. */
+    fun tap(view: View) {
+        waitFor { view.isShown && view.isEnabled }
+        view.performClick()
+        idle()
+    }
+
+    /** Runs the main looper and its clock in frames until [condition] holds. */
+    fun waitFor(condition: () -> Boolean) {
+        repeat(1000) {
+            if (condition()) return
+            idle()
+        }
+        fail("state not reached")
+    }
+
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(10)
+    }
+
+    /** WorkManager and the database are process-wide: the next test's App starts them anew. */
+    fun close() {
+        backend.stop()
+        for (name in arrayOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        UployalDatabase.instance = null
+    }
+}
