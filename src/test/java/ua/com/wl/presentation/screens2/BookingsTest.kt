@@ -6,6 +6,7 @@ import app.bookings.book.BookFormEvent
 import app.bookings.book.BookResult
 import app.bookings.booking.BookingAction
 import app.common.state.ViewState
+import app.common.state.StateEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,7 +47,8 @@ class BookingsTest {
         val details = BookingFragmentVM(Bundle().apply { putInt("table_reservation_id", id) }, stand.context, stand.bookings)
         details.uiState.observeForever { }
         details.booking.observeForever { }
-        stand.waitFor { details.uiState.value is ViewState.Success }
+        // The load clears its event after Success: a reject sent before that would be overwritten.
+        stand.waitFor { details.uiState.value is ViewState.Success && details.uiStateFlow.value is StateEvent.Dismiss }
         details.uiStateFlow.value = BookingAction.Reject.INSTANCE
         stand.waitFor { details.booking.value?.status == "REJECTED_BY_CONSUMER" }
     }
