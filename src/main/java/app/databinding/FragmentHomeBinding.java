@@ -68,9 +68,9 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
     // Included layouts map
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     static {
-        // The layout has 45 binding slots, 0..44. Every index below must stay under 45, or
+        // The layout has 48 binding slots, 0..47. Every index below must stay under 48, or
         // mapBindings will not fill it.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(45);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(48);
         // Slot 14 (contentContainer) includes two child layouts. They land at indexes 21 (error
         // stub) and 22 (empty page), so the casts of bindings[21] and bindings[22] depend on this
         // order.
@@ -83,7 +83,7 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
     // Views with IDs map
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Maps each view id without a bound expression to its slot, 23..44. These views are only
+        // Maps each view id without a bound expression to its slot, 23..47. These views are only
         // looked up, never written by executeBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scroll_view, 23);
@@ -108,6 +108,9 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
         sViewsWithIds.put(R.id.coupons_text_view, 42);
         sViewsWithIds.put(R.id.coupons_more_text_view, 43);
         sViewsWithIds.put(R.id.cart_space_view, 44);
+        sViewsWithIds.put(R.id.notifications_card, 45);
+        sViewsWithIds.put(R.id.newspapers_card, 46);
+        sViewsWithIds.put(R.id.catalog_button, 47);
     }
 
     // Dirty flags
@@ -127,10 +130,10 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
     public final ErrorListStubBinding errorListStub;
 
     /**
-     * mapBindings inflates the slot array once, sized 45 to match includedLayouts.
+     * mapBindings inflates the slot array once, sized 48 to match includedLayouts.
      */
     public FragmentHomeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 45, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 48, includedLayouts, sViewsWithIds));
     }
 
     /**
@@ -178,6 +181,9 @@ public class FragmentHomeBinding extends HomeFragmentBinding {
                 , (IconMessageBinding3) bindings[22]
                 , (SwipeRefreshLayout) bindings[0]
                 , (RecyclerView) bindings[12]
+                , (MaterialCardView) bindings[45]
+                , (MaterialCardView) bindings[46]
+                , (MaterialButton) bindings[47]
         );
         // Clearing tags removes the binding markers left on views by inflation, so the tags are
         // free for other use.

@@ -95,6 +95,12 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
+  public final MaterialCardView notificationsCard;
+
+  public final MaterialCardView newspapersCard;
+
+  public final MaterialButton catalogButton;
+
   /**
    * Mutable and null until assigned; the fragment can be swapped without rebuilding the view
    * references.
@@ -119,7 +125,8 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
       MaterialTextView titleText, MaterialTextView textLabelFifth, ProgressWheel progressWheel,
       ConstraintLayout contentLayout, NestedScrollView scrollView, AdapterViewFlipper flipper,
       AppCompatImageView logoImage, ConstraintLayout rootLayout, IconMessageBinding3 searchBar,
-      SwipeRefreshLayout refreshLayout, RecyclerView listFifth) {
+      SwipeRefreshLayout refreshLayout, RecyclerView listFifth,
+      MaterialCardView notificationsCard, MaterialCardView newspapersCard, MaterialButton catalogButton) {
     // The superclass must receive the root and local field count before any field is read, since
     // it owns the bound root view.
     super(_bindingComponent, _root, _localFieldCount);
@@ -155,5 +162,8 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     this.searchBar = searchBar;
     this.refreshLayout = refreshLayout;
     this.listFifth = listFifth;
+    this.notificationsCard = notificationsCard;
+    this.newspapersCard = newspapersCard;
+    this.catalogButton = catalogButton;
   }
 }

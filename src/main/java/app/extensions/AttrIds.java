@@ -8,7 +8,7 @@ package app.extensions;
 public final class AttrIds {
     public static final int[] cardAttrIds = new int[]{2130903390, 2130903478, 2130903479, 2130903532, 2130903533, 2130903534, 2130903535, 2130903574, 2130903575, 2130903693, 2130903830};
 
-    public static final int[] chipAttrIds = new int[]{2130903340, 2130903341, 2130903342, 2130903346, 2130903471};
+    public static final int[] chipAttrIds = io.uployal.barleyandhops.R.styleable.CurvedBottomNavigationView;
 
     public static final int[] buttonAttrIds = new int[]{2130903834, 2130903835, 2130903836, 2130903837, 2130903838};
 

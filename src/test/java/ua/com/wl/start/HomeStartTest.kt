@@ -1,8 +1,13 @@
 package ua.com.wl.start
 
 import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.FragmentHomeBinding
+import app.databinding.RubricsFragmentBinding
+import app.databinding.TabsBindingBase
 import io.uployal.barleyandhops.R
 import java.time.Duration
 import org.junit.After
@@ -12,12 +17,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ua.com.wl.presentation.screens.card.CardFragment
 import ua.com.wl.presentation.screens.home.HomeFragment
+import ua.com.wl.presentation.screens.main.MainActivity
+import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragment
+import ua.com.wl.presentation.screens.purchases.PurchasesFragment
+import ua.com.wl.presentation.screens.purchases.orders.OrdersFragment
+import ua.com.wl.presentation.screens.purchases.pre_orders.PreOrdersFragment
 import ua.com.wl.presentation.screens2.LaunchedApp
 
 /**
  * Job 11: signed in from the launcher, the main screen opens on home, which shows the consumer's card
  * and bonuses and the current shop's novelties from the backend stand-in, and lets the looper rest.
+ * The main screen's ways in: home's cards and buttons, the bottom navigation's tabs and its card button.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeStartTest {
@@ -43,5 +55,56 @@ class HomeStartTest {
 
         launched.tap(binding.textFifth)
         launched.waitFor { host.navController.currentDestination?.id == R.id.newsFeedFragment }
+    }
+
+    /** The screen of type [T] once the main host shows it. */
+    private inline fun <reified T : Fragment> shown(main: MainActivity): T {
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
+        launched.waitFor { (host.childFragmentManager.primaryNavigationFragment as? T)?.view != null }
+        return host.childFragmentManager.primaryNavigationFragment as T
+    }
+
+    /** Job 11: home's notifications card, newspapers card and catalogue button open the notification history, the news feed and the catalogue. */
+    @Test
+    fun homeCardsOpenTheNotificationsTheNewsAndTheCatalogue() {
+        val main = launched.signIn()
+        val nav = main.liveNavController.value!!
+        for ((view, screen) in listOf(R.id.notifications_card to R.id.notificationsHistory,
+                R.id.newspapers_card to R.id.newsFeedFragment, R.id.catalog_button to R.id.rubricsFragment)) {
+            launched.tap(shown<HomeFragment>(main).requireView().findViewById(view))
+            launched.waitFor { nav.currentDestination?.id == screen }
+            main.onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    /** Job 14: the bottom navigation's offers tab opens the catalogue, the current shop's rubrics as tabs. */
+    @Test
+    fun offersTabOpensTheCatalogue() {
+        val main = launched.signIn()
+        launched.tap(main.findViewById(R.id.nav_item_offers))
+        val catalogue = shown<RubricsFragment>(main).binding as RubricsFragmentBinding
+        launched.waitFor { catalogue.tabLayout.tabCount == 2 }
+    }
+
+    /** Job 39: the card button on the bottom navigation opens the card with the consumer's barcode. */
+    @Test
+    fun cardButtonOpensTheCard() {
+        val main = launched.signIn()
+        launched.tap(main.findViewById<View>(R.id.card_button))
+        val card = shown<CardFragment>(main).binding!!
+        launched.waitFor { card.subtitle.text.toString() == "2000000000011" }
+    }
+
+    /** Job 24: the bottom navigation's purchases item opens my purchases, whose tabs show the pre-orders and the orders. */
+    @Test
+    fun purchasesItemOpensTheOrdersAndPreOrdersTabs() {
+        val main = launched.signIn()
+        launched.tap(main.findViewById(R.id.purchasesFragment))
+        val purchases = shown<PurchasesFragment>(main)
+        val tabs = DataBindingUtil.getBinding<TabsBindingBase>(purchases.requireView())!!.tabLayout
+        launched.tap(tabs.getTabAt(1)!!.view)
+        launched.waitFor { purchases.childFragmentManager.fragments.any { it is PreOrdersFragment && it.isResumed } }
+        launched.tap(tabs.getTabAt(0)!!.view)
+        launched.waitFor { purchases.childFragmentManager.fragments.any { it is OrdersFragment && it.isResumed } }
     }
 }
