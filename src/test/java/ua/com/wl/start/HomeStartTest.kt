@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import ua.com.wl.presentation.screens.card.CardFragment
 import ua.com.wl.presentation.screens.home.HomeFragment
 import ua.com.wl.presentation.screens.main.MainActivity
+import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragment
 import ua.com.wl.presentation.screens.purchases.PurchasesFragment
 import ua.com.wl.presentation.screens.purchases.orders.OrdersFragment
@@ -75,6 +76,15 @@ class HomeStartTest {
             launched.waitFor { nav.currentDestination?.id == screen }
             main.onBackPressedDispatcher.onBackPressed()
         }
+    }
+
+    /** Job 15: the novelties' "see all" on home opens the novelties, the current shop's novelty offers. */
+    @Test
+    fun noveltiesSeeAllOpensTheNovelties() {
+        val main = launched.signIn()
+        launched.tap((shown<HomeFragment>(main).binding as FragmentHomeBinding).textSeventh)
+        val novelties = shown<NoveltyOffersFragment>(main)
+        launched.waitFor { novelties.adapter.snapshot().items.map { it?.id } == listOf(100) }
     }
 
     /** Job 14: the bottom navigation's offers tab opens the catalogue, the current shop's rubrics as tabs. */

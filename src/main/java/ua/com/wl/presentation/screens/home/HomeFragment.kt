@@ -169,10 +169,10 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
             })
         }
 
+        // The novelties' "see all" opens the novelties (the catalogue has its own button).
         binding?.textSeventh?.let {
-            it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _, _ ->
-                this.navController(R.id.homeFragment)
-                    ?.navigate(R.id.action_global_catalog, Bundle())
+            it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _, view ->
+                HomeFragmentAttachListeners5(this).invoke(view)
             })
         }
 
