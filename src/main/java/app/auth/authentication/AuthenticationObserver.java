@@ -41,6 +41,8 @@ public final class AuthenticationObserver implements Observer {
             // their defaults.
             authenticationFragment.dialog = AppExtensions.showProgressDialog(context, null, authenticationFragment.getString(R.string.alert_wait), false, false, null, null);
         } else if (viewState instanceof ViewState.Success) {
+            // The progress dialog is closed before the next screen opens over it.
+            authenticationFragment.dismissDialog();
             ViewState.Success success = (ViewState.Success) viewState;
             AuthTarget authTarget = (AuthTarget) success.data;
             if (authTarget instanceof AuthTarget.SignInTarget) {

@@ -795,9 +795,6 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        /**
-         * The onboarding pager has nothing to inject.
-         */
         public final class LoginComponentFactory implements AndroidInjector.Factory<OnboardingViewPagerFragment> {
             public LoginComponentFactory(Object unused) {
             }
@@ -805,8 +802,7 @@ public final class AppComponent2 implements AppComponent {
             @Override
             public AndroidInjector<OnboardingViewPagerFragment> create(OnboardingViewPagerFragment arg0) {
                 Preconditions.checkNotNull(arg0);
-                return fragment -> {
-                };
+                return fragment -> fragment.analytics = analyticsProvider.get();
             }
         }
     }

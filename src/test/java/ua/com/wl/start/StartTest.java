@@ -147,14 +147,15 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 9: an expired token whose refresh fails too ends the session at phone entry. */
+    /** Job 9: an expired token whose refresh fails too ends the session at phone entry, not in the main screen. */
     @Test
     public void expiredSessionReturnsToPhoneEntry() throws Exception {
         ((AppComponent2) app.getAppComponent()).authDataStoreProvider.get().setAuthToken(signIn());
         backend.expireTokens();
         AuthActivity activity = launch();
         waitFor(() -> activity.navController.getCurrentDestination().getId() == R.id.authenticationFragment);
-        assertTrue(shadowOf(app).peekNextStartedActivity() == null);
+        Intent next = shadowOf(app).peekNextStartedActivity();
+        assertTrue(next == null || next.getComponent().getClassName().equals(AuthActivity.class.getName()));
     }
 
     /** The activity the launcher intent names, started as the system starts it. */
@@ -164,7 +165,7 @@ public class StartTest {
         return Robolectric.buildActivity(AuthActivity.class, launcher).setup().get();
     }
 
-    /** Sign-out is the one sender of SessionEvent; nothing sends its TOKEN_EXPIRED case. */
+    /** Sign-out ends the session; the auth screen opens without its splash. */
     @Test
     public void sessionEndReturnsToTheAuthScreenWithoutSplash() throws Exception {
         ((AppComponent2) app.getAppComponent()).authDataStoreProvider.get().setAuthToken(signIn());

@@ -318,14 +318,13 @@ class NotificationsService : FirebaseMessagingService() {
         val channel = notificationChannel
         val context = applicationContext
 
-        // Every content intent shares request code 1522 and the same target activity. With
-        // FLAG_UPDATE_CURRENT the system keeps one PendingIntent and swaps in the newest
-        // extras, so tapping an older notification can open with the extras of the latest
-        // push.
+        // Each notice's content intent has the notice's id as its request code, so each keeps
+        // its own extras and a tap opens the screen of its own push.
+        val noticeId = (Math.random() * 65535).toInt()
         val intent = Intent(context, AuthActivity::class.java)
         intent.putExtras(arguments)
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        val pendingIntent: PendingIntent = PendingIntent.getActivity(context, 1522, intent,
+        val pendingIntent: PendingIntent = PendingIntent.getActivity(context, noticeId, intent,
             PendingIntent.FLAG_UPDATE_CURRENT)
 
         val compat = NotificationManagerCompat.from(context)
@@ -359,7 +358,7 @@ class NotificationsService : FirebaseMessagingService() {
         if (isApiAtLeast(Build.VERSION_CODES.O)) {
             Notificator.createChannel(context, channel, alarm)
         }
-        compat.notify((Math.random() * 65535).toInt(), notification)
+        compat.notify(noticeId, notification)
     }
 
     override fun onCreate() {

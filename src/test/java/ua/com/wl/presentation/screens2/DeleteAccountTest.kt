@@ -1,43 +1,67 @@
 package ua.com.wl.presentation.screens2
 
-import android.app.Application
-import app.common.state.ViewState
-import app.model.InputValidator
-import app.other.OtherEvent
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.OtherFragmentBinding
+import app.di.component.AppComponent2
+import app.ui.binding.DeleteAccountSecondStepBinding
+import app.ui.binding.ProfileBinding
+import io.uployal.barleyandhops.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecondStepFragmentVM
+import org.robolectric.shadows.ShadowToast
+import ua.com.wl.presentation.screens.auth.AuthActivity
+import ua.com.wl.presentation.screens.main.MainActivity
+import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountFirstStepFragment
 
-/** Job 10: the delete-account screen asks for a code, refuses a wrong one and deletes with the right one. */
+/** Job 10: from the profile, the two delete-account screens with their texts; a wrong code is refused, the sent one deletes the account. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DeleteAccountTest {
-    private val stand = SignedInStand()
+    private val launched = LaunchedApp()
+    private val authStore get() = (launched.app.appComponent as AppComponent2).authDataStoreProvider.get()
 
     @After
-    fun tearDown() = stand.close()
+    fun tearDown() = launched.close()
 
     @Test
-    fun wrongCodeFailsAndTheSentCodeDeletesTheAccount() {
-        val signInCode = stand.backend.lastCode(stand.phone)
-        val vm = DeleteAccountSecondStepFragmentVM(stand.context, stand.auth, InputValidator(stand.configurator))
-        vm.sendValidationCode()
-        vm.collectUiEvents()
-        stand.waitFor { vm.state.value is ViewState.Success && stand.backend.lastCode(stand.phone) != signInCode }
+    fun deleteScreensShowTheirTextsAndTheSentCodeDeletesTheAccount() {
+        val main = launched.signIn()
+        main.binding!!.bottomNavigation.selectedItemId = R.id.otherFragment
+        launched.tap(shown<OtherFragmentBinding>(main).mRootLayout)
+        launched.tap(shown<ProfileBinding>(main).deleteLayout)
+        var first: DeleteAccountFirstStepFragment? = null
+        launched.waitFor { first = host(main).childFragmentManager.primaryNavigationFragment as? DeleteAccountFirstStepFragment; first?.view != null }
+        val attention = first!!.binding.root.findViewById<TextView>(R.id.attention)
+        assertEquals(main.getString(R.string.delete_account_attention), attention.text.toString())
+        assertEquals(main.getString(R.string.delete_account_continue), first!!.binding.continueButton.text.toString())
+        launched.tap(first!!.binding.continueButton)
 
-        vm.events.value = OtherEvent.CodeEntered("0000")
-        vm.events.value = OtherEvent.EmptyEvent.INSTANCE
-        stand.waitFor { vm.state.value is ViewState.Failure }
-        assertNotNull(onMainLooper { stand.authStore.getAuthToken() })
+        val second = shown<DeleteAccountSecondStepBinding>(main)
+        assertEquals(main.getString(R.string.delete_account_delete), second.button.text.toString())
+        launched.waitFor { launched.backend.lastCode(launched.phone) != null }
+        launched.type(second.passwordField, "000000")
+        ShadowToast.reset()
+        launched.tap(second.button)
+        launched.waitFor { ShadowToast.getLatestToast() != null }
+        assertNotNull(authStore.getAuthToken())
 
-        vm.events.value = OtherEvent.CodeEntered(stand.backend.lastCode(stand.phone))
-        vm.events.value = OtherEvent.EmptyEvent.INSTANCE
-        stand.waitFor { vm.state.value is ViewState.Success }
-        assertNull(onMainLooper { stand.authStore.getAuthToken() })
+        second.passwordField.text!!.clear()
+        launched.type(second.passwordField, launched.backend.lastCode(launched.phone)!!)
+        launched.tap(second.button)
+        launched.started(AuthActivity::class.java)
+        assertNull(authStore.getAuthToken())
+    }
+
+    private fun host(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
+
+    /** The binding of the screen shown once it is of type [B]. */
+    private inline fun <reified B> shown(main: MainActivity): B {
+        launched.waitFor { launched.screen<Any>(main, R.id.main_host_fragment) is B }
+        return launched.screen(main, R.id.main_host_fragment)
     }
 }

@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.main
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -11,6 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.auth.core.FlagChangeListener
@@ -32,6 +34,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.core.update.UpdateManager
 import javax.inject.Inject
@@ -138,6 +141,19 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, FlagChangeListener
 
         observeViewModel()
         routePush(intent.extras)
+        openTableLink(intent.getStringExtra("data_string"))
+    }
+
+    /**
+     * A table link (shops/<id>/menu?table_number=N) the auth screen handed on: its shop becomes
+     * current and its menu opens; the ordering form reads the table from the same extra.
+     */
+    private fun openTableLink(link: String?) {
+        val uri = Uri.parse(link ?: return)
+        if (!uri.pathSegments.containsAll(listOf("shops", "menu")) || uri.getQueryParameter("table_number") == null) return
+        val shopId = uri.pathSegments.getOrNull(1)?.toIntOrNull() ?: return
+        lifecycleScope.launch { viewModel.selectShop(shopId) }
+        liveNavController.value?.navigate(R.id.action_global_catalog)
     }
 
     /** The started MenuProvider fragment's menu (its config's subtitleRes) in the toolbar. */

@@ -153,12 +153,16 @@ class AuthScreensTest {
     }
 
     @Test
-    fun signUpRegistersANewNumberWithItsCityAndNameAndStoresTheToken() = onMainLooper {
+    fun signUpRefusesAWrongCodeThenRegistersWithItsCityAndNameAndStoresTheToken() = onMainLooper {
         val extras = Bundle().apply { putString("phone_number", "+38(067)999-00-00") }
         val vm = SignUpFragmentVM(extras, app, configurator, InputValidator(configurator), consumer, auth, unused(), Analytics())
         vm.requestSmsCode(true)
         vm.cityId.value = 2
         vm.fullName.value = "Anna Shevchenko"
+        // The code field is the view model's email: a wrong one fails with the sign-up's own error.
+        vm.email.value = "000000"
+        vm.signUp()
+        assertEquals("INVALID_CODE", (vm.state.value as ViewState.Failure).throwable?.message)
         vm.email.value = backend.lastCode("380679990000")
         vm.signUp()
         assertEquals(SmsEvent.Retry.INSTANCE, (vm.state.value as ViewState.Success).data)

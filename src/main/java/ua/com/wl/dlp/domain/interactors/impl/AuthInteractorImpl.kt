@@ -150,6 +150,8 @@ internal class AuthInteractorImpl(
         callApi({ apiV2.refreshToken(request) }, authErrors)
             .map { it?.result }
             .onSuccess { saveTokens(it?.token, it?.refreshToken) }
+            // A refresh the backend refuses ends the session: the app returns to phone entry.
+            .onFailure { if (it is AuthException) events.tryEmit(AuthEvents.SessionEvent(AuthEvents.SessionEvent.FallbackType.TOKEN_EXPIRED)) }
     }
 
     override suspend fun cardsStatus(request: CardsStatusRequest): Result<CardsStatusResponse?> {

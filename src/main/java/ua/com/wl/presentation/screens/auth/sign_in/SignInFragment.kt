@@ -122,6 +122,7 @@ class SignInFragment : BaseDataBindingFragment<SignInBindingBase, SignInFragment
                     if (isProfileReady) {
                         // The task stack is finished before MainActivity starts, so back from the
                         // main screen does not return to sign-in.
+                        dismissAlert()
                         activity?.finishAffinity()
                         val extras = bundleOf()
                         // Extras and the data string of the launching intent are forwarded, so a

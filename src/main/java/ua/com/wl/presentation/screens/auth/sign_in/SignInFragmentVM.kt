@@ -120,7 +120,7 @@ class SignInFragmentVM(
                 withContext(CoroutineDispatchers.defaultDispatcher) {
                     shopsInteractor.loadShop(it)
                 }.sOnSuccess { data ->
-                    shopId.postValue(data?.id)
+                    shopId.postValue(data?.city?.id)
                 }
             }
         }

@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ua.com.wl.data.properties.Configurator
+import ua.com.wl.dlp.domain.Result
 import ua.com.wl.presentation.screens.auth.BaseSignFragmentVM
 
 class SignUpFragmentVM(
@@ -96,6 +97,8 @@ class SignUpFragmentVM(
             }
 
             authInteractor.signUp(request, "2022.06.09.11.43")
+                // A refused sign-up (a wrong code) ends here with its own error.
+                .onFailure { return@withContext Result.Failure(it) }
 
             // Splitting on single spaces means doubled inner spaces yield empty parts and change
             // the count; a blank name gives one empty part, and four or more parts fall back to an
@@ -145,7 +148,7 @@ class SignUpFragmentVM(
                 withContext(CoroutineDispatchers.defaultDispatcher) {
                     shopsInteractor.loadShop(shopId)
                 }.sOnSuccess { data ->
-                    this@SignUpFragmentVM.shopId.value = data?.id
+                    this@SignUpFragmentVM.shopId.value = data?.city?.id
                 }
             }
         }

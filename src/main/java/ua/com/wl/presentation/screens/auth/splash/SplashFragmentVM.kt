@@ -121,7 +121,7 @@ class SplashFragmentVM(
             // or its id is missing.
             tableCode?.shopId?.let {
                 withContext(defaultDispatcher) { shopsInteractor.loadShop(it) }.sOnSuccess { shop ->
-                    shopId.value = shop?.id
+                    shopId.value = shop?.city?.id
                 }
             }
         }
