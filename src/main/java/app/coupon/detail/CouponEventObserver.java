@@ -50,6 +50,11 @@ public final class CouponEventObserver implements Observer {
                 couponFragment.errorDialog = AppExtensions.showProgressDialog(context, null, couponFragment.getString(R.string.alert_wait), false, false, null, null);
             } else if (sideState instanceof GPayWallerState.Processed) {
                 GPayWallerState.Processed processed = (GPayWallerState.Processed) sideState;
+                // The request is over: its wait dialog closes before the link or the error shows.
+                MaterialDialog progressDialog = couponFragment.errorDialog;
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
                 Function0<Unit> action;
                 // A url wins over a throwable. A Processed state with neither is ignored.
                 if (processed.url != null) {

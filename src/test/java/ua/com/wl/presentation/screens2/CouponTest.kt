@@ -23,6 +23,11 @@ import app.databinding.CouponItemBinding
 import app.perf.monitor.factory.SimpleViewModelFactory
 import app.perf.monitor.factory.ViewModelFactory
 import io.uployal.barleyandhops.R
+import android.content.Intent
+import android.widget.TextView
+import app.databinding.FragmentHomeBinding
+import ua.com.wl.core.App
+import ua.com.wl.presentation.screens.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,10 +50,57 @@ import ua.com.wl.presentation.screens.coupons.CouponsFragmentVM
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CouponTest {
-    private val stand = SignedInStand()
+    private val standed = lazy { SignedInStand() }
+    private val stand by standed
+    private val launchedApp = lazy { LaunchedApp() }
+    private val launched by launchedApp
 
     @After
-    fun tearDown() = stand.close()
+    fun tearDown() {
+        if (standed.isInitialized()) stand.close()
+        if (launchedApp.isInitialized()) launched.close()
+    }
+
+    /** Signed in from the launcher, the first coupon of home's coupons row tapped: its screen. */
+    private fun couponFromHome(main: MainActivity): CouponFragmentBinding {
+        val home = launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment)
+        launched.waitFor { home.listFirst.findViewHolderForAdapterPosition(0) != null }
+        launched.tap(home.listFirst.findViewHolderForAdapterPosition(0)!!.itemView)
+        launched.waitFor { main.liveNavController.value!!.currentDestination?.id == R.id.couponFragment }
+        return launched.screen(main, R.id.main_host_fragment)
+    }
+
+    /** Job 35: the barcode dialog is titled with its format, and its Close closes it over the coupon's screen. */
+    @Test
+    @Config(application = App::class)
+    fun barcodeDialogClosesOverTheCoupon() {
+        val main = launched.signIn()
+        val coupon = couponFromHome(main)
+        // the coupon's text, one paragraph
+        launched.waitFor { coupon.recyclerView.childCount == 1 }
+        launched.tap(coupon.applyButton)
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment)!!
+        launched.waitFor { host.childFragmentManager.findFragmentByTag("CouponBarcodeDialog")?.view != null }
+        val dialog = host.childFragmentManager.findFragmentByTag("CouponBarcodeDialog") as CouponBarcodeDialog
+        assertEquals("QR code to show at the checkout", dialog.requireView().findViewById<TextView>(R.id.title_text_view).text.toString())
+        launched.tap(dialog.requireView().findViewById(R.id.dismiss_button))
+        launched.waitFor { !dialog.isAdded }
+        assertEquals(R.id.couponFragment, main.liveNavController.value!!.currentDestination?.id)
+    }
+
+    /** Job 36: the coupon's Google Pay button opens the wallet link, and its wait dialog closes once the link is there. */
+    @Test
+    @Config(application = App::class)
+    fun walletButtonOpensTheLinkAndEndsItsWait() {
+        val main = launched.signIn()
+        val coupon = couponFromHome(main)
+        launched.waitFor { coupon.title.text.isNotEmpty() }
+        launched.tap(coupon.backButton)
+        launched.waitFor { shadowOf(launched.app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        assertTrue(shadowOf(launched.app).nextStartedActivity.dataString!!.endsWith("/wallet/coupon/400/"))
+        val screen = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment)!!.childFragmentManager.primaryNavigationFragment as CouponFragment
+        launched.waitFor { screen.errorDialog?.isShowing == false }
+    }
 
     @Test
     fun couponLoadsAndTheWalletLinkComesBack() {

@@ -15,7 +15,6 @@ import app.ui.binding2.ImageBindingAdapters
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import androidx.lifecycle.lifecycleScope
-import app.extensions.navigateBack
 import dagger.android.support.AndroidSupportInjection
 import io.uployal.barleyandhops.R
 import ua.com.wl.data.properties.Configurator
@@ -67,7 +66,7 @@ class CouponBarcodeDialog : BaseDataBindingModel() {
         barcodeTextView = view.findViewById(R.id.barcode_text_view)
         dismissButton = view.findViewById(R.id.dismiss_button)
 
-        dismissButton.onClickDebounce(0L, 0L, true, this.lifecycleScope, { this@CouponBarcodeDialog.navigateBack() })
+        dismissButton.onClickDebounce(0L, 0L, true, this.lifecycleScope, { this@CouponBarcodeDialog.dismiss() })
 
         // Skipped when the fragment is detached; the views then keep their layout defaults.
         context?.let { context ->
