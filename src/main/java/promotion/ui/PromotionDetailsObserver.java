@@ -20,6 +20,7 @@ import ua.com.wl.presentation.screens.promotion.PromotionFragment;
 import ua.com.wl.presentation.screens.promotion.DrawableLoadCallback;
 import app.extensions.AppExtensions;
 import kotlin.Unit;
+import org.jsoup.select.Elements;
 import ua.com.wl.utils.ScaleType;
 
 /**
@@ -48,7 +49,10 @@ public final class PromotionDetailsObserver implements Observer {
 				}
 			}
 			// Content is set even when no binding is present.
-			fragment.getLinkAdapter().setItems(AppExtensions.parseBodyElements(promotion.getContent()));
+			Elements content = AppExtensions.parseBodyElements(promotion.getContent());
+			if (content != null) {
+				fragment.getLinkAdapter().setItems(content);
+			}
 			// receipt promotions skip this launch
 			if (promotion.getType() != PromotionTypeEnum.RECEIPT_DISCOUNT && promotion.getType() != PromotionTypeEnum.RECEIPT_CASH_BACK) {
 				// Receipt discount and receipt cash-back promotions skip this launch; every other

@@ -3,36 +3,22 @@ package ua.com.wl.presentation.screens2
 import android.app.Application
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
-import app.api.OfferViewApi
-import app.api.OffersApi
 import app.api.PromotionApi
-import app.analytics.Analytics
-import app.di.data.DatabaseModule
-import app.di.data.InMemoryDatabaseProvider
-import app.perf.monitor.factory.ViewModelFactory
-import app.ui.binding.PromotionFragmentBinding
-import androidx.core.os.bundleOf
-import promotion.ui.PromotionDependencies
-import promotion.ui.PromotionViewModelFactory
-import ua.com.wl.dlp.data.db.UployalDatabase
-import ua.com.wl.dlp.data.store.proto.BusinessDataStore
-import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
-import ua.com.wl.dlp.domain.interactors.impl.CartInteractorImpl
-import ua.com.wl.dlp.domain.interactors.impl.OffersInteractorImpl
-import ua.com.wl.presentation.screens.offers.OffersAdapter
-import ua.com.wl.presentation.screens.promotion.PromotionFragment
-import ua.com.wl.presentation.screens.promotion.PromotionFragmentVM
 import app.perf.monitor.factory.SimpleViewModelFactory
 import app.ui.binding.PreOrderItemBinding
 import io.uployal.barleyandhops.R
 import javax.inject.Provider
+import android.view.View
+import app.databinding.FragmentHomeBinding
+import app.ui.binding.PromotionFragmentBindingImpl
+import org.junit.Assert.assertFalse
+import ua.com.wl.core.App
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import promotions.screen.PromotionsViewModelFactory
 import ua.com.wl.dlp.domain.interactors.impl.PromotionsInteractorImpl
 import ua.com.wl.presentation.screens.promotions.PromotionsFragment
@@ -43,10 +29,16 @@ import ua.com.wl.presentation.screens.promotions.filter.PromotionsFilterFragment
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PromotionsTest {
-    private val stand = SignedInStand()
+    private val standed = lazy { SignedInStand() }
+    private val stand by standed
+    private val launchedApp = lazy { LaunchedApp() }
+    private val launched by launchedApp
 
     @After
-    fun tearDown() = stand.close()
+    fun tearDown() {
+        if (standed.isInitialized()) stand.close()
+        if (launchedApp.isInitialized()) launched.close()
+    }
 
     @Test
     fun promotionsOfTheCurrentShopAreListedAndFilteredByType() {
@@ -76,29 +68,18 @@ class PromotionsTest {
             back.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!.titleText.text.toString())
     }
 
-    /** Job 38: a promotion's screen, opened with its id, shows the stand-in's promotion (its dates) over the offers list it fills. */
+    /** Job 38: home's first promotion opens its screen: its details, the offer it includes, and no receipt total where it sets none. */
     @Test
-    fun promotionShowsItsDatesAndOffers() {
-        stand.pickShop10()
-        val memory = InMemoryDatabaseProvider(DatabaseModule(), Provider { stand.context }).get() as UployalDatabase
-        val offers = OffersInteractorImpl(stand.mapper, stand.context, stand.retrofit.create(OfferViewApi::class.java),
-            stand.retrofit.create(OffersApi::class.java), stand.db, memory, PagingKeysDataStore(stand.context))
-        val promos = PromotionsInteractorImpl(stand.mapper, stand.retrofit.create(PromotionApi::class.java))
-        val host = hostMainGraph(R.id.promotionFragment, bundleOf("promotion_id" to 7, "shop_id" to 10)) { fragment ->
-            if (fragment is PromotionFragment) {
-                // The screen's loading spinner animates on every frame: with frames paused the looper goes idle (bindings run when asked).
-                ShadowChoreographer.setPaused(true)
-                fragment.viewModelFactories = ViewModelFactory(emptyMap(), emptyMap(), mapOf(PromotionFragmentVM::class.java to
-                    PromotionViewModelFactory(PromotionDependencies({ stand.context }, { CartInteractorImpl(stand.mapper, stand.db) },
-                        { stand.configurator }, { stand.shops }, { offers }, { promos }, { BusinessDataStore(stand.context) }, { Analytics() }))))
-                fragment.offersAdapter = OffersAdapter(stand.configurator, stand.consumer, stand.shops)
-                fragment.analytics = Analytics()
-            }
-        }
-        val screen = host.childFragmentManager.primaryNavigationFragment as PromotionFragment
-        val binding = DataBindingUtil.getBinding<PromotionFragmentBinding>(screen.requireView())!!
-        stand.waitFor { binding.executePendingBindings(); binding.titleView.text.contains("2027") }
-        assertEquals(screen.offersAdapter, binding.categoriesList.adapter)
-        memory.close()
+    @Config(application = App::class)
+    fun promotionFromHomeShowsItsDetailsAndOffers() {
+        val main = launched.signIn()
+        val home = launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment)
+        launched.waitFor { home.listFourth.findViewHolderForAdapterPosition(0) != null }
+        launched.tap(home.listFourth.findViewHolderForAdapterPosition(0)!!.itemView)
+        launched.waitFor { main.liveNavController.value!!.currentDestination?.id == R.id.promotionFragment }
+        val promotion = launched.screen<PromotionFragmentBindingImpl>(main, R.id.main_host_fragment)
+        launched.waitFor { promotion.mboundView3.visibility == View.VISIBLE && promotion.categoriesList.adapter!!.itemCount == 1 }
+        assertEquals("Morning" to "Discount 10%", promotion.datesView.text.toString() to promotion.messageView.text.toString())
+        assertFalse(promotion.mboundView8.isShown)
     }
 }
