@@ -27,6 +27,10 @@ import app.ui.binding.RecyclerScrollBinding
 import app.common.state.ViewState
 import com.google.gson.Gson
 import java.time.Duration
+import com.afollestad.materialdialogs.list.getRecyclerView
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import ua.com.wl.core.App
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -64,10 +68,50 @@ import app.ranks.RanksFragmentVMFactory
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AccountScreensTest {
-    private val stand = SignedInStand()
+    private val standed = lazy { SignedInStand() }
+    private val stand by standed
+    private var launched: LaunchedApp? = null
 
     @After
-    fun tearDown() = stand.close()
+    fun tearDown() {
+        if (standed.isInitialized()) stand.close()
+        launched?.close()
+    }
+
+    /** [phone] signed in from the launcher, the card screen as a screen asks MainActivity for the card tab (its own tab is not on main yet). */
+    private fun cardOf(phone: String): Pair<LaunchedApp, CardFragmentBindingImpl> {
+        val app = LaunchedApp(phone).also { launched = it }
+        val main = app.signIn()
+        main.onFlagChanged(R.id.nav_item_card, false)
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment)!!
+        app.waitFor { host.childFragmentManager.primaryNavigationFragment is CardFragment }
+        return app to app.screen(main, R.id.main_host_fragment)
+    }
+
+    /** Job 39: the card shows the consumer's code as an image under its text, and no blocked notice. */
+    @Test
+    @Config(application = App::class)
+    fun cardDrawsTheConsumersCode() {
+        val (app, card) = cardOf("380501112233")
+        app.waitFor { card.subtitle.text.toString() == "2000000000011" && card.icon.drawable != null }
+        assertTrue(card.icon.width > 0 && card.icon.isShown)
+        assertFalse(card.title.isShown)
+    }
+
+    /** Job 23: a blocked consumer's card says so with the business's phone, and a tap on it dials that number. */
+    @Test
+    @Config(application = App::class)
+    fun blockedCardCallsTheBusiness() {
+        val (app, card) = cardOf("380509990000")
+        app.waitFor { card.title.isShown && card.title.text.endsWith("+380440000000") }
+        assertFalse(card.icon.isShown)
+        app.tap(card.title)
+        app.waitFor { ShadowDialog.getLatestDialog() is MaterialDialog }
+        val numbers = (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView()
+        numbers.layoutAndCount()
+        app.tap(numbers.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals("tel:+380440000000", shadowOf(app.app).nextStartedActivity.dataString)
+    }
 
     /** MainActivity with its screens injected as its component does; screens of other parts show as blank fragments. */
     @Suppress("UNCHECKED_CAST")
@@ -140,16 +184,6 @@ class AccountScreensTest {
         val profile = DataBindingUtil.getBinding<ProfileFragmentBinding>(activity.shown().requireView())!!
         stand.waitFor { profile.emailText.text.toString() == "olena@example.com" }
         assertEquals("Olena", profile.firstNameText.text.toString())
-    }
-
-    @Test
-    fun cardShowsTheConsumersBarcode() {
-        val activity = main()
-        activity.liveNavController.value!!.navigate(R.id.card)
-        stand.waitFor { (activity.shown() as? CardFragment)?.view != null }
-        val card = DataBindingUtil.getBinding<CardFragmentBindingImpl>(activity.shown().requireView())!!
-        stand.waitFor { card.subtitle.text.toString() == "2000000000011" }
-        assertEquals(View.VISIBLE to View.GONE, card.mScrollView.visibility to card.mActionLayout.visibility)
     }
 
     @Test
