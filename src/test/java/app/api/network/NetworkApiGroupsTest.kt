@@ -125,7 +125,7 @@ class NetworkApiGroupsTest {
         val news = NewsFeedApiV2Provider(RetrofitModule()) { retrofit }.get()
         assertEquals(listOf(200), news.getNews(null, 10, null, null).body()!!.result.items.map { it.id })
         val article = news.getArticle(200).body()!!.result
-        assertEquals(listOf<Any>("Try our cold brews", true), listOf(article.description, article.isBonusEligible))
+        assertEquals(listOf<Any>("<p>Try our cold brews</p>", true), listOf(article.description, article.isBonusEligible))
         NewsFeedApiV1Provider(RetrofitModule()) { retrofit }.get().viewNews(200)
         assertEquals(false, news.getArticle(200).body()!!.result.isBonusEligible)
         val history = HistoryApiV2Provider(RetrofitModule()) { retrofit }.get()

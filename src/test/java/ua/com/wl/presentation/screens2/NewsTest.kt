@@ -11,11 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.perf.monitor.factory.ViewModelFactory
 import app.ui.binding.ArticleBinding
 import app.ui.binding.ArticleItemBinding
-import article.screen.ArticleViewModelDependencies
-import article.screen.ArticleViewModelFactory
 import io.uployal.barleyandhops.R
 import javax.inject.Provider
 import kotlinx.coroutines.flow.collectLatest
@@ -24,11 +21,13 @@ import news.ui.NewsFeedAdapter
 import news.ui.NewsFeedDependencies
 import news.ui.NewsFeedViewModelFactory
 import org.robolectric.Robolectric
-import ua.com.wl.presentation.screens.article.ArticleFragment
 import app.analytics.Analytics
 import app.common.state.StateEvent
 import app.common.state.ViewState
 import article.screen.ArticleStatus
+import android.widget.TextView
+import app.databinding.FragmentHomeBinding
+import ua.com.wl.core.App
 import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import ua.com.wl.presentation.receivers.ConsumerReceiver
@@ -46,10 +45,16 @@ import ua.com.wl.presentation.screens.news.NewsFeedFragmentVM
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NewsTest {
-    private val stand = SignedInStand()
+    private val standed = lazy { SignedInStand() }
+    private val stand by standed
+    private val launchedApp = lazy { LaunchedApp() }
+    private val launched by launchedApp
 
     @After
-    fun tearDown() = stand.close()
+    fun tearDown() {
+        if (standed.isInitialized()) stand.close()
+        if (launchedApp.isInitialized()) launched.close()
+    }
 
     @Test
     fun readingAnArticleCollectsItsBonusOnce() {
@@ -91,22 +96,19 @@ class NewsTest {
         assertEquals(listOf(200), opened)
     }
 
+    /** Job 13: home's first news row opens its article: its body shows, and its bonus button collects the bonus. */
     @Test
-    fun articleScreenShowsTheArticleAndItsBonusButtonCollectsIt() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val screen = ArticleFragment().apply {
-            arguments = bundleOf("news_item_id" to 200)
-            viewModelFactories = ViewModelFactory(emptyMap(), emptyMap(), mapOf(ArticleFragmentVM::class.java to
-                ArticleViewModelFactory(ArticleViewModelDependencies(Provider { stand.context }, Provider { stand.news }, Provider { Analytics() }))))
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        val binding = DataBindingUtil.getBinding<ArticleBinding>(screen.requireView())!!
-        stand.waitFor { binding.titleView.text.isNotEmpty() && binding.overlapLayout.visibility == View.VISIBLE }
-        assertEquals("Summer menu", binding.titleView.text.toString())
-
-        binding.overlapLayout.performClick()
-        stand.waitFor { binding.overlapLayout.visibility == View.GONE }
-        assertFalse(screen.viewModel!!.articleLiveData.value!!.isBonusEligible)
+    @Config(application = App::class)
+    fun articleFromHomeShowsItsBodyAndCollectsItsBonus() {
+        val main = launched.signIn()
+        val home = launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment)
+        launched.waitFor { home.listSecond.findViewHolderForAdapterPosition(0) != null }
+        launched.tap(home.listSecond.findViewHolderForAdapterPosition(0)!!.itemView)
+        launched.waitFor { main.liveNavController.value!!.currentDestination?.id == R.id.articleFragment }
+        val article = launched.screen<ArticleBinding>(main, R.id.main_host_fragment)
+        launched.waitFor { article.recyclerView.childCount == 1 }
+        assertEquals("Try our cold brews", (article.recyclerView.getChildAt(0) as TextView).text.toString())
+        launched.tap(article.overlapLayout)
+        launched.waitFor { article.overlapLayout.visibility == View.GONE }
     }
 }
