@@ -28,5 +28,13 @@ public final class BodyRankAdapter extends BaseListAdapter {
         public BodyRankViewHolder(View view) {
             super(view);
         }
+
+        @Override
+        public void onBindItem(RankResponse rank) {
+            // Each rank page lists the criteria for reaching that rank.
+            CriteriaAdapter criteriaAdapter = new CriteriaAdapter();
+            criteriaAdapter.setItems(rank.getCriteria(context), false);
+            binding.itemsList.setAdapter(criteriaAdapter);
+        }
     }
 }

@@ -1,6 +1,12 @@
 package app.rank.response;
 
+import android.content.Context;
+
+import app.rank.RankSelectionCriteriaContainer;
 import com.google.gson.annotations.SerializedName;
+import io.uployal.barleyandhops.R;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A loyalty rank as the ranks endpoints send it: its place in the ladder, where the consumer stands
@@ -65,6 +71,28 @@ public final class RankResponse {
             if (criterion.isMet()) met++;
         }
         return required == 0 ? 100.0F : met * 100.0F / required;
+    }
+
+    /**
+     * The criteria for reaching this rank, as its page lists them: each one the rank sets, under its
+     * label, with its values as whole numbers (a met yes/no criterion counts 1).
+     */
+    public final List<RankSelectionCriteriaContainer> getCriteria(Context context) {
+        List<RankSelectionCriteriaContainer> criteria = new ArrayList<>();
+        if (selectionCriteria == null) return criteria;
+        String[] labels = context.getResources().getStringArray(R.array.rank_criteria_labels);
+        Criterion<?>[] all = selectionCriteria.all();
+        for (int i = 0; i < all.length; i++) {
+            if (all[i] == null) continue;
+            criteria.add(new RankSelectionCriteriaContainer(labels[i], wholeNumber(all[i].currentValue), wholeNumber(all[i].requiredValue)));
+        }
+        return criteria;
+    }
+
+    private static Integer wholeNumber(Object value) {
+        if (value == null) return null;
+        if (value instanceof Boolean) return (Boolean) value ? 1 : 0;
+        return (int) Double.parseDouble(value.toString());
     }
 
     public static final class Permissions {

@@ -1,31 +1,44 @@
 package ua.com.wl.presentation.screens2
 
-import android.app.Application
-import app.common.state.LoadState
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.databinding.OtherFragmentBinding2
+import app.ui.binding.ProgressCardBinding
+import app.ui.binding.PromotionListBinding
+import app.ui.binding.RanksBinding
+import io.uployal.barleyandhops.R
 import org.junit.After
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import ua.com.wl.presentation.screens.ranks.RanksFragmentVM
 
-/** Job 43: the ranks screen loads the business's ranks and ends on a non-empty Loaded state. */
+/** Job 43: the More menu's rank card opens the business's ranks, each page listing what reaching that rank takes. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RanksTest {
-    private val stand = SignedInStand()
+    private val launched = LaunchedApp()
 
     @After
-    fun tearDown() = stand.close()
+    fun tearDown() = launched.close()
+
+    private fun ViewPager2.page(position: Int) = (getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position)?.itemView
 
     @Test
-    fun ranksAreLoaded() {
-        val vm = RanksFragmentVM(stand.context, stand.consumer)
-        val states = mutableListOf<LoadState>()
-        vm.pagingUiState.observeForever { states.add(it) }
-        stand.waitFor { states.lastOrNull() is LoadState.Loaded }
-        assertTrue(vm.ranks.value!!.isNotEmpty())
-        assertTrue(states.first() is LoadState.Loading && !states.last().isEmpty)
+    fun aRanksPageListsTheCriteriaForReachingIt() {
+        val main = launched.signIn()
+        launched.tap(main.findViewById(R.id.otherFragment))
+        launched.tap(launched.screen<OtherFragmentBinding2>(main, R.id.main_host_fragment).mBarcodeCard)
+        launched.waitFor { main.liveNavController.value!!.currentDestination?.id == R.id.ranksFragment }
+        val ranks = launched.screen<RanksBinding>(main, R.id.main_host_fragment)
+        // the third title, Gold, turns the pages to its own
+        launched.waitFor { ranks.pager.page(2) != null }
+        launched.tap(ranks.pager.page(2)!!)
+        launched.waitFor { ranks.secondPager.page(2)?.isShown == true }
+        val criteria = DataBindingUtil.getBinding<PromotionListBinding>(ranks.secondPager.page(2)!!)!!.itemsList
+        launched.waitFor { criteria.childCount == 2 }
+        assertEquals(listOf("Purchases 1/10", "Money spent 95/2000"), (0 until 2).map {
+            DataBindingUtil.getBinding<ProgressCardBinding>(criteria.getChildAt(it))!!.let { card -> "${card.labelText.text} ${card.messageView.text}" }
+        })
     }
 }
