@@ -81,6 +81,10 @@ class InviteFragment : BaseDataBindingFragment(), MenuProvider {
         snackbar?.show()
       }
     }
+    // The referral code line opens the dialog that enters or scans a friend's code.
+    (binding as ReferralInviteBinding?)?.descriptionText?.clicks(throttleInterval(1), lifecycleScope = lifecycleScope) {
+      findNavController().navigate(R.id.referral)
+    }
     (binding as ReferralInviteBinding?)?.btnActivateCode?.run {
       clicks(shouldFilter = true, lifecycleScope = lifecycleScope) {
         // When offline, activation is never attempted and the button is re-enabled right away.
