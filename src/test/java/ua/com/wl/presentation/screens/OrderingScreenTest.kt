@@ -4,20 +4,15 @@ import android.animation.ValueAnimator
 import android.app.Application
 import android.os.Looper
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
-import androidx.work.impl.WorkManagerImpl
 import app.analytics.Analytics
 import app.api.OrderApi
 import app.api.OrderRateApi
-import app.api.request.SignInRequest
-import app.api.request.SmsCodeRequest
 import app.common.state.ViewState
+import app.databinding.FragmentHomeBinding
 import app.databinding.OrderingFragmentBinding
 import app.databinding.card.Offer
 import app.di.component.AppComponent2
-import backend.Backend
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.getRecyclerView
 import com.afollestad.materialdialogs.customview.getCustomView
@@ -47,7 +42,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import ua.com.wl.core.App
-import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderDeliveryType
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMethod
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
@@ -59,10 +53,11 @@ import ua.com.wl.presentation.screens.cart.ordering.OrderingFragment
 import ua.com.wl.presentation.screens.cart.ordering.OrderingFragmentVM
 import ua.com.wl.presentation.screens.main.MainActivity
 import ua.com.wl.presentation.screens.web_view.WayForPayWebView
+import ua.com.wl.presentation.screens2.LaunchedApp
 import ua.com.wl.presentation.screens2.SignedInStand
 
 /**
- * Jobs 21-22 through MainActivity: the cart's checkout opens the ordering form, whose choices place a
+ * Jobs 21-22 from the launcher: the cart's checkout opens the ordering form, whose choices place a
  * pre-order of the current shop's cart against the backend stand-in, and an online payment goes
  * through the payment page of that order. The view model (over SignedInStand) sends no form that
  * misses a choice.
@@ -72,7 +67,6 @@ import ua.com.wl.presentation.screens2.SignedInStand
 class OrderingScreenTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private var stand: SignedInStand? = null
-    private var backend: Backend? = null
     private lateinit var orders: OrdersInteractorImpl
     private lateinit var vm: OrderingFragmentVM
 
@@ -100,13 +94,7 @@ class OrderingScreenTest {
     @After
     fun tearDown() {
         stand?.close()
-        backend?.let {
-            it.stop()
-            for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
-                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-            }
-            UployalDatabase.instance = null
-        }
+        if (launchedLazy.isInitialized()) launched.close()
     }
 
     private fun waitFor(check: () -> Boolean) {
@@ -148,39 +136,29 @@ class OrderingScreenTest {
         return vm.orderingState.value!!
     }
 
+    private val launchedLazy = lazy { LaunchedApp() }
+    private val launched by launchedLazy
     private lateinit var component: AppComponent2
     private lateinit var main: MainActivity
 
     /**
-     * As the app runs it: signed in, shop 10 current with two of offer 100 in its cart, the cart
-     * screen's checkout followed to the ordering form; returns the form.
+     * As a user runs it: signed in from the launcher (shop 10 current), two of offer 100 in its cart,
+     * home's cart button, the cart's checkout; returns the form.
      */
     private fun openForm(): OrderingFragment {
         ReflectionHelpers.callStaticMethod<Unit>(ValueAnimator::class.java, "setDurationScale",
             ReflectionHelpers.ClassParameter.from(Float::class.javaPrimitiveType, 0f))
-        val backend = Backend(8080, "stubs/backend/seed.json").start().also { this.backend = it }
-        component = (app as App).appComponent as AppComponent2
-        onMainLooper {
-            component.authRepositoryProvider.get().requestSmsCode(SmsCodeRequest(PHONE)).getOrThrow()
-            component.authRepositoryProvider.get().signIn(SignInRequest(PHONE, backend.lastCode(PHONE)), "1.0").getOrThrow()
-            val shops = component.productRepositoryProvider.get()
-            shops.setCityWithoutRegistration(shops.fetchPage(1, 128).getOrThrow()!!.items.first { it.id == 1 })
-            shops.loadShop(10).getOrThrow()
-            shops.markShopAsCurrent(10).getOrThrow()
-            (component.databaseProvider.get() as UployalDatabase).categoryDao().insertOffer(cappuccino())
-            repeat(2) { component.itemRepositoryProvider.get().incPreOrderCounter(10, 100, null).getOrThrow() }
-        }
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
-        // The start screen (home) opens as a blank page, as in the other MainActivity tests.
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className.endsWith(".HomeFragment")) Fragment() else super.instantiate(classLoader, className)
-        }
-        main = controller.setup().get()
-        main.liveNavController.value!!.navigate(R.id.action_global_cart)
-        waitFor { (screen() as? CartFragment)?.view != null }
-        ((screen() as CartFragment).binding as app.ui.binding.CartFragmentBinding).checkoutButton.performClick()
-        waitFor { (screen() as? OrderingFragment)?.view != null }
+        main = launched.signIn()
+        component = launched.app.appComponent as AppComponent2
+        // Home's novelty, offer 100, put twice in shop 10's cart through the app's cart (the offer
+        // screen opened from home has no cart, and the catalogue's rows are not shown on this build).
+        val home = launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment)
+        launched.waitFor { home.listThird.findViewHolderForAdapterPosition(0) != null }
+        onMainLooper { repeat(2) { component.itemRepositoryProvider.get().incPreOrderCounter(10, 100, null).getOrThrow() } }
+        launched.tap(main.binding!!.cartFabLayout)
+        launched.waitFor { screen() is CartFragment }
+        launched.tap(launched.screen<app.ui.binding.CartFragmentBinding>(main, R.id.main_host_fragment).checkoutButton)
+        launched.waitFor { (screen() as? OrderingFragment)?.view != null }
         val form = screen() as OrderingFragment
         val binding = form.binding as OrderingFragmentBinding
         waitFor { binding.shopNameTextView.text.isNotEmpty() && !binding.confirmButton.isEnabled }
@@ -192,8 +170,10 @@ class OrderingScreenTest {
 
     /** Shop 10 takes pre-orders to take away and in place: the first is chosen; then the payment method [row]. */
     private fun chooseTakeawayAndPayment(binding: OrderingFragmentBinding, row: Int) {
+        // (home, signed in from the launcher, leaves an error dialog behind: the choice is the next one)
+        val shown = ShadowDialog.getLatestDialog()
         binding.deliveryLayout.performClick()
-        waitFor { ShadowDialog.getLatestDialog() is MaterialDialog && ShadowDialog.getLatestDialog().isShowing }
+        waitFor { ShadowDialog.getLatestDialog() !== shown && ShadowDialog.getLatestDialog() is MaterialDialog && ShadowDialog.getLatestDialog().isShowing }
         choose(ShadowDialog.getLatestDialog() as MaterialDialog, 0)
         waitFor { binding.deliveryTypeTextView().contains(app.getString(R.string.ordering_text_delivery_type_takeaway)) }
         val typeDialog = ShadowDialog.getLatestDialog()
@@ -236,7 +216,7 @@ class OrderingScreenTest {
         waitFor { screen() !is OrderingFragment }
     }
 
-    /** Job 22 as the app runs it: an online payment opens the payment page of the placed pre-order; back from it, the form tells the order is placed. */
+    /** Job 22 as the app runs it: an online payment opens the payment page of the placed pre-order; back from it, the form tells the order is placed and the cart is empty. */
     @Test
     @Config(application = App::class)
     fun onlinePaymentGoesThroughThePaymentPage() {
@@ -258,6 +238,9 @@ class OrderingScreenTest {
         page.closeWebView()
         shadowOf(main).receiveResult(started, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         waitFor { form.progressDialog?.isShowing == true && form.progressDialog!!.getCustomView().findText(app.getString(R.string.ordering_text_created)) }
+        // The paid pre-order empties the cart, as a cash one does: the form leaves and home shows no cart.
+        form.progressDialog!!.dismiss()
+        launched.waitFor { screen() !is OrderingFragment && !main.binding!!.cartFabLayout.isShown }
     }
 
     private fun View.findText(text: String): Boolean = when (this) {
@@ -287,9 +270,5 @@ class OrderingScreenTest {
         val alert = (placePreOrder() as ViewState.Success).data as OrderingDialogEvent.AlertMessage
         assertEquals(app.getString(R.string.ordering_tip_select_payment_method), alert.message)
         assertEquals(before, preOrdersCount())
-    }
-
-    private companion object {
-        const val PHONE = "380501112233"
     }
 }

@@ -185,6 +185,7 @@ class OrderingFragment : BaseBindingFragment<FragmentOrderingBinding, OrderingFr
         // other request code goes to the default handling.
         if (requestCode == LIQPAY_REQUEST_CODE) {
             vm?.uiEvents?.let { it.trySendBlocking(OrderingEvent.Dismiss) }
+            vm?.uiEvents?.let { it.trySendBlocking(OrderingEvent.Confirm) }
             showOrderCreatedDialog()
         } else {
             super.onActivityResult(requestCode, resultCode, data)
