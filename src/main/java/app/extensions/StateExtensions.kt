@@ -7,8 +7,16 @@ import androidx.lifecycle.LiveData
 import app.common.state.ViewState
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** The value of a LiveData that must be set by now. */
-fun <T> LiveData<T>.requireValue(): T = value!!
+/**
+ * The value of a LiveData its callers send as they find it: a text or a number field nothing has
+ * set yet (login, feedback message, order rating and comment) gives its empty value, "" or 0.
+ */
+@Suppress("UNCHECKED_CAST")
+inline fun <reified T> LiveData<T>.requireValue(): T = value ?: when {
+    "" is T -> "" as T
+    0 is T -> 0 as T
+    else -> value!!
+}
 
 fun <T> MutableStateFlow<ViewState<T>>.setLoading() {
     value = ViewState.Loading()

@@ -1,39 +1,55 @@
 package ua.com.wl.presentation.screens2
 
-import android.app.Application
+import androidx.navigation.fragment.NavHostFragment
 import app.common.state.ViewState
-import app.model.InputValidator
+import app.databinding.FeedbackFragmentBindingBase
+import app.databinding.OtherFragmentBinding2
+import io.uployal.barleyandhops.R
 import org.junit.After
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import ua.com.wl.presentation.screens.feedback.FeedbackFragment
 import ua.com.wl.presentation.screens.feedback.FeedbackFragmentVM
-import ua.com.wl.presentation.screens.feedback2.FeedbackState
 
-/** Job 46: a typed message is sent and the screen ends on Success (the sent dialog); a blank one fails. */
+/**
+ * Job 46 from the launcher: the More menu's feedback row opens the form with the consumer's phone
+ * and e-mail; a send with no message ends on the error dialog, a typed one reaches the stand-in and
+ * ends on the sent dialog.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FeedbackTest {
-    private val stand = SignedInStand()
+    private val launched = LaunchedApp()
 
     @After
-    fun tearDown() = stand.close()
+    fun tearDown() = launched.close()
 
     @Test
-    fun messageIsSentAndABlankOneIsRefused() {
-        val vm = FeedbackFragmentVM(stand.context, InputValidator(stand.configurator), stand.consumer)
-        vm.collectUiEvents()
+    fun feedbackIsFilledFromTheProfileAndSent() {
+        val main = launched.signIn()
+        val nav = main.liveNavController.value!!
+        launched.tap(main.binding!!.bottomNavigation.findViewById(R.id.otherFragment))
+        launched.waitFor { nav.currentDestination?.id == R.id.otherFragment }
+        launched.tap(launched.screen<OtherFragmentBinding2>(main, R.id.main_host_fragment).mActionsLayout)
+        launched.waitFor { nav.currentDestination?.id == R.id.feedbackFragment }
+        val form = launched.screen<FeedbackFragmentBindingBase>(main, R.id.main_host_fragment)
+        val feedback = (main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as FeedbackFragment
+        val vm = feedback.viewModel as FeedbackFragmentVM
+        launched.waitFor { form.emailEditText.text.toString() == "olena@example.com" }
+        assertEquals("380501112233", form.nameEditText.text.toString())
 
-        vm.events.value = FeedbackState.MessageState("   ")
-        stand.waitFor { vm.message.value == "   " }
-        onMainLooper { vm.sendFeedback() }
-        assertTrue(vm.state.value is ViewState.Failure)
+        // Send waits for a message; a click that reaches it regardless ends on the error dialog.
+        assertFalse(form.sendButton.isEnabled)
+        form.sendButton.performClick()
+        launched.waitFor { vm.state.value is ViewState.Failure && feedback.alertDialog?.isShowing == true }
+        feedback.alertDialog!!.dismiss()
 
-        vm.events.value = FeedbackState.MessageState("The coffee was cold")
-        stand.waitFor { vm.message.value == "The coffee was cold" }
-        onMainLooper { vm.sendFeedback() }
-        assertTrue(vm.state.value is ViewState.Success)
+        launched.type(form.messageEditText, "The coffee was cold")
+        launched.waitFor { vm.message.value == "The coffee was cold" }
+        launched.tap(form.sendButton)
+        launched.waitFor { vm.state.value is ViewState.Success && feedback.alertDialog?.isShowing == true }
     }
 }

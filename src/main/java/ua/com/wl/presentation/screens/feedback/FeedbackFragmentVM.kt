@@ -43,7 +43,7 @@ class FeedbackFragmentVM(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun observeProfileChanges() {
-        viewModelScope.launch(CoroutineDispatchers.defaultDispatcher) {
+        viewModelScope.launch {
             // collectLatest drops work for an older settings value when a newer one arrives. Null
             // settings clear both fields to empty strings.
             consumerInteractor.observeProfile()

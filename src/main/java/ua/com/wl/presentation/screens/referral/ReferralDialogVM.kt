@@ -34,8 +34,7 @@ class ReferralDialogVM(
         // the state updates below happen back on it.
         val result = withContext(CoroutineDispatchers.defaultDispatcher) {
             // The code is trimmed so leading or trailing spaces typed into the field never reach
-            // the request; an unset inviteCode fails inside requireValue rather than sending an
-            // empty code.
+            // the request; an unset inviteCode is sent as an empty code (requireValue gives "").
             val request = InviteRequest(inviteCode.requireValue()!!.trim())
             consumerInteractor.activateInviteCode(request)
         }

@@ -65,6 +65,8 @@ class OrderRateFragmentVM(
     private suspend fun LiveDataScope<ViewState<Unit>>.loadOrder() {
         emitLoading(false)
 
+        // The order itself is fetched into the orders table, which the sheet's order is read from.
+        withContext(CoroutineDispatchers.defaultDispatcher) { ordersInteractor.loadOrder(rateId) }
         // The rating is fetched off the main thread; the result handlers below then run back in
         // the liveData block's context.
         withContext(CoroutineDispatchers.defaultDispatcher) { ordersInteractor.loadOrderRate(rateId) }.sOnEach {
