@@ -105,10 +105,10 @@ class PurchasesScreenTest {
 
     private fun host(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
 
-    /** Signed in from the launcher, the orders tab of purchases (no tab or menu item reaches purchases yet: its destination is navigated to) and its first row, order 300. */
+    /** Signed in from the launcher, the orders tab of purchases from the bottom navigation, and its first row, order 300. */
     private fun firstOrderRow(): Pair<MainActivity, OrderDetailBinding> {
         val main = launched.signIn()
-        main.liveNavController.value!!.navigate(R.id.purchasesFragment)
+        launched.tap(main.findViewById(R.id.purchasesFragment))
         var orders: OrdersFragment? = null
         launched.waitFor {
             orders = host(main).childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<OrdersFragment>()?.firstOrNull()

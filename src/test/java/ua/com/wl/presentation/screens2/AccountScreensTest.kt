@@ -78,11 +78,11 @@ class AccountScreensTest {
         launched?.close()
     }
 
-    /** [phone] signed in from the launcher, the card screen as a screen asks MainActivity for the card tab (its own tab is not on main yet). */
+    /** [phone] signed in from the launcher, the card screen from the bottom navigation's card button. */
     private fun cardOf(phone: String): Pair<LaunchedApp, CardFragmentBindingImpl> {
         val app = LaunchedApp(phone).also { launched = it }
         val main = app.signIn()
-        main.onFlagChanged(R.id.nav_item_card, false)
+        app.tap(main.findViewById(R.id.card_button))
         val host = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment)!!
         app.waitFor { host.childFragmentManager.primaryNavigationFragment is CardFragment }
         return app to app.screen(main, R.id.main_host_fragment)

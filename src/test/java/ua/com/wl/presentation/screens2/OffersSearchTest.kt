@@ -9,7 +9,6 @@ import app.databinding.SearchOffersBinding
 import app.databinding.SearchOffersBindingBase
 import app.databinding.card.Offer
 import android.widget.TextView
-import app.databinding.FragmentHomeBinding
 import io.uployal.barleyandhops.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +24,7 @@ import app.databinding.RubricsFragmentBinding
 import app.ui.binding.RubricOffersFragmentBinding
 
 /**
- * Jobs 14 and 16 signed in from the launcher: home's novelties "See all" opens the catalogue, and its search item the
+ * Jobs 14 and 16 signed in from the launcher: the bottom navigation's offers tab opens the catalogue, and its search item the
  * search screen; a term typed into the toolbar's search field fetches the matching offers from the backend
  * stand-in, and a row opens its offer.
  */
@@ -37,10 +36,10 @@ class OffersSearchTest {
     @After
     fun tearDown() = launched.close()
 
-    /** Signed in, home's novelties "See all" tapped, then the catalogue's search item: the search screen and its toolbar field. */
+    /** Signed in, the offers tab tapped, then the catalogue's search item: the search screen and its toolbar field. */
     private fun search(): Pair<SearchOffersFragment, SearchView> {
         main = launched.signIn()
-        launched.tap(launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment).textSeventh)
+        launched.tap(main.findViewById(R.id.nav_item_offers))
         launched.waitFor { main.liveNavController.value!!.currentDestination?.id == R.id.rubricsFragment }
         launched.screen<RubricsFragmentBinding>(main, R.id.main_host_fragment)
         shadowOf(main).clickMenuItem(R.id.menu_item_search)
@@ -91,13 +90,13 @@ class OffersSearchTest {
     }
 
     /**
-     * Job 14 from home's novelties "See all": the catalogue shows the rubrics of shop 10 as tabs, a rubric's page
+     * Job 14 from the offers tab: the catalogue shows the rubrics of shop 10 as tabs, a rubric's page
      * lists its offers from the backend stand-in, and a row's add button puts the offer in the pre-order.
      */
     @Test
     fun theCatalogueShowsTheShopsRubricsAsTabsAndARubricsOffers() {
         main = launched.signIn()
-        launched.tap(launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment).textSeventh)
+        launched.tap(main.findViewById(R.id.nav_item_offers))
         val host = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
         launched.waitFor { (host.childFragmentManager.primaryNavigationFragment as? RubricsFragment)?.view != null }
         val screen = host.childFragmentManager.primaryNavigationFragment as RubricsFragment
