@@ -57,8 +57,10 @@ class RubricOffersFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLi
 
     var shopId = UNSET
 
+    @JvmField
     var initialLoad = true
 
+    @JvmField
     var pendingRefresh = false
 
     var analyticsTracker: MaterialDialog? = null
@@ -146,6 +148,7 @@ class RubricOffersFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLi
             // Observed with the fragment as owner, not the view lifecycle owner, so it outlives
             // view recreation.
             combinedLiveData.observe(this) { event ->
+                RubricPagingObserver(this).onChanged(event)
             }
 
             lifecycleScope.launch(CoroutineDispatchers.backgroundDispatcher) {

@@ -1,14 +1,12 @@
 package app.offers.rubric;
 
+import app.extensions.AppExtensions;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.perf.util.URLWhitelist;
-
-import d.q.j_2;
-import d.q.x;
-
-import i.a.k2.g1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.common.state.LoadState;
 import app.ui.binding.RubricOffersFragmentBinding;
@@ -19,7 +17,7 @@ import ua.com.wl.presentation.screens.offers.rubrics.rubric.RubricOffersFragment
  * Receives paging load states for the rubric offer list and keeps the fragment's initialLoad and
  * pendingRefresh flags in step with them.
  */
-public final class RubricPagingObserver implements x {
+public final class RubricPagingObserver implements Observer {
     public final RubricOffersFragment fragment;
 
     public RubricPagingObserver(RubricOffersFragment fragment) {
@@ -27,18 +25,17 @@ public final class RubricPagingObserver implements x {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         RubricOffersFragment fragment = this.fragment;
         LoadState loadState = (LoadState) obj;
-        int unset = RubricOffersFragment.UNSET;
         LiveData liveData = null;
         // States are mirrored into the view model only after pendingRefresh has been set once, so
         // the first pass through a load is not forwarded.
         if (fragment.pendingRefresh) {
             RubricOffersFragmentVM viewModel = (RubricOffersFragmentVM) fragment.viewModel;
-            g1<LoadState> pagingState;
+            MutableStateFlow<LoadState> pagingState;
             if (viewModel != null) {
-                pagingState = viewModel.pagingState;
+                pagingState = viewModel.getLoadState();
             } else {
                 pagingState = null;
             }
@@ -57,16 +54,16 @@ public final class RubricPagingObserver implements x {
                 if (binding != null) {
                     RecyclerView offersList = binding.offersList;
                     if (offersList != null) {
-                        URLWhitelist.a4(offersList);
+                        AppExtensions.scrollToTop(offersList);
                     }
                 }
             }
             // pendingRefresh is set only on a Loaded state and never cleared in this class.
-            if (URLWhitelist.B2(fragment.getAdapter())) {
+            if (AppExtensions.isEmpty(fragment.getAdapter())) {
                 RubricOffersFragmentVM viewModel = (RubricOffersFragmentVM) fragment.viewModel;
                 // A null view model passes null, so the check runs on no source rather than
                 // throwing.
-                if (URLWhitelist.M2(viewModel != null ? j_2.a(viewModel.pagingState, URLWhitelist.e2(viewModel), 0L, 2) : liveData)) {
+                if (AppExtensions.isIdle(viewModel != null ? FlowLiveDataConversions.asLiveData(viewModel.getLoadState(), AppExtensions.builderContext(viewModel)) : liveData)) {
                     fragment.pendingRefresh = true;
                 }
             }

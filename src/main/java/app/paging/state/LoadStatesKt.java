@@ -5,6 +5,7 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadStates;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.common.state.LoadState;
 import app.extensions.AppExtensions;
@@ -39,8 +41,12 @@ public final class LoadStatesKt {
         Intrinsics.checkNotNullParameter(adapter, "<this>");
         Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         // Collects the adapter's load-state flow into LiveData and maps each emission through
-        // toLoadState.
-        LiveData data = Transformations.map(FlowLiveDataConversions.asLiveData(adapter.getLoadStateFlow(), coroutineContext), new Function() {
+        // toLoadState. The flow starts at the idle states, as the paging library of the first commit
+        // sent them before a first load (this one sends nothing until a load starts): the screens'
+        // observers begin to pass states on once they see the list idle and empty.
+        androidx.paging.LoadState idle = new androidx.paging.LoadState.NotLoading(false);
+        CombinedLoadStates idleStates = new CombinedLoadStates(idle, idle, idle, new LoadStates(idle, idle, idle), null);
+        LiveData data = Transformations.map(FlowLiveDataConversions.asLiveData(FlowKt.onStart(adapter.getLoadStateFlow(), (collector, continuation) -> collector.emit(idleStates, continuation)), coroutineContext), new Function() {
             @Override
             public final Object apply(Object value) {
                 return LoadStatesKt.toLoadState((CombinedLoadStates) value, adapter);

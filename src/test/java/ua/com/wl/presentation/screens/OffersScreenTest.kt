@@ -34,17 +34,45 @@ import ua.com.wl.presentation.screens.offers.listeners.novelty.NoveltyOffersFrag
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragmentVM
 import ua.com.wl.presentation.screens2.SignedInStand
+import ua.com.wl.presentation.screens2.LaunchedApp
+import ua.com.wl.core.App
+import app.databinding.FragmentHomeBinding
+import app.offers.rubric.RubricOffersFragment
+import app.ui.binding.RubricOffersFragmentBinding
+import androidx.navigation.fragment.NavHostFragment
 
-/** Job 15 on its screen: the novelties of the current shop fill the list's rows, a row's add button puts the offer in the pre-order and its remove button takes it out. */
+/** Job 14 from the launcher: the catalogue's rubric page. Job 15 on its screen: the novelties of the current shop fill the list's rows, a row's add button puts the offer in the pre-order and its remove button takes it out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OffersScreenTest {
-    private val stand = SignedInStand()
+    private val standLazy = lazy { SignedInStand() }
+    private val stand by standLazy
 
     @After
     fun tearDown() {
         shadowOf(Looper.getMainLooper()).idle()
-        stand.close()
+        if (standLazy.isInitialized()) stand.close()
+    }
+
+    /** Job 14: home's "See all" beside the novelties opens the catalogue, whose first rubric's page shows that rubric's offers. */
+    @Test
+    @Config(application = App::class, qualifiers = "w360dp-h760dp")
+    fun theCatalogueFromHomeShowsTheFirstRubricsOffers() {
+        val launched = LaunchedApp()
+        try {
+            val main = launched.signIn()
+            launched.tap(launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment).textSeventh)
+            launched.waitFor { launched.shown(main) == R.id.rubricsFragment }
+            val catalogue = (main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment)
+                .childFragmentManager.primaryNavigationFragment!!
+            var page: RubricOffersFragment? = null
+            launched.waitFor { page = catalogue.childFragmentManager.fragments.filterIsInstance<RubricOffersFragment>().firstOrNull { it.isResumed }; page != null }
+            val list = (page!!.binding as RubricOffersFragmentBinding).offersList
+            launched.waitFor { list.isShown && list.childCount > 0 }
+            assertEquals("Cappuccino", DataBindingUtil.getBinding<OfferItemBindingImpl>(list.getChildAt(0))!!.nameView.text.toString())
+        } finally {
+            launched.close()
+        }
     }
 
     @Test
@@ -75,6 +103,8 @@ class OffersScreenTest {
         val row = DataBindingUtil.getBinding<OfferItemBindingImpl>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
         assertEquals("Cappuccino", row.nameView.text.toString())
 
+        // The row's buttons get their listeners once the shop's pre-order permission is known.
+        stand.waitFor { row.priceText.hasOnClickListeners() }
         row.priceText.performClick()
         stand.waitFor { (screen.adapter.snapshot().items.first() as Offer).sortOrder == 1 }
 

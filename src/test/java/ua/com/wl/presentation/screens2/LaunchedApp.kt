@@ -84,6 +84,10 @@ class LaunchedApp(val phone: String = "380501112233") {
         return (shown as BaseDataBindingFragment<*, *>).binding as B
     }
 
+    /** The destination the main screen's navigation host shows. */
+    fun shown(main: MainActivity): Int? =
+        (main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment).navController.currentDestination?.id
+
     /** Types [text] into [field] key by key at its cursor, as a keyboard does. */
     fun type(field: EditText, text: String) {
         for (key in text) field.text!!.insert(field.selectionStart.coerceAtLeast(0), key.toString())

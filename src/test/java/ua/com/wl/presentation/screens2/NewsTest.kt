@@ -2,27 +2,20 @@ package ua.com.wl.presentation.screens2
 
 import android.app.Application
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.lifecycleScope
-import androidx.paging.PagingData
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.perf.monitor.factory.ViewModelFactory
 import app.ui.binding.ArticleBinding
 import app.ui.binding.ArticleItemBinding
+import app.ui.binding.NewsFeedFragmentBinding
+import app.databinding.FragmentHomeBinding
+import ua.com.wl.core.App
 import article.screen.ArticleViewModelDependencies
 import article.screen.ArticleViewModelFactory
 import io.uployal.barleyandhops.R
 import javax.inject.Provider
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
-import news.ui.NewsFeedAdapter
-import news.ui.NewsFeedDependencies
-import news.ui.NewsFeedViewModelFactory
 import org.robolectric.Robolectric
 import ua.com.wl.presentation.screens.article.ArticleFragment
 import app.analytics.Analytics
@@ -31,7 +24,6 @@ import app.common.state.ViewState
 import article.screen.ArticleStatus
 import org.junit.After
 import org.robolectric.Shadows.shadowOf
-import ua.com.wl.presentation.receivers.ConsumerReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,16 +32,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ua.com.wl.presentation.screens.article.ArticleFragmentVM
-import ua.com.wl.presentation.screens.news.NewsFeedFragmentVM
 
 /** Jobs 12-13: the current shop's news feed as its screen's rows show it, and the article screen with its bonus for reading. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NewsTest {
-    private val stand = SignedInStand()
+    private val standLazy = lazy { SignedInStand() }
+    private val stand by standLazy
 
     @After
-    fun tearDown() = stand.close()
+    fun tearDown() {
+        if (standLazy.isInitialized()) stand.close()
+    }
 
     @Test
     fun readingAnArticleCollectsItsBonusOnce() {
@@ -65,30 +59,24 @@ class NewsTest {
         assertFalse(article.articleLiveData.value!!.isBonusEligible)
     }
 
+    /** Job 12: home's "See all" beside the news opens the feed, which shows the current shop's news; a row opens its article. */
     @Test
-    fun feedScreenRowsShowTheNewsAndOpenTheTappedOne() {
-        stand.pickShop10()
-        shadowOf(stand.context).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<ConsumerReceiver>()
-            .forEach { stand.context.unregisterReceiver(it) }
-        onMainLooper { stand.consumer.loadProfile().getOrThrow() }
-        val feed = NewsFeedViewModelFactory(NewsFeedDependencies(Provider { stand.context }, Provider { stand.configurator },
-            Provider { stand.consumer }, Provider { stand.shops }, Provider { stand.news })).create(bundleOf("source" to "shop")) as NewsFeedFragmentVM
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val opened = mutableListOf<Int>()
-        val adapter = NewsFeedAdapter().apply { clickListener = { opened += it.id } }
-        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
-        activity.setContentView(list)
-        activity.lifecycleScope.launch { feed.pagingData.collectLatest { adapter.submitData(it as PagingData<Any?>) } }
-        stand.waitFor { adapter.itemCount > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 800)
-
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Summer menu", DataBindingUtil.getBinding<ArticleItemBinding>(row)!!.titleText.text.toString())
-        row.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(200), opened)
+    @Config(application = App::class)
+    fun feedFromHomeShowsTheNewsAndOpensTheTappedOne() {
+        val launched = LaunchedApp()
+        try {
+            val main = launched.signIn()
+            launched.tap(launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment).textFifth)
+            launched.waitFor { launched.shown(main) == R.id.newsFeedFragment }
+            val list = launched.screen<NewsFeedFragmentBinding>(main, R.id.main_host_fragment).recyclerView
+            launched.waitFor { list.isShown && list.childCount > 0 }
+            val row = DataBindingUtil.getBinding<ArticleItemBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+            assertEquals("Summer menu", row.titleText.text.toString())
+            launched.tap(row.root)
+            launched.waitFor { launched.shown(main) == R.id.articleFragment }
+        } finally {
+            launched.close()
+        }
     }
 
     @Test
