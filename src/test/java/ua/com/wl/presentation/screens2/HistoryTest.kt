@@ -1,6 +1,18 @@
 package ua.com.wl.presentation.screens2
 
 import android.app.Application
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.NotificationHistoryItemBinding
+import app.databinding.OtherFragmentBinding
+import app.databinding.NotificationsHistoryBindingBase
+import app.databinding.TransactionsHistoryFragmentBinding
+import app.databinding.TransactionItemBinding
+import app.di.component.AppComponent2
+import io.uployal.barleyandhops.R
+import ua.com.wl.core.App
+import ua.com.wl.presentation.screens.main.MainActivity
 import app.api.NotificationApi
 import app.data.request.notifications.NotificationsReadRequest
 import app.notifications.history.ui.HistoryListItem
@@ -21,10 +33,56 @@ import ua.com.wl.presentation.screens.history.transactions.TransactionsHistoryFr
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HistoryTest {
-    private val stand = SignedInStand()
+    private val standLazy = lazy { SignedInStand() }
+    private val stand by standLazy
 
     @After
-    fun tearDown() = stand.close()
+    fun tearDown() {
+        if (standLazy.isInitialized()) stand.close()
+    }
+
+    /** The More tab's card [card] opens its list, which is shown. */
+    private fun <B> LaunchedApp.listFromMore(main: MainActivity, card: (OtherFragmentBinding) -> View, screen: Int, list: (B) -> RecyclerView): RecyclerView {
+        tap(main.binding!!.bottomNavigation.findViewById(R.id.otherFragment))
+        tap(card(screen<OtherFragmentBinding>(main, R.id.main_host_fragment)))
+        waitFor { shown(main) == screen }
+        val list = list(screen<B>(main, R.id.main_host_fragment))
+        waitFor { list.isShown && list.childCount >= 2 }
+        return list
+    }
+
+    /** Job 41: More's balance card opens the bonus history, which shows the change under its day. */
+    @Test
+    @Config(application = App::class)
+    fun bonusHistoryFromMoreShowsTheChanges() {
+        val launched = LaunchedApp()
+        try {
+            val main = launched.signIn()
+            onMainLooper { (launched.app.appComponent as AppComponent2).cardRepositoryProvider.get().loadCardDetails(200).getOrThrow() }
+            val list = launched.listFromMore<TransactionsHistoryFragmentBinding>(main, { it.mCodeCard }, R.id.transactionsHistory) { it.recyclerView }
+            assertEquals("+ 3", DataBindingUtil.getBinding<TransactionItemBinding>(list.getChildAt(1))!!.amountText.text.toString())
+        } finally {
+            launched.close()
+        }
+    }
+
+    /** Job 42: More's notifications card opens the notification history, shown; a row opens what it is about. */
+    @Test
+    @Config(application = App::class)
+    fun notificationHistoryFromMoreShowsTheNoticesAndARowOpensItsArticle() {
+        val launched = LaunchedApp()
+        try {
+            val main = launched.signIn()
+            val list = launched.listFromMore<NotificationsHistoryBindingBase>(main, { it.mFooterLayout }, R.id.notificationsHistory) { it.recyclerView }
+            launched.waitFor { list.childCount >= 4 }
+            val article = DataBindingUtil.getBinding<NotificationHistoryItemBinding>(list.getChildAt(3))!!
+            assertEquals("Summer menu", article.titleText.text.toString())
+            launched.tap(article.root)
+            launched.waitFor { launched.shown(main) == R.id.articleFragment }
+        } finally {
+            launched.close()
+        }
+    }
 
     @Test
     fun bonusHistoryListsEachChangeUnderItsDay() {

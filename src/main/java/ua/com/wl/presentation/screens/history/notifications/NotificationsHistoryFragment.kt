@@ -88,19 +88,20 @@ internal class NotificationsHistoryFragment :
         val viewModel = viewModel ?: return
         if (!item.isRead) viewModel.markNotificationAsRead(NotificationsReadRequest(listOf(item.notificationId)))
         val id = item.targetObjectId
+        // The history's items name their target by PushTypeEnum's wire names.
         val directions: NavDirections = when (item.type) {
-            "show_pre_order" -> NotificationsHistoryFragmentDirections.PreOrderDirections(id)
-            "show_news_item" -> NotificationsHistoryFragmentDirections.ArticleDirections(id)
-            "new_order" -> NotificationsHistoryFragmentDirections.RateOrderDirections(id)
-            "show_coupon" -> NotificationsHistoryFragmentDirections.CouponDirections(id)
-            "show_shop" -> NotificationsHistoryFragmentDirections.ShopDirections(id)
-            "show_table_reservation" -> NotificationsHistoryFragmentDirections.BookingDirections(id, false)
-            "show_qr_code" -> NotificationsHistoryFragmentDirections.CardDirections(true)
-            "show_offer", "show_promotion" -> {
+            "PRE_ORDER" -> NotificationsHistoryFragmentDirections.PreOrderDirections(id)
+            "ARTICLE" -> NotificationsHistoryFragmentDirections.ArticleDirections(id)
+            "ORDER" -> NotificationsHistoryFragmentDirections.RateOrderDirections(id)
+            "COUPON" -> NotificationsHistoryFragmentDirections.CouponDirections(id)
+            "SHOP" -> NotificationsHistoryFragmentDirections.ShopDirections(id)
+            "BOOKING" -> NotificationsHistoryFragmentDirections.BookingDirections(id, false)
+            "RANK", "SHOP_REWARD", "BONUSES_REWARD", "BIRTHDAY_REWARD", "CASH_BACK_ACCRUED" -> NotificationsHistoryFragmentDirections.CardDirections(true)
+            "OFFER", "PROMOTION" -> {
                 // Offers and promotions open in the current shop, with its cart and pre-order rules.
                 val shop = viewModel.fetchShop() ?: return
                 val preOrderAllowed = shop.permissions?.isPreOrderAllowed == true
-                if (item.type == "show_offer") {
+                if (item.type == "OFFER") {
                     NotificationsHistoryFragmentDirections.OfferDirections(id, shop.shopId, preOrderAllowed, preOrderAllowed)
                 } else {
                     NotificationsHistoryFragmentDirections.PromoDirections(id, shop.shopId, preOrderAllowed, preOrderAllowed)
