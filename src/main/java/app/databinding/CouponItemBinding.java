@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Base of a coupon row (item_coupon): the notched frame and image the coupons adapter shapes and
- * loads, and the tip that marks a used or expired coupon.
+ * loads, the coupon's name, and the tip that marks a used or expired coupon.
  */
 public abstract class CouponItemBinding extends ViewDataBinding {
 
@@ -23,12 +23,15 @@ public abstract class CouponItemBinding extends ViewDataBinding {
 
     public final TextView tip;
 
+    public final TextView nameText;
+
     public CouponItemBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout root,
-                             MaterialCardView imageFrame, ShapeableImageView imageView, TextView tip) {
+                             MaterialCardView imageFrame, ShapeableImageView imageView, TextView tip, TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
         this.imageFrame = imageFrame;
         this.imageView = imageView;
         this.tip = tip;
+        this.nameText = nameText;
     }
 }

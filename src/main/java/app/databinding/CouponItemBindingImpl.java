@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -12,8 +13,11 @@ import com.google.android.material.textview.MaterialTextView;
 
 import io.uployal.barleyandhops.R;
 
+import app.data.coupon.CouponResponse;
+
 /**
- * Binds item_coupon; the layout binds no variables, the coupons adapter fills the views.
+ * Binds item_coupon: variable 4 is the coupon, its name fills binding_4; the coupons adapter fills
+ * the other views.
  */
 public class CouponItemBindingImpl extends CouponItemBinding {
 
@@ -26,19 +30,22 @@ public class CouponItemBindingImpl extends CouponItemBinding {
     }
 
     public final FrameLayout mboundView0;
+    public CouponResponse mItem;
     public long mDirtyFlags = -1L;
 
     public CouponItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private CouponItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0],
                 (MaterialCardView) bindings[1],
                 (ShapeableImageView) bindings[2],
-                (MaterialTextView) bindings[3]);
+                (MaterialTextView) bindings[3],
+                (MaterialTextView) bindings[4]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -46,7 +53,7 @@ public class CouponItemBindingImpl extends CouponItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -60,6 +67,15 @@ public class CouponItemBindingImpl extends CouponItemBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            this.mItem = (CouponResponse) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(4);
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -70,8 +86,14 @@ public class CouponItemBindingImpl extends CouponItemBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        CouponResponse item = mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.nameText, item != null ? item.getName() : null);
         }
     }
 }

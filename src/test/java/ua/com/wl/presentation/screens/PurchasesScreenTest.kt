@@ -4,29 +4,26 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import ua.com.wl.core.App
+import ua.com.wl.presentation.screens2.LaunchedApp
+import ua.com.wl.presentation.screens.purchases.orders.OrdersFragment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
-import androidx.paging.PagingData
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.savedstate.SavedStateRegistryOwner
 import app.api.OrderApi
 import app.api.OrderRateApi
 import app.common.state.StateEvent
 import app.databinding.OrderRateFragmentBinding
 import app.extensions.toPromotionCopy
-import app.order.Order
 import app.perf.monitor.factory.ViewModelCreator
-import app.purchases.orders.OrdersAdapter
 import app.ui.binding.OrderDetailBinding
 import n.a.a.h.h.order.OrderObserver
 import n.a.a.h.h.order.OrderReceiptWrapper
 import io.uployal.barleyandhops.R
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 import ua.com.wl.presentation.screens2.onMainLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,18 +41,20 @@ import ua.com.wl.presentation.screens.order.OrderFragmentVM
 import ua.com.wl.presentation.screens2.SignedInStand
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragment
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragmentVM
-import ua.com.wl.presentation.screens.purchases.orders.OrdersFragmentVM
 import ua.com.wl.presentation.views.custom.RatingView
 
 /** Jobs 24, 25 and 27 against the backend stand-in: the orders list through the app's view model and adapter, an order's receipt loaded by its id and the rows it shows, an order rated on its sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PurchasesScreenTest {
-    private val stand = SignedInStand()
+    private val standLazy = lazy { SignedInStand() }
+    private val stand by standLazy
     private val app: Application get() = stand.context
 
     @After
-    fun tearDown() = stand.close()
+    fun tearDown() {
+        if (standLazy.isInitialized()) stand.close()
+    }
 
     private fun signedInOrders() = OrdersInteractorImpl(stand.mapper, stand.retrofit.create(OrderRateApi::class.java),
         stand.retrofit.create(OrderApi::class.java), stand.db, PagingKeysDataStore(app))
@@ -69,34 +68,34 @@ class PurchasesScreenTest {
         assertTrue(check())
     }
 
+    /**
+     * Job 24: the purchases' orders tab shows the consumer's orders from the stand-in and a row opens
+     * the order. Purchases are opened by the bottom navigation's purchases item where it has one, else
+     * through the main graph (main has no tap that leads there).
+     */
     @Test
-    fun ordersFillTheListAndOpenOnTap() {
-        val vm = OrdersFragmentVM(app, signedInOrders())
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val opened = mutableListOf<Int>()
-        val rated = mutableListOf<Int>()
-        val adapter = OrdersAdapter().apply {
-            onOrderClick = { opened += it.id }
-            onRatingChange = { rated += it }
+    @Config(application = App::class)
+    fun ordersTabShowsTheOrdersAndARowOpensItsOrder() {
+        val launched = LaunchedApp()
+        try {
+            val main = launched.signIn()
+            main.binding!!.bottomNavigation.findViewById<View>(R.id.purchasesFragment)?.let { launched.tap(it) }
+                ?: main.liveNavController.value!!.navigate(R.id.purchasesFragment)
+            var orders: OrdersFragment? = null
+            launched.waitFor {
+                orders = (main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment).childFragmentManager
+                    .primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<OrdersFragment>()?.firstOrNull { it.isResumed }
+                orders != null
+            }
+            val list = orders!!.binding!!.ordersList
+            launched.waitFor { list.isShown && list.childCount > 0 }
+            val row = DataBindingUtil.getBinding<OrderDetailBinding>(list.getChildAt(0))!!
+            assertEquals("Corner Cafe Center", row.nameText.text.toString())
+            launched.tap(row.root)
+            launched.waitFor { launched.shown(main) == R.id.orderFragment }
+        } finally {
+            launched.close()
         }
-        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
-        activity.setContentView(list)
-        activity.lifecycleScope.launch { vm.orders.collectLatest { adapter.submitData(it as PagingData<Any?>) } }
-        waitFor { adapter.itemCount > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 800)
-
-        assertEquals(1, adapter.itemCount)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        val binding = androidx.databinding.DataBindingUtil.getBinding<OrderDetailBinding>(row)!!
-        assertEquals("Corner Cafe Center", binding.nameText.text.toString())
-        row.performClick()
-        binding.ratingView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(300), opened)
-        assertEquals(listOf(300), rated)
-        assertTrue((adapter.snapshot()[0] as Order).id == 300)
     }
 
     @Test

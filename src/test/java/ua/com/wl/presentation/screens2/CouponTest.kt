@@ -20,6 +20,9 @@ import app.coupon.list.CouponsFragmentVM_Factory
 import app.data.repository.CatalogRepository
 import app.databinding.CouponFragmentBinding
 import app.databinding.CouponItemBinding
+import app.databinding.CouponsFragmentBindingBase
+import app.databinding.FragmentHomeBinding
+import ua.com.wl.core.App
 import app.perf.monitor.factory.SimpleViewModelFactory
 import app.perf.monitor.factory.ViewModelFactory
 import io.uployal.barleyandhops.R
@@ -45,10 +48,34 @@ import ua.com.wl.presentation.screens.coupons.CouponsFragmentVM
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CouponTest {
-    private val stand = SignedInStand()
+    private val standLazy = lazy { SignedInStand() }
+    private val stand by standLazy
 
     @After
-    fun tearDown() = stand.close()
+    fun tearDown() {
+        if (standLazy.isInitialized()) stand.close()
+    }
+
+    /** Job 34: home's coupons "See all" opens the coupons list, shown with the coupons' names; home's coupon cards show them too. */
+    @Test
+    @Config(application = App::class)
+    fun couponsFromHomeAreShownWithTheirNames() {
+        val launched = LaunchedApp()
+        try {
+            val main = launched.signIn()
+            val home = launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment)
+            launched.waitFor { home.listFirst.isShown && home.listFirst.childCount > 0 }
+            assertEquals("Free cookie", DataBindingUtil.getBinding<CouponItemBinding>(home.listFirst.getChildAt(0))!!.nameText.text.toString())
+            launched.tap(home.titleText)
+            launched.waitFor { launched.shown(main) == R.id.couponsFragment }
+            val list = launched.screen<CouponsFragmentBindingBase>(main, R.id.main_host_fragment).couponsList
+            launched.waitFor { list.isShown && list.childCount >= 2 }
+            assertEquals(listOf("Free cookie", "Winter tea"), (0..1).map {
+                DataBindingUtil.getBinding<CouponItemBinding>(list.getChildAt(it))!!.nameText.text.toString() })
+        } finally {
+            launched.close()
+        }
+    }
 
     @Test
     fun couponLoadsAndTheWalletLinkComesBack() {

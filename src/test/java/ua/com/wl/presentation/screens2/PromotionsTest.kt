@@ -24,6 +24,9 @@ import ua.com.wl.presentation.screens.promotion.PromotionFragment
 import ua.com.wl.presentation.screens.promotion.PromotionFragmentVM
 import app.perf.monitor.factory.SimpleViewModelFactory
 import app.ui.binding.PreOrderItemBinding
+import app.databinding.FragmentHomeBinding
+import app.databinding.PromotionsFragmentBindingBase
+import ua.com.wl.core.App
 import io.uployal.barleyandhops.R
 import javax.inject.Provider
 import org.junit.After
@@ -43,10 +46,31 @@ import ua.com.wl.presentation.screens.promotions.filter.PromotionsFilterFragment
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PromotionsTest {
-    private val stand = SignedInStand()
+    private val standLazy = lazy { SignedInStand() }
+    private val stand by standLazy
 
     @After
-    fun tearDown() = stand.close()
+    fun tearDown() {
+        if (standLazy.isInitialized()) stand.close()
+    }
+
+    /** Job 37: home's promotions "See all" opens the promotions list, shown with the current shop's promotions. */
+    @Test
+    @Config(application = App::class)
+    fun promotionsFromHomeAreShown() {
+        val launched = LaunchedApp()
+        try {
+            val main = launched.signIn()
+            launched.tap(launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment).textFourth)
+            launched.waitFor { launched.shown(main) == R.id.promotionsFragment }
+            val list = launched.screen<PromotionsFragmentBindingBase>(main, R.id.main_host_fragment).recyclerView
+            launched.waitFor { list.isShown && list.childCount >= 2 }
+            assertEquals(listOf("Morning", "Cash back Friday"), (0..1).map {
+                DataBindingUtil.getBinding<PreOrderItemBinding>(list.getChildAt(it))!!.titleText.text.toString() })
+        } finally {
+            launched.close()
+        }
+    }
 
     @Test
     fun promotionsOfTheCurrentShopAreListedAndFilteredByType() {
