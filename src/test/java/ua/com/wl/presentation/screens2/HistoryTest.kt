@@ -51,7 +51,7 @@ class HistoryTest {
         return list
     }
 
-    /** Job 41: More's balance card opens the bonus history, which shows the change under its day. */
+    /** Job 41: More's balance card opens the bonus history, which shows the change under its day; its balance item opens the card. */
     @Test
     @Config(application = App::class)
     fun bonusHistoryFromMoreShowsTheChanges() {
@@ -61,6 +61,9 @@ class HistoryTest {
             onMainLooper { (launched.app.appComponent as AppComponent2).cardRepositoryProvider.get().loadCardDetails(200).getOrThrow() }
             val list = launched.listFromMore<TransactionsHistoryFragmentBinding>(main, { it.mCodeCard }, R.id.transactionsHistory) { it.recyclerView }
             assertEquals("+ 3", DataBindingUtil.getBinding<TransactionItemBinding>(list.getChildAt(1))!!.amountText.text.toString())
+            // The toolbar's balance item opens the card.
+            launched.tap(main.binding!!.secondaryToolbar.findViewById(R.id.menu_item_balance))
+            launched.waitFor { launched.shown(main) == R.id.cardFragment }
         } finally {
             launched.close()
         }

@@ -14,6 +14,7 @@ import app.perf.monitor.PerfMonitored
 import app.model.CoroutineDispatchers
 import app.databinding.TransactionsHistoryFragmentBinding
 import app.extensions.toolbarContent
+import app.auth.core.FlagChangeListener
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider as ToolbarContentProvider
 import n.a.a.h.h.q.transactionhistory.TransactionsAdapter
@@ -78,6 +79,8 @@ class TransactionsHistoryFragment :
                 }
             }
             itemIds = mutableListOf(R.id.menu_item_balance)
+            // The balance item asks the host for the card tab, which shows the balance.
+            onSelected = { item -> (item.itemId == R.id.menu_item_balance).also { if (it) (activity as? FlagChangeListener)?.onFlagChanged(R.id.nav_item_card, true) } }
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
