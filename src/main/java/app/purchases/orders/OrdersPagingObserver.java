@@ -31,7 +31,7 @@ public final class OrdersPagingObserver implements Observer {
         OrdersFragment fragment = this.fragment;
         LoadState pagingUiState = (LoadState) obj;
         // States are forwarded to the view model only once paging is initialized, so early states
-        // from the first load never reach it.
+        // (the idle list before the first load) never reach it.
         if (fragment.isPagingInitialized) {
             OrdersFragmentVM viewModel = (OrdersFragmentVM) fragment.viewModel;
             MutableStateFlow<LoadState> stateFlow;

@@ -30,8 +30,8 @@ public final class PreOrdersStateObserver implements Observer {
     public final void onChanged(Object obj) {
         PreOrdersFragment fragment = this.fragment;
         LoadState pagingUiState = (LoadState) obj;
-        // Before initialization no state is pushed, so the view model misses states from the first
-        // load.
+        // Before initialization no state is pushed, so the view model misses the idle list before
+        // the first load.
         if (fragment.isPagingInitialized) {
             PreOrdersFragmentVM viewModel = (PreOrdersFragmentVM) fragment.viewModel;
             MutableStateFlow<LoadState> stateFlow;
