@@ -54,14 +54,16 @@ class OffersScreenTest {
         if (standLazy.isInitialized()) stand.close()
     }
 
-    /** Job 14: home's "See all" beside the novelties opens the catalogue, whose first rubric's page shows that rubric's offers. */
+    /** Job 14: the catalogue's first rubric page shows that rubric's offers. */
     @Test
     @Config(application = App::class, qualifiers = "w360dp-h760dp")
     fun theCatalogueFromHomeShowsTheFirstRubricsOffers() {
         val launched = LaunchedApp()
         try {
             val main = launched.signIn()
-            launched.tap(launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment).textSeventh)
+            // The bottom navigation's offers tab where it has one; on main, home's novelties "See all" leads there.
+            launched.tap(main.binding!!.bottomNavigation.findViewById(R.id.nav_item_offers)
+                ?: launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment).textSeventh)
             launched.waitFor { launched.shown(main) == R.id.rubricsFragment }
             val catalogue = (main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment)
                 .childFragmentManager.primaryNavigationFragment!!
