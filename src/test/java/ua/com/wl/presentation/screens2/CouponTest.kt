@@ -45,6 +45,7 @@ import dagger.android.HasAndroidInjector
 import ua.com.wl.presentation.screens.coupon.CouponFragmentVM
 import ua.com.wl.presentation.screens.coupons.CouponsFragment
 import ua.com.wl.presentation.screens.coupons.CouponsFragmentVM
+import app.databinding.CouponsFragmentBindingBase
 
 /** Jobs 34-36: the coupons list and a coupon's screen in the main graph; the coupon screen loads its coupon, and "add to wallet" shows the wallet link over it. */
 @RunWith(RobolectricTestRunner::class)
@@ -147,6 +148,22 @@ class CouponTest {
         stand.waitFor { (host.childFragmentManager.findFragmentByTag("CouponBarcodeDialog") as? CouponBarcodeDialog)?.view != null }
         val dialog = host.childFragmentManager.findFragmentByTag("CouponBarcodeDialog")!!.requireView()
         assertEquals("C400X", dialog.findViewById<android.widget.TextView>(R.id.barcode_text_view).text.toString())
+    }
+
+    /** Job 34: home's coupons "See all" opens the coupons list, shown with the coupons' names; home's coupon cards show them too. */
+    @Test
+    @Config(application = App::class)
+    fun couponsFromHomeAreShownWithTheirNames() {
+        val main = launched.signIn()
+        val home = launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment)
+        launched.waitFor { home.listFirst.isShown && home.listFirst.childCount > 0 }
+        assertEquals("Free cookie", DataBindingUtil.getBinding<CouponItemBinding>(home.listFirst.getChildAt(0))!!.nameText.text.toString())
+        launched.tap(home.titleText)
+        launched.waitFor { launched.shown(main) == R.id.couponsFragment }
+        val list = launched.screen<CouponsFragmentBindingBase>(main, R.id.main_host_fragment).couponsList
+        launched.waitFor { list.isShown && list.childCount >= 2 }
+        assertEquals(listOf("Free cookie", "Winter tea"), (0..1).map {
+            DataBindingUtil.getBinding<CouponItemBinding>(list.getChildAt(it))!!.nameText.text.toString() })
     }
 }
 

@@ -40,6 +40,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ua.com.wl.presentation.screens.article.ArticleFragmentVM
 import ua.com.wl.presentation.screens.news.NewsFeedFragmentVM
+import app.perf.monitor.factory.ViewModelFactory
+import app.ui.binding.NewsFeedFragmentBinding
+import article.screen.ArticleViewModelDependencies
+import article.screen.ArticleViewModelFactory
+import ua.com.wl.presentation.screens.article.ArticleFragment
 
 /** Jobs 12-13: the current shop's news feed as its screen's rows show it, and the article screen with its bonus for reading. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,32 +75,6 @@ class NewsTest {
         assertFalse(article.articleLiveData.value!!.isBonusEligible)
     }
 
-    @Test
-    fun feedScreenRowsShowTheNewsAndOpenTheTappedOne() {
-        stand.pickShop10()
-        shadowOf(stand.context).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<ConsumerReceiver>()
-            .forEach { stand.context.unregisterReceiver(it) }
-        onMainLooper { stand.consumer.loadProfile().getOrThrow() }
-        val feed = NewsFeedViewModelFactory(NewsFeedDependencies(Provider { stand.context }, Provider { stand.configurator },
-            Provider { stand.consumer }, Provider { stand.shops }, Provider { stand.news })).create(bundleOf("source" to "shop")) as NewsFeedFragmentVM
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val opened = mutableListOf<Int>()
-        val adapter = NewsFeedAdapter().apply { clickListener = { opened += it.id } }
-        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
-        activity.setContentView(list)
-        activity.lifecycleScope.launch { feed.pagingData.collectLatest { adapter.submitData(it as PagingData<Any?>) } }
-        stand.waitFor { adapter.itemCount > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 800)
-
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Summer menu", DataBindingUtil.getBinding<ArticleItemBinding>(row)!!.titleText.text.toString())
-        row.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(200), opened)
-    }
-
     /** Job 13: home's first news row opens its article: its body shows, and its bonus button collects the bonus. */
     @Test
     @Config(application = App::class)
@@ -110,5 +89,20 @@ class NewsTest {
         assertEquals("Try our cold brews", (article.recyclerView.getChildAt(0) as TextView).text.toString())
         launched.tap(article.overlapLayout)
         launched.waitFor { article.overlapLayout.visibility == View.GONE }
+    }
+
+    /** Job 12: home's "See all" beside the news opens the feed, which shows the current shop's news; a row opens its article. */
+    @Test
+    @Config(application = App::class)
+    fun feedFromHomeShowsTheNewsAndOpensTheTappedOne() {
+        val main = launched.signIn()
+        launched.tap(launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment).textFifth)
+        launched.waitFor { launched.shown(main) == R.id.newsFeedFragment }
+        val list = launched.screen<NewsFeedFragmentBinding>(main, R.id.main_host_fragment).recyclerView
+        launched.waitFor { list.isShown && list.childCount > 0 }
+        val row = DataBindingUtil.getBinding<ArticleItemBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals("Summer menu", row.titleText.text.toString())
+        launched.tap(row.root)
+        launched.waitFor { launched.shown(main) == R.id.articleFragment }
     }
 }

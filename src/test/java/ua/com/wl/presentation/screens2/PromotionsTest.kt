@@ -24,6 +24,26 @@ import ua.com.wl.dlp.domain.interactors.impl.PromotionsInteractorImpl
 import ua.com.wl.presentation.screens.promotions.PromotionsFragment
 import ua.com.wl.presentation.screens.promotions.PromotionsFragmentVM
 import ua.com.wl.presentation.screens.promotions.filter.PromotionsFilterFragment
+import app.api.OfferViewApi
+import app.api.OffersApi
+import app.analytics.Analytics
+import app.di.data.DatabaseModule
+import app.di.data.InMemoryDatabaseProvider
+import app.perf.monitor.factory.ViewModelFactory
+import app.ui.binding.PromotionFragmentBinding
+import androidx.core.os.bundleOf
+import promotion.ui.PromotionDependencies
+import promotion.ui.PromotionViewModelFactory
+import ua.com.wl.dlp.data.db.UployalDatabase
+import ua.com.wl.dlp.data.store.proto.BusinessDataStore
+import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
+import ua.com.wl.dlp.domain.interactors.impl.CartInteractorImpl
+import ua.com.wl.dlp.domain.interactors.impl.OffersInteractorImpl
+import ua.com.wl.presentation.screens.offers.OffersAdapter
+import ua.com.wl.presentation.screens.promotion.PromotionFragment
+import ua.com.wl.presentation.screens.promotion.PromotionFragmentVM
+import app.databinding.PromotionsFragmentBindingBase
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Jobs 37-38: the promotions screen lists the current shop's promotions from the stand-in, its filter narrows them by type; a promotion's screen shows its details. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,5 +101,18 @@ class PromotionsTest {
         launched.waitFor { promotion.mboundView3.visibility == View.VISIBLE && promotion.categoriesList.adapter!!.itemCount == 1 }
         assertEquals("Morning" to "Discount 10%", promotion.datesView.text.toString() to promotion.messageView.text.toString())
         assertFalse(promotion.mboundView8.isShown)
+    }
+
+    /** Job 37: home's promotions "See all" opens the promotions list, shown with the current shop's promotions. */
+    @Test
+    @Config(application = App::class)
+    fun promotionsFromHomeAreShown() {
+        val main = launched.signIn()
+        launched.tap(launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment).textFourth)
+        launched.waitFor { launched.shown(main) == R.id.promotionsFragment }
+        val list = launched.screen<PromotionsFragmentBindingBase>(main, R.id.main_host_fragment).recyclerView
+        launched.waitFor { list.isShown && list.childCount >= 2 }
+        assertEquals(listOf("Morning", "Cash back Friday"), (0..1).map {
+            DataBindingUtil.getBinding<PreOrderItemBinding>(list.getChildAt(it))!!.titleText.text.toString() })
     }
 }
