@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -50,9 +49,9 @@ import app.perf.monitor.factory.creator.BundleViewModelCreator;
 import backend.Backend;
 import io.uployal.barleyandhops.R;
 import ua.com.wl.core.App;
-import ua.com.wl.dlp.data.db.UployalDatabase;
 import ua.com.wl.presentation.screens.auth.AuthActivity;
 import ua.com.wl.presentation.screens.main.MainActivity;
+import ua.com.wl.presentation.screens2.LaunchedAppKt;
 import ua.com.wl.presentation.screens2.SignedInStandKt;
 import ua.com.wl.presentation.services.NotificationsService;
 
@@ -81,12 +80,7 @@ public class StartTest {
     @After
     public void tearDown() throws Exception {
         backend.stop();
-        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
-            Field field = WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        UployalDatabase.instance = null;
+        LaunchedAppKt.resetProcessState();
     }
 
     /** The graph creates every view model (those that take a screen's arguments with none) and worker it maps. */

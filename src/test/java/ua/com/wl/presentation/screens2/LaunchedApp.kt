@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.impl.WorkManagerImpl
@@ -115,12 +117,22 @@ class LaunchedApp(val phone: String = "380501112233") {
         Thread.sleep(10)
     }
 
-    /** WorkManager and the database are process-wide: the next test's App starts them anew. */
     fun close() {
         backend.stop()
-        for (name in arrayOf("sDelegatedInstance", "sDefaultInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
-        UployalDatabase.instance = null
+        resetProcessState()
     }
+}
+
+/**
+ * Process-wide state that the next test's App starts anew: WorkManager, the database and Room's IO threads.
+ * A test ends with the app's coroutines still running, and Robolectric drops the main looper's queue between
+ * tests (a device's looper would run it): a transaction whose caller on the main dispatcher waited there to be
+ * resumed keeps its thread of Room's shared pool for good, and four such left every later query waiting.
+ */
+fun resetProcessState() {
+    for (name in arrayOf("sDelegatedInstance", "sDefaultInstance")) {
+        WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+    }
+    UployalDatabase.instance = null
+    ArchTaskExecutor.getInstance().setDelegate(DefaultTaskExecutor())
 }

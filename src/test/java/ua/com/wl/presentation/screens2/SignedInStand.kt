@@ -101,6 +101,7 @@ class SignedInStand(val phone: String = "380501112233") {
     fun close() {
         db.close()
         backend.stop()
+        resetProcessState()
     }
 
     /** The city chosen at sign-up (Kyiv, id 1) is the native one and shop 10 there, loaded, the current shop. */
@@ -165,9 +166,9 @@ fun dropConsumerReceiver(app: Application) = shadowOf(app).registeredReceivers
 @OptIn(ExperimentalCoroutinesApi::class)
 fun <T> onMainLooper(block: suspend CoroutineScope.() -> T): T {
     val work = CoroutineScope(Dispatchers.Main).async(start = CoroutineStart.UNDISPATCHED, block = block)
-    val deadline = System.currentTimeMillis() + 60_000
+    val deadline = System.nanoTime() + 60_000_000_000
     while (!work.isCompleted) {
-        if (System.currentTimeMillis() > deadline) fail("work not done within 60 s")
+        if (System.nanoTime() > deadline) fail("work not done within 60 s")
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
     }

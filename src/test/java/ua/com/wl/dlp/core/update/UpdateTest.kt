@@ -7,12 +7,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import java.util.concurrent.TimeUnit
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import org.junit.After
+import ua.com.wl.presentation.screens2.resetProcessState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.presentation.screens.main.MainActivity
 import com.google.android.material.R as MaterialR
 
@@ -34,10 +33,7 @@ class UpdateTest {
         // These tests end within a second of the app's start: WorkManager's start-up work (on its own serial
         // executor) must be done before the next test's app opens the database, so wait for a query queued behind it.
         WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag("").get(20, TimeUnit.SECONDS)
-        for (name in arrayOf("sDelegatedInstance", "sDefaultInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
-        UployalDatabase.instance = null
+        resetProcessState()
     }
 
     /** MainActivity started with [fake] handed in and home as an empty fragment, as in the other MainActivity tests. */

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import app.api.request.SignInRequest
 import app.api.request.SmsCodeRequest
 import app.data.request.preorder.PreOrderItem
@@ -26,6 +25,7 @@ import backend.Backend
 import io.uployal.barleyandhops.R
 import ua.com.wl.presentation.screens2.onMainLooper
 import org.junit.After
+import ua.com.wl.presentation.screens2.resetProcessState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
@@ -71,10 +71,7 @@ class CartScreensTest {
     @After
     fun tearDown() {
         backend.stop()
-        for (name in arrayOf("sDelegatedInstance", "sDefaultInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
-        UployalDatabase.instance = null
+        resetProcessState()
     }
 
     private fun waitFor(check: () -> Boolean) {
