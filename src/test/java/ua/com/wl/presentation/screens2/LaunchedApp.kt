@@ -49,7 +49,7 @@ class LaunchedApp(val phone: String = "380501112233") {
         return Robolectric.buildActivity(AuthActivity::class.java, launcher).setup().get()
     }
 
-    /** Phone entry, then the SMS code the stand-in sent, typed and sent as a user does; returns the main screen it opens. */
+    /** Phone entry, then the SMS code the stand-in sent, typed as a user does; returns the main screen it opens. */
     fun signIn(): MainActivity {
         val auth = launch()
         waitFor { auth.navController.currentDestination?.id == R.id.authenticationFragment }
@@ -58,8 +58,8 @@ class LaunchedApp(val phone: String = "380501112233") {
         tap(entry.loginButton)
         waitFor { auth.navController.currentDestination?.id == R.id.signInFragment }
         val code = screen<SignInBindingBase>(auth, R.id.nav_host_fragment)
+        // A complete code is sent as it is typed (SmsCodeCompleteObserver).
         type(code.passwordField, backend.lastCode(phone)!!)
-        tap(code.continueButton)
         return started(MainActivity::class.java)
     }
 
