@@ -4,9 +4,12 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.impl.WorkManagerImpl
+import app.databinding.ChainsFragmentBinding
+import app.databinding.OfferCardBindingBase
 import app.ui.binding.AuthenticationBindingBase
 import app.ui.binding.SignInBindingBase
 import app.ui.fragment.BaseDataBindingFragment
@@ -58,7 +61,17 @@ class LaunchedApp(val phone: String = "380501112233") {
         val code = screen<SignInBindingBase>(auth, R.id.nav_host_fragment)
         type(code.passwordField, backend.lastCode(phone)!!)
         tap(code.continueButton)
-        return started(MainActivity::class.java)
+        return started(MainActivity::class.java).also { pickChain(it, 0) }
+    }
+
+    /** The chains list's pick button of the row at [position] (0: Corner Cafe, shop 10's; 1: Green Leaf, shop 12's); the list closes. */
+    fun pickChain(main: MainActivity, position: Int) {
+        val nav = main.liveNavController.value!!
+        waitFor { nav.currentDestination?.id == R.id.chainsFragment }
+        val list = screen<ChainsFragmentBinding>(main, R.id.main_host_fragment).recyclerView
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        tap(DataBindingUtil.getBinding<OfferCardBindingBase>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.infoButton)
+        waitFor { nav.currentDestination?.id != R.id.chainsFragment }
     }
 
     /** The activity the app started last, created and drawn as the system does it. */

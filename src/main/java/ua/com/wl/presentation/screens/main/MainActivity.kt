@@ -132,7 +132,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, FlagChangeListener
         liveNavController.value = navController
 
         binding.cartFabLayout.setOnClickListener(CartClickListener(this))
-        binding.chainFab.setOnClickListener {
+        binding.cartHolder.setOnClickListener {
             liveNavController.value?.navigate(R.id.action_global_select_chain)
         }
 
