@@ -36,6 +36,7 @@ import ua.com.wl.presentation.screens.establishments.map.MapFragmentVM
 import ua.com.wl.presentation.screens.establishments.map.onCenterOnLocationClick
 import ua.com.wl.presentation.screens.establishments.map.onFilterClick
 import ua.com.wl.presentation.screens.establishments.map.onShopClick
+import ua.com.wl.presentation.screens.establishments.map.setLocationPermissionDialogTexts
 
 @PerfMonitored
 class MapFragment : BaseDataBindingFragment<MapFragmentBinding, MapFragmentVM>(), OnMapReadyCallback {
@@ -126,8 +127,6 @@ class MapFragment : BaseDataBindingFragment<MapFragmentBinding, MapFragmentVM>()
             card.onClickDebounce(secondsToMillis(1), 0L, false, lifecycleScope) { onShopClick(card) }
         }
 
-        viewModel?.shops?.observe(viewLifecycleOwner, MapShopsObserver(this))
-
         getNavigationResultLiveData<Int?>("city_id")?.observe(viewLifecycleOwner, MapCityObserver(this))
     }
 
@@ -155,6 +154,8 @@ class MapFragment : BaseDataBindingFragment<MapFragmentBinding, MapFragmentVM>()
             map.setOnMarkerClickListener(MapMarkerCallback(this@MapFragment))
             map.setOnMapClickListener(MapEventCallback(this@MapFragment))
         }
+        // The shops' markers take the icons made above.
+        viewModel?.shops?.observe(viewLifecycleOwner, MapShopsObserver(this))
     }
 
     fun setMarkerHighlighted(isHighlighted: Boolean) {
@@ -240,6 +241,7 @@ class MapFragment : BaseDataBindingFragment<MapFragmentBinding, MapFragmentVM>()
                         requestLocationPermissions()
                     }
                 ).also { dialog ->
+                    setLocationPermissionDialogTexts(dialog)
                     dialog.onDismiss { dismissedDialog -> dontShowDialogAgain(dismissedDialog.view) }
                 }
             }

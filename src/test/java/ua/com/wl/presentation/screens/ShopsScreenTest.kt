@@ -1,174 +1,243 @@
 package ua.com.wl.presentation.screens
 
-import android.content.Context
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentManager
-import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.databinding.ShopItemBindingImpl
-import app.databinding.ShopItemBinding
-import dagger.android.AndroidInjector
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.api.request.SignInRequest
-import app.api.request.SmsCodeRequest
-import app.di.component.AppComponent2
-import androidx.work.impl.WorkManagerImpl
-import backend.Backend
+import app.databinding.ChainFragmentBinding
+import app.databinding.ChainsFragmentBinding
+import app.databinding.FragmentHomeBinding
+import app.databinding.RubricsFragmentBinding
+import app.databinding.ShopFragmentBinding
+import app.databinding.ShopItemBinding
+import app.databinding.ShopItemBindingImpl
+import app.establishments.map.MapFragment
+import app.presentation.imageviewer.ImageSliderDialog
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.customview.getCustomView
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import io.uployal.barleyandhops.R
-import ua.com.wl.presentation.screens2.onMainLooper
+import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
-import ua.com.wl.core.App
-import ua.com.wl.dlp.data.db.UployalDatabase
-import ua.com.wl.presentation.screens.main.MainActivity
-import ua.com.wl.presentation.screens.shop_selector.LantaZoFragment
-import ua.com.wl.presentation.screens.shop_selector.LantaZoFragmentVM
-import androidx.appcompat.widget.SearchView
-import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.getActionButton
 import org.robolectric.shadows.ShadowDialog
+import ua.com.wl.presentation.screens.main.MainActivity
+import ua.com.wl.presentation.screens.offers.listeners.rubrics.RubricsPagerAdapter
+import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragment
+import ua.com.wl.presentation.screens.shop.ShopFragment
+import ua.com.wl.presentation.screens.shop_selector.LantaZoFragment
+import ua.com.wl.presentation.screens2.LaunchedApp
 
 /**
- * Job 30 as the main screen reaches it: the establishments screen's shops tab lists the shops of the user's city
- * from the backend stand-in (the app's own component, on the configured port), and a tapped row opens the shop.
+ * Jobs 28-31 from the launcher: the chain picked at the app's prompt (Corner Cafe, so shop 10 of Kyiv is current),
+ * then the app's own taps against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopsScreenTest {
-    private val backend = Backend(8080, "stubs/backend/seed.json").start()
-    private val app get() = RuntimeEnvironment.getApplication() as App
-    private val component get() = app.appComponent as AppComponent2
+    private val launched = LaunchedApp()
 
-    @Before
-    fun signIn() = onMainLooper {
-        ShadowApplication.setProcessName(app.applicationInfo.processName)
-        val auth = component.authRepositoryProvider.get()
-        auth.requestSmsCode(SmsCodeRequest(PHONE)).getOrThrow()
-        auth.signIn(SignInRequest(PHONE, backend.lastCode(PHONE)), "1.0").getOrThrow()
-        // Kyiv (id 1) becomes the user's city, as picking it at sign-up does.
-        val shops = component.productRepositoryProvider.get()
-        shops.setCityWithoutRegistration(shops.fetchPage(1, 128).getOrThrow()!!.items.first { it.id == 1 })
-    }
-
-    /** WorkManager and the database are process-wide: the next test's App starts them anew. */
     @After
-    fun tearDown() {
-        backend.stop()
-        for (name in arrayOf("sDelegatedInstance", "sDefaultInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
-        UployalDatabase.instance = null
-    }
+    fun tearDown() = launched.close()
 
+    /** Job 30: the establishments tab's shops list lists the city's shops, and a tapped row opens the shop. */
     @Test
     fun shopsTabListsTheCityShopsAndOpensTheTappedOne() {
-        val navController = mainGraph()
-        navController.navigate(R.id.action_global_establishments)
-        waitFor { activity.findViewById<ViewPager2>(R.id.view_pager) != null }
-        activity.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(1, false)
-        waitFor { activity.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0) != null }
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-
-        // Only the Kyiv shop (10) of the stand-in's two shops is listed.
-        assertEquals(1, list.adapter!!.itemCount)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Corner Cafe Center", DataBindingUtil.getBinding<ShopItemBindingImpl>(row)!!.titleText.text.toString())
-        row.performClick()
-        waitFor { navController.currentDestination?.id == R.id.shopFragment }
-        assertEquals(10, navController.currentBackStackEntry!!.arguments!!.getInt("shop_id"))
+        val main = launched.signIn()
+        val list = shopsTab(main)
+        launched.waitFor { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
+        val rows = (0..1).map { DataBindingUtil.getBinding<ShopItemBindingImpl>(list.findViewHolderForAdapterPosition(it)!!.itemView)!! }
+        assertEquals(listOf("Green Leaf Podil", "Corner Cafe Center"), rows.map { it.titleText.text.toString() })
+        launched.tap(rows[1].root)
+        val nav = main.liveNavController.value!!
+        launched.waitFor { nav.currentDestination?.id == R.id.shopFragment }
+        assertEquals(10, nav.currentBackStackEntry!!.arguments!!.getInt("shop_id"))
     }
 
     /**
-     * Job 28 in MainActivity: with no current shop the program opens the shop selector itself; declining location
-     * lists the city's shops, the toolbar search (the menu its config names) narrows them, and a row's button makes
-     * the shop current.
+     * Job 30: the map tab asks for the location with its message, and builds a marker at each of the city's shops.
+     * Play services draw no map here: the map's ready callback is handed one over a stand-in of the maps library.
+     */
+    @Test
+    fun mapTabBuildsAMarkerAtEachShopOfTheCity() {
+        val main = launched.signIn()
+        launched.tap(main.binding!!.bottomNavigation.findViewById(R.id.establishmentsFragment))
+        launched.waitFor { ShadowDialog.getLatestDialog() is MaterialDialog }
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals(main.getString(R.string.establishments_location_permissions_alert_message),
+            dialog.getCustomView().findViewById<TextView>(R.id.message_text_view).text.toString())
+        launched.tap(dialog.getActionButton(WhichButton.NEGATIVE))
+
+        val markers = mutableListOf<LatLng>()
+        BitmapDescriptorFactory.zza(maps(com.google.android.gms.internal.maps.zzi::class.java, markers))
+        CameraUpdateFactory.zza(maps(ICameraUpdateFactoryDelegate::class.java, markers))
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
+        val map = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<MapFragment>().single()
+        map.onMapReady(GoogleMap(maps(IGoogleMapDelegate::class.java, markers)))
+        launched.waitFor { markers.size == 2 }
+        assertEquals(setOf(LatLng(50.4501, 30.5234), LatLng(50.4656, 30.5157)), markers.toSet())
+    }
+
+    /** A maps library interface answering with defaults and stand-ins; each marker added goes to [markers]. */
+    private fun <T> maps(type: Class<T>, markers: MutableList<LatLng>, at: LatLng? = null): T = type.cast(
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
+            val options = args?.firstOrNull() as? MarkerOptions
+            options?.let { markers.add(it.position) }
+            when {
+                method.name == "hashCode" -> System.identityHashCode(proxy)
+                method.name == "equals" -> proxy === args!![0]
+                method.returnType == LatLng::class.java -> at
+                method.returnType.isInterface -> maps(method.returnType, markers, options?.position)
+                method.returnType == Boolean::class.javaPrimitiveType -> false
+                method.returnType.isPrimitive && method.returnType != Void.TYPE -> java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(method.returnType, 1), 0)
+                else -> null
+            }
+        })
+
+    /**
+     * Job 31: a shops row's route button opens the route in the maps app; the row opens the shop's details with its
+     * name, address, about, phone and services, and the header opens its photos.
+     */
+    @Test
+    fun shopRowRoutesAndOpensTheDetailsWithThePhotos() {
+        val main = launched.signIn()
+        val list = shopsTab(main)
+        launched.waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        val row = DataBindingUtil.getBinding<ShopItemBindingImpl>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals("Green Leaf Podil", row.titleText.text.toString())
+        val route = Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=50.4656,30.5157")).setPackage("com.google.android.apps.maps")
+        shadowOf(main.packageManager).addResolveInfoForIntent(route, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.google.android.apps.maps"; name = "Maps" } })
+        assertTrue(row.contentLayout.width > 0 && row.contentLayout.height > 0)
+        launched.tap(row.contentLayout)
+        assertEquals(route.data, shadowOf(main).nextStartedActivity.data)
+
+        launched.tap(row.root)
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
+        launched.waitFor { host.childFragmentManager.primaryNavigationFragment is ShopFragment }
+        val shop = launched.screen<ShopFragmentBinding>(main, R.id.main_host_fragment)
+        val details = listOf("Green Leaf Podil", "8 River Rd", "Loose-leaf tea by the river", "+380443334455", "Terrace")
+        launched.waitFor { texts(shop.root).containsAll(details) }
+        // The photos come with the shop's details (the list's rows have none).
+        launched.waitFor { shop.viewModel!!.shop.value?.thumbPhotoUrls != null }
+        launched.tap(shop.sortLayout)
+        launched.waitFor { host.childFragmentManager.findFragmentByTag(ImageSliderDialog::class.java.name)?.view != null }
+        val photos = host.childFragmentManager.findFragmentByTag(ImageSliderDialog::class.java.name)!!.requireView()
+        assertEquals(2, photos.findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount)
+    }
+
+    /**
+     * Job 28: home's shop card opens the shop selector; declining location lists the chain's shops of the city, the
+     * toolbar search (the menu its config names) narrows them, and a row's button makes the shop current.
      */
     @Test
     fun shopSelectorListsSearchesAndPicksTheCurrentShop() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className.endsWith(".HomeFragment")) Fragment() else super.instantiate(classLoader, className)
-        }
-        val main = controller.setup().get()
+        val main = launched.signIn()
         val host = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
-        waitFor { host.childFragmentManager.primaryNavigationFragment is LantaZoFragment && ShadowDialog.getLatestDialog() is MaterialDialog }
+        launched.tap(launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment).rootLayout)
+        launched.waitFor { host.childFragmentManager.primaryNavigationFragment is LantaZoFragment && ShadowDialog.getLatestDialog() is MaterialDialog }
         val selector = host.childFragmentManager.primaryNavigationFragment as LantaZoFragment
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
-        dialog.getActionButton(WhichButton.NEGATIVE).performClick()
+        launched.tap(dialog.getActionButton(WhichButton.NEGATIVE))
         assertFalse(dialog.isShowing)
-        // Kyiv's one shop (10) of the stand-in's two.
-        waitFor { selector.adapter.itemCount == 1 }
+        // Kyiv's shop of Corner Cafe (10); Green Leaf's (12) is another chain's.
+        launched.waitFor { selector.adapter.itemCount == 1 }
 
-        waitFor { shadowOf(main).optionsMenu?.findItem(R.id.action_search) != null }
+        launched.waitFor { shadowOf(main).optionsMenu?.findItem(R.id.action_search) != null }
         val search = shadowOf(main).optionsMenu.findItem(R.id.action_search)
         search.expandActionView()
         (search.actionView as SearchView).setQuery("Old Town", false)
-        assertEquals("Old Town", (selector.viewModel as LantaZoFragmentVM).searchQueryFlow.value)
-        waitFor { selector.adapter.itemCount == 0 }
+        launched.waitFor { selector.adapter.itemCount == 0 }
         (search.actionView as SearchView).setQuery("Center", false)
-        waitFor { selector.binding!!.shopsList.findViewHolderForAdapterPosition(0) != null }
+        launched.waitFor { selector.binding!!.shopsList.findViewHolderForAdapterPosition(0) != null }
 
         val row = selector.binding!!.shopsList.findViewHolderForAdapterPosition(0)!!.itemView
-        DataBindingUtil.getBinding<ShopItemBinding>(row)!!.favoriteButton.performClick()
-        waitFor { host.childFragmentManager.primaryNavigationFragment !is LantaZoFragment }
-        assertEquals(10, onMainLooper { component.productRepositoryProvider.get().fetchCurrentShop().getOrNull()?.shopId })
+        launched.tap(DataBindingUtil.getBinding<ShopItemBinding>(row)!!.favoriteButton)
+        launched.waitFor { main.liveNavController.value!!.currentDestination?.id == R.id.homeFragment }
+        val home = launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment)
+        launched.waitFor { home.textFirst.text.toString() == "Corner Cafe Center" }
     }
-
-    private lateinit var activity: AppCompatActivity
 
     /**
-     * The main graph in a host activity, its screens injected by MainActivity's component as MainActivity's
-     * fragments are (the graph's start screen, home, may still be out of the build: a blank page stands in then).
+     * Job 29: the catalogue's toolbar chain button (the chain layout) lists the chains, and a chain's row opens its
+     * shops. That screen's first full page replaces the stored shops, their current marks with them, so the app asks
+     * for a chain again (as the first commit has it); picking Green Leaf there makes its Kyiv shop (12) current, and
+     * the chain's shops (with no empty notice beside them), the toolbar and home follow.
      */
-    @Suppress("UNCHECKED_CAST")
-    private fun mainGraph(): NavController {
-        val injectors = (component.MainActivityComponentFactory(null).create(MainActivity()) as AppComponent2.MainActivityComponent)
-            .mapOfClassOfAndProviderOfAndroidInjectorFactoryOf()
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        activity = controller.get()
-        activity.setTheme(R.style.AppTheme)
-        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                // Home (the start screen) needs MainActivity as its host: an empty fragment stands for it here.
-                try { if (className.endsWith(".HomeFragment")) Fragment() else super.instantiate(classLoader, className) } catch (missing: Fragment.InstantiationException) { Fragment() }
+    @Test
+    fun chainButtonListsTheChainsAndThePickedChainsShopBecomesCurrent() {
+        val main = launched.signIn()
+        val nav = main.liveNavController.value!!
+        launched.tap(launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment).textSeventh)
+        catalogueOf(main, 10)
+        launched.tap(main.binding!!.cartHolder)
+        launched.waitFor { nav.currentDestination?.id == R.id.chainsFragment }
+        val chains = launched.screen<ChainsFragmentBinding>(main, R.id.main_host_fragment).recyclerView
+        launched.waitFor { chains.findViewHolderForAdapterPosition(1) != null }
+        launched.tap(chains.findViewHolderForAdapterPosition(1)!!.itemView)
+        launched.waitFor { nav.currentDestination?.id == R.id.chainFragment }
+
+        launched.pickChain(main, 1)
+        launched.waitFor { nav.currentDestination?.id == R.id.chainFragment && main.binding!!.chainName.text.toString() == "Green Leaf" }
+        val shops = launched.screen<ChainFragmentBinding>(main, R.id.main_host_fragment).mChainList
+        launched.waitFor { shops.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true }
+        val shown = texts(main.findViewById(R.id.main_host_fragment))
+        assertTrue(shown.contains("Green Leaf Podil"))
+        assertFalse(shown.contains("No shops in this chain yet"))
+        // Back through the chains list and the catalogue to home.
+        while (nav.currentDestination?.id != R.id.homeFragment) {
+            main.onBackPressedDispatcher.onBackPressed()
+            launched.idle()
         }
-        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
-                (injectors[f.javaClass]?.get() as AndroidInjector.Factory<Fragment>?)?.create(f)?.inject(f)
-            }
-        }, true)
-        controller.setup()
-        val host = NavHostFragment.create(R.navigation.nav_graph_main)
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        return host.navController
+        launched.waitFor { launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment).textFirst.text.toString() == "Green Leaf Podil" }
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+    /**
+     * The catalogue, once it has read the current shop [shopId]. It reads it in a transaction while started, and a
+     * catalogue stopped before that ends holds the transaction (and the database's writes) until it starts again.
+     */
+    private fun catalogueOf(main: MainActivity, shopId: Int) {
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
+        launched.waitFor { host.childFragmentManager.primaryNavigationFragment is RubricsFragment }
+        val pager = launched.screen<RubricsFragmentBinding>(main, R.id.main_host_fragment).viewPager
+        launched.waitFor { (pager.adapter as? RubricsPagerAdapter)?.shopId == shopId }
     }
 
-    private companion object {
-        const val PHONE = "380501112233"
+    private fun shopsTab(main: MainActivity): RecyclerView {
+        launched.tap(main.binding!!.bottomNavigation.findViewById(R.id.establishmentsFragment))
+        launched.waitFor { main.findViewById<View>(R.id.tab_layout) != null }
+        val tabs = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+        launched.tap(tabs.getTabAt(1)!!.view)
+        var list: RecyclerView? = null
+        launched.waitFor { list = main.findViewById<RecyclerView>(R.id.recycler_view); list?.isShown == true }
+        return list!!
+    }
+
+    /** The texts a user sees under [view]. */
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -112,7 +112,7 @@ class MapFragmentVM(
                 // Setting a different city cancels the running fetch, so shops for the old city
                 // stop updating the list; setting the same value again starts nothing.
                 vm.fetchJob?.cancel()
-                vm.fetchJob = vm.viewModelScope.launch(CoroutineDispatchers.defaultDispatcher) {
+                vm.fetchJob = vm.viewModelScope.launch(CoroutineDispatchers.mainDispatcher) {
                     fetchShops(newValue)
                 }
             }
