@@ -51,6 +51,7 @@ public final class BookStateObserver implements Observer {
                     this_apply.getString(R.string.alert_wait), false,
                     false, null, null);
         } else if (it instanceof ViewState.Success) {
+            this_apply.dismissDialog();
             BookResult dataSource2 = (BookResult) ((ViewState.Success) it).data;
             if (dataSource2 instanceof BookResult.CreatedResult) {
                 // A new Created result cancels the job still running from an earlier result before

@@ -486,7 +486,7 @@ public final class AppComponent2 implements AppComponent {
         map.put(NotificationsHistoryFragmentVM.class, (Provider) new NotificationsHistoryViewModelFactory(applicationProvider,
                 historyRepositoryProvider, configuratorProvider, productRepositoryProvider));
         map.put(MapFragmentVM.class, (Provider) new MapFragmentVM_Factory(applicationProvider, configuratorProvider, productRepositoryProvider));
-        map.put(BookFragmentVM.class, (Provider) new BookFragmentVMFactory(applicationProvider, productRepositoryProvider, pagingRepositoryProvider));
+        map.put(BookFragmentVM.class, (Provider) new BookFragmentVMFactory(applicationProvider, productRepositoryProvider, pagingRepositoryProvider, configuratorProvider));
         map.put(TransactionsHistoryFragmentVM.class, (Provider) new TransactionsHistoryFragmentVMFactory(applicationProvider, historyRepositoryProvider));
         map.put(OtherFragmentVM.class, (Provider) new OtherFragmentVmFactory(applicationProvider, authRepositoryProvider,
                 productRepositoryProvider, accountRepositoryProvider, (Provider) businessDataStoreProvider, configuratorProvider));
@@ -1118,7 +1118,7 @@ public final class AppComponent2 implements AppComponent {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> {
                     fragment.viewModelFactory = simpleViewModelFactory();
-                    fragment.guestAdapter = new GuestAdapter(productRepositoryProvider.get());
+                    fragment.guestAdapter = new GuestAdapter(productRepositoryProvider.get(), configuratorProvider.get());
                 };
             }
         }

@@ -56,6 +56,7 @@ abstract class BaseDataBindingFragment<B : ViewDataBinding, VM : FragmentLifecyc
     override fun onStart() {
         super.onStart()
         viewModel?.onStart()
+        viewModel?.loadData()
     }
 
     override fun onResume() {

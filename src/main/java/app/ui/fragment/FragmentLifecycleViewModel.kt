@@ -13,6 +13,9 @@ interface FragmentLifecycleViewModel : LifecycleObserver {
 
     fun onStart()
 
+    /** Loads the screen's data; BaseDataBindingFragment calls it on every start. */
+    fun loadData() {}
+
     fun onResume()
 
     fun onPause()

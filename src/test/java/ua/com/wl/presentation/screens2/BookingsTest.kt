@@ -7,6 +7,7 @@ import app.bookings.book.BookResult
 import app.bookings.booking.BookingAction
 import app.common.state.ViewState
 import org.junit.After
+import ua.com.wl.data.properties.Configurator
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +29,9 @@ class BookingsTest {
     @Test
     fun tableIsBookedListedAndCancelled() {
         stand.pickShop10()
-        val form = BookFragmentVM(stand.context, stand.shops, stand.bookings)
+        // The app ships with chains: shop 10's chain (Corner Cafe) is the current one.
+        onMainLooper { stand.shops.markChainAsCurrent(1); stand.shops.markShopAsCurrent(10, true, false) }
+        val form = BookFragmentVM(stand.context, stand.shops, stand.bookings, Configurator(stand.context))
         form.collectUiEvents()
         val formValues = { form.shopData.value?.status }
         stand.waitFor { formValues()?.guestsCount == "1" }

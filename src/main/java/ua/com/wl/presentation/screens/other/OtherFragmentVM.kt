@@ -39,7 +39,7 @@ class OtherFragmentVM(
     val profile = consumerInteractor.observeProfile().asLiveData(viewModelScope.coroutineContext)
     val businessInfo = businessDataStore.getBusinessInfoFlow().asLiveData(viewModelScope.coroutineContext)
 
-    fun loadData() {
+    override fun loadData() {
         // Settings and balance load in separate coroutines, so a failure or delay in one does not
         // hold up the other.
         viewModelScope.launch {

@@ -18,9 +18,11 @@ import app.ui.binding.ItemGuestBinding
 import app.ui.viewholder.LifecycleViewHolder
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.flow.flatMapLatest
+import ua.com.wl.data.properties.Configurator
 
 class GuestAdapter(
-    private val shopsInteractor: ProductRepository
+    private val shopsInteractor: ProductRepository,
+    private val configurator: Configurator
 ) : BaseListAdapter<Any, GuestAdapter.GuestItemViewHolder>() {
 
     /**
@@ -28,7 +30,7 @@ class GuestAdapter(
      * each starting its own query.
      */
     private val liveShops = shopsInteractor
-        .observeSummary()
+        .observeSummary(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
         .flatMapLatest {
             // flatMapLatest drops the previous shop's observation whenever the default changes; a
             // null default emits through nullFlow instead of querying.

@@ -32,12 +32,14 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
+import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.data.db.entities.embedded.shop.toBookingRequest
 
 class BookFragmentVM(
     application: Application,
     private val shopsInteractor: ProductRepository,
-    private val bookingInteractor: PagingRepository
+    private val bookingInteractor: PagingRepository,
+    private val configurator: Configurator
 ): StatelessFragmentViewModel(application) {
 
     // Buffered channel: each event is received once by a single collector
@@ -46,7 +48,7 @@ class BookFragmentVM(
      * flatMapLatest drops the previous shop's stream whenever the default item changes; a null
      * default gives a null shop.
      */
-    val shopData: LiveData<Shop?> = shopsInteractor.observeSummary().flatMapLatest {
+    val shopData: LiveData<Shop?> = shopsInteractor.observeSummary(configurator.isShopChainSupported, configurator.isPendingShopAllowed).flatMapLatest {
         if (it == null) nullFlow() else shopsInteractor.observeProduct(it.shopId)
     }.asLiveData(viewModelScope.coroutineContext)
 
@@ -214,7 +216,7 @@ class BookFragmentVM(
     private suspend fun fetchShop(): Shop? {
         // Returns null when either the paged fetch or the details load fails, and callers then
         // skip their work.
-        val chain = shopsInteractor.fetchCurrentShop().getOrNull()
+        val chain = shopsInteractor.fetchCurrentShop(configurator.isShopChainSupported, configurator.isPendingShopAllowed).getOrNull()
         return chain?.let { shopsInteractor.fetchShop(it.shopId).getOrNull() }
     }
 
