@@ -119,9 +119,9 @@ class ShopsInteractorTest {
     fun pickedChainBecomesCurrentWithItsShop() = onMainLooper {
         chooseKyiv()
         val page = shops.searchItems(null, null, null, null, 1, 10).getOrThrow()!!
-        assertEquals(listOf(10, 11), page.items.single().shops.map { it.id })
+        assertEquals(listOf(listOf(10, 11), listOf(12)), page.items.map { chain -> chain.shops.map { it.id } })
         assertEquals("Corner Cafe", shops.observeItem(1).first()!!.name)
-        assertEquals(listOf(10, 11), shops.observeProducts(null, null, false).first().map(Shop::shopId).sorted())
+        assertEquals(listOf(10, 11, 12), shops.observeProducts(null, null, false).first().map(Shop::shopId).sorted())
         assertEquals("Cafes in two cities", shops.fetchItem(1).getOrThrow()!!.description)
         assertEquals(Result.Success(null), shops.fetchCurrentChain())
 
@@ -142,9 +142,10 @@ class ShopsInteractorTest {
         val mediator = FilterPagingMediator(1, null, null, null, null, null, false, false, shops, PagingKeysDataStore(context))
         assertTrue(!(mediator.load(LoadType.REFRESH, state) as MediatorResult.Success).endOfPaginationReached)
         assertEquals(listOf(10), shops.observeProducts(null, null, false).first().map(Shop::shopId))
+        assertTrue(!(mediator.load(LoadType.APPEND, state) as MediatorResult.Success).endOfPaginationReached)
         assertTrue((mediator.load(LoadType.APPEND, state) as MediatorResult.Success).endOfPaginationReached)
         val all = shops.observeProducts(null, null, false).first()
-        assertEquals(listOf(0, 1), all.map { it.position })
+        assertEquals(listOf(0, 1, 2), all.map { it.position })
         assertEquals("+380322223344", all[1].contacts.phone)
         assertEquals(listOf(11), shops.observeProducts(2, null, false).first().map(Shop::shopId))
         // the page source the shops list reads for a city

@@ -104,7 +104,8 @@ class HomeScreenTest {
             stand.consumer.loadProfile().getOrThrow()
             shops.setCityWithoutRegistration(shops.fetchPage(1, 128).getOrThrow()!!.items.first { it.id == 1 })
             shops.loadShop(10).getOrThrow()
-            shops.markShopAsCurrent(10).getOrThrow()
+            shops.markChainAsCurrent(1).getOrThrow()
+            shops.markShopAsCurrent(10, true, false).getOrThrow()
         }
         return HomeFragmentVMFactory({ stand.context }, { CouponsInteractorImpl(stand.mapper, stand.retrofit.create(CouponApi::class.java)) },
             { news }, { PromotionsInteractorImpl(stand.mapper, stand.retrofit.create(PromotionApi::class.java)) },

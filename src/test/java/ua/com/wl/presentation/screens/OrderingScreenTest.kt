@@ -166,7 +166,8 @@ class OrderingScreenTest {
             val shops = component.productRepositoryProvider.get()
             shops.setCityWithoutRegistration(shops.fetchPage(1, 128).getOrThrow()!!.items.first { it.id == 1 })
             shops.loadShop(10).getOrThrow()
-            shops.markShopAsCurrent(10).getOrThrow()
+            shops.markChainAsCurrent(1).getOrThrow()
+            shops.markShopAsCurrent(10, true, false).getOrThrow()
             (component.databaseProvider.get() as UployalDatabase).categoryDao().insertOffer(cappuccino())
             repeat(2) { component.itemRepositoryProvider.get().incPreOrderCounter(10, 100, null).getOrThrow() }
         }

@@ -29,8 +29,6 @@ class BookingsTest {
     @Test
     fun tableIsBookedListedAndCancelled() {
         stand.pickShop10()
-        // The app ships with chains: shop 10's chain (Corner Cafe) is the current one.
-        onMainLooper { stand.shops.markChainAsCurrent(1); stand.shops.markShopAsCurrent(10, true, false) }
         val form = BookFragmentVM(stand.context, stand.shops, stand.bookings, Configurator(stand.context))
         form.collectUiEvents()
         val formValues = { form.shopData.value?.status }

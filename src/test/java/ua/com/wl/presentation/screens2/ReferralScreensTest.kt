@@ -137,7 +137,8 @@ class ReferralScreensTest {
             val shops = component.productRepositoryProvider.get()
             shops.setCityWithoutRegistration(shops.fetchPage(1, 128).getOrThrow()!!.items.first { it.id == 1 })
             shops.loadShop(10).getOrThrow()
-            shops.markShopAsCurrent(10).getOrThrow()
+            shops.markChainAsCurrent(1).getOrThrow()
+            shops.markShopAsCurrent(10, true, false).getOrThrow()
             component.accountRepositoryProvider.get().loadProfile().getOrThrow()
         }
         val controller = Robolectric.buildActivity(MainActivity::class.java)

@@ -103,11 +103,12 @@ class SignedInStand(val phone: String = "380501112233") {
         backend.stop()
     }
 
-    /** The city chosen at sign-up (Kyiv, id 1) is the native one and shop 10 there, loaded, the current shop. */
+    /** The city chosen at sign-up (Kyiv, id 1) is the native one, and shop 10 there (loaded) and its chain the current ones. */
     fun pickShop10() = onMainLooper {
         shops.setCityWithoutRegistration(shops.fetchPage(1, 128).getOrThrow()!!.items.first { it.id == 1 })
         shops.loadShop(10).getOrThrow()
-        shops.markShopAsCurrent(10).getOrThrow()
+        shops.markChainAsCurrent(1).getOrThrow()
+        shops.markShopAsCurrent(10, true, false).getOrThrow()
     }
 
     /** The rows a screen's list shows of [pages], once they satisfy [until]. */
