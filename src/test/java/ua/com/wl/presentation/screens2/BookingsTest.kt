@@ -8,6 +8,7 @@ import app.bookings.booking.BookingAction
 import app.common.state.ViewState
 import app.common.state.StateEvent
 import org.junit.After
+import ua.com.wl.data.properties.Configurator
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +30,7 @@ class BookingsTest {
     @Test
     fun tableIsBookedListedAndCancelled() {
         stand.pickShop10()
-        val form = BookFragmentVM(stand.context, stand.shops, stand.bookings)
+        val form = BookFragmentVM(stand.context, stand.shops, stand.bookings, Configurator(stand.context))
         form.collectUiEvents()
         val formValues = { form.shopData.value?.status }
         stand.waitFor { formValues()?.guestsCount == "1" }
