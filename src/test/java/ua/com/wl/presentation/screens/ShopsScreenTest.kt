@@ -33,6 +33,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import io.uployal.barleyandhops.R
+import app.databinding.OtherFragmentBinding2
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,7 +83,7 @@ class ShopsScreenTest {
     @Test
     fun mapTabBuildsAMarkerAtEachShopOfTheCity() {
         val main = launched.signIn()
-        launched.tap(main.binding!!.bottomNavigation.findViewById(R.id.establishmentsFragment))
+        establishments(main)
         launched.waitFor { ShadowDialog.getLatestDialog() is MaterialDialog }
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         assertEquals(main.getString(R.string.establishments_location_permissions_alert_message),
@@ -188,7 +189,7 @@ class ShopsScreenTest {
     fun chainButtonListsTheChainsAndThePickedChainsShopBecomesCurrent() {
         val main = launched.signIn()
         val nav = main.liveNavController.value!!
-        launched.tap(launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment).textSeventh)
+        launched.tap(main.findViewById(R.id.nav_item_offers))
         catalogueOf(main, 10)
         launched.tap(main.binding!!.cartHolder)
         launched.waitFor { nav.currentDestination?.id == R.id.chainsFragment }
@@ -223,8 +224,14 @@ class ShopsScreenTest {
         launched.waitFor { (pager.adapter as? RubricsPagerAdapter)?.shopId == shopId }
     }
 
+    /** The establishments screen, from its row in the More menu. */
+    private fun establishments(main: MainActivity) {
+        launched.tap(main.findViewById(R.id.otherFragment))
+        launched.tap(launched.screen<OtherFragmentBinding2>(main, R.id.main_host_fragment).mBarcodeContainer)
+    }
+
     private fun shopsTab(main: MainActivity): RecyclerView {
-        launched.tap(main.binding!!.bottomNavigation.findViewById(R.id.establishmentsFragment))
+        establishments(main)
         launched.waitFor { main.findViewById<View>(R.id.tab_layout) != null }
         val tabs = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
         launched.tap(tabs.getTabAt(1)!!.view)
