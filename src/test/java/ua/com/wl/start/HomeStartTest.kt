@@ -87,15 +87,6 @@ class HomeStartTest {
         launched.waitFor { novelties.adapter.snapshot().items.map { it?.id } == listOf(100) }
     }
 
-    /** Job 14: the bottom navigation's offers tab opens the catalogue, the current shop's rubrics as tabs. */
-    @Test
-    fun offersTabOpensTheCatalogue() {
-        val main = launched.signIn()
-        launched.tap(main.findViewById(R.id.nav_item_offers))
-        val catalogue = shown<RubricsFragment>(main).binding as RubricsFragmentBinding
-        launched.waitFor { catalogue.tabLayout.tabCount == 2 }
-    }
-
     /** Job 39: the card button on the bottom navigation opens the card with the consumer's barcode. */
     @Test
     fun cardButtonOpensTheCard() {

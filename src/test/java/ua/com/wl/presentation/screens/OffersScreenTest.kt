@@ -54,29 +54,6 @@ class OffersScreenTest {
         if (standLazy.isInitialized()) stand.close()
     }
 
-    /** Job 14: the catalogue's first rubric page shows that rubric's offers. */
-    @Test
-    @Config(application = App::class, qualifiers = "w360dp-h760dp")
-    fun theCatalogueFromHomeShowsTheFirstRubricsOffers() {
-        val launched = LaunchedApp()
-        try {
-            val main = launched.signIn()
-            // The bottom navigation's offers tab where it has one; on main, home's novelties "See all" leads there.
-            launched.tap(main.binding!!.bottomNavigation.findViewById(R.id.nav_item_offers)
-                ?: launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment).textSeventh)
-            launched.waitFor { launched.shown(main) == R.id.rubricsFragment }
-            val catalogue = (main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment)
-                .childFragmentManager.primaryNavigationFragment!!
-            var page: RubricOffersFragment? = null
-            launched.waitFor { page = catalogue.childFragmentManager.fragments.filterIsInstance<RubricOffersFragment>().firstOrNull { it.isResumed }; page != null }
-            val list = (page!!.binding as RubricOffersFragmentBinding).offersList
-            launched.waitFor { list.isShown && list.childCount > 0 }
-            assertEquals("Cappuccino", DataBindingUtil.getBinding<OfferItemBindingImpl>(list.getChildAt(0))!!.nameView.text.toString())
-        } finally {
-            launched.close()
-        }
-    }
-
     @Test
     fun noveltiesShowTheirRowsAndARowAddsToThePreOrder() {
         stand.pickShop10()

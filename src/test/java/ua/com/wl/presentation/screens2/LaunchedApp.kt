@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.work.impl.WorkManagerImpl
 import app.databinding.ChainsFragmentBinding
 import app.databinding.OfferCardBindingBase
+import app.databinding.FragmentHomeBinding
 import app.ui.binding.AuthenticationBindingBase
 import app.ui.binding.SignInBindingBase
 import app.ui.fragment.BaseDataBindingFragment
@@ -63,7 +64,12 @@ class LaunchedApp(val phone: String = "380501112233") {
         val code = screen<SignInBindingBase>(auth, R.id.nav_host_fragment)
         // A complete code is sent as it is typed (SmsCodeCompleteObserver).
         type(code.passwordField, backend.lastCode(phone)!!)
-        return started(MainActivity::class.java).also { pickChain(it, 0) }
+        return started(MainActivity::class.java).also { main ->
+            pickChain(main, 0)
+            // The picked chain's shop is made current after the list closes; home names it then, as a user sees.
+            val shopName = screen<FragmentHomeBinding>(main, R.id.main_host_fragment).textFirst
+            waitFor { shopName.text.isNotBlank() && shopName.text.toString() != main.getString(R.string.shop_selector_title) }
+        }
     }
 
     /** The chains list's pick button of the row at [position] (0: Corner Cafe, shop 10's; 1: Green Leaf, shop 12's); the list closes. */

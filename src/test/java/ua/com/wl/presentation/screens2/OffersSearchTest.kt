@@ -15,6 +15,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import androidx.recyclerview.widget.RecyclerView
+import app.di.component.AppComponent2
 import org.robolectric.Shadows.shadowOf
 import ua.com.wl.presentation.screens.main.MainActivity
 import ua.com.wl.presentation.screens.offers.search.SearchOffersFragment
@@ -90,10 +93,12 @@ class OffersSearchTest {
     }
 
     /**
-     * Job 14 from the offers tab: the catalogue shows the rubrics of shop 10 as tabs, a rubric's page
-     * lists its offers from the backend stand-in, and a row's add button puts the offer in the pre-order.
+     * Job 14 from the offers tab: the catalogue shows the rubrics of shop 10 as tabs, a rubric's page shows its
+     * offers from the backend stand-in, and a row's add button puts the offer in the pre-order (a phone-sized
+     * screen: on Robolectric's default one the rubric header leaves the list no height).
      */
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     fun theCatalogueShowsTheShopsRubricsAsTabsAndARubricsOffers() {
         main = launched.signIn()
         launched.tap(main.findViewById(R.id.nav_item_offers))
@@ -104,21 +109,22 @@ class OffersSearchTest {
         launched.waitFor { tabs.tabCount == 2 }
         assertEquals(listOf("Coffee", "Desserts"), (0 until 2).map { tabs.getTabAt(it)!!.text.toString() })
 
-        fun page(rubricId: Int) = screen.childFragmentManager.fragments.filterIsInstance<RubricOffersFragment>()
-            .firstOrNull { it.arguments?.getInt("rubric_id") == rubricId && it.view != null }
-        launched.waitFor { (page(1)?.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(listOf(100), page(1)!!.adapter.snapshot().items.map { it.id })
-        tabs.getTabAt(1)!!.select()
-        launched.waitFor { (page(2)?.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(listOf(101), page(2)!!.adapter.snapshot().items.map { it.id })
-
-        val list = (page(2)!!.binding as RubricOffersFragmentBinding).offersList
-        launched.waitFor {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 480, 1600)
-            list.findViewHolderForAdapterPosition(0)?.let { DataBindingUtil.getBinding<OfferItemBindingImpl>(it.itemView)!!.priceText.hasOnClickListeners() } == true
+        fun shownRow(rubricId: Int): OfferItemBindingImpl {
+            var list: RecyclerView? = null
+            launched.waitFor {
+                list = screen.childFragmentManager.fragments.filterIsInstance<RubricOffersFragment>()
+                    .firstOrNull { it.arguments?.getInt("rubric_id") == rubricId && it.isResumed }
+                    ?.let { (it.binding as RubricOffersFragmentBinding).offersList }
+                list?.isShown == true && list!!.childCount > 0
+            }
+            return DataBindingUtil.getBinding(list!!.getChildAt(0))!!
         }
-        DataBindingUtil.getBinding<OfferItemBindingImpl>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.priceText.performClick()
-        launched.waitFor { (page(2)!!.adapter.snapshot().items.first() as Offer).sortOrder == 1 }
+        assertEquals("Cappuccino", shownRow(1).nameView.text.toString())
+        launched.tap(tabs.getTabAt(1)!!.view)
+        val row = shownRow(2)
+        assertEquals("Cheesecake", row.nameView.text.toString())
+        launched.waitFor { row.priceText.hasOnClickListeners() }
+        launched.tap(row.priceText)
+        launched.waitFor { onMainLooper { (launched.app.appComponent as AppComponent2).itemRepositoryProvider.get().fetchCart(10).getOrNull() }?.map { it.id } == listOf(101) }
     }
 }
