@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import android.app.Application
 import android.os.Looper
 import androidx.paging.AsyncPagingDataDiffer
+import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
@@ -112,7 +113,7 @@ class SignedInStand(val phone: String = "380501112233") {
         shops.markShopAsCurrent(10, true, false).getOrThrow()
     }
 
-    /** The rows a screen's list shows of [pages], once they satisfy [until]. */
+    /** The rows a screen's list shows of [pages], once they satisfy [until] and its refresh (the remote one too) has ended. */
     fun <T : Any> rows(pages: Flow<PagingData<T>>, until: (List<T>) -> Boolean): List<T> {
         val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<T>() {
             override fun areItemsTheSame(oldItem: T, newItem: T) = oldItem == newItem
@@ -123,9 +124,11 @@ class SignedInStand(val phone: String = "380501112233") {
             override fun onMoved(fromPosition: Int, toPosition: Int) {}
             override fun onChanged(position: Int, count: Int, payload: Any?) {}
         }, Dispatchers.Main, Dispatchers.Main)
+        var refresh: LoadState? = null
+        differ.addLoadStateListener { refresh = it.refresh }
         val job = CoroutineScope(Dispatchers.Main).launch { pages.collectLatest { differ.submitData(it) } }
         try {
-            waitFor { until(differ.snapshot().items) }
+            waitFor { refresh.let { it != null && it !is LoadState.Loading } && until(differ.snapshot().items) }
         } finally {
             job.cancel()
         }
