@@ -72,9 +72,9 @@ class OffersSearchTest {
         launched.waitFor {
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 480, 1600)
-            screen.adapter.itemCount > 0 && list.findViewHolderForAdapterPosition(0) != null
+            // Typed as the screen's first load (no term: every offer) lands, the list shows that load until the term's own.
+            screen.adapter.snapshot().items.map { it.id } == listOf(100) && list.findViewHolderForAdapterPosition(0) != null
         }
-        assertEquals(listOf(100), screen.adapter.snapshot().items.map { it.id })
         val row = DataBindingUtil.getBinding<OfferItemBindingImpl>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
         assertEquals("Cappuccino", row.nameView.text.toString())
 
