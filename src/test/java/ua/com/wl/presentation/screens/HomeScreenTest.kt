@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ua.com.wl.presentation.screens2.onMainLooper
+import ua.com.wl.presentation.screens2.markShop10Current
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -102,10 +103,7 @@ class HomeScreenTest {
         shadowOf(stand.context).registeredReceivers.forEach { stand.context.unregisterReceiver(it.broadcastReceiver) }
         onMainLooper {
             stand.consumer.loadProfile().getOrThrow()
-            shops.setCityWithoutRegistration(shops.fetchPage(1, 128).getOrThrow()!!.items.first { it.id == 1 })
-            shops.loadShop(10).getOrThrow()
-            shops.markChainAsCurrent(1).getOrThrow()
-            shops.markShopAsCurrent(10, true, false).getOrThrow()
+            shops.markShop10Current()
         }
         return HomeFragmentVMFactory({ stand.context }, { CouponsInteractorImpl(stand.mapper, stand.retrofit.create(CouponApi::class.java)) },
             { news }, { PromotionsInteractorImpl(stand.mapper, stand.retrofit.create(PromotionApi::class.java)) },

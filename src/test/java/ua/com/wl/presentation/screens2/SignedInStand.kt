@@ -105,13 +105,7 @@ class SignedInStand(val phone: String = "380501112233") {
         resetProcessState()
     }
 
-    /** The city chosen at sign-up (Kyiv, id 1) is the native one, and shop 10 there (loaded) and its chain the current ones. */
-    fun pickShop10() = onMainLooper {
-        shops.setCityWithoutRegistration(shops.fetchPage(1, 128).getOrThrow()!!.items.first { it.id == 1 })
-        shops.loadShop(10).getOrThrow()
-        shops.markChainAsCurrent(1).getOrThrow()
-        shops.markShopAsCurrent(10, true, false).getOrThrow()
-    }
+    fun pickShop10() = onMainLooper { shops.markShop10Current() }
 
     /** The rows a screen's list shows of [pages], once they satisfy [until] and its refresh (the remote one too) has ended. */
     fun <T : Any> rows(pages: Flow<PagingData<T>>, until: (List<T>) -> Boolean): List<T> {
@@ -167,6 +161,14 @@ fun dropConsumerReceiver(app: Application) = shadowOf(app).registeredReceivers
  * need: Room hands a transaction's thread back to a caller on the main dispatcher through it, so a
  * view model's transaction, and the blocked one queued behind it, would wait for ever.
  */
+/** The city chosen at sign-up (Kyiv, id 1) is the native one, and shop 10 there (loaded) and its chain the current ones. */
+suspend fun ProductRepository.markShop10Current() {
+    setCityWithoutRegistration(fetchPage(1, 128).getOrThrow()!!.items.first { it.id == 1 })
+    loadShop(10).getOrThrow()
+    markChainAsCurrent(1).getOrThrow()
+    markShopAsCurrent(10, true, false).getOrThrow()
+}
+
 @OptIn(ExperimentalCoroutinesApi::class)
 fun <T> onMainLooper(block: suspend CoroutineScope.() -> T): T {
     val work = CoroutineScope(Dispatchers.Main).async(start = CoroutineStart.UNDISPATCHED, block = block)

@@ -24,6 +24,7 @@ import app.ui.binding.PriceItemBinding
 import backend.Backend
 import io.uployal.barleyandhops.R
 import ua.com.wl.presentation.screens2.onMainLooper
+import ua.com.wl.presentation.screens2.markShop10Current
 import org.junit.After
 import ua.com.wl.presentation.screens2.resetProcessState
 import org.junit.Assert.assertEquals
@@ -61,12 +62,7 @@ class CartScreensTest {
         val phone = "380501112233"
         component.authRepositoryProvider.get().requestSmsCode(SmsCodeRequest(phone)).getOrThrow()
         component.authRepositoryProvider.get().signIn(SignInRequest(phone, backend.lastCode(phone)), "1.0").getOrThrow()
-        // Kyiv as the native city, its shop 10's chain (Corner Cafe) and shop 10 the current ones.
-        val shops = component.productRepositoryProvider.get()
-        shops.setCityWithoutRegistration(shops.fetchPage(1, 128).getOrThrow()!!.items.first { it.id == 1 })
-        shops.loadShop(10).getOrThrow()
-        shops.markChainAsCurrent(1).getOrThrow()
-        shops.markShopAsCurrent(10, true, false).getOrThrow()
+        component.productRepositoryProvider.get().markShop10Current()
     }
 
     @After
