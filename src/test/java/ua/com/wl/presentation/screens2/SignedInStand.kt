@@ -155,12 +155,6 @@ fun standRetrofit(port: Int, configurator: Configurator, authStore: AuthDataStor
 fun dropConsumerReceiver(app: Application) = shadowOf(app).registeredReceivers
     .filter { it.broadcastReceiver is ConsumerReceiver }.forEach { app.unregisterReceiver(it.broadcastReceiver) }
 
-/**
- * Runs [block] on the main thread, as the app's own coroutines run, and turns the main looper while it
- * is suspended. A onMainLooper on the main thread would hold the looper that the work it waits on may
- * need: Room hands a transaction's thread back to a caller on the main dispatcher through it, so a
- * view model's transaction, and the blocked one queued behind it, would wait for ever.
- */
 /** The city chosen at sign-up (Kyiv, id 1) is the native one, and shop 10 there (loaded) and its chain the current ones. */
 suspend fun ProductRepository.markShop10Current() {
     setCityWithoutRegistration(fetchPage(1, 128).getOrThrow()!!.items.first { it.id == 1 })
@@ -169,6 +163,12 @@ suspend fun ProductRepository.markShop10Current() {
     markShopAsCurrent(10, true, false).getOrThrow()
 }
 
+/**
+ * Runs [block] on the main thread, as the app's own coroutines run, and turns the main looper while it
+ * is suspended. A runBlocking on the main thread would hold the looper that the work it waits on may
+ * need: Room hands a transaction's result back to a caller on the main dispatcher through it, so a
+ * view model's transaction would never finish.
+ */
 @OptIn(ExperimentalCoroutinesApi::class)
 fun <T> onMainLooper(block: suspend CoroutineScope.() -> T): T {
     val work = CoroutineScope(Dispatchers.Main).async(start = CoroutineStart.UNDISPATCHED, block = block)
