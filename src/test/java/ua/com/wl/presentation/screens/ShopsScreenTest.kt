@@ -195,8 +195,11 @@ class ShopsScreenTest {
         launched.waitFor { nav.currentDestination?.id == R.id.chainsFragment }
         val chains = launched.screen<ChainsFragmentBinding>(main, R.id.main_host_fragment).recyclerView
         launched.waitFor { chains.findViewHolderForAdapterPosition(1) != null }
+        // The chain's screen may hand back to the chains list within the tap's frame: that it opened is what counts.
+        val opened = mutableListOf<Int>()
+        nav.addOnDestinationChangedListener { _, destination, _ -> opened += destination.id }
         launched.tap(chains.findViewHolderForAdapterPosition(1)!!.itemView)
-        launched.waitFor { nav.currentDestination?.id == R.id.chainFragment }
+        launched.waitFor { R.id.chainFragment in opened }
 
         launched.pickChain(main, 1)
         launched.waitFor { nav.currentDestination?.id == R.id.chainFragment && main.binding!!.chainName.text.toString() == "Green Leaf" }
