@@ -67,10 +67,9 @@ class ShopsScreenTest {
     fun shopsTabListsTheCityShopsAndOpensTheTappedOne() {
         val main = launched.signIn()
         val list = shopsTab(main)
-        launched.waitFor { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
-        val rows = (0..1).map { DataBindingUtil.getBinding<ShopItemBindingImpl>(list.findViewHolderForAdapterPosition(it)!!.itemView)!! }
-        assertEquals(listOf("Green Leaf Podil", "Corner Cafe Center"), rows.map { it.titleText.text.toString() })
-        launched.tap(rows[1].root)
+        launched.waitFor { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("Green Leaf Podil", "Corner Cafe Center"), (0..1).map { shopRow(list, it).titleText.text.toString() })
+        launched.tap(shopRow(list, 1).root)
         val nav = main.liveNavController.value!!
         launched.waitFor { nav.currentDestination?.id == R.id.shopFragment }
         assertEquals(10, nav.currentBackStackEntry!!.arguments!!.getInt("shop_id"))
@@ -124,16 +123,14 @@ class ShopsScreenTest {
     fun shopRowRoutesAndOpensTheDetailsWithThePhotos() {
         val main = launched.signIn()
         val list = shopsTab(main)
-        launched.waitFor { list.findViewHolderForAdapterPosition(0) != null }
-        val row = DataBindingUtil.getBinding<ShopItemBindingImpl>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
-        assertEquals("Green Leaf Podil", row.titleText.text.toString())
+        assertEquals("Green Leaf Podil", shopRow(list, 0).titleText.text.toString())
         val route = Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=50.4656,30.5157")).setPackage("com.google.android.apps.maps")
         shadowOf(main.packageManager).addResolveInfoForIntent(route, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.google.android.apps.maps"; name = "Maps" } })
-        assertTrue(row.contentLayout.width > 0 && row.contentLayout.height > 0)
-        launched.tap(row.contentLayout)
+        assertTrue(shopRow(list, 0).contentLayout.width > 0 && shopRow(list, 0).contentLayout.height > 0)
+        launched.tap(shopRow(list, 0).contentLayout)
         assertEquals(route.data, shadowOf(main).nextStartedActivity.data)
 
-        launched.tap(row.root)
+        launched.tap(shopRow(list, 0).root)
         val host = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
         launched.waitFor { host.childFragmentManager.primaryNavigationFragment is ShopFragment }
         val shop = launched.screen<ShopFragmentBinding>(main, R.id.main_host_fragment)
@@ -241,6 +238,15 @@ class ShopsScreenTest {
         var list: RecyclerView? = null
         launched.waitFor { list = main.findViewById<RecyclerView>(R.id.recycler_view); list?.isShown == true }
         return list!!
+    }
+
+    /**
+     * The shops row shown at [position] now. Each page the list is handed again rebinds its rows (a shop's services
+     * compare by identity), and the change swaps each row's holder with a spare one, so a row is looked up as it is used.
+     */
+    private fun shopRow(list: RecyclerView, position: Int): ShopItemBindingImpl {
+        launched.waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position)!!.itemView)!!
     }
 
     /** The texts a user sees under [view]. */
