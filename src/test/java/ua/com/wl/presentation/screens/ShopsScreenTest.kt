@@ -198,7 +198,7 @@ class ShopsScreenTest {
         launched.tap(chains.findViewHolderForAdapterPosition(1)!!.itemView)
         launched.waitFor { R.id.chainFragment in opened }
 
-        launched.pickChain(main, 1)
+        launched.pickChain(main, "Green Leaf")
         launched.waitFor { nav.currentDestination?.id == R.id.chainFragment && main.binding!!.chainName.text.toString() == "Green Leaf" }
         val shops = launched.screen<ChainFragmentBinding>(main, R.id.main_host_fragment).mChainList
         launched.waitFor { shops.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true }

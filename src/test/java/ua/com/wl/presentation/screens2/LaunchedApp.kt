@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.impl.WorkManagerImpl
@@ -65,20 +66,30 @@ class LaunchedApp(val phone: String = "380501112233") {
         // A complete code is sent as it is typed (SmsCodeCompleteObserver).
         type(code.passwordField, backend.lastCode(phone)!!)
         return started(MainActivity::class.java).also { main ->
-            pickChain(main, 0)
+            pickChain(main, "Corner Cafe")
             // The picked chain's shop is made current after the list closes; home names it then, as a user sees.
             val shopName = screen<FragmentHomeBinding>(main, R.id.main_host_fragment).textFirst
             waitFor { shopName.text.isNotBlank() && shopName.text.toString() != main.getString(R.string.shop_selector_title) }
         }
     }
 
-    /** The chains list's pick button of the row at [position] (0: Corner Cafe, shop 10's; 1: Green Leaf, shop 12's); the list closes. */
-    fun pickChain(main: MainActivity, position: Int) {
+    /**
+     * The chains list's pick button of [chain]'s row (Corner Cafe: shop 10's; Green Leaf: shop 12's); the list closes.
+     * The row is found by the chain it shows: the list's chains are written one at a time, and a page read between
+     * two writes orders them otherwise.
+     */
+    fun pickChain(main: MainActivity, chain: String) {
         val nav = main.liveNavController.value!!
         waitFor { nav.currentDestination?.id == R.id.chainsFragment }
         val list = screen<ChainsFragmentBinding>(main, R.id.main_host_fragment).recyclerView
-        waitFor { list.findViewHolderForAdapterPosition(position) != null }
-        tap(DataBindingUtil.getBinding<OfferCardBindingBase>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.infoButton)
+        var row: OfferCardBindingBase? = null
+        waitFor {
+            row = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it) }
+                .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it.itemView) as? OfferCardBindingBase }
+                .firstOrNull { it.mOffer?.name == chain }
+            row != null
+        }
+        tap(row!!.infoButton)
         waitFor { nav.currentDestination?.id != R.id.chainsFragment }
     }
 

@@ -78,7 +78,9 @@ class OffersSearchTest {
         val row = DataBindingUtil.getBinding<OfferItemBindingImpl>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
         assertEquals("Cappuccino", row.nameView.text.toString())
 
-        // The row's add button puts the offer in the pre-order, its remove button takes it out.
+        // The row's add button puts the offer in the pre-order, its remove button takes it out; the buttons get their
+        // listeners once the rank or the shop is read.
+        launched.waitFor { row.priceText.hasOnClickListeners() }
         row.priceText.performClick()
         launched.waitFor { (screen.adapter.snapshot().items.first() as Offer).sortOrder == 1 }
         list.layout(0, 0, 480, 1600)
