@@ -126,7 +126,7 @@ class ShopsScreenTest {
         assertEquals("Green Leaf Podil", shopRow(list, 0).titleText.text.toString())
         val route = Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=50.4656,30.5157")).setPackage("com.google.android.apps.maps")
         shadowOf(main.packageManager).addResolveInfoForIntent(route, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.google.android.apps.maps"; name = "Maps" } })
-        assertTrue(shopRow(list, 0).contentLayout.width > 0 && shopRow(list, 0).contentLayout.height > 0)
+        assertTrue(shopRow(list, 0).contentLayout.let { it.width > 0 && it.height > 0 })
         launched.tap(shopRow(list, 0).contentLayout)
         assertEquals(route.data, shadowOf(main).nextStartedActivity.data)
 
