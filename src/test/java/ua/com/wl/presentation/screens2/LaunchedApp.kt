@@ -126,11 +126,18 @@ class LaunchedApp(val phone: String = "380501112233") {
         idle()
     }
 
-    /** A user's tap: the view must be shown and enabled. */
+    /** A user's tap: the view must be shown, laid out with a size and enabled, or the test fails naming it. */
     fun tap(view: View) {
-        waitFor { view.isShown && view.isEnabled }
-        view.performClick()
-        idle()
+        repeat(1000) {
+            if (view.isShown && view.width > 0 && view.height > 0 && view.isEnabled) {
+                view.performClick()
+                idle()
+                return
+            }
+            idle()
+        }
+        val name = if (view.id == View.NO_ID) view.toString() else view.resources.getResourceEntryName(view.id)
+        fail("view $name not shown, laid out and enabled (${view.width}x${view.height}, shown ${view.isShown})")
     }
 
     /** Runs the main looper and its clock in frames until [condition] holds. */
