@@ -99,7 +99,7 @@ class ShopsInteractorTest {
 
         assertEquals("Corner Cafe Center", shops.loadShop(10).getOrThrow()!!.name)
         val stored = shops.fetchShop(10).getOrThrow()!!
-        assertEquals(listOf("http://127.0.0.1/img/s10-1.png", "http://127.0.0.1/img/s10-2.png"), stored.thumbPhotoUrls)
+        assertEquals(listOf("img/s10-1.png", "img/s10-2.png"), stored.thumbPhotoUrls)
         assertEquals(3, stored.permissions.cashBack)
         assertEquals(Result.Success(null), shops.fetchCurrentShop())
 

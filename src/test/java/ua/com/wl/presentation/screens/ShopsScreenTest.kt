@@ -3,6 +3,7 @@ package ua.com.wl.presentation.screens
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.databinding.ChainFragmentBinding
 import app.databinding.ChainsFragmentBinding
 import app.databinding.FragmentHomeBinding
+import app.databinding.OfferCardBindingBase
 import app.databinding.RubricsFragmentBinding
 import app.databinding.ShopFragmentBinding
 import app.databinding.ShopItemBinding
@@ -192,6 +194,8 @@ class ShopsScreenTest {
         launched.waitFor { nav.currentDestination?.id == R.id.chainsFragment }
         val chains = launched.screen<ChainsFragmentBinding>(main, R.id.main_host_fragment).recyclerView
         launched.waitFor { chains.findViewHolderForAdapterPosition(1) != null }
+        // Each chain's row shows the chain's own image, as the stand-in serves it.
+        launched.waitFor { (0..1).map { thumbColour(chains, it) }.let { it[0] != null && it[1] != null && it[0] != it[1] } }
         // The chain's screen may hand back to the chains list within the tap's frame: that it opened is what counts.
         val opened = mutableListOf<Int>()
         nav.addOnDestinationChangedListener { _, destination, _ -> opened += destination.id }
@@ -248,6 +252,11 @@ class ShopsScreenTest {
         launched.waitFor { list.findViewHolderForAdapterPosition(position) != null }
         return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position)!!.itemView)!!
     }
+
+    /** The colour at the middle of the image the chains row at [position] shows, once it is a loaded bitmap. */
+    private fun thumbColour(list: RecyclerView, position: Int): Int? =
+        ((DataBindingUtil.getBinding<OfferCardBindingBase>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!
+            .thumbImage.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
 
     /** The texts a user sees under [view]. */
     private fun texts(view: View): List<String> = when {

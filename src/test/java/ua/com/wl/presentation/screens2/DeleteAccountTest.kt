@@ -31,9 +31,13 @@ class DeleteAccountTest {
     @Test
     fun deleteScreensShowTheirTextsAndTheSentCodeDeletesTheAccount() {
         val main = launched.signIn()
-        main.binding!!.bottomNavigation.selectedItemId = R.id.otherFragment
+        launched.tap(main.binding!!.bottomNavigation.findViewById(R.id.otherFragment))
         launched.tap(shown<OtherFragmentBinding>(main).mRootLayout)
-        launched.tap(shown<ProfileBinding>(main).deleteLayout)
+        // The delete row, as a user finds it: its text beside its button.
+        val delete = shown<ProfileBinding>(main).deleteLayout
+        assertEquals(main.getString(R.string.delete_account_delete),
+            (0 until delete.childCount).map { delete.getChildAt(it) }.filterIsInstance<TextView>().single().text.toString())
+        launched.tap(delete)
         var first: DeleteAccountFirstStepFragment? = null
         launched.waitFor { first = host(main).childFragmentManager.primaryNavigationFragment as? DeleteAccountFirstStepFragment; first?.view != null }
         val attention = first!!.binding.root.findViewById<TextView>(R.id.attention)
