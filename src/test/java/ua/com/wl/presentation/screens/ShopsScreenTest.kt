@@ -255,7 +255,7 @@ class ShopsScreenTest {
 
     /** The colour at the middle of the image the chains row at [position] shows, once it is a loaded bitmap. */
     private fun thumbColour(list: RecyclerView, position: Int): Int? =
-        ((DataBindingUtil.getBinding<OfferCardBindingBase>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!
+        (DataBindingUtil.getBinding<OfferCardBindingBase>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!
             .thumbImage.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
 
     /** The texts a user sees under [view]. */
