@@ -30,11 +30,12 @@ fun toPromotionType(type: PromotionTypeEnum?): PromotionType? {
 
 /**
  * An order of the orders list, at its position in the whole list; the parts only the order
- * details carry (comment, staff, receipt, promotions) are kept from the cached row.
+ * details carry (staff, receipt, promotions) are kept from the cached row. The order's
+ * [Order.comment] slot holds its closing date, which the receipt formats as its date line.
  */
 fun Purchase.toPromotionIndexed(index: Int, previous: Order?): Order = Order(
     id, openedAt, closedAt, cashBackAmountInBonusesMoney, cashBackAmountInBonuses,
-    previous?.comment, rating?.let { OrderRate(it.value, it.comment) } ?: previous?.rate,
+    closedAt, rating?.let { OrderRate(it.value, it.comment) } ?: previous?.rate,
     shop?.let { OrderShop(it.id, it.name, it.address, it.logo) },
     previous?.staff,
     rsOrder?.let { RsOrder(it.rsOrderId, it.rsPriceInMoney, it.rsPriceInBonuses, it.rsChangeInBonuses, it.rsChangeInMoney) },
@@ -45,7 +46,7 @@ fun Purchase.toPromotionIndexed(index: Int, previous: Order?): Order = Order(
  * An order with its details; a cached order keeps its list position.
  */
 fun DetailedPurchase.toPromotionCopy(previous: Order?): Order = Order(
-    id, openedAt, closedAt, cashBackAmountInBonusesMoney, cashBackAmountInBonuses, comment,
+    id, openedAt, closedAt, cashBackAmountInBonusesMoney, cashBackAmountInBonuses, closedAt,
     rating?.let { OrderRate(it.value, it.comment) } ?: previous?.rate,
     shop?.let { OrderShop(it.id, it.name, it.address, it.logo) },
     staffMember?.let { OrderStaffMember(it.id, it.fullName) },

@@ -14,11 +14,14 @@ import app.cart.Shop
 import app.cart.ShopChain
 import app.shop.ContactsDto
 import app.shop.ShopChainDto
+import app.shop.order.dto.ShopPaymentOptionDto
 import app.shop.settings.ShopFeatures
 import app.shop.reservation.ShopReservationConfiguration
 import app.shop.reservation.ShopReservationWorkSchedule
 import app.shop.settings.ShopSettings
 import shop.preorder.ShopPermissions
+import shop.preorder.model.ShopPreOrderPaymentOption
+import shop.preorder.model.ShopPreOrderPaymentOptions
 
 /**
  * The shop of a shops or chain response as stored, merged into the cached row when there is one:
@@ -51,18 +54,23 @@ fun updateShopIndexed(response: ItemsWrapper<ShopFeatures>, index: Int, previous
 fun ContactsDto.toContacts(): Contacts = Contacts(phone, homePageUrl, facebookPageUrl, instagramPageUrl)
 
 /**
- * The flags of the shops list; the full settings of one shop add the delivery minimal sum and
- * the reservation configuration and hours (the booking form's guest counts and times).
+ * The flags of the shops list; the full settings of one shop add the payment options of each
+ * delivery type, the delivery minimal sum and the reservation configuration and hours (the booking form's guest counts and times).
  */
 fun ShopFeatures.toShopPermissions(): ShopPermissions = ShopPermissions(
     cashBackPercentage, isAllowTableReservation, isAllowPreOrders, isAllowPreOrderDelivery,
-    isAllowPreOrderTakeaway, isAllowPreOrderInPlace, isPaymentOnlineAvailable, null, null,
+    isAllowPreOrderTakeaway, isAllowPreOrderInPlace, isPaymentOnlineAvailable,
+    (this as? ShopSettings)?.deliveryPayment?.let {
+        ShopPreOrderPaymentOptions(it.inPlace?.toPaymentOption(), it.delivery?.toPaymentOption(), it.takeaway?.toPaymentOption())
+    }, null,
     (this as? ShopSettings)?.deliveryMinimalSum, null, null,
     (this as? ShopSettings)?.reservationConfiguration?.let {
         ShopReservationConfiguration(it.minGuestsCount, it.maxGuestsCount, it.minReservationTime, it.fullyReserved)
     },
     (this as? ShopSettings)?.reservationWorkSchedule?.map { ShopReservationWorkSchedule(it.timeFrom, it.timeUntil, it.weekDay) }
 )
+
+fun ShopPaymentOptionDto.toPaymentOption(): ShopPreOrderPaymentOption = ShopPreOrderPaymentOption(cash, card, online)
 
 /**
  * The chain a shop names (id and name only); the rest is kept from the cached chain.
