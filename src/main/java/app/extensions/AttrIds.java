@@ -16,7 +16,7 @@ public final class AttrIds {
 
     public static final int[] toolbarAttrIds = new int[]{2130903572, 2130903767, 2130903897, 2130903905, 2130903906, 2130903907, 2130903927, 2130903928, 2130904011, 2130904029, 2130904077, 2130904106, 2130904118};
 
-    public static final int[] textAttrIds = new int[]{2130903934, 2130903935, 2130903936, 2130903937, 2130903938, 2130903939, 2130903940, 2130903941, 2130903942, 2130903943, 2130903944, 2130903945, 2130903946, 2130903947, 2130903948};
+    public static final int[] textAttrIds = io.uployal.barleyandhops.R.styleable.RatingView;
 
     public static final int[] PROGRESS_WHEEL = io.uployal.barleyandhops.R.styleable.ProgressWheel;
 
