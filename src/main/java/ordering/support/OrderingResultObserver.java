@@ -55,13 +55,15 @@ public final class OrderingResultObserver implements Observer {
                 OrderingDialogEvent orderingDialogEvent = (OrderingDialogEvent) ((ViewState.Success) viewState).data;
                 // A null event in Success means the order went through with nothing to show.
                 if (orderingDialogEvent == null) {
-                    // No event to show: confirm the pre-order form and finish.
+                    // No event to show: dismiss the form's choices (as the way back from the
+                    // payment page does), confirm the pre-order form and finish.
                     OrderingFragmentVM viewModel = (OrderingFragmentVM) orderingFragment.viewModel;
                     // The confirm event is skipped if the view model or its form channel is
                     // absent, but completion still runs.
                     if (viewModel != null) {
                         Channel formEvents = viewModel.getUiEvents();
                         if (formEvents != null) {
+                            ChannelsKt.trySendBlocking(formEvents, PreOrderFormField.Dismiss.INSTANCE);
                             ChannelsKt.trySendBlocking(formEvents, PreOrderFormField.Confirm.INSTANCE);
                         }
                     }
