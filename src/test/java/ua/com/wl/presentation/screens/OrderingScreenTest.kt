@@ -14,6 +14,8 @@ import app.databinding.OrderingFragmentBinding
 import app.databinding.card.Offer
 import app.di.component.AppComponent2
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.list.getRecyclerView
 import com.afollestad.materialdialogs.customview.getCustomView
 import android.view.View
@@ -168,16 +170,16 @@ class OrderingScreenTest {
     private fun screen() = (main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment
 
-    /** Shop 10 takes pre-orders to take away and in place: the first is chosen; then the payment method [row]. */
+    /** Shop 10 takes pre-orders to take away and in place: the first is chosen; then the payment method [row] its row offers. */
     private fun chooseTakeawayAndPayment(binding: OrderingFragmentBinding, row: Int) {
         // (home, signed in from the launcher, leaves an error dialog behind: the choice is the next one)
         val shown = ShadowDialog.getLatestDialog()
-        binding.deliveryLayout.performClick()
+        launched.tap(binding.deliveryLayout)
         waitFor { ShadowDialog.getLatestDialog() !== shown && ShadowDialog.getLatestDialog() is MaterialDialog && ShadowDialog.getLatestDialog().isShowing }
         choose(ShadowDialog.getLatestDialog() as MaterialDialog, 0)
         waitFor { binding.deliveryTypeTextView().contains(app.getString(R.string.ordering_text_delivery_type_takeaway)) }
         val typeDialog = ShadowDialog.getLatestDialog()
-        binding.paymentLayout.performClick()
+        launched.tap(binding.paymentLayout)
         waitFor { ShadowDialog.getLatestDialog() !== typeDialog && ShadowDialog.getLatestDialog() is MaterialDialog }
         choose(ShadowDialog.getLatestDialog() as MaterialDialog, row)
         waitFor { binding.confirmButton.isEnabled }
@@ -193,28 +195,36 @@ class OrderingScreenTest {
         val before = preOrderIds().size
         // Its payment methods: cash, card and online; cash is chosen.
         chooseTakeawayAndPayment(binding, 0)
+        // A comment for this pre-order: it is sent with it, and the next form starts without it.
+        launched.tap(binding.commentEditText)
+        launched.type(binding.commentEditText, "Two sugars please")
+        launched.waitFor { shop10()?.workingHours?.comment == "Two sugars please" }
         // The readiness day: tomorrow, at the time the picker starts from.
-        binding.dateTimeLayout.performClick()
+        launched.tap(binding.dateTimeLayout)
         waitFor { ShadowDialog.getLatestDialog() is DatePickerDialog }
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH))
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            launched.tap(getButton(DialogInterface.BUTTON_POSITIVE))
         }
         waitFor { ShadowDialog.getLatestDialog() is TimePickerDialog }
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        launched.tap((ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         val day = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(tomorrow.time)
         waitFor { (binding as app.databinding.OrderingFragmentBindingImpl).dateTimeTextView.text.startsWith(day) && binding.confirmButton.isEnabled }
 
-        binding.confirmButton.performClick()
+        launched.tap(binding.confirmButton)
         waitFor { preOrderIds().size == before + 1 }
         val placed = onMainLooper { component.storeRepositoryProvider.get().loadPreOrder(preOrderIds().max()).getOrThrow()!! }
         assertEquals(10, placed.shop!!.id)
         assertEquals(listOf(2f), placed.receiptItems!!.map { it.count })
         assertEquals("CASH", placed.deliveryParams!!.paymentMethod!!.name)
-        // The placed pre-order empties the cart, and the form leaves.
+        assertEquals("Two sugars please", placed.comment)
+        // The placed pre-order empties the cart, and the form leaves; the shop keeps no comment for the next one.
         waitFor { screen() !is OrderingFragment }
+        launched.waitFor { shop10()?.workingHours?.comment.isNullOrEmpty() }
     }
+
+    private fun shop10() = onMainLooper { component.productRepositoryProvider.get().fetchShop(10).getOrThrow() }
 
     /** Job 22 as the app runs it: an online payment opens the payment page of the placed pre-order; back from it, the form tells the order is placed and the cart is empty. */
     @Test
@@ -223,7 +233,7 @@ class OrderingScreenTest {
         val form = openForm()
         val binding = form.binding as OrderingFragmentBinding
         chooseTakeawayAndPayment(binding, 2)
-        binding.confirmButton.performClick()
+        launched.tap(binding.confirmButton)
 
         var started: android.content.Intent? = null
         waitFor { started = shadowOf(main).nextStartedActivity; started != null }
@@ -239,7 +249,7 @@ class OrderingScreenTest {
         shadowOf(main).receiveResult(started, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         waitFor { form.progressDialog?.isShowing == true && form.progressDialog!!.getCustomView().findText(app.getString(R.string.ordering_text_created)) }
         // The paid pre-order empties the cart, as a cash one does: the form leaves and home shows no cart.
-        form.progressDialog!!.dismiss()
+        launched.tap(form.progressDialog!!.getActionButton(WhichButton.NEGATIVE))
         launched.waitFor { screen() !is OrderingFragment && !main.binding!!.cartFabLayout.isShown }
     }
 
@@ -249,12 +259,11 @@ class OrderingScreenTest {
         else -> false
     }
 
-    /** Taps the row [position] of a single-choice dialog, laid out. */
+    /** Taps the row [position] of a single-choice dialog. */
     private fun choose(dialog: MaterialDialog, position: Int) {
         val list = dialog.getRecyclerView()
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 800)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        launched.waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        launched.tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     private fun OrderingFragmentBinding.deliveryTypeTextView(): String =

@@ -8,7 +8,6 @@ import app.databinding.OrderFragmentBinding2
 import app.databinding.OrderRateFragmentBinding
 import app.databinding.OrderRateFragmentBinding2
 import app.di.component.AppComponent2
-import app.notifications.history.ui.NotificationsHistoryFragmentDirections
 import app.ui.binding.OrderDetailBinding
 import io.uployal.barleyandhops.R
 import ua.com.wl.presentation.screens2.onMainLooper
@@ -62,14 +61,17 @@ class PurchasesScreenTest {
         else -> emptyList()
     }
 
-    /** Job 25: an order row opens its receipt: the cash back once, no change row for an order without change, each line's cash back, no "null". */
+    /** Job 25: an order row opens its receipt: the date its row shows (the order has a comment), the cash back once, no change row for an order without change, each line's cash back, no "null". */
     @Test
     fun orderRowOpensItsReceipt() {
         val (main, row) = firstOrderRow()
+        val date = row.titleView.text.toString()
         launched.tap(row.root)
         val receipt = launched.screen<OrderFragmentBinding2>(main, R.id.main_host_fragment)
         launched.waitFor { receipt.commentsList.findViewHolderForAdapterPosition(1) != null }
         assertEquals("Order No. 300", receipt.titleText.text.toString())
+        assertTrue(date.isNotBlank() && receipt.subtitleText.isShown)
+        assertEquals(date, receipt.subtitleText.text.toString())
         assertEquals("+ 4 bonuses", receipt.countText.text.toString())
         assertFalse(receipt.subtotalText.isShown || receipt.accruedChangeText.isShown)
         val texts = receipt.root.texts()
@@ -77,7 +79,7 @@ class PurchasesScreenTest {
         assertTrue(texts.toString(), texts.none { "null" in it })
     }
 
-    /** Job 27: the row's stars open the sheet, whose submit waits for stars; the stars alone (no comment typed) are sent. */
+    /** Job 27: the row's stars open the sheet, whose submit (labelled) waits for stars; the stars alone (no comment typed) are sent. */
     @Test
     fun orderIsRatedOnItsSheet() {
         val (main, row) = firstOrderRow()
@@ -86,6 +88,7 @@ class PurchasesScreenTest {
         // the sheet's content shows once its rating is loaded
         launched.waitFor { sheet.scrollView.isShown }
         assertFalse(sheet.submitButton.isEnabled)
+        assertEquals(launched.app.getString(R.string.map_feedback_send), sheet.submitButton.text.toString())
         launched.tap((sheet.ratingView.getChildAt(0) as ViewGroup).getChildAt(3))
         launched.tap(sheet.submitButton)
         launched.waitFor { host(main).childFragmentManager.fragments.none { it is OrderRateFragment } }
@@ -93,11 +96,14 @@ class PurchasesScreenTest {
         assertEquals(listOf<Any?>(4, ""), listOf(rate.value, rate.comment))
     }
 
-    /** Job 27 from a rate notification: the sheet opened with the order id only (as the notifications history opens it) shows the order's number and sum. */
+    /** Job 27 from the receipt: its stars open the sheet with the order id only (as a rate notification does), which shows the order's number and sum. */
     @Test
     fun rateSheetOpenedByIdShowsTheOrder() {
-        val main = launched.signIn()
-        main.liveNavController.value!!.navigate(NotificationsHistoryFragmentDirections.RateOrderDirections(300))
+        val (main, row) = firstOrderRow()
+        launched.tap(row.root)
+        val receipt = launched.screen<OrderFragmentBinding2>(main, R.id.main_host_fragment)
+        launched.waitFor { receipt.titleText.text.toString() == "Order No. 300" }
+        launched.tap(receipt.ratingView)
         val sheet = sheet(main)
         launched.waitFor { sheet.subtitleText.text.toString() == "Order No. 300" }
         assertEquals("- 95.0 ₴", (sheet as OrderRateFragmentBinding2).orderOldTotalText.text.toString())
