@@ -170,7 +170,7 @@ class OrderingScreenTest {
     private fun screen() = (main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment
 
-    /** Shop 10 takes pre-orders to take away and in place: the first is chosen; then the payment method [row] its row offers. */
+    /** Shop 10 takes pre-orders to take away and in place: the first is chosen; then the payment method [row]. */
     private fun chooseTakeawayAndPayment(binding: OrderingFragmentBinding, row: Int) {
         // (home, signed in from the launcher, leaves an error dialog behind: the choice is the next one)
         val shown = ShadowDialog.getLatestDialog()
