@@ -35,6 +35,7 @@ import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragmentVM
 import ua.com.wl.presentation.screens2.SignedInStand
 import ua.com.wl.presentation.screens2.LaunchedApp
+import ua.com.wl.presentation.screens2.tap
 import ua.com.wl.core.App
 import app.databinding.FragmentHomeBinding
 import app.offers.rubric.RubricOffersFragment
@@ -84,12 +85,12 @@ class OffersScreenTest {
 
         // The row's buttons get their listeners once the shop's pre-order permission is known.
         stand.waitFor { row.priceText.hasOnClickListeners() }
-        row.priceText.performClick()
+        tap(row.priceText)
         stand.waitFor { (screen.adapter.snapshot().items.first() as Offer).sortOrder == 1 }
 
         // The row's remove button takes it out again.
         list.layout(0, 0, 480, 800)
-        DataBindingUtil.getBinding<OfferItemBindingImpl>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.titleText.performClick()
+        tap(DataBindingUtil.getBinding<OfferItemBindingImpl>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.titleText)
         stand.waitFor { (screen.adapter.snapshot().items.first() as Offer).sortOrder == 0 }
     }
 }

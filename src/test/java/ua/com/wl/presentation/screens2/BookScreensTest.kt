@@ -120,7 +120,7 @@ class BookScreensTest {
     fun bonusHistoryShowsEachChangeUnderItsDay() {
         main = launched.signIn()
         onMainLooper { component.cardRepositoryProvider.get().loadCardDetails(200).getOrThrow() }
-        val list = firstRow(R.id.transactionsHistory, R.id.transactionsHistory) { it.adapter!!.itemCount >= 2 }.parent as RecyclerView
+        val list = firstRow({ it.mCodeCard }, R.id.transactionsHistory) { it.adapter!!.itemCount >= 2 }.parent as RecyclerView
         val change = DataBindingUtil.getBinding<TransactionItemBinding>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!
         assertEquals("+ 3", change.amountText.text.toString())
     }
@@ -128,11 +128,11 @@ class BookScreensTest {
     @Test
     fun notificationsAreListedAndATapMarksOneRead() {
         main = launched.signIn()
-        val list = firstRow(R.id.notificationsHistory, R.id.notificationsHistory) { it.adapter!!.itemCount >= 4 }.parent as RecyclerView
+        val list = firstRow({ it.mFooterLayout }, R.id.notificationsHistory) { it.adapter!!.itemCount >= 4 }.parent as RecyclerView
         val unread = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("New cappuccino", (DataBindingUtil.getBinding<ViewDataBinding>(unread)!!.root as android.view.ViewGroup)
             .getChildAt(0).let { (it as android.widget.TextView).text.toString() })
-        unread.performClick()
+        launched.tap(unread)
         launched.waitFor { backendNotifications().all { it } }
     }
 
@@ -151,9 +151,10 @@ class BookScreensTest {
         return DataBindingUtil.getBinding(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
     }
 
-    /** Follows [action] to the screen [destination], waits until its list satisfies [filled] and returns the first row, laid out. */
-    private fun firstRow(action: Int, destination: Int, filled: (RecyclerView) -> Boolean): View {
-        nav().navigate(action)
+    /** Taps the More menu's [row] to the screen [destination], waits until its list satisfies [filled] and returns the first row, laid out. */
+    private fun firstRow(row: (OtherFragmentBinding) -> View, destination: Int, filled: (RecyclerView) -> Boolean): View {
+        launched.tap(main.binding!!.bottomNavigation.findViewById(R.id.otherFragment))
+        launched.tap(row(launched.screen(main, R.id.main_host_fragment)))
         launched.waitFor { nav().currentDestination?.id == destination }
         val list = findList(screenBinding<ViewDataBinding>().root)!!
         launched.waitFor {

@@ -16,8 +16,8 @@ import ua.com.wl.presentation.screens.feedback.FeedbackFragmentVM
 
 /**
  * Job 46 from the launcher: the More menu's feedback row opens the form with the consumer's phone
- * and e-mail; a send with no message ends on the error dialog, a typed one reaches the stand-in and
- * ends on the sent dialog.
+ * and e-mail; send waits for a message, a typed one reaches the stand-in and ends on the sent
+ * dialog; closing it leaves the form.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
@@ -41,15 +41,15 @@ class FeedbackTest {
         launched.waitFor { form.emailEditText.text.toString() == "olena@example.com" }
         assertEquals("380501112233", form.nameEditText.text.toString())
 
-        // Send waits for a message; a click that reaches it regardless ends on the error dialog.
+        // Send waits for a message.
         assertFalse(form.sendButton.isEnabled)
-        form.sendButton.performClick()
-        launched.waitFor { vm.state.value is ViewState.Failure && feedback.alertDialog?.isShowing == true }
-        feedback.alertDialog!!.dismiss()
 
         launched.type(form.messageEditText, "The coffee was cold")
         launched.waitFor { vm.message.value == "The coffee was cold" }
         launched.tap(form.sendButton)
         launched.waitFor { vm.state.value is ViewState.Success && feedback.alertDialog?.isShowing == true }
+        // The sent dialog has no button; closed by back, it leaves the form.
+        feedback.alertDialog!!.onBackPressed()
+        launched.waitFor { nav.currentDestination?.id == R.id.otherFragment }
     }
 }

@@ -126,19 +126,7 @@ class LaunchedApp(val phone: String = "380501112233") {
         idle()
     }
 
-    /** A user's tap: the view must be shown, laid out with a size and enabled, or the test fails naming it. */
-    fun tap(view: View) {
-        repeat(1000) {
-            if (view.isShown && view.width > 0 && view.height > 0 && view.isEnabled) {
-                view.performClick()
-                idle()
-                return
-            }
-            idle()
-        }
-        val name = if (view.id == View.NO_ID) view.toString() else view.resources.getResourceEntryName(view.id)
-        fail("view $name not shown, laid out and enabled (${view.width}x${view.height}, shown ${view.isShown})")
-    }
+    fun tap(view: View) = ua.com.wl.presentation.screens2.tap(view)
 
     /** Runs the main looper and its clock in frames until [condition] holds. */
     fun waitFor(condition: () -> Boolean) {
@@ -149,15 +137,32 @@ class LaunchedApp(val phone: String = "380501112233") {
         fail("state not reached")
     }
 
-    fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        Thread.sleep(10)
-    }
+    fun idle() = frame()
 
     fun close() {
         backend.stop()
         resetProcessState()
     }
+}
+
+/** A user's tap: the view must be shown, laid out with a size and enabled, or the test fails naming it. */
+fun tap(view: View) {
+    repeat(1000) {
+        if (view.isShown && view.width > 0 && view.height > 0 && view.isEnabled) {
+            view.performClick()
+            frame()
+            return
+        }
+        frame()
+    }
+    val name = if (view.id == View.NO_ID) view.toString() else view.resources.getResourceEntryName(view.id)
+    fail("view $name not shown, laid out and enabled (${view.width}x${view.height}, shown ${view.isShown})")
+}
+
+/** One frame: the main looper and its clock run 50 ms. */
+fun frame() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    Thread.sleep(10)
 }
 
 /**

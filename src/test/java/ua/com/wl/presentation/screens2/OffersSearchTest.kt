@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import androidx.recyclerview.widget.RecyclerView
 import app.di.component.AppComponent2
-import org.robolectric.Shadows.shadowOf
 import ua.com.wl.presentation.screens.main.MainActivity
 import ua.com.wl.presentation.screens.offers.search.SearchOffersFragment
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragment
@@ -45,7 +44,8 @@ class OffersSearchTest {
         launched.tap(main.findViewById(R.id.nav_item_offers))
         launched.waitFor { main.liveNavController.value!!.currentDestination?.id == R.id.rubricsFragment }
         launched.screen<RubricsFragmentBinding>(main, R.id.main_host_fragment)
-        shadowOf(main).clickMenuItem(R.id.menu_item_search)
+        launched.waitFor { main.findViewById<View>(R.id.menu_item_search) != null }
+        launched.tap(main.findViewById(R.id.menu_item_search))
         launched.waitFor { main.liveNavController.value!!.currentDestination?.id == R.id.searchOffersFragment }
         val host = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
         launched.waitFor { (host.childFragmentManager.primaryNavigationFragment as? SearchOffersFragment)?.view != null }
@@ -81,14 +81,14 @@ class OffersSearchTest {
         // The row's add button puts the offer in the pre-order, its remove button takes it out; the buttons get their
         // listeners once the rank or the shop is read.
         launched.waitFor { row.priceText.hasOnClickListeners() }
-        row.priceText.performClick()
+        launched.tap(row.priceText)
         launched.waitFor { (screen.adapter.snapshot().items.first() as Offer).sortOrder == 1 }
         list.layout(0, 0, 480, 1600)
-        DataBindingUtil.getBinding<OfferItemBindingImpl>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.titleText.performClick()
+        launched.tap(DataBindingUtil.getBinding<OfferItemBindingImpl>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.titleText)
         launched.waitFor { (screen.adapter.snapshot().items.first() as Offer).sortOrder == 0 }
 
         list.layout(0, 0, 480, 1600)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        launched.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         launched.waitFor { nav.currentDestination?.id == R.id.offerFragment }
         assertEquals(100, nav.currentBackStackEntry!!.arguments!!.getInt("offer_id"))
         assertEquals(10, nav.currentBackStackEntry!!.arguments!!.getInt("shop_id"))

@@ -13,6 +13,7 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import org.junit.After
 import ua.com.wl.presentation.screens2.resetProcessState
+import ua.com.wl.presentation.screens2.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,7 +59,7 @@ class UpdateTest {
         fake.setUpdateAvailable(2)
         val activity = open(fake)
         assertEquals("A new version is available", activity.snackbarText())
-        activity.findViewById<TextView>(MaterialR.id.snackbar_action).performClick()
+        tap(activity.findViewById(MaterialR.id.snackbar_action))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(fake.isImmediateFlowVisible)
     }
@@ -76,7 +77,7 @@ class UpdateTest {
         fake.downloadCompletes()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("The update is ready to install", activity.snackbarText())
-        activity.findViewById<TextView>(MaterialR.id.snackbar_action).performClick()
+        tap(activity.findViewById(MaterialR.id.snackbar_action))
         assertTrue(fake.isInstallSplashScreenVisible)
     }
 }
