@@ -2,7 +2,6 @@ package ua.com.wl.presentation.screens
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
@@ -36,6 +35,7 @@ import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragmentVM
 import ua.com.wl.presentation.screens2.SignedInStand
 import ua.com.wl.presentation.screens2.LaunchedApp
 import ua.com.wl.presentation.screens2.tap
+import ua.com.wl.presentation.screens2.frame
 import ua.com.wl.core.App
 import app.databinding.FragmentHomeBinding
 import app.offers.rubric.RubricOffersFragment
@@ -77,8 +77,8 @@ class OffersScreenTest {
         stand.waitFor { screen.adapter.itemCount > 0 }
 
         val list = screen.binding!!.offersList
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 800)
+        // The rows are laid out in the activity's own frames.
+        stand.waitFor { frame(); list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(listOf(100), screen.adapter.snapshot().items.map { it.id })
         val row = DataBindingUtil.getBinding<OfferItemBindingImpl>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
         assertEquals("Cappuccino", row.nameView.text.toString())
@@ -89,7 +89,6 @@ class OffersScreenTest {
         stand.waitFor { (screen.adapter.snapshot().items.first() as Offer).sortOrder == 1 }
 
         // The row's remove button takes it out again.
-        list.layout(0, 0, 480, 800)
         tap(DataBindingUtil.getBinding<OfferItemBindingImpl>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.titleText)
         stand.waitFor { (screen.adapter.snapshot().items.first() as Offer).sortOrder == 0 }
     }

@@ -158,8 +158,6 @@ class BookScreensTest {
         launched.waitFor { nav().currentDestination?.id == destination }
         val list = findList(screenBinding<ViewDataBinding>().root)!!
         launched.waitFor {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 480, 1600)
             filled(list) && list.findViewHolderForAdapterPosition(0) != null
         }
         return list.findViewHolderForAdapterPosition(0)!!.itemView

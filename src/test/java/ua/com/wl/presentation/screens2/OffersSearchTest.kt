@@ -70,8 +70,6 @@ class OffersSearchTest {
         field.setQuery("capp", true)
         val list = (screen.binding as SearchOffersBindingBase).recyclerView
         launched.waitFor {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 480, 1600)
             // Typed as the screen's first load (no term: every offer) lands, the list shows that load until the term's own.
             screen.adapter.snapshot().items.map { it.id } == listOf(100) && list.findViewHolderForAdapterPosition(0) != null
         }
@@ -83,11 +81,9 @@ class OffersSearchTest {
         launched.waitFor { row.priceText.hasOnClickListeners() }
         launched.tap(row.priceText)
         launched.waitFor { (screen.adapter.snapshot().items.first() as Offer).sortOrder == 1 }
-        list.layout(0, 0, 480, 1600)
         launched.tap(DataBindingUtil.getBinding<OfferItemBindingImpl>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.titleText)
         launched.waitFor { (screen.adapter.snapshot().items.first() as Offer).sortOrder == 0 }
 
-        list.layout(0, 0, 480, 1600)
         launched.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         launched.waitFor { nav.currentDestination?.id == R.id.offerFragment }
         assertEquals(100, nav.currentBackStackEntry!!.arguments!!.getInt("offer_id"))
