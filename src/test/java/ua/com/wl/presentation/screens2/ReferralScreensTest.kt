@@ -19,6 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ua.com.wl.presentation.screens.main.MainActivity
 import ua.com.wl.presentation.screens.referral.ReferralDialog
+import ua.com.wl.presentation.screens.referral.invite.InviteFragment
+import ua.com.wl.presentation.screens.referral.invite.InviteFragmentVM
 
 /**
  * Jobs 44 and 45, signed in from the launcher: the invite screen, opened from the More menu's invite card, and the
@@ -59,6 +61,9 @@ class ReferralScreensTest {
         launched.tap(invite.inviteLink)
         val clipboard = main.getSystemService(ClipboardManager::class.java)
         launched.waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == "OLENA001" }
+        // The share text takes the business's name once its request has answered (before, the name is "null").
+        val screen = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment)!!.childFragmentManager.primaryNavigationFragment as InviteFragment
+        launched.waitFor { (screen.viewModel as InviteFragmentVM).businessInfo.value != null }
         launched.tap(invite.shareButton)
         launched.waitFor {
             shadowOf(main).nextStartedActivity?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
