@@ -33,7 +33,7 @@ fun updateShop(response: ShopResponse, previous: Shop?): Shop {
     return Shop(
         response.id, response.name, response.description, response.address, response.coordinates,
         previous?.schedule, response.contacts?.toContacts() ?: previous?.contacts, response.isPendingShop,
-        settings?.toShopPermissions() ?: previous?.permissions, response.logo, response.cover,
+        settings?.toShopPermissions(previous?.permissions) ?: previous?.permissions, response.logo, response.cover,
         (response as? ShopDetailsResponse)?.photos ?: previous?.thumbPhotoUrls,
         response.services?.map { ShopIcon(it.name, it.thumbIcon) } ?: previous?.availableServices,
         response.distance
@@ -56,18 +56,21 @@ fun ContactsDto.toContacts(): Contacts = Contacts(phone, homePageUrl, facebookPa
 /**
  * The flags of the shops list; the full settings of one shop add the payment options of each
  * delivery type, the delivery minimal sum and the reservation configuration and hours (the booking form's guest counts and times).
+ * What the settings do not carry (all but the flags, in the shops list's) is kept from [previous].
  */
-fun ShopFeatures.toShopPermissions(): ShopPermissions = ShopPermissions(
+fun ShopFeatures.toShopPermissions(previous: ShopPermissions?): ShopPermissions = ShopPermissions(
     cashBackPercentage, isAllowTableReservation, isAllowPreOrders, isAllowPreOrderDelivery,
     isAllowPreOrderTakeaway, isAllowPreOrderInPlace, isPaymentOnlineAvailable,
     (this as? ShopSettings)?.deliveryPayment?.let {
         ShopPreOrderPaymentOptions(it.inPlace?.toPaymentOption(), it.delivery?.toPaymentOption(), it.takeaway?.toPaymentOption())
-    }, null,
-    (this as? ShopSettings)?.deliveryMinimalSum, null, null,
+    } ?: previous?.preOrderPaymentOptions, previous?.preOrderDeliveryOptions,
+    (this as? ShopSettings)?.deliveryMinimalSum ?: previous?.preOrderDeliveryMinimalAmount,
+    previous?.preOrderDeliveryPossiblePrices, previous?.preOrderAvailableWorkSchedule,
     (this as? ShopSettings)?.reservationConfiguration?.let {
         ShopReservationConfiguration(it.minGuestsCount, it.maxGuestsCount, it.minReservationTime, it.fullyReserved)
-    },
+    } ?: previous?.reservationConfiguration,
     (this as? ShopSettings)?.reservationWorkSchedule?.map { ShopReservationWorkSchedule(it.timeFrom, it.timeUntil, it.weekDay) }
+        ?: previous?.reservationWorkSchedule
 )
 
 fun ShopPaymentOptionDto.toPaymentOption(): ShopPreOrderPaymentOption = ShopPreOrderPaymentOption(cash, card, online)

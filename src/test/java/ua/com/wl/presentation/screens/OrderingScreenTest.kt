@@ -53,6 +53,7 @@ import ua.com.wl.dlp.domain.interactors.impl.OrdersInteractorImpl
 import ua.com.wl.presentation.screens.cart.CartFragment
 import ua.com.wl.presentation.screens.cart.ordering.OrderingFragment
 import ua.com.wl.presentation.screens.cart.ordering.OrderingFragmentVM
+import ua.com.wl.presentation.screens.establishments.shops.ShopsFragment
 import ua.com.wl.presentation.screens.main.MainActivity
 import ua.com.wl.presentation.screens.web_view.WayForPayWebView
 import ua.com.wl.presentation.screens2.LaunchedApp
@@ -147,7 +148,7 @@ class OrderingScreenTest {
      * As a user runs it: signed in from the launcher (shop 10 current), two of offer 100 in its cart,
      * home's cart button, the cart's checkout; returns the form.
      */
-    private fun openForm(): OrderingFragment {
+    private fun openForm(viaShops: Boolean = false): OrderingFragment {
         ReflectionHelpers.callStaticMethod<Unit>(ValueAnimator::class.java, "setDurationScale",
             ReflectionHelpers.ClassParameter.from(Float::class.javaPrimitiveType, 0f))
         main = launched.signIn()
@@ -157,6 +158,7 @@ class OrderingScreenTest {
         val home = launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment)
         launched.waitFor { home.listThird.findViewHolderForAdapterPosition(0) != null }
         onMainLooper { repeat(2) { component.itemRepositoryProvider.get().incPreOrderCounter(10, 100, null).getOrThrow() } }
+        if (viaShops) shopsTabAndBack()
         launched.tap(main.binding!!.cartFabLayout)
         launched.waitFor { screen() is CartFragment }
         launched.tap(launched.screen<app.ui.binding.CartFragmentBinding>(main, R.id.main_host_fragment).checkoutButton)
@@ -165,6 +167,20 @@ class OrderingScreenTest {
         val binding = form.binding as OrderingFragmentBinding
         waitFor { binding.shopNameTextView.text.isNotEmpty() && !binding.confirmButton.isEnabled }
         return form
+    }
+
+    /** The More menu's establishments, its shops tab once the list's page from the backend is stored, then home. */
+    private fun shopsTabAndBack() {
+        launched.tap(main.findViewById(R.id.otherFragment))
+        launched.tap(launched.screen<app.databinding.OtherFragmentBinding2>(main, R.id.main_host_fragment).mBarcodeContainer)
+        launched.waitFor { main.findViewById<View>(R.id.tab_layout) != null }
+        launched.tap(main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.view)
+        val shops = screen()!!.childFragmentManager.fragments.filterIsInstance<ShopsFragment>().single().shopsAdapter
+        var stored = false
+        shops.addLoadStateListener { stored = it.mediator?.refresh is androidx.paging.LoadState.NotLoading }
+        launched.waitFor { stored && shops.itemCount == 2 }
+        main.onBackPressedDispatcher.onBackPressed()
+        launched.tap(main.findViewById(R.id.homeFragment))
     }
 
     private fun screen() = (main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment)
@@ -191,7 +207,8 @@ class OrderingScreenTest {
     @Test
     @Config(application = App::class)
     fun checkoutOpensTheFormWhoseChoicesPlaceThePreOrder() {
-        val binding = openForm().binding as OrderingFragmentBinding
+        // (the establishments' shops list, opened first, keeps the shop's payment options)
+        val binding = openForm(viaShops = true).binding as OrderingFragmentBinding
         val before = preOrderIds().size
         // Its payment methods: cash, card and online; cash is chosen.
         chooseTakeawayAndPayment(binding, 0)
