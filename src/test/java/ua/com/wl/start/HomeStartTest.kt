@@ -2,6 +2,8 @@ package ua.com.wl.start
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -10,6 +12,7 @@ import app.databinding.RubricsFragmentBinding
 import app.databinding.TabsBindingBase
 import io.uployal.barleyandhops.R
 import java.time.Duration
+import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +29,7 @@ import ua.com.wl.presentation.screens.purchases.PurchasesFragment
 import ua.com.wl.presentation.screens.purchases.orders.OrdersFragment
 import ua.com.wl.presentation.screens.purchases.pre_orders.PreOrdersFragment
 import ua.com.wl.presentation.screens2.LaunchedApp
+import ua.com.wl.presentation.screens2.pull
 
 /**
  * Job 11: signed in from the launcher, the main screen opens on home, which shows the consumer's card
@@ -107,5 +111,32 @@ class HomeStartTest {
         launched.waitFor { purchases.childFragmentManager.fragments.any { it is PreOrdersFragment && it.isResumed } }
         launched.tap(tabs.getTabAt(0)!!.view)
         launched.waitFor { purchases.childFragmentManager.fragments.any { it is OrdersFragment && it.isResumed } }
+    }
+
+    /**
+     * Job 11: home's "Reserve for today" shows the current shop's reservation times still ahead today (its hours are
+     * 10:00-22:00; the test's time zone puts the clock at 12:05), and a pull-to-refresh keeps them and the news rows.
+     */
+    @Test
+    fun homeShowsTodaysReservationTimesAndKeepsItsRowsOnAPull() {
+        val zone = TimeZone.getDefault()
+        val day = 24 * 60
+        val offset = Math.floorMod(12 * 60 + 5 - (System.currentTimeMillis() / 60_000 % day).toInt() + day / 2, day) - day / 2
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", if (offset < 0) "-" else "+", Math.abs(offset) / 60, Math.abs(offset) % 60)))
+        try {
+            val main = launched.signIn()
+            val home = shown<HomeFragment>(main).binding as FragmentHomeBinding
+            fun firstTime(): String {
+                launched.waitFor { home.listFifth.isShown && home.listFifth.childCount > 0 }
+                return ((home.listFifth.getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text.toString()
+            }
+            assertEquals("12:15", firstTime())
+            launched.waitFor { home.listSecond.isShown && home.listSecond.childCount > 0 }
+            launched.pull(home.refreshLayout, home.listSecond)
+            assertEquals("12:15", firstTime())
+            assertTrue(home.listSecond.isShown && home.listSecond.childCount > 0)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

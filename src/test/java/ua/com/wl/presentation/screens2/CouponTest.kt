@@ -118,39 +118,11 @@ class CouponTest {
         assertTrue(processed.url!!.endsWith("/wallet/coupon/400/"))
     }
 
-    /** Job 34-35: the coupons screen lists the stand-in's coupons (the expired one marked), and a tap opens that coupon's screen. */
-    @Test
-    fun couponsListOpensTheTappedCoupon() {
-        val coupons: CatalogRepository = CouponsInteractorImpl(stand.mapper, stand.retrofit.create(CouponApi::class.java))
-        val host = hostMainGraph(R.id.couponsFragment) { fragment ->
-            when (fragment) {
-                is CouponsFragment -> fragment.viewModelFactory = SimpleViewModelFactory(mapOf(CouponsFragmentVM::class.java to
-                    CouponsFragmentVM_Factory({ stand.context }, { coupons }) as javax.inject.Provider<androidx.lifecycle.ViewModel>))
-                is CouponBarcodeDialog -> fragment.configurator = stand.configurator
-                is CouponFragment -> fragment.viewModelFactories = ViewModelFactory(emptyMap(), emptyMap(), mapOf(CouponFragmentVM::class.java to
-                    CouponViewModelFactory(CouponViewModelDeps({ stand.context }, { coupons }, { stand.consumer }))))
-            }
-        }
-        val list = (host.childFragmentManager.primaryNavigationFragment as CouponsFragment).binding!!.couponsList
-        stand.waitFor { list.layoutAndCount() == 2 }
-        val rows = (0..1).map { DataBindingUtil.getBinding<CouponItemBinding>(list.findViewHolderForAdapterPosition(it)!!.itemView)!! }
-        assertEquals(listOf("", "Expired"), rows.map { it.tip.text.toString() })
-
-        rows[0].root.performClick()
-        stand.waitFor { host.navController.currentDestination?.id == R.id.couponFragment }
-        stand.waitFor { (host.childFragmentManager.primaryNavigationFragment as? CouponFragment)?.view != null }
-        val screen = DataBindingUtil.getBinding<CouponFragmentBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
-        stand.waitFor { screen.title.text.isNotEmpty() }
-        assertTrue(screen.title.text.toString(), screen.title.text.contains("2099"))
-
-        // Job 35: the apply button shows the coupon's barcode over the screen.
-        screen.applyButton.performClick()
-        stand.waitFor { (host.childFragmentManager.findFragmentByTag("CouponBarcodeDialog") as? CouponBarcodeDialog)?.view != null }
-        val dialog = host.childFragmentManager.findFragmentByTag("CouponBarcodeDialog")!!.requireView()
-        assertEquals("C400X", dialog.findViewById<android.widget.TextView>(R.id.barcode_text_view).text.toString())
-    }
-
-    /** Job 34: home's coupons "See all" opens the coupons list, shown with the coupons' names; home's coupon cards show them too. */
+    /**
+     * Jobs 34-35: home's coupons "See all" opens the coupons list, shown with the coupons' names (the expired one marked),
+     * which a pull-to-refresh loads again; home's coupon cards show them too. A row opens its coupon, whose apply button
+     * shows its barcode.
+     */
     @Test
     @Config(application = App::class)
     fun couponsFromHomeAreShownWithTheirNames() {
@@ -160,17 +132,27 @@ class CouponTest {
         assertEquals("Free cookie", DataBindingUtil.getBinding<CouponItemBinding>(home.listFirst.getChildAt(0))!!.nameText.text.toString())
         launched.tap(home.titleText)
         launched.waitFor { launched.shown(main) == R.id.couponsFragment }
-        val list = launched.screen<CouponsFragmentBindingBase>(main, R.id.main_host_fragment).couponsList
-        launched.waitFor { list.isShown && list.childCount >= 2 }
-        assertEquals(listOf("Free cookie", "Winter tea"), (0..1).map {
-            DataBindingUtil.getBinding<CouponItemBinding>(list.getChildAt(it))!!.nameText.text.toString() })
-    }
-}
+        val screen = launched.screen<CouponsFragmentBindingBase>(main, R.id.main_host_fragment)
+        val list = screen.couponsList
+        fun rows(): List<CouponItemBinding> {
+            launched.waitFor { list.isShown && list.childCount >= 2 }
+            return (0..1).map { DataBindingUtil.getBinding<CouponItemBinding>(list.getChildAt(it))!! }
+        }
+        assertEquals(listOf("Free cookie" to "", "Winter tea" to "Expired"), rows().map { it.nameText.text.toString() to it.tip.text.toString() })
+        launched.pull(screen.refreshLayout, list)
+        assertEquals(listOf("Free cookie", "Winter tea"), rows().map { it.nameText.text.toString() })
 
-/** A host activity whose injector (what dialogs ask for) hands screens their members as [inject] says. */
-class InjectingHost : AppCompatActivity(), HasAndroidInjector {
-    var inject: (Any) -> Unit = {}
-    override fun androidInjector() = AndroidInjector<Any> { inject(it) }
+        launched.tap(rows()[0].root)
+        launched.waitFor { launched.shown(main) == R.id.couponFragment }
+        val coupon = launched.screen<CouponFragmentBinding>(main, R.id.main_host_fragment)
+        launched.waitFor { coupon.title.text.isNotEmpty() }
+        assertTrue(coupon.title.text.toString(), coupon.title.text.contains("2099"))
+        launched.tap(coupon.applyButton)
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment)!!
+        launched.waitFor { host.childFragmentManager.findFragmentByTag("CouponBarcodeDialog")?.view != null }
+        val dialog = host.childFragmentManager.findFragmentByTag("CouponBarcodeDialog")!!.requireView()
+        assertEquals("C400X", dialog.findViewById<TextView>(R.id.barcode_text_view).text.toString())
+    }
 }
 
 /** The list laid out on a phone-sized screen, and the rows it holds. */
@@ -178,22 +160,4 @@ internal fun RecyclerView.layoutAndCount(): Int {
     measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
     layout(0, 0, 480, 1600)
     return adapter?.itemCount ?: 0
-}
-
-/**
- * The app's main navigation graph in a navigation host, started at [start]; each screen it creates
- * gets its factories from [inject] before it attaches, as MainActivity's component hands them on.
- */
-internal fun hostMainGraph(start: Int, args: Bundle? = null, inject: (Fragment) -> Unit): NavHostFragment {
-    val activity = Robolectric.buildActivity(InjectingHost::class.java).setup().get()
-    activity.inject = { (it as? Fragment)?.let(inject) }
-    activity.setTheme(R.style.AppTheme)
-    activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) = inject(f)
-    }, true)
-    val host = NavHostFragment()
-    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-    host.navController.setGraph(host.navController.navInflater.inflate(R.navigation.nav_graph_main).apply { startDestination = start }, args)
-    shadowOf(android.os.Looper.getMainLooper()).idle()
-    return host
 }

@@ -51,7 +51,10 @@ class HistoryTest {
         return list
     }
 
-    /** Job 41: More's balance card opens the bonus history, which shows the change under its day; its balance item opens the card. */
+    /**
+     * Job 41: More's balance card opens the bonus history, which shows each change under its day, named by its operation,
+     * its amount signed by accrual or write-off; its balance item opens the card.
+     */
     @Test
     @Config(application = App::class)
     fun bonusHistoryFromMoreShowsTheChanges() {
@@ -60,7 +63,11 @@ class HistoryTest {
             val main = launched.signIn()
             onMainLooper { (launched.app.appComponent as AppComponent2).cardRepositoryProvider.get().loadCardDetails(200).getOrThrow() }
             val list = launched.listFromMore<TransactionsHistoryFragmentBinding>(main, { it.mCodeCard }, R.id.transactionsHistory) { it.recyclerView }
-            assertEquals("+ 3", DataBindingUtil.getBinding<TransactionItemBinding>(list.getChildAt(1))!!.amountText.text.toString())
+            launched.waitFor { list.childCount >= 6 }
+            // Under each day's header: the article read now, then the seed's cash back of order 300 and its payment with bonuses.
+            assertEquals(listOf(listOf("Article read", "Summer menu", "+ 3"), listOf("Cash back", "Order No. 300", "+ 4"), listOf("Paid with bonuses", "", "- 20")),
+                listOf(1, 3, 5).map { DataBindingUtil.getBinding<TransactionItemBinding>(list.getChildAt(it))!! }.map {
+                    listOf(it.operationText.text.toString(), if (it.detailText.isShown) it.detailText.text.toString() else "", it.amountText.text.toString()) })
             // The toolbar's balance item opens the card.
             launched.tap(main.binding!!.secondaryToolbar.findViewById(R.id.menu_item_balance))
             launched.waitFor { launched.shown(main) == R.id.cardFragment }
@@ -93,9 +100,9 @@ class HistoryTest {
             stand.news.loadCardDetails(200).getOrThrow()
             stand.news.loadCardDetails(200).getOrThrow()
         }
-        val rows = stand.rows(TransactionsHistoryFragmentVM(stand.context, stand.history).pagingData) { it.size >= 2 }
-        assertTrue(rows[0] is TransactionsListItem.SeparatorItem)
-        assertEquals(listOf(603L), rows.drop(1).map { (it as TransactionsListItem.ListItem).item.resultingValue })
+        val rows = stand.rows(TransactionsHistoryFragmentVM(stand.context, stand.history).pagingData) { it.size >= 6 }
+        assertEquals(listOf(true, false, true, false, true, false), rows.map { it is TransactionsListItem.SeparatorItem })
+        assertEquals(listOf(603L, 600L, 596L), rows.filterIsInstance<TransactionsListItem.ListItem>().map { it.item.resultingValue })
     }
 
     @Test

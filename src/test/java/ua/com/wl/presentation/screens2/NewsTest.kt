@@ -3,7 +3,14 @@ package ua.com.wl.presentation.screens2
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
@@ -91,18 +98,44 @@ class NewsTest {
         launched.waitFor { article.overlapLayout.visibility == View.GONE }
     }
 
-    /** Job 12: home's "See all" beside the news opens the feed, which shows the current shop's news; a row opens its article. */
+    /** Job 12: home's "See all" beside the news opens the feed, which shows the current shop's news, after a pull-to-refresh too; a row opens its article. */
     @Test
     @Config(application = App::class)
     fun feedFromHomeShowsTheNewsAndOpensTheTappedOne() {
         val main = launched.signIn()
         launched.tap(launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment).textFifth)
         launched.waitFor { launched.shown(main) == R.id.newsFeedFragment }
-        val list = launched.screen<NewsFeedFragmentBinding>(main, R.id.main_host_fragment).recyclerView
+        val feed = launched.screen<NewsFeedFragmentBinding>(main, R.id.main_host_fragment)
+        val list = feed.recyclerView
         launched.waitFor { list.isShown && list.childCount > 0 }
+        launched.pull(feed.swipeRefresh, list)
+        assertTrue(list.isShown && list.childCount > 0)
         val row = DataBindingUtil.getBinding<ArticleItemBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
         assertEquals("Summer menu", row.titleText.text.toString())
         launched.tap(row.root)
         launched.waitFor { launched.shown(main) == R.id.articleFragment }
     }
+}
+
+/**
+ * A user's pull-to-refresh on [layout]: a finger put down at its top, drawn down most of its height and lifted, through
+ * the window; returns once the refresh it started of [list]'s paged rows has ended.
+ */
+internal fun LaunchedApp.pull(layout: SwipeRefreshLayout, list: RecyclerView) {
+    val adapter = (list.adapter as? ConcatAdapter)?.adapters?.filterIsInstance<PagingDataAdapter<*, *>>()?.single() ?: list.adapter as PagingDataAdapter<*, *>
+    var refresh = 0 // 1 once loading, 2 once ended
+    val listener = { states: CombinedLoadStates -> if (states.refresh is LoadState.Loading) refresh = 1 else if (refresh == 1) refresh = 2 }
+    adapter.addLoadStateListener(listener)
+    val at = IntArray(2).also { layout.getLocationInWindow(it) }
+    val down = SystemClock.uptimeMillis()
+    fun touch(action: Int, dy: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + layout.width / 2f, at[1] + 10f + dy, 0)
+        .also { layout.rootView.dispatchTouchEvent(it) }.recycle()
+    touch(MotionEvent.ACTION_DOWN, 0)
+    for (step in 1..8) touch(MotionEvent.ACTION_MOVE, step * layout.height / 10)
+    touch(MotionEvent.ACTION_UP, layout.height * 8 / 10)
+    // The spinner's animation calls the listener as it ends in a drawn frame; Robolectric draws none, so it is ended here.
+    val spinner = (0 until layout.childCount).map { layout.getChildAt(it) }.single { it.animation != null }
+    spinner.javaClass.getMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+    waitFor { refresh == 2 }
+    adapter.removeLoadStateListener(listener)
 }

@@ -60,34 +60,6 @@ class PromotionsTest {
         if (launchedApp.isInitialized()) launched.close()
     }
 
-    @Test
-    fun promotionsOfTheCurrentShopAreListedAndFilteredByType() {
-        stand.pickShop10()
-        val promos = PromotionsInteractorImpl(stand.mapper, stand.retrofit.create(PromotionApi::class.java))
-        val host = hostMainGraph(R.id.promotionsFragment) { fragment ->
-            if (fragment is PromotionsFragment) fragment.viewModelFactory = SimpleViewModelFactory(mapOf(PromotionsFragmentVM::class.java to
-                PromotionsViewModelFactory({ stand.context }, { stand.configurator }, { stand.shops }, { promos }) as Provider<ViewModel>))
-        }
-        val screen = host.childFragmentManager.primaryNavigationFragment as PromotionsFragment
-        val list = screen.binding!!.recyclerView
-        fun titles() = (0 until list.layoutAndCount()).map {
-            DataBindingUtil.getBinding<PreOrderItemBinding>(list.findViewHolderForAdapterPosition(it)!!.itemView)!!.titleText.text.toString()
-        }
-        stand.waitFor { list.layoutAndCount() == 2 }
-        assertEquals(listOf("Morning", "Cash back Friday"), titles())
-
-        screen.binding!!.floatingButton.performClick()
-        stand.waitFor { host.navController.currentDestination?.id == R.id.promotionsFilterFragment }
-        val filter = host.childFragmentManager.primaryNavigationFragment as PromotionsFilterFragment
-        filter.requireView().findViewById<android.widget.RadioButton>(R.id.receipt_cash_back_radio_button).performClick()
-        filter.requireView().findViewById<android.view.View>(R.id.apply_button).performClick()
-        stand.waitFor { host.navController.currentDestination?.id == R.id.promotionsFragment }
-        val back = host.childFragmentManager.primaryNavigationFragment as PromotionsFragment
-        stand.waitFor { back.binding?.recyclerView?.layoutAndCount() == 1 }
-        assertEquals("Cash back Friday", DataBindingUtil.getBinding<PreOrderItemBinding>(
-            back.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!.titleText.text.toString())
-    }
-
     /** Job 38: home's first promotion opens its screen: its details, the offer it includes, and no receipt total where it sets none. */
     @Test
     @Config(application = App::class)
@@ -103,16 +75,35 @@ class PromotionsTest {
         assertFalse(promotion.mboundView8.isShown)
     }
 
-    /** Job 37: home's promotions "See all" opens the promotions list, shown with the current shop's promotions. */
+    /**
+     * Job 37: home's promotions "See all" opens the promotions list, shown with the current shop's promotions, which a
+     * pull-to-refresh loads again; the filter's cash back type narrows them to that one.
+     */
     @Test
     @Config(application = App::class)
-    fun promotionsFromHomeAreShown() {
+    fun promotionsFromHomeAreShownAndFilteredByType() {
         val main = launched.signIn()
         launched.tap(launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment).textFourth)
         launched.waitFor { launched.shown(main) == R.id.promotionsFragment }
-        val list = launched.screen<PromotionsFragmentBindingBase>(main, R.id.main_host_fragment).recyclerView
-        launched.waitFor { list.isShown && list.childCount >= 2 }
-        assertEquals(listOf("Morning", "Cash back Friday"), (0..1).map {
-            DataBindingUtil.getBinding<PreOrderItemBinding>(list.getChildAt(it))!!.titleText.text.toString() })
+        val screen = launched.screen<PromotionsFragmentBindingBase>(main, R.id.main_host_fragment)
+        val list = screen.recyclerView
+        fun titles(count: Int): List<String> {
+            launched.waitFor { list.isShown && list.childCount >= count }
+            return (0 until count).map { DataBindingUtil.getBinding<PreOrderItemBinding>(list.getChildAt(it))!!.titleText.text.toString() }
+        }
+        assertEquals(listOf("Morning", "Cash back Friday"), titles(2))
+        launched.pull(screen.swipeRefresh, list)
+        assertEquals(listOf("Morning", "Cash back Friday"), titles(2))
+
+        launched.tap(screen.floatingButton)
+        launched.waitFor { launched.shown(main) == R.id.promotionsFilterFragment }
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment)!!
+        val filter = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        launched.tap(filter.findViewById(R.id.receipt_cash_back_radio_button))
+        launched.tap(filter.findViewById(R.id.apply_button))
+        launched.waitFor { launched.shown(main) == R.id.promotionsFragment }
+        val filtered = launched.screen<PromotionsFragmentBindingBase>(main, R.id.main_host_fragment).recyclerView
+        launched.waitFor { filtered.isShown && filtered.adapter!!.itemCount == 1 && filtered.childCount >= 1 }
+        assertEquals("Cash back Friday", DataBindingUtil.getBinding<PreOrderItemBinding>(filtered.getChildAt(0))!!.titleText.text.toString())
     }
 }

@@ -137,6 +137,8 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // binds this fragment as a layout variable (the reservation slots' adapter is read from it)
+        binding?.setVariable(2, this)
 
         // Seeds the login state from the activity before any observer is attached; this cast
         // throws if the host activity is not a MainActivity.

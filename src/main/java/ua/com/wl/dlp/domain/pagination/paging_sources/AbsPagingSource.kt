@@ -15,10 +15,10 @@ abstract class AbsPagingSource<V : Any>(
 ): PagingSource<Int, V>() {
 
     /**
-     * Returning null makes a refresh start again from the initial key instead of near the last
-     * viewed position.
+     * A refresh starts again from the first page (every pager of these sources starts at page 1)
+     * instead of near the last viewed position; a null key would reach load as an error.
      */
-    override fun getRefreshKey(state: PagingState<Int, V>): Int? = null
+    override fun getRefreshKey(state: PagingState<Int, V>): Int? = 1
 
     abstract suspend fun fetchPage(
         pageNumber: Int,
