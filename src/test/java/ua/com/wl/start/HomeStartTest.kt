@@ -134,7 +134,7 @@ class HomeStartTest {
             launched.waitFor { home.listSecond.isShown && home.listSecond.childCount > 0 }
             launched.pull(home.refreshLayout, home.listSecond)
             assertEquals("12:15", firstTime())
-            assertTrue(home.listSecond.isShown && home.listSecond.childCount > 0)
+            launched.waitFor { home.listSecond.isShown && home.listSecond.childCount > 0 }
         } finally {
             TimeZone.setDefault(zone)
         }

@@ -63,11 +63,15 @@ class HistoryTest {
             val main = launched.signIn()
             onMainLooper { (launched.app.appComponent as AppComponent2).cardRepositoryProvider.get().loadCardDetails(200).getOrThrow() }
             val list = launched.listFromMore<TransactionsHistoryFragmentBinding>(main, { it.mCodeCard }, R.id.transactionsHistory) { it.recyclerView }
-            launched.waitFor { list.childCount >= 6 }
-            // Under each day's header: the article read now, then the seed's cash back of order 300 and its payment with bonuses.
+            // Under each day's header, newest first: the article read now, then the seed's cash back of order 300 and its payment with bonuses.
+            fun row(at: Int): List<String> {
+                list.scrollToPosition(at)
+                launched.waitFor { list.findViewHolderForAdapterPosition(at) != null }
+                val row = DataBindingUtil.getBinding<TransactionItemBinding>(list.findViewHolderForAdapterPosition(at)!!.itemView)!!
+                return listOf(row.operationText.text.toString(), if (row.detailText.isShown) row.detailText.text.toString() else "", row.amountText.text.toString())
+            }
             assertEquals(listOf(listOf("Article read", "Summer menu", "+ 3"), listOf("Cash back", "Order No. 300", "+ 4"), listOf("Paid with bonuses", "", "- 20")),
-                listOf(1, 3, 5).map { DataBindingUtil.getBinding<TransactionItemBinding>(list.getChildAt(it))!! }.map {
-                    listOf(it.operationText.text.toString(), if (it.detailText.isShown) it.detailText.text.toString() else "", it.amountText.text.toString()) })
+                listOf(1, 3, 5).map(::row))
             // The toolbar's balance item opens the card.
             launched.tap(main.binding!!.secondaryToolbar.findViewById(R.id.menu_item_balance))
             launched.waitFor { launched.shown(main) == R.id.cardFragment }

@@ -6,8 +6,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.paging.CombinedLoadStates
-import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -109,7 +107,7 @@ class NewsTest {
         val list = feed.recyclerView
         launched.waitFor { list.isShown && list.childCount > 0 }
         launched.pull(feed.swipeRefresh, list)
-        assertTrue(list.isShown && list.childCount > 0)
+        launched.waitFor { list.isShown && list.childCount > 0 }
         val row = DataBindingUtil.getBinding<ArticleItemBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
         assertEquals("Summer menu", row.titleText.text.toString())
         launched.tap(row.root)
@@ -119,13 +117,13 @@ class NewsTest {
 
 /**
  * A user's pull-to-refresh on [layout]: a finger put down at its top, drawn down most of its height and lifted, through
- * the window; returns once the refresh it started of [list]'s paged rows has ended.
+ * the window; returns once the refresh it started has handed [list] its paged rows again (it fails if they never come).
  */
 internal fun LaunchedApp.pull(layout: SwipeRefreshLayout, list: RecyclerView) {
     val adapter = (list.adapter as? ConcatAdapter)?.adapters?.filterIsInstance<PagingDataAdapter<*, *>>()?.single() ?: list.adapter as PagingDataAdapter<*, *>
-    var refresh = 0 // 1 once loading, 2 once ended
-    val listener = { states: CombinedLoadStates -> if (states.refresh is LoadState.Loading) refresh = 1 else if (refresh == 1) refresh = 2 }
-    adapter.addLoadStateListener(listener)
+    var handed = false
+    val listener = { handed = true }
+    adapter.addOnPagesUpdatedListener(listener)
     val at = IntArray(2).also { layout.getLocationInWindow(it) }
     val down = SystemClock.uptimeMillis()
     fun touch(action: Int, dy: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + layout.width / 2f, at[1] + 10f + dy, 0)
@@ -136,6 +134,6 @@ internal fun LaunchedApp.pull(layout: SwipeRefreshLayout, list: RecyclerView) {
     // The spinner's animation calls the listener as it ends in a drawn frame; Robolectric draws none, so it is ended here.
     val spinner = (0 until layout.childCount).map { layout.getChildAt(it) }.single { it.animation != null }
     spinner.javaClass.getMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
-    waitFor { refresh == 2 }
-    adapter.removeLoadStateListener(listener)
+    waitFor { handed }
+    adapter.removeOnPagesUpdatedListener(listener)
 }
