@@ -1,27 +1,16 @@
 package ua.com.wl.presentation.screens2
 
 import android.app.Application
-import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.api.CouponApi
 import app.common.state.ViewState
 import app.coupon.detail.CouponScreenState
 import app.coupon.detail.GPayWallerState
-import app.coupon.detail.CouponViewModelDeps
-import app.coupon.detail.CouponViewModelFactory
-import app.coupon.list.CouponsFragmentVM_Factory
-import app.data.repository.CatalogRepository
 import app.databinding.CouponFragmentBinding
 import app.databinding.CouponItemBinding
-import app.perf.monitor.factory.SimpleViewModelFactory
-import app.perf.monitor.factory.ViewModelFactory
 import io.uployal.barleyandhops.R
 import android.content.Intent
 import android.widget.TextView
@@ -33,18 +22,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ua.com.wl.dlp.domain.interactors.impl.CouponsInteractorImpl
 import ua.com.wl.presentation.screens.coupon.CouponFragment
 import ua.com.wl.presentation.screens.coupon.barcode.CouponBarcodeDialog
-import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
 import ua.com.wl.presentation.screens.coupon.CouponFragmentVM
-import ua.com.wl.presentation.screens.coupons.CouponsFragment
-import ua.com.wl.presentation.screens.coupons.CouponsFragmentVM
 import app.databinding.CouponsFragmentBindingBase
 
 /** Jobs 34-36: the coupons list and a coupon's screen in the main graph; the coupon screen loads its coupon, and "add to wallet" shows the wallet link over it. */

@@ -2,12 +2,8 @@ package ua.com.wl.presentation.screens2
 
 import android.app.Application
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModel
-import app.api.PromotionApi
-import app.perf.monitor.factory.SimpleViewModelFactory
 import app.ui.binding.PreOrderItemBinding
 import io.uployal.barleyandhops.R
-import javax.inject.Provider
 import android.view.View
 import app.databinding.FragmentHomeBinding
 import app.ui.binding.PromotionFragmentBindingImpl
@@ -19,11 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import promotions.screen.PromotionsViewModelFactory
-import ua.com.wl.dlp.domain.interactors.impl.PromotionsInteractorImpl
-import ua.com.wl.presentation.screens.promotions.PromotionsFragment
-import ua.com.wl.presentation.screens.promotions.PromotionsFragmentVM
-import ua.com.wl.presentation.screens.promotions.filter.PromotionsFilterFragment
 import app.api.OfferViewApi
 import app.api.OffersApi
 import app.analytics.Analytics
@@ -49,14 +40,11 @@ import org.robolectric.shadows.ShadowChoreographer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PromotionsTest {
-    private val standed = lazy { SignedInStand() }
-    private val stand by standed
     private val launchedApp = lazy { LaunchedApp() }
     private val launched by launchedApp
 
     @After
     fun tearDown() {
-        if (standed.isInitialized()) stand.close()
         if (launchedApp.isInitialized()) launched.close()
     }
 
