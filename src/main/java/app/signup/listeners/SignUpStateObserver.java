@@ -51,8 +51,7 @@ public final class SignUpStateObserver implements Observer {
         else if (state instanceof ViewState.Failure) {
             ViewState.Failure failure = (ViewState.Failure) state;
             Context context = fragment.requireContext();
-            // Only the message is given; the three nulls leave the dialog without button labels or
-            // a retry action.
+            // Only the message is given: no retry action, and the dialog's own Close.
             fragment.showErrorDialog(failure.getErrorMessage(context), null, null, null);
         }
     }

@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.auth.core.FlagChangeListener
@@ -34,7 +33,6 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.core.update.UpdateManager
 import javax.inject.Inject
@@ -145,14 +143,15 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, FlagChangeListener
     }
 
     /**
-     * A table link (shops/<id>/menu?table_number=N) the auth screen handed on: its shop becomes
-     * current and its menu opens; the ordering form reads the table from the same extra.
+     * A table link (shops/<id>/menu?table_number=N) the auth screen handed on: its shop, with its
+     * chain, becomes current and its menu opens; the ordering form reads the table from the same extra.
      */
     private fun openTableLink(link: String?) {
         val uri = Uri.parse(link ?: return)
         if (!uri.pathSegments.containsAll(listOf("shops", "menu")) || uri.getQueryParameter("table_number") == null) return
         val shopId = uri.pathSegments.getOrNull(1)?.toIntOrNull() ?: return
-        lifecycleScope.launch { viewModel.selectShop(shopId) }
+        // The view model selects it as it starts observing (ON_CREATE comes after onCreate), before it asks for a chain.
+        viewModel.tableShopId = shopId
         liveNavController.value?.navigate(R.id.action_global_catalog)
     }
 

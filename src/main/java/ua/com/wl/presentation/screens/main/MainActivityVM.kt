@@ -56,8 +56,12 @@ class MainActivityVM constructor(
      */
     suspend fun fetchProfile() = consumerInteractor.fetchProfile().getOrNull()
 
+    /** A table link's shop, selected (with its chain) before the chain prompt is asked for. */
+    var tableShopId: Int? = null
+
     suspend fun selectShop(shopId: Int) {
-        shopsInteractor.loadShop(shopId)
+        // The shop's chain is made current first: only a shop of the current chain can be.
+        shopsInteractor.loadShop(shopId).getOrNull()?.chain?.let { shopsInteractor.markChainAsCurrent(it.id) }
         // Runs after loadProduct finishes for the same shop id.
         shopsInteractor.markShopAsCurrent(shopId,
             configurator.isShopChainSupported, configurator.isPendingShopAllowed)
@@ -70,6 +74,7 @@ class MainActivityVM constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun observeChanges() {
         viewModelScope.launch {
+            tableShopId?.let { selectShop(it) }
             // Repeated equal values are skipped, so the chain prompt fires once per change to a
             // missing chain, not on every emission.
             shopsInteractor.observeLatest().distinctUntilChanged().collectLatest {

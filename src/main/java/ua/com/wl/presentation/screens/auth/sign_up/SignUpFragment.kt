@@ -127,8 +127,9 @@ class SignUpFragment : BaseDataBindingFragment<SignUpFragmentBinding, SignUpFrag
         vm?.email?.observe(viewLifecycleOwner, SmsCodeFocusObserver(this))
 
         /* Sms code processor block */
+        // Not debounced: the code reaches the view model as it is typed, so its sixth digit sends the one just typed.
         lifecycleScope.launch {
-            binding?.passwordField?.let { it.debouncedText(500L, false) }?.collect { smsCode ->
+            binding?.passwordField?.let { it.debouncedText(0L, false) }?.collect { smsCode ->
                 (viewModel as SignUpFragmentVM?)?.uiEvents?.value =
                     SignUpIntent.SmsCodeEntered(smsCode)
             }
@@ -149,6 +150,8 @@ class SignUpFragment : BaseDataBindingFragment<SignUpFragmentBinding, SignUpFrag
             passwordField?.let { field ->
                 field.onTextLength(6, true) {
                     val currentBinding = this@SignUpFragment.binding as SignUpFragmentBinding?
+                    // The button's state is rebound on the next frame; it is brought up to the code now.
+                    currentBinding?.executePendingBindings()
                     if (currentBinding?.signUpButton?.isEnabled == true) performContinue {
                         (this@SignUpFragment.binding as SignUpFragmentBinding?)?.signUpButton?.let { button ->
                             button.enableClicks(false)
@@ -284,7 +287,8 @@ class SignUpFragment : BaseDataBindingFragment<SignUpFragmentBinding, SignUpFrag
             requireContext(),
             getString(R.string.alert_error),
             errorMsg,
-            negativeButtonText = buttonLeftText,
+            // Without labels (a failed sign-up), a Close that closes it, as the other error dialogs have.
+            negativeButtonText = buttonLeftText ?: getString(R.string.action_close),
             positiveButtonText = buttonRightText,
             positiveButtonAction = clickListener
         )

@@ -121,6 +121,9 @@ class SignUpFragmentVM(
             // The profile request is sent only after redeemCode returns, inside the same block, so
             // its result decides the success or failure handling below.
             consumerInteractor.updateProfile(requestName)
+                // The profile's city is stored as the native one: this form's list stored the cities before
+                // there was a profile to mark one, where sign-in's first sync stores them after it.
+                .sOnSuccess { profile -> profile?.city?.let { shopsInteractor.setCityWithoutRegistration(it) } }
         }.onState { state.hideLoading() }
             .onSuccess { analytics.logSignUp(); state.setSuccess(SmsEvent.Retry.INSTANCE) }
             .onFailure { state.setError(it) }

@@ -176,10 +176,11 @@ internal class ShopsAssistant(private val database: UployalDatabase) {
     }
 
     /**
-     * Writes the city and then deletes the row with the same id, in that order.
+     * Writes the city, then makes it the only native one. A stored city is updated: replacing its row would
+     * delete, by the foreign key's cascade, its shops' links with their current chain and shop.
      */
     suspend fun setCityLogWithoutRegistration(city: City) = with(cityDao) {
-        updateState(city)
+        if (isStateActive(city.id)) saveState(city) else updateState(city)
         deleteStateById(city.id)
     }
 }
