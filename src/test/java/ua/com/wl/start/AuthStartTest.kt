@@ -5,28 +5,43 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FragmentHomeBinding
+import app.databinding.OfferItemBindingImpl
 import app.databinding.SignUpFragmentBinding
 import app.di.component.AppComponent2
+import app.offers.rubric.RubricOffersFragment
 import app.ui.binding.AuthenticationBindingBase
+import app.ui.binding.RubricOffersFragmentBinding
+import app.ui.binding.SignInBindingBase
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.google.firebase.messaging.RemoteMessage
 import io.uployal.barleyandhops.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ua.com.wl.presentation.screens.auth.AuthActivity
 import ua.com.wl.presentation.screens.main.MainActivity
+import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragment
 import ua.com.wl.presentation.screens.onboarding.OnboardingViewPagerFragment
 import ua.com.wl.presentation.screens2.LaunchedApp
 import ua.com.wl.presentation.screens2.onMainLooper
 import ua.com.wl.presentation.services.NotificationsService
 
-/** Jobs 3, 4-5, 7, 9 and 50 from the launcher (or the link or notice that opens the auth screen) against the stand-in. */
+/** Jobs 3, 4-5, 6, 7, 9 and 50 from the launcher (or the link or notice that opens the auth screen) against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AuthStartTest {
     private val launched = LaunchedApp()
@@ -42,7 +57,11 @@ class AuthStartTest {
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
-    /** Jobs 4-5: a new number signs up with its code, city and name, then onboarding asks for location and opens the main screen. */
+    /**
+     * Jobs 4-5: a new number signs up with its city, name and code, the code typed last: its sixth digit sends the
+     * form (a wrong one is refused in a dialog whose Close closes it). Onboarding asks for location and opens the
+     * main screen, where the consumer's city lists its chain; picked, home shows its shop above the bottom bar.
+     */
     @Test
     fun signUpThenOnboardingWithTheLocationPermissionOpenTheMainScreen() {
         val auth = launched.launch()
@@ -60,8 +79,21 @@ class AuthStartTest {
         form.citiesSpinner.performCompletion()
         launched.type(form.phoneInput, "Anna Shevchenko")
         launched.tap(form.termsCheckBox)
-        launched.type(form.passwordField, launched.backend.lastCode("380679990000")!!)
-        launched.tap(form.signUpButton)
+        // The name is taken once its field rests; the code comes last.
+        launched.waitFor { form.mViewModel!!.fullName.value == "Anna Shevchenko" }
+        val code = launched.backend.lastCode("380679990000")!!
+        launched.type(form.passwordField, code.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        var refusal: MaterialDialog? = null
+        launched.waitFor {
+            refusal = ShadowDialog.getLatestDialog() as? MaterialDialog
+            refusal?.isShowing == true && refusal!!.findViewById<TextView>(R.id.md_text_title).text.toString() == auth.getString(R.string.alert_error)
+        }
+        val close = refusal!!.getActionButton(WhichButton.NEGATIVE)
+        assertEquals(auth.getString(R.string.action_close), close.text.toString())
+        launched.tap(close)
+        assertFalse(refusal!!.isShowing)
+        form.passwordField.text!!.clear()
+        launched.type(form.passwordField, code)
 
         launched.waitFor { auth.navController.currentDestination?.id == R.id.onboardingViewPagerFragment }
         val onboarding = auth.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -73,27 +105,71 @@ class AuthStartTest {
         auth.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
         launched.waitFor { onboarding.binding.viewPager.currentItem == 3 }
         repeat(2) { launched.tap(onboarding.binding.furtherButton) }
-        launched.started(MainActivity::class.java)
+        val main = launched.started(MainActivity::class.java)
+        launched.pickChain(main, "Corner Cafe")
+        val shopName = launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment).textFirst
+        launched.waitFor { shopName.text.toString() == "Corner Cafe Old Town" && main.binding!!.bottomNavigation.isShown }
         val profile = onMainLooper { component.accountRepositoryProvider.get().fetchProfile().getOrThrow() }
         assertEquals("Shevchenko" to "Lviv", profile.familyName to profile.cityName)
     }
 
+    /** Job 6: a guest (no registration) picks a chain; home shows its shop and the bottom bar's tabs lead on. */
+    @Test
+    fun guestPicksAChainAndGoesOnFromHome() {
+        val auth = launched.launch()
+        launched.waitFor { auth.navController.currentDestination?.id == R.id.authenticationFragment }
+        launched.tap(launched.screen<AuthenticationBindingBase>(auth, R.id.nav_host_fragment).loginWithoutRegistration)
+        val main = launched.started(MainActivity::class.java)
+        launched.pickChain(main, "Corner Cafe")
+        val shopName = launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment).textFirst
+        launched.waitFor { shopName.text.toString() == "Corner Cafe Center" }
+        launched.tap(main.findViewById(R.id.nav_item_offers))
+        launched.waitFor { launched.shown(main) == R.id.rubricsFragment }
+    }
+
     /**
-     * Job 7: a table link on the backend's host opens the auth screen, which makes the shop's city the consumer's;
-     * the main screen opens the menu and keeps the link, whose table the ordering form reads.
+     * Job 7: a table link on the backend's host opens the auth screen. Signed out, the link's shop (Green Leaf's)
+     * and its chain become current after phone entry and the code, and the menu opens on its offers. Signed in,
+     * the auth screen makes the shop's city the consumer's; the main screen opens the menu and keeps the link,
+     * whose table the ordering form reads.
      */
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     fun tableLinkOpensTheShopsMenuAtItsTable() {
-        launched.signIn()
-        val host = component.configuratorProvider.get().getString("DLP_HOST_URL", "")
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse(host + "shops/11/menu?table_number=7"))
-        val target = launched.app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
-        assertEquals(AuthActivity::class.java.name, target)
-        Robolectric.buildActivity(AuthActivity::class.java, link.setClassName(launched.app, target)).setup()
+        val signedOut = signInOn(Robolectric.buildActivity(AuthActivity::class.java, tableLink(12)).setup().get())
+        val host = signedOut.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
+        var list: RecyclerView? = null
+        launched.waitFor {
+            list = ((host.childFragmentManager.primaryNavigationFragment as? RubricsFragment)?.childFragmentManager?.fragments.orEmpty())
+                .filterIsInstance<RubricOffersFragment>().firstOrNull { it.isResumed }?.let { (it.binding as RubricOffersFragmentBinding).offersList }
+            list?.isShown == true && list!!.childCount > 0
+        }
+        assertEquals("Espresso", DataBindingUtil.getBinding<OfferItemBindingImpl>(list!!.getChildAt(0))!!.nameView.text.toString())
+
+        val link = tableLink(11)
+        assertEquals(AuthActivity::class.java.name, launched.app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        Robolectric.buildActivity(AuthActivity::class.java, link).setup()
         val main = launched.started(MainActivity::class.java)
         launched.waitFor { main.liveNavController.value?.currentDestination?.id == R.id.rubricsFragment }
         assertEquals("7", Uri.parse(main.intent.getStringExtra("data_string")).getQueryParameter("table_number"))
         assertEquals("Lviv", onMainLooper { component.accountRepositoryProvider.get().fetchProfile().getOrThrow().cityName })
+    }
+
+    /** A table link to [shop]'s table 7 on the backend's host, for the auth screen. */
+    private fun tableLink(shop: Int): Intent {
+        val host = component.configuratorProvider.get().getString("DLP_HOST_URL", "")
+        return Intent(Intent.ACTION_VIEW, Uri.parse(host + "shops/$shop/menu?table_number=7")).setClassName(launched.app, AuthActivity::class.java.name)
+    }
+
+    /** Phone entry and the SMS code typed on [auth]; the main screen it opens. */
+    private fun signInOn(auth: AuthActivity): MainActivity {
+        launched.waitFor { auth.navController.currentDestination?.id == R.id.authenticationFragment }
+        val entry = launched.screen<AuthenticationBindingBase>(auth, R.id.nav_host_fragment)
+        launched.type(entry.phoneField, launched.phone.removePrefix("380"))
+        launched.tap(entry.loginButton)
+        launched.waitFor { auth.navController.currentDestination?.id == R.id.signInFragment }
+        launched.type(launched.screen<SignInBindingBase>(auth, R.id.nav_host_fragment).passwordField, launched.backend.lastCode(launched.phone)!!)
+        return launched.started(MainActivity::class.java)
     }
 
     /** Job 9: a notice tapped over the main screen finds the token expired and its refresh refused: the session ends at phone entry. */

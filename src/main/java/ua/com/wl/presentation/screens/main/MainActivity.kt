@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.auth.core.FlagChangeListener
@@ -33,6 +34,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.core.update.UpdateManager
 import javax.inject.Inject
@@ -150,9 +152,11 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, FlagChangeListener
         val uri = Uri.parse(link ?: return)
         if (!uri.pathSegments.containsAll(listOf("shops", "menu")) || uri.getQueryParameter("table_number") == null) return
         val shopId = uri.pathSegments.getOrNull(1)?.toIntOrNull() ?: return
-        // The view model selects it as it starts observing (ON_CREATE comes after onCreate), before it asks for a chain.
-        viewModel.tableShopId = shopId
-        liveNavController.value?.navigate(R.id.action_global_catalog)
+        // The menu opens once the shop is current; the chain prompt (from ON_CREATE, after onCreate) waits for it.
+        viewModel.tableShopSelection = lifecycleScope.launch {
+            viewModel.selectShop(shopId)
+            liveNavController.value?.navigate(R.id.action_global_catalog)
+        }
     }
 
     /** The started MenuProvider fragment's menu (its config's subtitleRes) in the toolbar. */

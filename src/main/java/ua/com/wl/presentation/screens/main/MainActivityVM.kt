@@ -16,6 +16,7 @@ import app.data.repository.ItemRepository
 import app.data.repository.ProductRepository
 import app.presentation.main.observers.MainNavEvent
 import app.profile.Profile
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
@@ -56,8 +57,8 @@ class MainActivityVM constructor(
      */
     suspend fun fetchProfile() = consumerInteractor.fetchProfile().getOrNull()
 
-    /** A table link's shop, selected (with its chain) before the chain prompt is asked for. */
-    var tableShopId: Int? = null
+    /** A table link's shop being made current (with its chain): the chain prompt waits for it. */
+    var tableShopSelection: Job? = null
 
     suspend fun selectShop(shopId: Int) {
         // The shop's chain is made current first: only a shop of the current chain can be.
@@ -74,7 +75,7 @@ class MainActivityVM constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun observeChanges() {
         viewModelScope.launch {
-            tableShopId?.let { selectShop(it) }
+            tableShopSelection?.join()
             // Repeated equal values are skipped, so the chain prompt fires once per change to a
             // missing chain, not on every emission.
             shopsInteractor.observeLatest().distinctUntilChanged().collectLatest {
