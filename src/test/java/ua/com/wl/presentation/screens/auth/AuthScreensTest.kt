@@ -7,7 +7,9 @@ import app.analytics.Analytics
 import app.api.AuthApi
 import app.api.FeedbackApi
 import app.api.ReferralApi
+import app.api.ShopApi
 import app.api.error.ApiErrorMapper
+import app.events.Event
 import app.api.request.SignInRequest
 import app.api.request.SmsCodeRequest
 import app.auth.authentication.AuthTarget
@@ -41,6 +43,8 @@ import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.data.store.AuthDataStore
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
+import ua.com.wl.dlp.domain.interactors.events.publisher.EventsCenter
+import ua.com.wl.dlp.domain.interactors.impl.ShopsInteractorImpl
 import ua.com.wl.dlp.domain.interactors.impl.AuthInteractorImpl
 import ua.com.wl.dlp.domain.interactors.impl.ConsumerInteractorImpl
 import ua.com.wl.presentation.screens.auth.authentication.AuthenticationFragmentVM
@@ -66,6 +70,7 @@ class AuthScreensTest {
     private lateinit var authStore: AuthDataStore
     private lateinit var auth: AuthInteractorImpl
     private lateinit var consumer: ConsumerInteractorImpl
+    private lateinit var shops: ShopsInteractorImpl
 
     @Before
     fun setUp() {
@@ -81,6 +86,7 @@ class AuthScreensTest {
         auth = AuthInteractorImpl(ApiErrorMapper(gson), api, db, authStore, BusinessDataStore(app), PagingKeysDataStore(app))
         consumer = ConsumerInteractorImpl(ApiErrorMapper(gson), app, retrofit.create(FeedbackApi::class.java),
             retrofit.create(ReferralApi::class.java), db, BusinessDataStore(app))
+        shops = ShopsInteractorImpl(ApiErrorMapper(gson), EventsCenter<Event>(), retrofit.create(ShopApi::class.java), db, PagingKeysDataStore(app))
     }
 
     @After
@@ -155,7 +161,7 @@ class AuthScreensTest {
     @Test
     fun signUpRefusesAWrongCodeThenRegistersWithItsCityAndNameAndStoresTheToken() = onMainLooper {
         val extras = Bundle().apply { putString("phone_number", "+38(067)999-00-00") }
-        val vm = SignUpFragmentVM(extras, app, configurator, InputValidator(configurator), consumer, auth, unused(), Analytics())
+        val vm = SignUpFragmentVM(extras, app, configurator, InputValidator(configurator), consumer, auth, shops, Analytics())
         vm.requestSmsCode(true)
         vm.cityId.value = 2
         vm.fullName.value = "Anna Shevchenko"
@@ -170,6 +176,8 @@ class AuthScreensTest {
         val profile = consumer.fetchProfile().getOrThrow()
         assertEquals("Anna", profile.firstName)
         assertEquals("Shevchenko", profile.familyName)
+        // The profile's city is stored as the native one, whose chains the main screen lists.
+        assertEquals("Lviv", shops.fetchNativeCity().getOrThrow().name)
         assertTrue(target("+38(067)999-00-00") is AuthTarget.SignInTarget)
     }
 }
