@@ -145,15 +145,18 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, FlagChangeListener
     }
 
     /**
-     * A table link (shops/<id>/menu?table_number=N) the auth screen handed on: its shop becomes
-     * current and its menu opens; the ordering form reads the table from the same extra.
+     * A table link (shops/<id>/menu?table_number=N) the auth screen handed on: its shop, with its
+     * chain, becomes current and its menu opens; the ordering form reads the table from the same extra.
      */
     private fun openTableLink(link: String?) {
         val uri = Uri.parse(link ?: return)
         if (!uri.pathSegments.containsAll(listOf("shops", "menu")) || uri.getQueryParameter("table_number") == null) return
         val shopId = uri.pathSegments.getOrNull(1)?.toIntOrNull() ?: return
-        lifecycleScope.launch { viewModel.selectShop(shopId) }
-        liveNavController.value?.navigate(R.id.action_global_catalog)
+        // The menu opens once the shop is current; the chain prompt (from ON_CREATE, after onCreate) waits for it.
+        viewModel.tableShopSelection = lifecycleScope.launch {
+            viewModel.selectShop(shopId)
+            liveNavController.value?.navigate(R.id.action_global_catalog)
+        }
     }
 
     /** The started MenuProvider fragment's menu (its config's subtitleRes) in the toolbar. */

@@ -16,6 +16,7 @@ import app.data.repository.ItemRepository
 import app.data.repository.ProductRepository
 import app.presentation.main.observers.MainNavEvent
 import app.profile.Profile
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
@@ -56,8 +57,12 @@ class MainActivityVM constructor(
      */
     suspend fun fetchProfile() = consumerInteractor.fetchProfile().getOrNull()
 
+    /** A table link's shop being made current (with its chain): the chain prompt waits for it. */
+    var tableShopSelection: Job? = null
+
     suspend fun selectShop(shopId: Int) {
-        shopsInteractor.loadShop(shopId)
+        // The shop's chain is made current first: only a shop of the current chain can be.
+        shopsInteractor.loadShop(shopId).getOrNull()?.chain?.let { shopsInteractor.markChainAsCurrent(it.id) }
         // Runs after loadProduct finishes for the same shop id.
         shopsInteractor.markShopAsCurrent(shopId,
             configurator.isShopChainSupported, configurator.isPendingShopAllowed)
@@ -70,6 +75,7 @@ class MainActivityVM constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun observeChanges() {
         viewModelScope.launch {
+            tableShopSelection?.join()
             // Repeated equal values are skipped, so the chain prompt fires once per change to a
             // missing chain, not on every emission.
             shopsInteractor.observeLatest().distinctUntilChanged().collectLatest {
