@@ -13,9 +13,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Job 43: the More menu's rank card opens the business's ranks, each page listing what reaching that rank takes. */
+/**
+ * Job 43: the More menu's rank card opens the business's ranks, each page listing what reaching that rank takes.
+ * A phone-sized screen: on Robolectric's default one the ranks' header leaves the criteria room for one card.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class RanksTest {
     private val launched = LaunchedApp()
 
