@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens2
 
+import android.graphics.Rect
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -71,6 +72,10 @@ class BookScreensTest {
         val details = screenBinding<BookingFragmentBinding>()
         launched.waitFor { details.discountText.text.toString() == "3" }
         launched.tap(details.editButton)
+        // Laid out (the tap waited for it), share and cancel lie apart (a finger reaches each), not drawn one on the other.
+        val (share, cancel) = listOf(details.deleteButton, details.editButton).map { v ->
+            IntArray(2).also(v::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        assertTrue("$share $cancel", !share.isEmpty && !cancel.isEmpty && !Rect.intersects(share, cancel))
         launched.waitFor { ShadowDialog.getLatestDialog() is MaterialDialog }
         launched.tap((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE))
         launched.waitFor { onMainLooper { component.pagingRepositoryProvider.get().fetchBooking(id).getOrNull()?.status } == "REJECTED_BY_CONSUMER" }
