@@ -27,7 +27,7 @@ import ua.com.wl.presentation.screens.purchases.orders.OrdersFragment
 
 /** Jobs 24, 25 and 27 from the launcher against the backend stand-in: purchases' orders tab, an order's receipt and its rating sheet. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@Config(application = App::class, qualifiers = "w360dp-h760dp")
 class PurchasesScreenTest {
     private val launched = LaunchedApp()
 
@@ -40,12 +40,17 @@ class PurchasesScreenTest {
     private fun firstOrderRow(): Pair<MainActivity, OrderDetailBinding> {
         val main = launched.signIn()
         launched.tap(main.findViewById(R.id.purchasesFragment))
+        return main to androidx.databinding.DataBindingUtil.getBinding(ordersList(main).findViewHolderForAdapterPosition(0)!!.itemView)!!
+    }
+
+    /** The orders tab's list, shown with its first row laid out. */
+    private fun ordersList(main: MainActivity): androidx.recyclerview.widget.RecyclerView {
         var orders: OrdersFragment? = null
         launched.waitFor {
             orders = host(main).childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.filterIsInstance<OrdersFragment>()?.firstOrNull()
             orders?.binding?.ordersList?.run { isShown && findViewHolderForAdapterPosition(0) != null } == true
         }
-        return main to androidx.databinding.DataBindingUtil.getBinding(orders!!.binding!!.ordersList.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        return orders!!.binding!!.ordersList
     }
 
     private fun sheet(main: MainActivity): OrderRateFragmentBinding {
@@ -79,7 +84,7 @@ class PurchasesScreenTest {
         assertTrue(texts.toString(), texts.none { "null" in it })
     }
 
-    /** Job 27: the row's stars open the sheet, whose submit (labelled) waits for stars; the stars alone (no comment typed) are sent. */
+    /** Job 27: the row's stars open the sheet, whose submit (labelled) waits for stars; the stars alone (no comment typed) are sent, and the orders tab shows again. */
     @Test
     fun orderIsRatedOnItsSheet() {
         val (main, row) = firstOrderRow()
@@ -92,6 +97,9 @@ class PurchasesScreenTest {
         launched.tap((sheet.ratingView.getChildAt(0) as ViewGroup).getChildAt(3))
         launched.tap(sheet.submitButton)
         launched.waitFor { host(main).childFragmentManager.fragments.none { it is OrderRateFragment } }
+        // The sheet closes over the orders tab, which is shown again with its rows (not a blank page).
+        launched.waitFor { launched.shown(main) == R.id.purchasesFragment }
+        ordersList(main)
         val rate = onMainLooper { (launched.app.appComponent as AppComponent2).storeRepositoryProvider.get().loadOrderRate(300).getOrThrow() }!!
         assertEquals(listOf<Any?>(4, ""), listOf(rate.value, rate.comment))
     }
