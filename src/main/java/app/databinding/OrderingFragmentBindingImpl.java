@@ -594,7 +594,7 @@ public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
                             } else {
                                 paymentIndex = PreOrderSwitchMaps.$SwitchMap$ua$com$wl$dlp$data$db$entities$embedded$shop$pre_order$PreOrderPaymentMethod[paymentMethod.ordinal()];
                             }
-                            // Payment indexes 1, 2 and 3 choose the option checked (online, card
+                            // Payment indexes 3, 2 and 1 choose the option checked (online, card
                             // and cash, in the order the branches read). Any other index,
                             // including no method chosen, leaves the order incomplete.
                             if (paymentIndex != 1) {

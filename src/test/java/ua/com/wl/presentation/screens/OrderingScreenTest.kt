@@ -33,6 +33,7 @@ import ordering.support.OrderingDialogEvent
 import ordering.support.PreOrderFormField
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -205,13 +206,15 @@ class OrderingScreenTest {
 
     /** Job 21 as the app runs it: cart, checkout, the form's delivery type, payment method and day choices, submit. */
     @Test
-    @Config(application = App::class)
+    @Config(application = App::class, qualifiers = "w360dp-h760dp")
     fun checkoutOpensTheFormWhoseChoicesPlaceThePreOrder() {
         // (the establishments' shops list, opened first, keeps the shop's payment options)
         val binding = openForm(viaShops = true).binding as OrderingFragmentBinding
         val before = preOrderIds().size
         // Its payment methods: cash, card and online; cash is chosen.
         chooseTakeawayAndPayment(binding, 0)
+        // Cash asks for the banknote to change ("Change from").
+        assertTrue(changeFromShown(binding))
         // A comment for this pre-order: it is sent with it, and the next form starts without it.
         launched.tap(binding.commentEditText)
         launched.type(binding.commentEditText, "Two sugars please")
@@ -245,11 +248,12 @@ class OrderingScreenTest {
 
     /** Job 22 as the app runs it: an online payment opens the payment page of the placed pre-order; back from it, the form tells the order is placed and the cart is empty. */
     @Test
-    @Config(application = App::class)
+    @Config(application = App::class, qualifiers = "w360dp-h760dp")
     fun onlinePaymentGoesThroughThePaymentPage() {
         val form = openForm()
         val binding = form.binding as OrderingFragmentBinding
         chooseTakeawayAndPayment(binding, 2)
+        assertFalse(changeFromShown(binding))
         launched.tap(binding.confirmButton)
 
         var started: android.content.Intent? = null
@@ -282,6 +286,8 @@ class OrderingScreenTest {
         launched.waitFor { list.findViewHolderForAdapterPosition(position) != null }
         launched.tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
+
+    private fun changeFromShown(binding: OrderingFragmentBinding) = (binding as app.databinding.OrderingFragmentBindingImpl).paymentMethodLayout.isShown
 
     private fun OrderingFragmentBinding.deliveryTypeTextView(): String =
         (this as app.databinding.OrderingFragmentBindingImpl).deliveryTypeTextView.text.toString()
