@@ -20,6 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import app.ui.binding.BookFragmentBinding
 import ua.com.wl.presentation.screens.card.CardFragment
 import ua.com.wl.presentation.screens.home.HomeFragment
 import ua.com.wl.presentation.screens.main.MainActivity
@@ -115,9 +117,11 @@ class HomeStartTest {
 
     /**
      * Job 11: home's "Reserve for today" shows the current shop's reservation times still ahead today (its hours are
-     * 10:00-22:00; the test's time zone puts the clock at 12:05), and a pull-to-refresh keeps them and the news rows.
+     * 10:00-22:00; the test's time zone puts the clock at 12:05), and a pull-to-refresh keeps them and the news rows;
+     * a time opens the booking form with it (job 32).
      */
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     fun homeShowsTodaysReservationTimesAndKeepsItsRowsOnAPull() {
         val zone = TimeZone.getDefault()
         val day = 24 * 60
@@ -135,6 +139,12 @@ class HomeStartTest {
             launched.pull(home.refreshLayout, home.listSecond)
             assertEquals("12:15", firstTime())
             launched.waitFor { home.listSecond.isShown && home.listSecond.childCount > 0 }
+            // Jobs 11, 32: the slot opens the booking form with today and its time, Book enabled.
+            launched.tap((home.listFifth.getChildAt(0) as ViewGroup).getChildAt(0))
+            launched.waitFor { launched.shown(main) == R.id.bookFragment }
+            val form = launched.screen<BookFragmentBinding>(main, R.id.main_host_fragment)
+            launched.waitFor { form.footerText.text.toString() == "12:15" && form.submitButton.isEnabled }
+            assertEquals(java.text.SimpleDateFormat("dd/MM").format(java.util.Date()), form.titleView.text.toString())
         } finally {
             TimeZone.setDefault(zone)
         }

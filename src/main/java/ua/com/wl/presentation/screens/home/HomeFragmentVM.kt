@@ -258,8 +258,8 @@ class HomeFragmentVM(
             ?.reservationConfiguration
             ?.minGuestsCount ?: 1
         val bookingParams = BookingParams(
-            date, null,
-            timeUntil,
+            date, timeUntil,
+            null,
             true,
             requiredGuests.toString(),
             null, null, null, null,
