@@ -61,8 +61,11 @@ class MainActivityVM constructor(
     var tableShopSelection: Job? = null
 
     suspend fun selectShop(shopId: Int) {
-        // The shop's chain is made current first: only a shop of the current chain can be.
-        shopsInteractor.loadShop(shopId).getOrNull()?.chain?.let { shopsInteractor.markChainAsCurrent(it.id) }
+        val shop = shopsInteractor.loadShop(shopId).getOrNull()
+        // Chains and shops are marked among the native city's: the shop's city is stored native first (as a guest's is).
+        shopsInteractor.fetchPage().getOrNull()?.items?.firstOrNull { it?.id == shop?.city?.id }?.let { shopsInteractor.setCityWithoutRegistration(it) }
+        // The shop's chain is made current next: only a shop of the current chain can be.
+        shop?.chain?.let { shopsInteractor.markChainAsCurrent(it.id) }
         // Runs after loadProduct finishes for the same shop id.
         shopsInteractor.markShopAsCurrent(shopId,
             configurator.isShopChainSupported, configurator.isPendingShopAllowed)
