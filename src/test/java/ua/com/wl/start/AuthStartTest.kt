@@ -6,11 +6,9 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CardFragmentBindingImpl
 import app.databinding.FragmentHomeBinding
-import app.databinding.OfferItemBindingImpl
 import app.databinding.SignUpFragmentBinding
 import app.di.component.AppComponent2
 import app.offers.rubric.RubricOffersFragment
@@ -113,8 +111,12 @@ class AuthStartTest {
         assertEquals("Shevchenko" to "Lviv", profile.familyName to profile.cityName)
     }
 
-    /** Job 6: a guest (no registration) picks a chain; home shows its shop and the bottom bar's tabs lead on. */
+    /**
+     * Job 6: a guest (no registration) picks a chain; home shows its shop and the bottom bar's tabs lead on. The card
+     * tab shows the guest the stub whose tap leads to phone entry.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     fun guestPicksAChainAndGoesOnFromHome() {
         val auth = launched.launch()
         launched.waitFor { auth.navController.currentDestination?.id == R.id.authenticationFragment }
@@ -125,6 +127,11 @@ class AuthStartTest {
         launched.waitFor { shopName.text.toString() == "Corner Cafe Center" }
         launched.tap(main.findViewById(R.id.nav_item_offers))
         launched.waitFor { launched.shown(main) == R.id.rubricsFragment }
+        launched.tap(main.findViewById(R.id.card_button))
+        launched.waitFor { launched.shown(main) == R.id.cardFragment }
+        launched.tap(launched.screen<CardFragmentBindingImpl>(main, R.id.main_host_fragment).emptyStub.root)
+        val signIn = launched.started(AuthActivity::class.java)
+        launched.waitFor { signIn.navController.currentDestination?.id == R.id.authenticationFragment }
     }
 
     /**
@@ -137,22 +144,28 @@ class AuthStartTest {
     @Config(qualifiers = "w360dp-h760dp")
     fun tableLinkOpensTheShopsMenuAtItsTable() {
         val signedOut = signInOn(Robolectric.buildActivity(AuthActivity::class.java, tableLink(12)).setup().get())
-        val host = signedOut.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
-        var list: RecyclerView? = null
-        launched.waitFor {
-            list = ((host.childFragmentManager.primaryNavigationFragment as? RubricsFragment)?.childFragmentManager?.fragments.orEmpty())
-                .filterIsInstance<RubricOffersFragment>().firstOrNull { it.isResumed }?.let { (it.binding as RubricOffersFragmentBinding).offersList }
-            list?.isShown == true && list!!.childCount > 0
-        }
-        assertEquals("Espresso", DataBindingUtil.getBinding<OfferItemBindingImpl>(list!!.getChildAt(0))!!.nameView.text.toString())
+        assertEquals(listOf("Espresso"), menuOn(signedOut))
 
         val link = tableLink(11)
         assertEquals(AuthActivity::class.java.name, launched.app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
         Robolectric.buildActivity(AuthActivity::class.java, link).setup()
         val main = launched.started(MainActivity::class.java)
-        launched.waitFor { main.liveNavController.value?.currentDestination?.id == R.id.rubricsFragment }
+        // Shop 11's (Lviv) menu, not shop 10's (Kyiv: Cappuccino alone), though the stored native city was Kyiv.
+        assertEquals(listOf("Cappuccino", "Espresso"), menuOn(main))
         assertEquals("7", Uri.parse(main.intent.getStringExtra("data_string")).getQueryParameter("table_number"))
         assertEquals("Lviv", onMainLooper { component.accountRepositoryProvider.get().fetchProfile().getOrThrow().cityName })
+    }
+
+    /** The names of the offers the shown list of the menu's first rubric, opened on [main], holds (a phone shows one row). */
+    private fun menuOn(main: MainActivity): List<String> {
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
+        var rubric: RubricOffersFragment? = null
+        launched.waitFor {
+            rubric = ((host.childFragmentManager.primaryNavigationFragment as? RubricsFragment)?.childFragmentManager?.fragments.orEmpty())
+                .filterIsInstance<RubricOffersFragment>().firstOrNull { it.isResumed }
+            (rubric?.binding as RubricOffersFragmentBinding?)?.offersList?.let { it.isShown && it.childCount > 0 } == true
+        }
+        return rubric!!.adapter.snapshot().items.map { it.name }.sorted()
     }
 
     /** A table link to [shop]'s table 7 on the backend's host, for the auth screen. */
