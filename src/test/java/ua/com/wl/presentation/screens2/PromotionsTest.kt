@@ -48,9 +48,12 @@ class PromotionsTest {
         if (launchedApp.isInitialized()) launched.close()
     }
 
-    /** Job 38: home's first promotion opens its screen: its details, the offer it includes, and no receipt total where it sets none. */
+    /**
+     * Job 38 on a phone: home's first promotion opens its screen: its details, no receipt total where it sets none, and
+     * the offer it includes, whose row, shown in the screen's list, opens the offer.
+     */
     @Test
-    @Config(application = App::class)
+    @Config(application = App::class, qualifiers = "w360dp-h760dp")
     fun promotionFromHomeShowsItsDetailsAndOffers() {
         val main = launched.signIn()
         val home = launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment)
@@ -61,6 +64,10 @@ class PromotionsTest {
         launched.waitFor { promotion.mboundView3.visibility == View.VISIBLE && promotion.categoriesList.adapter!!.itemCount == 1 }
         assertEquals("Morning" to "Discount 10%", promotion.datesView.text.toString() to promotion.messageView.text.toString())
         assertFalse(promotion.mboundView8.isShown)
+        launched.waitFor { promotion.categoriesList.findViewHolderForAdapterPosition(0) != null }
+        launched.tap(promotion.categoriesList.findViewHolderForAdapterPosition(0)!!.itemView)
+        launched.waitFor { launched.shown(main) == R.id.offerFragment }
+        assertEquals(100, main.liveNavController.value!!.currentBackStackEntry!!.arguments!!.getInt("offer_id"))
     }
 
     /**
