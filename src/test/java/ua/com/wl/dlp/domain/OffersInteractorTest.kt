@@ -127,7 +127,7 @@ class OffersInteractorTest {
         vm.offer.observeForever { }
         stand.waitFor { vm.offerDetails.value != null && states.lastOrNull() is ViewState.Success }
         val details = vm.offerDetails.value!!
-        assertEquals("Espresso with steamed milk" to "5", details.description to details.amountPerView)
+        assertEquals("<p>Espresso with steamed milk</p>" to "5", details.description to details.amountPerView)
         assertTrue(details.hasBonusesPerViewToCollect())
 
         vm.bonusesFlow.value = OfferState.OfferStateDefault.INSTANCE
