@@ -14,10 +14,12 @@ import com.google.android.material.textview.MaterialTextView;
 import io.uployal.barleyandhops.R;
 
 import app.cart.Shop;
+import app.ui.binding2.ImageBindingAdapters;
 
 /**
  * Binds item_shop_selector, one shop of the shop selector: the card is the root, variable 4 is the
- * shop, whose name fills binding_1 and address binding_2; logo and button are looked up by id.
+ * shop, whose name fills binding_1, address binding_2 and logo (looked up by id, as the button is) its
+ * thumbLogoUrl, as the shops list's row loads it.
  */
 public class LantaZoItemBindingImpl extends ShopItemBinding {
 
@@ -93,6 +95,7 @@ public class LantaZoItemBindingImpl extends ShopItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, item != null ? item.name : null);
             TextViewBindingAdapter.setText(this.mboundView2, item != null ? item.address : null);
+            ImageBindingAdapters.loadImage(this.logoImage, item != null ? item.thumbLogoUrl : null);
         }
     }
 }
