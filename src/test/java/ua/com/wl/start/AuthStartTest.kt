@@ -144,28 +144,30 @@ class AuthStartTest {
     @Config(qualifiers = "w360dp-h760dp")
     fun tableLinkOpensTheShopsMenuAtItsTable() {
         val signedOut = signInOn(Robolectric.buildActivity(AuthActivity::class.java, tableLink(12)).setup().get())
-        assertEquals(listOf("Espresso"), menuOn(signedOut))
+        menuOn(signedOut, listOf("Espresso"))
 
         val link = tableLink(11)
         assertEquals(AuthActivity::class.java.name, launched.app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
         Robolectric.buildActivity(AuthActivity::class.java, link).setup()
         val main = launched.started(MainActivity::class.java)
         // Shop 11's (Lviv) menu, not shop 10's (Kyiv: Cappuccino alone), though the stored native city was Kyiv.
-        assertEquals(listOf("Cappuccino", "Espresso"), menuOn(main))
+        menuOn(main, listOf("Cappuccino", "Espresso"))
         assertEquals("7", Uri.parse(main.intent.getStringExtra("data_string")).getQueryParameter("table_number"))
         assertEquals("Lviv", onMainLooper { component.accountRepositoryProvider.get().fetchProfile().getOrThrow().cityName })
     }
 
-    /** The names of the offers the shown list of the menu's first rubric, opened on [main], holds (a phone shows one row). */
-    private fun menuOn(main: MainActivity): List<String> {
+    /**
+     * Waits until the shown list of the menu's first rubric, opened on [main], holds the offers named [names] (a phone
+     * shows one row). Its first page may be the rubric's rows cached for the shop current before.
+     */
+    private fun menuOn(main: MainActivity, names: List<String>) {
         val host = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
-        var rubric: RubricOffersFragment? = null
         launched.waitFor {
-            rubric = ((host.childFragmentManager.primaryNavigationFragment as? RubricsFragment)?.childFragmentManager?.fragments.orEmpty())
+            val rubric = ((host.childFragmentManager.primaryNavigationFragment as? RubricsFragment)?.childFragmentManager?.fragments.orEmpty())
                 .filterIsInstance<RubricOffersFragment>().firstOrNull { it.isResumed }
-            (rubric?.binding as RubricOffersFragmentBinding?)?.offersList?.let { it.isShown && it.childCount > 0 } == true
+            (rubric?.binding as RubricOffersFragmentBinding?)?.offersList?.let { it.isShown && it.childCount > 0 } == true &&
+                rubric!!.adapter.snapshot().items.map { it.name }.sorted() == names
         }
-        return rubric!!.adapter.snapshot().items.map { it.name }.sorted()
     }
 
     /** A table link to [shop]'s table 7 on the backend's host, for the auth screen. */
