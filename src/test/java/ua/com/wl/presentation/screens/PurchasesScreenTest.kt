@@ -66,7 +66,7 @@ class PurchasesScreenTest {
         else -> emptyList()
     }
 
-    /** Job 25: an order row opens its receipt: the date its row shows (the order has a comment), the cash back once, no change row for an order without change, each line's cash back, no "null". */
+    /** Job 25: an order row opens its receipt: the date its row shows (the order has a comment), the cash back once, no change row for an order without change, each line's name and cash back, no "null". */
     @Test
     fun orderRowOpensItsReceipt() {
         val (main, row) = firstOrderRow()
@@ -81,6 +81,7 @@ class PurchasesScreenTest {
         assertFalse(receipt.subtotalText.isShown || receipt.accruedChangeText.isShown)
         val texts = receipt.root.texts()
         assertEquals(2, texts.count { it == "Cash back: 2" })
+        assertTrue(texts.toString(), texts.containsAll(listOf("Cappuccino", "Americano")))
         assertTrue(texts.toString(), texts.none { "null" in it })
     }
 
