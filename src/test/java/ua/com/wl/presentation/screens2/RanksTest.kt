@@ -1,15 +1,18 @@
 package ua.com.wl.presentation.screens2
 
+import android.graphics.Rect
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.OtherFragmentBinding2
 import app.ui.binding.ProgressCardBinding
+import app.ui.binding.ProgressItemBindingImpl
 import app.ui.binding.PromotionListBinding
 import app.ui.binding.RanksBinding
 import io.uployal.barleyandhops.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +43,10 @@ class RanksTest {
         launched.waitFor { ranks.pager.page(2) != null }
         launched.tap(ranks.pager.page(2)!!)
         launched.waitFor { ranks.secondPager.page(2)?.isShown == true }
+        // Gold's title page lays its wheel, image and name out apart, and Silver's page shows beside it.
+        val title = DataBindingUtil.getBinding<ProgressItemBindingImpl>(ranks.pager.page(2)!!)!!
+        val bounds = listOf(title.progressWheel, title.shapeableImageView, title.dateView).map { Rect().apply { it.getGlobalVisibleRect(this) } }
+        assertTrue(bounds.all { a -> bounds.none { it !== a && Rect.intersects(it, a) } } && ranks.pager.page(1)!!.getGlobalVisibleRect(Rect()))
         val criteria = DataBindingUtil.getBinding<PromotionListBinding>(ranks.secondPager.page(2)!!)!!.itemsList
         launched.waitFor { criteria.childCount == 2 }
         assertEquals(listOf("Purchases 1/10", "Money spent 95/2000"), (0 until 2).map {
