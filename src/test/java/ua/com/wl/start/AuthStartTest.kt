@@ -112,8 +112,8 @@ class AuthStartTest {
     }
 
     /**
-     * Job 6: a guest (no registration) picks a chain; home shows its shop and the bottom bar's tabs lead on. The card
-     * tab shows the guest the stub whose tap leads to phone entry.
+     * Job 6: a guest (no registration) picks a chain; home shows its shop and the bottom bar's tabs lead on. The
+     * catalogue's search asks the guest to log in; the card tab shows the guest the stub whose tap leads to phone entry.
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp")
@@ -127,6 +127,11 @@ class AuthStartTest {
         launched.waitFor { shopName.text.toString() == "Corner Cafe Center" }
         launched.tap(main.findViewById(R.id.nav_item_offers))
         launched.waitFor { launched.shown(main) == R.id.rubricsFragment }
+        // The catalogue's search asks a guest to log in; Close leaves the catalogue as it was.
+        launched.waitFor { main.findViewById<TextView>(R.id.menu_item_search) != null }
+        launched.tap(main.findViewById(R.id.menu_item_search))
+        launched.tap(ShadowDialog.getLatestDialog().findViewById(R.id.login_without_registration_negative_btn))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         launched.tap(main.findViewById(R.id.card_button))
         launched.waitFor { launched.shown(main) == R.id.cardFragment }
         launched.tap(launched.screen<CardFragmentBindingImpl>(main, R.id.main_host_fragment).emptyStub.root)
