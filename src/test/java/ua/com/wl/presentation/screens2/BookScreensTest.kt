@@ -11,6 +11,7 @@ import app.api.BookingApi
 import app.api.NotificationApi
 import app.api.booking.BookingRequest
 import app.databinding.FragmentHomeBinding
+import app.databinding.OfferFragmentBinding
 import app.databinding.OtherFragmentBinding
 import app.databinding.TransactionItemBinding
 import app.di.component.AppComponent2
@@ -141,6 +142,11 @@ class BookScreensTest {
             .getChildAt(0).let { (it as android.widget.TextView).text.toString() })
         launched.tap(unread)
         launched.waitFor { backendNotifications().all { it } }
+        // The notice's offer opens; the test ends once its loaded details fill the screen (a list still loading would
+        // lay its rows out in the next test's set-up).
+        launched.waitFor { nav().currentDestination?.id == R.id.offerFragment }
+        val offer = launched.screen<OfferFragmentBinding>(main, R.id.main_host_fragment)
+        launched.waitFor { offer.relatedList.findViewHolderForAdapterPosition(0) != null }
     }
 
     private fun backendNotifications(): List<Boolean> = onMainLooper {
