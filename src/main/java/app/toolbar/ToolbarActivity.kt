@@ -16,8 +16,8 @@ abstract class ToolbarActivity : AppCompatActivity() {
 
         /**
          * Makes [toolbar] the activity's action bar and fills it: the navigation icon (from
-         * [navIcon], else [navIconRes]) with [clickListener], the menu (overflow) icon, and the
-         * title text. Each part shows only when its flag is set.
+         * [navIcon], else [navIconRes]) with [clickListener], the screen's icon ([menuIcon], else
+         * [menuIconRes]), and the title text. Each part shows only when its flag is set.
          */
         @JvmStatic
         fun setupToolbar(
@@ -47,11 +47,15 @@ abstract class ToolbarActivity : AppCompatActivity() {
                 null
             }
             toolbar.setNavigationOnClickListener(clickListener)
-            toolbar.overflowIcon = if (showMenuIcon) {
+            val icon = if (showMenuIcon) {
                 menuIcon ?: if (menuIconRes != 0) ContextCompat.getDrawable(activity, menuIconRes) else null
             } else {
                 null
             }
+            // The screen's icon is its up icon where it gives a click listener and no navigation icon, else the logo.
+            val iconIsUp = toolbar.navigationIcon == null && clickListener != null
+            if (iconIsUp) toolbar.navigationIcon = icon
+            toolbar.logo = if (iconIsUp) null else icon
             toolbar.title = if (showTitle) title else null
         }
     }

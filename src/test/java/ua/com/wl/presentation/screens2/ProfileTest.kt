@@ -1,6 +1,7 @@
 package ua.com.wl.presentation.screens2
 
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
 import app.databinding.OtherFragmentBinding2
 import app.ui.binding.ProfileFragmentBinding
@@ -14,11 +15,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 40 from the launcher: the profile's first-name row, tapped, edits the name, which the stand-in saves and the row
- * shows; an invalid e-mail typed into the e-mail row's editor is refused and the row keeps the saved one.
+ * shows; an invalid e-mail typed into the e-mail row's editor is refused and the row keeps the saved one. The toolbar's
+ * up icon goes back to More.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -28,6 +31,7 @@ class ProfileTest {
     fun tearDown() = launched.close()
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     fun editedNameIsSavedAndABadEmailRefused() {
         val main = launched.signIn()
         val nav = main.liveNavController.value!!
@@ -44,6 +48,12 @@ class ProfileTest {
         edit(profile.emailLayout, "not-an-email")
         launched.waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.let { it.isShowing && texts(it.view).contains(main.getString(R.string.profile_title_invalid_email)) } == true }
         assertEquals("olena@example.com", profile.emailText.text.toString())
+
+        // The dialog closed, the toolbar's up icon (the profile's back icon) leads back to More.
+        launched.tap((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.NEGATIVE))
+        val toolbar = main.binding!!.secondaryToolbar
+        launched.tap((0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton })
+        launched.waitFor { nav.currentDestination?.id == R.id.otherFragment }
     }
 
     /** The profile row [row] tapped, [text] typed into its editor in place of the value, and OK tapped. */
