@@ -142,7 +142,7 @@ class AuthStartTest {
     /**
      * Job 7: a table link on the backend's host opens the auth screen. Signed out, the link's shop (Green Leaf's)
      * and its chain become current after phone entry and the code, and the menu opens on its offers. Signed in,
-     * the auth screen makes the shop's city the consumer's; the main screen opens the menu and keeps the link,
+     * the auth screen makes the shop's city the consumer's; the main screen opens the menu, its bottom bar marking the offers tab, and keeps the link,
      * whose table the ordering form reads.
      */
     @Test
@@ -157,6 +157,7 @@ class AuthStartTest {
         val main = launched.started(MainActivity::class.java)
         // Shop 11's (Lviv) menu, not shop 10's (Kyiv: Cappuccino alone), though the stored native city was Kyiv.
         menuOn(main, listOf("Cappuccino", "Espresso"))
+        assertEquals(R.id.nav_item_offers, main.binding!!.bottomNavigation.selectedItemId)
         assertEquals("7", Uri.parse(main.intent.getStringExtra("data_string")).getQueryParameter("table_number"))
         assertEquals("Lviv", onMainLooper { component.accountRepositoryProvider.get().fetchProfile().getOrThrow().cityName })
     }

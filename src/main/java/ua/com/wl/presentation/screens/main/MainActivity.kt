@@ -146,7 +146,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, FlagChangeListener
 
     /**
      * A table link (shops/<id>/menu?table_number=N) the auth screen handed on: its shop, with its
-     * chain, becomes current and its menu opens; the ordering form reads the table from the same extra.
+     * chain, becomes current and its menu opens, the bar marking its tab; the ordering form reads the table from the same extra.
      */
     private fun openTableLink(link: String?) {
         val uri = Uri.parse(link ?: return)
@@ -156,6 +156,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, FlagChangeListener
         viewModel.tableShopSelection = lifecycleScope.launch {
             viewModel.selectShop(shopId)
             liveNavController.value?.navigate(R.id.action_global_catalog)
+            binding?.bottomNavigation?.menu?.findItem(R.id.nav_item_offers)?.isChecked = true
         }
     }
 
