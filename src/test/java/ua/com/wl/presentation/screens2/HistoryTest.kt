@@ -53,7 +53,7 @@ class HistoryTest {
 
     /**
      * Job 41: More's balance card opens the bonus history, which shows each change under its day, named by its operation,
-     * its amount signed by accrual or write-off; its balance item opens the card.
+     * its amount signed by accrual or write-off; its balance item opens the card, the bar marking the card tab.
      */
     @Test
     @Config(application = App::class)
@@ -75,6 +75,7 @@ class HistoryTest {
             // The toolbar's balance item opens the card.
             launched.tap(main.binding!!.secondaryToolbar.findViewById(R.id.menu_item_balance))
             launched.waitFor { launched.shown(main) == R.id.cardFragment }
+            assertEquals(R.id.nav_item_card, main.binding!!.bottomNavigation.selectedItemId)
         } finally {
             launched.close()
         }

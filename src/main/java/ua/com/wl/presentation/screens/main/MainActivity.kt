@@ -169,9 +169,9 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, FlagChangeListener
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         menuItemConfig?.onSelected?.invoke(item) ?: super.onOptionsItemSelected(item)
 
-    /** A screen asks for a bottom-bar tab ([flag]: the main graph's action of that tab). */
+    /** A screen asks for a bottom-bar tab ([flag]: the tab's item, and the main graph's action of that id): the bar selects it, marking it, and navigates. */
     override fun onFlagChanged(flag: Int, value: Boolean) {
-        liveNavController.value?.navigate(flag)
+        binding?.bottomNavigation?.selectedItemId = flag
     }
 
     override fun onNotificationsIconClick() {
