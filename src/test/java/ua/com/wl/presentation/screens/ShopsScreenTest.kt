@@ -21,6 +21,7 @@ import app.databinding.RubricsFragmentBinding
 import app.databinding.ShopFragmentBinding
 import app.databinding.ShopItemBinding
 import app.databinding.ShopItemBindingImpl
+import app.di.component.AppComponent2
 import app.establishments.map.MapFragment
 import app.presentation.imageviewer.ImageSliderDialog
 import com.afollestad.materialdialogs.MaterialDialog
@@ -52,6 +53,7 @@ import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragment
 import ua.com.wl.presentation.screens.shop.ShopFragment
 import ua.com.wl.presentation.screens.shop_selector.LantaZoFragment
 import ua.com.wl.presentation.screens2.LaunchedApp
+import ua.com.wl.presentation.screens2.onMainLooper
 
 /**
  * Jobs 28-31 from the launcher: the chain picked at the app's prompt (Corner Cafe, so shop 10 of Kyiv is current),
@@ -180,9 +182,10 @@ class ShopsScreenTest {
 
     /**
      * Job 29: the catalogue's toolbar chain button (the chain layout) lists the chains, and a chain's row opens its
-     * shops. That screen's first full page replaces the stored shops, their current marks with them, so the app asks
-     * for a chain again (as the first commit has it); picking Green Leaf there makes its Kyiv shop (12) current, and
-     * the chain's shops (with no empty notice beside them), the toolbar and home follow.
+     * shops. The current chain's page stays, with the current chain and shop. Another chain's first full page replaces
+     * the stored shops, the current shop among them, so the app asks for a chain again (as the first commit has it);
+     * picking Green Leaf there makes its Kyiv shop (12) current, and the chain's shops (with no empty notice beside
+     * them), the toolbar and home follow.
      */
     @Test
     fun chainButtonListsTheChainsAndThePickedChainsShopBecomesCurrent() {
@@ -196,10 +199,21 @@ class ShopsScreenTest {
         launched.waitFor { chains.findViewHolderForAdapterPosition(1) != null }
         // Each chain's row shows the chain's own image, as the stand-in serves it.
         launched.waitFor { (0..1).map { thumbColour(chains, it) }.let { it[0] != null && it[1] != null && it[0] != it[1] } }
-        // The chain's screen may hand back to the chains list within the tap's frame: that it opened is what counts.
+        // The current chain's page lists its shops (of both cities) and stays, the current shop and chain as they were.
+        launched.tap(launched.chainRow(main, "Corner Cafe").root)
+        val page = launched.screen<ChainFragmentBinding>(main, R.id.main_host_fragment).mChainList
+        launched.waitFor { page.findViewHolderForAdapterPosition(1)?.itemView?.isShown == true }
+        repeat(20) { launched.idle() }
+        assertEquals(R.id.chainFragment, nav.currentDestination?.id)
+        assertTrue(texts(page).containsAll(listOf("Corner Cafe Center", "Corner Cafe Old Town")))
+        val current = onMainLooper { (launched.app.appComponent as AppComponent2).productRepositoryProvider.get().fetchCurrentShop(true).getOrNull() }
+        assertEquals(10 to 1, current?.shopId to current?.chainId)
+        main.onBackPressedDispatcher.onBackPressed()
+        launched.waitFor { nav.currentDestination?.id == R.id.chainsFragment && !page.isAttachedToWindow }
+        // Green Leaf's page may hand over to the chain prompt within the tap's frame: that it opened is what counts.
         val opened = mutableListOf<Int>()
         nav.addOnDestinationChangedListener { _, destination, _ -> opened += destination.id }
-        launched.tap(chains.findViewHolderForAdapterPosition(1)!!.itemView)
+        launched.tap(launched.chainRow(main, "Green Leaf").root)
         launched.waitFor { R.id.chainFragment in opened }
 
         launched.pickChain(main, "Green Leaf")

@@ -73,14 +73,19 @@ class LaunchedApp(val phone: String = "380501112233") {
         }
     }
 
-    /**
-     * The chains list's pick button of [chain]'s row (Corner Cafe: shop 10's; Green Leaf: shop 12's); the list closes.
-     * The row is found by the chain it shows: the list's chains are written one at a time, and a page read between
-     * two writes orders them otherwise.
-     */
+    /** The chains list's pick button of [chain]'s row (Corner Cafe: shop 10's; Green Leaf: shop 12's); the list closes. */
     fun pickChain(main: MainActivity, chain: String) {
         val nav = main.liveNavController.value!!
         waitFor { nav.currentDestination?.id == R.id.chainsFragment }
+        tap(chainRow(main, chain).infoButton)
+        waitFor { nav.currentDestination?.id != R.id.chainsFragment }
+    }
+
+    /**
+     * The chains list's row of [chain], found by the chain it shows: the list's chains are written one at a time,
+     * and a page read between two writes orders them otherwise.
+     */
+    fun chainRow(main: MainActivity, chain: String): OfferCardBindingBase {
         val list = screen<ChainsFragmentBinding>(main, R.id.main_host_fragment).recyclerView
         var row: OfferCardBindingBase? = null
         waitFor {
@@ -89,8 +94,7 @@ class LaunchedApp(val phone: String = "380501112233") {
                 .firstOrNull { it.mOffer?.name == chain }
             row != null
         }
-        tap(row!!.infoButton)
-        waitFor { nav.currentDestination?.id != R.id.chainsFragment }
+        return row!!
     }
 
     /** The activity the app started last, created and drawn as the system does it. */

@@ -168,12 +168,15 @@ class ShopsInteractorImpl(
     ): Result<PagedResponse<ItemsWrapper<ShopFeatures>>?> {
         // The current shop is read before the shops response is processed, so the summary refresh
         // below targets the selection as it stood before this page was written.
-        val currentShop = fetchCurrentShop()
+        // A current chain is stored only with chains on; the shop is read and restored under it.
+        val currentChain = fetchCurrentChain().getOrNull()?.chainId
+        val currentShop = fetchCurrentShop(currentChain != null)
 
         return callApi {
             apiV2.getShops(cityId, chainId, isPending, pageNumber, countPerPage, orderBy, query, geoPosition)
         }.map { it?.result }.onSuccess { shopsResponse ->
-            if (shopsResponse != null) {
+            // One transaction, so that observers never see the marks a cleared page drops before they are restored.
+            if (shopsResponse != null) database.withTransaction {
                 // Runs only on a successful, non-null response; a failed call or empty body leaves
                 // the stored shops untouched.
                 shopsAssistant.processShopsResponse(shopsResponse, query, onlyUpdate)
@@ -182,7 +185,8 @@ class ShopsInteractorImpl(
                 if (shopsResponse.totalPagesCount == 1 && !onlyUpdate) {
                     // A null current shop id is passed through as is; which summary that refreshes
                     // is left to markShopAsCurrent.
-                    markShopAsCurrent(currentShop.getOrNull()?.shopId)
+                    currentChain?.let { markChainAsCurrent(it) }
+                    markShopAsCurrent(currentShop.getOrNull()?.shopId, currentChain != null)
                 }
             }
         }
