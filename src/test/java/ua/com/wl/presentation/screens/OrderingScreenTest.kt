@@ -213,8 +213,11 @@ class OrderingScreenTest {
         val before = preOrderIds().size
         // Its payment methods: cash, card and online; cash is chosen.
         chooseTakeawayAndPayment(binding, 0)
-        // Cash asks for the banknote to change ("Change from").
+        // Cash asks for the banknote to change ("Change from"): 500, sent with the pre-order.
         assertTrue(changeFromShown(binding))
+        launched.tap(binding.paymentBanknoteEditText)
+        launched.type(binding.paymentBanknoteEditText, "500")
+        launched.waitFor { shop10()?.workingHours?.paymentBanknote == "500" }
         // A comment for this pre-order: it is sent with it, and the next form starts without it.
         launched.tap(binding.commentEditText)
         launched.type(binding.commentEditText, "Two sugars please")
@@ -239,6 +242,7 @@ class OrderingScreenTest {
         assertEquals(listOf(2f), placed.receiptItems!!.map { it.count })
         assertEquals("CASH", placed.deliveryParams!!.paymentMethod!!.name)
         assertEquals("Two sugars please", placed.comment)
+        assertEquals("500", ReflectionHelpers.getField<String>(placed.deliveryParams, "paymentBanknote"))
         // The placed pre-order empties the cart, and the form leaves; the shop keeps no comment for the next one.
         waitFor { screen() !is OrderingFragment }
         launched.waitFor { shop10()?.workingHours?.comment.isNullOrEmpty() }

@@ -1,7 +1,8 @@
 package ua.com.wl.presentation.screens.cart.ordering
 
 import ordering.support.PreOrderFormField
-import com.google.firebase.perf.util.URLWhitelist
+import app.extensions.debouncedText
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class DebouncedTextInput12(private val fragment: OrderingFragment) {
@@ -9,7 +10,7 @@ internal class DebouncedTextInput12(private val fragment: OrderingFragment) {
         // Returns without collecting when the binding or the persons-count field is null, so
         // nothing is sent without a view.
         val editText = fragment.binding?.personsCountInput ?: return
-        URLWhitelist.K4(editText, 500L, false)?.collect(TextInputCollector(fragment))
+        editText.debouncedText(500L, false).collect(TextInputCollector(fragment))
     }
 
     class TextInputCollector(private val fragment: OrderingFragment) : FlowCollector<String> {
@@ -19,7 +20,7 @@ internal class DebouncedTextInput12(private val fragment: OrderingFragment) {
          */
         override suspend fun emit(value: String) {
             fragment.viewModel?.uiEvents
-                ?.let { URLWhitelist.X3(it, PreOrderFormField.PersonsCount(URLWhitelist.U1(value))) }
+                ?.let { it.trySendBlocking(PreOrderFormField.PersonsCount(formValue(value))) }
         }
     }
 }

@@ -175,6 +175,10 @@ class OrderingFragment : BaseBindingFragment<FragmentOrderingBinding, OrderingFr
                 vm?.uiEvents?.let { channel -> channel.trySendBlocking(OrderingEvent.House(it)) }
             }
         }
+        // Persons count, table number and "Change from" through their own collectors.
+        lifecycleScope.launch { DebouncedTextInput12(this@OrderingFragment).collectText() }
+        lifecycleScope.launch { DebouncedTextInput14(this@OrderingFragment).collectText() }
+        lifecycleScope.launch { DebouncedTextInput15(this@OrderingFragment).collectText() }
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_ordering

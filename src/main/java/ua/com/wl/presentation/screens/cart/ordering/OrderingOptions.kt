@@ -41,6 +41,9 @@ val OrderingFragmentBinding.entranceInput get() = houseEntranceEditText
 val OrderingFragmentBinding.commentInput get() = commentEditText
 val OrderingFragmentBinding.streetInput get() = streetNameEditText
 val OrderingFragmentBinding.houseInput get() = houseNumberEditText
+val OrderingFragmentBinding.personsCountInput get() = personsCountEditText
+val OrderingFragmentBinding.numberTableInput get() = tableNumberEditText
+val OrderingFragmentBinding.paymentBanknoteInput get() = paymentBanknoteEditText
 // The form has no contact name or phone: the pre-order carries none.
 val OrderingFragmentBinding.nameInput: android.widget.EditText? get() = null
 val OrderingFragmentBinding.phoneInput: android.widget.EditText? get() = null
