@@ -145,7 +145,7 @@ class OrderingFragment : BaseBindingFragment<FragmentOrderingBinding, OrderingFr
         }
         lifecycleScope.launch {
             binding?.floorInput?.let { it.debouncedText(500L, false) }?.collect {
-                // Floor and apartment are converted by U1 before sending, while the other fields
+                // Floor and apartment are converted by formValue before sending, while the other fields
                 // are sent as they stand.
                 vm?.uiEvents?.let { channel -> channel.trySendBlocking(OrderingEvent.FloorNumber(formValue(it))) }
             }
