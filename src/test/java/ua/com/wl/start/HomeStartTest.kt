@@ -15,7 +15,6 @@ import java.time.Duration
 import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,9 +55,9 @@ class HomeStartTest {
         launched.waitFor { home.noveltiesAdapter.snapshot().items.isNotEmpty() }
         assertEquals(100, home.noveltiesAdapter.snapshot().items.first()!!.id)
 
-        // Drawn, home rebinds only on change: a frame leaves nothing due on the main looper.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertTrue(shadowOf(Looper.getMainLooper()).isIdle)
+        // Drawn, home rebinds only on change: once the loads' results (images too) have come back, a frame leaves
+        // nothing due on the main looper.
+        launched.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); shadowOf(Looper.getMainLooper()).isIdle }
 
         launched.tap(binding.textFifth)
         launched.waitFor { host.navController.currentDestination?.id == R.id.newsFeedFragment }
