@@ -146,7 +146,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, FlagChangeListener
 
     /**
      * A table link (shops/<id>/menu?table_number=N) the auth screen handed on: its shop, with its
-     * chain, becomes current and its menu opens, the bar marking its tab; the ordering form reads the table from the same extra.
+     * chain, becomes current and its menu opens through the bar's offers tab; the ordering form reads the table from the same extra.
      */
     private fun openTableLink(link: String?) {
         val uri = Uri.parse(link ?: return)
@@ -155,8 +155,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, FlagChangeListener
         // The menu opens once the shop is current; the chain prompt (from ON_CREATE, after onCreate) waits for it.
         viewModel.tableShopSelection = lifecycleScope.launch {
             viewModel.selectShop(shopId)
-            liveNavController.value?.navigate(R.id.action_global_catalog)
-            binding?.bottomNavigation?.menu?.findItem(R.id.nav_item_offers)?.isChecked = true
+            binding?.bottomNavigation?.selectedItemId = R.id.nav_item_offers
         }
     }
 
