@@ -15,6 +15,8 @@ import java.time.Duration
 import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -99,6 +101,23 @@ class HomeStartTest {
         launched.tap(main.findViewById<View>(R.id.card_button))
         val card = shown<CardFragment>(main).binding!!
         launched.waitFor { card.subtitle.text.toString() == "2000000000011" }
+    }
+
+    /** The bar marks the tab of the screen shown, after the back key too, and a tab's tap piles up no copies of the tabs' screens. */
+    @Test
+    fun backFromATabMarksTheTabOfTheScreenShown() {
+        val main = launched.signIn()
+        val nav = main.liveNavController.value!!
+        val cardButton = main.findViewById<View>(R.id.card_button)!!
+        launched.tap(cardButton)
+        launched.waitFor { nav.currentDestination?.id == R.id.cardFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        launched.waitFor { nav.currentDestination?.id == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, main.binding!!.bottomNavigation.selectedItemId)
+        assertFalse(cardButton.isSelected)
+        for (tab in listOf(R.id.nav_item_offers, R.id.homeFragment, R.id.homeFragment)) launched.tap(main.findViewById(tab))
+        assertEquals(R.id.homeFragment, nav.currentDestination?.id)
+        assertNull(nav.previousBackStackEntry)
     }
 
     /** Job 24: the bottom navigation's purchases item opens my purchases, whose tabs show the pre-orders and the orders. */

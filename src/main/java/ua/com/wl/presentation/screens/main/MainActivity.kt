@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -14,6 +15,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import app.auth.core.FlagChangeListener
 import app.auth.core.MenuItemConfig
@@ -128,9 +131,18 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, FlagChangeListener
                     .commitNow()
             }
         val navController = navHost.navController
+        // The bar's item of a screen: an item's id is the main graph's destination or its global action to one.
+        fun tabOf(destination: NavDestination?) = binding.bottomNavigation.menu.children.map { it.itemId }
+            .firstOrNull { (navController.graph.getAction(it)?.destinationId ?: it) == destination?.id }
+        // A tab's screen replaces the screens above home, and the tab shown is not opened again.
+        val tabOptions = NavOptions.Builder().setPopUpTo(navController.graph.startDestination, false).setLaunchSingleTop(true).build()
         binding.bottomNavigation.setOnNavigationItemSelectedListener { item ->
-            navController.navigate(item.itemId)
+            if (tabOf(navController.currentDestination) != item.itemId) navController.navigate(item.itemId, null, tabOptions)
             true
+        }
+        // The bar marks the tab of the screen shown, after the back key too; a screen of no tab leaves it as it is.
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            tabOf(destination)?.let { binding.bottomNavigation.selectedItemId = it }
         }
         liveNavController.value = navController
 
