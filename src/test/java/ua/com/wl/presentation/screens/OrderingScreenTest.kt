@@ -28,6 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import ua.com.wl.presentation.screens2.onMainLooper
 import ordering.support.OrderingDialogEvent
 import ordering.support.PreOrderFormField
@@ -176,10 +177,17 @@ class OrderingScreenTest {
         launched.tap(launched.screen<app.databinding.OtherFragmentBinding2>(main, R.id.main_host_fragment).mBarcodeContainer)
         launched.waitFor { main.findViewById<View>(R.id.tab_layout) != null }
         launched.tap(main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.view)
-        val shops = screen()!!.childFragmentManager.fragments.filterIsInstance<ShopsFragment>().single().shopsAdapter
+        val list = screen()!!.childFragmentManager.fragments.filterIsInstance<ShopsFragment>().single()
+        val shops = list.shopsAdapter
+        // The adapter's load states from the current one on: the list loads while the first tab is shown,
+        // and a listener added to the adapter hears only the changes after it.
         var stored = false
-        shops.addLoadStateListener { stored = it.mediator?.refresh is androidx.paging.LoadState.NotLoading }
-        launched.waitFor { stored && shops.itemCount == 2 }
+        val states = GlobalScope.launch(Dispatchers.Main) {
+            shops.loadStateFlow.collect { stored = it.mediator?.refresh is androidx.paging.LoadState.NotLoading }
+        }
+        // Both shops' rows on the tab, as the user sees them.
+        launched.waitFor { stored && shops.itemCount == 2 && (0..1).all { list.binding!!.recyclerView.findViewHolderForAdapterPosition(it)?.itemView?.isShown == true } }
+        states.cancel()
         main.onBackPressedDispatcher.onBackPressed()
         launched.tap(main.findViewById(R.id.homeFragment))
     }
