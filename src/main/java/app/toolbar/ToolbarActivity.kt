@@ -55,6 +55,8 @@ abstract class ToolbarActivity : AppCompatActivity() {
             // The screen's icon is its up icon where it gives a click listener and no navigation icon, else the logo.
             val iconIsUp = toolbar.navigationIcon == null && clickListener != null
             if (iconIsUp) toolbar.navigationIcon = icon
+            // The up button reads the same on every screen, not only once the action bar's up arrow has been on.
+            toolbar.setNavigationContentDescription(androidx.appcompat.R.string.abc_action_bar_up_description)
             toolbar.logo = if (iconIsUp) null else icon
             toolbar.title = if (showTitle) title else null
         }
