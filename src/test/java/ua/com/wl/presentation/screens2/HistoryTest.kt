@@ -99,6 +99,23 @@ class HistoryTest {
         }
     }
 
+    /** Job 42: a card notice (380507778899's) opens the card; back in the history, the bar marks More, whose screen the history is. */
+    @Test
+    @Config(application = App::class)
+    fun backFromACardNoticeMarksMore() {
+        val launched = LaunchedApp("380507778899")
+        try {
+            val main = launched.signIn()
+            launched.tap(launched.listFromMore<NotificationsHistoryBindingBase>(main, { it.mFooterLayout }, R.id.notificationsHistory) { it.recyclerView }.getChildAt(1))
+            launched.waitFor { launched.shown(main) == R.id.cardFragment }
+            main.onBackPressedDispatcher.onBackPressed()
+            launched.waitFor { launched.shown(main) == R.id.notificationsHistory }
+            assertEquals(R.id.otherFragment, main.binding!!.bottomNavigation.selectedItemId)
+        } finally {
+            launched.close()
+        }
+    }
+
     @Test
     fun bonusHistoryListsEachChangeUnderItsDay() {
         onMainLooper {

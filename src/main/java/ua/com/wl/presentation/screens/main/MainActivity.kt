@@ -136,13 +136,18 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, FlagChangeListener
             .firstOrNull { (navController.graph.getAction(it)?.destinationId ?: it) == destination?.id }
         // A tab's screen replaces the screens above home, and the tab shown is not opened again.
         val tabOptions = NavOptions.Builder().setPopUpTo(navController.graph.startDestination, false).setLaunchSingleTop(true).build()
+        var marking = false
         binding.bottomNavigation.setOnNavigationItemSelectedListener { item ->
-            if (tabOf(navController.currentDestination) != item.itemId) navController.navigate(item.itemId, null, tabOptions)
+            if (!marking && tabOf(navController.currentDestination) != item.itemId) navController.navigate(item.itemId, null, tabOptions)
             true
         }
-        // The bar marks the tab of the screen shown, after the back key too; a screen of no tab leaves it as it is.
-        navController.addOnDestinationChangedListener { _, destination, _ ->
-            tabOf(destination)?.let { binding.bottomNavigation.selectedItemId = it }
+        // The bar marks the tab of the screen shown, after the back key too; a screen of no tab, that of the nearest screen
+        // below it with one (the notification history More's), without opening that tab.
+        navController.addOnDestinationChangedListener { controller, _, _ ->
+            marking = true
+            controller.backStack.descendingIterator().asSequence().firstNotNullOfOrNull { tabOf(it.destination) }
+                ?.let { binding.bottomNavigation.selectedItemId = it }
+            marking = false
         }
         liveNavController.value = navController
 
