@@ -163,6 +163,22 @@ class AuthStartTest {
     }
 
     /**
+     * A guest from a table link (the link goes unused without registration): the chain prompt lists both of the native
+     * city's chains, written one after the other, and the second one picked makes its shop home's.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    fun guestFromATableLinkPicksTheSecondChain() {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, tableLink(12)).setup().get()
+        launched.waitFor { auth.navController.currentDestination?.id == R.id.authenticationFragment }
+        launched.tap(launched.screen<AuthenticationBindingBase>(auth, R.id.nav_host_fragment).loginWithoutRegistration)
+        val main = launched.started(MainActivity::class.java)
+        launched.pickChain(main, "Green Leaf")
+        val shopName = launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment).textFirst
+        launched.waitFor { shopName.text.toString() == "Green Leaf Podil" }
+    }
+
+    /**
      * Waits until the shown list of the menu's first rubric, opened on [main], holds the offers named [names] (a phone
      * shows one row). Its first page may be the rubric's rows cached for the shop current before.
      */

@@ -31,6 +31,7 @@ import app.extensions.runWhenActive
 import com.afollestad.materialdialogs.MaterialDialog
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -129,7 +130,14 @@ class ChainsFragment : BaseDataBindingFragment<ChainsFragmentBinding, ChainsFrag
         lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) {
             (viewModel as ChainsFragmentVM?)?.chainsPagingData?.collectLatest { pagingData ->
                 withContext(CoroutineDispatchers.mainDispatcher.immediate) {
-                    adapter.submitData(pagingData)
+                    try {
+                        adapter.submitData(pagingData)
+                    } catch (e: CancellationException) {
+                        // Paging 3.3.6 gives the adapter a refresh's rows before it announces them to the list; the
+                        // next PagingData cancelling this one while they are diffed leaves them unannounced.
+                        adapter.notifyDataSetChanged()
+                        throw e
+                    }
                 }
             }
         }
