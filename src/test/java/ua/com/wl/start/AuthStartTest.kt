@@ -112,7 +112,7 @@ class AuthStartTest {
     }
 
     /**
-     * Job 6: a guest (no registration) picks a chain; home shows its shop and the bottom bar's tabs lead on. The
+     * Job 6: a guest (no registration) picks a chain, the list's second (both chains are listed); home shows its shop and the bottom bar's tabs lead on. The
      * catalogue's search asks the guest to log in; the card tab shows the guest the stub whose tap leads to phone entry.
      */
     @Test
@@ -122,9 +122,9 @@ class AuthStartTest {
         launched.waitFor { auth.navController.currentDestination?.id == R.id.authenticationFragment }
         launched.tap(launched.screen<AuthenticationBindingBase>(auth, R.id.nav_host_fragment).loginWithoutRegistration)
         val main = launched.started(MainActivity::class.java)
-        launched.pickChain(main, "Corner Cafe")
+        launched.pickChain(main, "Green Leaf")
         val shopName = launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment).textFirst
-        launched.waitFor { shopName.text.toString() == "Corner Cafe Center" }
+        launched.waitFor { shopName.text.toString() == "Green Leaf Podil" }
         launched.tap(main.findViewById(R.id.nav_item_offers))
         launched.waitFor { launched.shown(main) == R.id.rubricsFragment }
         // The catalogue's search asks a guest to log in; Close leaves the catalogue as it was.
@@ -160,22 +160,6 @@ class AuthStartTest {
         assertEquals(R.id.nav_item_offers, main.binding!!.bottomNavigation.selectedItemId)
         assertEquals("7", Uri.parse(main.intent.getStringExtra("data_string")).getQueryParameter("table_number"))
         assertEquals("Lviv", onMainLooper { component.accountRepositoryProvider.get().fetchProfile().getOrThrow().cityName })
-    }
-
-    /**
-     * A guest from a table link (the link goes unused without registration): the chain prompt lists both of the native
-     * city's chains, written one after the other, and the second one picked makes its shop home's.
-     */
-    @Test
-    @Config(qualifiers = "w360dp-h760dp")
-    fun guestFromATableLinkPicksTheSecondChain() {
-        val auth = Robolectric.buildActivity(AuthActivity::class.java, tableLink(12)).setup().get()
-        launched.waitFor { auth.navController.currentDestination?.id == R.id.authenticationFragment }
-        launched.tap(launched.screen<AuthenticationBindingBase>(auth, R.id.nav_host_fragment).loginWithoutRegistration)
-        val main = launched.started(MainActivity::class.java)
-        launched.pickChain(main, "Green Leaf")
-        val shopName = launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment).textFirst
-        launched.waitFor { shopName.text.toString() == "Green Leaf Podil" }
     }
 
     /**
