@@ -67,5 +67,13 @@ class OfferDetailTest {
         // The bonus button collects the view bonus; the reloaded offer has none left, so the button goes.
         launched.tap(binding.overlapLayout)
         launched.waitFor { !binding.overlapLayout.isShown }
+
+        // Job 19 on the offer screen: the count between − and + follows them.
+        launched.tap(binding.priceText)
+        launched.waitFor { binding.codeLayout.text.toString() == "1" }
+        launched.tap(binding.priceText)
+        launched.waitFor { binding.codeLayout.text.toString() == "2" }
+        launched.tap(binding.subtitleText)
+        launched.waitFor { binding.codeLayout.text.toString() == "1" }
     }
 }

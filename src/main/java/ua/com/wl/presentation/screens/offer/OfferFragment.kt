@@ -124,6 +124,8 @@ class OfferFragment : BaseDataBindingFragment<OfferFragmentBinding, OfferFragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // binds this fragment as a layout variable (the pre-order count observes the cart through it)
+        binding?.setVariable(2, this)
 
         // observeForever is not tied to any lifecycle; this cast also requires the host activity
         // to be MainActivity.
