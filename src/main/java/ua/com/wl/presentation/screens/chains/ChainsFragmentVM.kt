@@ -15,6 +15,7 @@ import app.common.state.LoadState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
@@ -33,10 +34,13 @@ class ChainsFragmentVM(
     /**
      * Emits null when the observed value is null, which blanks both the chain list and the shop
      * list.
+     * The same city written again is no change: a second pager's refresh would write the same
+     * chains and shops as the first one's at the same time.
      */
     val nativeCityId: Flow<Int?> = shopsInteractor.observeAll().map {
         it?.id
     }
+        .distinctUntilChanged()
 
     // A chain id of -1 means that no chain is selected yet
     val chainShops: LiveData<List<Shop>> =
