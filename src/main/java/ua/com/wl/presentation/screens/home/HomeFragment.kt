@@ -50,6 +50,7 @@ import promotions.screen.PromotionsAdapter
 import ua.com.wl.presentation.views.adapters.ReservationTimeAdapter
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
 import app.extensions.bindingRestored
 
 @PerfMonitored
@@ -261,6 +262,12 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
 
         binding?.listThird?.let {
             it.addItemDecoration(DividerItemDecoration(it.context, DividerItemDecoration.HORIZONTAL).apply { ContextCompat.getDrawable(it.context, R.drawable.shape_divider_small)?.let(::setDrawable) })
+            // A card scrolled in is measured within the list's height as it stands; measured again once it is in,
+            // one taller (more promotion labels) makes the list grow to it, so the card keeps its price.
+            it.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+                override fun onChildViewAttachedToWindow(view: View) { view.post(view::requestLayout) }
+                override fun onChildViewDetachedFromWindow(view: View) = Unit
+            })
         }
         // The novelties row is always shown in compact form on this screen.
         noveltiesAdapter.isCompact = true
