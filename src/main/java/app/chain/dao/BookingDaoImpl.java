@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.Flow;
  * with the nested shop and city spread into shop_ and shop_city_ columns, and reads the same
  * layout back.
  */
-public final class BookingDaoImpl implements PageDao {
+public final class BookingDaoImpl implements BookingDao {
     public final EntityInsertionAdapter<Booking> insertAdapter;
 
     public final EntityDeletionOrUpdateAdapter<Booking> updateAdapter;

@@ -37,7 +37,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
  * Room data-access object for the cart table. Every query keys rows by shop_id and offer_id. Only
  * rows with order_counter above zero are treated as items in the cart.
  */
-public final class CartDaoImpl implements ItemDao {
+public final class CartDaoImpl implements CartDao {
     public final RoomDatabase database;
     public final OfferVariantTypeConverter offerVariantTypeConverter = new OfferVariantTypeConverter();
     public final PromotionTypeConverter promotionTypeConverter = new PromotionTypeConverter();

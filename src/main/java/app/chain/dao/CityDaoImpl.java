@@ -29,7 +29,7 @@ import java.util.concurrent.Callable;
  * Room-style DAO over the `cities` table; every suspend method runs its SQL off the caller through
  * CoroutinesRoom and resumes the given continuation with the result.
  */
-public final class CityDaoImpl implements StateDao {
+public final class CityDaoImpl implements CityDao {
     public final RoomDatabase database;
 
     public final EntityInsertionAdapter<City> insertionAdapter;

@@ -1,35 +1,106 @@
 package app.chain.dao;
 
-import app.order.Order;
 import androidx.paging.PagingSource;
+
+import java.util.List;
+
+import app.databinding.card.Offer;
+import app.index.IndexInFavourites;
+import app.index.IndexInNovelties;
+import app.index.IndexInPromos;
+import app.index.IndexInRubric;
+import app.index.IndexInSearch;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import ua.com.wl.dlp.domain.interactors.OffersSource;
 
 /**
- * Each Object-returning method is a Kotlin suspend function. It takes a Continuation and may
- * return a suspension marker instead of the value.
+ * DAO over the offers table and its indices_in_* position tables (rubric, search, promos,
+ * novelties, favourites); OfferDaoImpl implements it. Suspend functions take a trailing
+ * Continuation and return Object.
  */
 public interface OfferDao {
-    public abstract Object insert(
-            Order order, Continuation<? super Unit> continuation);
+    Object getOfferCountInRubric(int rubricId, Continuation<? super Integer> continuation);
 
-    public abstract Object getById(
-            int id, Continuation<? super Order> continuation);
+    Object isOfferExists(int offerId, Continuation<? super Boolean> continuation);
 
-    public abstract Object update(
-            Order order, Continuation<? super Unit> continuation);
+    Object getNoveltyIndices(Continuation<? super List<IndexInFavourites>> continuation);
 
+    Object getOfferById(int id, Continuation<? super Offer> continuation);
+
+    Flow<Offer> observeOfferById(int id);
+
+    Object updateOffer(Offer offer, Continuation<? super Unit> continuation);
+
+    PagingSource<Integer, Offer> getNoveltiesPaged(int shopId);
+
+    PagingSource<Integer, Offer> getPromosPaged(int shopId);
+
+    PagingSource<Integer, Offer> getSearchPaged(int shopId);
+
+    Object insertRubricIndex(IndexInRubric indexInRubric, Continuation<? super Unit> continuation);
+
+    Object insertOffer(Offer offer, Continuation<? super Unit> continuation);
+
+    Object insertSearchIndex(IndexInSearch indexInSearch, Continuation<? super Unit> continuation);
+
+    PagingSource<Integer, Offer> getAllPaged();
+
+    Object clearSearchIndices(Continuation<? super Unit> continuation);
+
+    PagingSource<Integer, Offer> getFavouritesPaged();
+
+    PagingSource<Integer, Offer> getAllPromosPaged();
+
+    Object insertNoveltyIndex(IndexInNovelties indexInNovelties, Continuation<? super Unit> continuation);
+
+    Object insertPromoIndex(IndexInPromos indexInPromos, Continuation<? super Unit> continuation);
+
+    PagingSource<Integer, Offer> getRubricOffersPaged(int shopId, int rubricId);
+
+    PagingSource<Integer, Offer> getNoveltiesPagedLimited(int shopId, int limit);
+
+    Object deleteRubricIndices(int rubricId, Continuation<? super Unit> continuation);
+
+    Object clearPromoIndices(Continuation<? super Unit> continuation);
+
+    Object deleteFavouriteIndex(int offerId, Continuation<? super Integer> continuation);
+
+    PagingSource<Integer, Offer> getFavouritesPagedByShop(int shopId);
+
+    PagingSource<Integer, Offer> getRubricOffersPagedByShop(int rubricId);
+
+    PagingSource<Integer, Offer> getAllNoveltiesPaged();
+
+    PagingSource<Integer, Offer> getAllSearchPaged();
+
+    Object insertFavouriteIndex(IndexInFavourites indexInFavourites, Continuation<? super Unit> continuation);
+
+    Object clearNoveltyIndices(Continuation<? super Unit> continuation);
+
+    PagingSource<Integer, Offer> getNoveltiesPagedLimit(int limit);
+
+    Object clearFavouriteIndices(Continuation<? super Unit> continuation);
 
     /**
-     * The Boolean result reports the outcome of deleting by id.
+     * A rubric's offers: with the shop's cart counters for SHOP, of every shop otherwise.
      */
-    public abstract Object deleteById(
-            int id, Continuation<? super Boolean> continuation);
+    default PagingSource<Integer, Offer> offersPagingSource(OffersSource source, Integer shopId, int rubricId) {
+        return source == OffersSource.SHOP ? getRubricOffersPaged(shopId, rubricId) : getRubricOffersPagedByShop(rubricId);
+    }
 
-    public abstract Object deleteAll(Continuation<? super Unit> continuation);
+    /**
+     * Novelties, all of them when pagesCount is -1, else only the first pagesCount pages.
+     */
+    default PagingSource<Integer, Offer> noveltyOffersPagingSource(OffersSource source, int pagesCount, Integer shopId, int pageSize) {
+        if (pagesCount == -1) {
+            return source == OffersSource.SHOP ? getNoveltiesPaged(shopId) : getAllNoveltiesPaged();
+        }
+        return source == OffersSource.SHOP ? getNoveltiesPagedLimited(shopId, pagesCount * pageSize) : getNoveltiesPagedLimit(pagesCount * pageSize);
+    }
 
-    public abstract PagingSource<Integer, Order> pagingSource();
-
-    public abstract Flow<Order> observePages(int count);
+    default PagingSource<Integer, Offer> searchOffersPagingSource(OffersSource source, Integer shopId) {
+        return source == OffersSource.SHOP ? getSearchPaged(shopId) : getAllSearchPaged();
+    }
 }

@@ -45,7 +45,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import ua.com.wl.dlp.data.db.entities.embedded.offer.variety.OfferVariantType;
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionType;
 
-public final class OfferDaoImpl implements CartOfferRepository {
+public final class OfferDaoImpl implements OfferDao {
 
     public final RoomDatabase database;
 

@@ -37,7 +37,7 @@ import java.util.concurrent.Callable;
  * rsOrder, receipt) is flattened into prefixed columns on write and rebuilt from them on read. A
  * group whose columns are all NULL reads back as a null object.
  */
-public final class OrderDaoImpl implements OfferDao {
+public final class OrderDaoImpl implements OrderDao {
     public final RoomDatabase database;
 
     /**

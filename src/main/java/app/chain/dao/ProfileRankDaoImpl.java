@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import ua.com.wl.dlp.data.db.entities.embedded.consumer.profile.Gender;
 
-public final class ProfileRankDaoImpl implements CachedCityDao {
+public final class ProfileRankDaoImpl implements ProfileRankDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<Rank> rankAdapter;
     public final EntityInsertionAdapter<Profile> profileAdapter;

@@ -52,7 +52,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMet
 /**
  * Room DAO for chains, shops and their links to cities (tables chains, shops, cities_chains_shops).
  */
-public final class ShopDaoImpl implements TableDao {
+public final class ShopDaoImpl implements ShopDao {
     /**
      * One converter instance per DAO; the list and enum columns of the mapped entities are turned
      * to and from their stored text through these.

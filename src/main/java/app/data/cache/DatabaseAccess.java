@@ -1,6 +1,6 @@
 package app.data.cache;
 
-import app.chain.dao.PageDao;
+import app.chain.dao.BookingDao;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,10 +18,10 @@ public final class DatabaseAccess {
     }
 
     /**
-     * Provides access to [PageDao] instance.
+     * Provides access to [BookingDao] instance.
      */
-    public static final PageDao access$getDao(DatabaseAccess databaseAccess) {
-        // Returns whatever the database's shopDao() gives, typed as PageDao; the accessor is
+    public static final BookingDao access$getDao(DatabaseAccess databaseAccess) {
+        // Returns whatever the database's shopDao() gives, typed as BookingDao; the accessor is
         // static so callers outside the class pass the holder explicitly.
         return databaseAccess.database.shopDao();
     }

@@ -1,7 +1,7 @@
 package app.data.cache
 
 import androidx.room.withTransaction
-import app.chain.dao.CachedCityDao
+import app.chain.dao.ProfileRankDao
 import app.cache.rank.RankPermissions
 import app.cache.rank.RankSelectionCriteria
 import app.rank.Rank
@@ -11,7 +11,7 @@ import ua.com.wl.dlp.data.db.UployalDatabase
 
 class EventsHandler(
     private val database: UployalDatabase,
-    private val rankInteractor: CachedCityDao,
+    private val rankInteractor: ProfileRankDao,
     private val eventsCallback: suspend (ProfileEvent) -> Unit
 ) {
     suspend fun processRankResponse(

@@ -7,14 +7,14 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.chain.dao.CachedCityDao;
-import app.chain.dao.CartOfferRepository;
-import app.chain.dao.ItemDao;
+import app.chain.dao.ProfileRankDao;
 import app.chain.dao.OfferDao;
-import app.chain.dao.PageDao;
-import app.chain.dao.ProfileWriteDao;
-import app.chain.dao.StateDao;
-import app.chain.dao.TableDao;
+import app.chain.dao.CartDao;
+import app.chain.dao.OrderDao;
+import app.chain.dao.BookingDao;
+import app.chain.dao.NotificationDao;
+import app.chain.dao.CityDao;
+import app.chain.dao.ShopDao;
 
 /**
  * Room database; each migration only adds columns, so existing rows keep their data and the new
@@ -88,19 +88,19 @@ public abstract class UployalDatabase extends RoomDatabase {
   /**
    * Accessor names and the DAO types they return differ; callers go by the declared return type.
    */
-  public abstract PageDao shopDao();
+  public abstract BookingDao shopDao();
 
-  public abstract ItemDao orderDao();
+  public abstract CartDao orderDao();
 
-  public abstract StateDao offerDao();
+  public abstract CityDao offerDao();
 
-  public abstract CachedCityDao cartDao();
+  public abstract ProfileRankDao cartDao();
 
-  public abstract ProfileWriteDao promotionDao();
+  public abstract NotificationDao promotionDao();
 
-  public abstract CartOfferRepository categoryDao();
+  public abstract OfferDao categoryDao();
 
-  public abstract OfferDao receiptDao();
+  public abstract OrderDao receiptDao();
 
-  public abstract TableDao userDao();
+  public abstract ShopDao userDao();
 }

@@ -19,39 +19,39 @@ import java.util.Map;
 import java.util.Set;
 
 import app.chain.dao.BookingDaoImpl;
-import app.chain.dao.CachedCityDao;
+import app.chain.dao.ProfileRankDao;
 import app.chain.dao.CartDaoImpl;
-import app.chain.dao.CartOfferRepository;
-import app.chain.dao.CityDaoImpl;
-import app.chain.dao.ItemDao;
 import app.chain.dao.OfferDao;
+import app.chain.dao.CityDaoImpl;
+import app.chain.dao.CartDao;
+import app.chain.dao.OrderDao;
 import app.chain.dao.OfferDaoImpl;
 import app.chain.dao.OrderDaoImpl;
-import app.chain.dao.PageDao;
+import app.chain.dao.BookingDao;
 import app.chain.dao.ProfileRankDaoImpl;
-import app.chain.dao.ProfileWriteDao;
-import app.core.data.local.db.room.dao.ProfileWriteDaoImpl;
+import app.chain.dao.NotificationDao;
+import app.core.data.local.db.room.dao.NotificationDaoImpl;
 import app.chain.dao.ShopDaoImpl;
-import app.chain.dao.StateDao;
-import app.chain.dao.TableDao;
+import app.chain.dao.CityDao;
+import app.chain.dao.ShopDao;
 
 @SuppressWarnings("unchecked")
 public final class UployalDatabase_Impl extends UployalDatabase {
-    public volatile PageDao offersDao;
+    public volatile BookingDao offersDao;
 
-    public volatile ItemDao profileDao;
+    public volatile CartDao profileDao;
 
-    public volatile StateDao notificationsDao;
+    public volatile CityDao notificationsDao;
 
-    public volatile CachedCityDao rankDao;
+    public volatile ProfileRankDao rankDao;
 
-    public volatile ProfileWriteDao chainsDao;
+    public volatile NotificationDao chainsDao;
 
-    public volatile CartOfferRepository shopsDao;
+    public volatile OfferDao shopsDao;
 
-    public volatile OfferDao ordersDao;
+    public volatile OrderDao ordersDao;
 
-    public volatile TableDao bookingsDao;
+    public volatile ShopDao bookingsDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -731,14 +731,14 @@ public final class UployalDatabase_Impl extends UployalDatabase {
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(PageDao.class, Collections.emptyList());
-        _typeConvertersMap.put(ItemDao.class, Collections.emptyList());
-        _typeConvertersMap.put(StateDao.class, Collections.emptyList());
-        _typeConvertersMap.put(CachedCityDao.class, Collections.emptyList());
-        _typeConvertersMap.put(ProfileWriteDao.class, Collections.emptyList());
-        _typeConvertersMap.put(CartOfferRepository.class, Collections.emptyList());
+        _typeConvertersMap.put(BookingDao.class, Collections.emptyList());
+        _typeConvertersMap.put(CartDao.class, Collections.emptyList());
+        _typeConvertersMap.put(CityDao.class, Collections.emptyList());
+        _typeConvertersMap.put(ProfileRankDao.class, Collections.emptyList());
+        _typeConvertersMap.put(NotificationDao.class, Collections.emptyList());
         _typeConvertersMap.put(OfferDao.class, Collections.emptyList());
-        _typeConvertersMap.put(TableDao.class, Collections.emptyList());
+        _typeConvertersMap.put(OrderDao.class, Collections.emptyList());
+        _typeConvertersMap.put(ShopDao.class, Collections.emptyList());
         return _typeConvertersMap;
       }
 
@@ -747,14 +747,14 @@ public final class UployalDatabase_Impl extends UployalDatabase {
      * makes the first read outside the lock see a fully built object; later calls skip the lock.
      */
     @Override
-    public PageDao shopDao() {
+    public BookingDao shopDao() {
         if (offersDao != null) {
             return offersDao;
         } else {
             synchronized(this) {
                 if(offersDao == null) {
                     // The field and the returned object keep the names shown; the interface
-                    // returned is PageDao, whatever the field name suggests.
+                    // returned is BookingDao, whatever the field name suggests.
                     offersDao = new BookingDaoImpl(this);
                 }
                 return offersDao;
@@ -766,7 +766,7 @@ public final class UployalDatabase_Impl extends UployalDatabase {
      * Same lazy single-instance pattern; the one object is shared by all callers.
      */
     @Override
-    public ItemDao orderDao() {
+    public CartDao orderDao() {
         if (profileDao != null) {
             return profileDao;
         } else {
@@ -783,7 +783,7 @@ public final class UployalDatabase_Impl extends UployalDatabase {
      * Same lazy single-instance pattern; the one object is shared by all callers.
      */
     @Override
-    public StateDao offerDao() {
+    public CityDao offerDao() {
         if (notificationsDao != null) {
             return notificationsDao;
         } else {
@@ -800,7 +800,7 @@ public final class UployalDatabase_Impl extends UployalDatabase {
      * Same lazy single-instance pattern; the one object is shared by all callers.
      */
     @Override
-    public CachedCityDao cartDao() {
+    public ProfileRankDao cartDao() {
         if (rankDao != null) {
             return rankDao;
         } else {
@@ -817,13 +817,13 @@ public final class UployalDatabase_Impl extends UployalDatabase {
      * Same lazy single-instance pattern; the one object is shared by all callers.
      */
     @Override
-    public ProfileWriteDao promotionDao() {
+    public NotificationDao promotionDao() {
         if (chainsDao != null) {
             return chainsDao;
         } else {
             synchronized(this) {
                 if(chainsDao == null) {
-                    chainsDao = new ProfileWriteDaoImpl(this);
+                    chainsDao = new NotificationDaoImpl(this);
                 }
                 return chainsDao;
             }
@@ -834,7 +834,7 @@ public final class UployalDatabase_Impl extends UployalDatabase {
      * Same lazy single-instance pattern; the one object is shared by all callers.
      */
     @Override
-    public CartOfferRepository categoryDao() {
+    public OfferDao categoryDao() {
         if (shopsDao != null) {
             return shopsDao;
         } else {
@@ -851,7 +851,7 @@ public final class UployalDatabase_Impl extends UployalDatabase {
      * Same lazy single-instance pattern; the one object is shared by all callers.
      */
     @Override
-    public OfferDao receiptDao() {
+    public OrderDao receiptDao() {
         if (ordersDao != null) {
             return ordersDao;
         } else {
@@ -868,7 +868,7 @@ public final class UployalDatabase_Impl extends UployalDatabase {
      * Same lazy single-instance pattern; the one object is shared by all callers.
      */
     @Override
-    public TableDao userDao() {
+    public ShopDao userDao() {
         if (bookingsDao != null) {
             return bookingsDao;
         } else {

@@ -5,7 +5,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.room.withTransaction
-import app.chain.dao.TableDao
+import app.chain.dao.ShopDao
 import app.cart.Chain
 import app.cart.City as CityEntity
 import app.cart.Shop
@@ -59,7 +59,7 @@ class ShopsInteractorImpl(
     /**
      * Resolved on each access from the database rather than cached.
      */
-    val shopDao: TableDao
+    val shopDao: ShopDao
         get() = database.userDao()
 
     internal val shopsAssistant = ShopsAssistant(database)

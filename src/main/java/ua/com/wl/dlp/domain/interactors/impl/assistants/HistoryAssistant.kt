@@ -1,6 +1,6 @@
 package ua.com.wl.dlp.domain.interactors.impl.assistants
 
-import app.chain.dao.CachedCityDao
+import app.chain.dao.ProfileRankDao
 import app.data.request.notifications.NotificationsReadRequest
 import app.events.NotificationsEvent
 import app.profile.Profile
@@ -11,7 +11,7 @@ class HistoryAssistant(
     private val eventsCallback: suspend (NotificationsEvent) -> Unit
 ) {
 
-    private val dao: CachedCityDao
+    private val dao: ProfileRankDao
         get() = database.cartDao()
 
     suspend fun processUnreadNotificationsCount(count: Int, profileCache: Profile?) {

@@ -1,7 +1,7 @@
 package ua.com.wl.dlp.domain.interactors.internal.assistants
 
 import app.data.coupon.shop.CityDto as City
-import app.chain.dao.StateDao
+import app.chain.dao.CityDao
 import app.extensions.hasMatchingId
 import app.extensions.isEnabledFlag
 import app.extensions.toScheduleDayFromDto
@@ -10,7 +10,7 @@ import app.api.response.PagedResponse
 
 class CitiesAssistant(private val database: UployalDatabase) {
 
-    private val cityDao: StateDao get() = database.offerDao()
+    private val cityDao: CityDao get() = database.offerDao()
 
     suspend fun insertOrUpdateCity(city: City) {
         val dbCacheCity = if (!cityDao.isStateActive(city.id ?: 0)) {

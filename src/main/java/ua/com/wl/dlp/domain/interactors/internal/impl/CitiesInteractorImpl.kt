@@ -10,7 +10,7 @@ import app.api.error.ApiErrorMapper
 import app.api.response.PagedResponse
 import app.data.coupon.shop.CityDto as CityResponse
 import ua.com.wl.dlp.data.db.UployalDatabase
-import app.chain.dao.StateDao
+import app.chain.dao.CityDao
 import app.cart.City
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
 import ua.com.wl.dlp.domain.Result
@@ -30,7 +30,7 @@ internal class CitiesInteractorImpl(
     /**
      * Resolved from the database on each access rather than held in a field.
      */
-    private val citiesDao: StateDao
+    private val citiesDao: CityDao
         get() = database.offerDao()
 
     private val citiesAssistant = CitiesAssistant(database)

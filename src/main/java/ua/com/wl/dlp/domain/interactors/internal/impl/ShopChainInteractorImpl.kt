@@ -1,7 +1,7 @@
 package ua.com.wl.dlp.domain.interactors.internal.impl
 
 import app.api.error.ApiErrorMapper
-import app.chain.dao.TableDao
+import app.chain.dao.ShopDao
 import app.chain.dao.markChainAsCurrent
 import app.chain.dao.markShopAsCurrent
 import app.events.ShopEvent
@@ -45,7 +45,7 @@ internal class ShopChainInteractorImpl(
     override fun observeSummary(isShopChainSupported: Boolean, isPendingShopAllowed: Boolean) =
         shopDao.observeFlags(isShopChainSupported, isPendingShopAllowed)
 
-    val shopDao: TableDao
+    val shopDao: ShopDao
         get() = database.userDao()
 
     override suspend fun fetchCurrentChain() = callQuery(database) {

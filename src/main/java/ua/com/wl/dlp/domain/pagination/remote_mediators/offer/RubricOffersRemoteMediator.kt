@@ -3,7 +3,7 @@ package ua.com.wl.dlp.domain.pagination.remote_mediators.offer
 import app.api.response.PagedResponse
 import n.a.a.f.d.b.r.offer.Offer
 import app.cache.config.CacheConfig
-import app.chain.dao.CartOfferRepository
+import app.chain.dao.OfferDao
 import app.data.repository.OffersRepository
 import app.pagination.cache.CachedRemoteMediator
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
@@ -13,7 +13,7 @@ import ua.com.wl.dlp.domain.interactors.OffersSource
 internal class RubricOffersRemoteMediator(
     initialPage: Int,
     cacheConfig: CacheConfig,
-    private val dao: CartOfferRepository,
+    private val dao: OfferDao,
     private val source: OffersSource,
     private val categoryId: Int,
     private val parentId: Int?,

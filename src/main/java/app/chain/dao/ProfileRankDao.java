@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow;
  * Coroutine DAO for a single cached Profile and Rank; the Flow methods emit again when their data
  * changes.
  */
-public interface CachedCityDao {
+public interface ProfileRankDao {
     Flow<Profile> observeProfile();
 
     Object getProfile(Continuation<? super Profile> check);

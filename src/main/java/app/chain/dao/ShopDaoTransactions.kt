@@ -1,7 +1,7 @@
 package app.chain.dao
 
 /**
- * The shop and chain selection writes of [TableDao] that run more than one of its statements
+ * The shop and chain selection writes of [ShopDao] that run more than one of its statements
  * (Room's transaction methods of the DAO interface).
  */
 
@@ -10,7 +10,7 @@ package app.chain.dao
  * flags admit; with no shop given, or one that they leave out, the first admitted shop is made
  * current instead.
  */
-suspend fun TableDao.markShopAsCurrent(shopId: Int?, isShopChainSupported: Boolean, isPendingShopAllowed: Boolean) {
+suspend fun ShopDao.markShopAsCurrent(shopId: Int?, isShopChainSupported: Boolean, isPendingShopAllowed: Boolean) {
     if (shopId != null) countFlagsForTable(shopId, isShopChainSupported, isPendingShopAllowed)
     if (!hasPendingChanges(isShopChainSupported, isPendingShopAllowed)) {
         countFlags(isShopChainSupported, isPendingShopAllowed)
@@ -20,6 +20,6 @@ suspend fun TableDao.markShopAsCurrent(shopId: Int?, isShopChainSupported: Boole
 /**
  * Flags the native city's links of this chain as the current chain and the others as not current.
  */
-suspend fun TableDao.markChainAsCurrent(chainId: Int) {
+suspend fun ShopDao.markChainAsCurrent(chainId: Int) {
     countSeatsForTable(chainId)
 }

@@ -12,7 +12,7 @@ import java.util.List;
  * Suspend functions are shown in their compiled form: a trailing Continuation and an Object
  * return.
  */
-public interface ItemDao {
+public interface CartDao {
   Object loadItemsForCheck(int paramInt, Continuation<? super List<Offer>> paramContinuation);
   
   Object countItems(int paramInt, Continuation<? super Integer> paramContinuation);

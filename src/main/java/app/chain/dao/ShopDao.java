@@ -16,7 +16,7 @@ import java.util.List;
  * DAO over tables, guests and flags. Suspend functions take a trailing Continuation and return
  * Object; Flow methods re-emit whenever the watched tables change.
  */
-public interface TableDao {
+public interface ShopDao {
   Flow<Chain> observeTableById(int paramInt);
   
   /**

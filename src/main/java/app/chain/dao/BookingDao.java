@@ -15,7 +15,7 @@ import java.util.List;
  * Booking storage; methods taking a Continuation are suspending and return their result through
  * it.
  */
-public interface PageDao {
+public interface BookingDao {
     /**
      * Emits the Booking with this id as a Flow rather than a single read.
      */

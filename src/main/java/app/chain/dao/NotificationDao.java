@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Write-only DAO for Notification2 rows.
  */
-public interface ProfileWriteDao {
+public interface NotificationDao {
     Object insert(Notification2 profile, Continuation<? super Unit> check);
 
     Object deleteAll(Continuation<? super Unit> check);

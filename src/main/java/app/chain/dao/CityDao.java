@@ -14,7 +14,7 @@ import java.util.List;
  * DAO over City rows. Suspend functions take a trailing Continuation and return Object;
  * observeStates re-emits on each change.
  */
-public interface StateDao {
+public interface CityDao {
   Object isStateActive(int paramInt, Continuation<? super Boolean> paramContinuation);
   
   Object saveState(City paramCity, Continuation<? super Unit> paramContinuation);

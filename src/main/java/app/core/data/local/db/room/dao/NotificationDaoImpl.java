@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import app.chain.dao.ProfileWriteDao;
+import app.chain.dao.NotificationDao;
 import app.data.converters.StringListConverter;
 import app.notification.NotificationData;
 import app.notification2.Notification2;
@@ -19,13 +19,13 @@ import kotlin.coroutines.Continuation;
  * Room data-access object writing Notification2 rows to the notifications table; the embedded
  * NotificationData fills the data_* columns and the list fields are stored comma-joined.
  */
-public final class ProfileWriteDaoImpl implements ProfileWriteDao {
+public final class NotificationDaoImpl implements NotificationDao {
     public final RoomDatabase database;
     public final StringListConverter stringListConverter = new StringListConverter();
     public final EntityInsertionAdapter<Notification2> insertAdapter;
     public final SharedSQLiteStatement deleteAllStatement;
 
-    public ProfileWriteDaoImpl(RoomDatabase database) {
+    public NotificationDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new EntityInsertionAdapter<Notification2>(database) {
             @Override
