@@ -15,9 +15,9 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.data.converters.shopitems.CartLineListConverter;
-import app.data.converters.shopitems.CartOptionListConverter;
-import app.data.converters.shopitems.ShopItemListConverter;
+import app.data.converters.shopitems.OrderProductItemListConverter;
+import app.data.converters.shopitems.OrderTradeItemListConverter;
+import app.data.converters.shopitems.OrderPromotionListConverter;
 import app.model.order.OrderShop;
 import app.model.order.OrderStaffMember;
 import app.model.order.RsOrder;
@@ -55,11 +55,11 @@ public final class OrderDaoImpl implements OrderDao {
      * The three converters keep list fields as JSON text in single columns. The same instance must
      * be used for writing and reading a column so the text format matches.
      */
-    public final ShopItemListConverter promotionConverter = new ShopItemListConverter();
+    public final OrderPromotionListConverter promotionConverter = new OrderPromotionListConverter();
 
-    public final CartOptionListConverter tradeItemConverter = new CartOptionListConverter();
+    public final OrderTradeItemListConverter tradeItemConverter = new OrderTradeItemListConverter();
 
-    public final CartLineListConverter productItemConverter = new CartLineListConverter();
+    public final OrderProductItemListConverter productItemConverter = new OrderProductItemListConverter();
 
     /**
      * One statement reused for every `deleteAll` call. It is acquired and released around each use

@@ -22,13 +22,13 @@ import app.cart.Chain;
 import app.cart.Shop;
 import app.cart.ShopChain;
 import app.data.converters.StringListConverter;
-import app.data.converters.preorder.PreOrderItemListConverter;
+import app.data.converters.preorder.ShopIconListConverter;
 import app.data.converters.preorder.enums.PreOrderDeliveryTypeConverter;
 import app.data.converters.preorder.enums.PreOrderOperatorCallbackConverter;
 import app.data.converters.preorder.enums.PreOrderPaymentMethodConverter;
-import app.data.converters.preorder.offers.OfferBannerListConverter;
-import app.data.converters.preorder.offers.OfferGroupListConverter;
-import app.data.converters.preorder.rules.OfferRuleListConverter;
+import app.data.converters.preorder.offers.ShopPreOrderDeliveryPriceListConverter;
+import app.data.converters.preorder.offers.ShopPreOrderScheduleListConverter;
+import app.data.converters.preorder.rules.ShopReservationWorkScheduleListConverter;
 import app.shop.reservation.ShopReservationConfiguration;
 import app.shop.reservation.ShopReservationWorkSchedule;
 import java.util.ArrayList;
@@ -257,13 +257,13 @@ public final class ShopDaoImpl implements ShopDao {
    */
   public final StringListConverter stringListConverter = new StringListConverter();
 
-  public final PreOrderItemListConverter cityMapper = new PreOrderItemListConverter();
+  public final ShopIconListConverter cityMapper = new ShopIconListConverter();
 
-  public final OfferBannerListConverter priceListConverter = new OfferBannerListConverter();
+  public final ShopPreOrderDeliveryPriceListConverter priceListConverter = new ShopPreOrderDeliveryPriceListConverter();
 
-  public final OfferGroupListConverter shopMapper = new OfferGroupListConverter();
+  public final ShopPreOrderScheduleListConverter shopMapper = new ShopPreOrderScheduleListConverter();
 
-  public final OfferRuleListConverter reservationScheduleConverter = new OfferRuleListConverter();
+  public final ShopReservationWorkScheduleListConverter reservationScheduleConverter = new ShopReservationWorkScheduleListConverter();
 
   public final PreOrderDeliveryTypeConverter deliveryTypeConverter = new PreOrderDeliveryTypeConverter();
 
@@ -2841,19 +2841,19 @@ public final class ShopDaoImpl implements ShopDao {
     return dao.stringListConverter;
   }
 
-  public static PreOrderItemListConverter accessCityMapper(ShopDaoImpl dao) {
+  public static ShopIconListConverter accessCityMapper(ShopDaoImpl dao) {
     return dao.cityMapper;
   }
 
-  public static OfferBannerListConverter accessPriceListConverter(ShopDaoImpl dao) {
+  public static ShopPreOrderDeliveryPriceListConverter accessPriceListConverter(ShopDaoImpl dao) {
     return dao.priceListConverter;
   }
 
-  public static OfferGroupListConverter accessShopMapper(ShopDaoImpl dao) {
+  public static ShopPreOrderScheduleListConverter accessShopMapper(ShopDaoImpl dao) {
     return dao.shopMapper;
   }
 
-  public static OfferRuleListConverter accessReservationScheduleConverter(ShopDaoImpl dao) {
+  public static ShopReservationWorkScheduleListConverter accessReservationScheduleConverter(ShopDaoImpl dao) {
     return dao.reservationScheduleConverter;
   }
 

@@ -36,8 +36,7 @@ public final class WarnScheduleSerializer implements Serializer<WarnSchedule> {
     }
 
     @Override
-    public Object writeTo(WarnSchedule t, OutputStream output, Continuation<? super Unit> continuation) {
-        WarnSchedule message = (WarnSchedule) t;
+    public Object writeTo(WarnSchedule message, OutputStream output, Continuation<? super Unit> continuation) {
         Intrinsics.checkNotNullParameter(message, "");
         Intrinsics.checkNotNullParameter(output, "output");
         try {

@@ -11,7 +11,7 @@ import app.cart.City
 import app.cart.Shop
 import app.databinding.card.Offer
 import app.datastore.proto.BusinessInfo
-import app.datastore.proto.VenueInfoSerializer
+import app.datastore.proto.BusinessInfoSerializer
 import app.di.data.DatabaseModule
 import app.di.data.InMemoryDatabaseProvider
 import app.index.IndexInNovelties
@@ -176,7 +176,7 @@ class DataLayerDaoTest {
 
     @Test
     fun businessInfoSurvivesTheProtoSerializer() = onMainLooper {
-        val serializer: Serializer<BusinessInfo> = VenueInfoSerializer.INSTANCE
+        val serializer: Serializer<BusinessInfo> = BusinessInfoSerializer.INSTANCE
         val out = ByteArrayOutputStream()
         serializer.writeTo(BusinessInfo.newBuilder().setId(3).setPhone("+380").setSaveToGooglePay(true).build(), out)
         val read = serializer.readFrom(ByteArrayInputStream(out.toByteArray()))

@@ -5,7 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.dataStoreFile
 import app.datastore.proto.BusinessInfo
-import app.datastore.proto.VenueInfoSerializer
+import app.datastore.proto.BusinessInfoSerializer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -15,7 +15,7 @@ class BusinessDataStore constructor(context: Context) {
 
     // Proto DataStore backed by the given file, with default corruption handler, migrations and scope
     private val dataStore: DataStore<BusinessInfo> =
-        DataStoreFactory.create(VenueInfoSerializer.INSTANCE) {
+        DataStoreFactory.create(BusinessInfoSerializer.INSTANCE) {
             context.dataStoreFile("business_info_data_store.pb")
         }
 

@@ -5,7 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.dataStoreFile
 import app.datastore.proto.PagingKeys
-import app.datastore.proto.PreOrderSerializer
+import app.datastore.proto.PagingKeysSerializer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -14,7 +14,7 @@ class PagingKeysDataStore constructor(context: Context) {
 
     // Proto DataStore backed by the given file, with default corruption handler, migrations and scope
     private val dataStore: DataStore<PagingKeys> =
-        DataStoreFactory.create(PreOrderSerializer.INSTANCE) {
+        DataStoreFactory.create(PagingKeysSerializer.INSTANCE) {
             context.dataStoreFile("paging_keys_data_store.pb")
         }
 

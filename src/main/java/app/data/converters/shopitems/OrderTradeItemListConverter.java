@@ -2,7 +2,7 @@ package app.data.converters.shopitems;
 
 import app.data.converters.TypedListConverter;
 import com.google.gson.GsonBuilder;
-import app.model.order.receipt.product.OrderProductItem;
+import app.model.order.receipt.trade.OrderTradeItem;
 
 import kotlin.collections.ArraysKt;
 
@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class CartLineListConverter extends TypedListConverter<OrderProductItem> {
+public final class OrderTradeItemListConverter extends TypedListConverter<OrderTradeItem> {
     /**
-     * Null or "" returns null; other text is parsed as an OrderProductItem array.
+     * Null or "" returns null; other text is parsed as an OrderTradeItem array.
      */
-    public List<OrderProductItem> fromJson(String json) {
+    public List<OrderTradeItem> fromJson(String json) {
         boolean z = !(json == null || json.length() == 0);
         if (!z) {
             return null;
         }
-        OrderProductItem[] fromJson = new GsonBuilder().setLenient().create().fromJson(json, OrderProductItem[].class);
+        OrderTradeItem[] fromJson = new GsonBuilder().setLenient().create().fromJson(json, OrderTradeItem[].class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(string, clazz)");
         return ArraysKt.toList(fromJson);
     }
@@ -27,7 +27,7 @@ public final class CartLineListConverter extends TypedListConverter<OrderProduct
     /**
      * An empty list is written as null, so reading it gives null, not an empty list.
      */
-    public String toJson(List<OrderProductItem> list) {
+    public String toJson(List<OrderTradeItem> list) {
         boolean z = !(list != null && !list.isEmpty());
         if (z) {
             return null;

@@ -2,7 +2,7 @@ package app.data.converters.shopitems;
 
 import app.data.converters.TypedListConverter;
 import com.google.gson.GsonBuilder;
-import app.model.order.promotion.OrderPromotion;
+import app.model.order.receipt.product.OrderProductItem;
 
 import kotlin.collections.ArraysKt;
 
@@ -10,23 +10,24 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ShopItemListConverter extends TypedListConverter<OrderPromotion> {
-    public List<OrderPromotion> fromJson(String json) {
-        // Null and "" both decode to null, so an empty column never reaches Gson.
+public final class OrderProductItemListConverter extends TypedListConverter<OrderProductItem> {
+    /**
+     * Null or "" returns null; other text is parsed as an OrderProductItem array.
+     */
+    public List<OrderProductItem> fromJson(String json) {
         boolean z = !(json == null || json.length() == 0);
         if (!z) {
             return null;
         }
-        // Parsed as an array and then wrapped into a list, which avoids a generic type token on
-        // read.
-        OrderPromotion[] fromJson = new GsonBuilder().setLenient().create().fromJson(json, OrderPromotion[].class);
+        OrderProductItem[] fromJson = new GsonBuilder().setLenient().create().fromJson(json, OrderProductItem[].class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(string, clazz)");
         return ArraysKt.toList(fromJson);
     }
 
-    public String toJson(List<OrderPromotion> list) {
-        // Null and empty lists both store null, so an empty list reads back as null rather than
-        // empty.
+    /**
+     * An empty list is written as null, so reading it gives null, not an empty list.
+     */
+    public String toJson(List<OrderProductItem> list) {
         boolean z = !(list != null && !list.isEmpty());
         if (z) {
             return null;

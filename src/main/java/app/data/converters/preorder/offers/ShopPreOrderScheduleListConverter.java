@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class OfferGroupListConverter extends TypedListConverter<ShopPreOrderSchedule> {
+public final class ShopPreOrderScheduleListConverter extends TypedListConverter<ShopPreOrderSchedule> {
     /**
      * Null or "" returns null; other text is parsed as a ShopPreOrderSchedule array.
      */

@@ -1,8 +1,8 @@
-package app.data.converters.preorder.rules;
+package app.data.converters.preorder;
 
+import app.booking2.ShopIcon;
 import app.data.converters.TypedListConverter;
 import com.google.gson.GsonBuilder;
-import app.shop.reservation.ShopReservationWorkSchedule;
 
 import kotlin.collections.ArraysKt;
 
@@ -10,24 +10,24 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class OfferRuleListConverter extends TypedListConverter<ShopReservationWorkSchedule>  {
+public final class ShopIconListConverter extends TypedListConverter<ShopIcon> {
     /**
-     * Null or "" returns null; other text is parsed as a ShopReservationWorkSchedule array.
+     * Null or "" returns null; other text is parsed as a ShopIcon array.
      */
-    public List<ShopReservationWorkSchedule> fromJson(String json) {
+    public List<ShopIcon> fromJson(String json) {
         boolean z = !(json == null || json.length() == 0);
         if (!z) {
             return null;
         }
-        ShopReservationWorkSchedule[] fromJson = new GsonBuilder().setLenient().create().fromJson(json, ShopReservationWorkSchedule[].class);
+        ShopIcon[] fromJson = new GsonBuilder().setLenient().create().fromJson(json, ShopIcon[].class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(string, clazz)");
         return ArraysKt.toList(fromJson);
     }
 
     /**
-     * An empty list is written as null, so reading it back gives null instead of an empty list.
+     * An empty list is written as null, so reading it gives null, not an empty list.
      */
-    public String toJson(List<ShopReservationWorkSchedule> list) {
+    public String toJson(List<ShopIcon> list) {
         boolean z = !(list != null && !list.isEmpty());
         if (z) {
             return null;

@@ -13,37 +13,36 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public final class PreOrderSerializer implements Serializer<PagingKeys> {
-    public static final PreOrderSerializer INSTANCE = new PreOrderSerializer();
+public final class BusinessInfoSerializer implements Serializer<BusinessInfo> {
+    public static final BusinessInfoSerializer INSTANCE = new BusinessInfoSerializer();
 
     @Override
-    public PagingKeys getDefaultValue() {
-        PagingKeys defaultInstance = PagingKeys.getDefaultInstance();
+    public BusinessInfo getDefaultValue() {
+        BusinessInfo defaultInstance = BusinessInfo.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(defaultInstance, "getDefaultInstance()");
         return defaultInstance;
     }
 
     @Override
-    public Object readFrom(InputStream input, Continuation<? super PagingKeys> continuation) {
+    public Object readFrom(InputStream input, Continuation<? super BusinessInfo> continuation) {
         Intrinsics.checkNotNullParameter(input, "input");
         try {
-            PagingKeys pagingKeysParseFrom = PagingKeys.parseFrom(input);
-            Intrinsics.checkNotNullExpressionValue(pagingKeysParseFrom, "parseFrom(input)");
-            return pagingKeysParseFrom;
+            BusinessInfo businessInfoParseFrom = BusinessInfo.parseFrom(input);
+            Intrinsics.checkNotNullExpressionValue(businessInfoParseFrom, "parseFrom(input)");
+            return businessInfoParseFrom;
         } catch (InvalidProtocolBufferException e) {
-            throw PreOrderSerializer.<RuntimeException>rethrow(new CorruptionException("Cannot read proto", e));
+            throw BusinessInfoSerializer.<RuntimeException>rethrow(new CorruptionException("Cannot read proto", e));
         }
     }
 
     @Override
-    public Object writeTo(PagingKeys t, OutputStream output, Continuation<? super Unit> continuation) {
-        PagingKeys message = (PagingKeys) t;
+    public Object writeTo(BusinessInfo message, OutputStream output, Continuation<? super Unit> continuation) {
         Intrinsics.checkNotNullParameter(message, "");
         Intrinsics.checkNotNullParameter(output, "output");
         try {
             message.writeTo(output);
         } catch (IOException e) {
-            throw PreOrderSerializer.<RuntimeException>rethrow(e);
+            throw BusinessInfoSerializer.<RuntimeException>rethrow(e);
         }
         return Unit.INSTANCE;
     }

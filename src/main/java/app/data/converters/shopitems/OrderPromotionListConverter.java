@@ -2,7 +2,7 @@ package app.data.converters.shopitems;
 
 import app.data.converters.TypedListConverter;
 import com.google.gson.GsonBuilder;
-import app.model.order.receipt.trade.OrderTradeItem;
+import app.model.order.promotion.OrderPromotion;
 
 import kotlin.collections.ArraysKt;
 
@@ -10,24 +10,23 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class CartOptionListConverter extends TypedListConverter<OrderTradeItem> {
-    /**
-     * Null or "" returns null; other text is parsed as an OrderTradeItem array.
-     */
-    public List<OrderTradeItem> fromJson(String json) {
+public final class OrderPromotionListConverter extends TypedListConverter<OrderPromotion> {
+    public List<OrderPromotion> fromJson(String json) {
+        // Null and "" both decode to null, so an empty column never reaches Gson.
         boolean z = !(json == null || json.length() == 0);
         if (!z) {
             return null;
         }
-        OrderTradeItem[] fromJson = new GsonBuilder().setLenient().create().fromJson(json, OrderTradeItem[].class);
+        // Parsed as an array and then wrapped into a list, which avoids a generic type token on
+        // read.
+        OrderPromotion[] fromJson = new GsonBuilder().setLenient().create().fromJson(json, OrderPromotion[].class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(string, clazz)");
         return ArraysKt.toList(fromJson);
     }
 
-    /**
-     * An empty list is written as null, so reading it gives null, not an empty list.
-     */
-    public String toJson(List<OrderTradeItem> list) {
+    public String toJson(List<OrderPromotion> list) {
+        // Null and empty lists both store null, so an empty list reads back as null rather than
+        // empty.
         boolean z = !(list != null && !list.isEmpty());
         if (z) {
             return null;

@@ -13,37 +13,36 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public final class VenueInfoSerializer implements Serializer<BusinessInfo> {
-    public static final VenueInfoSerializer INSTANCE = new VenueInfoSerializer();
+public final class PagingKeysSerializer implements Serializer<PagingKeys> {
+    public static final PagingKeysSerializer INSTANCE = new PagingKeysSerializer();
 
     @Override
-    public BusinessInfo getDefaultValue() {
-        BusinessInfo defaultInstance = BusinessInfo.getDefaultInstance();
+    public PagingKeys getDefaultValue() {
+        PagingKeys defaultInstance = PagingKeys.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(defaultInstance, "getDefaultInstance()");
         return defaultInstance;
     }
 
     @Override
-    public Object readFrom(InputStream input, Continuation<? super BusinessInfo> continuation) {
+    public Object readFrom(InputStream input, Continuation<? super PagingKeys> continuation) {
         Intrinsics.checkNotNullParameter(input, "input");
         try {
-            BusinessInfo businessInfoParseFrom = BusinessInfo.parseFrom(input);
-            Intrinsics.checkNotNullExpressionValue(businessInfoParseFrom, "parseFrom(input)");
-            return businessInfoParseFrom;
+            PagingKeys pagingKeysParseFrom = PagingKeys.parseFrom(input);
+            Intrinsics.checkNotNullExpressionValue(pagingKeysParseFrom, "parseFrom(input)");
+            return pagingKeysParseFrom;
         } catch (InvalidProtocolBufferException e) {
-            throw VenueInfoSerializer.<RuntimeException>rethrow(new CorruptionException("Cannot read proto", e));
+            throw PagingKeysSerializer.<RuntimeException>rethrow(new CorruptionException("Cannot read proto", e));
         }
     }
 
     @Override
-    public Object writeTo(BusinessInfo t, OutputStream output, Continuation<? super Unit> continuation) {
-        BusinessInfo message = (BusinessInfo) t;
+    public Object writeTo(PagingKeys message, OutputStream output, Continuation<? super Unit> continuation) {
         Intrinsics.checkNotNullParameter(message, "");
         Intrinsics.checkNotNullParameter(output, "output");
         try {
             message.writeTo(output);
         } catch (IOException e) {
-            throw VenueInfoSerializer.<RuntimeException>rethrow(e);
+            throw PagingKeysSerializer.<RuntimeException>rethrow(e);
         }
         return Unit.INSTANCE;
     }

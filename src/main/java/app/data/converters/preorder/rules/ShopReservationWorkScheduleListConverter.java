@@ -1,8 +1,8 @@
-package app.data.converters.preorder.offers;
+package app.data.converters.preorder.rules;
 
 import app.data.converters.TypedListConverter;
 import com.google.gson.GsonBuilder;
-import shop.preorder.model.ShopPreOrderDeliveryPrice;
+import app.shop.reservation.ShopReservationWorkSchedule;
 
 import kotlin.collections.ArraysKt;
 
@@ -10,24 +10,24 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class OfferBannerListConverter extends TypedListConverter<ShopPreOrderDeliveryPrice> {
+public final class ShopReservationWorkScheduleListConverter extends TypedListConverter<ShopReservationWorkSchedule>  {
     /**
-     * Null or "" returns null; other text is parsed as a ShopPreOrderDeliveryPrice array.
+     * Null or "" returns null; other text is parsed as a ShopReservationWorkSchedule array.
      */
-    public List<ShopPreOrderDeliveryPrice> fromJson(String json) {
+    public List<ShopReservationWorkSchedule> fromJson(String json) {
         boolean z = !(json == null || json.length() == 0);
         if (!z) {
             return null;
         }
-        ShopPreOrderDeliveryPrice[] fromJson = new GsonBuilder().setLenient().create().fromJson(json, ShopPreOrderDeliveryPrice[].class);
+        ShopReservationWorkSchedule[] fromJson = new GsonBuilder().setLenient().create().fromJson(json, ShopReservationWorkSchedule[].class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(string, clazz)");
         return ArraysKt.toList(fromJson);
     }
 
     /**
-     * An empty list is written as null, so reading it gives null, not an empty list.
+     * An empty list is written as null, so reading it back gives null instead of an empty list.
      */
-    public String toJson(List<ShopPreOrderDeliveryPrice> list) {
+    public String toJson(List<ShopReservationWorkSchedule> list) {
         boolean z = !(list != null && !list.isEmpty());
         if (z) {
             return null;
@@ -35,5 +35,4 @@ public final class OfferBannerListConverter extends TypedListConverter<ShopPreOr
         String json = new GsonBuilder().setLenient().create().toJson(list, listType());
         return json;
     }
-
 }

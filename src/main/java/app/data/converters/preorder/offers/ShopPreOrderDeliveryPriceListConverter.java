@@ -1,8 +1,8 @@
-package app.data.converters.preorder;
+package app.data.converters.preorder.offers;
 
-import app.booking2.ShopIcon;
 import app.data.converters.TypedListConverter;
 import com.google.gson.GsonBuilder;
+import shop.preorder.model.ShopPreOrderDeliveryPrice;
 
 import kotlin.collections.ArraysKt;
 
@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class PreOrderItemListConverter extends TypedListConverter<ShopIcon> {
+public final class ShopPreOrderDeliveryPriceListConverter extends TypedListConverter<ShopPreOrderDeliveryPrice> {
     /**
-     * Null or "" returns null; other text is parsed as a ShopIcon array.
+     * Null or "" returns null; other text is parsed as a ShopPreOrderDeliveryPrice array.
      */
-    public List<ShopIcon> fromJson(String json) {
+    public List<ShopPreOrderDeliveryPrice> fromJson(String json) {
         boolean z = !(json == null || json.length() == 0);
         if (!z) {
             return null;
         }
-        ShopIcon[] fromJson = new GsonBuilder().setLenient().create().fromJson(json, ShopIcon[].class);
+        ShopPreOrderDeliveryPrice[] fromJson = new GsonBuilder().setLenient().create().fromJson(json, ShopPreOrderDeliveryPrice[].class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(string, clazz)");
         return ArraysKt.toList(fromJson);
     }
@@ -27,7 +27,7 @@ public final class PreOrderItemListConverter extends TypedListConverter<ShopIcon
     /**
      * An empty list is written as null, so reading it gives null, not an empty list.
      */
-    public String toJson(List<ShopIcon> list) {
+    public String toJson(List<ShopPreOrderDeliveryPrice> list) {
         boolean z = !(list != null && !list.isEmpty());
         if (z) {
             return null;
@@ -35,4 +35,5 @@ public final class PreOrderItemListConverter extends TypedListConverter<ShopIcon
         String json = new GsonBuilder().setLenient().create().toJson(list, listType());
         return json;
     }
+
 }
