@@ -1,7 +1,7 @@
 package app.di.data;
 
 /**
- * Empty holder; ClientSessionProvider only checks it is non-null and reads nothing from it.
+ * Empty holder; AppPreferencesProvider only checks it is non-null and reads nothing from it.
  */
 public final class ApiModule {
 }

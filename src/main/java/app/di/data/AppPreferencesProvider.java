@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new AppPreferences from the injected Context on every get(); sharing one instance is
  * left to the Dagger scope.
  */
-public final class ClientSessionProvider implements Factory<AppPreferences> {
+public final class AppPreferencesProvider implements Factory<AppPreferences> {
     public final ApiModule module;
     public final Provider<Context> contextProvider;
 
-    public ClientSessionProvider(ApiModule module, Provider<Context> contextProvider) {
+    public AppPreferencesProvider(ApiModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }

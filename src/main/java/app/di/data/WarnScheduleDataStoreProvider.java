@@ -2,8 +2,6 @@ package app.di.data;
 
 import android.content.Context;
 
-import com.chuckerteam.chucker.api.ChuckerInterceptor;
-
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -12,16 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore;
+
 /**
- * Builds a ChuckerInterceptor from the application context on every get().
+ * Creates a WarnScheduleDataStore from the context on each get().
  */
-public final class CacheProvider implements Factory {
+public final class WarnScheduleDataStoreProvider implements Factory {
 
-    public final CacheModule module;
-
+    public final DataStoreModule module;
     public final Provider<Context> contextProvider;
 
-    public CacheProvider(CacheModule module, Provider<Context> contextProvider) {
+    public WarnScheduleDataStoreProvider(DataStoreModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -31,7 +30,6 @@ public final class CacheProvider implements Factory {
         Context context = contextProvider.get();
         Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(context, "context");
-        // Only the context is passed; the remaining arguments keep their defaults.
-        return new ChuckerInterceptor(context);
+        return new WarnScheduleDataStore(context);
     }
 }

@@ -2,6 +2,8 @@ package app.di.data;
 
 import android.content.Context;
 
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -10,17 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore;
-
 /**
- * Creates a WarnScheduleDataStore from the context on each get().
+ * Builds a ChuckerInterceptor from the application context on every get().
  */
-public final class PromotionsCacheProvider implements Factory {
+public final class ChuckerInterceptorProvider implements Factory {
 
-    public final DataStoreModule module;
+    public final CacheModule module;
+
     public final Provider<Context> contextProvider;
 
-    public PromotionsCacheProvider(DataStoreModule module, Provider<Context> contextProvider) {
+    public ChuckerInterceptorProvider(CacheModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -30,6 +31,7 @@ public final class PromotionsCacheProvider implements Factory {
         Context context = contextProvider.get();
         Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(context, "context");
-        return new WarnScheduleDataStore(context);
+        // Only the context is passed; the remaining arguments keep their defaults.
+        return new ChuckerInterceptor(context);
     }
 }

@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 /**
- * Despite its name, supplies an ApiErrorMapper built on the shared Gson.
+ * Supplies an ApiErrorMapper built on the shared Gson.
  */
-public final class ConverterFactoryProvider implements Factory {
+public final class ApiErrorMapperProvider implements Factory {
 
     public final DataModule module;
 
     public final Provider<Gson> gsonProvider;
 
-    public ConverterFactoryProvider(DataModule module, Provider<Gson> gsonProvider) {
+    public ApiErrorMapperProvider(DataModule module, Provider<Gson> gsonProvider) {
         this.module = module;
         this.gsonProvider = gsonProvider;
     }
