@@ -4,7 +4,7 @@ import app.api.request.AuthRequest
 import app.api.request.CardsStatusRequest
 import app.api.request.DeleteProfileRequest
 import app.api.request.DeviceInfoRequest
-import app.api.request.TokenResponse as MigrateTokenRequest
+import app.api.request.MigrateTokenRequest
 import app.api.request.SignInRequest
 import app.api.request.SignUpRequest
 import app.api.request.SmsCodeRequest

@@ -12,7 +12,7 @@ import app.api.response.auth.TokenResponse
 import app.events.flow.EventFlow
 import ua.com.wl.dlp.domain.Result
 import ua.com.wl.dlp.domain.interactors.events.AuthEvents
-import app.api.request.TokenResponse as MigrateTokenRequest
+import app.api.request.MigrateTokenRequest
 
 /**
  * Authentication repository.

@@ -27,7 +27,7 @@ import ua.com.wl.dlp.domain.exceptions.api.ApiException
 import ua.com.wl.dlp.domain.exceptions.api.auth.AuthException
 import ua.com.wl.dlp.domain.interactors.events.AuthEvents
 import ua.com.wl.dlp.domain.interactors.events.publisher.EventsCenter
-import app.api.request.TokenResponse as MigrateTokenRequest
+import app.api.request.MigrateTokenRequest
 
 /**
  * Every call goes through callApi with its failures mapped to AuthException, so they surface as a

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Only Gson sets this field and nothing here reads it.
  */
-public final class TokenResponse {
+public final class MigrateTokenRequest {
 
     @SerializedName("token")
     private String token;
