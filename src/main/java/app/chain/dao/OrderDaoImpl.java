@@ -787,7 +787,7 @@ public final class OrderDaoImpl implements OrderDao {
             public DataSource create() {
                 // Room's paging source for this query. It is bound to the `orders` table so that
                 // pages invalidate when the table changes.
-                return new ChequeCursorMapper(this, OrderDaoImpl.this.database, _statement, false, false, "orders");
+                return new OrderCursorMapper(this, OrderDaoImpl.this.database, _statement, false, false, "orders");
             }
         }.asPagingSourceFactory().invoke();
     }

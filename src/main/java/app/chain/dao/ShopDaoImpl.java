@@ -4912,7 +4912,7 @@ public final class ShopDaoImpl implements ShopDao {
     return new PagingFactory<Chain>() {
       @Override
       public DataSource<Integer, Chain> create() {
-        return new ProfileLimitOffsetDataSource(this, database, _statement, false, false, "chains");
+        return new ChainLimitOffsetDataSource(this, database, _statement, false, false, "chains");
       }
     }.asPagingSourceFactory().invoke();
   }
@@ -4969,7 +4969,7 @@ public final class ShopDaoImpl implements ShopDao {
     return new PagingFactory<Chain>() {
       @Override
       public DataSource<Integer, Chain> create() {
-        return new CurrentProfileLimitOffsetDataSource(this, database, _statement, false, false, "chains", "cities_chains_shops");
+        return new CurrentChainLimitOffsetDataSource(this, database, _statement, false, false, "chains", "cities_chains_shops");
       }
     }.asPagingSourceFactory().invoke();
   }

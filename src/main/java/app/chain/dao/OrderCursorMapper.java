@@ -23,7 +23,7 @@ import java.util.List;
  * Room paging source that turns rows of the order query into Order objects, one per cursor row, in
  * cursor order.
  */
-public class ChequeCursorMapper extends LimitOffsetDataSource<Order> {
+public class OrderCursorMapper extends LimitOffsetDataSource<Order> {
     // Owning factory; gives access to the DAO's type converters.
     public final OrderDaoImpl.PagingFactory factory;
 
@@ -31,7 +31,7 @@ public class ChequeCursorMapper extends LimitOffsetDataSource<Order> {
      * The factory is kept because convertRows reads the DAO's promotion, trade item and product
      * item converters through it.
      */
-    public ChequeCursorMapper(OrderDaoImpl.PagingFactory factory, RoomDatabase database, RoomSQLiteQuery query, boolean inTransaction, boolean registerObserverImmediately, String... tables) {
+    public OrderCursorMapper(OrderDaoImpl.PagingFactory factory, RoomDatabase database, RoomSQLiteQuery query, boolean inTransaction, boolean registerObserverImmediately, String... tables) {
         super(database, query, inTransaction, registerObserverImmediately, tables);
         this.factory = factory;
     }

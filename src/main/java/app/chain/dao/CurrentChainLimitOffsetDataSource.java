@@ -14,13 +14,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paging source like ProfileLimitOffsetDataSource for a query that selects is_current as its own
+ * Paging source like ChainLimitOffsetDataSource for a query that selects is_current as its own
  * column before the entity columns.
  */
-public class CurrentProfileLimitOffsetDataSource extends LimitOffsetDataSource<Chain> {
+public class CurrentChainLimitOffsetDataSource extends LimitOffsetDataSource<Chain> {
     public final ShopDaoImpl.PagingFactory<?> owner;
 
-    public CurrentProfileLimitOffsetDataSource(final ShopDaoImpl.PagingFactory<?> owner,
+    public CurrentChainLimitOffsetDataSource(final ShopDaoImpl.PagingFactory<?> owner,
             final RoomDatabase db, final RoomSQLiteQuery query, final boolean inTransaction,
             final boolean countQuery, final String... tables) {
         super(db, query, inTransaction, countQuery, tables);

@@ -16,13 +16,13 @@ import java.util.List;
 /**
  * Paging source that maps chain rows, including the embedded contact columns, to Chain objects.
  */
-public class ProfileLimitOffsetDataSource extends LimitOffsetDataSource<Chain> {
+public class ChainLimitOffsetDataSource extends LimitOffsetDataSource<Chain> {
     /**
      * Holds the converters used to turn the stored photo URL list back into a List.
      */
     public final ShopDaoImpl.PagingFactory<?> owner;
 
-    public ProfileLimitOffsetDataSource(final ShopDaoImpl.PagingFactory<?> owner,
+    public ChainLimitOffsetDataSource(final ShopDaoImpl.PagingFactory<?> owner,
             final RoomDatabase db, final RoomSQLiteQuery query, final boolean inTransaction,
             final boolean countQuery, final String... tables) {
         super(db, query, inTransaction, countQuery, tables);
