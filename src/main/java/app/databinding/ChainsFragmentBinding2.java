@@ -65,7 +65,7 @@ public class ChainsFragmentBinding2 extends ChainsFragmentBinding  {
         this.errorStub = (ErrorListStubBinding) bindings[4];
         // link the included binding to this one
         if (this.errorStub != null) {
-            // Points the child's w_2 at this binding, so the stub is tied to this parent.
+            // Points the child's mContainingBinding at this binding, so the stub is tied to this parent.
             setContainedBinding(this.errorStub);
         }
         this.emptyStub = (IconMessageBinding3) bindings[5];

@@ -793,7 +793,7 @@ public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
                     visible = true;
                 }
                 // The tag marks that this layout was laid out once. The first binding sets
-                // visibility directly and later bindings go through URLWhitelist.v; the
+                // visibility directly and later bindings go through AppExtensions.fadeVisibility; the
                 // constructor cleared the tag so the first pass takes the direct branch.
                 if (layout.getTag() == null) {
                     layout.setVisibility(visible ? 0 : 8);
@@ -1179,8 +1179,8 @@ public class OrderingFragmentBindingImpl extends OrderingFragmentBinding  {
                 Context context = paymentClickView.getContext();
                 Pair<Integer, List<PaymentMethodWrapper>> paymentMethods = OrderingOptions.paymentMethods(currentShop, context);
                 paymentMethods.component1().intValue();
-                // With exactly one payment method, URLWhitelist.Z gets false for the layout; with
-                // zero or several it gets true.
+                // With exactly one payment method the layout is disabled; with
+                // zero or several it is enabled.
                 if (paymentMethods.component2().size() == 1) {
                     paymentClickView.setEnabled(false);
                 } else {

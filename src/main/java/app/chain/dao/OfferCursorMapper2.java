@@ -43,7 +43,7 @@ public class OfferCursorMapper2 extends LimitOffsetDataSource<Offer> {
         converters = converterHolder;
     }
 
-    @Override // d.y.v.a
+    @Override // androidx.room.paging.LimitOffsetDataSource
     public List<Offer> convertRows(Cursor cursor) {
         // Every column index is looked up once, before the loop, instead of for each row.
         int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
