@@ -289,8 +289,8 @@ public final class AppComponent2 implements AppComponent {
 
     public Provider<Object> authActivityComponentFactoryProvider;
     public Provider<Object> mainActivityComponentFactoryProvider;
-    public Provider<Object> launcherActivityComponentFactoryProvider;
-    public Provider<Object> splashActivityComponentFactoryProvider;
+    public Provider<Object> notificationsServiceComponentFactoryProvider;
+    public Provider<Object> consumerReceiverComponentFactoryProvider;
     public Provider<Application> setupAppProvider;
     public Provider<Application> applicationProvider;
     public Provider<Context> contextProvider;
@@ -364,8 +364,8 @@ public final class AppComponent2 implements AppComponent {
     private void initialize() {
         this.authActivityComponentFactoryProvider = new AuthActivityFactoryProvider(this);
         this.mainActivityComponentFactoryProvider = new MainActivityFactoryProvider(this);
-        this.launcherActivityComponentFactoryProvider = new LauncherActivityFactoryProvider(this);
-        this.splashActivityComponentFactoryProvider = new SplashActivityFactoryProvider(this);
+        this.notificationsServiceComponentFactoryProvider = new NotificationsServiceFactoryProvider(this);
+        this.consumerReceiverComponentFactoryProvider = new ConsumerReceiverFactoryProvider(this);
         this.setupAppProvider = InstanceFactory.create(setupApp);
         this.applicationProvider = new ApplicationProvider(appModule, setupAppProvider);
         this.contextProvider = (Provider) applicationProvider;
@@ -449,8 +449,8 @@ public final class AppComponent2 implements AppComponent {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>(4);
         map.put(AuthActivity.class, (Provider) authActivityComponentFactoryProvider);
         map.put(MainActivity.class, (Provider) mainActivityComponentFactoryProvider);
-        map.put(NotificationsService.class, (Provider) launcherActivityComponentFactoryProvider);
-        map.put(ConsumerReceiver.class, (Provider) splashActivityComponentFactoryProvider);
+        map.put(NotificationsService.class, (Provider) notificationsServiceComponentFactoryProvider);
+        map.put(ConsumerReceiver.class, (Provider) consumerReceiverComponentFactoryProvider);
         return Collections.unmodifiableMap(map);
     }
 
@@ -665,8 +665,8 @@ public final class AppComponent2 implements AppComponent {
     /**
      * The push service's injector: it takes the app's Gson to read the pushes' arguments.
      */
-    public final class LauncherActivityComponentFactory implements AndroidInjector.Factory<NotificationsService> {
-        public LauncherActivityComponentFactory(Object unused) {
+    public final class NotificationsServiceComponentFactory implements AndroidInjector.Factory<NotificationsService> {
+        public NotificationsServiceComponentFactory(Object unused) {
         }
 
         @Override
@@ -679,8 +679,8 @@ public final class AppComponent2 implements AppComponent {
     /**
      * The consumer receiver's injector: it reads the bonus sound and vibration settings.
      */
-    public final class SplashActivityComponentFactory implements AndroidInjector.Factory<ConsumerReceiver> {
-        public SplashActivityComponentFactory(Object unused) {
+    public final class ConsumerReceiverComponentFactory implements AndroidInjector.Factory<ConsumerReceiver> {
+        public ConsumerReceiverComponentFactory(Object unused) {
         }
 
         @Override
