@@ -63,22 +63,22 @@ public class OrderItemBinding extends OfferItemBinding2 {
 
     @Override
     public void executeBindings() {
-        long albumVisibility;
+        long dirtyFlags;
         synchronized(this) {
-            albumVisibility = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         ShopIcon shopIcon = this.viewModel;
         String viewModelPictureUrl = null;
         String viewModelName;
         // A null ShopIcon clears both the image and the title, as long as either bit is set.
-        if ((albumVisibility & 3) != 0 && shopIcon != null) {
+        if ((dirtyFlags & 3) != 0 && shopIcon != null) {
             viewModelName = shopIcon.getName();
             viewModelPictureUrl = shopIcon.getThumbIconUrl();
         } else {
             viewModelName = null;
         }
-        if ((albumVisibility & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             ImageBindingAdapters.loadImage(this.iconImage, viewModelPictureUrl);
             TextViewBindingAdapter.setText(this.titleText, viewModelName);
         }
