@@ -166,7 +166,7 @@ public class CouponsFragmentBindingImpl extends CouponsFragmentBindingBase {
     }
     CouponsFragmentVM viewModel = this.viewModel;
     LoadState state = null;
-    int emptyStubVisibility = 8;
+    int emptyStubVisibility = View.GONE;
     boolean stateEmpty;
     int errorStubVisibility;
 
@@ -210,10 +210,10 @@ public class CouponsFragmentBindingImpl extends CouponsFragmentBindingBase {
         }
       }
       // The error stub is visible only for a failed state.
-      errorStubVisibility = stateFailed ? 0 : 8;
+      errorStubVisibility = stateFailed ? View.VISIBLE : View.GONE;
     } else {
       stateEmpty = false;
-      errorStubVisibility = 0;
+      errorStubVisibility = View.VISIBLE;
     }
     boolean stateLoaded;
     // loaded is read only when the empty branch flag 0x10 was set just above, so a non-empty state
@@ -238,12 +238,12 @@ public class CouponsFragmentBindingImpl extends CouponsFragmentBindingBase {
         }
       }
       if (stateLoaded) {
-        emptyStubVisibility = 0;
+        emptyStubVisibility = View.VISIBLE;
       }
     } else {
       // When no state-related flag is dirty, this value is not applied, because the block below
       // checks the same mask.
-      emptyStubVisibility = 0;
+      emptyStubVisibility = View.VISIBLE;
     }
     if ((dirtyFlags & 0x7L) != 0) {
       this.errorListStub.setErrorCode(errorStubVisibility);

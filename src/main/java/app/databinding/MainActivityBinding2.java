@@ -200,7 +200,7 @@ public class MainActivityBinding2 extends MainActivityBinding {
                 if (noUnreadNotifications) {
                     // 8 is View.GONE, so the badge is hidden when nothing is unread. Otherwise it
                     // stays 0, View.VISIBLE.
-                    notificationsVisibility = 8;
+                    notificationsVisibility = View.GONE;
                 }
             }
         } else {

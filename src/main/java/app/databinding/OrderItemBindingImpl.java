@@ -163,7 +163,7 @@ public class OrderItemBindingImpl extends OrderItemBindingBase  {
       qtyText = priceTextView.getResources().getString(R.string.order_text_item_qty, formattedQty);
       // The original total is visible (0) only when a promotion was used; otherwise it is GONE
       // (8).
-      totalPriceVisibility = promotionUsed ? 0 : 8;
+      totalPriceVisibility = promotionUsed ? View.VISIBLE : View.GONE;
       boolean hasCashBack = !cashBackEmpty;
       if ((dirtyFlags & 0x3L) != 0) {
         if (hasCashBack) {
@@ -174,14 +174,14 @@ public class OrderItemBindingImpl extends OrderItemBindingBase  {
         }
       }
       if (!hasCashBack) {
-        cashBackVisibility = 8;
+        cashBackVisibility = View.GONE;
       }
     } else {
       cashBackText = null;
       qtyText = null;
       // This branch is reached only when neither item nor all flags are dirty, and then nothing is
       // applied below.
-      totalPriceVisibility = 0;
+      totalPriceVisibility = View.VISIBLE;
       totalPrice = null;
       actualPriceText = null;
       name = null;

@@ -177,7 +177,7 @@ public class PromotionsFragmentBindingImpl extends PromotionsFragmentBindingBase
         }
         PromotionsFragmentVM promotionsFragmentVM = this.mViewModel;
         LoadState loadState = null;
-        int emptyVisibility = 8;
+        int emptyVisibility = View.GONE;
         // Mask 7 means any of state change, view model change or first bind; each forces the load
         // state to be re-read.
         long stateDirty = dirty & 7;
@@ -223,15 +223,15 @@ public class PromotionsFragmentBindingImpl extends PromotionsFragmentBindingBase
                 }
             }
             if (failed) {
-                errorVisibility = 0;
+                errorVisibility = View.VISIBLE;
             } else {
-                errorVisibility = 8;
+                errorVisibility = View.GONE;
             }
         } else {
             empty = false;
             // This branch runs only when no bits in mask 7 are set, and then the computed
             // visibility is not applied below.
-            errorVisibility = 0;
+            errorVisibility = View.VISIBLE;
         }
         boolean loaded;
         // Loaded only matters when the state is empty (bit 16), so a loaded list with content
@@ -256,10 +256,10 @@ public class PromotionsFragmentBindingImpl extends PromotionsFragmentBindingBase
             // The empty stub is visible only for a state that is both empty and loaded; empty
             // while still loading keeps it gone.
             if (loaded) {
-                emptyVisibility = 0;
+                emptyVisibility = View.VISIBLE;
             }
         } else {
-            emptyVisibility = 0;
+            emptyVisibility = View.VISIBLE;
         }
         // Stub visibility, progress, list visibility and refresh indicator are all driven by the
         // same state, so they change together.
