@@ -26,12 +26,12 @@ import app.di.data.AuthInterceptorProvider;
 import app.di.data.BookingApiProvider;
 import app.di.data.BusinessDataStoreProvider;
 import app.di.data.CacheModule;
-import app.di.data.CacheProvider;
-import app.di.data.ClientSessionProvider;
+import app.di.data.ChuckerInterceptorProvider;
+import app.di.data.AppPreferencesProvider;
 import app.di.data.ConfiguratorProvider;
 import app.di.data.ConsumerApiV1Provider;
 import app.di.data.ConsumerApiV2Provider;
-import app.di.data.ConverterFactoryProvider;
+import app.di.data.ApiErrorMapperProvider;
 import app.di.data.CouponsApiV2Provider;
 import app.di.data.DataModule;
 import app.di.data.DataStoreModule;
@@ -50,7 +50,7 @@ import app.di.data.OrdersApiV1Provider;
 import app.di.data.OrdersApiV2Provider;
 import app.di.data.PagingKeysDataStoreProvider;
 import app.di.data.PromotionsApiProvider;
-import app.di.data.PromotionsCacheProvider;
+import app.di.data.WarnScheduleDataStoreProvider;
 import app.di.data.RetrofitModule;
 import app.di.data.RetrofitProvider;
 import app.di.data.ShopsApiV2Provider;
@@ -289,8 +289,8 @@ public final class AppComponent2 implements AppComponent {
 
     public Provider<Object> authActivityComponentFactoryProvider;
     public Provider<Object> mainActivityComponentFactoryProvider;
-    public Provider<Object> launcherActivityComponentFactoryProvider;
-    public Provider<Object> splashActivityComponentFactoryProvider;
+    public Provider<Object> notificationsServiceComponentFactoryProvider;
+    public Provider<Object> consumerReceiverComponentFactoryProvider;
     public Provider<Application> setupAppProvider;
     public Provider<Application> applicationProvider;
     public Provider<Context> contextProvider;
@@ -364,23 +364,23 @@ public final class AppComponent2 implements AppComponent {
     private void initialize() {
         this.authActivityComponentFactoryProvider = new AuthActivityFactoryProvider(this);
         this.mainActivityComponentFactoryProvider = new MainActivityFactoryProvider(this);
-        this.launcherActivityComponentFactoryProvider = new LauncherActivityFactoryProvider(this);
-        this.splashActivityComponentFactoryProvider = new SplashActivityFactoryProvider(this);
+        this.notificationsServiceComponentFactoryProvider = new NotificationsServiceFactoryProvider(this);
+        this.consumerReceiverComponentFactoryProvider = new ConsumerReceiverFactoryProvider(this);
         this.setupAppProvider = InstanceFactory.create(setupApp);
         this.applicationProvider = new ApplicationProvider(appModule, setupAppProvider);
         this.contextProvider = (Provider) applicationProvider;
         this.configuratorProvider = DoubleCheck.provider(new ConfiguratorProvider(appModule, contextProvider));
         this.gsonProvider = DoubleCheck.provider(new GsonProvider(dataModule));
-        this.apiErrorMapperProvider = DoubleCheck.provider(new ConverterFactoryProvider(dataModule, (Provider) gsonProvider));
+        this.apiErrorMapperProvider = DoubleCheck.provider(new ApiErrorMapperProvider(dataModule, (Provider) gsonProvider));
         this.authDataStoreProvider = DoubleCheck.provider((Provider) new AuthDataStoreProvider(dataStoreModule, contextProvider));
         this.businessDataStoreProvider = DoubleCheck.provider(new BusinessDataStoreProvider(dataStoreModule, contextProvider));
         this.pagingKeysDataStoreProvider = DoubleCheck.provider(new PagingKeysDataStoreProvider(dataStoreModule, contextProvider));
-        this.rubricOffersRepositoryProvider = DoubleCheck.provider(new PromotionsCacheProvider(dataStoreModule, contextProvider));
-        this.appPreferencesProvider = DoubleCheck.provider((Provider) new ClientSessionProvider(apiModule, contextProvider));
+        this.rubricOffersRepositoryProvider = DoubleCheck.provider(new WarnScheduleDataStoreProvider(dataStoreModule, contextProvider));
+        this.appPreferencesProvider = DoubleCheck.provider((Provider) new AppPreferencesProvider(apiModule, contextProvider));
         this.authInterceptorProvider = DoubleCheck.provider(new AuthInterceptorProvider(dataModule, configuratorProvider, (Provider) authDataStoreProvider));
         this.debugFlagProvider = new DebugFlagProvider(cacheModule);
         this.loggingInterceptorProvider = DoubleCheck.provider(new LoggingInterceptorProvider(dataModule, (Provider) debugFlagProvider));
-        this.extraInterceptorProvider = DoubleCheck.provider(new CacheProvider(cacheModule, contextProvider));
+        this.extraInterceptorProvider = DoubleCheck.provider(new ChuckerInterceptorProvider(cacheModule, contextProvider));
         this.okHttpClientProvider = DoubleCheck.provider(new OkHttpClientProvider(dataModule, (Provider) authInterceptorProvider,
                 (Provider) loggingInterceptorProvider, (Provider) debugFlagProvider, (Provider) extraInterceptorProvider));
         this.retrofitProvider = DoubleCheck.provider(new RetrofitProvider(dataModule, (Provider) gsonProvider, configuratorProvider,
@@ -449,8 +449,8 @@ public final class AppComponent2 implements AppComponent {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>(4);
         map.put(AuthActivity.class, (Provider) authActivityComponentFactoryProvider);
         map.put(MainActivity.class, (Provider) mainActivityComponentFactoryProvider);
-        map.put(NotificationsService.class, (Provider) launcherActivityComponentFactoryProvider);
-        map.put(ConsumerReceiver.class, (Provider) splashActivityComponentFactoryProvider);
+        map.put(NotificationsService.class, (Provider) notificationsServiceComponentFactoryProvider);
+        map.put(ConsumerReceiver.class, (Provider) consumerReceiverComponentFactoryProvider);
         return Collections.unmodifiableMap(map);
     }
 
@@ -665,8 +665,8 @@ public final class AppComponent2 implements AppComponent {
     /**
      * The push service's injector: it takes the app's Gson to read the pushes' arguments.
      */
-    public final class LauncherActivityComponentFactory implements AndroidInjector.Factory<NotificationsService> {
-        public LauncherActivityComponentFactory(Object unused) {
+    public final class NotificationsServiceComponentFactory implements AndroidInjector.Factory<NotificationsService> {
+        public NotificationsServiceComponentFactory(Object unused) {
         }
 
         @Override
@@ -679,8 +679,8 @@ public final class AppComponent2 implements AppComponent {
     /**
      * The consumer receiver's injector: it reads the bonus sound and vibration settings.
      */
-    public final class SplashActivityComponentFactory implements AndroidInjector.Factory<ConsumerReceiver> {
-        public SplashActivityComponentFactory(Object unused) {
+    public final class ConsumerReceiverComponentFactory implements AndroidInjector.Factory<ConsumerReceiver> {
+        public ConsumerReceiverComponentFactory(Object unused) {
         }
 
         @Override
