@@ -35,9 +35,9 @@ public final class OfferVisibilityObserver implements Observer {
             if (!bool.booleanValue() || !offerFragment.isVisible()) {
                 visible = false;
             }
-            // 0 and 8 are View.VISIBLE and View.GONE, so a hidden divider takes up no layout
+            // GONE rather than INVISIBLE, so a hidden divider takes up no layout
             // space.
-            view.setVisibility(visible ? 0 : 8);
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 }

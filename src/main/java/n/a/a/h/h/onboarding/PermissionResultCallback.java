@@ -1,5 +1,8 @@
 package n.a.a.h.h.onboarding;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.ContextCompat;
 
@@ -29,7 +32,7 @@ public final class PermissionResultCallback implements ActivityResultCallback<Ma
         Intrinsics.checkNotNullParameter(onboardingViewPagerFragment, "this$0");
         // Only the coarse location grant is checked, not the result map; a value of 0 means the
         // permission is granted.
-        if (ContextCompat.checkSelfPermission(onboardingViewPagerFragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(onboardingViewPagerFragment.requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             onboardingViewPagerFragment.geoPermission = true;
             OnboardingBinding onboardingBinding = onboardingViewPagerFragment.binding;
             if (onboardingBinding != null) {
