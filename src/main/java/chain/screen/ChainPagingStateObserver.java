@@ -35,7 +35,7 @@ public final class ChainPagingStateObserver implements Observer {
             return;
         }
         Intrinsics.checkNotNullExpressionValue(loadState, "pagingUiState");
-        // The visibility value comes straight from resolveFlags on the load state.
+        // The visibility value comes straight from contentVisibility on the load state.
         viewGroup.setVisibility(LoadState.contentVisibility(loadState, 0, 1, null));
     }
 }

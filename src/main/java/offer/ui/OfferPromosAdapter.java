@@ -45,7 +45,7 @@ public final class OfferPromosAdapter extends PagingListAdapter {
         public void onBindItem(Object obj) {
             OfferPromotion offerPromotion = (OfferPromotion) obj;
             Intrinsics.checkNotNullParameter(offerPromotion, "item");
-            // The click listener is tied to the holder's lifecycle, with a Q1(1) interval value
+            // The click listener is tied to the holder's lifecycle, with a one-second interval
             // and a 0L delay.
             AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, continuation -> OfferPromoItemClickKt.notifyOfferPromoItemClick(OfferPromosAdapter.this, offerPromotion).invoke(this.rootView, continuation));
         }

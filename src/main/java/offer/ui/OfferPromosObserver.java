@@ -36,7 +36,7 @@ public final class OfferPromosObserver implements Observer {
             ArrayList<OfferPromotion> arrayList = new ArrayList<>();
             if (offer.hasDiscountPromotion()) {
                 OfferPromos offerPromos = offer.promotions;
-                // p.d asserts non-null: the has... checks are expected to guarantee that
+                // checkNotNull asserts non-null: the has... checks are expected to guarantee that
                 // promotions and the entry exist, otherwise this throws.
                 Intrinsics.checkNotNull(offerPromos);
                 OfferPromotion offerPromotion = offerPromos.discount;

@@ -60,7 +60,7 @@ public final class PromotionsPagingObserver implements Observer {
             if (AppExtensions.isEmpty(promotionsFragment.adapter)) {
                 PromotionsFragmentVM promotionsFragmentVM2 = (PromotionsFragmentVM) promotionsFragment.viewModel;
                 if (promotionsFragmentVM2 != null) {
-                    // When the view model is null, liveData stays null and goes to M2 as null.
+                    // When the view model is null, liveData stays null and goes to isIdle as null.
                     liveData = FlowLiveDataConversions.asLiveData(promotionsFragmentVM2.getShopState(), AppExtensions.builderContext(promotionsFragmentVM2));
                 }
                 if (AppExtensions.isIdle(liveData)) {

@@ -106,7 +106,7 @@ public final class ShopPermissions {
             return false;
         }
         ShopPermissions shopPermissions = (ShopPermissions) obj;
-        // Compares all fourteen fields in constructor order, using p.b on each field.
+        // Compares all fourteen fields in constructor order, using Intrinsics.areEqual on each field.
         return Intrinsics.areEqual(this.cashBack, shopPermissions.cashBack) && Intrinsics.areEqual(this.isBookingAllowed, shopPermissions.isBookingAllowed) && Intrinsics.areEqual(this.isPreOrderAllowed, shopPermissions.isPreOrderAllowed) && Intrinsics.areEqual(this.isDeliveryAllowed, shopPermissions.isDeliveryAllowed) && Intrinsics.areEqual(this.isTakeawayAllowed, shopPermissions.isTakeawayAllowed) && Intrinsics.areEqual(this.isInPlaceAllowed, shopPermissions.isInPlaceAllowed) && Intrinsics.areEqual(this.isOnlinePaymentAvailable, shopPermissions.isOnlinePaymentAvailable) && Intrinsics.areEqual(this.preOrderPaymentOptions, shopPermissions.preOrderPaymentOptions) && Intrinsics.areEqual(this.preOrderDeliveryOptions, shopPermissions.preOrderDeliveryOptions) && Intrinsics.areEqual(this.preOrderDeliveryMinimalAmount, shopPermissions.preOrderDeliveryMinimalAmount) && Intrinsics.areEqual(this.preOrderDeliveryPossiblePrices, shopPermissions.preOrderDeliveryPossiblePrices) && Intrinsics.areEqual(this.preOrderAvailableWorkSchedule, shopPermissions.preOrderAvailableWorkSchedule) && Intrinsics.areEqual(this.reservationConfiguration, shopPermissions.reservationConfiguration) && Intrinsics.areEqual(this.reservationWorkSchedule, shopPermissions.reservationWorkSchedule);
     }
 

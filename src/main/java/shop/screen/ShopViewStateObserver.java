@@ -54,7 +54,7 @@ public final class ShopViewStateObserver implements Observer {
             ImageLoader.loadImage(closeButton, list == null ? null : CollectionsKt.firstOrNull(list), null, null, null, ScaleType.CENTER_CROP, null, new ShopFragmentImageCallback(closeButton));
         }
         final List<ShopIcon> services = shop.availableServices;
-        // With no services list the footer is handled by i1; with one it is handled by g4 and the
+        // With no services list the footer is hidden; with one it is shown and the
         // list goes to the main adapter, even when that list is empty.
         if (services == null) {
             ShopFragmentBinding binding2 = (ShopFragmentBinding) fragment.binding;
@@ -71,7 +71,7 @@ public final class ShopViewStateObserver implements Observer {
             BaseListAdapter.setItemsDefault(fragment.mainAdapter, services, false, 2, null);
         }
         // Price ranges come from the shop; an empty result swaps which of the title and the list
-        // gets g4 and which gets i1.
+        // is shown and which is hidden.
         List<ShopPreOrderDeliveryPricesRange> deliveryPrices = AppExtensions.deliveryPriceRanges(shop);
 
         if (deliveryPrices.isEmpty()) {

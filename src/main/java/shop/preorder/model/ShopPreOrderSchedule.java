@@ -15,7 +15,7 @@ public final class ShopPreOrderSchedule {
     private final int weekDay;
 
     /**
-     * Both time strings must be non-null; p.f checks them before any field is assigned.
+     * Both time strings must be non-null; checkNotNullParameter checks them before any field is assigned.
      */
     public ShopPreOrderSchedule(int i, String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "timeFrom");

@@ -53,7 +53,7 @@ public final class OrderPromosAdapter extends PagingListAdapter {
             OrderPromotion orderPromotion = (OrderPromotion) obj;
             Intrinsics.checkNotNullParameter(orderPromotion, "item");
             // The click handling is bound to the holder's lifecycle so that it stops when the row
-            // is recycled. The 6 is again a defaults mask.
+            // is recycled.
             AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, continuation -> { onPromoClick.invoke(orderPromotion); return Unit.INSTANCE; });
         }
     }

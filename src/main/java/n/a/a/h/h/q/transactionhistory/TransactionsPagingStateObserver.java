@@ -64,8 +64,8 @@ public final class TransactionsPagingStateObserver implements Observer {
                 if (AppExtensions.isIdle(viewModel != null
                         ? FlowLiveDataConversions.asLiveData(viewModel.getLoadState(), AppExtensions.builderContext(viewModel))
                         : data)) {
-                    // pendingRefresh is only ever set here, never cleared, so forwarding at line
-                    // 34 continues from then on.
+                    // pendingRefresh is only ever set here, never cleared, so the forwarding above
+                    // continues from then on.
                     fragment.pendingRefresh = true;
                 }
             }
