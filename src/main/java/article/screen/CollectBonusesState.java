@@ -80,7 +80,7 @@ public abstract class CollectBonusesState {
             StringBuilder builder = new StringBuilder("BonusesCollected(isSuccess=");
             builder.append(this.isSuccess);
             builder.append(", error=");
-            builder.append((Object) this.error);
+            builder.append(this.error);
             builder.append(')');
             return builder.toString();
         }

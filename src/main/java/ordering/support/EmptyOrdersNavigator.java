@@ -29,9 +29,7 @@ public final class EmptyOrdersNavigator implements Observer {
         Intrinsics.checkNotNullParameter(orderingFragment, "this$0");
         // A null list counts as empty, so a cleared source also leaves the screen.
         if (orders == null || orders.isEmpty()) {
-            Intrinsics.checkParameterIsNotNull(orderingFragment, "$this$findNavController");
             NavController controller = NavHostFragment.findNavController(orderingFragment);
-            Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
             // Runs on every empty emission, so each further empty update triggers another
             // navigation call.
             controller.navigateUp();

@@ -169,8 +169,7 @@ public final class ShopPermissions {
         sb.append(", preOrderDeliveryOptions=");
         sb.append(this.preOrderDeliveryOptions);
         sb.append(", preOrderDeliveryMinimalAmount=");
-        // The cast makes append print "null" for a missing amount.
-        sb.append((Object) this.preOrderDeliveryMinimalAmount);
+        sb.append(this.preOrderDeliveryMinimalAmount);
         sb.append(", preOrderDeliveryPossiblePrices=");
         sb.append(this.preOrderDeliveryPossiblePrices);
         sb.append(", preOrderAvailableWorkSchedule=");

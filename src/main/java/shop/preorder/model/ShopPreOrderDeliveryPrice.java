@@ -63,7 +63,7 @@ public final class ShopPreOrderDeliveryPrice {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("ShopPreOrderDeliveryPrice(price=");
-        sb.append((Object) this.price);
+        sb.append(this.price);
         sb.append(", totalPriceFrom=");
         sb.append(this.totalPriceFrom);
         sb.append(')');

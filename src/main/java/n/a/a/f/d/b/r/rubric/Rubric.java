@@ -77,7 +77,7 @@ public class Rubric {
                 return false;
             }
             // Both dates being null counts as a match.
-            isEqual = Intrinsics.areEqual(this.publicationEndDate, ((Rubric) other).publicationEndDate) ? true : false;
+            isEqual = Intrinsics.areEqual(this.publicationEndDate, ((Rubric) other).publicationEndDate);
         } else {
             isEqual = false;
         }
