@@ -13,11 +13,11 @@ import javax.inject.Provider;
 public final class ArticleViewModelDependencies {
     public final Provider<Application> applicationProvider;
     public final Provider<CardRepository> articleRepositoryProvider;
-    public final Provider<Analytics> dependencyProvider;
+    public final Provider<Analytics> analyticsProvider;
 
     public ArticleViewModelDependencies(Provider<Application> provider, Provider<CardRepository> provider2, Provider<Analytics> provider3) {
         this.applicationProvider = provider;
         this.articleRepositoryProvider = provider2;
-        this.dependencyProvider = provider3;
+        this.analyticsProvider = provider3;
     }
 }

@@ -26,7 +26,7 @@ public final class ArticleViewModelFactory implements BundleViewModelCreator {
         ArticleViewModelDependencies articleViewModelDependencies = this.dependencies;
         Application application = articleViewModelDependencies.applicationProvider.get();
         CardRepository cardRepository = articleViewModelDependencies.articleRepositoryProvider.get();
-        Analytics analytics = articleViewModelDependencies.dependencyProvider.get();
+        Analytics analytics = articleViewModelDependencies.analyticsProvider.get();
         return new ArticleFragmentVM(bundle, application, cardRepository, analytics);
     }
 }

@@ -36,11 +36,10 @@ public final class OrderingVmFactory implements BundleViewModelCreator {
         Configurator configurator = orderingVmDependencies.configuratorProvider.get();
         ItemRepository itemRepository = orderingVmDependencies.itemRepositoryProvider.get();
         ProductRepository productRepository = orderingVmDependencies.productRepositoryProvider.get();
-        StoreRepository shopRepository = orderingVmDependencies.storeRepositoryProvider.get();
+        StoreRepository orderRepository = orderingVmDependencies.storeRepositoryProvider.get();
         BusinessDataStore dataStore = orderingVmDependencies.businessDataStoreProvider.get();
-        Analytics settingsDataSource = orderingVmDependencies.analyticsProvider.get();
-        // Argument order must match the view model constructor; the analytics value is passed in
-        // the position named settingsDataSource.
-        return new OrderingFragmentVM(bundle, application, configurator, itemRepository, productRepository, shopRepository, dataStore, settingsDataSource);
+        Analytics analytics = orderingVmDependencies.analyticsProvider.get();
+        // Argument order must match the view model constructor.
+        return new OrderingFragmentVM(bundle, application, configurator, itemRepository, productRepository, orderRepository, dataStore, analytics);
     }
 }

@@ -12,17 +12,16 @@ import javax.inject.Provider;
 import ua.com.wl.presentation.screens.profile.ProfileFragmentVM;
 
 /**
- * Builds ProfileFragmentVM from three providers. The field names do not match the provided types:
- * profileRepositoryProvider provides a ProductRepository.
+ * Builds ProfileFragmentVM from three providers.
  */
 public final class ProfileViewModelFactory implements Factory<ProfileFragmentVM> {
 	public final Provider<Application> applicationProvider;
-	public final Provider<ProductRepository> profileRepositoryProvider;
+	public final Provider<ProductRepository> shopRepositoryProvider;
 	public final Provider<AccountRepository> accountRepositoryProvider;
 
-	public ProfileViewModelFactory(Provider<Application> applicationProvider, Provider<ProductRepository> profileRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider) {
+	public ProfileViewModelFactory(Provider<Application> applicationProvider, Provider<ProductRepository> shopRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider) {
 		this.applicationProvider = applicationProvider;
-		this.profileRepositoryProvider = profileRepositoryProvider;
+		this.shopRepositoryProvider = shopRepositoryProvider;
 		this.accountRepositoryProvider = accountRepositoryProvider;
 	}
 
@@ -31,7 +30,7 @@ public final class ProfileViewModelFactory implements Factory<ProfileFragmentVM>
 		// The argument order must match the ProfileFragmentVM constructor: application, product
 		// repository, then account repository.
 		return new ProfileFragmentVM(applicationProvider.get(),
-			profileRepositoryProvider.get(),
+			shopRepositoryProvider.get(),
 			accountRepositoryProvider.get()
 		);
 	}

@@ -15,27 +15,26 @@ import ua.com.wl.data.properties.Configurator;
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore;
 
 /**
- * Holds the providers for PromotionViewModelFactory. Several field names do not match their types,
- * for example appSettingsProvider provides Analytics.
+ * Holds the providers for PromotionViewModelFactory.
  */
 public final class PromotionDependencies {
 	public final Provider<Application> applicationProvider;
-	public final Provider<ItemRepository> promotionUseCaseProvider;
+	public final Provider<ItemRepository> cartRepositoryProvider;
 	public final Provider<Configurator> configuratorProvider;
-	public final Provider<ProductRepository> profileRepositoryProvider;
-	public final Provider<OffersRepository> configRepositoryProvider;
-	public final Provider<PromoRepository> cartRepositoryProvider;
+	public final Provider<ProductRepository> shopRepositoryProvider;
+	public final Provider<OffersRepository> offersRepositoryProvider;
+	public final Provider<PromoRepository> promotionsRepositoryProvider;
 	public final Provider<BusinessDataStore> businessDataStoreProvider;
-	public final Provider<Analytics> appSettingsProvider;
+	public final Provider<Analytics> analyticsProvider;
 
-	public PromotionDependencies(Provider<Application> applicationProvider, Provider<ItemRepository> promotionUseCaseProvider, Provider<Configurator> configuratorProvider, Provider<ProductRepository> profileRepositoryProvider, Provider<OffersRepository> configRepositoryProvider, Provider<PromoRepository> cartRepositoryProvider, Provider<BusinessDataStore> businessDataStoreProvider, Provider<Analytics> appSettingsProvider) {
+	public PromotionDependencies(Provider<Application> applicationProvider, Provider<ItemRepository> cartRepositoryProvider, Provider<Configurator> configuratorProvider, Provider<ProductRepository> shopRepositoryProvider, Provider<OffersRepository> offersRepositoryProvider, Provider<PromoRepository> promotionsRepositoryProvider, Provider<BusinessDataStore> businessDataStoreProvider, Provider<Analytics> analyticsProvider) {
 		this.applicationProvider = applicationProvider;
-		this.promotionUseCaseProvider = promotionUseCaseProvider;
-		this.configuratorProvider = configuratorProvider;
-		this.profileRepositoryProvider = profileRepositoryProvider;
-		this.configRepositoryProvider = configRepositoryProvider;
 		this.cartRepositoryProvider = cartRepositoryProvider;
+		this.configuratorProvider = configuratorProvider;
+		this.shopRepositoryProvider = shopRepositoryProvider;
+		this.offersRepositoryProvider = offersRepositoryProvider;
+		this.promotionsRepositoryProvider = promotionsRepositoryProvider;
 		this.businessDataStoreProvider = businessDataStoreProvider;
-		this.appSettingsProvider = appSettingsProvider;
+		this.analyticsProvider = analyticsProvider;
 	}
 }

@@ -30,19 +30,19 @@ public final class PromotionViewModelFactory implements BundleViewModelCreator {
 	}
 
 	@Override
-	public ViewModel create(Bundle savedStateHandle) {
+	public ViewModel create(Bundle bundle) {
 
 		// All eight providers are resolved on every create call.
 		Application app = dependencies.applicationProvider.get();
-		ItemRepository promotionUseCase = dependencies.promotionUseCaseProvider.get();
+		ItemRepository cartRepository = dependencies.cartRepositoryProvider.get();
 		Configurator configurator = dependencies.configuratorProvider.get();
-		ProductRepository profileRepository = dependencies.profileRepositoryProvider.get();
-		OffersRepository configRepository = dependencies.configRepositoryProvider.get();
-		PromoRepository cartRepository = dependencies.cartRepositoryProvider.get();
+		ProductRepository shopRepository = dependencies.shopRepositoryProvider.get();
+		OffersRepository offersRepository = dependencies.offersRepositoryProvider.get();
+		PromoRepository promotionsRepository = dependencies.promotionsRepositoryProvider.get();
 		BusinessDataStore businessDataStore = dependencies.businessDataStoreProvider.get();
-		Analytics appSettings = dependencies.appSettingsProvider.get();
+		Analytics analytics = dependencies.analyticsProvider.get();
 		// The argument order must match the PromotionFragmentVM constructor exactly, since several
 		// parameters are plain repositories that could be swapped without notice.
-		return new PromotionFragmentVM(savedStateHandle, app, promotionUseCase, configurator, profileRepository, configRepository, cartRepository, businessDataStore, appSettings);
+		return new PromotionFragmentVM(bundle, app, cartRepository, configurator, shopRepository, offersRepository, promotionsRepository, businessDataStore, analytics);
 	}
 }

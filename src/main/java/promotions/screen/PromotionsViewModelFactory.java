@@ -18,22 +18,22 @@ import ua.com.wl.presentation.screens.promotions.PromotionsFragmentVM;
 public final class PromotionsViewModelFactory implements Factory {
     public final Provider<Application> applicationProvider;
     public final Provider<Configurator> configuratorProvider;
-    public final Provider<ProductRepository> repositoryProvider;
-    public final Provider<PromoRepository> useCaseProvider;
+    public final Provider<ProductRepository> shopRepositoryProvider;
+    public final Provider<PromoRepository> promotionsRepositoryProvider;
 
     public PromotionsViewModelFactory(Provider<Application> provider, Provider<Configurator> provider2, Provider<ProductRepository> provider3, Provider<PromoRepository> provider4) {
         this.applicationProvider = provider;
         this.configuratorProvider = provider2;
-        this.repositoryProvider = provider3;
-        this.useCaseProvider = provider4;
+        this.shopRepositoryProvider = provider3;
+        this.promotionsRepositoryProvider = provider4;
     }
 
     @Override
     public Object get() {
         Application application = this.applicationProvider.get();
         Configurator configurator = this.configuratorProvider.get();
-        ProductRepository promotionsRepository = this.repositoryProvider.get();
-        PromoRepository promotionsUseCase = this.useCaseProvider.get();
-        return new PromotionsFragmentVM(application, configurator, promotionsRepository, promotionsUseCase);
+        ProductRepository shopRepository = this.shopRepositoryProvider.get();
+        PromoRepository promotionsRepository = this.promotionsRepositoryProvider.get();
+        return new PromotionsFragmentVM(application, configurator, shopRepository, promotionsRepository);
     }
 }

@@ -13,18 +13,17 @@ import javax.inject.Provider;
 import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountSecondStepFragmentVM;
 
 /**
- * Builds DeleteAccountSecondStepFragmentVM. The field names do not match the provided types:
- * sessionStoreProvider provides an InputValidator.
+ * Builds DeleteAccountSecondStepFragmentVM.
  */
 public final class DeleteAccountViewModelFactory implements Factory<DeleteAccountSecondStepFragmentVM> {
 	public final Provider<Application> applicationProvider;
 	public final Provider<AuthRepository> deleteAccountRepositoryProvider;
-	public final Provider<InputValidator> sessionStoreProvider;
+	public final Provider<InputValidator> inputValidatorProvider;
 
-	public DeleteAccountViewModelFactory(Provider<Application> applicationProvider, Provider<AuthRepository> deleteAccountRepositoryProvider, Provider<InputValidator> sessionStoreProvider) {
+	public DeleteAccountViewModelFactory(Provider<Application> applicationProvider, Provider<AuthRepository> deleteAccountRepositoryProvider, Provider<InputValidator> inputValidatorProvider) {
 		this.applicationProvider = applicationProvider;
 		this.deleteAccountRepositoryProvider = deleteAccountRepositoryProvider;
-		this.sessionStoreProvider = sessionStoreProvider;
+		this.inputValidatorProvider = inputValidatorProvider;
 	}
 
 	@Override
@@ -33,7 +32,7 @@ public final class DeleteAccountViewModelFactory implements Factory<DeleteAccoun
 		// then input validator.
 		return new DeleteAccountSecondStepFragmentVM(applicationProvider.get(),
 			deleteAccountRepositoryProvider.get(),
-			sessionStoreProvider.get()
+			inputValidatorProvider.get()
 		);
 	}
 }
