@@ -17,19 +17,19 @@ public final class PriceComparator<T> implements Comparator {
     @Override
     public final int compare(Object o, Object o2) {
 
-        final String price_t0 = ((ShopPreOrderDeliveryPrice) o).getTotalPriceFrom();
+        final String firstPriceText = ((ShopPreOrderDeliveryPrice) o).getTotalPriceFrom();
         // A null "total price from" stays null instead of becoming zero, so it ranks apart from a
         // real "0".
-        Float p0_Flo = null;
-        if (price_t0 != null)
-            p0_Flo = AppExtensions.parseFloatOrZero(price_t0);
+        Float firstPrice = null;
+        if (firstPriceText != null)
+            firstPrice = AppExtensions.parseFloatOrZero(firstPriceText);
 
-        final String price_t1 = ((ShopPreOrderDeliveryPrice) o2).getTotalPriceFrom();
-        Float p1_Flo = null;
-        if (price_t1 != null)
-            p1_Flo = AppExtensions.parseFloatOrZero(price_t1);
+        final String secondPriceText = ((ShopPreOrderDeliveryPrice) o2).getTotalPriceFrom();
+        Float secondPrice = null;
+        if (secondPriceText != null)
+            secondPrice = AppExtensions.parseFloatOrZero(secondPriceText);
 
         // The two boxed values are compared with nulls first, and the result is returned as the ordering.
-        return ComparisonsKt.compareValues(p0_Flo, p1_Flo);
+        return ComparisonsKt.compareValues(firstPrice, secondPrice);
     }
 }
