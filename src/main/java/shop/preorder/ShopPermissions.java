@@ -79,14 +79,6 @@ public final class ShopPermissions {
         // Only bits 1 to 64 are applied; the last seven fields are passed as null whatever
         // arguments come in.
         this((i & 1) != 0 ? null : num, (i & 2) != 0 ? null : bool, (i & 4) != 0 ? null : bool2, (i & 8) != 0 ? null : bool3, (i & 16) != 0 ? null : bool4, (i & 32) != 0 ? null : bool5, (i & 64) != 0 ? null : bool6, null, null, null, null, null, null, null);
-        // These masked values are computed but never read, so bits 128 to 8192 change nothing.
-        int i2 = i & 128;
-        int i3 = i & 256;
-        int i4 = i & 512;
-        int i5 = i & 1024;
-        int i6 = i & 2048;
-        int i7 = i & 4096;
-        int i8 = i & 8192;
     }
 
     /**

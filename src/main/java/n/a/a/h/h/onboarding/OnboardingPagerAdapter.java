@@ -28,9 +28,9 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int i) {
         // Throws for a position outside the list, and also when the entry at that position is
         // null.
-        Object obj = this.fragments.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "fragmentList[position]");
-        return (Fragment) obj;
+        Fragment fragment = this.fragments.get(i);
+        Intrinsics.checkNotNullExpressionValue(fragment, "fragmentList[position]");
+        return fragment;
     }
 
     @Override

@@ -52,8 +52,7 @@ public final class TransactionsAdapter extends PagingDataAdapter<TransactionsLis
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = AppExtensions.inflate(parent, viewType);
-        int i = R.layout.item_list_separator_date;
-        if (viewType == i) {
+        if (viewType == R.layout.item_list_separator_date) {
             return new DateViewHolder(inflate);
         }
         if (viewType != R.layout.item_transaction_history) {

@@ -25,8 +25,7 @@ public abstract class WorkingHours {
         static {
             // Shared instance. The public constructor still allows other instances, and no equals
             // is defined, so an identity check against instance fails for those.
-            RoundTheClock roundTheClock = new RoundTheClock();
-            instance = roundTheClock;
+            instance = new RoundTheClock();
         }
     }
 
@@ -65,8 +64,7 @@ public abstract class WorkingHours {
                 Intrinsics.checkNotNullExpressionValue(text, "builder.toString()");
                 return text;
             } else {
-                throw new IllegalStateException("Working days could not be empty, 'cause it's means that shop is working round-the-clock."
-                    .toString());
+                throw new IllegalStateException("Working days could not be empty, 'cause it's means that shop is working round-the-clock.");
             }
         }
     }
