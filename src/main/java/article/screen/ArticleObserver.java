@@ -24,7 +24,6 @@ public final class ArticleObserver implements Observer {
     public final void onChanged(Object obj) {
         ArticleFragment articleFragment = this.fragment;
         PerViewRubric perViewRubric = (PerViewRubric) obj;
-        int noId = ArticleFragment.NO_ID;
         Intrinsics.checkNotNullParameter(articleFragment, "this$0");
         // A null rubric leaves the screen as it is.
         if (perViewRubric != null) {

@@ -21,7 +21,6 @@ public final class ArticleRefreshListener implements SwipeRefreshLayout.OnRefres
     public final void onRefresh() {
         MutableStateFlow<StateEvent> commandFlow;
         ArticleFragment articleFragment = this.fragment;
-        int noId = ArticleFragment.NO_ID;
         Intrinsics.checkNotNullParameter(articleFragment, "this$0");
         ArticleFragmentVM articleFragmentVM = (ArticleFragmentVM) articleFragment.viewModel;
         // With no view model the refresh does nothing.

@@ -23,7 +23,6 @@ public final class ArticleStateObserver implements Observer {
     public final void onChanged(Object obj) {
         ArticleFragment articleFragment = this.fragment;
         ViewState viewState = (ViewState) obj;
-        int noId = ArticleFragment.NO_ID;
         Intrinsics.checkNotNullParameter(articleFragment, "this$0");
         if (viewState instanceof ViewState.SideEffect) {
             ViewState.SideEffect sideEffect = (ViewState.SideEffect) viewState;

@@ -28,7 +28,6 @@ public final class ChainImageObserver implements Observer {
     public final void onChanged(Object obj) {
         ChainFragment chainFragment = this.fragment;
         Chain chain = (Chain) obj;
-        int defaultIndex = ChainFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(chainFragment, "this$0");
         ChainFragmentBinding chainFragmentBinding = (ChainFragmentBinding) chainFragment.binding;
         AppCompatImageView appCompatImageView = null;

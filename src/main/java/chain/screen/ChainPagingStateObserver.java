@@ -26,7 +26,6 @@ public final class ChainPagingStateObserver implements Observer {
     public final void onChanged(Object obj) {
         ChainFragment chainFragment = this.fragment;
         LoadState loadState = (LoadState) obj;
-        int defaultIndex = ChainFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(chainFragment, "this$0");
         ChainFragmentBinding chainFragmentBinding = (ChainFragmentBinding) chainFragment.binding;
         ViewGroup viewGroup = chainFragmentBinding == null ? null : chainFragmentBinding.mEmptyLayout;

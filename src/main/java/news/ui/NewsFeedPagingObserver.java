@@ -33,7 +33,6 @@ public final class NewsFeedPagingObserver implements Observer {
     public final void onChanged(Object obj) {
         NewsFeedFragment newsFeedFragment = this.fragment;
         LoadState loadState = (LoadState) obj;
-        int defaultIndex = NewsFeedFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(newsFeedFragment, "this$0");
         // Mirror the paging state into the view model's feed status
         if (newsFeedFragment.isLoading) {

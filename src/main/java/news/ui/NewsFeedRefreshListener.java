@@ -27,7 +27,6 @@ public final class NewsFeedRefreshListener implements SwipeRefreshLayout.OnRefre
     @Override
     public final void onRefresh() {
         NewsFeedFragment newsFeedFragment = this.fragment;
-        int defaultIndex = NewsFeedFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(newsFeedFragment, "this$0");
         // The list reloads from its first page in the fragment's scope.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(newsFeedFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppExtensions.refreshAndAwait(newsFeedFragment.adapter, continuation));

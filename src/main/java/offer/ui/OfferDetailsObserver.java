@@ -41,7 +41,6 @@ public final class OfferDetailsObserver implements Observer {
     public final void onChanged(Object obj) {
         OfferFragment offerFragment = this.fragment;
         Offer offer = (Offer) obj;
-        int defaultIndex = OfferFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(offerFragment, "this$0");
         if (offer != null) {
             OfferFragmentBinding offerFragmentBinding = (OfferFragmentBinding) offerFragment.binding;

@@ -28,7 +28,6 @@ public final class OfferDialogObserver implements Observer {
     public final void onChanged(Object obj) {
         OfferFragment offerFragment = this.fragment;
         ViewState viewState = (ViewState) obj;
-        int defaultIndex = OfferFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(offerFragment, "this$0");
         if (viewState instanceof ViewState.SideEffect) {
             Object state = ((ViewState.SideEffect) viewState).sideState;

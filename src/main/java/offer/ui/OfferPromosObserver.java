@@ -29,7 +29,6 @@ public final class OfferPromosObserver implements Observer {
     public final void onChanged(Object obj) {
         OfferFragment offerFragment = this.fragment;
         Offer offer = (Offer) obj;
-        int defaultIndex = OfferFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(offerFragment, "this$0");
         // Collects the discount promotion first and then cashback, so the display order is fixed.
         if (offer.hasActivePromotion()) {

@@ -25,7 +25,6 @@ public final class OfferRefreshListener implements SwipeRefreshLayout.OnRefreshL
     @Override
     public final void onRefresh() {
         OfferFragment offerFragment = this.fragment;
-        int defaultIndex = OfferFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(offerFragment, "this$0");
         OfferFragmentVM offerFragmentVM = (OfferFragmentVM) offerFragment.viewModel;
         MutableStateFlow<StateEvent> bonusesFlow = offerFragmentVM == null ? null : offerFragmentVM.bonusesFlow;

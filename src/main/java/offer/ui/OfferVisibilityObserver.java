@@ -24,7 +24,6 @@ public final class OfferVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         OfferFragment offerFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int defaultIndex = OfferFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(offerFragment, "this$0");
         OfferFragmentBinding offerFragmentBinding = (OfferFragmentBinding) offerFragment.binding;
         View view = offerFragmentBinding == null ? null : offerFragmentBinding.divider;

@@ -30,7 +30,6 @@ public final class PromotionsFilterObserver implements Observer {
     public final void onChanged(Object obj) {
         PromotionsFragment promotionsFragment = this.fragment;
         PromotionsFilter promotionsFilter = (PromotionsFilter) obj;
-        int defaultId = PromotionsFragment.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(promotionsFragment, "this$0");
         // Runs before the view model check, so it happens even when no view model is attached.
         AppExtensions.clearNavigationResult(promotionsFragment, "promotion_filter");

@@ -28,7 +28,6 @@ public final class PromotionsPagingObserver implements Observer {
     public final void onChanged(Object obj) {
         PromotionsFragment promotionsFragment = this.fragment;
         LoadState loadState = (LoadState) obj;
-        int defaultId = PromotionsFragment.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(promotionsFragment, "this$0");
         LiveData liveData = null;
         // The state is mirrored into shopState only while isLoading is set.

@@ -22,7 +22,6 @@ public final class PromotionsRefreshListener implements SwipeRefreshLayout.OnRef
     @Override
     public final void onRefresh() {
         PromotionsFragment promotionsFragment = this.fragment;
-        int defaultId = PromotionsFragment.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(promotionsFragment, "this$0");
         // Each refresh launches a new coroutine; earlier refresh coroutines are not cancelled
         // here.

@@ -25,7 +25,6 @@ public final class ShopRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     @Override
     public final void onRefresh() {
         ShopFragment fragment = this.fragment;
-        int unset = ShopFragment.UNSET;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ShopFragmentVM viewModel = (ShopFragmentVM) fragment.viewModel;
         MutableStateFlow<StateEvent> stateFlow = null;

@@ -39,7 +39,6 @@ public final class ShopViewStateObserver implements Observer {
     public final void onChanged(Object obj) {
         final ShopFragment fragment = this.fragment;
         Shop shop = (Shop) obj;
-        int unset = ShopFragment.UNSET;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null shop leaves the screen as it was instead of clearing it.
         if (shop == null) {

@@ -23,7 +23,6 @@ public final class OnboardingNextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OnboardingViewPagerFragment onboardingViewPagerFragment = this.fragment;
-        String[] strArr = OnboardingViewPagerFragment.LOCATION_PERMISSIONS;
         Intrinsics.checkNotNullParameter(onboardingViewPagerFragment, "this$0");
         ViewPager2 viewPager2 = onboardingViewPagerFragment.viewPager2;
         if (viewPager2 == null) {

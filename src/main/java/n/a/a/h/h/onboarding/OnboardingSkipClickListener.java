@@ -20,7 +20,6 @@ public final class OnboardingSkipClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OnboardingViewPagerFragment onboardingViewPagerFragment = this.fragment;
-        String[] strArr = OnboardingViewPagerFragment.LOCATION_PERMISSIONS;
         Intrinsics.checkNotNullParameter(onboardingViewPagerFragment, "this$0");
         onboardingViewPagerFragment.finishOnboarding();
     }

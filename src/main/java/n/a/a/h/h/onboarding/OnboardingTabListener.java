@@ -5,8 +5,6 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ua.com.wl.presentation.screens.onboarding.OnboardingViewPagerFragment;
-
 /**
  * Tab strategy that leaves every tab unconfigured, so the tabs act only as page indicators.
  */
@@ -15,7 +13,6 @@ public final class OnboardingTabListener implements TabLayoutMediator.TabConfigu
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        String[] strArr = OnboardingViewPagerFragment.LOCATION_PERMISSIONS;
         // Only the null check runs; the tab and the position are otherwise unused.
         Intrinsics.checkNotNullParameter(tab, "$noName_0");
     }

@@ -28,7 +28,6 @@ public final class PermissionResultCallback implements ActivityResultCallback<Ma
     @Override
     public final void onActivityResult(Map<String, Boolean> result) {
         OnboardingViewPagerFragment onboardingViewPagerFragment = this.fragment;
-        String[] strArr = OnboardingViewPagerFragment.LOCATION_PERMISSIONS;
         Intrinsics.checkNotNullParameter(onboardingViewPagerFragment, "this$0");
         // Only the coarse location grant is checked, not the result map; a value of 0 means the
         // permission is granted.

@@ -38,7 +38,6 @@ public final class OrderObserver implements Observer<Order> {
     public final void onChanged(Order order) {
         Order order2 = order;
         OrderFragment orderFragment = this.fragment;
-        int i = OrderFragment.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(orderFragment, "this$0");
         OrderReceipt orderReceipt;
         if (order2 == null) {

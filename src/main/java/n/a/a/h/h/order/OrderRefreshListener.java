@@ -26,7 +26,6 @@ public final class OrderRefreshListener implements SwipeRefreshLayout.OnRefreshL
     @Override
     public final void onRefresh() {
         BaseDataBindingFragment orderFragment = this.fragment;
-        int i = OrderFragment.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(orderFragment, "this$0");
         OrderFragmentVM orderFragmentVM = (OrderFragmentVM) orderFragment.viewModel;
         MutableStateFlow<StateEvent> mutableStateFlow = null;

@@ -32,7 +32,6 @@ public final class TransactionsPagingStateObserver implements Observer {
     public final void onChanged(Object obj) {
         TransactionsHistoryFragment fragment = this.fragment;
         LoadState loadState = (LoadState) obj;
-        int i = TransactionsHistoryFragment.DEFAULT_POSITION;
         boolean pendingRefresh = fragment.pendingRefresh;
         LiveData data = null;
         // The state is forwarded to the view model only while a refresh is pending, so its
