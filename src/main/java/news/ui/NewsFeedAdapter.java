@@ -16,17 +16,21 @@ import app.model.ImageLoader;
 import app.model.ScheduleDiffCallback;
 
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.uployal.barleyandhops.R;
 
 import ua.com.wl.utils.ScaleType;
 
+import com.bumptech.glide.request.Request;
+
 /**
  * Paged list adapter for news items; clickListener is null until the owning screen sets it.
  */
 public final class NewsFeedAdapter extends PagingListAdapter {
-    public kotlin.jvm.functions.Function1<? super Rubric, kotlin.Unit> clickListener;
+    public Function1<? super Rubric, Unit> clickListener;
 
     public NewsFeedAdapter() {
         // The 6 is a default-argument mask, so only the diff callback is passed explicitly.
@@ -43,7 +47,7 @@ public final class NewsFeedAdapter extends PagingListAdapter {
      * Holds the pending thumbnail request so that it can be cancelled when the row is recycled.
      */
     public final class NewsItemViewHolder extends LifecycleViewHolder {
-        public com.bumptech.glide.request.Request imageRequest;
+        public Request imageRequest;
 
         public NewsItemViewHolder(View view) {
             super(view);
@@ -68,7 +72,7 @@ public final class NewsFeedAdapter extends PagingListAdapter {
         public void onRecycled() {
             // The request is cleared before super.onRecycled() so the image load stops before the
             // holder's own teardown runs.
-            com.bumptech.glide.request.Request imageRequest = this.imageRequest;
+            Request imageRequest = this.imageRequest;
             if (imageRequest != null) {
                 imageRequest.clear();
             }

@@ -12,6 +12,8 @@ import app.ui.viewholder.LifecycleViewHolder;
 import app.model.ChainItemDiffCallback;
 
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.uployal.barleyandhops.R;
@@ -22,7 +24,7 @@ import ua.com.wl.presentation.screens.offer.OfferPromoItemClickKt;
  * Paged adapter for offer promotions; clickListener is unset until the screen assigns it.
  */
 public final class OfferPromosAdapter extends PagingListAdapter {
-    public kotlin.jvm.functions.Function1<? super OfferPromotion, kotlin.Unit> clickListener;
+    public Function1<? super OfferPromotion, Unit> clickListener;
 
     public OfferPromosAdapter() {
         // Mask 6 leaves the second and third arguments at their defaults.

@@ -2,12 +2,14 @@ package offer.ui;
 
 import app.common.state.StateEvent;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Base type for offer-screen state events; the marker argument is unused.
  */
 public abstract class OfferState extends StateEvent {
 
-    public OfferState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    public OfferState(DefaultConstructorMarker marker) {
     }
 
     public static final class OfferStateDefault extends OfferState {

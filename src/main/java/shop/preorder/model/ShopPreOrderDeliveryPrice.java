@@ -2,15 +2,17 @@ package shop.preorder.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ShopPreOrderDeliveryPrice {
 
     /**
      * The serialized names use snake_case, so renaming the Java fields does not change the
      * mapping.
      */
-    @com.google.gson.annotations.SerializedName("price")
+    @SerializedName("price")
     private final String price;
-    @com.google.gson.annotations.SerializedName("total_price_from")
+    @SerializedName("total_price_from")
     private final String totalPriceFrom;
 
     /**

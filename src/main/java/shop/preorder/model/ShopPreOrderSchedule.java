@@ -2,16 +2,18 @@ package shop.preorder.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ShopPreOrderSchedule {
 
-    @com.google.gson.annotations.SerializedName("time_from")
+    @SerializedName("time_from")
     private final String timeFrom;
-    @com.google.gson.annotations.SerializedName("time_to")
+    @SerializedName("time_to")
     private final String timeUntil;
     /**
      * weekDay is a primitive int, so a missing key reads as 0, and no range is checked here.
      */
-    @com.google.gson.annotations.SerializedName("week_day")
+    @SerializedName("week_day")
     private final int weekDay;
 
     /**

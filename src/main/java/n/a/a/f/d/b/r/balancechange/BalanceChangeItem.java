@@ -5,6 +5,8 @@ import app.transactions.TransactionDetails;
 
 import ua.com.wl.dlp.data.api.responses.embedded.history.transactions.types.AccountingTypeEnum;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Adds the accounting type and the detail block to the shared transaction fields, so callers can
  * tell what kind of balance change each item is.
@@ -14,9 +16,9 @@ public final class BalanceChangeItem extends TransactionBase {
     /**
      * The JSON key is accounting_type, and the field stays null when the key is absent.
      */
-    @com.google.gson.annotations.SerializedName("accounting_type")
+    @SerializedName("accounting_type")
     private AccountingTypeEnum accountingType;
-    @com.google.gson.annotations.SerializedName("detail")
+    @SerializedName("detail")
     private TransactionDetails detail;
 
 

@@ -3,6 +3,8 @@ package n.a.a.f.d.b.r.balancechange;
 import app.transactions.Transaction;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Response holding a single balance change.
  */
@@ -12,7 +14,7 @@ public final class BalanceChangeResponse {
      * The name inside the annotation is the JSON key this field is read from, so renaming the
      * field leaves parsing unchanged.
      */
-    @com.google.gson.annotations.SerializedName("balance_change")
+    @SerializedName("balance_change")
     private Transaction balanceChange;
 
     public final Transaction getBalanceChange() {

@@ -8,6 +8,8 @@ import app.shop.delivery.dto.ShopInfo;
 
 import java.util.List;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Basic offer object.
  * @see PerViewOffer
@@ -18,50 +20,50 @@ public class Offer {
      * The JSON key for each field is the one in its annotation, and keys that are absent leave
      * their defaults: 0, false or null.
      */
-    @com.google.gson.annotations.SerializedName("id")
+    @SerializedName("id")
     private int id;
-    @com.google.gson.annotations.SerializedName("name")
+    @SerializedName("name")
     private String name;
-    @com.google.gson.annotations.SerializedName("short_description")
+    @SerializedName("short_description")
     private String shortDescription;
-    @com.google.gson.annotations.SerializedName("outcome")
+    @SerializedName("outcome")
     private String outcome;
-    @com.google.gson.annotations.SerializedName("is_new")
+    @SerializedName("is_new")
     private boolean isNew;
-    @com.google.gson.annotations.SerializedName("image")
+    @SerializedName("image")
     private String image;
-    @com.google.gson.annotations.SerializedName("thumb_image")
+    @SerializedName("thumb_image")
     private String thumbImage;
-    @com.google.gson.annotations.SerializedName("in_favorite")
+    @SerializedName("in_favorite")
     private boolean inFavorite;
     /**
      * When this is true, the price of the offer is meant to be hidden.
      */
-    @com.google.gson.annotations.SerializedName("hide_price")
+    @SerializedName("hide_price")
     private boolean hidePrice;
-    @com.google.gson.annotations.SerializedName("publication_start_date")
+    @SerializedName("publication_start_date")
     private String publicationStartDate;
-    @com.google.gson.annotations.SerializedName("publication_end_date")
+    @SerializedName("publication_end_date")
     private String publicationEndDate;
-    @com.google.gson.annotations.SerializedName("item")
+    @SerializedName("item")
     private OfferVariantDto item;
-    @com.google.gson.annotations.SerializedName("promotion")
+    @SerializedName("promotion")
     private OfferPromosDto promotion;
-    @com.google.gson.annotations.SerializedName("novelty_date_range")
+    @SerializedName("novelty_date_range")
     private DatesRangeDto noveltyDateRange;
-    @com.google.gson.annotations.SerializedName("permissions")
+    @SerializedName("permissions")
     private OfferPermissionsDto permissions;
-    @com.google.gson.annotations.SerializedName("shops")
+    @SerializedName("shops")
     private List<ShopInfo> shops;
     /**
      * Boxed so that an absent key stays null and can be told apart from false.
      */
-    @com.google.gson.annotations.SerializedName("is_weight")
+    @SerializedName("is_weight")
     private Boolean isWeight;
     /**
      * Boxed Float, so callers must check it for null before unboxing.
      */
-    @com.google.gson.annotations.SerializedName("weight_unit")
+    @SerializedName("weight_unit")
     private Float weightUnit;
 
 

@@ -2,20 +2,22 @@ package n.a.a.f.d.b.r.offer;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Short version of the offer object
  */
 public final class OfferSummary {
 
-    @com.google.gson.annotations.SerializedName("id")
+    @SerializedName("id")
     private int id;
-    @com.google.gson.annotations.SerializedName("name")
+    @SerializedName("name")
     private String name;
-    @com.google.gson.annotations.SerializedName("thumb_image")
+    @SerializedName("thumb_image")
     private String thumbImage;
-    @com.google.gson.annotations.SerializedName("weight_unit")
+    @SerializedName("weight_unit")
     private Float weightUnit;
-    @com.google.gson.annotations.SerializedName("is_weight")
+    @SerializedName("is_weight")
     private Boolean isWeight;
 
 

@@ -6,6 +6,8 @@ import app.order.receipt.OrderReceiptDto;
 
 import java.util.List;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A more detailed version of the base class containing information on a purchase.
  * @see Purchase
@@ -17,16 +19,16 @@ public final class DetailedPurchase extends Purchase {
      * Adds the comment, the promotions, the receipt and the staff member on top of the base
      * purchase fields.
      */
-    @com.google.gson.annotations.SerializedName("comment")
+    @SerializedName("comment")
     private String comment;
     /**
      * The list is null, not empty, when the key is absent.
      */
-    @com.google.gson.annotations.SerializedName("promotions")
+    @SerializedName("promotions")
     private List<OrderPromotionDto> promotions;
-    @com.google.gson.annotations.SerializedName("receipt")
+    @SerializedName("receipt")
     private OrderReceiptDto receipt;
-    @com.google.gson.annotations.SerializedName("staff_member")
+    @SerializedName("staff_member")
     private OrderStaffMemberDto staffMember;
 
 

@@ -4,6 +4,8 @@ import app.order.staff.RsOrderDto;
 import app.order.summary.OrderRateDto;
 import app.shop.delivery.dto.BaseShopDto;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Basic object describing information about a purchase.
  * Includes data on connection with RS order.
@@ -16,27 +18,27 @@ public class Purchase {
      * Cashback is held twice: as a boxed bonus count, null when absent, and as a preformatted
      * money string.
      */
-    @com.google.gson.annotations.SerializedName("cash_back_amount_in_bonuses")
+    @SerializedName("cash_back_amount_in_bonuses")
     private Long cashBackAmountInBonuses;
-    @com.google.gson.annotations.SerializedName("cash_back_amount_in_bonuses_money")
+    @SerializedName("cash_back_amount_in_bonuses_money")
     private String cashBackAmountInBonusesMoney;
-    @com.google.gson.annotations.SerializedName("id")
+    @SerializedName("id")
     private int id;
-    @com.google.gson.annotations.SerializedName("shop")
+    @SerializedName("shop")
     private BaseShopDto shop;
     /**
      * The link to the RS order is null when the purchase has none.
      */
-    @com.google.gson.annotations.SerializedName("rs_order")
+    @SerializedName("rs_order")
     private RsOrderDto rsOrder;
-    @com.google.gson.annotations.SerializedName("rating")
+    @SerializedName("rating")
     private OrderRateDto rating;
     /**
      * Both timestamps are kept as the raw strings from the response, and closedAt may be null.
      */
-    @com.google.gson.annotations.SerializedName("opened_at")
+    @SerializedName("opened_at")
     private String openedAt;
-    @com.google.gson.annotations.SerializedName("closed_at")
+    @SerializedName("closed_at")
     private String closedAt;
 
 

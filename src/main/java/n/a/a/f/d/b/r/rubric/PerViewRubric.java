@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jsoup.select.Elements;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Rubric with its description and the data of the bonuses given per view
  * @see Rubric
@@ -12,13 +14,13 @@ import org.jsoup.select.Elements;
 
 public final class PerViewRubric extends Rubric {
 
-    @com.google.gson.annotations.SerializedName("per_view_amount")
+    @SerializedName("per_view_amount")
     private String perViewAmount;
-    @com.google.gson.annotations.SerializedName("payed_per_view")
+    @SerializedName("payed_per_view")
     private boolean payedPerView;
-    @com.google.gson.annotations.SerializedName("gives_bonuses_per_view")
+    @SerializedName("gives_bonuses_per_view")
     private boolean givesBonusesPerView;
-    @com.google.gson.annotations.SerializedName("description")
+    @SerializedName("description")
     private String description;
 
 

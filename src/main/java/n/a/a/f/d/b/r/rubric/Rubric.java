@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Base version of the rubric object.
  * @see PerViewRubric
@@ -16,21 +18,21 @@ public class Rubric {
      * Each name in the annotation is the JSON key, and the serialized names differ from the Java
      * names, for example publication_end_date.
      */
-    @com.google.gson.annotations.SerializedName("id")
+    @SerializedName("id")
     private int id;
-    @com.google.gson.annotations.SerializedName("name")
+    @SerializedName("name")
     private String name;
-    @com.google.gson.annotations.SerializedName("short_description")
+    @SerializedName("short_description")
     private String shortDescription;
-    @com.google.gson.annotations.SerializedName("image")
+    @SerializedName("image")
     private String image;
-    @com.google.gson.annotations.SerializedName("thumb_image")
+    @SerializedName("thumb_image")
     private String thumbImage;
-    @com.google.gson.annotations.SerializedName("publication_start_datetime")
+    @SerializedName("publication_start_datetime")
     private String publicationStartDatetime;
-    @com.google.gson.annotations.SerializedName("publication_end_date")
+    @SerializedName("publication_end_date")
     private String publicationEndDate;
-    @com.google.gson.annotations.SerializedName("shops")
+    @SerializedName("shops")
     private List<ShopInfo> shops;
 
 

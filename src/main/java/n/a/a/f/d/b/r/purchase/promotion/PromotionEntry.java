@@ -2,6 +2,8 @@ package n.a.a.f.d.b.r.purchase.promotion;
 
 import app.order.summary.SimpleOrderDto;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Object holding a value and a comment. The object also includes
  * @see SimpleOrderDto class object.
@@ -9,14 +11,14 @@ import app.order.summary.SimpleOrderDto;
 
 public class PromotionEntry {
 
-    @com.google.gson.annotations.SerializedName("comment")
+    @SerializedName("comment")
     private String comment;
-    @com.google.gson.annotations.SerializedName("order")
+    @SerializedName("order")
     private SimpleOrderDto order;
     /**
      * Defaults to 0 when the key is absent.
      */
-    @com.google.gson.annotations.SerializedName("value")
+    @SerializedName("value")
     private int value;
 
     public final String getComment() {

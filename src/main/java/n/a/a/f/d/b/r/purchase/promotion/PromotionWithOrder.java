@@ -2,6 +2,8 @@ package n.a.a.f.d.b.r.purchase.promotion;
 
 import app.order.staff.RsOrderDto;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Entry that also carries the RS order it belongs to.
  */
@@ -11,6 +13,6 @@ public final class PromotionWithOrder extends PromotionEntry {
     /**
      * No getter exists, so this value is only filled during deserialization.
      */
-    @com.google.gson.annotations.SerializedName("rs_order")
+    @SerializedName("rs_order")
     private RsOrderDto rsOrder;
 }
