@@ -36,7 +36,7 @@ public final class OnboardingNextClickListener implements View.OnClickListener {
         if (currentItem != 0) {
             // Target page for indexes 1 and 3; it starts as 2 for index 1 and is reset to 4 before
             // the index 3 branch.
-            int i = 2;
+            int targetPage = 2;
             ViewPager2 viewPager22;
             if (currentItem != 1) {
                 if (currentItem == 2) {
@@ -47,7 +47,7 @@ public final class OnboardingNextClickListener implements View.OnClickListener {
                 }
                 // Set before the index 3 check so that it also serves as the target page when the
                 // current page is 3.
-                i = 4;
+                targetPage = 4;
                 if (currentItem != 3) {
                     if (currentItem != 4) {
                         return;
@@ -67,7 +67,7 @@ public final class OnboardingNextClickListener implements View.OnClickListener {
                     throw null;
                 }
             }
-            viewPager22.setCurrentItem(i);
+            viewPager22.setCurrentItem(targetPage);
         } else {
             ViewPager2 viewPager23 = onboardingViewPagerFragment.viewPager2;
             if (viewPager23 == null) {

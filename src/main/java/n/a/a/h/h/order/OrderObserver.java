@@ -36,14 +36,13 @@ public final class OrderObserver implements Observer<Order> {
 
     @Override
     public final void onChanged(Order order) {
-        Order order2 = order;
         OrderFragment orderFragment = this.fragment;
         Intrinsics.checkNotNullParameter(orderFragment, "this$0");
         OrderReceipt orderReceipt;
-        if (order2 == null) {
+        if (order == null) {
             orderReceipt = null;
         } else {
-            orderReceipt = order2.receipt;
+            orderReceipt = order.receipt;
         }
         List list;
         if (orderReceipt != null) {
@@ -59,7 +58,7 @@ public final class OrderObserver implements Observer<Order> {
                     String discountTotalPrice = next.getDiscountTotalPrice();
                     // A line counts as promoted only when its discount price is non-empty. An
                     // empty string still wins the fallback below, since only null falls back.
-                    boolean z = !(discountTotalPrice == null || discountTotalPrice.length() == 0);
+                    boolean isPromotionUsed = !(discountTotalPrice == null || discountTotalPrice.length() == 0);
                     String discountTotalPrice2 = next.getDiscountTotalPrice();
                     if (discountTotalPrice2 == null) {
                         discountTotalPrice2 = next.getTotalPrice();
@@ -69,7 +68,7 @@ public final class OrderObserver implements Observer<Order> {
                     // value gives the text "null", and a string that is not a number throws
                     // NumberFormatException.
                     String bonusesText = String.valueOf(cashBackAmountInBonuses == null ? null : Integer.valueOf((int) Float.parseFloat(cashBackAmountInBonuses)));
-                    arrayList.add(new OrderReceiptWrapper(name, quantity, totalPrice, z, discountTotalPrice2, bonusesText));
+                    arrayList.add(new OrderReceiptWrapper(name, quantity, totalPrice, isPromotionUsed, discountTotalPrice2, bonusesText));
                 }
                 list = arrayList;
             } else {
@@ -82,7 +81,7 @@ public final class OrderObserver implements Observer<Order> {
         if (!list.isEmpty()) {
             orderFragment.getDetailsAdapter().setItems(list, false);
         }
-        List<OrderPromotion> orderPromotion = order2 == null ? null : order2.promotions;
+        List<OrderPromotion> orderPromotion = order == null ? null : order.promotions;
         if (!(orderPromotion == null || orderPromotion.isEmpty())) {
             // Promotions are delivered through a coroutine tied to the fragment, and only when the
             // list is non-empty.

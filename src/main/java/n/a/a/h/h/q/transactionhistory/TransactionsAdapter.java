@@ -51,14 +51,14 @@ public final class TransactionsAdapter extends PagingDataAdapter<TransactionsLis
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = AppExtensions.inflate(parent, viewType);
+        View itemView = AppExtensions.inflate(parent, viewType);
         if (viewType == R.layout.item_list_separator_date) {
-            return new DateViewHolder(inflate);
+            return new DateViewHolder(itemView);
         }
         if (viewType != R.layout.item_transaction_history) {
             throw new UnsupportedOperationException("Unknown view type");
         }
-        return new TransactionViewHolder(inflate);
+        return new TransactionViewHolder(itemView);
     }
 
     @Override
