@@ -26,7 +26,6 @@ public final class ChainPagingStateObserver implements Observer {
     public final void onChanged(Object obj) {
         ChainFragment chainFragment = this.fragment;
         LoadState loadState = (LoadState) obj;
-        int defaultIndex = ChainFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(chainFragment, "this$0");
         ChainFragmentBinding chainFragmentBinding = (ChainFragmentBinding) chainFragment.binding;
         ViewGroup viewGroup = chainFragmentBinding == null ? null : chainFragmentBinding.mEmptyLayout;
@@ -35,7 +34,7 @@ public final class ChainPagingStateObserver implements Observer {
             return;
         }
         Intrinsics.checkNotNullExpressionValue(loadState, "pagingUiState");
-        // The visibility value comes straight from resolveFlags on the load state.
+        // The visibility value comes straight from contentVisibility on the load state.
         viewGroup.setVisibility(LoadState.contentVisibility(loadState, 0, 1, null));
     }
 }

@@ -12,6 +12,8 @@ import app.ui.viewholder.LifecycleViewHolder;
 import app.model.ChainItemDiffCallback;
 
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.uployal.barleyandhops.R;
@@ -22,7 +24,7 @@ import ua.com.wl.presentation.screens.offer.OfferPromoItemClickKt;
  * Paged adapter for offer promotions; clickListener is unset until the screen assigns it.
  */
 public final class OfferPromosAdapter extends PagingListAdapter {
-    public kotlin.jvm.functions.Function1<? super OfferPromotion, kotlin.Unit> clickListener;
+    public Function1<? super OfferPromotion, Unit> clickListener;
 
     public OfferPromosAdapter() {
         // Mask 6 leaves the second and third arguments at their defaults.
@@ -45,7 +47,7 @@ public final class OfferPromosAdapter extends PagingListAdapter {
         public void onBindItem(Object obj) {
             OfferPromotion offerPromotion = (OfferPromotion) obj;
             Intrinsics.checkNotNullParameter(offerPromotion, "item");
-            // The click listener is tied to the holder's lifecycle, with a Q1(1) interval value
+            // The click listener is tied to the holder's lifecycle, with a one-second interval
             // and a 0L delay.
             AppExtensions.onClickDebounce(this.rootView, AppExtensions.secondsToMillis(1), 0L, false, this.lifecycle, continuation -> OfferPromoItemClickKt.notifyOfferPromoItemClick(OfferPromosAdapter.this, offerPromotion).invoke(this.rootView, continuation));
         }

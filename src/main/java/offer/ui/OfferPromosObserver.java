@@ -29,14 +29,13 @@ public final class OfferPromosObserver implements Observer {
     public final void onChanged(Object obj) {
         OfferFragment offerFragment = this.fragment;
         Offer offer = (Offer) obj;
-        int defaultIndex = OfferFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(offerFragment, "this$0");
         // Collects the discount promotion first and then cashback, so the display order is fixed.
         if (offer.hasActivePromotion()) {
             ArrayList<OfferPromotion> arrayList = new ArrayList<>();
             if (offer.hasDiscountPromotion()) {
                 OfferPromos offerPromos = offer.promotions;
-                // p.d asserts non-null: the has... checks are expected to guarantee that
+                // checkNotNull asserts non-null: the has... checks are expected to guarantee that
                 // promotions and the entry exist, otherwise this throws.
                 Intrinsics.checkNotNull(offerPromos);
                 OfferPromotion offerPromotion = offerPromos.discount;

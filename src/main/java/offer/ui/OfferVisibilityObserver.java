@@ -24,7 +24,6 @@ public final class OfferVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         OfferFragment offerFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int defaultIndex = OfferFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(offerFragment, "this$0");
         OfferFragmentBinding offerFragmentBinding = (OfferFragmentBinding) offerFragment.binding;
         View view = offerFragmentBinding == null ? null : offerFragmentBinding.divider;
@@ -35,9 +34,9 @@ public final class OfferVisibilityObserver implements Observer {
             if (!bool.booleanValue() || !offerFragment.isVisible()) {
                 visible = false;
             }
-            // 0 and 8 are View.VISIBLE and View.GONE, so a hidden divider takes up no layout
+            // GONE rather than INVISIBLE, so a hidden divider takes up no layout
             // space.
-            view.setVisibility(visible ? 0 : 8);
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 }

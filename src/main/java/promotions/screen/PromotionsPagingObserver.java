@@ -28,7 +28,6 @@ public final class PromotionsPagingObserver implements Observer {
     public final void onChanged(Object obj) {
         PromotionsFragment promotionsFragment = this.fragment;
         LoadState loadState = (LoadState) obj;
-        int defaultId = PromotionsFragment.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(promotionsFragment, "this$0");
         LiveData liveData = null;
         // The state is mirrored into shopState only while isLoading is set.
@@ -60,7 +59,7 @@ public final class PromotionsPagingObserver implements Observer {
             if (AppExtensions.isEmpty(promotionsFragment.adapter)) {
                 PromotionsFragmentVM promotionsFragmentVM2 = (PromotionsFragmentVM) promotionsFragment.viewModel;
                 if (promotionsFragmentVM2 != null) {
-                    // When the view model is null, liveData stays null and goes to M2 as null.
+                    // When the view model is null, liveData stays null and goes to isIdle as null.
                     liveData = FlowLiveDataConversions.asLiveData(promotionsFragmentVM2.getShopState(), AppExtensions.builderContext(promotionsFragmentVM2));
                 }
                 if (AppExtensions.isIdle(liveData)) {

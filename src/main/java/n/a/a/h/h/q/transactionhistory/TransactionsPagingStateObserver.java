@@ -32,7 +32,6 @@ public final class TransactionsPagingStateObserver implements Observer {
     public final void onChanged(Object obj) {
         TransactionsHistoryFragment fragment = this.fragment;
         LoadState loadState = (LoadState) obj;
-        int i = TransactionsHistoryFragment.DEFAULT_POSITION;
         boolean pendingRefresh = fragment.pendingRefresh;
         LiveData data = null;
         // The state is forwarded to the view model only while a refresh is pending, so its
@@ -64,8 +63,8 @@ public final class TransactionsPagingStateObserver implements Observer {
                 if (AppExtensions.isIdle(viewModel != null
                         ? FlowLiveDataConversions.asLiveData(viewModel.getLoadState(), AppExtensions.builderContext(viewModel))
                         : data)) {
-                    // pendingRefresh is only ever set here, never cleared, so forwarding at line
-                    // 34 continues from then on.
+                    // pendingRefresh is only ever set here, never cleared, so the forwarding above
+                    // continues from then on.
                     fragment.pendingRefresh = true;
                 }
             }
