@@ -6,13 +6,13 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class AppDispatchers {
 
+	public static final CoroutineDispatcher ioDispatcher;
 	public static final CoroutineDispatcher defaultDispatcher;
-	public static final CoroutineDispatcher mainDispatcher;
 
 	static {
 		// Both fields are assigned once during class initialization and never change after that.
-		defaultDispatcher = Dispatchers.getIO();
+		ioDispatcher = Dispatchers.getIO();
 		MainCoroutineDispatcher mainLoaderDispatcher = Dispatchers.getMain();
-		mainDispatcher = Dispatchers.getDefault();
+		defaultDispatcher = Dispatchers.getDefault();
 	}
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class CoroutineDispatchers {
-    public static final CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
+    public static final CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
     public static final MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
     /** For storage work kept off the main thread. */
     public static final CoroutineDispatcher backgroundDispatcher = Dispatchers.getIO();

@@ -38,7 +38,7 @@ class ConsumerSyncWorker(
     private val workStep = WorkStep.valueOf(inputData.getString(WORK_STEP) ?: ALL.name)
 
     override val coroutineContext: CoroutineDispatcher
-        get() = AppDispatchers.defaultDispatcher
+        get() = AppDispatchers.ioDispatcher
 
     override suspend fun doWork(): ListenableWorker.Result {
         return try {

@@ -63,7 +63,7 @@ class ArticleFragmentVM(
         // Without a current state there is nothing to restore afterwards
         val lastState = uiState.value ?: return
         liveDataScope.emitState(lastState, CollectBonusesState.CollectBonusesInProgress.INSTANCE)
-        withContext(CoroutineDispatchers.defaultDispatcher) {
+        withContext(CoroutineDispatchers.ioDispatcher) {
             newsFeedInteractor.loadCardDetails(newsItemId)
         }
             .sOnSuccess {
@@ -87,7 +87,7 @@ class ArticleFragmentVM(
 
     private suspend fun loadArticle(refreshing: Boolean, liveDataScope: LiveDataScope<ViewState<Unit>>) {
         liveDataScope.emitLoading(refreshing)
-        withContext(CoroutineDispatchers.defaultDispatcher) {
+        withContext(CoroutineDispatchers.ioDispatcher) {
             newsFeedInteractor.loadCard(newsItemId)
         }.sOnEach {
             liveDataScope.emitIdle()

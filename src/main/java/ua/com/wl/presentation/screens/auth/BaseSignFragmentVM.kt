@@ -45,7 +45,7 @@ open class BaseSignFragmentVM(
         // Ignore requests while resending is not allowed yet
         if (resendAvailable.value != true) return
 
-        withContext(CoroutineDispatchers.defaultDispatcher) {
+        withContext(CoroutineDispatchers.ioDispatcher) {
             SmsCodeRequest.SmsCodeRequestBuilder().apply {
                 phone = this@BaseSignFragmentVM.phone.requireValue()
             }.let { SmsCodeRequest(it.phone) }

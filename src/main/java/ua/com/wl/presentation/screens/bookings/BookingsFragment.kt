@@ -94,7 +94,7 @@ class BookingsFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecy
 
             // Paging data is collected off the main thread, but submitData is switched to the main
             // dispatcher, where the adapter expects its updates.
-            lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) {
+            lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) {
                 // collectLatest drops work on an older page set once a newer one arrives, so a
                 // refresh never submits stale data after fresh data.
                 getViewModel<BookingsFragmentVM>()?.bookings?.collectLatest { pagingData ->

@@ -56,7 +56,7 @@ class CardFragmentVM(
 
         // Only the settings request runs on the background dispatcher; the state update after it
         // runs back on the caller's context.
-        withContext(CoroutineDispatchers.defaultDispatcher) { consumerInteractor.loadQrCode() }
+        withContext(CoroutineDispatchers.ioDispatcher) { consumerInteractor.loadQrCode() }
             .onState {
                 qrCodeState.hideLoading()
             }

@@ -129,7 +129,7 @@ class ChainFragment : BaseDataBindingFragment<ChainFragmentBinding, ChainFragmen
 
             // Paging data is collected off the main thread; collectLatest drops a page still being
             // handled once a newer PagingData arrives.
-            lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) {
+            lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) {
                 viewModel<ChainFragmentVM>()?.pagedShops?.collectLatest { pagingData ->
                     // Paging data is submitted on the main thread, without a re-dispatch when already there
                     withContext(CoroutineDispatchers.mainDispatcher.immediate) {

@@ -60,7 +60,7 @@ class ChainFragmentVM(
 
     private suspend fun loadChain(reset: Boolean, liveDataScope: LiveDataScope<ViewState<Unit>>) {
         liveDataScope.emitLoading(reset)
-        val response = withContext(CoroutineDispatchers.defaultDispatcher) {
+        val response = withContext(CoroutineDispatchers.ioDispatcher) {
             shopsInteractor.fetchItem(chainId)
         }
         // Idle is emitted first on every outcome, clearing the loading state before success or

@@ -127,7 +127,7 @@ class ChainsFragment : BaseDataBindingFragment<ChainsFragmentBinding, ChainsFrag
                 }
             }
         })
-        lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) {
+        lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) {
             (viewModel as ChainsFragmentVM?)?.chainsPagingData?.collectLatest { pagingData ->
                 withContext(CoroutineDispatchers.mainDispatcher.immediate) {
                     try {

@@ -79,7 +79,7 @@ class CouponFragmentVM(
         emitLoading(loading)
         // The catalog request runs on the default dispatcher; the result chain continues in the
         // liveData scope.
-        withContext(CoroutineDispatchers.defaultDispatcher) { couponsInteractor.loadCoupon(couponId) }
+        withContext(CoroutineDispatchers.ioDispatcher) { couponsInteractor.loadCoupon(couponId) }
             .sOnEach {
                 emitIdle()
             }.sOnSuccess {
@@ -104,7 +104,7 @@ class CouponFragmentVM(
         // With no earlier state there is nothing to overlay, so the wallet request is skipped.
         val lastState = uiState.value ?: return
         emitState(lastState, GPayWallerState.InProgress.INSTANCE)
-        withContext(CoroutineDispatchers.defaultDispatcher) { couponsInteractor.addCouponToWallet(couponId, coupon.requireValue().barcode) }
+        withContext(CoroutineDispatchers.ioDispatcher) { couponsInteractor.addCouponToWallet(couponId, coupon.requireValue().barcode) }
             .sOnSuccess {
                 // A null result gives a Processed state with a null url.
                 emitState(lastState, GPayWallerState.Processed(it?.url, null, 2))

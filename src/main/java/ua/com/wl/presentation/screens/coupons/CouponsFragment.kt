@@ -90,7 +90,7 @@ class CouponsFragment : BaseDataBindingFragment<CouponsFragmentBindingBase, Coup
     private fun observeViewModel() {
         // Collection is tied to lifecycleScope, so it stops when the fragment is destroyed.
         lifecycleScope
-            .launch(CoroutineDispatchers.defaultDispatcher) {
+            .launch(CoroutineDispatchers.ioDispatcher) {
                 (viewModel as CouponsFragmentVM?)?.coupons?.collectLatest {
                     // Paging's submitData must run on the main thread; immediate avoids a
                     // re-dispatch when already there.

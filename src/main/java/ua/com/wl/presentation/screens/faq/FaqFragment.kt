@@ -19,7 +19,7 @@ import app.fragment.ViewFragment
 import app.perf.monitor.PerfMonitored
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
-import app.model.CoroutineDispatchers.defaultDispatcher
+import app.model.CoroutineDispatchers.ioDispatcher
 import ua.com.wl.presentation.screens.faq2.FaqAdapter
 import ua.com.wl.presentation.screens.faq2.FaqList
 
@@ -59,7 +59,7 @@ class FaqFragment : ViewFragment(), MenuProvider {
         // the adapter back on the lifecycle scope, so the view is never touched from the
         // background dispatcher.
         lifecycleScope.launch {
-            val faqList = withContext(defaultDispatcher) {
+            val faqList = withContext(ioDispatcher) {
                 gson.fromJson(
                     resources.openRawResource(R.raw.faq)
                         .bufferedReader().use { it.readText() },

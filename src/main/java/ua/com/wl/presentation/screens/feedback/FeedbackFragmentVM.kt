@@ -59,7 +59,7 @@ class FeedbackFragmentVM(
 
         // The registration call runs on the default dispatcher, while state is updated from the
         // caller's context.
-        val registerResult = withContext(CoroutineDispatchers.defaultDispatcher) {
+        val registerResult = withContext(CoroutineDispatchers.ioDispatcher) {
             consumerInteractor.leaveFeedback(
 
                     email.value?.trim(),

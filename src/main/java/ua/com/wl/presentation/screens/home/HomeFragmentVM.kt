@@ -191,7 +191,7 @@ class HomeFragmentVM(
         viewModelScope.launch {
             // Loading settings runs on the background dispatcher. The result comes back through
             // observeSettings into profile, not through a return value.
-            withContext(CoroutineDispatchers.defaultDispatcher) {
+            withContext(CoroutineDispatchers.ioDispatcher) {
                 consumerInteractor.loadQrCode()
             }
         }
@@ -272,7 +272,7 @@ class HomeFragmentVM(
 
     fun getShopWhenLoginWithoutRegistration() {
         viewModelScope.launch {
-            withContext(CoroutineDispatchers.defaultDispatcher) {
+            withContext(CoroutineDispatchers.ioDispatcher) {
                 // With limit set to 1, at most one shop comes back, and that shop is stored as the
                 // current one.
                 shopsInteractor.fetchPage(

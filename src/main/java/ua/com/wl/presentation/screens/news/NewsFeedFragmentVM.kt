@@ -108,7 +108,7 @@ class NewsFeedFragmentVM(
         viewModelScope.launch {
             // The page-1 request runs on the default dispatcher so the caller's thread is not
             // blocked.
-            withContext(CoroutineDispatchers.defaultDispatcher) {
+            withContext(CoroutineDispatchers.ioDispatcher) {
                 shopsInteractor.fetchPage(page = 1)
             }.sOnSuccess { response ->
                 response?.items?.firstOrNull()?.id?.let { selectedCityId.value = it }

@@ -212,7 +212,7 @@ class OfferFragment : BaseDataBindingFragment<OfferFragmentBinding, OfferFragmen
             }
             // The shop is marked as shown off the main thread, before the dialog appears, so a
             // later check skips it even if this dialog is closed at once.
-            withContext(CoroutineDispatchers.defaultDispatcher) {
+            withContext(CoroutineDispatchers.ioDispatcher) {
                 warnScheduleDataStore.updateShopPreOrderScheduleLastWarn(shop.shopId)
             }
 

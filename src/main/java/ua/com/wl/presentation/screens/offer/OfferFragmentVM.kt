@@ -102,7 +102,7 @@ class OfferFragmentVM(
 
         liveDataScope.emitState(currentState, PagingState.Idle.INSTANCE)
 
-        withContext(CoroutineDispatchers.defaultDispatcher) { offersInteractor.collectBonusesPerOfferView(offerId) }
+        withContext(CoroutineDispatchers.ioDispatcher) { offersInteractor.collectBonusesPerOfferView(offerId) }
             .sOnSuccess {
                 it?.getBalanceChange()?.getOfferDetails()?.getOfferName()?.let { offerName ->
                     analytics.logBonusesCollected(offerName)
@@ -125,7 +125,7 @@ class OfferFragmentVM(
         liveDataScope.emitLoading(forceReload)
         // The shop id passed here may be null when the extras carried no shop, in which case the
         // status is loaded without a shop.
-        withContext(CoroutineDispatchers.defaultDispatcher) {
+        withContext(CoroutineDispatchers.ioDispatcher) {
             offersInteractor.loadOffer(offerId, getShopId()).also {
                 // Set inside the IO block, so offerDetails receives the copy as soon as the result
                 // arrives and before any of the emit callbacks below run.

@@ -49,7 +49,7 @@ class OffersAdapter(
 
     private val rankLiveData: LiveData<Rank?> =
         consumerInteractor.observeCurrentRank()
-            .asLiveData(CoroutineDispatchers.defaultDispatcher)
+            .asLiveData(CoroutineDispatchers.ioDispatcher)
 
     private val shopLiveData =
         shopsInteractor.observeSummary(configurator.isShopChainSupported, configurator.isPendingShopAllowed)
@@ -59,7 +59,7 @@ class OffersAdapter(
                 // new value.
                 if (it == null) nullFlow() else shopsInteractor.observeProduct(it.shopId)
             }
-            .asLiveData(CoroutineDispatchers.defaultDispatcher)
+            .asLiveData(CoroutineDispatchers.ioDispatcher)
 
     inner class OfferItemViewHolder(
         itemView: View,

@@ -57,7 +57,7 @@ class OrderFragmentVM(
       emitLoading(retry)
       // Only the repository call runs on the default dispatcher; the emit callbacks below run back
       // in the liveData context.
-      withContext(CoroutineDispatchers.defaultDispatcher) {
+      withContext(CoroutineDispatchers.ioDispatcher) {
          ordersInteractor.loadOrder(rateId)
       }
          .sOnEach { emitIdle() }

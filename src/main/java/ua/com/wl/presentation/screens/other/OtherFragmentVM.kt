@@ -43,13 +43,13 @@ class OtherFragmentVM(
         // Settings and balance load in separate coroutines, so a failure or delay in one does not
         // hold up the other.
         viewModelScope.launch {
-            withContext(CoroutineDispatchers.defaultDispatcher) {
+            withContext(CoroutineDispatchers.ioDispatcher) {
                 consumerInteractor.loadQrCode()
             }
         }
 
         viewModelScope.launch {
-            withContext(CoroutineDispatchers.defaultDispatcher) {
+            withContext(CoroutineDispatchers.ioDispatcher) {
                 consumerInteractor.loadBusinessInfo()
             }
         }
@@ -63,7 +63,7 @@ class OtherFragmentVM(
     fun fetchData() {
         // Fire-and-forget: the result is not kept here, and the launch is cancelled with
         // viewModelScope.
-        viewModelScope.launch(CoroutineDispatchers.defaultDispatcher) { shopsInteractor.fetchPage(countPerPage = 128) }
+        viewModelScope.launch(CoroutineDispatchers.ioDispatcher) { shopsInteractor.fetchPage(countPerPage = 128) }
     }
 
     /**
@@ -80,7 +80,7 @@ class OtherFragmentVM(
         // loaded or error, and finally idle.
         state.value = ViewState.Loading(true)
 
-        withContext(CoroutineDispatchers.defaultDispatcher) { consumerInteractor.updateProfile(request) }
+        withContext(CoroutineDispatchers.ioDispatcher) { consumerInteractor.updateProfile(request) }
             .onState { if (state.value is ViewState.Loading) state.value = ViewState.Idle() }.onSuccess { state.value = ViewState.Success() }
             .onFailure { error -> state.value = ViewState.Failure(error) }.onState { if (state.value is ViewState.Loading) state.value = ViewState.Idle() }
 

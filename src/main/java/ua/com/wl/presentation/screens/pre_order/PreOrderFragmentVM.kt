@@ -57,7 +57,7 @@ class PreOrderFragmentVM(
         liveDataScope.emitLoading(refreshing)
         // The store is loaded on the default dispatcher, off the coroutine context the liveData
         // block runs in.
-        withContext(CoroutineDispatchers.defaultDispatcher) {
+        withContext(CoroutineDispatchers.ioDispatcher) {
             ordersInteractor.loadPreOrder(preOrderId)
         }.apply {
             sOnEach {

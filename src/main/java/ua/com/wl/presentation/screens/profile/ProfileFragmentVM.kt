@@ -50,7 +50,7 @@ class ProfileFragmentVM(
     fun fetchData() {
         // Both fetches run sequentially in one coroutine, so loadSubscription starts only after
         // fetchPage returns.
-        viewModelScope.launch(CoroutineDispatchers.defaultDispatcher) {
+        viewModelScope.launch(CoroutineDispatchers.ioDispatcher) {
             shopsInteractor.fetchPage(countPerPage = 128)
             consumerInteractor.loadProfile()
         }
@@ -74,7 +74,7 @@ class ProfileFragmentVM(
         uiState.setLoading()
         // verifyAccount runs on the default dispatcher. The caller's context resumes afterwards
         // for the state emissions.
-        val result = withContext(CoroutineDispatchers.defaultDispatcher) {
+        val result = withContext(CoroutineDispatchers.ioDispatcher) {
             consumerInteractor.updateProfile(request)
         }
         // The handlers run in chain order. Loading is shown first, then the success or failure

@@ -160,7 +160,7 @@ class PromotionFragment : BaseDataBindingFragment<PromotionFragmentBinding, Prom
                         // before the dialog, so a failure while showing it still counts as shown.
                         if (warnScheduleDataStore.canWarn(shop.shopId)) {
                             // remember that the warning was shown for this shop
-                            withContext(CoroutineDispatchers.defaultDispatcher) {
+                            withContext(CoroutineDispatchers.ioDispatcher) {
                                 warnScheduleDataStore.updateShopPreOrderScheduleLastWarn(shop.shopId)
                             }
                             // show dialog

@@ -105,7 +105,7 @@ class PromotionFragmentVM(
         liveDataScope.emitLoading(forceRefresh)
         // The promo request runs on the default dispatcher; result callbacks then run back in the
         // liveData coroutine.
-        withContext(CoroutineDispatchers.defaultDispatcher) { promotionsInteractor.loadPromotion(promotionId) }
+        withContext(CoroutineDispatchers.ioDispatcher) { promotionsInteractor.loadPromotion(promotionId) }
             .sOnEach { liveDataScope.emitIdle() }
             .sOnSuccess { promo ->
                 promo?.let { analytics.logPromotionView(promo.id, promo.name) }

@@ -116,7 +116,7 @@ class PromotionsFragment : BaseDataBindingFragment<FragmentPromotionsBinding, Pr
 
             // Collection starts on the io dispatcher, so each submit below switches to main;
             // submitData must run where the adapter's UI updates are allowed.
-            lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) {
+            lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) {
                 observeViewModel()
             }
         }

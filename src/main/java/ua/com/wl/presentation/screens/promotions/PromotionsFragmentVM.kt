@@ -63,7 +63,7 @@ class PromotionsFragmentVM(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun observeShopUpdates() {
         // collectLatest abandons handling of an older summary as soon as a newer one arrives.
-        viewModelScope.launch(CoroutineDispatchers.defaultDispatcher) {
+        viewModelScope.launch(CoroutineDispatchers.ioDispatcher) {
             shopsInteractor
                 .observeSummary(
                     isShopChainSupported = configurator.isShopChainSupported,

@@ -42,7 +42,7 @@ class RanksFragmentVM(
 
         // The repository call runs on the default dispatcher, and its result is reduced to the
         // items list, which may be null.
-        val result = withContext(CoroutineDispatchers.defaultDispatcher) {
+        val result = withContext(CoroutineDispatchers.ioDispatcher) {
             consumerInteractor.loadRanks(getDefaultLanguage())
         }.map { it?.items }
 

@@ -32,7 +32,7 @@ class ReferralDialogVM(
         activationState.setLoading()
         // Building the request and the repository call both run off the caller's dispatcher; only
         // the state updates below happen back on it.
-        val result = withContext(CoroutineDispatchers.defaultDispatcher) {
+        val result = withContext(CoroutineDispatchers.ioDispatcher) {
             // The code is trimmed so leading or trailing spaces typed into the field never reach
             // the request; an unset inviteCode is sent as an empty code (requireValue gives "").
             val request = InviteRequest(inviteCode.requireValue()!!.trim())

@@ -57,7 +57,7 @@ class ShopFragmentVM(
         liveDataScope.emitLoading(refreshing)
         // The repository call runs on the io dispatcher; the emits after it run back in the
         // liveData context.
-        withContext(CoroutineDispatchers.defaultDispatcher) { shopsInteractor.loadShop(shopId) }
+        withContext(CoroutineDispatchers.ioDispatcher) { shopsInteractor.loadShop(shopId) }
             .sOnEach { liveDataScope.emitIdle() }
             .sOnSuccess { liveDataScope.emitSuccess() }
             .sOnFailure { liveDataScope.emitError(it) }

@@ -36,7 +36,7 @@ class GuestAdapter(
             // null default emits through nullFlow instead of querying.
             if (it == null) nullFlow() else shopsInteractor.observeProduct(it.shopId)
         }
-        .asLiveData(CoroutineDispatchers.defaultDispatcher)
+        .asLiveData(CoroutineDispatchers.ioDispatcher)
 
     var onGuestClick: ((String) -> Unit)? = null
 

@@ -191,7 +191,7 @@ internal class AuthInteractorImpl(
      * cleared, so listeners never see leftover user data.
      */
     private suspend fun clearSession(clearDatabase: Boolean) {
-        withContext(AppDispatchers.defaultDispatcher) {
+        withContext(AppDispatchers.ioDispatcher) {
             if (clearDatabase) {
                 database.clearAllTables()
             }

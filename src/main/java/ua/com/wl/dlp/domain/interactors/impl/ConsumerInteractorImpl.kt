@@ -165,7 +165,7 @@ internal class ConsumerInteractorImpl(
         if (currentPriority > -1) {
           items.forEach { if (it.rankPriorityNumber < currentPriority) it.isSynced = true }
         }
-        val ordered = withContext(AppDispatchers.mainDispatcher) {
+        val ordered = withContext(AppDispatchers.defaultDispatcher) {
           items.sortedBy { it.rankPriorityNumber }
         }
         Result.Success(response.copyWithItems(ordered))

@@ -46,7 +46,7 @@ class AuthenticationFragmentVM(
         authResult.setLoading()
         // The request is built and the repository call made on the default dispatcher, off the
         // main thread.
-        withContext(CoroutineDispatchers.defaultDispatcher) {
+        withContext(CoroutineDispatchers.ioDispatcher) {
             val request = authRequest {
                 phone { login.requireValue() }
                 // The SMS flag is derived from the number itself, so the request is built only

@@ -117,7 +117,7 @@ class SignInFragmentVM(
             (tableCode as? TableCodeBase.TableCode)?.shopId?.let {
                 // The stored shop id comes from the loaded product's shop, which may be null, not
                 // from the link itself.
-                withContext(CoroutineDispatchers.defaultDispatcher) {
+                withContext(CoroutineDispatchers.ioDispatcher) {
                     shopsInteractor.loadShop(it)
                 }.sOnSuccess { data ->
                     shopId.postValue(data?.city?.id)
@@ -140,7 +140,7 @@ class SignInFragmentVM(
 
     suspend fun signIn() {
         state.setLoading()
-        withContext(CoroutineDispatchers.defaultDispatcher) {
+        withContext(CoroutineDispatchers.ioDispatcher) {
             val request = SignInRequest(
                 phone.value!!.trim(),
                 smsCode.value!!.trim()

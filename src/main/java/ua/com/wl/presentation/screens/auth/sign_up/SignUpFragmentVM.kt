@@ -55,7 +55,7 @@ class SignUpFragmentVM(
      */
     @JvmField val uiEvents = MutableStateFlow<StateEvent>(StateEvent.Dismiss.INSTANCE)
     @JvmField val cities = liveData(viewModelScope.coroutineContext){
-        withContext(CoroutineDispatchers.defaultDispatcher){
+        withContext(CoroutineDispatchers.ioDispatcher){
             // One page of up to 128 entries is loaded; a null payload emits an empty list rather
             // than nothing.
             shopsInteractor.fetchPage(countPerPage = 128)
@@ -86,7 +86,7 @@ class SignUpFragmentVM(
 
     suspend fun signUp() {
         state.setLoading()
-        withContext(CoroutineDispatchers.defaultDispatcher){
+        withContext(CoroutineDispatchers.ioDispatcher){
             val request = signUpRequest {
                 // The !! assertions throw if city, phone or email was never set, so signUp must
                 // only run after those values are filled in.
@@ -148,7 +148,7 @@ class SignUpFragmentVM(
                 }
             }
             (tableCodeData as? TableCodeBase.TableCode)?.shopId?.let { shopId ->
-                withContext(CoroutineDispatchers.defaultDispatcher) {
+                withContext(CoroutineDispatchers.ioDispatcher) {
                     shopsInteractor.loadShop(shopId)
                 }.sOnSuccess { data ->
                     this@SignUpFragmentVM.shopId.value = data?.city?.id

@@ -17,7 +17,7 @@ import app.extensions.hideLoading
 import app.extensions.setError
 import app.extensions.setLoading
 import app.extensions.setSuccess
-import app.model.CoroutineDispatchers.defaultDispatcher
+import app.model.CoroutineDispatchers.ioDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -55,7 +55,7 @@ class SplashFragmentVM(
             authState.setError(null)
         } else {
             authState.setLoading()
-            withContext(defaultDispatcher) {
+            withContext(ioDispatcher) {
                 // The account is verified with the city id only when a shop id is already set from
                 // a deep link.
                 shopId.value?.let {
@@ -72,7 +72,7 @@ class SplashFragmentVM(
                 // failure ends the state as failed.
                 if (it.message == "ERROR_JWT_EXPIRED" || it.message == "ERROR_JWT_INVALID") {
                     authState.setLoading()
-                    withContext(defaultDispatcher) {
+                    withContext(ioDispatcher) {
                         authInteractor.refreshToken().onState {
                             authState.hideLoading()
                         }.onSuccess {
@@ -120,7 +120,7 @@ class SplashFragmentVM(
             // The id written to shopId comes from the loaded shop, and becomes null when the shop
             // or its id is missing.
             tableCode?.shopId?.let {
-                withContext(defaultDispatcher) { shopsInteractor.loadShop(it) }.sOnSuccess { shop ->
+                withContext(ioDispatcher) { shopsInteractor.loadShop(it) }.sOnSuccess { shop ->
                     shopId.value = shop?.city?.id
                 }
             }

@@ -107,7 +107,7 @@ class BookFragmentVM(
                                     // Building the request and saving it run on the default
                                     // dispatcher; the state writes around them stay on the
                                     // viewModelScope context.
-                                    val bookResult = withContext(CoroutineDispatchers.defaultDispatcher) {
+                                    val bookResult = withContext(CoroutineDispatchers.ioDispatcher) {
                                         val request = bookingData.toBookingRequest(shopId)
                                         bookingInteractor.createBooking(request)
                                     }

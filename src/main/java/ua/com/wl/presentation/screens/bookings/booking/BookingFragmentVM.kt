@@ -67,7 +67,7 @@ class BookingFragmentVM(
         liveDataScope: LiveDataScope<ViewState<Unit>>
     ) {
         liveDataScope.emitLoading(refreshing)
-        withContext(CoroutineDispatchers.defaultDispatcher) { bookingInteractor.loadBooking(tableReservationId) }
+        withContext(CoroutineDispatchers.ioDispatcher) { bookingInteractor.loadBooking(tableReservationId) }
             .sOnEach { liveDataScope.emitIdle() }
             .sOnSuccess { liveDataScope.emitSuccess() }
             .sOnFailure { liveDataScope.emitError(it) }
@@ -87,7 +87,7 @@ class BookingFragmentVM(
 
         liveDataScope.emitState(lastState, ActionState.InProgress.INSTANCE)
 
-        withContext(CoroutineDispatchers.defaultDispatcher) { bookingInteractor.rejectBooking(tableReservationId) }
+        withContext(CoroutineDispatchers.ioDispatcher) { bookingInteractor.rejectBooking(tableReservationId) }
             .sOnSuccess { liveDataScope.emitState(lastState, ActionState.Finished()) }
             .sOnFailure { liveDataScope.emitState(lastState, ActionState.Finished(it)) }
             .sOnEach {

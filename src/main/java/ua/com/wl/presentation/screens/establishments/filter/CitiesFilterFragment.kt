@@ -81,7 +81,7 @@ class CitiesFilterFragment : BaseDataBindingFragment<FragmentCitiesFilterBinding
         if (!bindingRestored) {
             (binding!! as FragmentCitiesFilterBinding).recyclerView.adapter = adapter.withLoadStateFooter(PagingLoadStateAdapter())
             adapter.toLiveState(pagingScope()).observe(this, CitiesPagingObserver(this))
-            lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) {
+            lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) {
                 (viewModel as CitiesFilterFragmentVM?)?.cities?.collectLatest { items ->
                     withContext(CoroutineDispatchers.mainDispatcher.immediate) {
                         adapter.submitData(items)

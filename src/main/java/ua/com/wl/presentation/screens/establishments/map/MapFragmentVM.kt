@@ -55,7 +55,7 @@ class MapFragmentVM(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun observeCityUpdates() {
-        viewModelScope.launch(CoroutineDispatchers.defaultDispatcher) {
+        viewModelScope.launch(CoroutineDispatchers.ioDispatcher) {
             shopsInteractor.observeAll().collectLatest {
                 filteredCityId = it?.id
             }

@@ -191,7 +191,7 @@ class ShopsFragment : BaseDataBindingFragment<FragmentShopsBinding, ShopsFragmen
 
         // Paging data is collected off the main thread, but submitData is switched onto the main
         // dispatcher; collectLatest drops a pending submission when a newer value arrives.
-        lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) {
+        lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) {
             viewModel?.shops?.collectLatest {
                 withContext(CoroutineDispatchers.mainDispatcher.immediate) {
                     shopsAdapter.submitData(it)

@@ -71,7 +71,7 @@ class ShopsFragmentVM(
     @Suppress("unused")
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun observeCityUpdates() {
-        viewModelScope.launch(CoroutineDispatchers.defaultDispatcher) {
+        viewModelScope.launch(CoroutineDispatchers.ioDispatcher) {
             // collectLatest drops handling of a stale city when a newer selection is emitted; a
             // null city maps to a null id.
             shopsInteractor.observeAll()
@@ -90,7 +90,7 @@ class ShopsFragmentVM(
                 // Cancelling first means only the newest id is written when updates arrive
                 // quickly.
                 vm.cityUpdateJob?.cancel()
-                vm.cityUpdateJob = vm.viewModelScope.launch(CoroutineDispatchers.defaultDispatcher) {
+                vm.cityUpdateJob = vm.viewModelScope.launch(CoroutineDispatchers.ioDispatcher) {
                     vm.cityIdFlow.value = newValue
                 }
             }

@@ -130,7 +130,7 @@ class TransactionsHistoryFragment :
         // Flow collection runs on the background dispatcher, while submitData is switched to
         // main.immediate because the adapter is UI state. collectLatest cancels a submission still
         // pending when newer paging data arrives.
-        lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) {
+        lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) {
             viewModel?.pagingData?.collectLatest { data ->
                 withContext(CoroutineDispatchers.mainDispatcher.immediate) {
                     adapter.submitData(data)

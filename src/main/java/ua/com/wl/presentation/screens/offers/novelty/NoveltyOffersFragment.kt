@@ -129,7 +129,7 @@ class NoveltyOffersFragment : BaseDataBindingFragment<NoveltyOffersFragmentBindi
                 // says it is due for this shop; loading it on the default dispatcher keeps that
                 // work off the main thread.
                 if (!warnScheduleDataStore.canWarn(shop.shopId)) return@launch
-                withContext(CoroutineDispatchers.defaultDispatcher) {
+                withContext(CoroutineDispatchers.ioDispatcher) {
                     warnScheduleDataStore.updateShopPreOrderScheduleLastWarn(shop.shopId)
                 }
                 // Dismisses any open warning first so that only one dialog is kept in
@@ -187,7 +187,7 @@ class NoveltyOffersFragment : BaseDataBindingFragment<NoveltyOffersFragmentBindi
 
             // Collection starts on the default dispatcher, but submitData must run on the main
             // thread; the immediate dispatcher skips a repost when already there.
-            lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) {
+            lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) {
                 (viewModel as NoveltyOffersFragmentVM?)
                     ?.offersFlow
                     ?.collect {

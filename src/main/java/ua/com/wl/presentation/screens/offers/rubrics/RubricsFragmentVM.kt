@@ -23,7 +23,7 @@ import app.extensions.getNullData as nullFlow
 import app.extensions.resetEvent
 import app.extensions.sCollect
 import app.extensions.updateValue
-import app.model.CoroutineDispatchers.defaultDispatcher
+import app.model.CoroutineDispatchers.ioDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
@@ -86,7 +86,7 @@ class RubricsFragmentVM(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun observeShopUpdates() {
-        viewModelScope.launch(defaultDispatcher) {
+        viewModelScope.launch(ioDispatcher) {
             shopsInteractor
                 .observeSummary(
                     isShopChainSupported = configurator.isShopChainSupported,
@@ -99,7 +99,7 @@ class RubricsFragmentVM(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun loadBusinessInfo() {
         viewModelScope.launch {
-            withContext(defaultDispatcher) {
+            withContext(ioDispatcher) {
                 // Only triggers the fetch; the result reaches the UI through businessInfo, which
                 // observes the data store.
                 consumerInteractor.loadBusinessInfo()
@@ -112,13 +112,13 @@ class RubricsFragmentVM(
         viewModelScope.launch {
             if (fetchShop()?.shopId == null) {
                 val cities =
-                    withContext(defaultDispatcher) {
+                    withContext(ioDispatcher) {
                         shopsInteractor.fetchPage(page = 1)
                     }
                 cities.sOnSuccess { page ->
                     val city = page?.items?.get(0) ?: return@sOnSuccess
                     shopId.value =
-                        withContext(defaultDispatcher) {
+                        withContext(ioDispatcher) {
                             // Requests one shop of the city, and the first item's id becomes
                             // shopId; a null body or items list throws.
                             apiV2.getShops(
@@ -156,7 +156,7 @@ class RubricsFragmentVM(
             return
         }
         emit(LoadState.Loading(true))
-        withContext(defaultDispatcher) {
+        withContext(ioDispatcher) {
             offersInteractor.loadRubrics(
                 shopId = shopId,
                 locale = getCurrentLanguage(),

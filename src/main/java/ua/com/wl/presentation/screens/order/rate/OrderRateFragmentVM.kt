@@ -66,10 +66,10 @@ class OrderRateFragmentVM(
         emitLoading(false)
 
         // The order itself is fetched into the orders table, which the sheet's order is read from.
-        withContext(CoroutineDispatchers.defaultDispatcher) { ordersInteractor.loadOrder(rateId) }
+        withContext(CoroutineDispatchers.ioDispatcher) { ordersInteractor.loadOrder(rateId) }
         // The rating is fetched off the main thread; the result handlers below then run back in
         // the liveData block's context.
-        withContext(CoroutineDispatchers.defaultDispatcher) { ordersInteractor.loadOrderRate(rateId) }.sOnEach {
+        withContext(CoroutineDispatchers.ioDispatcher) { ordersInteractor.loadOrderRate(rateId) }.sOnEach {
             emitIdle()
         }.sOnSuccess { rating ->
             rating?.let {
@@ -95,7 +95,7 @@ class OrderRateFragmentVM(
         // been emitted does nothing.
         if (lastState == null) return
 
-        withContext(CoroutineDispatchers.defaultDispatcher) {
+        withContext(CoroutineDispatchers.ioDispatcher) {
             ordersInteractor.rateOrder(
                 rateId,
                 RateOrderRequest(

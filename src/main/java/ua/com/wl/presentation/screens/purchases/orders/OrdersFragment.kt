@@ -76,7 +76,7 @@ class OrdersFragment : BaseDataBindingFragment<OrdersFragmentBindingBase, Orders
             if (isLoading) {
                 // Collection runs off the main thread. collectLatest drops a pending submitData
                 // when a newer page stream arrives.
-                lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) {
+                lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) {
                     viewModel?.orders?.collectLatest { data ->
                         withContext(CoroutineDispatchers.mainDispatcher.immediate) {
                             adapter.submitData(data)

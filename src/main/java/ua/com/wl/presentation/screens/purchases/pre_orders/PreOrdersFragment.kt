@@ -78,7 +78,7 @@ class PreOrdersFragment : BaseDataBindingFragment<PreOrdersFragmentBindingBase, 
             // Collection starts only when loading is already false, and collectLatest drops a page
             // still being submitted once a newer value arrives; submitData runs on the immediate
             // main dispatcher.
-            if (viewModel?.isRefreshing?.value == false) lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) { viewModel?.preOrders?.collectLatest { value -> withContext(CoroutineDispatchers.mainDispatcher.immediate) { adapter.submitData(value) } } }
+            if (viewModel?.isRefreshing?.value == false) lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) { viewModel?.preOrders?.collectLatest { value -> withContext(CoroutineDispatchers.mainDispatcher.immediate) { adapter.submitData(value) } } }
         }
     }
 }

@@ -43,7 +43,7 @@ class InviteFragmentVM(
 
     suspend fun activateInviteCode() {
         activationState.setLoading()
-        withContext(CoroutineDispatchers.defaultDispatcher) {
+        withContext(CoroutineDispatchers.ioDispatcher) {
             InviteRequest.InviteRequestBuilder()
                 .apply {
                     // The code is trimmed before it is sent, so an input of surrounding spaces

@@ -28,7 +28,7 @@ class OfferIncrementListener(private val fragment: RubricOffersFragment) : (Offe
                         // it is still required.
                         if (!fragment.warnScheduleDataStore.isWarningRequired(shop.shopId)) return@launch
                         // The shown flag is saved off the main thread before the dialog appears.
-                        withContext(CoroutineDispatchers.defaultDispatcher) {
+                        withContext(CoroutineDispatchers.ioDispatcher) {
                             fragment.warnScheduleDataStore.saveWarning(shop.shopId)
                         }
 
