@@ -2,7 +2,6 @@ package app.dispatch;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class AppDispatchers {
 
@@ -12,7 +11,6 @@ public final class AppDispatchers {
 	static {
 		// Both fields are assigned once during class initialization and never change after that.
 		ioDispatcher = Dispatchers.getIO();
-		MainCoroutineDispatcher mainLoaderDispatcher = Dispatchers.getMain();
 		defaultDispatcher = Dispatchers.getDefault();
 	}
 }

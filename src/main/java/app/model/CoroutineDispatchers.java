@@ -14,8 +14,4 @@ public final class CoroutineDispatchers {
     public static MainCoroutineDispatcher main() {
         return mainDispatcher;
     }
-
-    static {
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-    }
 }
