@@ -1,8 +1,11 @@
 package app.auth.signin;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 import app.extensions.AppExtensions;
 
@@ -26,10 +29,10 @@ public final class SmsResultCallback implements androidx.activity.result.Activit
         Intrinsics.checkNotNullParameter(signInFragment, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is Activity.RESULT_OK; cancelled or failed results are ignored.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             // A missing intent passes null, and the extraction helper receives it as is.
-            AppExtensions.extractSmsCode(data == null ? null : data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE"), code -> {
+            AppExtensions.extractSmsCode(data == null ? null : data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE), code -> {
                 SignInFragmentVM viewModel = (SignInFragmentVM) signInFragment.viewModel;
                 if (viewModel != null) {
                     viewModel.uiState.setValue(new SmsCodeEvent.SmsCode(code));

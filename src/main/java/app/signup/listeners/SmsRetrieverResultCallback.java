@@ -1,8 +1,11 @@
 package app.signup.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.extensions.AppExtensions;
@@ -24,13 +27,13 @@ public final class SmsRetrieverResultCallback implements ActivityResultCallback<
     @Override public final void onActivityResult(ActivityResult o) {
         SignUpFragment fragment = this.fragment;
         ActivityResult result = (ActivityResult) o;
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             // The SMS text sits under the SMS Retriever extra key and may be null; the code is
             // pulled out of it and sent on.
             String message =
                     intent == null ? null : intent.getStringExtra(
-                            "com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
+                            SmsRetriever.EXTRA_SMS_MESSAGE);
             AppExtensions.extractSmsCode(
                     message,
                     code -> {
