@@ -1,6 +1,8 @@
 package app.model;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
@@ -9,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionHelper {
-    public static final String[] LOCATION_PERMISSIONS = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+    public static final String[] LOCATION_PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
     /**
      * Requests the specified permissions from the given fragment.
@@ -40,12 +42,12 @@ public final class PermissionHelper {
     public static final boolean hasPermissions(Context context, String[] permissions) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(permissions, "permissions");
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         for (String permission : permissions) {
             // Zero means granted; any other result makes the whole check false.
-            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -65,7 +67,7 @@ public final class PermissionHelper {
             if (grantResults.length == requestedPermissions.length) {
                 boolean granted = true;
                 for (int index = 0; index < requestedPermissions.length; index++) {
-                    if (Intrinsics.areEqual(permissions[index], requestedPermissions[index]) && grantResults[index] == 0) {
+                    if (Intrinsics.areEqual(permissions[index], requestedPermissions[index]) && grantResults[index] == PackageManager.PERMISSION_GRANTED) {
                         granted = true;
                     } else {
                         granted = false;
