@@ -12,6 +12,6 @@ public final class PreferenceStore {
     public PreferenceStore(Context context) {
         // Opens the app's default preferences file, named packageName_preferences, in private mode
         // (0).
-        this.preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+        this.preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 }

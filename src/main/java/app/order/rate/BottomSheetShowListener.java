@@ -2,6 +2,7 @@ package app.order.rate;
 
 import android.content.DialogInterface;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
@@ -17,7 +18,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface dialogInterface) {
         // 3 = expanded state
         if (dialogInterface instanceof BottomSheetDialog) {
-            ((BottomSheetDialog) dialogInterface).getBehavior().setState(3);
+            ((BottomSheetDialog) dialogInterface).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,7 +99,7 @@ public final class HtmlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Only an exact style string centres the text; gravity 17 is centre. A recycled
                 // holder keeps its earlier gravity when the style does not match.
                 if (Intrinsics.areEqual("text-align: center;", element.attributes().get("style"))) {
-                    textView2.setGravity(17);
+                    textView2.setGravity(Gravity.CENTER);
                 }
             }
         } else if (itemViewType == 1) {

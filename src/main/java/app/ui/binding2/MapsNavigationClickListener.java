@@ -29,7 +29,7 @@ public final class MapsNavigationClickListener implements View.OnClickListener {
         // Both coordinates must be non-empty, otherwise the click does nothing.
         if (lat != null && lat.length() != 0 && lng != null && lng.length() != 0) {
             Context context = view.getContext();
-            Intent intent = (new Intent("android.intent.action.VIEW")).setData(Uri.parse("google.navigation:q=" + lat + ',' + lng));
+            Intent intent = (new Intent(Intent.ACTION_VIEW)).setData(Uri.parse("google.navigation:q=" + lat + ',' + lng));
             // The intent is limited to the Google Maps package, and it is only started when that
             // app can handle it.
             intent.setPackage("com.google.android.apps.maps");
