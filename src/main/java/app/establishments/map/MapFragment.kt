@@ -17,6 +17,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.material.checkbox.MaterialCheckBox
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
@@ -109,7 +110,7 @@ class MapFragment : BaseDataBindingFragment<MapFragmentBinding, MapFragmentVM>()
 
     override fun getLayoutId(): Int = R.layout.fragment_map
 
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -18,6 +18,7 @@ import app.ui.fragment.BaseDataBindingFragment
 import app.ui.recycler.loadstate.LoadStateAdapter
 import app.viewmodel.ObservableViewModel
 import app.extensions.pagingScope
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -77,7 +78,7 @@ class RubricOffersFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLi
     }
 
     override fun getViewModelId(): Int {
-        return 8
+        return BR.viewModel
     }
 
     override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding): FragmentLifecycleViewModel {

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingUtil;
 
+import io.uployal.barleyandhops.BR;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,8 +44,7 @@ public class BaseViewHolder<B extends ViewDataBinding, T> extends RecyclerView.V
     }
 
     public void bind(@Nullable T item) {
-        // binding variable id 4
-        binding.setVariable(4, item);
+        binding.setVariable(BR.item, item);
         // Bindings run at once so views show the item before the hooks below read or change them.
         binding.executePendingBindings();
 

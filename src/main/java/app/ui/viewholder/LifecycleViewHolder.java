@@ -12,6 +12,8 @@ import androidx.lifecycle.LifecycleKt;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import io.uployal.barleyandhops.BR;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -46,8 +48,7 @@ public class LifecycleViewHolder<B extends ViewDataBinding, T> extends BaseViewH
             lifecycleOwner.getLifecycle().addObserver((LifecycleObserver) this);
             binding.setLifecycleOwner(lifecycleOwner);
         }
-        // binding variable id 4
-        binding.setVariable(4, item);
+        binding.setVariable(BR.item, item);
         binding.executePendingBindings();
 
         if (item == null) {
