@@ -1,5 +1,7 @@
 package app.common.state;
 
+import android.view.View;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,9 +29,9 @@ public abstract class LoadState {
 
     // 0 (visible) for a loaded state that is not empty, otherwise the given visibility (8 by default).
     public static int contentVisibility(LoadState state, int visibility, int defaults, Object ignored) {
-        int visibility1 = (defaults & 1) != 0 ? 8 : visibility;
+        int visibility1 = (defaults & 1) != 0 ? View.GONE : visibility;
         // Uses isEmpty() rather than the field, so Loaded reports its own empty value.
-        return state instanceof Loaded && !state.isEmpty() ? 0 : visibility1;
+        return state instanceof Loaded && !state.isEmpty() ? View.VISIBLE : visibility1;
     }
 
     public boolean isEmpty() {

@@ -1,5 +1,6 @@
 package app.coupon.detail;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -74,7 +75,7 @@ public final class CouponObserver implements Observer {
             // The title is GONE (8) when the coupon has no date range, even though text was set
             // above. VISIBLE is 0.
             if (textView != null) {
-                textView.setVisibility(couponResponse.getDatesRange() != null ? 0 : 8);
+                textView.setVisibility(couponResponse.getDatesRange() != null ? View.VISIBLE : View.GONE);
             }
             // The description is pushed to the adapter on every non-null response.
             couponFragment.couponAdapter.setItems(couponResponse.parseDescription());

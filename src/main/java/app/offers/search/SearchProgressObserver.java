@@ -31,9 +31,8 @@ public final class SearchProgressObserver implements Observer {
             progressBar = binding.cartSpaceView;
         }
         if (progressBar != null) {
-            // 0 and 8 are View.VISIBLE and View.GONE, so a hidden view takes no layout space; a
-            // null Boolean throws on unboxing.
-            progressBar.setVisibility(bool.booleanValue() ? 0 : 8);
+            // A hidden view takes no layout space; a null Boolean throws on unboxing.
+            progressBar.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
         }
     }
 }

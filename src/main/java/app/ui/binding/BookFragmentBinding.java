@@ -155,7 +155,7 @@ public class BookFragmentBinding extends BookFragmentBindingBase  {
                 dirty = isEmpty ? (dirty | 8L) : (dirty | 16L);
             }
             // 8 is View.GONE and 0 is View.VISIBLE, so the address line is hidden when empty.
-            tip = isEmpty ? 8 : 0;
+            tip = isEmpty ? View.GONE : View.VISIBLE;
         }
         if ((7 & dirty) != 0) {
             // Guests count, or a prompt in the secondary colour while none is chosen.

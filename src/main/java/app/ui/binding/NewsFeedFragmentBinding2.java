@@ -83,7 +83,7 @@ public class NewsFeedFragmentBinding2 extends NewsFeedFragmentBinding  {
         }
         NewsFeedFragmentVM viewmodel = viewModel;
         LoadState feedStatus = null;
-        int emptyVisibility = 8;
+        int emptyVisibility = View.GONE;
         boolean isFirstLoad;
         int errorVisibility;
 
@@ -115,7 +115,7 @@ public class NewsFeedFragmentBinding2 extends NewsFeedFragmentBinding  {
             }
 
             // 0 is View.VISIBLE and 8 is View.GONE.
-            errorVisibility = failed ? 0 : 8;
+            errorVisibility = failed ? View.VISIBLE : View.GONE;
         } else {
             isFirstLoad = false;
             errorVisibility = 0;
@@ -138,7 +138,7 @@ public class NewsFeedFragmentBinding2 extends NewsFeedFragmentBinding  {
                 dirty = showEmpty ? dirty | 256L : dirty | 128L;
             }
             if (showEmpty) {
-                emptyVisibility = 0;
+                emptyVisibility = View.VISIBLE;
             }
         } else {
             emptyVisibility = 0;

@@ -160,7 +160,7 @@ public class PromotionCardBindingImpl extends PromotionCardBinding {
 
             // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the title keeps its space when there
             // is no range.
-            rangeVisibility = hasDateRange ? 0 : 4;
+            rangeVisibility = hasDateRange ? View.VISIBLE : View.INVISIBLE;
             // Without a range, lower and upper stay null and the formatted string holds their null
             // placeholders.
             rangeText = titleView.getResources().getString(R.string.format_string_dates_range, lower, upper);

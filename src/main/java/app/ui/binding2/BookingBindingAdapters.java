@@ -77,7 +77,7 @@ public final class BookingBindingAdapters {
          visibility = 1;
       }
 
-      view.setVisibility(visibility != 0 ? 8 : 0);
+      view.setVisibility(visibility != 0 ? View.GONE : View.VISIBLE);
    }
 
    /**

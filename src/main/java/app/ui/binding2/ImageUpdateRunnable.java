@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import app.notification.dto.NotificationResponse;
@@ -15,7 +16,7 @@ public final class ImageUpdateRunnable implements Runnable {
     */
    @Override
    public final void run() {
-      view.setVisibility(8);
+      view.setVisibility(View.GONE);
       NotificationTypeMapping.hiddenIds.add(item.getNotificationId());
    }
 

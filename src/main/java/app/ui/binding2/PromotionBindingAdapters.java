@@ -5,6 +5,7 @@ import app.extensions.AppExtensions;
 import androidx.core.content.ContextCompat;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
@@ -53,7 +54,7 @@ public final class PromotionBindingAdapters {
          return;
       }
       // Starts as VISIBLE (0). It is changed to GONE (8) only when novelty styling is not applied.
-      int visibility = 0;
+      int visibility = View.VISIBLE;
       if (offer.hasActivePromotion()) {
          OfferPromos promotions = offer.promotions;
          PromotionOverallType overallType;
@@ -79,7 +80,7 @@ public final class PromotionBindingAdapters {
                return;
             }
             if (!applyNovelty(useNovelty, offer, view)) {
-               visibility = 8;
+               visibility = View.GONE;
             }
          } else if (overallType == PromotionOverallType.DISCOUNT) {
             if (promotionType == PromotionOverallType.DISCOUNT) {
@@ -92,7 +93,7 @@ public final class PromotionBindingAdapters {
                return;
             }
             if (!applyNovelty(useNovelty, offer, view)) {
-               visibility = 8;
+               visibility = View.GONE;
             }
          } else if (overallType == PromotionOverallType.CASH_BACK) {
             if (promotionType == PromotionOverallType.CASH_BACK) {
@@ -105,11 +106,11 @@ public final class PromotionBindingAdapters {
                return;
             }
             if (!applyNovelty(useNovelty, offer, view)) {
-               visibility = 8;
+               visibility = View.GONE;
             }
          } else if (overallType == PromotionOverallType.UNDEFINED) {
             if (!applyNovelty(useNovelty, offer, view)) {
-               visibility = 8;
+               visibility = View.GONE;
             }
          } else {
             // Reached when promotions or their overall type is null. The view's visibility is then
@@ -117,7 +118,7 @@ public final class PromotionBindingAdapters {
             return;
          }
       } else if (!applyNovelty(useNovelty, offer, view)) {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       view.setVisibility(visibility);

@@ -22,7 +22,7 @@ public final class RangeBindings {
         Intrinsics.checkNotNullParameter(view, "view");
         // Hidden when there is no criterion or it has no required value, so the bindings below
         // only see a criterion with a required value.
-        view.setVisibility((rankCriteria == null ? null : rankCriteria.getRequiredValue()) == null ? 8 : 0);
+        view.setVisibility((rankCriteria == null ? null : rankCriteria.getRequiredValue()) == null ? View.GONE : View.VISIBLE);
     }
 
     public static final void setRangeProgress(@NotNull ProgressBar view, @Nullable RankSelectionCriteriaValue<Long, Long> rankCriteria) {

@@ -21,8 +21,7 @@ public final class ViewStateBindings {
 		// Content stays visible while a non-initial load refreshes existing data, and hides on an
 		// empty result, an initial load, any other state, or null.
 		boolean hasContent = state instanceof LoadState.Loaded ? !((LoadState.Loaded)state).empty : (state instanceof LoadState.Loading ? !((LoadState.Loading)state).initial : false);
-		// 8 == View.GONE
-		view.setVisibility(!hasContent ? 8 : 0);
+		view.setVisibility(!hasContent ? View.GONE : View.VISIBLE);
 	}
 	
 	/**
@@ -41,7 +40,7 @@ public final class ViewStateBindings {
 			initial = loading.initial;
 		}
 
-		view.setVisibility(!initial ? 8 : 0);
+		view.setVisibility(!initial ? View.GONE : View.VISIBLE);
 	}
 	
 	public static final void stopRefreshIfNotLoading(@NotNull final SwipeRefreshLayout view, @Nullable LoadState state) {

@@ -27,8 +27,8 @@ public final class HomeProgressVisibilityObserver implements Observer {
         HomeFragmentBinding homeFragmentBinding = (HomeFragmentBinding) fragment.binding;
         View view = homeFragmentBinding == null ? null : homeFragmentBinding.separatorView;
         if (view != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE. Unboxing throws if a null value is posted.
-            view.setVisibility(isActive.booleanValue() ? 0 : 8);
+            // Unboxing throws if a null value is posted.
+            view.setVisibility(isActive.booleanValue() ? View.VISIBLE : View.GONE);
         }
     }
 }
