@@ -51,7 +51,7 @@ public final class HomeLoginStateObserver implements Observer {
         } else {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
             CoroutineDispatcher dispatcher = CoroutineDispatchers.ioDispatcher;
-            // These four jobs run on the default dispatcher in the fragment's lifecycle scope. Each login-state change
+            // These four jobs run on the IO dispatcher in the fragment's lifecycle scope. Each login-state change
             // starts a fresh set.
             BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new HomeFragment$observeViewModel$1$1(fragment, null));
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), dispatcher, CoroutineStart.DEFAULT, new HomeFragment$observeViewModel$1$2(fragment, null));

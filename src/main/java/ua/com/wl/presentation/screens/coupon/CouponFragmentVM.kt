@@ -77,7 +77,7 @@ class CouponFragmentVM(
 
     private suspend fun LiveDataScope<ViewState<Unit>>.loadCoupon(loading: Boolean) {
         emitLoading(loading)
-        // The catalog request runs on the default dispatcher; the result chain continues in the
+        // The catalog request runs on the IO dispatcher; the result chain continues in the
         // liveData scope.
         withContext(CoroutineDispatchers.ioDispatcher) { couponsInteractor.loadCoupon(couponId) }
             .sOnEach {

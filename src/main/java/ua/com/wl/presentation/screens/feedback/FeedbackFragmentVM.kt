@@ -57,7 +57,7 @@ class FeedbackFragmentVM(
     suspend fun sendFeedback() {
         state.value = ViewState.Loading(false)
 
-        // The registration call runs on the default dispatcher, while state is updated from the
+        // The registration call runs on the IO dispatcher, while state is updated from the
         // caller's context.
         val registerResult = withContext(CoroutineDispatchers.ioDispatcher) {
             consumerInteractor.leaveFeedback(

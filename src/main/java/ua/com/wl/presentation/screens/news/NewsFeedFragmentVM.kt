@@ -106,7 +106,7 @@ class NewsFeedFragmentVM(
         // Only a successful response changes selectedCityId; on failure the previous value is
         // kept.
         viewModelScope.launch {
-            // The page-1 request runs on the default dispatcher so the caller's thread is not
+            // The page-1 request runs on the IO dispatcher so the caller's thread is not
             // blocked.
             withContext(CoroutineDispatchers.ioDispatcher) {
                 shopsInteractor.fetchPage(page = 1)

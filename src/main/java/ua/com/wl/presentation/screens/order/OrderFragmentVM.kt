@@ -55,7 +55,7 @@ class OrderFragmentVM(
 
    private suspend fun LiveDataScope<ViewState<Unit>>.loadOrder(retry: Boolean) {
       emitLoading(retry)
-      // Only the repository call runs on the default dispatcher; the emit callbacks below run back
+      // Only the repository call runs on the IO dispatcher; the emit callbacks below run back
       // in the liveData context.
       withContext(CoroutineDispatchers.ioDispatcher) {
          ordersInteractor.loadOrder(rateId)

@@ -55,7 +55,7 @@ class PreOrderFragmentVM(
 
     private suspend fun loadPreOrder(refreshing: Boolean, liveDataScope: LiveDataScope<ViewState<Unit>>) {
         liveDataScope.emitLoading(refreshing)
-        // The store is loaded on the default dispatcher, off the coroutine context the liveData
+        // The store is loaded on the IO dispatcher, off the coroutine context the liveData
         // block runs in.
         withContext(CoroutineDispatchers.ioDispatcher) {
             ordersInteractor.loadPreOrder(preOrderId)

@@ -72,7 +72,7 @@ class ProfileFragmentVM(
         // The loading state is set before the request starts, so the UI reflects it while
         // verifyAccount runs.
         uiState.setLoading()
-        // verifyAccount runs on the default dispatcher. The caller's context resumes afterwards
+        // verifyAccount runs on the IO dispatcher. The caller's context resumes afterwards
         // for the state emissions.
         val result = withContext(CoroutineDispatchers.ioDispatcher) {
             consumerInteractor.updateProfile(request)

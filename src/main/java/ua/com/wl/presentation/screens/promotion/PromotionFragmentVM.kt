@@ -103,7 +103,7 @@ class PromotionFragmentVM(
 
     private suspend fun loadPromotion(forceRefresh: Boolean, liveDataScope: LiveDataScope<ViewState<Unit>>) {
         liveDataScope.emitLoading(forceRefresh)
-        // The promo request runs on the default dispatcher; result callbacks then run back in the
+        // The promo request runs on the IO dispatcher; result callbacks then run back in the
         // liveData coroutine.
         withContext(CoroutineDispatchers.ioDispatcher) { promotionsInteractor.loadPromotion(promotionId) }
             .sOnEach { liveDataScope.emitIdle() }

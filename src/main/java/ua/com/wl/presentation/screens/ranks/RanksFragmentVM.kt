@@ -40,7 +40,7 @@ class RanksFragmentVM(
     private suspend fun LiveDataScope<LoadState>.loadRanks() {
         emit(LoadState.Loading(true))
 
-        // The repository call runs on the default dispatcher, and its result is reduced to the
+        // The repository call runs on the IO dispatcher, and its result is reduced to the
         // items list, which may be null.
         val result = withContext(CoroutineDispatchers.ioDispatcher) {
             consumerInteractor.loadRanks(getDefaultLanguage())

@@ -158,7 +158,7 @@ class LantaZoFragment :
     }
 
     private fun initLoadingData() {
-        // Collection runs on the default dispatcher, but each page is handed to the adapter on the
+        // Collection runs on the IO dispatcher, but each page is handed to the adapter on the
         // main thread. collectLatest drops an unfinished submit when newer paging data arrives.
         lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) {
             viewModel?.filteredShopsData?.collectLatest { pagingData ->

@@ -44,7 +44,7 @@ class AuthenticationFragmentVM(
      */
     suspend fun authenticate() {
         authResult.setLoading()
-        // The request is built and the repository call made on the default dispatcher, off the
+        // The request is built and the repository call made on the IO dispatcher, off the
         // main thread.
         withContext(CoroutineDispatchers.ioDispatcher) {
             val request = authRequest {

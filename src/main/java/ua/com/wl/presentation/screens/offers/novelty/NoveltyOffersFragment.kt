@@ -126,7 +126,7 @@ class NoveltyOffersFragment : BaseDataBindingFragment<NoveltyOffersFragmentBindi
                 val shop = (viewModel as NoveltyOffersFragmentVM?)?.fetchShop() ?: return@launch
                 val status = shop.getCurrentDayStatus() as? WorkingHours.ScheduleWarning ?: return@launch
                 // The warning shows only when the current day is a ScheduleWarning and the store
-                // says it is due for this shop; loading it on the default dispatcher keeps that
+                // says it is due for this shop; loading it on the IO dispatcher keeps that
                 // work off the main thread.
                 if (!warnScheduleDataStore.canWarn(shop.shopId)) return@launch
                 withContext(CoroutineDispatchers.ioDispatcher) {
@@ -185,7 +185,7 @@ class NoveltyOffersFragment : BaseDataBindingFragment<NoveltyOffersFragmentBindi
             adapter.toLiveState(pagingScope())
                 .observe(this, NoveltyPagingStateObserver(this))
 
-            // Collection starts on the default dispatcher, but submitData must run on the main
+            // Collection starts on the IO dispatcher, but submitData must run on the main
             // thread; the immediate dispatcher skips a repost when already there.
             lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) {
                 (viewModel as NoveltyOffersFragmentVM?)
