@@ -33,6 +33,6 @@ public final class CardFragmentVMFactory
   {
     // Argument order must match the CardFragmentVM constructor: application, configurator,
     // repository.
-    return new CardFragmentVM((Application)applicationProvider.get(), (Configurator)configuratorProvider.get(), (AccountRepository)dataRepositoryProvider.get());
+    return new CardFragmentVM(applicationProvider.get(), configuratorProvider.get(), dataRepositoryProvider.get());
   }
 }

@@ -34,6 +34,6 @@ public final class CartFragmentVMFactory
   {
     // Argument order must match the CartFragmentVM constructor: application, configurator, item
     // repository, product repository.
-    return new CartFragmentVM((Application)applicationProvider.get(), (Configurator)configuratorProvider.get(), (ItemRepository)cartRepositoryProvider.get(), (ProductRepository)cartItemsRepositoryProvider.get());
+    return new CartFragmentVM(applicationProvider.get(), configuratorProvider.get(), cartRepositoryProvider.get(), cartItemsRepositoryProvider.get());
   }
 }

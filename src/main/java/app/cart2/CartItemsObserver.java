@@ -67,7 +67,7 @@ public final class CartItemsObserver implements Observer {
                     intent.removeExtra("data_string");
                 }
             }
-            CartFragmentVM cartFragmentVM = (CartFragmentVM) cartFragment.viewModel;
+            CartFragmentVM cartFragmentVM = cartFragment.viewModel;
             if (cartFragmentVM != null) {
                 cartFragmentVM.clearCart();
             }

@@ -28,8 +28,7 @@ public final class DrawableTarget extends CustomTarget<Drawable> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Drawable obj, Transition<? super Drawable> transition) {
-        Drawable drawable = (Drawable) obj;
+    public void onResourceReady(@NonNull Drawable drawable, Transition<? super Drawable> transition) {
         Intrinsics.checkNotNullParameter(drawable, "resource");
         Function2 callback = this.onResourceReady;
         if (callback != null) {

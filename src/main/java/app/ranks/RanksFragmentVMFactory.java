@@ -23,7 +23,7 @@ public final class RanksFragmentVMFactory implements Factory {
 
     @Override
     public Object get() {
-        return new RanksFragmentVM((Application) this.application.get(), (AccountRepository) this.rankStore.get());
+        return new RanksFragmentVM(this.application.get(), this.rankStore.get());
     }
 
     public RanksFragmentVMFactory(Provider<Application> provider, Provider<AccountRepository> provider2) {

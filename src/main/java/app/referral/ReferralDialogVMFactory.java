@@ -30,6 +30,6 @@ public final class ReferralDialogVMFactory
   {
     // Argument order must match the ReferralDialogVM constructor: application first, then
     // repository.
-    return new ReferralDialogVM((Application)applicationProvider.get(), (AccountRepository)dataRepositoryProvider.get());
+    return new ReferralDialogVM(applicationProvider.get(), dataRepositoryProvider.get());
   }
 }

@@ -55,15 +55,15 @@ public final class MenuItemConfig {
 
         public final void setTitleRes(kotlin.jvm.functions.Function0<Integer> init) {
             // A function that returns null leaves the field null.
-            titleRes = (Integer)(init.invoke());
+            titleRes = init.invoke();
         }
 
         public final void setIconRes(kotlin.jvm.functions.Function0<Integer> init) {
-            iconRes = (Integer)(init.invoke());
+            iconRes = init.invoke();
         }
 
         public final void setSubtitleRes(kotlin.jvm.functions.Function0<Integer> init) {
-            subtitleRes = (Integer)(init.invoke());
+            subtitleRes = init.invoke();
         }
 
         public final void setTitle(kotlin.jvm.functions.Function0<String> init) {

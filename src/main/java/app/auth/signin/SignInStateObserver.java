@@ -47,7 +47,7 @@ public final class SignInStateObserver implements Observer {
                 // toasts.
                 signInFragment.toast = AppExtensions.showToast(toast, context, message);
             } else if (authState instanceof SignInEvent.UpdateCity) {
-                SignInFragmentVM signInFragmentVM = (SignInFragmentVM) signInFragment.viewModel;
+                SignInFragmentVM signInFragmentVM = signInFragment.viewModel;
                 // With no view model, the city update is skipped but the sync worker still starts.
                 if (signInFragmentVM != null) {
                     signInFragmentVM.updateCity();

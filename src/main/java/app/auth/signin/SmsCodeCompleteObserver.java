@@ -39,13 +39,13 @@ public final class SmsCodeCompleteObserver implements Observer {
         if (str.length() == 6) {
             if (AppExtensions.isNetworkAvailable(AppExtensions.appContext(signInFragment))) {
                 Job job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(signInFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
-                    SignInFragmentVM viewModel = (SignInFragmentVM) signInFragment.viewModel;
+                    SignInFragmentVM viewModel = signInFragment.viewModel;
                     return viewModel == null ? Unit.INSTANCE : viewModel.signIn(continuation);
                 });
                 // The completion handler runs when the submit job ends, whether it completed or
                 // was cancelled.
                 job.invokeOnCompletion(false, true, cause -> {
-                    SignInBindingBase binding = (SignInBindingBase) signInFragment.binding;
+                    SignInBindingBase binding = signInFragment.binding;
                     if (binding != null && binding.continueButton != null) {
                         AppExtensions.enableClicks(binding.continueButton, true);
                     }
@@ -55,7 +55,7 @@ public final class SmsCodeCompleteObserver implements Observer {
                 return;
             }
             signInFragment.showNetworkErrorToast();
-            SignInBindingBase signInBindingBase = (SignInBindingBase) signInFragment.binding;
+            SignInBindingBase signInBindingBase = signInFragment.binding;
             if (!(signInBindingBase == null || (materialButton = signInBindingBase.continueButton) == null)) {
                 // Offline, the continue button is enabled so the user can submit by hand later.
                 materialButton.setEnabled(true);

@@ -28,7 +28,7 @@ public final class SmsCodeFocusObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(code, "code");
         // An empty code puts the focus back on the input and shows the keyboard
         if (StringsKt.trim((CharSequence) code).toString().length() == 0) {
-            SignInBindingBase signInBindingBase = (SignInBindingBase) signInFragment.binding;
+            SignInBindingBase signInBindingBase = signInFragment.binding;
             // Nothing happens if the view binding or field is gone, for example after the view is
             // destroyed.
             if (signInBindingBase != null) {

@@ -23,9 +23,8 @@ public final class SmsResultCallback implements androidx.activity.result.Activit
     public final SignInFragment fragment;
 
     @Override
-    public final void onActivityResult(ActivityResult obj) {
+    public final void onActivityResult(ActivityResult activityResult) {
         SignInFragment signInFragment = this.fragment;
-        ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(signInFragment, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is Activity.RESULT_OK; cancelled or failed results are ignored.
@@ -33,7 +32,7 @@ public final class SmsResultCallback implements androidx.activity.result.Activit
             Intent data = activityResult.getData();
             // A missing intent passes null, and the extraction helper receives it as is.
             AppExtensions.extractSmsCode(data == null ? null : data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE), code -> {
-                SignInFragmentVM viewModel = (SignInFragmentVM) signInFragment.viewModel;
+                SignInFragmentVM viewModel = signInFragment.viewModel;
                 if (viewModel != null) {
                     viewModel.uiState.setValue(new SmsCodeEvent.SmsCode(code));
                 }

@@ -63,7 +63,7 @@ public final class BookStateObserver implements Observer {
                 this_apply.openCreatedBooking(dataSource2);
             } else {
                 // Any Success that is not a Created result sends the form back.
-                BookFragmentVM viewModel = (BookFragmentVM) this_apply.viewModel;
+                BookFragmentVM viewModel = this_apply.viewModel;
                 if (viewModel != null) {
                     Channel<BookFormEvent> uiEvents = viewModel.getUiEvents();
                     if (uiEvents != null) {

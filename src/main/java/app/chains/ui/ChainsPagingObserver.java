@@ -31,7 +31,7 @@ public final class ChainsPagingObserver implements Observer<LoadState> {
         ChainsFragment fragment = this.fragment;
         // Once syncing is on, every paging state is forwarded to the view model's flow
         if (fragment.pagingStateSyncEnabled) {
-            ChainsFragmentVM viewModel = (ChainsFragmentVM) fragment.viewModel;
+            ChainsFragmentVM viewModel = fragment.viewModel;
             MutableStateFlow<LoadState> stateFlow;
             if (viewModel == null) {
                 stateFlow = null;
@@ -56,7 +56,7 @@ public final class ChainsPagingObserver implements Observer<LoadState> {
             // on.
             if (fragment.scrollToTopPending && fragment.pagingStateSyncEnabled) {
                 fragment.scrollToTopPending = false;
-                ChainsFragmentBinding binding = (ChainsFragmentBinding) fragment.binding;
+                ChainsFragmentBinding binding = fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
@@ -67,7 +67,7 @@ public final class ChainsPagingObserver implements Observer<LoadState> {
             // Syncing is turned on here and never turned off, so from then on each state is also
             // stored in the view model.
             if (AppExtensions.isEmpty(fragment.getAdapter())) {
-                ChainsFragmentVM viewModel = (ChainsFragmentVM) fragment.viewModel;
+                ChainsFragmentVM viewModel = fragment.viewModel;
                 if (AppExtensions.isIdle(viewModel != null
                         ? FlowLiveDataConversions.asLiveData(viewModel.getState(), AppExtensions.builderContext(viewModel)) : null)) {
                     fragment.pagingStateSyncEnabled = true;

@@ -37,7 +37,7 @@ public final class CouponObserver implements Observer {
         if (couponResponse != null) {
             // The binding is read again and null-checked at each step, so updates that arrive
             // without a view are skipped instead of failing.
-            CouponFragmentBinding couponFragmentBinding = (CouponFragmentBinding) couponFragment.binding;
+            CouponFragmentBinding couponFragmentBinding = couponFragment.binding;
             if (couponFragmentBinding != null) {
                 AppCompatImageView appCompatImageView = couponFragmentBinding.imageView;
                 if (appCompatImageView != null) {
@@ -45,7 +45,7 @@ public final class CouponObserver implements Observer {
                 }
             }
             TextView textView = null;
-            CouponFragmentBinding couponFragmentBinding2 = (CouponFragmentBinding) couponFragment.binding;
+            CouponFragmentBinding couponFragmentBinding2 = couponFragment.binding;
             TextView textView2 = couponFragmentBinding2 == null ? null : couponFragmentBinding2.title;
             if (textView2 != null) {
                 String str2;
@@ -65,7 +65,7 @@ public final class CouponObserver implements Observer {
                 }
                 textView2.setText(str2);
             }
-            CouponFragmentBinding couponFragmentBinding3 = (CouponFragmentBinding) couponFragment.binding;
+            CouponFragmentBinding couponFragmentBinding3 = couponFragment.binding;
             if (couponFragmentBinding3 != null) {
                 TextView textView3 = couponFragmentBinding3.title;
                 if (textView3 != null) {

@@ -23,7 +23,7 @@ public final class CouponRefreshListener implements SwipeRefreshLayout.OnRefresh
     public final void onRefresh() {
         CouponFragment couponFragment = this.fragment;
         int i = CouponFragment.INITIAL_STATE;
-        CouponFragmentVM couponFragmentVM = (CouponFragmentVM) couponFragment.viewModel;
+        CouponFragmentVM couponFragmentVM = couponFragment.viewModel;
         MutableStateFlow<StateEvent> mutableStateFlow = null;
         if (couponFragmentVM != null) {
             mutableStateFlow = couponFragmentVM.getEvents();

@@ -50,10 +50,10 @@ public final class CouponsAdapter extends PagingListAdapter {
         @Override // app.ui.viewholder.LifecycleViewHolder
         public void onBindItem(Object obj) {
             CouponResponse couponResponse = (CouponResponse) obj;
-            ShapeableImageView shapeableImageView = ((CouponItemBinding) this.binding).imageView;
+            ShapeableImageView shapeableImageView = this.binding.imageView;
             // The request is kept so onRecycled can clear it before the holder is reused.
             this.imageRequest = ImageLoader.loadImageWithDefaults$default(shapeableImageView, couponResponse.getImageUrl(), null, null, null, ScaleType.CENTER_CROP, new CouponItemViewHolderOnSafeBind1(this), new CouponItemViewHolderOnSafeBind2(this, couponResponse), 28);
-            TextView tipView = ((CouponItemBinding) this.binding).tip;
+            TextView tipView = this.binding.tip;
             // Used takes priority over expired. An active, unexpired coupon gets null text, so no
             // tip is shown.
             tipView.setText(couponResponse.isUsed() ? this.context.getString(R.string.coupon_tip_used) : (couponResponse.isActive() && !couponResponse.isExpired()) ? null : this.context.getString(R.string.coupon_tip_expired));
@@ -73,9 +73,9 @@ public final class CouponsAdapter extends PagingListAdapter {
             builder.setLeftEdge(new CouponCornerTreatment(notchRadius));
             builder.setRightEdge(new CouponCornerTreatment(notchRadius));
             ShapeAppearanceModel shapeModel = builder.build();
-            ((CouponItemBinding) this.binding).imageFrame.setShapeAppearanceModel(shapeModel);
-            ((CouponItemBinding) this.binding).imageView.setShapeAppearanceModel(shapeModel);
-            FrameLayout frameLayout = ((CouponItemBinding) this.binding).root;
+            this.binding.imageFrame.setShapeAppearanceModel(shapeModel);
+            this.binding.imageView.setShapeAppearanceModel(shapeModel);
+            FrameLayout frameLayout = this.binding.root;
             ShapeAppearanceModel.Builder builder2 = new ShapeAppearanceModel.Builder();
             // The background model sets only these two corner sizes, each to the same 14dp value.
             builder2.setTopLeftCornerSize(cornerSize);

@@ -37,7 +37,7 @@ public final class CouponsListObserver implements Observer {
         // The state is forwarded to the view model only once pendingRefresh is set. With no view
         // model it is dropped.
         if (pendingRefresh) {
-            CouponsFragmentVM couponsFragmentVM = (CouponsFragmentVM) couponsFragment.viewModel;
+            CouponsFragmentVM couponsFragmentVM = couponsFragment.viewModel;
             MutableStateFlow<LoadState> mutableStateFlow = null;
             if (couponsFragmentVM != null) {
                 mutableStateFlow = couponsFragmentVM.state;
@@ -54,7 +54,7 @@ public final class CouponsListObserver implements Observer {
             // later Loaded states from repeating it.
             if (couponsFragment.firstLoad && couponsFragment.pendingRefresh) {
                 couponsFragment.firstLoad = false;
-                CouponsFragmentBindingBase binding = (CouponsFragmentBindingBase) couponsFragment.binding;
+                CouponsFragmentBindingBase binding = couponsFragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.couponsList;
                     if (recyclerView != null) {
@@ -63,7 +63,7 @@ public final class CouponsListObserver implements Observer {
                 }
             }
             if (AppExtensions.isEmpty(couponsFragment.adapter)) {
-                CouponsFragmentVM couponsFragmentVM2 = (CouponsFragmentVM) couponsFragment.viewModel;
+                CouponsFragmentVM couponsFragmentVM2 = couponsFragment.viewModel;
                 // When there is no view model, null is passed to the check. pendingRefresh is only
                 // ever set to true here, never cleared.
                 if (AppExtensions.isIdle(couponsFragmentVM2 != null ? FlowLiveDataConversions.asLiveData(couponsFragmentVM2.state, AppExtensions.builderContext(couponsFragmentVM2)) : liveData)) {

@@ -36,7 +36,7 @@ public final class CitiesPagingObserver implements Observer {
         // The state is pushed to the view model only once the view is ready; earlier states still
         // drive the initial-loading flag below.
         if (citiesFilterFragment.isViewReady) {
-            CitiesFilterFragmentVM citiesFilterFragmentVM = (CitiesFilterFragmentVM) citiesFilterFragment.viewModel;
+            CitiesFilterFragmentVM citiesFilterFragmentVM = citiesFilterFragment.viewModel;
             MutableStateFlow<LoadState> mutableStateFlow = citiesFilterFragmentVM == null ? null : citiesFilterFragmentVM.getUiState();
             if (mutableStateFlow != null) {
                 Intrinsics.checkNotNullExpressionValue(loadState, "pagingUiState");
@@ -51,7 +51,7 @@ public final class CitiesPagingObserver implements Observer {
             // states skip this block.
             if (citiesFilterFragment.isInitialLoading && citiesFilterFragment.isViewReady) {
                 citiesFilterFragment.isInitialLoading = false;
-                CitiesFilterFragmentBindingBase citiesFilterFragmentBindingBase = (CitiesFilterFragmentBindingBase) citiesFilterFragment.binding;
+                CitiesFilterFragmentBindingBase citiesFilterFragmentBindingBase = citiesFilterFragment.binding;
                 RecyclerView recyclerView = citiesFilterFragmentBindingBase == null ? null : citiesFilterFragmentBindingBase.recyclerView;
                 if (recyclerView != null) {
                     AppExtensions.scrollToTop(recyclerView);
@@ -60,7 +60,7 @@ public final class CitiesPagingObserver implements Observer {
             // The view is marked ready only when paging is enabled and the view model's ui state,
             // read as LiveData, passes the check.
             if (AppExtensions.isEmpty(citiesFilterFragment.adapter)) {
-                CitiesFilterFragmentVM citiesFilterFragmentVM = (CitiesFilterFragmentVM) citiesFilterFragment.viewModel;
+                CitiesFilterFragmentVM citiesFilterFragmentVM = citiesFilterFragment.viewModel;
                 if (AppExtensions.isIdle(citiesFilterFragmentVM == null ? null : FlowLiveDataConversions.asLiveData(citiesFilterFragmentVM.getUiState(), AppExtensions.builderContext(citiesFilterFragmentVM)))) {
                     citiesFilterFragment.isViewReady = true;
                 }

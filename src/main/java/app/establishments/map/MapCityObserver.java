@@ -25,7 +25,7 @@ public final class MapCityObserver implements Observer {
         Intrinsics.checkNotNullParameter(mapFragment, "this$0");
         // Acts on the fragment's city_id argument before the new value is stored.
         AppExtensions.clearNavigationResult(mapFragment, "city_id");
-        MapFragmentVM mapFragmentVM = (MapFragmentVM) mapFragment.viewModel;
+        MapFragmentVM mapFragmentVM = mapFragment.viewModel;
         if (mapFragmentVM != null) {
             // A null id is passed through as is; nothing happens while the view model is absent.
             mapFragmentVM.setFilteredCityId(cityId);

@@ -60,7 +60,7 @@ public final class LantaZoAdapter extends PagingListAdapter {
             // they are set up differently.
             AppExtensions.onClickDebounce(rootView, AppExtensions.secondsToMillis(3), 0L, true, lifecycle,
                     continuation -> new ShopItemClickAction(LantaZoAdapter.this, item).invoke(rootView, continuation));
-            AppCompatImageButton infoButton = ((ShopItemBinding) binding).favoriteButton;
+            AppCompatImageButton infoButton = binding.favoriteButton;
             AppExtensions.onClickDebounce(infoButton, AppExtensions.secondsToMillis(1), 0L, false, lifecycle,
                     continuation -> new ShopInfoClickAction(LantaZoAdapter.this, item).invoke(infoButton, continuation));
         }

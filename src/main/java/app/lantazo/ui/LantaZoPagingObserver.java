@@ -30,7 +30,7 @@ public final class LantaZoPagingObserver implements Observer<LoadState> {
         LantaZoFragment fragment = this.fragment;
         // Once syncing is on, every paging state is forwarded to the view model's flow
         if (fragment.pagingStateSyncEnabled) {
-            LantaZoFragmentVM viewModel = (LantaZoFragmentVM) fragment.viewModel;
+            LantaZoFragmentVM viewModel = fragment.viewModel;
             MutableStateFlow<LoadState> stateFlow;
             if (viewModel == null) {
                 stateFlow = null;
@@ -50,7 +50,7 @@ public final class LantaZoPagingObserver implements Observer<LoadState> {
             // the view model.
             if (fragment.scrollToTopPending && fragment.pagingStateSyncEnabled) {
                 fragment.scrollToTopPending = false;
-                LantaZoFragmentBinding binding = (LantaZoFragmentBinding) fragment.binding;
+                LantaZoFragmentBinding binding = fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.shopsList;
                     if (recyclerView != null) {
@@ -61,7 +61,7 @@ public final class LantaZoPagingObserver implements Observer<LoadState> {
             // Syncing is switched on once here and never switched off in this class, so later
             // states are forwarded from then on.
             if (AppExtensions.isEmpty(fragment.adapter)) {
-                LantaZoFragmentVM viewModel = (LantaZoFragmentVM) fragment.viewModel;
+                LantaZoFragmentVM viewModel = fragment.viewModel;
                 // With a null view model the check receives null, so syncing stays off until a
                 // view model exists.
                 if (AppExtensions.isIdle(viewModel != null

@@ -33,7 +33,7 @@ public final class OrdersPagingObserver implements Observer {
         // States are forwarded to the view model only once paging is initialized, so early states
         // (the idle list before the first load) never reach it.
         if (fragment.isPagingInitialized) {
-            OrdersFragmentVM viewModel = (OrdersFragmentVM) fragment.viewModel;
+            OrdersFragmentVM viewModel = fragment.viewModel;
             MutableStateFlow<LoadState> stateFlow;
             if (viewModel == null) {
                 stateFlow = null;
@@ -53,7 +53,7 @@ public final class OrdersPagingObserver implements Observer {
             // missing binding or list still consumes it.
             if (fragment.pendingScrollToTop && fragment.isPagingInitialized) {
                 fragment.pendingScrollToTop = false;
-                OrdersFragmentBindingBase binding = (OrdersFragmentBindingBase) fragment.binding;
+                OrdersFragmentBindingBase binding = fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.ordersList;
                     if (recyclerView != null) {
@@ -64,7 +64,7 @@ public final class OrdersPagingObserver implements Observer {
             // Initialization is marked only after a load completes and both adapter and view-model
             // checks pass; until then the state mirroring above stays off.
             if (AppExtensions.isEmpty(fragment.adapter)) {
-                OrdersFragmentVM viewModel = (OrdersFragmentVM) fragment.viewModel;
+                OrdersFragmentVM viewModel = fragment.viewModel;
                 if (AppExtensions.isIdle(viewModel != null ? FlowLiveDataConversions.asLiveData(viewModel.loadState, AppExtensions.builderContext(viewModel)) : null)) {
                     fragment.isPagingInitialized = true;
                 }

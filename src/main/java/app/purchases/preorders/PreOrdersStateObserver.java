@@ -33,7 +33,7 @@ public final class PreOrdersStateObserver implements Observer {
         // Before initialization no state is pushed, so the view model misses the idle list before
         // the first load.
         if (fragment.isPagingInitialized) {
-            PreOrdersFragmentVM viewModel = (PreOrdersFragmentVM) fragment.viewModel;
+            PreOrdersFragmentVM viewModel = fragment.viewModel;
             MutableStateFlow<LoadState> stateFlow;
             if (viewModel == null) {
                 stateFlow = null;
@@ -53,7 +53,7 @@ public final class PreOrdersStateObserver implements Observer {
             // will not scroll.
             if (fragment.pendingScrollToTop && fragment.isPagingInitialized) {
                 fragment.pendingScrollToTop = false;
-                PreOrdersFragmentBindingBase binding = (PreOrdersFragmentBindingBase) fragment.binding;
+                PreOrdersFragmentBindingBase binding = fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
@@ -64,7 +64,7 @@ public final class PreOrdersStateObserver implements Observer {
             // The fragment flips to initialized only when adapter and view-model checks both pass
             // after a load, enabling forwarding.
             if (AppExtensions.isEmpty(fragment.adapter)) {
-                PreOrdersFragmentVM viewModel = (PreOrdersFragmentVM) fragment.viewModel;
+                PreOrdersFragmentVM viewModel = fragment.viewModel;
                 if (AppExtensions.isIdle(viewModel != null ? FlowLiveDataConversions.asLiveData(viewModel.loadState, AppExtensions.builderContext(viewModel)) : null)) {
                     fragment.isPagingInitialized = true;
                 }

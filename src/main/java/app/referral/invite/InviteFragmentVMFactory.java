@@ -29,6 +29,6 @@ public final class InviteFragmentVMFactory
   public Object get()
   {
     // Argument order must match the InviteFragmentVM constructor: application, then repository.
-    return new InviteFragmentVM((Application)applicationProvider.get(), (AccountRepository)dataRepositoryProvider.get());
+    return new InviteFragmentVM(applicationProvider.get(), dataRepositoryProvider.get());
   }
 }

@@ -27,7 +27,7 @@ public final class CitiesDropdownObserver implements Observer {
     @Override public final void onChanged(Object o) {
         SignUpFragment fragment = this.fragment;
         List cities = (List) o;
-        SignUpFragmentBinding binding = (SignUpFragmentBinding) fragment.binding;
+        SignUpFragmentBinding binding = fragment.binding;
         AutoCompleteTextView spinner = binding == null ? null : binding.citiesSpinner;
         if (spinner != null) {
             Context context = fragment.getContext();
@@ -46,7 +46,7 @@ public final class CitiesDropdownObserver implements Observer {
         }
         // The binding is read again because the adapter swap above may run with no spinner
         // present.
-        SignUpFragmentBinding binding2 = (SignUpFragmentBinding) fragment.binding;
+        SignUpFragmentBinding binding2 = fragment.binding;
         AutoCompleteTextView spinner2 = binding2 == null ? null : binding2.citiesSpinner;
         // Clearing focus stops the dropdown from reopening over the new list.
         if (spinner2 != null)

@@ -28,7 +28,7 @@ public final class CitiesLoadedObserver implements Observer {
     @Override  public final void onChanged(Object o) {
         SignUpFragment fragment = this.fragment;
         List cities = (List) o;
-        SignUpFragmentBinding binding = (SignUpFragmentBinding) fragment.binding;
+        SignUpFragmentBinding binding = fragment.binding;
         AutoCompleteTextView spinner = binding == null ? null : binding.citiesSpinner;
         if (spinner != null) {
             Context context = fragment.getContext();
@@ -48,7 +48,7 @@ public final class CitiesLoadedObserver implements Observer {
         }
         // Every call adds a new shop-id observer that holds this exact list; older observers keep
         // their own lists.
-        SignUpFragmentVM viewModel = (SignUpFragmentVM) fragment.viewModel;
+        SignUpFragmentVM viewModel = fragment.viewModel;
         LiveData shopId = viewModel == null ? null : viewModel.shopId;
         if (shopId != null)
             shopId.observe(fragment.getViewLifecycleOwner(), new CityMatchObserver(cities, fragment));

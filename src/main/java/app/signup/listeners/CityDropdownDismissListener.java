@@ -21,7 +21,7 @@ public final class CityDropdownDismissListener implements AutoCompleteTextView.O
      */
     @Override public final void onDismiss() {
         SignUpFragment fragment = this.fragment;
-        SignUpFragmentVM viewModel = (SignUpFragmentVM) fragment.viewModel;
+        SignUpFragmentVM viewModel = fragment.viewModel;
         LiveData cities = viewModel == null ? null : viewModel.cities;
         if (cities != null)
             cities.observe(fragment.getViewLifecycleOwner(), new CitiesDropdownObserver(fragment));

@@ -32,7 +32,7 @@ public final class CityItemClickListener implements AdapterView.OnItemClickListe
         if (item instanceof CityDto) {
             MutableStateFlow<StateEvent> uiEvents;
             CityDto city = (CityDto) item;
-            SignUpFragmentVM viewModel = (SignUpFragmentVM) fragment.viewModel;
+            SignUpFragmentVM viewModel = fragment.viewModel;
             // A click made before the view model exists is dropped.
             uiEvents = viewModel == null ? null : viewModel.uiEvents;
             if (uiEvents != null)

@@ -20,7 +20,7 @@ public final class SignUpTermsListener implements CompoundButton.OnCheckedChange
      */
     @Override public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         SignUpFragment fragment = this.fragment;
-        SignUpFragmentVM viewModel = (SignUpFragmentVM) fragment.viewModel;
+        SignUpFragmentVM viewModel = fragment.viewModel;
         MutableStateFlow<StateEvent> uiEvents =
                 viewModel == null ? null : viewModel.uiEvents;
         // Before the view model exists, the change is dropped rather than queued.

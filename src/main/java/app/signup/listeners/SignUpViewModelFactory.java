@@ -29,13 +29,13 @@ public final class SignUpViewModelFactory implements BundleViewModelCreator {
     @Override
     public ViewModel create(Bundle args) {
         SignUpViewModelDependencies dependencies = this.dependencies;
-        Application application = (Application) dependencies.application.get();
-        Configurator configurator = (Configurator) dependencies.configurator.get();
-        InputValidator propertiesStore = (InputValidator) dependencies.propertiesStore.get();
-        AccountRepository signUpUseCase = (AccountRepository) dependencies.signUpUseCase.get();
-        AuthRepository phoneAuthUseCase = (AuthRepository) dependencies.phoneAuthUseCase.get();
-        ProductRepository citiesUseCase = (ProductRepository) dependencies.citiesUseCase.get();
-        Analytics resourcesProvider = (Analytics) dependencies.resourcesProvider.get();
+        Application application = dependencies.application.get();
+        Configurator configurator = dependencies.configurator.get();
+        InputValidator propertiesStore = dependencies.propertiesStore.get();
+        AccountRepository signUpUseCase = dependencies.signUpUseCase.get();
+        AuthRepository phoneAuthUseCase = dependencies.phoneAuthUseCase.get();
+        ProductRepository citiesUseCase = dependencies.citiesUseCase.get();
+        Analytics resourcesProvider = dependencies.resourcesProvider.get();
         // The argument order must match the SignUpFragmentVM constructor; swapping two
         // repositories of the same shape would compile but wire them wrongly.
         return

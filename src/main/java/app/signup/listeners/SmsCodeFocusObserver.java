@@ -27,7 +27,7 @@ public final class SmsCodeFocusObserver implements Observer {
         String code = (String) o;
         // With no code yet, focus the field and bring up the keyboard
         if (StringsKt.trim((CharSequence) code).toString().length() == 0) {
-            SignUpFragmentBinding binding = (SignUpFragmentBinding) fragment.binding;
+            SignUpFragmentBinding binding = fragment.binding;
             EditText passwordField =
                     binding == null ? null : binding.passwordField;
             // With no binding (view gone), nothing happens.

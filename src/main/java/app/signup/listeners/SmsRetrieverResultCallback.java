@@ -24,9 +24,8 @@ public final class SmsRetrieverResultCallback implements ActivityResultCallback<
     /**
      * Only RESULT_OK (-1) is handled; a cancelled or failed retrieval is ignored.
      */
-    @Override public final void onActivityResult(ActivityResult o) {
+    @Override public final void onActivityResult(ActivityResult result) {
         SignUpFragment fragment = this.fragment;
-        ActivityResult result = (ActivityResult) o;
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             // The SMS text sits under the SMS Retriever extra key and may be null; the code is
@@ -37,7 +36,7 @@ public final class SmsRetrieverResultCallback implements ActivityResultCallback<
             AppExtensions.extractSmsCode(
                     message,
                     code -> {
-                        SignUpFragmentVM viewModel = (SignUpFragmentVM) fragment.viewModel;
+                        SignUpFragmentVM viewModel = fragment.viewModel;
                         if (viewModel != null) {
                             viewModel.uiEvents.setValue(new SignUpIntent.SmsCodeEntered(code));
                         }

@@ -81,7 +81,7 @@ public final class HtmlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 Spanned fromHtml = Html.fromHtml(noList ? element.html() : element.outerHtml(), null, new ListTagHandler());
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(fromHtml);
-                URLSpan[] urlSpansArray = (URLSpan[]) spannableStringBuilder.getSpans(0, fromHtml.length(), URLSpan.class);
+                URLSpan[] urlSpansArray = spannableStringBuilder.getSpans(0, fromHtml.length(), URLSpan.class);
                 Intrinsics.checkNotNullExpressionValue(urlSpansArray, "urlSpansArray");
                 int length = urlSpansArray.length;
                 // Each URLSpan is replaced by a LinkSpan over the same range with the same flags,

@@ -23,7 +23,7 @@ public final class OfferPreOrderBinder implements Observer {
         MaterialTextView textView = this.textView;
         Offer offer = (Offer) value;
         // Nothing is observed while the view model or its cart live data is still null.
-        OfferFragmentVM viewModel = (OfferFragmentVM) fragment.viewModel;
+        OfferFragmentVM viewModel = fragment.viewModel;
         if (viewModel != null) {
             LiveData cartBonuses = viewModel.cartBonuses;
             if (cartBonuses != null) {

@@ -32,7 +32,7 @@ public final class PromotionBindingAdapters {
       if (fragment == null) {
          return;
       }
-      OfferFragmentVM viewModel = (OfferFragmentVM) fragment.viewModel;
+      OfferFragmentVM viewModel = fragment.viewModel;
       if (viewModel != null) {
          LiveData offerLiveData = viewModel.offer;
          if (offerLiveData != null) {

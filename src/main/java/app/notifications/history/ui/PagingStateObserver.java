@@ -54,7 +54,7 @@ public final class PagingStateObserver implements Observer {
             // appended pages leave the list alone.
             if (fragment.isFirstLoad && fragment.wasRefreshed) {
                 fragment.isFirstLoad = false;
-                NotificationsHistoryBindingBase binding = (NotificationsHistoryBindingBase) fragment.binding;
+                NotificationsHistoryBindingBase binding = fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {

@@ -43,7 +43,7 @@ public final class HomeLoginStateObserver implements Observer {
         int i = HomeFragment.NO_FLAGS;
         // Only an explicit TRUE counts as logged in; null and false both take the else branch.
         if (Intrinsics.areEqual(isLoggedIn, Boolean.TRUE)) {
-            HomeFragmentVM homeFragmentVM = (HomeFragmentVM) fragment.viewModel;
+            HomeFragmentVM homeFragmentVM = fragment.viewModel;
             if (homeFragmentVM != null) {
                 // Runs in the view model's scope, so the work is not tied to the fragment view.
                 homeFragmentVM.getShopWhenLoginWithoutRegistration();
