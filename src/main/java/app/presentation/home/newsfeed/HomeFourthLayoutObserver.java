@@ -24,7 +24,6 @@ public final class HomeFourthLayoutObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseDataBindingFragment fragment = this.fragment;
         LoadState loadState = (LoadState) obj;
-        int i = HomeFragment.NO_FLAGS;
         HomeFragmentBinding homeFragmentBinding = (HomeFragmentBinding) fragment.binding;
         ViewGroup layout = homeFragmentBinding == null ? null : homeFragmentBinding.layoutFourth;
         // The binding is null once the view is gone, so late state updates are dropped.

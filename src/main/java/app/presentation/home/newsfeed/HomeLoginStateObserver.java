@@ -40,7 +40,6 @@ public final class HomeLoginStateObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeFragment fragment = this.fragment;
         Boolean isLoggedIn = (Boolean) obj;
-        int i = HomeFragment.NO_FLAGS;
         // Only an explicit TRUE counts as logged in; null and false both take the else branch.
         if (Intrinsics.areEqual(isLoggedIn, Boolean.TRUE)) {
             HomeFragmentVM homeFragmentVM = fragment.viewModel;

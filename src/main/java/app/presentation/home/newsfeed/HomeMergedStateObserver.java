@@ -24,7 +24,6 @@ public final class HomeMergedStateObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseDataBindingFragment fragment = this.fragment;
         LoadState loadState = (LoadState) obj;
-        int i = HomeFragment.NO_FLAGS;
         HomeFragmentVM homeFragmentVM = (HomeFragmentVM) fragment.viewModel;
         MutableStateFlow<LoadState> mutableStateFlow = homeFragmentVM == null ? null : homeFragmentVM.loadState;
         // A missing view model or flow means the update is dropped, not queued.

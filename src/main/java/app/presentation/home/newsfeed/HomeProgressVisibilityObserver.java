@@ -23,7 +23,6 @@ public final class HomeProgressVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseDataBindingFragment fragment = this.fragment;
         Boolean isActive = (Boolean) obj;
-        int i = HomeFragment.NO_FLAGS;
         HomeFragmentBinding homeFragmentBinding = (HomeFragmentBinding) fragment.binding;
         View view = homeFragmentBinding == null ? null : homeFragmentBinding.separatorView;
         if (view != null) {

@@ -38,7 +38,6 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     @Override
     public final void onRefresh() {
         HomeFragment fragment = this.fragment;
-        int i = HomeFragment.NO_FLAGS;
         HomeFragmentVM homeFragmentVM = fragment.viewModel;
         // Slots are rebuilt only when a shop is already known; with no view model, LiveData or
         // shop, the old slots stay and only the reloads below run.
