@@ -36,7 +36,6 @@ public final class CartItemsObserver implements Observer {
     public final void onChanged(Object o) {
         CartFragment cartFragment = this.fragment;
         List list = (List) o;
-        int defaultValue = CartFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(cartFragment, "this$0");
         boolean isEmpty = true;
         if (list != null) {

@@ -24,7 +24,6 @@ public final class CartObserver implements Observer {
     public final void onChanged(Object o) {
         CartFragment cartFragment = this.fragment;
         CartEvent cartEvent = (CartEvent) o;
-        int defaultValue = CartFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(cartFragment, "this$0");
         if (cartEvent instanceof CartEvent.OpenOffers) {
             FlagChangeListener navigationHost = cartFragment.host;

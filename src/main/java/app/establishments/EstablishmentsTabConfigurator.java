@@ -24,7 +24,6 @@ public final class EstablishmentsTabConfigurator implements TabLayoutMediator.Ta
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         EstablishmentsFragment establishmentsFragment = this.fragment;
-        int defaultPageIndex = EstablishmentsFragment.DEFAULT_PAGE_INDEX;
         Intrinsics.checkNotNullParameter(establishmentsFragment, "this$0");
         Intrinsics.checkNotNullParameter(tab, "tab");
         int titleRes = R.string.establishments_title_tab_map;

@@ -20,7 +20,6 @@ public final class RankPagerObserver implements Observer {
     @Override
     public final void onChanged(Object object) {
         RanksFragment ranksFragment = this.fragment;
-        int i = RanksFragment.INITIAL_PAGE;
         // The list is used without a null check, so a null value throws here.
         List list = (List) object;
         // pages to the current rank if the list has one, else to the first default rank

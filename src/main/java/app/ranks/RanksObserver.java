@@ -16,7 +16,6 @@ public final class RanksObserver implements Observer {
     @Override
     public final void onChanged(Object object) {
         RanksFragment ranksFragment = this.fragment;
-        int i = RanksFragment.INITIAL_PAGE;
         // An empty or null list leaves the adapters' previous items in place.
         if (!(object == null ? true : ((List) object).isEmpty())) {
             RankAdapter titleAdapter = ranksFragment.titleAdapter;

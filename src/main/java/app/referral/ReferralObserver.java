@@ -30,7 +30,6 @@ public final class ReferralObserver implements Observer {
     public final void onChanged(Object o) {
         ReferralDialog referralDialog = this.dialog;
         ViewState viewState = (ViewState) o;
-        int defaultValue = ReferralDialog.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(referralDialog, "this$0");
         // On success the dialog pops itself off the navigation back stack, closing it.
         if (viewState instanceof ViewState.Success) {

@@ -37,7 +37,6 @@ public final class BookStateObserver implements Observer {
         Job newJob;
         BookFragment this_apply = this.fragment;
         ViewState it = (ViewState) obj;
-        int dataSource = BookFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this_apply, "this$0");
         if (it instanceof ViewState.Uninitialized) {
             // Uninitialized and Loading both close any open dialog first, so two dialogs are never

@@ -31,7 +31,6 @@ public final class BookingsPagingObserver implements Observer {
     public final void onChanged(Object obj) {
         BookingsFragment this_apply = this.fragment;
         LoadState it = (LoadState) obj;
-        int dataSource = BookingsFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(this_apply, "this$0");
         // Once paging is ready, every new state is passed on to the view model.
         if (this_apply.isPagingReady) {

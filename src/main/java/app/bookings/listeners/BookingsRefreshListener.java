@@ -23,7 +23,6 @@ public final class BookingsRefreshListener implements SwipeRefreshLayout.OnRefre
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         BookingsFragment this_apply = this.fragment;
-        int dataSource = BookingsFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(this_apply, "this$0");
         // The refresh runs as a coroutine on the fragment's scope and is launched anew on every
         // swipe; an earlier one is not cancelled here.

@@ -34,7 +34,6 @@ public final class CouponEventObserver implements Observer {
     public final void onChanged(Object obj) {
         CouponFragment couponFragment = this.fragment;
         ViewState viewState = (ViewState) obj;
-        int i = CouponFragment.INITIAL_STATE;
         if (viewState instanceof ViewState.SideEffect) {
             Object sideState = ((ViewState.SideEffect) viewState).sideState;
             if (sideState instanceof GPayWallerState.InProgress) {

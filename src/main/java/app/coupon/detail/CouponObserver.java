@@ -32,7 +32,6 @@ public final class CouponObserver implements Observer {
     public final void onChanged(Object obj) {
         final CouponFragment couponFragment = this.fragment;
         CouponResponse couponResponse = (CouponResponse) obj;
-        int i = CouponFragment.INITIAL_STATE;
         // A null response leaves the screen as it is.
         if (couponResponse != null) {
             // The binding is read again and null-checked at each step, so updates that arrive

@@ -22,7 +22,6 @@ public final class CouponRefreshListener implements SwipeRefreshLayout.OnRefresh
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         CouponFragment couponFragment = this.fragment;
-        int i = CouponFragment.INITIAL_STATE;
         CouponFragmentVM couponFragmentVM = couponFragment.viewModel;
         MutableStateFlow<StateEvent> mutableStateFlow = null;
         if (couponFragmentVM != null) {

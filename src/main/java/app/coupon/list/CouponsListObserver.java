@@ -31,7 +31,6 @@ public final class CouponsListObserver implements Observer {
     public final void onChanged(Object obj) {
         CouponsFragment couponsFragment = this.fragment;
         LoadState loadState = (LoadState) obj;
-        int i = CouponsFragment.DEFAULT_VALUE;
         boolean pendingRefresh = couponsFragment.pendingRefresh;
         LiveData liveData = null;
         // The state is forwarded to the view model only once pendingRefresh is set. With no view

@@ -21,7 +21,6 @@ public final class CouponsRefreshListener implements SwipeRefreshLayout.OnRefres
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         CouponsFragment couponsFragment = this.fragment;
-        int i = CouponsFragment.DEFAULT_VALUE;
         // Hands the refresh to CouponsFragment$attachListeners$1$1 for this fragment. Nothing else
         // is done in this callback.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(couponsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppExtensions.refreshAndAwait(couponsFragment.adapter, continuation));

@@ -17,7 +17,6 @@ public final class WayForPayClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         WayForPayWebView webView = this.webView;
-        int i = WayForPayWebView.DEFAULT_ID;
         webView.closeWebView();
     }
 }

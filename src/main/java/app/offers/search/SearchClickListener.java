@@ -4,7 +4,6 @@ import app.extensions.AppExtensions;
 import android.view.View;
 
 
-import ua.com.wl.presentation.screens.offers.search.SearchOffersFragment;
 
 /**
  * Stateless, so a single shared INSTANCE serves every view.
@@ -14,7 +13,6 @@ public final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultState = SearchOffersFragment.DEFAULT_STATE;
         // The clicked view is passed on as is.
         AppExtensions.hideKeyboard(view);
     }

@@ -31,7 +31,6 @@ public final class SearchPagingObserver implements Observer {
     public final void onChanged(Object obj) {
         SearchOffersFragment fragment = this.fragment;
         LoadState loadState = (LoadState) obj;
-        int defaultState = SearchOffersFragment.DEFAULT_STATE;
         LiveData liveData = null;
         // States reach shopState only after isDataLoaded has been set, so loads before the first
         // completed check are not forwarded.

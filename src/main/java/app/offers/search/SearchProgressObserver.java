@@ -22,7 +22,6 @@ public final class SearchProgressObserver implements Observer {
     public final void onChanged(Object obj) {
         SearchOffersFragment fragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int defaultState = SearchOffersFragment.DEFAULT_STATE;
         SearchOffersBindingBase binding = (SearchOffersBindingBase) fragment.binding;
         View progressBar;
         if (binding == null) {

@@ -26,7 +26,6 @@ public final class InviteObserver implements Observer {
     public final void onChanged(Object o) {
         InviteFragment inviteFragment = this.fragment;
         ViewState viewState = (ViewState) o;
-        int defaultFlag = InviteFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(inviteFragment, "this$0");
         if (viewState instanceof ViewState.Failure) {
             ViewState.Failure failure = (ViewState.Failure) viewState;
