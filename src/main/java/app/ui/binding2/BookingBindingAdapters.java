@@ -70,14 +70,14 @@ public final class BookingBindingAdapters {
    public static final void setStatusVisibility(View view, Booking booking) {
       Intrinsics.checkNotNullParameter(view, "<this>");
       String status = booking == null ? null : booking.status;
-      byte visibility;
+      boolean rejected;
       if (!Intrinsics.areEqual(status, BookingStatus.REJECTED.getValue())) {
-         visibility = (byte)(Intrinsics.areEqual(status, BookingStatus.REJECTED_BY_CONSUMER.getValue()) ? 1 : 0);
+         rejected = Intrinsics.areEqual(status, BookingStatus.REJECTED_BY_CONSUMER.getValue());
       } else {
-         visibility = 1;
+         rejected = true;
       }
 
-      view.setVisibility(visibility != 0 ? View.GONE : View.VISIBLE);
+      view.setVisibility(rejected ? View.GONE : View.VISIBLE);
    }
 
    /**
