@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import n.a.a.f.d.b.r.rubric.PerViewRubric;
@@ -75,7 +76,7 @@ public class ArticleFragmentBinding extends ArticleBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             this.mViewModel = (ArticleFragmentVM) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

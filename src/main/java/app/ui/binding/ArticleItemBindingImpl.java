@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import n.a.a.f.d.b.r.rubric.Rubric;
@@ -74,7 +75,7 @@ public class ArticleItemBindingImpl extends ArticleItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             this.item = (Rubric) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import app.model.InputValidator;
@@ -85,7 +86,7 @@ public class AuthenticationFragmentBinding extends AuthenticationBindingBase {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 8 is the variable id for viewModel; any other id is rejected and false is returned.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             // Registration slot 1 is replaced, so a previous view model stops sending changes to
             // this binding.
             updateRegistration(1, (AuthenticationFragmentVM) variable);

@@ -27,6 +27,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import java.text.ParseException;
@@ -251,7 +252,7 @@ public class BookFragmentBinding extends BookFragmentBindingBase  {
         boolean variableSet = true;
         // 8 is the view model's variable id. Any other id returns false so the caller knows it was
         // not applied.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             // Registers the view model under local id 1 so its changes reach onChangeViewModel.
             updateRegistration(1, (BookFragmentVM) variable);
             mViewModel = (BookFragmentVM) variable;

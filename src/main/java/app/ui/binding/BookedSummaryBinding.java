@@ -24,6 +24,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import app.booking.Booking;
@@ -104,7 +105,7 @@ public class BookedSummaryBinding extends BookedSummaryBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             BookedFragmentVM ViewModel = (BookedFragmentVM) variable;
             // Re-registering slot 1 drops the observer on the previous view model before watching
             // the new one.

@@ -27,6 +27,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import kotlin.Unit;
@@ -216,7 +217,7 @@ class BookingDetailsBinding extends BookingFragmentBinding implements ClickListe
         boolean variableSet;
         // Variable id 8 is the view model; any other id is rejected so callers can tell it was not
         // consumed.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             BookingFragmentVM viewModel = (BookingFragmentVM) variable;
             // Slot 2 observes the view model itself; replacing it moves the observation to the new
             // instance.

@@ -24,6 +24,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.Objects;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import app.booking.Booking;
@@ -121,7 +122,7 @@ public class BookingItemBindingImpl extends BookingItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             this.item = (Booking) variable;
             synchronized (this) {
                 // A new item sets only 0x1, so the constant tip text is not rewritten for each

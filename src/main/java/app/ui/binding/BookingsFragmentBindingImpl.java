@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import app.common.state.LoadState;
@@ -126,7 +127,7 @@ public class BookingsFragmentBindingImpl extends BookingsFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             BookingsFragmentVM Vm = (BookingsFragmentVM) variable;
             // Slot 1 watches the view model itself, and slot 0 watches its state LiveData.
             updateRegistration(1, Vm);

@@ -31,6 +31,7 @@ import app.cart.Shop;
 import app.cart.CartStatus;
 import app.ui.listener.ClickListener;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import ua.com.wl.presentation.screens.cart.CartFragmentVM;
@@ -350,7 +351,7 @@ public class CartFragmentBinding2 extends CartFragmentBinding implements ClickLi
     boolean variableSet = true;
     // 8 is the id of the viewModel variable; any other id is rejected so the caller knows it was
     // not applied.
-    if (8 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((CartFragmentVM) variable);
     } else {
       variableSet = false;

@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import app.model.InputValidator;
@@ -64,7 +65,7 @@ public class DeleteAccountSecondStepBindingImpl extends DeleteAccountSecondStepB
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             DeleteAccountSecondStepFragmentVM viewModel = (DeleteAccountSecondStepFragmentVM)variable;
             // Registering in slot 1 makes the view model's property changes route to
             // onChangeViewModel.

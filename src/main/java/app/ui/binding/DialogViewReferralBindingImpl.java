@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import ua.com.wl.presentation.screens.referral.ReferralDialogVM;
@@ -79,7 +80,7 @@ public class DialogViewReferralBindingImpl extends ReferralDialogBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             this.viewModel = (ReferralDialogVM) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -15,6 +15,7 @@ import app.cart.Shop;
 import app.ui.binding2.ImageBindingAdapters;
 import app.ui.binding2.ShopRouteBindingsKt;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import ua.com.wl.presentation.screens.establishments.map.MapFragmentVM;
@@ -99,7 +100,7 @@ public class EstablishmentMapBinding extends MapFragmentBinding {
         boolean variableSet = true;
         // Only variable 8, the view model, is accepted; any other id returns false so the caller
         // can report it.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             MapFragmentVM viewModel = (MapFragmentVM) variable;
             // Slot 1 watches the view model itself, matching case 1 in onFieldChange.
             updateRegistration(1, viewModel);

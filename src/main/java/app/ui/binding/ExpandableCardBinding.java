@@ -13,6 +13,7 @@ import ua.com.wl.presentation.screens.faq2.FaqItem;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 public class ExpandableCardBinding extends CardItemBinding {
@@ -86,7 +87,7 @@ public class ExpandableCardBinding extends CardItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             this.item = (FaqItem) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;

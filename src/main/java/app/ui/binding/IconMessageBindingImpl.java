@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 /**
@@ -77,7 +78,7 @@ public class IconMessageBindingImpl extends IconMessageBindingBase {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 9 is the only one accepted; other ids return false.
-        if(9 == variableId) {
+        if(BR.visibility == variableId) {
             setVisibility((Integer) variable);
         } else {
             variableSet = false;

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 public class IconMessageBindingImpl2 extends MessageIconBindingBase {
@@ -67,7 +68,7 @@ public class IconMessageBindingImpl2 extends MessageIconBindingBase {
     public boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
         // Id 9 is the visibility variable; the cast fails if a non-Integer is passed.
-        if (9 == variableId) {
+        if (BR.visibility == variableId) {
             setVisibility((Integer)variable);
             handled = true;
         }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 /**
@@ -64,7 +65,7 @@ public class MessageBinding extends MessageBindingBase {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 9 is the visibility variable id; any other id returns false.
-        if (9 == variableId) {
+        if (BR.visibility == variableId) {
             setVisibility((java.lang.Integer) variable);
         }
         else {

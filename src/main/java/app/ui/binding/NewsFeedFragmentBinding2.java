@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import app.common.state.LoadState;
@@ -201,7 +202,7 @@ public class NewsFeedFragmentBinding2 extends NewsFeedFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             updateRegistration(1, (NewsFeedFragmentVM) variable);
             viewModel = (NewsFeedFragmentVM) variable;
             synchronized (this) {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import app.common.state.LoadState;
@@ -134,7 +135,7 @@ class NoveltyOffersBinding extends NoveltyOffersFragmentBinding {
     public
     boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             NoveltyOffersFragmentVM viewModel = (NoveltyOffersFragmentVM) variable;
             // Slot 1 observes the view model; slot 0 is left to the offers LiveData.
             updateRegistration(1, viewModel);

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import app.model.DateFormatUtils;
@@ -106,7 +107,7 @@ public class OrderDetailBinding extends RatingCardBinding {
         boolean variableSet;
         // Only variable id 4 (the order) is accepted; any other id returns false and leaves the
         // flags alone.
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             item = (Order) variable;
             // Flags are changed under the same lock that executeBindings uses to read and clear
             // them.

@@ -23,6 +23,7 @@ import app.ui.binding2.ImageBindingAdapters;
 import app.ui.binding2.PreOrderStatusBindings;
 import app.model.DateFormatUtils;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import ua.com.wl.dlp.data.api.responses.embedded.orders.pre_order.PreOrderStatusEnum;
@@ -121,7 +122,7 @@ public class PreOrderItemBindingImpl extends PreOrderItemBindingBase {
         boolean variableSet = true;
         // Variable id 4 is the only one accepted; any other id returns false so the caller can try
         // another binding.
-        if(4 == variableId) {
+        if(BR.item == variableId) {
             this.item = (PreOrder) variable;
             synchronized (this) {
                 // ORed in under the lock so a change made while a pass is running is not lost when

@@ -18,6 +18,7 @@ import app.ui.binding2.ItemAdapters;
 import app.offer.OfferPermissions;
 import app.databinding.card.Offer;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 /**
@@ -177,7 +178,7 @@ public class PriceItemBindingImpl extends PriceItemBinding {
 
     boolean variableSet = true;
     // 4 is the item variable id here.
-    if (4 == variableId) {
+    if (BR.item == variableId) {
       setItem((Offer) variable);
     } else {
       variableSet = false;

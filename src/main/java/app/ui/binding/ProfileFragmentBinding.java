@@ -19,6 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ui.binding2.TextBindingsKt;
 import app.profile.Profile;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import ua.com.wl.dlp.data.db.entities.embedded.consumer.profile.Gender;
@@ -243,7 +244,7 @@ public class ProfileFragmentBinding extends ProfileBinding {
         
         boolean variableSet = true;
         // 8 is the viewModel variable id; other ids return false.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProfileFragmentVM) variable);
         } else {
             variableSet = false;

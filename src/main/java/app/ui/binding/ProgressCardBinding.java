@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import app.rank.RankSelectionCriteriaContainer;
@@ -55,7 +56,7 @@ public class ProgressCardBinding extends ProgressCardBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Only variable id 4 (the criteria container) is accepted; others return false.
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             item = (RankSelectionCriteriaContainer) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;

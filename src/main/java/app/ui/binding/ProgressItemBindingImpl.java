@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import app.rank.response.RankResponse;
@@ -78,7 +79,7 @@ public class ProgressItemBindingImpl extends ProgressItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             this.item = (RankResponse) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;

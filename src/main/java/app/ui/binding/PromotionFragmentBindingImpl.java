@@ -38,6 +38,7 @@ import app.promotion.PromotionCriteriaDto;
 import app.data.coupon.range.DatesRangeDto;
 import app.api.response.promotion.PromotionItem;
 import app.ui.listener.ClickListener;
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 import ua.com.wl.dlp.data.api.responses.embedded.promotion.PromotionTypeEnum;
 import ua.com.wl.presentation.screens.promotion.PromotionFragmentVM;
@@ -459,7 +460,7 @@ public class PromotionFragmentBindingImpl extends PromotionFragmentBinding imple
         boolean variableSet = true;
         // Id 8 is viewModel. Registering it in slot 3 lets its own change notifications set bit
         // 0x8.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             PromotionFragmentVM ViewModel = (PromotionFragmentVM) variable;
             // Registration comes before the field is assigned, so the old model's observer is
             // released first.

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 /**
@@ -82,7 +83,7 @@ public class PromotionItemBinding extends OrderCardBaseBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Variable id 4 is the item; any other id is refused and false is returned.
-    if (4 == variableId) {
+    if (BR.item == variableId) {
       this.item = (app.model.order.promotion.OrderPromotion) variable;
       synchronized(this) {
         // Marks only the item flag; the pending rebind then recomputes all views from it.

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import ua.com.wl.presentation.screens.ranks.RanksFragmentVM;
@@ -59,7 +60,7 @@ public class RanksFragmentBinding extends RanksBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             this.viewModel = (RanksFragmentVM) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

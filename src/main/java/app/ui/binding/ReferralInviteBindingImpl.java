@@ -24,6 +24,7 @@ import app.datastore.proto.BusinessInfo;
 import app.profile.Profile;
 import app.ui.binding2.TitledActionClickListener;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import ua.com.wl.presentation.screens.referral.invite.InviteFragmentVM;
@@ -138,7 +139,7 @@ public class ReferralInviteBindingImpl extends ReferralInviteBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 8 is the only one accepted; any other id returns false.
-        if(8 == variableId) {
+        if(BR.viewModel == variableId) {
             InviteFragmentVM viewModel = (InviteFragmentVM) variable;
             // Field slot 3 observes the view model itself, so its change notifications come back
             // through onChangeViewModel.

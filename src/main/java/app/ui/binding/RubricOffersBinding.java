@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import app.ui.binding2.RecyclerViewBindings;
@@ -98,7 +99,7 @@ public class RubricOffersBinding extends RubricOffersFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             RubricOffersFragmentVM viewModel = (RubricOffersFragmentVM) variable;
             updateRegistration(1, viewModel);
             this.mViewModel = viewModel;

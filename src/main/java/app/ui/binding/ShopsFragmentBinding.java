@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragmentVM;
@@ -61,7 +62,7 @@ public class ShopsFragmentBinding extends FragmentShopsBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             this.mViewModel = (ShopsFragmentVM) variable;
             return true;
         }

@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import app.extensions.AppExtensions;
@@ -83,7 +84,7 @@ public class SignInFragmentBinding extends SignInBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             // Slot 4 is swapped so the old view model stops triggering rebinds.
             updateRegistration(4, (SignInFragmentVM) variable);
             this.mViewModel = (SignInFragmentVM) variable;

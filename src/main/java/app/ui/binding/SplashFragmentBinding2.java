@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import ua.com.wl.presentation.screens.auth.splash.SplashFragmentVM;
@@ -80,7 +81,7 @@ public class SplashFragmentBinding2 extends SplashFragmentBinding  {
         boolean variableSet = true;
         // Returning true marks id 8 as accepted. A value of another type fails the cast with
         // ClassCastException.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             // The layout binds nothing from the view model; only its type is checked.
             SplashFragmentVM viewmodel = (SplashFragmentVM) variable;
             return variableSet;

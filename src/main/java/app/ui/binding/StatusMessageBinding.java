@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 /**
@@ -50,7 +51,7 @@ public class StatusMessageBinding extends IconMessageBinding3 {
         boolean variableSet;
         // Only variable id 9 is accepted; its value must be an Integer or null, or the cast
         // throws.
-        if (9 == variableId) {
+        if (BR.visibility == variableId) {
             setVisibility((java.lang.Integer) variable);
             variableSet = true;
         } else {

@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import io.uployal.barleyandhops.BR;
+
 /**
  * Binds the empty transactions-history stub's visibility to its root. Bit 0x1 marks the value as
  * set and 0x2 a full invalidate.
@@ -29,7 +31,7 @@ public class StubEmptyTransactionsHistoryBinding extends EmptyTransactionsHistor
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (9 == variableId) {
+        if (BR.visibility == variableId) {
             setVisibility((Integer) variable);
             return true;
         }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 /**
@@ -68,7 +69,7 @@ public class StubMessageBindingImpl extends StubMessageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
-        if (9 == variableId) {
+        if (BR.visibility == variableId) {
             // Delegates to the setter so both paths mark the same dirty bit.
             setVisibility((Integer) variable);
             variableSet = true;

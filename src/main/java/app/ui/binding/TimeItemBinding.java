@@ -8,6 +8,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 
+import io.uployal.barleyandhops.BR;
+
 /**
  * Binds item_time: variable 4, the item, is the text of the time button (binding_1).
  */
@@ -47,7 +49,7 @@ public class TimeItemBinding extends ItemTimeBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             this.mItem = (String) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
