@@ -36,7 +36,6 @@ public final class CartItemsObserver implements Observer {
     public final void onChanged(Object o) {
         CartFragment cartFragment = this.fragment;
         List list = (List) o;
-        int defaultValue = CartFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(cartFragment, "this$0");
         boolean isEmpty = true;
         if (list != null) {
@@ -67,7 +66,7 @@ public final class CartItemsObserver implements Observer {
                     intent.removeExtra("data_string");
                 }
             }
-            CartFragmentVM cartFragmentVM = (CartFragmentVM) cartFragment.viewModel;
+            CartFragmentVM cartFragmentVM = cartFragment.viewModel;
             if (cartFragmentVM != null) {
                 cartFragmentVM.clearCart();
             }

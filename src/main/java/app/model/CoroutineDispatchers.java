@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class CoroutineDispatchers {
-    public static final CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
+    public static final CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
     public static final MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
     /** For storage work kept off the main thread. */
     public static final CoroutineDispatcher backgroundDispatcher = Dispatchers.getIO();
@@ -13,9 +13,5 @@ public final class CoroutineDispatchers {
     /** The main-thread dispatcher, as the screens ask for it. */
     public static MainCoroutineDispatcher main() {
         return mainDispatcher;
-    }
-
-    static {
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     }
 }

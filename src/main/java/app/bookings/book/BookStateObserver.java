@@ -37,7 +37,6 @@ public final class BookStateObserver implements Observer {
         Job newJob;
         BookFragment this_apply = this.fragment;
         ViewState it = (ViewState) obj;
-        int dataSource = BookFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this_apply, "this$0");
         if (it instanceof ViewState.Uninitialized) {
             // Uninitialized and Loading both close any open dialog first, so two dialogs are never
@@ -63,7 +62,7 @@ public final class BookStateObserver implements Observer {
                 this_apply.openCreatedBooking(dataSource2);
             } else {
                 // Any Success that is not a Created result sends the form back.
-                BookFragmentVM viewModel = (BookFragmentVM) this_apply.viewModel;
+                BookFragmentVM viewModel = this_apply.viewModel;
                 if (viewModel != null) {
                     Channel<BookFormEvent> uiEvents = viewModel.getUiEvents();
                     if (uiEvents != null) {

@@ -1,5 +1,6 @@
 package app.coupon.detail;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -31,12 +32,11 @@ public final class CouponObserver implements Observer {
     public final void onChanged(Object obj) {
         final CouponFragment couponFragment = this.fragment;
         CouponResponse couponResponse = (CouponResponse) obj;
-        int i = CouponFragment.INITIAL_STATE;
         // A null response leaves the screen as it is.
         if (couponResponse != null) {
             // The binding is read again and null-checked at each step, so updates that arrive
             // without a view are skipped instead of failing.
-            CouponFragmentBinding couponFragmentBinding = (CouponFragmentBinding) couponFragment.binding;
+            CouponFragmentBinding couponFragmentBinding = couponFragment.binding;
             if (couponFragmentBinding != null) {
                 AppCompatImageView appCompatImageView = couponFragmentBinding.imageView;
                 if (appCompatImageView != null) {
@@ -44,7 +44,7 @@ public final class CouponObserver implements Observer {
                 }
             }
             TextView textView = null;
-            CouponFragmentBinding couponFragmentBinding2 = (CouponFragmentBinding) couponFragment.binding;
+            CouponFragmentBinding couponFragmentBinding2 = couponFragment.binding;
             TextView textView2 = couponFragmentBinding2 == null ? null : couponFragmentBinding2.title;
             if (textView2 != null) {
                 String str2;
@@ -64,7 +64,7 @@ public final class CouponObserver implements Observer {
                 }
                 textView2.setText(str2);
             }
-            CouponFragmentBinding couponFragmentBinding3 = (CouponFragmentBinding) couponFragment.binding;
+            CouponFragmentBinding couponFragmentBinding3 = couponFragment.binding;
             if (couponFragmentBinding3 != null) {
                 TextView textView3 = couponFragmentBinding3.title;
                 if (textView3 != null) {
@@ -74,7 +74,7 @@ public final class CouponObserver implements Observer {
             // The title is GONE (8) when the coupon has no date range, even though text was set
             // above. VISIBLE is 0.
             if (textView != null) {
-                textView.setVisibility(couponResponse.getDatesRange() != null ? 0 : 8);
+                textView.setVisibility(couponResponse.getDatesRange() != null ? View.VISIBLE : View.GONE);
             }
             // The description is pushed to the adapter on every non-null response.
             couponFragment.couponAdapter.setItems(couponResponse.parseDescription());

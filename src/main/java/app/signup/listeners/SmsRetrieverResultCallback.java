@@ -1,8 +1,11 @@
 package app.signup.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.extensions.AppExtensions;
@@ -21,20 +24,19 @@ public final class SmsRetrieverResultCallback implements ActivityResultCallback<
     /**
      * Only RESULT_OK (-1) is handled; a cancelled or failed retrieval is ignored.
      */
-    @Override public final void onActivityResult(ActivityResult o) {
+    @Override public final void onActivityResult(ActivityResult result) {
         SignUpFragment fragment = this.fragment;
-        ActivityResult result = (ActivityResult) o;
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             // The SMS text sits under the SMS Retriever extra key and may be null; the code is
             // pulled out of it and sent on.
             String message =
                     intent == null ? null : intent.getStringExtra(
-                            "com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
+                            SmsRetriever.EXTRA_SMS_MESSAGE);
             AppExtensions.extractSmsCode(
                     message,
                     code -> {
-                        SignUpFragmentVM viewModel = (SignUpFragmentVM) fragment.viewModel;
+                        SignUpFragmentVM viewModel = fragment.viewModel;
                         if (viewModel != null) {
                             viewModel.uiEvents.setValue(new SignUpIntent.SmsCodeEntered(code));
                         }

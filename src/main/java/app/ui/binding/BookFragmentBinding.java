@@ -27,6 +27,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import java.text.ParseException;
@@ -155,7 +156,7 @@ public class BookFragmentBinding extends BookFragmentBindingBase  {
                 dirty = isEmpty ? (dirty | 8L) : (dirty | 16L);
             }
             // 8 is View.GONE and 0 is View.VISIBLE, so the address line is hidden when empty.
-            tip = isEmpty ? 8 : 0;
+            tip = isEmpty ? View.GONE : View.VISIBLE;
         }
         if ((7 & dirty) != 0) {
             // Guests count, or a prompt in the secondary colour while none is chosen.
@@ -251,7 +252,7 @@ public class BookFragmentBinding extends BookFragmentBindingBase  {
         boolean variableSet = true;
         // 8 is the view model's variable id. Any other id returns false so the caller knows it was
         // not applied.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             // Registers the view model under local id 1 so its changes reach onChangeViewModel.
             updateRegistration(1, (BookFragmentVM) variable);
             mViewModel = (BookFragmentVM) variable;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import app.common.state.LoadState;
@@ -83,7 +84,7 @@ public class NewsFeedFragmentBinding2 extends NewsFeedFragmentBinding  {
         }
         NewsFeedFragmentVM viewmodel = viewModel;
         LoadState feedStatus = null;
-        int emptyVisibility = 8;
+        int emptyVisibility = View.GONE;
         boolean isFirstLoad;
         int errorVisibility;
 
@@ -115,7 +116,7 @@ public class NewsFeedFragmentBinding2 extends NewsFeedFragmentBinding  {
             }
 
             // 0 is View.VISIBLE and 8 is View.GONE.
-            errorVisibility = failed ? 0 : 8;
+            errorVisibility = failed ? View.VISIBLE : View.GONE;
         } else {
             isFirstLoad = false;
             errorVisibility = 0;
@@ -138,7 +139,7 @@ public class NewsFeedFragmentBinding2 extends NewsFeedFragmentBinding  {
                 dirty = showEmpty ? dirty | 256L : dirty | 128L;
             }
             if (showEmpty) {
-                emptyVisibility = 0;
+                emptyVisibility = View.VISIBLE;
             }
         } else {
             emptyVisibility = 0;
@@ -201,7 +202,7 @@ public class NewsFeedFragmentBinding2 extends NewsFeedFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             updateRegistration(1, (NewsFeedFragmentVM) variable);
             viewModel = (NewsFeedFragmentVM) variable;
             synchronized (this) {

@@ -40,18 +40,17 @@ public final class HomeLoginStateObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeFragment fragment = this.fragment;
         Boolean isLoggedIn = (Boolean) obj;
-        int i = HomeFragment.NO_FLAGS;
         // Only an explicit TRUE counts as logged in; null and false both take the else branch.
         if (Intrinsics.areEqual(isLoggedIn, Boolean.TRUE)) {
-            HomeFragmentVM homeFragmentVM = (HomeFragmentVM) fragment.viewModel;
+            HomeFragmentVM homeFragmentVM = fragment.viewModel;
             if (homeFragmentVM != null) {
                 // Runs in the view model's scope, so the work is not tied to the fragment view.
                 homeFragmentVM.getShopWhenLoginWithoutRegistration();
             }
         } else {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
-            CoroutineDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
-            // These four jobs run on the default dispatcher in the fragment's lifecycle scope. Each login-state change
+            CoroutineDispatcher dispatcher = CoroutineDispatchers.ioDispatcher;
+            // These four jobs run on the IO dispatcher in the fragment's lifecycle scope. Each login-state change
             // starts a fresh set.
             BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new HomeFragment$observeViewModel$1$1(fragment, null));
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), dispatcher, CoroutineStart.DEFAULT, new HomeFragment$observeViewModel$1$2(fragment, null));

@@ -106,9 +106,9 @@ class NewsFeedFragmentVM(
         // Only a successful response changes selectedCityId; on failure the previous value is
         // kept.
         viewModelScope.launch {
-            // The page-1 request runs on the default dispatcher so the caller's thread is not
+            // The page-1 request runs on the IO dispatcher so the caller's thread is not
             // blocked.
-            withContext(CoroutineDispatchers.defaultDispatcher) {
+            withContext(CoroutineDispatchers.ioDispatcher) {
                 shopsInteractor.fetchPage(page = 1)
             }.sOnSuccess { response ->
                 response?.items?.firstOrNull()?.id?.let { selectedCityId.value = it }
