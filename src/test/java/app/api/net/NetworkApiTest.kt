@@ -16,7 +16,7 @@ import app.di.data.GsonProvider
 import app.di.data.RetrofitModule
 import app.di.data.RetrofitProvider
 import backend.Backend
-import ua.com.wl.presentation.screens2.onMainLooper
+import ua.com.wl.presentation.screens.onMainLooper
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -33,7 +33,7 @@ import app.di.data.RetrofitProvider
 import app.di.data.ShopsApiV2Provider
 import backend.Backend
 import java.util.Locale
-import ua.com.wl.presentation.screens2.onMainLooper
+import ua.com.wl.presentation.screens.onMainLooper
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.junit.After

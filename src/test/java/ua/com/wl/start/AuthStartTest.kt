@@ -35,8 +35,8 @@ import ua.com.wl.presentation.screens.auth.AuthActivity
 import ua.com.wl.presentation.screens.main.MainActivity
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragment
 import ua.com.wl.presentation.screens.onboarding.OnboardingViewPagerFragment
-import ua.com.wl.presentation.screens2.LaunchedApp
-import ua.com.wl.presentation.screens2.onMainLooper
+import ua.com.wl.presentation.screens.LaunchedApp
+import ua.com.wl.presentation.screens.onMainLooper
 import ua.com.wl.presentation.services.NotificationsService
 
 /** Jobs 3, 4-5, 6, 7, 9 and 50 from the launcher (or the link or notice that opens the auth screen) against the stand-in. */

@@ -31,8 +31,8 @@ import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragment
 import ua.com.wl.presentation.screens.purchases.PurchasesFragment
 import ua.com.wl.presentation.screens.purchases.orders.OrdersFragment
 import ua.com.wl.presentation.screens.purchases.pre_orders.PreOrdersFragment
-import ua.com.wl.presentation.screens2.LaunchedApp
-import ua.com.wl.presentation.screens2.pull
+import ua.com.wl.presentation.screens.LaunchedApp
+import ua.com.wl.presentation.screens.pull
 
 /**
  * Job 11: signed in from the launcher, the main screen opens on home, which shows the consumer's card

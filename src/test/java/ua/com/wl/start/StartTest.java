@@ -51,8 +51,8 @@ import io.uployal.barleyandhops.R;
 import ua.com.wl.core.App;
 import ua.com.wl.presentation.screens.auth.AuthActivity;
 import ua.com.wl.presentation.screens.main.MainActivity;
-import ua.com.wl.presentation.screens2.LaunchedAppKt;
-import ua.com.wl.presentation.screens2.SignedInStandKt;
+import ua.com.wl.presentation.screens.LaunchedAppKt;
+import ua.com.wl.presentation.screens.SignedInStandKt;
 import ua.com.wl.presentation.services.NotificationsService;
 
 /**

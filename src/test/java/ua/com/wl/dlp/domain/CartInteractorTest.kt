@@ -10,7 +10,7 @@ import app.di.data.InMemoryDatabaseProvider
 import com.google.gson.Gson
 import javax.inject.Provider
 import kotlinx.coroutines.flow.first
-import ua.com.wl.presentation.screens2.onMainLooper
+import ua.com.wl.presentation.screens.onMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

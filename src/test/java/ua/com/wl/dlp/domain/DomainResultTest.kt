@@ -5,7 +5,7 @@ import app.events.flow.EventSharedFlow
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
-import ua.com.wl.presentation.screens2.onMainLooper
+import ua.com.wl.presentation.screens.onMainLooper
 import kotlinx.coroutines.withTimeout
 import ua.com.wl.dlp.domain.interactors.events.publisher.EventsCenter
 import org.junit.Assert.assertEquals

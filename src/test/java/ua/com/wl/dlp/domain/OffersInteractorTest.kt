@@ -18,7 +18,7 @@ import app.api.ShopApi
 import app.common.state.ViewState
 import javax.inject.Provider
 import kotlinx.coroutines.flow.first
-import ua.com.wl.presentation.screens2.onMainLooper
+import ua.com.wl.presentation.screens.onMainLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,7 +44,7 @@ import ua.com.wl.dlp.domain.interactors.impl.ShopsInteractorImpl
 import ua.com.wl.dlp.domain.interactors.impl.OffersInteractorImpl
 import ua.com.wl.dlp.domain.pagination.remote_mediators.offer.RubricOffersRemoteMediator
 import ua.com.wl.presentation.screens.offer.OfferFragmentVM
-import ua.com.wl.presentation.screens2.SignedInStand
+import ua.com.wl.presentation.screens.SignedInStand
 
 /** Jobs 14-18: the offers interactor (and the offer screen's view model) on the app's database, signed in to the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)

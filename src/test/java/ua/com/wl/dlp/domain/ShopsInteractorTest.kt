@@ -1,6 +1,6 @@
 package ua.com.wl.dlp.domain
 
-import ua.com.wl.presentation.screens2.standRetrofit
+import ua.com.wl.presentation.screens.standRetrofit
 import android.app.Application
 import android.content.Context
 import androidx.paging.LoadType
@@ -27,7 +27,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
-import ua.com.wl.presentation.screens2.onMainLooper
+import ua.com.wl.presentation.screens.onMainLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

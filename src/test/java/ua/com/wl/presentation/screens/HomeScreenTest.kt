@@ -25,8 +25,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import ua.com.wl.presentation.screens2.onMainLooper
-import ua.com.wl.presentation.screens2.markShop10Current
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,7 +43,6 @@ import ua.com.wl.dlp.domain.interactors.impl.OffersInteractorImpl
 import ua.com.wl.dlp.domain.interactors.impl.PromotionsInteractorImpl
 import ua.com.wl.dlp.domain.interactors.impl.ShopsInteractorImpl
 import ua.com.wl.presentation.screens.home.HomeFragmentVM
-import ua.com.wl.presentation.screens2.SignedInStand
 
 /**
  * Jobs 11 and 18: the home view model, made by its factory, fills the dashboard of the current shop and favourites a novelty.

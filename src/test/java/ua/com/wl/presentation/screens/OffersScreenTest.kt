@@ -11,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ua.com.wl.presentation.screens.offers.novelty.NoveltyOffersFragment
-import ua.com.wl.presentation.screens2.LaunchedApp
 import ua.com.wl.core.App
 import app.databinding.FragmentHomeBinding
 import androidx.navigation.fragment.NavHostFragment

@@ -29,7 +29,6 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import ua.com.wl.presentation.screens2.onMainLooper
 import ordering.support.OrderingDialogEvent
 import ordering.support.PreOrderFormField
 import org.junit.After
@@ -58,8 +57,6 @@ import ua.com.wl.presentation.screens.cart.ordering.OrderingFragmentVM
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragment
 import ua.com.wl.presentation.screens.main.MainActivity
 import ua.com.wl.presentation.screens.web_view.WayForPayWebView
-import ua.com.wl.presentation.screens2.LaunchedApp
-import ua.com.wl.presentation.screens2.SignedInStand
 
 /**
  * Jobs 21-22 from the launcher: the cart's checkout opens the ordering form, whose choices place a

@@ -10,7 +10,6 @@ import app.databinding.OrderRateFragmentBinding2
 import app.di.component.AppComponent2
 import app.ui.binding.OrderDetailBinding
 import io.uployal.barleyandhops.R
-import ua.com.wl.presentation.screens2.onMainLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ua.com.wl.core.App
 import ua.com.wl.presentation.screens.main.MainActivity
-import ua.com.wl.presentation.screens2.LaunchedApp
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragment
 import ua.com.wl.presentation.screens.purchases.orders.OrdersFragment
 

@@ -52,8 +52,6 @@ import ua.com.wl.presentation.screens.offers.listeners.rubrics.RubricsPagerAdapt
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragment
 import ua.com.wl.presentation.screens.shop.ShopFragment
 import ua.com.wl.presentation.screens.shop_selector.LantaZoFragment
-import ua.com.wl.presentation.screens2.LaunchedApp
-import ua.com.wl.presentation.screens2.onMainLooper
 
 /**
  * Jobs 28-31 from the launcher: the chain picked at the app's prompt (Corner Cafe, so shop 10 of Kyiv is current),

@@ -12,8 +12,8 @@ import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import org.junit.After
-import ua.com.wl.presentation.screens2.resetProcessState
-import ua.com.wl.presentation.screens2.tap
+import ua.com.wl.presentation.screens.resetProcessState
+import ua.com.wl.presentation.screens.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

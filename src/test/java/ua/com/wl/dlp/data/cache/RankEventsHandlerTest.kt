@@ -9,7 +9,7 @@ import app.events.ProfileEvent
 import app.rank.response.RankResponse
 import com.google.gson.Gson
 import javax.inject.Provider
-import ua.com.wl.presentation.screens2.onMainLooper
+import ua.com.wl.presentation.screens.onMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame

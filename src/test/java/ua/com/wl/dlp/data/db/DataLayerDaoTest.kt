@@ -23,7 +23,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
-import ua.com.wl.presentation.screens2.onMainLooper
+import ua.com.wl.presentation.screens.onMainLooper
 import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals

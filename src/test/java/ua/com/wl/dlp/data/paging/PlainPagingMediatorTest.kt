@@ -13,7 +13,7 @@ import app.domain.interactors.ItemInteractor
 import app.pagination.keyed.PlainPagingMediator
 import com.google.gson.Gson
 import java.lang.reflect.Proxy
-import ua.com.wl.presentation.screens2.onMainLooper
+import ua.com.wl.presentation.screens.onMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -3,7 +3,7 @@ package ua.com.wl.dlp.data.store
 import android.app.Application
 import app.datastore.proto.PagingKeys
 import app.datastore.proto.WarnSchedule
-import ua.com.wl.presentation.screens2.onMainLooper
+import ua.com.wl.presentation.screens.onMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

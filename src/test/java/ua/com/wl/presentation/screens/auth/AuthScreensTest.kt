@@ -1,6 +1,6 @@
 package ua.com.wl.presentation.screens.auth
 
-import ua.com.wl.presentation.screens2.standRetrofit
+import ua.com.wl.presentation.screens.standRetrofit
 import android.app.Application
 import android.os.Bundle
 import app.analytics.Analytics
@@ -24,8 +24,8 @@ import app.di.data.InMemoryDatabaseProvider
 import app.model.InputValidator
 import app.signup.listeners.SmsEvent
 import backend.Backend
-import ua.com.wl.presentation.screens2.dropConsumerReceiver
-import ua.com.wl.presentation.screens2.onMainLooper
+import ua.com.wl.presentation.screens.dropConsumerReceiver
+import ua.com.wl.presentation.screens.onMainLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

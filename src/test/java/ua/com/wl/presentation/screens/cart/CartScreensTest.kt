@@ -27,8 +27,8 @@ import ua.com.wl.presentation.screens.main.MainActivity
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragment
 import ua.com.wl.presentation.screens.pre_order.PreOrderFragment
 import ua.com.wl.presentation.screens.purchases.pre_orders.PreOrdersFragment
-import ua.com.wl.presentation.screens2.LaunchedApp
-import ua.com.wl.presentation.screens2.onMainLooper
+import ua.com.wl.presentation.screens.LaunchedApp
+import ua.com.wl.presentation.screens.onMainLooper
 
 /**
  * Cart part from the launcher: signed in (shop 10 of Corner Cafe current), offers put in the pre-order by the add

@@ -1,4 +1,4 @@
-package ua.com.wl.presentation.screens.scra
+package ua.com.wl.presentation.screens
 
 import android.app.Application
 import app.cart.City
@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.withTimeout
-import ua.com.wl.presentation.screens2.onMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

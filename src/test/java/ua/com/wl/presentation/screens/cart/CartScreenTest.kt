@@ -1,4 +1,4 @@
-package ua.com.wl.presentation.screens.scra
+package ua.com.wl.presentation.screens.cart
 
 import android.app.Application
 import android.os.Looper
@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import java.lang.reflect.Proxy
 import javax.inject.Provider
 import kotlinx.coroutines.flow.flowOf
-import ua.com.wl.presentation.screens2.onMainLooper
+import ua.com.wl.presentation.screens.onMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.domain.Result
 import ua.com.wl.dlp.domain.interactors.impl.CartInteractorImpl
-import ua.com.wl.presentation.screens.cart.CartFragmentVM
 
 /** Jobs 19-20: the cart screen's view model adds, removes and clears lines of the current shop's cart. */
 @RunWith(RobolectricTestRunner::class)

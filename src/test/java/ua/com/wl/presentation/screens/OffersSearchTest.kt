@@ -1,4 +1,4 @@
-package ua.com.wl.presentation.screens2
+package ua.com.wl.presentation.screens
 
 import android.view.View
 import androidx.appcompat.widget.SearchView

@@ -1,4 +1,4 @@
-package ua.com.wl.presentation.screens2
+package ua.com.wl.presentation.screens
 
 import android.app.Activity
 import android.os.Looper
@@ -130,7 +130,7 @@ class LaunchedApp(val phone: String = "380501112233") {
         idle()
     }
 
-    fun tap(view: View) = ua.com.wl.presentation.screens2.tap(view)
+    fun tap(view: View) = ua.com.wl.presentation.screens.tap(view)
 
     /** Runs the main looper and its clock in frames until [condition] holds. */
     fun waitFor(condition: () -> Boolean) {
