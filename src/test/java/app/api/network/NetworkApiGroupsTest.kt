@@ -52,7 +52,7 @@ import ua.com.wl.dlp.data.api.requests.orders.pre_order.PreOrderParams
 import ua.com.wl.dlp.data.api.responses.embedded.orders.pre_order.payment.PreOrderPaymentMethodEnum
 import ua.com.wl.dlp.data.store.AuthDataStore
 
-/** The API groups the jobs call, made by the app's API providers over its client, interceptor and Gson, against the stand-in. */
+/** The API groups the app calls, made by the app's API providers over its client, interceptor and Gson, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NetworkApiGroupsTest {

@@ -39,7 +39,7 @@ import ua.com.wl.presentation.screens.LaunchedApp
 import ua.com.wl.presentation.screens.onMainLooper
 import ua.com.wl.presentation.services.NotificationsService
 
-/** Jobs 3, 4-5, 6, 7, 9 and 50 from the launcher (or the link or notice that opens the auth screen) against the stand-in. */
+/** From the launcher (or the link or notice that opens the auth screen) against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AuthStartTest {
     private val launched = LaunchedApp()
@@ -48,7 +48,7 @@ class AuthStartTest {
     @After
     fun tearDown() = launched.close()
 
-    /** Job 3: phone entry's and sign-in's "Please wait…" dialogs are gone once the main screen opens. */
+    /** Phone entry's and sign-in's "Please wait…" dialogs are gone once the main screen opens. */
     @Test
     fun signInLeavesNoWaitDialogOver() {
         launched.signIn()
@@ -56,7 +56,7 @@ class AuthStartTest {
     }
 
     /**
-     * Jobs 4-5: a new number signs up with its city, name and code, the code typed last: its sixth digit sends the
+     * A new number signs up with its city, name and code, the code typed last: its sixth digit sends the
      * form (a wrong one is refused in a dialog whose Close closes it). Onboarding asks for location and opens the
      * main screen, where the consumer's city lists its chain; picked, home shows its shop above the bottom bar.
      */
@@ -112,7 +112,7 @@ class AuthStartTest {
     }
 
     /**
-     * Job 6: a guest (no registration) picks a chain, the list's second (both chains are listed); home shows its shop and the bottom bar's tabs lead on. The
+     * A guest (no registration) picks a chain, the list's second (both chains are listed); home shows its shop and the bottom bar's tabs lead on. The
      * catalogue's search asks the guest to log in; the card tab shows the guest the stub whose tap leads to phone entry.
      */
     @Test
@@ -140,7 +140,7 @@ class AuthStartTest {
     }
 
     /**
-     * Job 7: a table link on the backend's host opens the auth screen. Signed out, the link's shop (Green Leaf's)
+     * A table link on the backend's host opens the auth screen. Signed out, the link's shop (Green Leaf's)
      * and its chain become current after phone entry and the code, and the menu opens on its offers. Signed in,
      * the auth screen makes the shop's city the consumer's; the main screen opens the menu, its bottom bar marking the offers tab, and keeps the link,
      * whose table the ordering form reads.
@@ -193,7 +193,7 @@ class AuthStartTest {
         return launched.started(MainActivity::class.java)
     }
 
-    /** Job 9: a notice tapped over the main screen finds the token expired and its refresh refused: the session ends at phone entry. */
+    /** A notice tapped over the main screen finds the token expired and its refresh refused: the session ends at phone entry. */
     @Test
     fun unrenewableSessionEndsAtPhoneEntry() {
         launched.signIn()
@@ -206,7 +206,7 @@ class AuthStartTest {
         launched.waitFor { next.navController.currentDestination?.id == R.id.authenticationFragment }
     }
 
-    /** Job 50: of two notices, each keeps its own offer: the earlier one, tapped, opens its offer. */
+    /** Of two notices, each keeps its own offer: the earlier one, tapped, opens its offer. */
     @Test
     fun eachPushOpensItsOwnScreen() {
         launched.signIn()

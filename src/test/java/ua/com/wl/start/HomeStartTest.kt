@@ -35,7 +35,7 @@ import ua.com.wl.presentation.screens.LaunchedApp
 import ua.com.wl.presentation.screens.pull
 
 /**
- * Job 11: signed in from the launcher, the main screen opens on home, which shows the consumer's card
+ * Signed in from the launcher, the main screen opens on home, which shows the consumer's card
  * and bonuses and the current shop's novelties from the backend stand-in, and lets the looper rest.
  * The main screen's ways in: home's cards and buttons, the bottom navigation's tabs and its card button.
  */
@@ -72,7 +72,7 @@ class HomeStartTest {
         return host.childFragmentManager.primaryNavigationFragment as T
     }
 
-    /** Job 11: home's notifications card, newspapers card and catalogue button open the notification history, the news feed and the catalogue. */
+    /** Home's notifications card, newspapers card and catalogue button open the notification history, the news feed and the catalogue. */
     @Test
     fun homeCardsOpenTheNotificationsTheNewsAndTheCatalogue() {
         val main = launched.signIn()
@@ -85,7 +85,7 @@ class HomeStartTest {
         }
     }
 
-    /** Job 15: the novelties' "see all" on home opens the novelties, the current shop's novelty offers. */
+    /** The novelties' "see all" on home opens the novelties, the current shop's novelty offers. */
     @Test
     fun noveltiesSeeAllOpensTheNovelties() {
         val main = launched.signIn()
@@ -94,7 +94,7 @@ class HomeStartTest {
         launched.waitFor { novelties.adapter.snapshot().items.map { it?.id } == listOf(100) }
     }
 
-    /** Job 39: the card button on the bottom navigation opens the card with the consumer's barcode. */
+    /** The card button on the bottom navigation opens the card with the consumer's barcode. */
     @Test
     fun cardButtonOpensTheCard() {
         val main = launched.signIn()
@@ -120,7 +120,7 @@ class HomeStartTest {
         assertNull(nav.previousBackStackEntry)
     }
 
-    /** Job 24: the bottom navigation's purchases item opens my purchases, whose tabs show the pre-orders and the orders. */
+    /** The bottom navigation's purchases item opens my purchases, whose tabs show the pre-orders and the orders. */
     @Test
     fun purchasesItemOpensTheOrdersAndPreOrdersTabs() {
         val main = launched.signIn()
@@ -134,9 +134,9 @@ class HomeStartTest {
     }
 
     /**
-     * Job 11: home's "Reserve for today" shows the current shop's reservation times still ahead today (its hours are
+     * Home's "Reserve for today" shows the current shop's reservation times still ahead today (its hours are
      * 10:00-22:00; the test's time zone puts the clock at 12:05), and a pull-to-refresh keeps them and the news rows;
-     * a time opens the booking form with it (job 32).
+     * a time opens the booking form with it.
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp")
@@ -157,7 +157,7 @@ class HomeStartTest {
             launched.pull(home.refreshLayout, home.listSecond)
             assertEquals("12:15", firstTime())
             launched.waitFor { home.listSecond.isShown && home.listSecond.childCount > 0 }
-            // Jobs 11, 32: the slot opens the booking form with today and its time, Book enabled.
+            // The slot opens the booking form with today and its time, Book enabled.
             launched.tap((home.listFifth.getChildAt(0) as ViewGroup).getChildAt(0))
             launched.waitFor { launched.shown(main) == R.id.bookFragment }
             val form = launched.screen<BookFragmentBinding>(main, R.id.main_host_fragment)

@@ -56,7 +56,7 @@ import ua.com.wl.presentation.screens.SignedInStandKt;
 import ua.com.wl.presentation.services.NotificationsService;
 
 /**
- * Start (job 1 and 9): Robolectric creates the app from its manifest with the real component, the
+ * Start: Robolectric creates the app from its manifest with the real component, the
  * launcher activity runs the splash against the backend stand-in on loopback (the port the app's
  * configuration names), and a session end sends the user back to the auth screen.
  */
@@ -124,7 +124,7 @@ public class StartTest {
         }
     }
 
-    /** Job 1: the launcher intent opens the auth screen; a new user sees the splash, then phone entry. */
+    /** The launcher intent opens the auth screen; a new user sees the splash, then phone entry. */
     @Test
     public void launcherShowsTheSplashThenPhoneEntryForANewUser() {
         AuthActivity activity = launch();
@@ -141,7 +141,7 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 9: an expired token whose refresh fails too ends the session at phone entry, not in the main screen. */
+    /** An expired token whose refresh fails too ends the session at phone entry, not in the main screen. */
     @Test
     public void expiredSessionReturnsToPhoneEntry() throws Exception {
         ((AppComponent2) app.getAppComponent()).authDataStoreProvider.get().setAuthToken(signIn());
@@ -172,7 +172,7 @@ public class StartTest {
         assertTrue(next.getBooleanExtra("skip_splash", false));
     }
 
-    /** Job 50: a push becomes a notification whose tap opens the auth screen with the push's extras. */
+    /** A push becomes a notification whose tap opens the auth screen with the push's extras. */
     @Test
     public void pushShowsANotificationThatOpensTheAuthScreen() {
         NotificationsService service = Robolectric.setupService(NotificationsService.class);

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ua.com.wl.dlp.domain.interactors.impl.CartInteractorImpl
 
-/** Job 19: items added to and removed from the cart through the cart interactor on the app's database. */
+/** Items added to and removed from the cart through the cart interactor on the app's database. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CartInteractorTest {

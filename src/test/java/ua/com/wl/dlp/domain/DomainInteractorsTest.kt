@@ -104,7 +104,7 @@ class DomainInteractorsTest {
         auth.signIn(SignInRequest(phone, backend.lastCode(phone)), "1.0").getOrThrow()
     }
 
-    /** Jobs 3 and 8: sign-in stores the token pair, sign-out clears it and ends the session. */
+    /** Sign-in stores the token pair, sign-out clears it and ends the session. */
     @Test
     fun signInStoresTokensAndSignOutClearsThem() = onMainLooper {
         assertNull(authStore.getAuthToken())
@@ -130,7 +130,7 @@ class DomainInteractorsTest {
         assertEquals(ApiErrorType.NETWORK_CONNECTION, down.throwable.cause.toApiErrorType())
     }
 
-    /** Job 1: at launch an expired token fails verification and the refresh token renews it. */
+    /** At launch an expired token fails verification and the refresh token renews it. */
     @Test
     fun expiredTokenIsRefreshed() = onMainLooper {
         signIn()
@@ -143,7 +143,7 @@ class DomainInteractorsTest {
         assertTrue(auth.verification() is Result.Success)
     }
 
-    /** Job 37: the promotions of one shop, the source id being read as a shop id. */
+    /** The promotions of one shop, the source id being read as a shop id. */
     @Test
     fun promotionsAreFilteredBySource() = onMainLooper {
         signIn()
@@ -156,7 +156,7 @@ class DomainInteractorsTest {
         assertEquals(2, ids(10).size)
     }
 
-    /** Jobs 24, 25, 27: loaded orders are stored at their list position, then updated by details and rating. */
+    /** Loaded orders are stored at their list position, then updated by details and rating. */
     @Test
     fun ordersAreCachedAndUpdated() = onMainLooper {
         signIn()
@@ -173,7 +173,7 @@ class DomainInteractorsTest {
         assertEquals(2, stored.receipt!!.productItems!!.size)
     }
 
-    /** Job 21: a pre-order is created with the shop's prices; an offer of another shop is refused with the server's reason. */
+    /** A pre-order is created with the shop's prices; an offer of another shop is refused with the server's reason. */
     @Test
     fun preOrderIsCreatedOrRefused() = onMainLooper {
         signIn()
@@ -188,7 +188,7 @@ class DomainInteractorsTest {
         assertEquals("OFFER_NOT_IN_SHOP", (refused.throwable as PreOrderCreationException).message)
     }
 
-    /** Jobs 32, 33: a booked table is stored as opened; cancelling it stores the consumer's rejection. */
+    /** A booked table is stored as opened; cancelling it stores the consumer's rejection. */
     @Test
     fun bookingIsStoredAndCancelled() = onMainLooper {
         signIn()
@@ -200,7 +200,7 @@ class DomainInteractorsTest {
         assertEquals("REJECTED_BY_CONSUMER", bookings.fetchBooking(id).getOrThrow().status)
     }
 
-    /** Jobs 40, 43, 52: after sign-in the profile and the current rank are loaded, stored and announced. */
+    /** After sign-in the profile and the current rank are loaded, stored and announced. */
     @Test
     fun profileAndRankAreSynced() = onMainLooper {
         signIn()
@@ -215,7 +215,7 @@ class DomainInteractorsTest {
         assertEquals(rank.id, consumer.fetchCurrentRank().getOrThrow().rankId)
     }
 
-    /** Jobs 4, 30: the cities are stored from the API, the profile's city being the native one. */
+    /** The cities are stored from the API, the profile's city being the native one. */
     @Test
     fun citiesAreStoredWithTheProfileCityAsNative() = onMainLooper {
         signIn()

@@ -46,7 +46,7 @@ import ua.com.wl.dlp.domain.pagination.remote_mediators.offer.RubricOffersRemote
 import ua.com.wl.presentation.screens.offer.OfferFragmentVM
 import ua.com.wl.presentation.screens.SignedInStand
 
-/** Jobs 14-18: the offers interactor (and the offer screen's view model) on the app's database, signed in to the backend stand-in. */
+/** The offers interactor (and the offer screen's view model) on the app's database, signed in to the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OffersInteractorTest {
@@ -76,7 +76,7 @@ class OffersInteractorTest {
     private fun mediator(interactor: OffersInteractorImpl, useCache: Boolean) =
         RubricOffersRemoteMediator(1, CacheConfig(useCache), dao, OffersSource.SHOP, 11, null, 1, interactor, keys)
 
-    /** Job 14: a shop's rubrics, then the rubric's offers paged by the mediator, its next page kept per rubric. */
+    /** A shop's rubrics, then the rubric's offers paged by the mediator, its next page kept per rubric. */
     @Test
     fun rubricOffersArePagedThroughTheMediator() = onMainLooper {
         assertEquals(listOf(1, 2), offers.loadRubrics(10, "en", 1, 20).getOrThrow()!!.items.map { it.id })
@@ -98,7 +98,7 @@ class OffersInteractorTest {
         assertTrue((mediator(offline, false).load(LoadType.REFRESH, state) as MediatorResult.Error).throwable is ApiException)
     }
 
-    /** Jobs 15, 16: novelties and search results are kept in lists of their own; a new first page replaces the search. */
+    /** Novelties and search results are kept in lists of their own; a new first page replaces the search. */
     @Test
     fun noveltiesAndSearchResultsKeepTheirOwnLists() = onMainLooper {
         offers.loadNoveltyOffers(OffersSource.SHOP, 10, 1, 20).getOrThrow()
@@ -110,7 +110,7 @@ class OffersInteractorTest {
         assertEquals(listOf(100), ids { dao.searchOffersPagingSource(OffersSource.SHOP, 10) })
     }
 
-    /** Job 17: the offer screen shows the offer's details; collecting its view bonus pays it into the profile once. */
+    /** The offer screen shows the offer's details; collecting its view bonus pays it into the profile once. */
     @Test
     fun offerScreenShowsTheDetailsAndCollectsTheViewBonus() {
         // The profile and bonuses broadcasts would reach the manifest's consumer receiver, which needs the app's injector.
@@ -137,7 +137,7 @@ class OffersInteractorTest {
         assertNull(onMainLooper { offers.collectBonusesPerOfferView(100).getOrThrow()!!.balanceChange })
     }
 
-    /** Job 18: an offer is added to the favourites and taken out, on the server and in the stored offer. */
+    /** An offer is added to the favourites and taken out, on the server and in the stored offer. */
     @Test
     fun favouriteIsAddedAndRemoved() = onMainLooper {
         offers.loadOffer(101, null).getOrThrow()

@@ -88,7 +88,7 @@ class ShopsInteractorTest {
         shops.setCityWithoutRegistration(shops.fetchPage(1, 128).getOrThrow()!!.items.first { it.id == 1 })
     }
 
-    /** Job 28: a picked shop is loaded, made current and announced; an unknown shop is refused and not picked. */
+    /** A picked shop is loaded, made current and announced; an unknown shop is refused and not picked. */
     @Test
     fun pickedShopBecomesCurrent() = onMainLooper {
         val auth = AuthInteractorImpl(ApiErrorMapper(GsonProvider.provideGson(DataModule())),
@@ -114,7 +114,7 @@ class ShopsInteractorTest {
         assertEquals(10, shops.fetchCurrentShop().getOrThrow()!!.shopId)
     }
 
-    /** Job 29: the chains page stores the chain and its shops; a picked chain is current and its native-city shop with it. */
+    /** The chains page stores the chain and its shops; a picked chain is current and its native-city shop with it. */
     @Test
     fun pickedChainBecomesCurrentWithItsShop() = onMainLooper {
         chooseKyiv()
@@ -130,7 +130,7 @@ class ShopsInteractorTest {
         assertEquals(10, shops.fetchCurrentShop(isShopChainSupported = true).getOrThrow()!!.shopId)
     }
 
-    /** Job 30: the shops list's remote mediator fills the database page by page, filtered by city; with the network down it fails and stores nothing. */
+    /** The shops list's remote mediator fills the database page by page, filtered by city; with the network down it fails and stores nothing. */
     @Test
     fun shopsArePagedIntoTheDatabase() = onMainLooper {
         val state = PagingState<Int, Shop>(emptyList(), null, PagingConfig(1), 0)

@@ -31,7 +31,7 @@ import ua.com.wl.presentation.screens.faq.FaqFragment
 import ua.com.wl.presentation.screens.main.MainActivity
 
 /**
- * Jobs 8, 39, 40, 47 and 49 from the launcher: the other menu (bottom navigation's more item) shows the signed-in
+ * From the launcher: the other menu (bottom navigation's more item) shows the signed-in
  * consumer and opens the profile, the FAQ and the about screen; the card shows the consumer's barcode; sign-out ends
  * the session.
  */
@@ -54,7 +54,7 @@ class AccountScreensTest {
         return app to app.screen(main, R.id.main_host_fragment)
     }
 
-    /** Job 39: the card draws the consumer's code (its bits in the code's colour) under its text on the first open, and no blocked notice. */
+    /** The card draws the consumer's code (its bits in the code's colour) under its text on the first open, and no blocked notice. */
     @Test
     fun cardDrawsTheConsumersCode() {
         val (app, card) = cardOf("380501112233")
@@ -65,7 +65,7 @@ class AccountScreensTest {
         assertFalse(card.title.isShown)
     }
 
-    /** Job 23: a blocked consumer's card says so with the business's phone, and a tap on it dials that number. */
+    /** A blocked consumer's card says so with the business's phone, and a tap on it dials that number. */
     @Test
     fun blockedCardCallsTheBusiness() {
         val (app, card) = cardOf("380509990000")

@@ -37,7 +37,7 @@ import ua.com.wl.presentation.screens.bookings.book.BookFragment
 import ua.com.wl.presentation.screens.main.MainActivity
 
 /**
- * Jobs 32, 33, 41, 42 from the launcher (signed in, Corner Cafe picked, so shop 10 of Kyiv is current): each screen
+ * From the launcher (signed in, Corner Cafe picked, so shop 10 of Kyiv is current): each screen
  * injected by MainActivity's component, its view model from the app's map, its rows from the backend stand-in through
  * the app's own Retrofit.
  */
@@ -50,7 +50,7 @@ class BookScreensTest {
     @After
     fun tearDown() = launched.close()
 
-    /** Job 33: the More menu's Bookings row (the business takes table reservations) lists a booking; it opens and is cancelled. */
+    /** The More menu's Bookings row (the business takes table reservations) lists a booking; it opens and is cancelled. */
     @Test
     fun bookingIsListedOpenedAndCancelled() {
         main = launched.signIn()
@@ -84,7 +84,7 @@ class BookScreensTest {
         launched.waitFor { onMainLooper { component.pagingRepositoryProvider.get().fetchBooking(id).getOrNull()?.status } == "REJECTED_BY_CONSUMER" }
     }
 
-    /** Job 32: home's "Book a table" opens the form; the booking is made, its wait dialog closes and the booking opens. */
+    /** Home's "Book a table" opens the form; the booking is made, its wait dialog closes and the booking opens. */
     @Test
     fun tableIsBookedThroughTheFormAndTheBookingOpens() {
         main = launched.signIn()

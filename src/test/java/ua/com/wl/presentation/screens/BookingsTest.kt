@@ -18,7 +18,7 @@ import ua.com.wl.presentation.screens.bookings.BookingsFragmentVM
 import ua.com.wl.presentation.screens.bookings.book.BookFragmentVM
 import ua.com.wl.presentation.screens.bookings.booking.BookingFragmentVM
 
-/** Jobs 32-33: a table is booked from the form's values, listed in my bookings, and cancelled. */
+/** A table is booked from the form's values, listed in my bookings, and cancelled. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BookingsTest {

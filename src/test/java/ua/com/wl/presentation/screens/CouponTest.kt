@@ -31,7 +31,7 @@ import ua.com.wl.presentation.screens.coupon.barcode.CouponBarcodeDialog
 import ua.com.wl.presentation.screens.coupon.CouponFragmentVM
 import app.databinding.CouponsFragmentBindingBase
 
-/** Jobs 34-36: the coupons list and a coupon's screen in the main graph; the coupon screen loads its coupon, and "add to wallet" shows the wallet link over it. */
+/** The coupons list and a coupon's screen in the main graph; the coupon screen loads its coupon, and "add to wallet" shows the wallet link over it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CouponTest {
@@ -55,7 +55,7 @@ class CouponTest {
         return launched.screen(main, R.id.main_host_fragment)
     }
 
-    /** Job 35: the barcode dialog is titled with its format, and its Close closes it over the coupon's screen. */
+    /** The barcode dialog is titled with its format, and its Close closes it over the coupon's screen. */
     @Test
     @Config(application = App::class)
     fun barcodeDialogClosesOverTheCoupon() {
@@ -73,7 +73,7 @@ class CouponTest {
         assertEquals(R.id.couponFragment, main.liveNavController.value!!.currentDestination?.id)
     }
 
-    /** Job 36: the coupon's Google Pay button opens the wallet link, and its wait dialog closes once the link is there. */
+    /** The coupon's Google Pay button opens the wallet link, and its wait dialog closes once the link is there. */
     @Test
     @Config(application = App::class)
     fun walletButtonOpensTheLinkAndEndsItsWait() {
@@ -103,7 +103,7 @@ class CouponTest {
     }
 
     /**
-     * Jobs 34-35: home's coupons "See all" opens the coupons list, shown with the coupons' names (the expired one marked),
+     * Home's coupons "See all" opens the coupons list, shown with the coupons' names (the expired one marked),
      * which a pull-to-refresh loads again; home's coupon cards show them too. A row opens its coupon, whose apply button
      * shows its barcode.
      */

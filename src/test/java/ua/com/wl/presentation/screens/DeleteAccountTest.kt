@@ -19,7 +19,7 @@ import ua.com.wl.presentation.screens.auth.AuthActivity
 import ua.com.wl.presentation.screens.main.MainActivity
 import ua.com.wl.presentation.screens.profile.delete_profile.DeleteAccountFirstStepFragment
 
-/** Job 10: from the profile, the two delete-account screens with their texts; a wrong code is refused, the sent one deletes the account. */
+/** From the profile, the two delete-account screens with their texts; a wrong code is refused, the sent one deletes the account. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
     private val launched = LaunchedApp()

@@ -15,7 +15,7 @@ import ua.com.wl.presentation.screens.feedback.FeedbackFragment
 import ua.com.wl.presentation.screens.feedback.FeedbackFragmentVM
 
 /**
- * Job 46 from the launcher: the More menu's feedback row opens the form with the consumer's phone
+ * From the launcher: the More menu's feedback row opens the form with the consumer's phone
  * and e-mail; send waits for a message, a typed one reaches the stand-in and ends on the sent
  * dialog; closing it leaves the form.
  */

@@ -29,7 +29,7 @@ import ua.com.wl.presentation.screens.history.notifications.NotificationsHistory
 import ua.com.wl.presentation.screens.history.notifications.markNotificationAsRead
 import ua.com.wl.presentation.screens.history.transactions.TransactionsHistoryFragmentVM
 
-/** Jobs 41-42: bonus and notification histories, listed under date headers; notifications are marked read. */
+/** Bonus and notification histories, listed under date headers; notifications are marked read. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HistoryTest {
@@ -52,7 +52,7 @@ class HistoryTest {
     }
 
     /**
-     * Job 41: More's balance card opens the bonus history, which shows each change under its day, named by its operation,
+     * More's balance card opens the bonus history, which shows each change under its day, named by its operation,
      * its amount signed by accrual or write-off; its balance item opens the card, the bar marking the card tab.
      */
     @Test
@@ -81,7 +81,7 @@ class HistoryTest {
         }
     }
 
-    /** Job 42: More's notifications card opens the notification history, shown; a row opens what it is about. */
+    /** More's notifications card opens the notification history, shown; a row opens what it is about. */
     @Test
     @Config(application = App::class)
     fun notificationHistoryFromMoreShowsTheNoticesAndARowOpensItsArticle() {
@@ -99,7 +99,7 @@ class HistoryTest {
         }
     }
 
-    /** Job 42: a card notice (380507778899's) opens the card; back in the history, the bar marks More, whose screen the history is. */
+    /** A card notice (380507778899's) opens the card; back in the history, the bar marks More, whose screen the history is. */
     @Test
     @Config(application = App::class)
     fun backFromACardNoticeMarksMore() {

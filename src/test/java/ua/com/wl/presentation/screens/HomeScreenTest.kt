@@ -45,7 +45,7 @@ import ua.com.wl.dlp.domain.interactors.impl.ShopsInteractorImpl
 import ua.com.wl.presentation.screens.home.HomeFragmentVM
 
 /**
- * Jobs 11 and 18: the home view model, made by its factory, fills the dashboard of the current shop and favourites a novelty.
+ * The home view model, made by its factory, fills the dashboard of the current shop and favourites a novelty.
  * One paging list a run: a second list taken in by a differ in the same JVM stayed Loading here (cause not found).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -112,7 +112,7 @@ class HomeScreenTest {
     private fun isFavouriteOnServer() =
         onMainLooper { stand.retrofit.create(OffersApi::class.java).getOffer(100, null).body()!!.result!!.isInFavorite }
 
-    /** Jobs 11 and 18: the dashboard's novelties are the current shop's; one is favourited with a tap and taken out with the next. */
+    /** The dashboard's novelties are the current shop's; one is favourited with a tap and taken out with the next. */
     @Test
     fun dashboardNoveltyIsFavouritedAndTakenOut() {
         val vm = home()

@@ -51,7 +51,7 @@ import article.screen.ArticleViewModelDependencies
 import article.screen.ArticleViewModelFactory
 import ua.com.wl.presentation.screens.article.ArticleFragment
 
-/** Jobs 12-13: the current shop's news feed as its screen's rows show it, and the article screen with its bonus for reading. */
+/** The current shop's news feed as its screen's rows show it, and the article screen with its bonus for reading. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NewsTest {
@@ -80,7 +80,7 @@ class NewsTest {
         assertFalse(article.articleLiveData.value!!.isBonusEligible)
     }
 
-    /** Job 13: home's first news row opens its article: its body shows, and its bonus button collects the bonus. */
+    /** Home's first news row opens its article: its body shows, and its bonus button collects the bonus. */
     @Test
     @Config(application = App::class)
     fun articleFromHomeShowsItsBodyAndCollectsItsBonus() {
@@ -96,7 +96,7 @@ class NewsTest {
         launched.waitFor { article.overlapLayout.visibility == View.GONE }
     }
 
-    /** Job 12: home's "See all" beside the news opens the feed, which shows the current shop's news, after a pull-to-refresh too; a row opens its article. */
+    /** Home's "See all" beside the news opens the feed, which shows the current shop's news, after a pull-to-refresh too; a row opens its article. */
     @Test
     @Config(application = App::class)
     fun feedFromHomeShowsTheNewsAndOpensTheTappedOne() {

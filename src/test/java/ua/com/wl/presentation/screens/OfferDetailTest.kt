@@ -20,7 +20,7 @@ import ua.com.wl.presentation.screens.offer.OfferFragment
 import ua.com.wl.presentation.screens.offers.rubrics.RubricsFragment
 
 /**
- * Job 17 from the launcher: the catalogue's Cappuccino row opens the offer screen, which shows the stand-in's offer,
+ * From the launcher: the catalogue's Cappuccino row opens the offer screen, which shows the stand-in's offer,
  * its promotion rows and the view bonus, collected by its button (a phone-sized screen: on Robolectric's default
  * one the rubric header leaves the list no height).
  */
@@ -68,7 +68,7 @@ class OfferDetailTest {
         launched.tap(binding.overlapLayout)
         launched.waitFor { !binding.overlapLayout.isShown }
 
-        // Job 19 on the offer screen: the count between − and + follows them.
+        // On the offer screen: the count between − and + follows them.
         launched.tap(binding.priceText)
         launched.waitFor { binding.codeLayout.text.toString() == "1" }
         launched.tap(binding.priceText)

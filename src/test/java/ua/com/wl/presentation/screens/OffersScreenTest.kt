@@ -15,7 +15,7 @@ import ua.com.wl.core.App
 import app.databinding.FragmentHomeBinding
 import androidx.navigation.fragment.NavHostFragment
 
-/** Job 15 from the launcher: home's novelties "See all" opens the novelties of the current shop; a row's add button puts the offer in the pre-order and its remove button takes it out. */
+/** From the launcher: home's novelties "See all" opens the novelties of the current shop; a row's add button puts the offer in the pre-order and its remove button takes it out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class OffersScreenTest {

@@ -26,7 +26,7 @@ import app.databinding.RubricsFragmentBinding
 import app.ui.binding.RubricOffersFragmentBinding
 
 /**
- * Jobs 14 and 16 signed in from the launcher: the bottom navigation's offers tab opens the catalogue, and its search item the
+ * Signed in from the launcher: the bottom navigation's offers tab opens the catalogue, and its search item the
  * search screen; a term typed into the toolbar's search field fetches the matching offers from the backend
  * stand-in, and a row opens its offer.
  */
@@ -53,7 +53,7 @@ class OffersSearchTest {
             main.binding!!.secondaryToolbar.menu.findItem(R.id.action_offer_search).actionView as SearchView
     }
 
-    /** Job 16: a term nothing matches empties the list and says so. */
+    /** A term nothing matches empties the list and says so. */
     @Test
     fun aTermWithNoMatchSaysNothingWasFound() {
         val (screen, field) = search()
@@ -91,7 +91,7 @@ class OffersSearchTest {
     }
 
     /**
-     * Job 14 from the offers tab: the catalogue shows the rubrics of shop 10 as tabs, a rubric's page shows its
+     * From the offers tab: the catalogue shows the rubrics of shop 10 as tabs, a rubric's page shows its
      * offers from the backend stand-in, and a row's add button puts the offer in the pre-order (a phone-sized
      * screen: on Robolectric's default one the rubric header leaves the list no height).
      */

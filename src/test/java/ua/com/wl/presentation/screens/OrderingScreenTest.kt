@@ -59,7 +59,7 @@ import ua.com.wl.presentation.screens.main.MainActivity
 import ua.com.wl.presentation.screens.web_view.WayForPayWebView
 
 /**
- * Jobs 21-22 from the launcher: the cart's checkout opens the ordering form, whose choices place a
+ * From the launcher: the cart's checkout opens the ordering form, whose choices place a
  * pre-order of the current shop's cart against the backend stand-in, and an online payment goes
  * through the payment page of that order. The view model (over SignedInStand) sends no form that
  * misses a choice.
@@ -209,7 +209,7 @@ class OrderingScreenTest {
 
     private fun preOrderIds() = onMainLooper { component.storeRepositoryProvider.get().loadPreOrders(1, 100).getOrThrow()!!.items.map { it.id } }
 
-    /** Job 21 as the app runs it: cart, checkout, the form's delivery type, payment method and day choices, submit. */
+    /** As the app runs it: cart, checkout, the form's delivery type, payment method and day choices, submit. */
     @Test
     @Config(application = App::class, qualifiers = "w360dp-h760dp")
     fun checkoutOpensTheFormWhoseChoicesPlaceThePreOrder() {
@@ -255,7 +255,7 @@ class OrderingScreenTest {
 
     private fun shop10() = onMainLooper { component.productRepositoryProvider.get().fetchShop(10).getOrThrow() }
 
-    /** Job 22 as the app runs it: an online payment opens the payment page of the placed pre-order; back from it, the form tells the order is placed and the cart is empty. */
+    /** As the app runs it: an online payment opens the payment page of the placed pre-order; back from it, the form tells the order is placed and the cart is empty. */
     @Test
     @Config(application = App::class, qualifiers = "w360dp-h760dp")
     fun onlinePaymentGoesThroughThePaymentPage() {

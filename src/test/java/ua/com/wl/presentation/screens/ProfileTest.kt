@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 40 from the launcher: the profile's first-name row, tapped, edits the name, which the stand-in saves and the row
+ * From the launcher: the profile's first-name row, tapped, edits the name, which the stand-in saves and the row
  * shows; an invalid e-mail typed into the e-mail row's editor is refused and the row keeps the saved one. The toolbar's
  * up icon goes back to More.
  */

@@ -36,7 +36,7 @@ import ua.com.wl.presentation.screens.promotion.PromotionFragmentVM
 import app.databinding.PromotionsFragmentBindingBase
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Jobs 37-38: the promotions screen lists the current shop's promotions from the stand-in, its filter narrows them by type; a promotion's screen shows its details. */
+/** The promotions screen lists the current shop's promotions from the stand-in, its filter narrows them by type; a promotion's screen shows its details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PromotionsTest {
@@ -49,7 +49,7 @@ class PromotionsTest {
     }
 
     /**
-     * Job 38 on a phone: home's first promotion opens its screen: its details, no receipt total where it sets none, and
+     * On a phone: home's first promotion opens its screen: its details, no receipt total where it sets none, and
      * the offer it includes, whose row, shown in the screen's list, opens the offer.
      */
     @Test
@@ -71,7 +71,7 @@ class PromotionsTest {
     }
 
     /**
-     * Job 37: home's promotions "See all" opens the promotions list, shown with the current shop's promotions, which a
+     * Home's promotions "See all" opens the promotions list, shown with the current shop's promotions, which a
      * pull-to-refresh loads again; the filter's cash back type narrows them to that one.
      */
     @Test

@@ -23,7 +23,7 @@ import ua.com.wl.presentation.screens.main.MainActivity
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragment
 import ua.com.wl.presentation.screens.purchases.orders.OrdersFragment
 
-/** Jobs 24, 25 and 27 from the launcher against the backend stand-in: purchases' orders tab, an order's receipt and its rating sheet. */
+/** From the launcher against the backend stand-in: purchases' orders tab, an order's receipt and its rating sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, qualifiers = "w360dp-h760dp")
 class PurchasesScreenTest {
@@ -34,7 +34,7 @@ class PurchasesScreenTest {
 
     private fun host(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
 
-    /** Signed in from the launcher, the orders tab of purchases from the bottom navigation, shown (job 24), and its first row, order 300. */
+    /** Signed in from the launcher, the orders tab of purchases from the bottom navigation, shown, and its first row, order 300. */
     private fun firstOrderRow(): Pair<MainActivity, OrderDetailBinding> {
         val main = launched.signIn()
         launched.tap(main.findViewById(R.id.purchasesFragment))
@@ -64,7 +64,7 @@ class PurchasesScreenTest {
         else -> emptyList()
     }
 
-    /** Job 25: an order row opens its receipt: the date its row shows (the order has a comment), the cash back once, no change row for an order without change, each line's name and cash back, no "null". */
+    /** An order row opens its receipt: the date its row shows (the order has a comment), the cash back once, no change row for an order without change, each line's name and cash back, no "null". */
     @Test
     fun orderRowOpensItsReceipt() {
         val (main, row) = firstOrderRow()
@@ -83,7 +83,7 @@ class PurchasesScreenTest {
         assertTrue(texts.toString(), texts.none { "null" in it })
     }
 
-    /** Job 27: the row's stars open the sheet, whose submit (labelled) waits for stars; the stars alone (no comment typed) are sent, and the orders tab shows again. */
+    /** The row's stars open the sheet, whose submit (labelled) waits for stars; the stars alone (no comment typed) are sent, and the orders tab shows again. */
     @Test
     fun orderIsRatedOnItsSheet() {
         val (main, row) = firstOrderRow()
@@ -103,7 +103,7 @@ class PurchasesScreenTest {
         assertEquals(listOf<Any?>(4, ""), listOf(rate.value, rate.comment))
     }
 
-    /** Job 27 from the receipt: its stars open the sheet with the order id only (as a rate notification does), which shows the order's number and sum. */
+    /** From the receipt: its stars open the sheet with the order id only (as a rate notification does), which shows the order's number and sum. */
     @Test
     fun rateSheetOpenedByIdShowsTheOrder() {
         val (main, row) = firstOrderRow()

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 43: the More menu's rank card opens the business's ranks, each page listing what reaching that rank takes.
+ * The More menu's rank card opens the business's ranks, each page listing what reaching that rank takes.
  * A phone-sized screen: on Robolectric's default one the ranks' header leaves the criteria room for one card.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import ua.com.wl.presentation.screens.referral.invite.InviteFragment
 import ua.com.wl.presentation.screens.referral.invite.InviteFragmentVM
 
 /**
- * Jobs 44 and 45, signed in from the launcher: the invite screen, opened from the More menu's invite card, and the
+ * Signed in from the launcher: the invite screen, opened from the More menu's invite card, and the
  * referral code dialog it opens, activating a code at the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -80,7 +80,7 @@ class ReferralScreensTest {
         assertEquals(650L, profile().bonusesBalance)
     }
 
-    /** Job 45: the invite screen's referral code line opens the dialog, which activates the code typed into it and closes. */
+    /** The invite screen's referral code line opens the dialog, which activates the code typed into it and closes. */
     @Test
     fun referralDialogActivatesTheEnteredCodeAndCloses() {
         val form = referralDialog()

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import ua.com.wl.presentation.screens.settings.SettingsFragment
 
 /**
- * Job 48 from the launcher: the More menu's settings row opens the bonus sound and vibration switches; a tap on
+ * From the launcher: the More menu's settings row opens the bonus sound and vibration switches; a tap on
  * each stores the choice where the bonus receiver reads it.
  */
 @RunWith(RobolectricTestRunner::class)

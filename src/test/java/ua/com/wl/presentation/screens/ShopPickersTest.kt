@@ -21,7 +21,7 @@ import ua.com.wl.presentation.screens.chains.ChainsFragmentVM
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragmentVM
 import ua.com.wl.presentation.screens.shop_selector.LantaZoFragmentVM
 
-/** Jobs 28-30: picking a shop or a chain, and the shops list of the chosen city, through the screens' view models. */
+/** Picking a shop or a chain, and the shops list of the chosen city, through the screens' view models. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShopPickersTest {

@@ -54,7 +54,7 @@ import ua.com.wl.presentation.screens.shop.ShopFragment
 import ua.com.wl.presentation.screens.shop_selector.LantaZoFragment
 
 /**
- * Jobs 28-31 from the launcher: the chain picked at the app's prompt (Corner Cafe, so shop 10 of Kyiv is current),
+ * From the launcher: the chain picked at the app's prompt (Corner Cafe, so shop 10 of Kyiv is current),
  * then the app's own taps against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +64,7 @@ class ShopsScreenTest {
     @After
     fun tearDown() = launched.close()
 
-    /** Job 30: the establishments tab's shops list lists the city's shops, and a tapped row opens the shop. */
+    /** The establishments tab's shops list lists the city's shops, and a tapped row opens the shop. */
     @Test
     fun shopsTabListsTheCityShopsAndOpensTheTappedOne() {
         val main = launched.signIn()
@@ -78,7 +78,7 @@ class ShopsScreenTest {
     }
 
     /**
-     * Job 30: the map tab asks for the location with its message, and builds a marker at each of the city's shops.
+     * The map tab asks for the location with its message, and builds a marker at each of the city's shops.
      * Play services draw no map here: the map's ready callback is handed one over a stand-in of the maps library.
      */
     @Test
@@ -118,7 +118,7 @@ class ShopsScreenTest {
         })
 
     /**
-     * Job 31: a shops row's route button opens the route in the maps app; the row opens the shop's details with its
+     * A shops row's route button opens the route in the maps app; the row opens the shop's details with its
      * name, address, about, phone and services, and the header opens its photos.
      */
     @Test
@@ -147,7 +147,7 @@ class ShopsScreenTest {
     }
 
     /**
-     * Job 28: home's shop card opens the shop selector; declining location lists the chain's shops of the city, the
+     * Home's shop card opens the shop selector; declining location lists the chain's shops of the city, the
      * toolbar search (the menu its config names) narrows them, and a row's button makes the shop current.
      */
     @Test
@@ -179,7 +179,7 @@ class ShopsScreenTest {
     }
 
     /**
-     * Job 29: the catalogue's toolbar chain button (the chain layout) lists the chains, and a chain's row opens its
+     * The catalogue's toolbar chain button (the chain layout) lists the chains, and a chain's row opens its
      * shops. The current chain's page stays, with the current chain and shop. Another chain's first full page replaces
      * the stored shops, the current shop among them, so the app asks for a chain again (as the first commit has it);
      * picking Green Leaf there makes its Kyiv shop (12) current, and the chain's shops (with no empty notice beside

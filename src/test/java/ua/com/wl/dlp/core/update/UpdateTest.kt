@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import ua.com.wl.presentation.screens.main.MainActivity
 import com.google.android.material.R as MaterialR
 
-/** Job 54: MainActivity's UpdateManager offers Play's update and, once it is downloaded, its install. */
+/** MainActivity's UpdateManager offers Play's update and, once it is downloaded, its install. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateTest {
 

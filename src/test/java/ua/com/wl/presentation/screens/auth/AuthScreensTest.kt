@@ -55,8 +55,8 @@ import java.lang.reflect.Proxy
 import javax.inject.Provider
 
 /**
- * Jobs 1-4 through the auth screens' view models on the app's auth interactor, Retrofit client and
- * interceptor, against the backend stand-in (stubs/backend) on a free loopback port.
+ * Splash, phone entry, sign-in and sign-up through the auth screens' view models on the app's auth interactor,
+ * Retrofit client and interceptor, against the backend stand-in (stubs/backend) on a free loopback port.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

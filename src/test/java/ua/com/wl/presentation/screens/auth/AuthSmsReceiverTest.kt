@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 3/4, SMS code: the receiver the sign-in and sign-up screens register hands on the consent screen. */
+/** SMS code: the receiver the sign-in and sign-up screens register hands on the consent screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AuthSmsReceiverTest {

@@ -26,7 +26,7 @@ import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.domain.Result
 import ua.com.wl.dlp.domain.interactors.impl.CartInteractorImpl
 
-/** Jobs 19-20: the cart screen's view model adds, removes and clears lines of the current shop's cart. */
+/** The cart screen's view model adds, removes and clears lines of the current shop's cart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CartScreenTest {

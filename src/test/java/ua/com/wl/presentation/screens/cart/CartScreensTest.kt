@@ -86,7 +86,7 @@ class CartScreensTest {
         return DataBindingUtil.getBinding(findViewHolderForAdapterPosition(position)!!.itemView)!!
     }
 
-    /** Jobs 19-20: the cart screen lists the current shop's lines with their counts and total; + and − change them. */
+    /** The cart screen lists the current shop's lines with their counts and total; + and − change them. */
     @Test
     fun cartShowsTheLinesAndTheirCountersChangeThem() {
         val cart = cartOf(2)
@@ -106,7 +106,7 @@ class CartScreensTest {
         assertEquals("Cappuccino", (cart.cartAdapter.items[0] as Offer).name)
     }
 
-    /** Job 20, emptied cart: its button asks MainActivity (the cart's FlagChangeListener host) for the offers tab. */
+    /** Emptied cart: its button asks MainActivity (the cart's FlagChangeListener host) for the offers tab. */
     @Test
     fun emptyCartButtonOpensTheOffersTab() {
         val cart = cartOf(1)
@@ -117,7 +117,7 @@ class CartScreensTest {
         launched.waitFor { main.liveNavController.value!!.currentDestination!!.id == R.id.rubricsFragment }
     }
 
-    /** Job 26: a placed pre-order opens from my purchases' pre-orders tab on its status screen with its number, status and receipt lines. */
+    /** A placed pre-order opens from my purchases' pre-orders tab on its status screen with its number, status and receipt lines. */
     @Test
     fun preOrderStatusScreenShowsThePlacedPreOrder() {
         main = launched.signIn()
