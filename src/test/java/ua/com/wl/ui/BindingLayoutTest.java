@@ -10,6 +10,7 @@ import android.app.Application;
 
 import app.ui.binding.DualTextBinding;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class BindingLayoutTest {
         View root = LayoutInflater.from(context).inflate(R.layout.item_list_separator_date, null, false);
         DualTextBinding binding = new DualTextBinding(null, root);
 
-        binding.setVariable(4, "14 December");
+        binding.setVariable(BR.item, "14 December");
         binding.executePendingBindings();
 
         assertEquals("14 December", binding.titleText.getText().toString());

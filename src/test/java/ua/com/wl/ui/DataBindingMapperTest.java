@@ -18,6 +18,7 @@ import app.model.InputValidator;
 import app.ui.binding.AuthenticationBindingBase;
 import app.ui.binding.SplashFragmentBinding;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import org.junit.Test;
@@ -55,7 +56,7 @@ public class DataBindingMapperTest {
                 new Class<?>[]{AuthRepository.class}, (proxy, method, args) -> null);
         AuthenticationFragmentVM viewModel = new AuthenticationFragmentVM(app, auth, new InputValidator(new Configurator(app)));
         viewModel.login.setValue("+38(050)111-22-33");
-        phoneEntry.setVariable(8, viewModel);
+        phoneEntry.setVariable(BR.viewModel, viewModel);
         phoneEntry.executePendingBindings();
 
         assertEquals("+38(050)111-22-33", phoneEntry.phoneField.getText().toString());

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import app.rank.RankSelectionCriteriaContainer;
 import app.ui.binding.ProgressCardBaseBinding;
 
+import io.uployal.barleyandhops.BR;
 import io.uployal.barleyandhops.R;
 
 import org.junit.Test;
@@ -25,7 +26,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class Bind2Test {
+public class ProgressCardBindingTest {
 
     @Test
     public void progressCardShowsWheelUntilTheCriterionIsReachedThenTheIcon() {
@@ -34,13 +35,13 @@ public class Bind2Test {
         ProgressCardBaseBinding card = DataBindingUtil.inflate(LayoutInflater.from(app),
                 R.layout.item_container_rank_selection_criteria, null, false);
 
-        card.setVariable(4, new RankSelectionCriteriaContainer("Orders", 3, 5));
+        card.setVariable(BR.item, new RankSelectionCriteriaContainer("Orders", 3, 5));
         card.executePendingBindings();
         assertEquals("3/5", card.messageView.getText().toString());
         assertEquals(View.VISIBLE, card.progressWheel.getVisibility());
         assertEquals(View.GONE, card.iconView.getVisibility());
 
-        card.setVariable(4, new RankSelectionCriteriaContainer("Orders", 5, 5));
+        card.setVariable(BR.item, new RankSelectionCriteriaContainer("Orders", 5, 5));
         card.executePendingBindings();
         assertEquals(View.GONE, card.progressWheel.getVisibility());
         assertEquals(View.VISIBLE, card.iconView.getVisibility());
