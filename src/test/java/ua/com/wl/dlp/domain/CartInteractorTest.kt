@@ -10,7 +10,7 @@ import app.di.data.InMemoryDatabaseProvider
 import com.google.gson.Gson
 import javax.inject.Provider
 import kotlinx.coroutines.flow.first
-import ua.com.wl.presentation.screens2.onMainLooper
+import ua.com.wl.presentation.screens.onMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ua.com.wl.dlp.domain.interactors.impl.CartInteractorImpl
 
-/** Job 19: items added to and removed from the cart through the cart interactor on the app's database. */
+/** Items added to and removed from the cart through the cart interactor on the app's database. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CartInteractorTest {

@@ -25,8 +25,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import ua.com.wl.presentation.screens2.onMainLooper
-import ua.com.wl.presentation.screens2.markShop10Current
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,10 +43,9 @@ import ua.com.wl.dlp.domain.interactors.impl.OffersInteractorImpl
 import ua.com.wl.dlp.domain.interactors.impl.PromotionsInteractorImpl
 import ua.com.wl.dlp.domain.interactors.impl.ShopsInteractorImpl
 import ua.com.wl.presentation.screens.home.HomeFragmentVM
-import ua.com.wl.presentation.screens2.SignedInStand
 
 /**
- * Jobs 11 and 18: the home view model, made by its factory, fills the dashboard of the current shop and favourites a novelty.
+ * The home view model, made by its factory, fills the dashboard of the current shop and favourites a novelty.
  * One paging list a run: a second list taken in by a differ in the same JVM stayed Loading here (cause not found).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -115,7 +112,7 @@ class HomeScreenTest {
     private fun isFavouriteOnServer() =
         onMainLooper { stand.retrofit.create(OffersApi::class.java).getOffer(100, null).body()!!.result!!.isInFavorite }
 
-    /** Jobs 11 and 18: the dashboard's novelties are the current shop's; one is favourited with a tap and taken out with the next. */
+    /** The dashboard's novelties are the current shop's; one is favourited with a tap and taken out with the next. */
     @Test
     fun dashboardNoveltyIsFavouritedAndTakenOut() {
         val vm = home()

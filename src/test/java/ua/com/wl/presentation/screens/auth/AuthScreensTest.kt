@@ -1,6 +1,6 @@
 package ua.com.wl.presentation.screens.auth
 
-import ua.com.wl.presentation.screens2.standRetrofit
+import ua.com.wl.presentation.screens.standRetrofit
 import android.app.Application
 import android.os.Bundle
 import app.analytics.Analytics
@@ -24,8 +24,8 @@ import app.di.data.InMemoryDatabaseProvider
 import app.model.InputValidator
 import app.signup.listeners.SmsEvent
 import backend.Backend
-import ua.com.wl.presentation.screens2.dropConsumerReceiver
-import ua.com.wl.presentation.screens2.onMainLooper
+import ua.com.wl.presentation.screens.dropConsumerReceiver
+import ua.com.wl.presentation.screens.onMainLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,8 +55,8 @@ import java.lang.reflect.Proxy
 import javax.inject.Provider
 
 /**
- * Jobs 1-4 through the auth screens' view models on the app's auth interactor, Retrofit client and
- * interceptor, against the backend stand-in (stubs/backend) on a free loopback port.
+ * Splash, phone entry, sign-in and sign-up through the auth screens' view models on the app's auth interactor,
+ * Retrofit client and interceptor, against the backend stand-in (stubs/backend) on a free loopback port.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

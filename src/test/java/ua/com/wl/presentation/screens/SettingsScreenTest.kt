@@ -1,4 +1,4 @@
-package ua.com.wl.presentation.screens2
+package ua.com.wl.presentation.screens
 
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceGroup
@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import ua.com.wl.presentation.screens.settings.SettingsFragment
 
 /**
- * Job 48 from the launcher: the More menu's settings row opens the bonus sound and vibration switches; a tap on
+ * From the launcher: the More menu's settings row opens the bonus sound and vibration switches; a tap on
  * each stores the choice where the bonus receiver reads it.
  */
 @RunWith(RobolectricTestRunner::class)

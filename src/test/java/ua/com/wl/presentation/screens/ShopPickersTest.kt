@@ -1,4 +1,4 @@
-package ua.com.wl.presentation.screens.scra
+package ua.com.wl.presentation.screens
 
 import android.app.Application
 import app.cart.City
@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.withTimeout
-import ua.com.wl.presentation.screens2.onMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +21,7 @@ import ua.com.wl.presentation.screens.chains.ChainsFragmentVM
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragmentVM
 import ua.com.wl.presentation.screens.shop_selector.LantaZoFragmentVM
 
-/** Jobs 28-30: picking a shop or a chain, and the shops list of the chosen city, through the screens' view models. */
+/** Picking a shop or a chain, and the shops list of the chosen city, through the screens' view models. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShopPickersTest {
