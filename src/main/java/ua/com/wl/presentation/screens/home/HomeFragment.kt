@@ -9,13 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import android.app.Dialog as c_2
+import android.app.Dialog
 import app.extensions.secondsToMillis
 import eightbitlab.com.blurview.BlurAlgorithm
 import eightbitlab.com.blurview.RenderEffectBlur
 import eightbitlab.com.blurview.RenderEffectPrecision
 import eightbitlab.com.blurview.RenderScriptBlur
-import kotlinx.coroutines.Job as h1
+import kotlinx.coroutines.Job
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -67,7 +67,7 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
     /**
      * Nullable handle to a job; it starts out null and is never assigned in this class.
      */
-    var loadJob: h1? = null
+    var loadJob: Job? = null
 
     val newsAdapter: NewsFeedAdapter = NewsFeedAdapter().apply {
         // Opens the article only when a controller is returned; a null controller makes the click
@@ -114,7 +114,7 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
     @Inject
     lateinit var reservationTimeAdapter: ReservationTimeAdapter
 
-    var toolbarHelper: c_2? = null
+    var toolbarHelper: Dialog? = null
 
     @Inject
     lateinit var noveltiesAdapter: OffersAdapter

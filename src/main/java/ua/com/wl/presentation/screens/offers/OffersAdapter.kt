@@ -22,8 +22,8 @@ import app.model.ImageLoader
 import app.model.OfferDiffCallback
 import app.ui.adapters.PagingListAdapter
 import app.ui.viewholder.LifecycleViewHolder
-import com.bumptech.glide.request.Request as c_2
-import androidx.lifecycle.LifecycleObserver as n_2
+import com.bumptech.glide.request.Request
+import androidx.lifecycle.LifecycleObserver
 import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.flow.flatMapLatest
@@ -66,10 +66,10 @@ class OffersAdapter(
         val liveRank: LiveData<Rank?>,
         val liveShop: LiveData<Shop?>,
         val isCompact: Boolean
-    ) : LifecycleViewHolder<OfferItemBinding, Offer>(itemView), n_2 {
+    ) : LifecycleViewHolder<OfferItemBinding, Offer>(itemView), LifecycleObserver {
 
         val visibilityState = MutableLiveData<Boolean>()
-        private var imageRequest: c_2? = null
+        private var imageRequest: Request? = null
 
         override fun onBindItem(item: Offer) {
             // The handler variable exposes this holder, including visibilityState, to the layout;

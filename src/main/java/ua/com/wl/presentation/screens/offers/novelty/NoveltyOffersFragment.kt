@@ -32,7 +32,7 @@ import app.ui.binding.NoveltyOffersFragmentBinding
 import app.ui.fragment.BaseDataBindingFragment
 import app.ui.fragment.FragmentLifecycleViewModel
 import app.ui.recycler.loadstate.LoadStateAdapter as OffersLoadStateAdapter
-import com.afollestad.materialdialogs.MaterialDialog as c_2
+import com.afollestad.materialdialogs.MaterialDialog
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -55,7 +55,7 @@ class NoveltyOffersFragment : BaseDataBindingFragment<NoveltyOffersFragmentBindi
     lateinit var analytics: Analytics
 
     @JvmField var isSetUp: Boolean = false
-    private var warningDialog: c_2? = null
+    private var warningDialog: MaterialDialog? = null
 
     @JvmField var shouldAutoLoad = true
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import com.afollestad.materialdialogs.MaterialDialog as MessageDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -71,7 +71,7 @@ class SearchOffersFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLi
 
     private val navArgs by navArgs<SearchOffersFragmentArgs>()
 
-    private var warningDialog: MessageDialog? = null
+    private var warningDialog: MaterialDialog? = null
 
     private var searchMenuItem: MenuItem? = null
 
