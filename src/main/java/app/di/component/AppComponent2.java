@@ -981,7 +981,7 @@ public final class AppComponent2 implements AppComponent {
                 return fragment -> {
                     fragment.analytics = analyticsProvider.get();
                     fragment.configurator = configuratorProvider.get();
-                    fragment.gridAdapter = warnScheduleDataStoreProvider.get();
+                    fragment.warnScheduleDataStore = warnScheduleDataStoreProvider.get();
                     fragment.reservationTimeAdapter = new ReservationTimeAdapter();
                     fragment.noveltiesAdapter = new OffersAdapter(configuratorProvider.get(), accountRepositoryProvider.get(), productRepositoryProvider.get());
                     fragment.viewModelFactory = simpleViewModelFactory();

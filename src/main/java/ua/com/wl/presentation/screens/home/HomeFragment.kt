@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.analytics.Analytics
 import app.ui.fragment.BaseDataBindingFragment
-import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as RubricOffersRepository
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore
 import app.extensions.navigateBack
 import app.extensions.pagingScope
 import app.extensions.toolbarContent
@@ -109,12 +109,12 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
     }
 
     @Inject
-    lateinit var gridAdapter: RubricOffersRepository
+    lateinit var warnScheduleDataStore: WarnScheduleDataStore
 
     @Inject
     lateinit var reservationTimeAdapter: ReservationTimeAdapter
 
-    var toolbarHelper: Dialog? = null
+    var warningDialog: Dialog? = null
 
     @Inject
     lateinit var noveltiesAdapter: OffersAdapter

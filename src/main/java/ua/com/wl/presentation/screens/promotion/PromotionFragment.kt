@@ -32,7 +32,7 @@ import app.ui.binding.PromotionFragmentBinding
 import app.extensions.toolbarContent as buildSettings
 import app.extensions.getCurrentDayStatus
 import app.extensions.getMainActivityFlag
-import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as RubricOffersRepository
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore
 import n.a.a.f.d.c.c.shop.schedule.WorkingHours
 import app.extensions.openUrl
 import app.extensions.showMessageDialog
@@ -54,7 +54,7 @@ class PromotionFragment : BaseDataBindingFragment<PromotionFragmentBinding, Prom
     lateinit var viewModelFactories: ViewModelCreator
 
     @Inject
-    lateinit var warnScheduleDataStore: RubricOffersRepository
+    lateinit var warnScheduleDataStore: WarnScheduleDataStore
 
     @Inject
     lateinit var offersAdapter: OffersAdapter

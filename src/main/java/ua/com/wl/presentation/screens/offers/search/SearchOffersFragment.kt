@@ -30,7 +30,7 @@ import app.extensions.getMainActivityFlag
 import ua.com.wl.data.isAlwaysVisible
 import ua.com.wl.data.showMessageDialog
 import app.extensions.toolbarContent
-import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as RubricOffersRepository
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore
 import n.a.a.f.d.c.c.shop.schedule.WorkingHours
 import app.databinding.SearchOffersBindingBase
 import ua.com.wl.extensions.addItemDivider
@@ -64,7 +64,7 @@ class SearchOffersFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLi
     lateinit var adapter: OffersAdapter
 
     @Inject
-    lateinit var warnScheduleDataStore: RubricOffersRepository
+    lateinit var warnScheduleDataStore: WarnScheduleDataStore
 
     @Inject
     lateinit var analytics: Analytics
