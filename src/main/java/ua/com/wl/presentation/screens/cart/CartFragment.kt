@@ -13,13 +13,13 @@ import app.extensions.addRecyclerDivider
 import app.extensions.toolbarContent
 import app.ui.binding.CartFragmentBinding
 import app.extensions.backStackEntryOf
-import app.extensions.navController as findSafeNavController
+import app.extensions.navController
 import app.extensions.bindingRestored
 import app.extensions.titleOf
 import app.extensions.setupRecyclerView
 import app.extensions.showMessageDialog
 import app.extensions.onClickDebounce
-import app.extensions.secondsToMillis as throttleTime
+import app.extensions.secondsToMillis
 import com.afollestad.materialdialogs.MaterialDialog
 import app.perf.monitor.PerfMonitored
 import app.ui.fragment.BaseDataBindingFragment
@@ -93,7 +93,7 @@ class CartFragment : BaseDataBindingFragment<CartFragmentBinding, CartFragmentVM
             lifecycleScope.launchWhenStarted {
                 // Navigation is skipped when the current destination is no longer the cart, which
                 // guards against double taps or a navigation already in progress.
-                val controller = findSafeNavController(R.id.cartFragment) ?: return@launchWhenStarted
+                val controller = navController(R.id.cartFragment) ?: return@launchWhenStarted
                 controller.navigate(
                     R.id.offer,
                     bundleOf(
@@ -152,12 +152,12 @@ class CartFragment : BaseDataBindingFragment<CartFragmentBinding, CartFragmentVM
         super.onViewCreated(view, savedInstanceState)
         analytics.logCartView()
         (binding as CartFragmentBinding?)?.checkoutButton?.onClickDebounce(
-            throttleTime(2),
+            secondsToMillis(2),
             scope = viewLifecycleOwner.lifecycleScope
         ) {
             // The checkout button is throttled by singleClick, so rapid taps do not push the
             // ordering screen twice.
-            findSafeNavController(R.id.cartFragment)?.navigate(R.id.ordering, Bundle())
+            navController(R.id.cartFragment)?.navigate(R.id.ordering, Bundle())
         }
 
         (viewModel as CartFragmentVM?)?.state?.observe(viewLifecycleOwner, CartObserver(this))

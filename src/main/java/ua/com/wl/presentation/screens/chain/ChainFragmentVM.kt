@@ -16,7 +16,6 @@ import app.data.repository.ProductRepository
 import app.cart.Chain
 import app.cart.Shop
 import app.extensions.builderContext
-import app.extensions.builderContext as observeContext
 import app.common.state.StateEvent
 import app.common.state.ViewState
 import app.extensions.emitError
@@ -80,7 +79,7 @@ class ChainFragmentVM(
     }
 
     val chain: LiveData<Chain?> = shopsInteractor.observeItem(chainId).asLiveData(
-        observeContext()
+        builderContext()
     )
 
     val pagedShops = shopsInteractor.shopsPagingData(

@@ -14,7 +14,7 @@ import app.extensions.getNullData as nullFlow
 import app.data.repository.AccountRepository
 import app.data.repository.ProductRepository
 import app.databinding.OfferItemBinding
-import app.extensions.combineLiveData as combine
+import app.extensions.combineLiveData
 import app.extensions.inflate
 import app.extensions.onClickDebounce as setOnThrottledClickListener
 import app.model.CoroutineDispatchers
@@ -94,7 +94,7 @@ class OffersAdapter(
             if (this@OffersAdapter.rankLiveData.value != null) {
                 // The pre-order flag is true only when rank, shop chain and offer all allow it and
                 // the rank has a name; any null along the way counts as not allowed.
-                liveRank.combine(liveShop) { rank, shopChain ->
+                liveRank.combineLiveData(liveShop) { rank, shopChain ->
                     rank
                         ?.permissions
                         ?.isPreOrderAllowed == true &&
@@ -119,7 +119,7 @@ class OffersAdapter(
             } else {
                 // Without a loaded rank, only the shop chain and the offer decide; the rank value
                 // is ignored.
-                liveRank.combine(liveShop) { _, shopChain ->
+                liveRank.combineLiveData(liveShop) { _, shopChain ->
                     shopChain
                         ?.permissions
                         ?.isPreOrderAllowed == true &&

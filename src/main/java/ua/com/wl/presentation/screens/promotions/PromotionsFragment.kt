@@ -12,11 +12,11 @@ import app.perf.monitor.PerfMonitored
 import app.extensions.toLiveState
 import app.model.CoroutineDispatchers
 import app.databinding.PromotionsFragmentBindingBase as FragmentPromotionsBinding
-import app.extensions.titleOf as asString
+import app.extensions.titleOf
 import app.extensions.bindingRestored
-import app.extensions.navController as findNavControllerSafely
-import app.extensions.getNavigationResultLiveData as findResultLiveDataByKey
-import app.extensions.backStackEntryOf as getToolbarTitle
+import app.extensions.navController
+import app.extensions.getNavigationResultLiveData
+import app.extensions.backStackEntryOf
 import app.extensions.pagingScope
 import app.extensions.refreshAndAwait
 import app.extensions.onClickDebounce as safeClick
@@ -56,7 +56,7 @@ class PromotionsFragment : BaseDataBindingFragment<FragmentPromotionsBinding, Pr
             lifecycleScope.launchWhenStarted {
                 // Navigation happens only while this fragment is the current destination;
                 // otherwise the click is dropped.
-                val navController = findNavControllerSafely(R.id.promotionsFragment)
+                val navController = navController(R.id.promotionsFragment)
                     ?: return@launchWhenStarted
                 navController.navigate(
                     R.id.promotion,
@@ -75,7 +75,7 @@ class PromotionsFragment : BaseDataBindingFragment<FragmentPromotionsBinding, Pr
 
     override fun getConfig(): MenuItemConfig = toolbarContent {
         setTitleRes { R.drawable.ic_nav_back }
-        setTitle { this@PromotionsFragment.getToolbarTitle()?.asString() }
+        setTitle { this@PromotionsFragment.backStackEntryOf()?.titleOf() }
         setClickListener {
             View.OnClickListener { findNavController().navigateUp() }
         }
@@ -100,7 +100,7 @@ class PromotionsFragment : BaseDataBindingFragment<FragmentPromotionsBinding, Pr
 
         // The filter screen returns its choice under "promotion_filter"; the observer is tied to
         // the view lifecycle.
-        findResultLiveDataByKey<PromotionsFilter>("promotion_filter")?.observe(
+        getNavigationResultLiveData<PromotionsFilter>("promotion_filter")?.observe(
             viewLifecycleOwner,
             PromotionsFilterObserver(this)
         )
@@ -128,7 +128,7 @@ class PromotionsFragment : BaseDataBindingFragment<FragmentPromotionsBinding, Pr
         // does nothing.
         val filter = viewModel.filterState?.value ?: return
 
-        findNavControllerSafely(R.id.promotionsFragment)?.navigate(
+        navController(R.id.promotionsFragment)?.navigate(
             R.id.filter,
             bundleOf("filter" to filter)
         )

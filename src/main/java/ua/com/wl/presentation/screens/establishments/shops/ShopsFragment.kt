@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.extensions.secondsToMillis
 import app.extensions.onClickDebounce
-import app.extensions.navController as findNavController
+import app.extensions.navController
 import app.extensions.getNavigationResultLiveData
-import app.extensions.refreshAndAwait as refreshItems
+import app.extensions.refreshAndAwait
 import app.extensions.showDialog
 import app.extensions.pagingScope
 import app.extensions.bindingRestored
@@ -62,7 +62,7 @@ class ShopsFragment : BaseDataBindingFragment<FragmentShopsBinding, ShopsFragmen
      */
     @JvmField val shopsAdapter = ShopsAdapter().apply {
         onItemClick = { shop ->
-            findNavController(R.id.establishmentsFragment)?.navigate(
+            navController(R.id.establishmentsFragment)?.navigate(
                 R.id.shop,
                 bundleOf("shop_id" to shop.shopId)
             )
@@ -158,13 +158,13 @@ class ShopsFragment : BaseDataBindingFragment<FragmentShopsBinding, ShopsFragmen
         // Pull-to-refresh reloads the paged list through the adapter.
         binding?.swipeRefresh?.setOnRefreshListener {
             lifecycleScope.launch {
-                shopsAdapter.refreshItems()
+                shopsAdapter.refreshAndAwait()
             }
         }
 
         binding?.fab?.apply {
             onClickDebounce(secondsToMillis(1), scope = lifecycleScope) {
-                findNavController(R.id.establishmentsFragment)?.also { controller ->
+                navController(R.id.establishmentsFragment)?.also { controller ->
                     val filteredCityId = viewModel?.filteredCityId ?: -1
                     controller.navigate(R.id.filter, bundleOf("city_id" to filteredCityId))
                 }

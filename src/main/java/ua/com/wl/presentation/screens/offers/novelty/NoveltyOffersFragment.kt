@@ -15,7 +15,7 @@ import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore
 import app.extensions.addDivider
 import app.extensions.awaitLoad
 import app.extensions.backStackEntryOf
-import app.extensions.navController as findNavControllerOrNull
+import app.extensions.navController
 import app.extensions.getCurrentDayStatus
 import app.extensions.titleOf
 import app.extensions.pagingScope
@@ -102,7 +102,7 @@ class NoveltyOffersFragment : BaseDataBindingFragment<NoveltyOffersFragmentBindi
                 // Returns without navigating when no controller is found for
                 // R.id.noveltyOffersFragment, so a click does nothing instead of failing.
                 val navController =
-                    findNavControllerOrNull(
+                    navController(
                         R.id.noveltyOffersFragment
                     ) ?: return@launchWhenStarted
                 // The shop id stays UNSET_VALUE (0) when the view model is null or fetchShop

@@ -19,7 +19,7 @@ import app.fragment.BaseDataBindingFragment
 import app.viewmodel.ObservableViewModel
 import app.perf.monitor.PerfMonitored
 import app.databinding.RubricsFragmentBinding
-import app.extensions.deliveryPriceRanges as getWorkingHoursList
+import app.extensions.deliveryPriceRanges
 import app.extensions.showLoginDialog
 import app.extensions.toolbarContent
 import app.model.DismissDialogClickListener
@@ -196,7 +196,7 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
             deliveryView.onClickDebounce(secondsToMillis(1), 0L, false, lifecycleScope) {
                 (viewModel as RubricsFragmentVM?)?.isPagingVisible?.value = false
                 (viewModel as RubricsFragmentVM?)?.shopDetails?.value?.also { shop ->
-                    val deliveryPricesRanges = shop.getWorkingHoursList()
+                    val deliveryPricesRanges = shop.deliveryPriceRanges()
                     shop.name?.also { establishmentName ->
                         (viewModel as RubricsFragmentVM?)?.isPagingVisible?.also { isPagingVisible ->
                             val activity = requireActivity()

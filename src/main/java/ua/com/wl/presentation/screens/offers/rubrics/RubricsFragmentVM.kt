@@ -18,7 +18,7 @@ import app.data.repository.ItemRepository
 import app.data.repository.OffersRepository
 import app.data.repository.ProductRepository
 import app.extensions.emitLoadState
-import app.extensions.getDefaultLanguage as getCurrentLanguage
+import app.extensions.getDefaultLanguage
 import app.extensions.getNullData as nullFlow
 import app.extensions.resetEvent
 import app.extensions.sCollect
@@ -159,7 +159,7 @@ class RubricsFragmentVM(
         withContext(defaultDispatcher) {
             offersInteractor.loadRubrics(
                 shopId = shopId,
-                locale = getCurrentLanguage(),
+                locale = getDefaultLanguage(),
                 pageNumber = 1,
                 countPerPage = 128
             )

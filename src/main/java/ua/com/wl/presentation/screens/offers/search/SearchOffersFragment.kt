@@ -37,7 +37,7 @@ import ua.com.wl.extensions.addItemDivider
 import app.extensions.hideKeyboard
 import app.extensions.navController
 import app.extensions.setUp
-import app.extensions.pagingScope as stateOwner
+import app.extensions.pagingScope
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
 import app.auth.core.Toggleable
@@ -165,7 +165,7 @@ class SearchOffersFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLi
             (binding as SearchOffersBindingBase?)?.recyclerView?.addItemDivider(R.drawable.shape_divider_small, isVertical = true)
             (binding as SearchOffersBindingBase?)?.recyclerView?.adapter = adapter.withLoadStateFooter(LoadStateAdapter())
 
-            adapter.toLiveState(stateOwner())
+            adapter.toLiveState(pagingScope())
                 .distinctUntilChanged()
                 .observe(this@SearchOffersFragment, SearchPagingObserver(this))
 

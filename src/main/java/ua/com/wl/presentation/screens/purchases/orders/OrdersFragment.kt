@@ -12,9 +12,9 @@ import app.perf.monitor.PerfMonitored
 import app.purchases.orders.OrdersAdapter
 import app.purchases.orders.OrdersPagingObserver
 import app.extensions.onClickDebounce as clicks
-import app.extensions.navController as findNavControllerSafely
+import app.extensions.navController
 import app.extensions.refreshAndAwait
-import app.extensions.secondsToMillis as throttleTime
+import app.extensions.secondsToMillis
 import app.extensions.pagingScope
 import app.extensions.bindingRestored
 import app.ui.fragment.BaseDataBindingFragment
@@ -37,13 +37,13 @@ class OrdersFragment : BaseDataBindingFragment<OrdersFragmentBindingBase, Orders
     @JvmField var isPagingInitialized = false
     @JvmField val adapter = OrdersAdapter().apply {
         onOrderClick = {
-            findNavControllerSafely(R.id.purchasesFragment)?.navigate(
+            navController(R.id.purchasesFragment)?.navigate(
                 R.id.order,
                 Bundle().apply { putInt("rate_id", it.id) }
             )
         }
         onRatingChange = {
-            findNavControllerSafely(R.id.purchasesFragment)?.navigate(
+            navController(R.id.purchasesFragment)?.navigate(
                 R.id.rateOrder,
                 Bundle().apply { putInt("rate_id", it) }
             )
@@ -96,7 +96,7 @@ class OrdersFragment : BaseDataBindingFragment<OrdersFragmentBindingBase, Orders
         }
 
         // The click is throttled so repeated taps do not open several auth screens.
-        binding?.loginStub?.root?.clicks(throttleTime(1), scope = viewLifecycleOwner.lifecycleScope) {
+        binding?.loginStub?.root?.clicks(secondsToMillis(1), scope = viewLifecycleOwner.lifecycleScope) {
             activity?.finish()
             startActivity(Intent(activity, AuthActivity::class.java))
         }
