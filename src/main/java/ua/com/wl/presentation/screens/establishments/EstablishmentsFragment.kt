@@ -15,7 +15,7 @@ import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
 import app.establishments.EstablishmentsTabConfigurator
 import app.establishments.map.MapFragment
-import app.extensions.toolbarContent as buildSettings
+import app.extensions.toolbarContent
 import app.fragment.ViewFragment
 import app.ui.binding.TabPagerBaseBinding
 import io.uployal.barleyandhops.R
@@ -54,7 +54,7 @@ class EstablishmentsFragment : ViewFragment(), MenuProvider, Marker {
   }
 
   override fun getConfig(): MenuItemConfig =
-    buildSettings {
+    toolbarContent {
       setIconRes { R.drawable.ic_app_logo_toolbar }
       setSubtitleRes { R.menu.menu_close }
       // Handles only the close item by navigating up; returning false leaves other items

@@ -16,7 +16,7 @@ import app.data.repository.ProductRepository
 import app.databinding.OfferItemBinding
 import app.extensions.combineLiveData
 import app.extensions.inflate
-import app.extensions.onClickDebounce as setOnThrottledClickListener
+import app.extensions.onClickDebounce
 import app.model.CoroutineDispatchers
 import app.model.ImageLoader
 import app.model.OfferDiffCallback
@@ -86,7 +86,7 @@ class OffersAdapter(
 
             // Clicks within one second of the previous one are dropped, and the listener is tied
             // to this holder's lifecycle scope.
-            rootView.setOnThrottledClickListener(1.seconds, scope = lifecycle) {
+            rootView.onClickDebounce(1.seconds, scope = lifecycle) {
                 onItemClick?.invoke(item)
             }
 
@@ -109,10 +109,10 @@ class OffersAdapter(
                         visibilityState.value = isPreOrderAvailable
                         // Click listeners are set again on every emission, so the latest one
                         // replaces the earlier one and clicks stay throttled to one per second.
-                        binding.priceText.setOnThrottledClickListener(1.seconds, scope = lifecycle) {
+                        binding.priceText.onClickDebounce(1.seconds, scope = lifecycle) {
                             onItemLongClick?.invoke(item)
                         }
-                        binding.titleText.setOnThrottledClickListener(1.seconds, scope = lifecycle) {
+                        binding.titleText.onClickDebounce(1.seconds, scope = lifecycle) {
                             onItemActionClick?.invoke(item)
                         }
                     })
@@ -128,10 +128,10 @@ class OffersAdapter(
                 }
                     .observe(lifecycleOwner, Observer { isPreOrderAvailable: Boolean ->
                         visibilityState.value = isPreOrderAvailable
-                        binding.priceText.setOnThrottledClickListener(1.seconds, scope = lifecycle) {
+                        binding.priceText.onClickDebounce(1.seconds, scope = lifecycle) {
                             onItemLongClick?.invoke(item)
                         }
-                        binding.titleText.setOnThrottledClickListener(1.seconds, scope = lifecycle) {
+                        binding.titleText.onClickDebounce(1.seconds, scope = lifecycle) {
                             onItemActionClick?.invoke(item)
                         }
                     })

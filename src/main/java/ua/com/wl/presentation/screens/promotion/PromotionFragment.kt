@@ -29,7 +29,7 @@ import promotion.ui.PromotionProgressObserver
 import promotion.ui.PromotionRefreshListener
 import app.ui.adapters.HtmlAdapter
 import app.ui.binding.PromotionFragmentBinding
-import app.extensions.toolbarContent as buildSettings
+import app.extensions.toolbarContent
 import app.extensions.getCurrentDayStatus
 import app.extensions.getMainActivityFlag
 import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore
@@ -116,7 +116,7 @@ class PromotionFragment : BaseDataBindingFragment<PromotionFragmentBinding, Prom
         }
     }
 
-    override fun getConfig(): MenuItemConfig = buildSettings {
+    override fun getConfig(): MenuItemConfig = toolbarContent {
         setTitleRes { R.drawable.ic_nav_back }
         setTitle { (this@PromotionFragment).backStackEntryOf()?.let { it.titleOf() } }
         setClickListener {

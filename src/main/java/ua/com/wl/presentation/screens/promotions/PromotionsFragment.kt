@@ -19,7 +19,7 @@ import app.extensions.getNavigationResultLiveData
 import app.extensions.backStackEntryOf
 import app.extensions.pagingScope
 import app.extensions.refreshAndAwait
-import app.extensions.onClickDebounce as safeClick
+import app.extensions.onClickDebounce
 import app.extensions.secondsToMillis
 import app.extensions.toolbarContent
 import app.auth.core.MenuItemConfig
@@ -91,7 +91,7 @@ class PromotionsFragment : BaseDataBindingFragment<FragmentPromotionsBinding, Pr
             }
         }
 
-        (binding as FragmentPromotionsBinding?)?.floatingButton?.safeClick(
+        (binding as FragmentPromotionsBinding?)?.floatingButton?.onClickDebounce(
             secondsToMillis(1),
             scope = viewLifecycleOwner.lifecycleScope
         ) {

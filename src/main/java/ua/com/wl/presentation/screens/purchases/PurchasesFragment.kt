@@ -13,7 +13,7 @@ import io.uployal.barleyandhops.R
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
 import app.databinding.TabsBindingBase
-import app.extensions.toolbarContent as buildSettings
+import app.extensions.toolbarContent
 import app.fragment.ViewFragment
 import app.perf.monitor.PerfMonitored
 import app.purchases.tabs.PurchasesTabConfigurator
@@ -27,7 +27,7 @@ class PurchasesFragment : ViewFragment(), MenuProvider {
     // The binding is kept across view re-creation, so the pager is only set up once
     private var isViewRecreated = false
 
-    override fun getConfig(): MenuItemConfig = buildSettings {
+    override fun getConfig(): MenuItemConfig = toolbarContent {
             setIconRes { R.drawable.ic_app_logo_toolbar }
             setSubtitleRes { R.menu.menu_main }
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.perf.monitor.PerfMonitored
 import app.extensions.bindingRestored
-import app.extensions.toolbarContent as buildSettings
+import app.extensions.toolbarContent
 import app.ui.binding.RanksBinding
 import app.ui.fragment.BaseDataBindingFragment
 import app.ui.fragment.FragmentLifecycleViewModel
@@ -95,7 +95,7 @@ class RanksFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecycle
     }
 
     override fun getConfig(): MenuItemConfig {
-        return buildSettings {
+        return toolbarContent {
             setTitleRes {
                 R.drawable.ic_nav_back
             }

@@ -10,7 +10,7 @@ import app.cart.Shop
 import app.data.repository.ProductRepository
 import app.extensions.inflate
 import app.extensions.getNullData as nullFlow
-import app.extensions.onClickDebounce as onSafeClick
+import app.extensions.onClickDebounce
 import app.model.CoroutineDispatchers
 import app.ui.adapters.BaseListAdapter
 import app.ui.adapters.GuestSelectionObserver
@@ -59,7 +59,7 @@ class GuestAdapter(
             // Observing with the view lifecycle owner ties the subscription to this holder's
             // lifecycle rather than the adapter's.
             liveShop.observe(lifecycleOwner, GuestSelectionObserver(item, this))
-            (binding as ItemGuestBinding).root.onSafeClick(scope = lifecycle) { onGuestClick?.invoke(item) }
+            (binding as ItemGuestBinding).root.onClickDebounce(scope = lifecycle) { onGuestClick?.invoke(item) }
             (binding as ItemGuestBinding).executePendingBindings()
         }
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.inflate
-import app.extensions.onClickDebounce as onSafeClick
+import app.extensions.onClickDebounce
 import app.ui.adapters.BaseListAdapter
 import app.ui.binding.ItemTimeBinding
 import app.ui.viewholder.LifecycleViewHolder
@@ -31,7 +31,7 @@ class ReservationTimeAdapter : BaseListAdapter<Any, ReservationTimeAdapter.TimeI
             // The click handler captures this bound item, so rebinding replaces it with the new
             // value.
             val item = value as String
-            (binding as ItemTimeBinding).timeButton.onSafeClick(scope = lifecycle) { onTimeClick?.invoke(item) }
+            (binding as ItemTimeBinding).timeButton.onClickDebounce(scope = lifecycle) { onTimeClick?.invoke(item) }
             (binding as ItemTimeBinding).executePendingBindings()
         }
     }

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.fragment.ViewFragment
 import app.databinding.OrderFilterBindingBase as FragmentPromotionsFilterBinding
-import app.extensions.toolbarContent as buildSettings
+import app.extensions.toolbarContent
 import app.auth.core.Marker
 import app.auth.core.MenuProvider
 import app.promotions.filter.radio.OrderRadioListener
@@ -115,7 +115,7 @@ class PromotionsFilterFragment : ViewFragment(), MenuProvider, Marker {
 
   }
 
-  override fun getConfig() = buildSettings {
+  override fun getConfig() = toolbarContent {
     setTitleRes { R.drawable.ic_nav_close }
 
     setTitle { (this@PromotionsFilterFragment).backStackEntryOf()?.let { it.titleOf() } }

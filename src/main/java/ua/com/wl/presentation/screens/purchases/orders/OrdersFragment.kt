@@ -11,7 +11,7 @@ import app.extensions.toLiveState
 import app.perf.monitor.PerfMonitored
 import app.purchases.orders.OrdersAdapter
 import app.purchases.orders.OrdersPagingObserver
-import app.extensions.onClickDebounce as clicks
+import app.extensions.onClickDebounce
 import app.extensions.navController
 import app.extensions.refreshAndAwait
 import app.extensions.secondsToMillis
@@ -96,7 +96,7 @@ class OrdersFragment : BaseDataBindingFragment<OrdersFragmentBindingBase, Orders
         }
 
         // The click is throttled so repeated taps do not open several auth screens.
-        binding?.loginStub?.root?.clicks(secondsToMillis(1), scope = viewLifecycleOwner.lifecycleScope) {
+        binding?.loginStub?.root?.onClickDebounce(secondsToMillis(1), scope = viewLifecycleOwner.lifecycleScope) {
             activity?.finish()
             startActivity(Intent(activity, AuthActivity::class.java))
         }
