@@ -35,14 +35,14 @@ import ua.com.wl.data.system.LocationHelper
 import app.databinding.ChainFragmentBinding
 import app.extensions.toolbarContent
 import app.model.CoroutineDispatchers
-import app.auth.core.MenuProvider as ToolbarContentProvider
-import app.auth.core.Marker as ToolbarHost
+import app.auth.core.MenuProvider
+import app.auth.core.Marker
 import app.presentation.imageviewer.ImageSliderDialog
-import app.ui.recycler.loadstate.LoadStateAdapter as LoadingStateAdapter
+import app.ui.recycler.loadstate.LoadStateAdapter
 import ua.com.wl.presentation.screens.establishments.shops.ShopsAdapter
 
 @PerfMonitored
-class ChainFragment : BaseDataBindingFragment<ChainFragmentBinding, ChainFragmentVM>(), ToolbarContentProvider, ToolbarHost {
+class ChainFragment : BaseDataBindingFragment<ChainFragmentBinding, ChainFragmentVM>(), MenuProvider, Marker {
     override fun getLayoutId(): Int = R.layout.fragment_chain
     override fun getViewModelId(): Int = 8
 
@@ -119,7 +119,7 @@ class ChainFragment : BaseDataBindingFragment<ChainFragmentBinding, ChainFragmen
         if (!bindingRestored) {
             binding<ChainFragmentBinding>()?.mChainList?.let { chainList ->
                 chainList.adapter = shopsAdapter.withLoadStateFooter(
-                    footer = LoadingStateAdapter()
+                    footer = LoadStateAdapter()
                 )
             }
             // This observer is tied to the fragment rather than viewLifecycleOwner, so it outlives

@@ -16,11 +16,11 @@ import app.model.CoroutineDispatchers
 import app.databinding.ChainsFragmentBinding
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
-import app.auth.core.Marker as ToolbarHost
+import app.auth.core.Marker
 import app.chains.ui.ChainsAdapter
 import app.chains.ui.ChainsFragmentArgs
 import app.chains.ui.ChainsPagingObserver
-import app.ui.recycler.loadstate.LoadStateAdapter as LoadStateFooterAdapter
+import app.ui.recycler.loadstate.LoadStateAdapter
 import app.extensions.toolbarContent
 import app.ui.fragment.BaseDataBindingFragment
 import app.ui.fragment.FragmentLifecycleViewModel
@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
 import app.analytics.Analytics as AnalyticsTracker
 
 @PerfMonitored
-class ChainsFragment : BaseDataBindingFragment<ChainsFragmentBinding, ChainsFragmentVM>(), MenuProvider, ToolbarHost {
+class ChainsFragment : BaseDataBindingFragment<ChainsFragmentBinding, ChainsFragmentVM>(), MenuProvider, Marker {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var helper: AnalyticsTracker
@@ -95,7 +95,7 @@ class ChainsFragment : BaseDataBindingFragment<ChainsFragmentBinding, ChainsFrag
         // On a restored binding the list already has its adapter and observers, so attaching them
         // again would register duplicate observers.
         if (!bindingRestored) {
-            (binding as ChainsFragmentBinding?)?.recyclerView?.adapter = adapter.withLoadStateFooter(LoadStateFooterAdapter())
+            (binding as ChainsFragmentBinding?)?.recyclerView?.adapter = adapter.withLoadStateFooter(LoadStateAdapter())
             adapter.toLiveState(pagingScope()).observe(this, ChainsPagingObserver(this))
             observeViewModel()
         }

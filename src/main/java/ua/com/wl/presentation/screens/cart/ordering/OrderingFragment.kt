@@ -12,8 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.OrderingFragmentBinding as FragmentOrderingBinding
 import app.perf.monitor.PerfMonitored as Injectable
 import app.perf.monitor.factory.ViewModelCreator as BundleViewModelFactory
-import app.auth.core.MenuItemConfig as ToolbarContent
-import app.auth.core.MenuProvider as ToolbarContentProvider
+import app.auth.core.MenuItemConfig
+import app.auth.core.MenuProvider
 import ordering.support.EmptyOrdersNavigator
 import app.core.common.presentation.screens.cart.ordering.OrderingEvent
 import ordering.support.OrderingResultObserver
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import ua.com.wl.data.properties.Configurator
 
 @Injectable
-class OrderingFragment : BaseBindingFragment<FragmentOrderingBinding, OrderingFragmentVM>(), ToolbarContentProvider {
+class OrderingFragment : BaseBindingFragment<FragmentOrderingBinding, OrderingFragmentVM>(), MenuProvider {
 
     @Inject
     lateinit var configurator: Configurator
@@ -196,7 +196,7 @@ class OrderingFragment : BaseBindingFragment<FragmentOrderingBinding, OrderingFr
         }
     }
 
-    override fun getConfig(): ToolbarContent = toolbarContent {
+    override fun getConfig(): MenuItemConfig = toolbarContent {
         isBackVisible { true }
         isMenuVisible { false }
         // Back and system back do not leave the screen directly. They go through the cancel

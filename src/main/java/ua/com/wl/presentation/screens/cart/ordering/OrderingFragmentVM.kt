@@ -34,9 +34,7 @@ import app.extensions.getTimeDifference
 import app.extensions.formatDate
 import app.extensions.getStringRes
 import ua.com.wl.dlp.data.db.entities.embedded.shop.copy
-import app.databinding.card.Offer as CartItemEntity
-import app.booking2.ShopPreOrderParams as PreOrderParams
-import app.cart.Shop as ShopEntity
+import app.booking2.ShopPreOrderParams
 import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMethod
 import app.data.repository.ItemRepository
 import app.data.repository.StoreRepository
@@ -92,7 +90,7 @@ class OrderingFragmentVM
     }
     val selectedShopId = MutableLiveData<Int>()
 
-    private val shopObserver = Observer<ShopEntity?> { shop -> onShopChanged(shop) }
+    private val shopObserver = Observer<Shop?> { shop -> onShopChanged(shop) }
 
     // Surrounding spaces are trimmed so the stored table number matches what the user sees.
     private var tableNumber = (deepLink as? DeepLink.Table)?.tableNumber?.trim()
@@ -140,7 +138,7 @@ class OrderingFragmentVM
         setDeliveryTime()
     }
 
-    private fun onShopChanged(shop: ShopEntity?) {
+    private fun onShopChanged(shop: Shop?) {
         // Keeps the pre-order params of the changed shop valid.
         if (shop != null) {
             // Each new shop value passes through validation, which also writes back the corrected
@@ -190,7 +188,7 @@ class OrderingFragmentVM
 
     fun updatePreOrderParams(
         verifySchedule: Boolean,
-        preOrderParams: PreOrderParams,
+        preOrderParams: ShopPreOrderParams,
     ) {
         viewModelScope.launch {
             val currentShop = fetchShop() ?: return@launch
@@ -219,7 +217,7 @@ class OrderingFragmentVM
                 }
 
                 // Moves the pre-order time to the earliest allowed one.
-                fun earliestParams(): PreOrderParams {
+                fun earliestParams(): ShopPreOrderParams {
                     val earliest = dateAfterMinutes(deliveryOffset)
                     return verified.copy(
                         date = formatDate("yyyy-MM-dd", earliest),
@@ -350,11 +348,11 @@ class OrderingFragmentVM
     }
 
     fun createPreOrderParams() =
-        PreOrderParams().copy(
+        ShopPreOrderParams().copy(
             operatorCallback = PreOrderOperatorCallback.WAITING
         )
 
-    suspend fun fetchCart(): List<CartItemEntity>? {
+    suspend fun fetchCart(): List<Offer>? {
         val cartResult = shopsInteractor.fetchCurrentShop(
             configurator.isShopChainSupported,
             configurator.isPendingShopAllowed,
@@ -394,7 +392,7 @@ class OrderingFragmentVM
     }
 
     // Returns null when the summary or the shop details fail to load.
-    suspend fun fetchShop(): ShopEntity? = shopsInteractor.fetchCurrentShop(
+    suspend fun fetchShop(): Shop? = shopsInteractor.fetchCurrentShop(
         configurator.isShopChainSupported,
         configurator.isPendingShopAllowed,
     ).getOrNull()?.let { shopSummary ->
@@ -465,7 +463,7 @@ class OrderingFragmentVM
     val orderCreated = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     // The current shop, whose permissions give the delivery types the form offers.
-    suspend fun loadDeliveryOptions(): ShopEntity? = fetchShop()
+    suspend fun loadDeliveryOptions(): Shop? = fetchShop()
 
     // A cancelled pre-order clears the current shop's cart; the screen leaves once it is empty.
     fun cancelPreOrder() = deletePreOrder()

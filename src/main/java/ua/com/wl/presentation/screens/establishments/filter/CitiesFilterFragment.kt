@@ -35,7 +35,7 @@ import app.perf.monitor.PerfMonitored
 import app.perf.monitor.factory.ViewModelCreator
 import app.ui.fragment.BaseDataBindingFragment
 import app.ui.fragment.FragmentLifecycleViewModel
-import app.ui.recycler.loadstate.LoadStateAdapter as PagingLoadStateAdapter
+import app.ui.recycler.loadstate.LoadStateAdapter
 
 @PerfMonitored
 class CitiesFilterFragment : BaseDataBindingFragment<FragmentCitiesFilterBinding, CitiesFilterFragmentVM>(), MenuProvider {
@@ -79,7 +79,7 @@ class CitiesFilterFragment : BaseDataBindingFragment<FragmentCitiesFilterBinding
         // A restored binding keeps its adapter and observers, so attaching them again would
         // register duplicates.
         if (!bindingRestored) {
-            (binding!! as FragmentCitiesFilterBinding).recyclerView.adapter = adapter.withLoadStateFooter(PagingLoadStateAdapter())
+            (binding!! as FragmentCitiesFilterBinding).recyclerView.adapter = adapter.withLoadStateFooter(LoadStateAdapter())
             adapter.toLiveState(pagingScope()).observe(this, CitiesPagingObserver(this))
             lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) {
                 (viewModel as CitiesFilterFragmentVM?)?.cities?.collectLatest { items ->

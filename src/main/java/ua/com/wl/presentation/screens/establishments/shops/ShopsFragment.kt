@@ -22,7 +22,7 @@ import app.prefs.AppPreferences
 import app.service.LocationSettings
 import app.ui.binding.FragmentShopsBinding
 import app.ui.fragment.BaseDataBindingFragment
-import app.ui.recycler.loadstate.LoadStateAdapter as PagingLoadStateAdapter
+import app.ui.recycler.loadstate.LoadStateAdapter
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.callbacks.onShow
@@ -184,7 +184,7 @@ class ShopsFragment : BaseDataBindingFragment<FragmentShopsBinding, ShopsFragmen
         if (bindingRestored) return
 
         binding?.recyclerView?.apply {
-            adapter = shopsAdapter.withLoadStateFooter(PagingLoadStateAdapter())
+            adapter = shopsAdapter.withLoadStateFooter(LoadStateAdapter())
         }
 
         shopsAdapter.toLiveState(pagingScope()).observe(this, PagingStateObserver(this))

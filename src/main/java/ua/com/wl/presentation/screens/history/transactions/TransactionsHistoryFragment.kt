@@ -16,10 +16,10 @@ import app.databinding.TransactionsHistoryFragmentBinding
 import app.extensions.toolbarContent
 import app.auth.core.FlagChangeListener
 import app.auth.core.MenuItemConfig
-import app.auth.core.MenuProvider as ToolbarContentProvider
+import app.auth.core.MenuProvider
 import n.a.a.h.h.q.transactionhistory.TransactionsAdapter
 import n.a.a.h.h.q.transactionhistory.TransactionsPagingStateObserver
-import app.ui.recycler.loadstate.LoadStateAdapter as FooterLoadStateAdapter
+import app.ui.recycler.loadstate.LoadStateAdapter
 import app.presentation.decoration.item.StickyHeaderDecoration
 import app.extensions.bindingRestored
 import app.extensions.pagingScope
@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 @PerfMonitored
 class TransactionsHistoryFragment :
     BaseDataBindingFragment<TransactionsHistoryFragmentBinding, TransactionsHistoryFragmentVM>(),
-    ToolbarContentProvider {
+    MenuProvider {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -122,7 +122,7 @@ class TransactionsHistoryFragment :
         }
         // The list is shown through the footer-wrapped adapter, so load state appears after the
         // items; the bare adapter is still kept for item types and refresh.
-        binding?.recyclerView?.adapter = adapter.withLoadStateFooter(FooterLoadStateAdapter())
+        binding?.recyclerView?.adapter = adapter.withLoadStateFooter(LoadStateAdapter())
     }
 
     private fun observeViewModel() {

@@ -31,7 +31,7 @@ import app.perf.monitor.PerfMonitored
 import app.ui.binding.NoveltyOffersFragmentBinding
 import app.ui.fragment.BaseDataBindingFragment
 import app.ui.fragment.FragmentLifecycleViewModel
-import app.ui.recycler.loadstate.LoadStateAdapter as OffersLoadStateAdapter
+import app.ui.recycler.loadstate.LoadStateAdapter
 import com.afollestad.materialdialogs.MaterialDialog
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
@@ -177,7 +177,7 @@ class NoveltyOffersFragment : BaseDataBindingFragment<NoveltyOffersFragmentBindi
             (binding as NoveltyOffersFragmentBinding?)?.offersList?.apply {
                 // The footer adapter wraps the injected adapter, so paging load states show below
                 // the list.
-                adapter = this@NoveltyOffersFragment.adapter.withLoadStateFooter(OffersLoadStateAdapter())
+                adapter = this@NoveltyOffersFragment.adapter.withLoadStateFooter(LoadStateAdapter())
             }
 
             // Observes with the fragment as owner, not viewLifecycleOwner, matching the one-time
