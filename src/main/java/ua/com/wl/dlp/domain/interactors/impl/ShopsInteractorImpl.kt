@@ -7,7 +7,7 @@ import androidx.paging.PagingData
 import androidx.room.withTransaction
 import app.chain.dao.TableDao
 import app.cart.Chain
-import app.cart.City as CityEntity
+import app.cart.City
 import app.cart.Shop
 import app.cart.ShopChain
 import app.api.ShopApi
@@ -17,7 +17,7 @@ import app.shop.settings.ShopFeatures
 import app.api.response.shop.ItemsWrapper
 import app.api.response.shop.ShopDetailsResponse
 import app.api.response.shop.chain.ChainResponse
-import app.data.coupon.shop.CityDto as City
+import app.data.coupon.shop.CityDto
 import app.data.repository.ProductRepository
 import app.events.Event
 import app.domain.interactors.ItemInteractor
@@ -133,13 +133,13 @@ class ShopsInteractorImpl(
     override suspend fun fetchNativeCity() =
         citiesInteractor.fetchNativeCity()
 
-    override suspend fun setCityWithoutRegistration(city: City) {
+    override suspend fun setCityWithoutRegistration(city: CityDto) {
         // The city is stored through the assistant with the flag passed as true, without going
         // through the cities interactor.
         shopsAssistant.setCityLogWithoutRegistration(city.toCityEntity(true))
     }
 
-    override fun observeAll(): Flow<CityEntity> =
+    override fun observeAll(): Flow<City> =
         citiesInteractor.observeAll()
 
     override fun observePaged(pageSize: Int, pagingConfig: PagingConfig) =

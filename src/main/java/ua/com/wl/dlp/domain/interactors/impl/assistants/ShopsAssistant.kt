@@ -1,9 +1,9 @@
 package ua.com.wl.dlp.domain.interactors.impl.assistants
 
 import app.extensions.calcPageOffset
-import app.cart.Chain as Category
+import app.cart.Chain
 import app.cart.City
-import app.cart.Shop as Guest
+import app.cart.Shop
 import app.cart.ShopChain
 import app.api.response.PagedResponse
 import app.shop.ShopChainDto
@@ -39,7 +39,7 @@ internal class ShopsAssistant(private val database: UployalDatabase) {
         // Position of this item across all pages, so ordering is kept between paged loads rather
         // than restarting at zero each page.
         val indexInResponse = calcPageOffset(pageNumber, pageSize, listPosition)
-        val guest: Guest
+        val guest: Shop
         val shopId = itemsWrapper.id
         // The cached row is looked up only in the else branch; the first branch builds the entity
         // from the response alone.
@@ -61,7 +61,7 @@ internal class ShopsAssistant(private val database: UployalDatabase) {
     }
 
     private suspend fun insertOrUpdateShop(shopResponse: ShopResponse) {
-        val guest: Guest
+        val guest: Shop
         val shopId = shopResponse.id
         if (!shopDao.isGuestSeated(shopId)) {
             guest = updateShop(shopResponse, null)
@@ -79,7 +79,7 @@ internal class ShopsAssistant(private val database: UployalDatabase) {
     }
 
     suspend fun insertOrUpdateChain(chainDto: ShopChainDto) {
-        val category: Category
+        val category: Chain
         val chainId = chainDto.id
         if (!shopDao.isTableClosed(chainId)) {
             category = chainDto.toCategory(null)

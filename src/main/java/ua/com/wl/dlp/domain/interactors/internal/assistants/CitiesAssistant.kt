@@ -1,6 +1,6 @@
 package ua.com.wl.dlp.domain.interactors.internal.assistants
 
-import app.data.coupon.shop.CityDto as City
+import app.data.coupon.shop.CityDto
 import app.chain.dao.StateDao
 import app.extensions.hasMatchingId
 import app.extensions.isEnabledFlag
@@ -12,7 +12,7 @@ class CitiesAssistant(private val database: UployalDatabase) {
 
     private val cityDao: StateDao get() = database.offerDao()
 
-    suspend fun insertOrUpdateCity(city: City) {
+    suspend fun insertOrUpdateCity(city: CityDto) {
         val dbCacheCity = if (!cityDao.isStateActive(city.id ?: 0)) {
             val profileCache = database.cartDao().getProfile()
             toScheduleDayFromDto(
@@ -36,7 +36,7 @@ class CitiesAssistant(private val database: UployalDatabase) {
 }
 
 /** Inserts or updates every city of the given page, one after another. */
-internal suspend fun CitiesAssistant.processCitiesResponse(pagedResponse: PagedResponse<City>) {
+internal suspend fun CitiesAssistant.processCitiesResponse(pagedResponse: PagedResponse<CityDto>) {
     // Cities are handled sequentially in page order; an empty page changes nothing.
     pagedResponse.items.forEach { response ->
         insertOrUpdateCity(response)

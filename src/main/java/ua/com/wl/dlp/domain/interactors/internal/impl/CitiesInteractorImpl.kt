@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import app.api.CityApi
 import app.api.error.ApiErrorMapper
 import app.api.response.PagedResponse
-import app.data.coupon.shop.CityDto as CityResponse
+import app.data.coupon.shop.CityDto
 import ua.com.wl.dlp.data.db.UployalDatabase
 import app.chain.dao.StateDao
 import app.cart.City
@@ -73,7 +73,7 @@ internal class CitiesInteractorImpl(
         }
     }
 
-    override suspend fun fetchPage(pageNumber: Int, countPerPage: Int): Result<PagedResponse<CityResponse>?> {
+    override suspend fun fetchPage(pageNumber: Int, countPerPage: Int): Result<PagedResponse<CityDto>?> {
         return callApi {
             apiV2.getCities(
                 pageNumber,
