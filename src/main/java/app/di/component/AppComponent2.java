@@ -1366,7 +1366,7 @@ public final class AppComponent2 implements AppComponent {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> {
                     fragment.viewModelFactory = simpleViewModelFactory();
-                    fragment.helper = analyticsProvider.get();
+                    fragment.analytics = analyticsProvider.get();
                 };
             }
         }

@@ -36,13 +36,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.analytics.Analytics as AnalyticsTracker
+import app.analytics.Analytics
 
 @PerfMonitored
 class ChainsFragment : BaseDataBindingFragment<ChainsFragmentBinding, ChainsFragmentVM>(), MenuProvider, Marker {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
-    @Inject lateinit var helper: AnalyticsTracker
+    @Inject lateinit var analytics: Analytics
 
     private val navArgs: ChainsFragmentArgs by navArgs()
     val adapter: ChainsAdapter = ChainsAdapter().apply {

@@ -40,7 +40,7 @@ import app.presentation.home.newsfeed.HomeLoginStateObserver
 import app.presentation.home.newsfeed.HomeMergedStateObserver
 import app.presentation.home.newsfeed.HomeProgressVisibilityObserver
 import app.presentation.home.newsfeed.HomeRefreshListener
-import app.presentation.home.newsfeed.HomeNewsFeedAdapter as NewsFeedAdapter
+import app.presentation.home.newsfeed.HomeNewsFeedAdapter
 import app.presentation.home.newsfeed.HomeThirdLayoutObserver as NewsVisibilityObserver
 import app.presentation.home.newsfeed.HomeFourthLayoutObserver as NoveltiesVisibilityObserver
 import app.presentation.home.newsfeed.HomeFifthLayoutObserver as PromotionsVisibilityObserver
@@ -69,7 +69,7 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
      */
     var loadJob: Job? = null
 
-    val newsAdapter: NewsFeedAdapter = NewsFeedAdapter().apply {
+    val newsAdapter: HomeNewsFeedAdapter = HomeNewsFeedAdapter().apply {
         // Opens the article only when a controller is returned; a null controller makes the click
         // do nothing.
         onItemClickListener = { article ->

@@ -18,7 +18,7 @@ import app.data.repository.OffersRepository
 import app.data.repository.ProductRepository
 import app.data.repository.PromoRepository
 import app.databinding.card.Offer
-import app.extensions.calendarNow as newCalendar
+import app.extensions.calendarNow
 import app.extensions.getNullData as nullFlow
 import app.extensions.withBookingInfo
 import app.common.state.LoadState
@@ -251,7 +251,7 @@ class HomeFragmentVM(
         val shop = fetchShop() ?: return
         // The booking date is today's date, taken from a fresh calendar and formatted as an ISO
         // date string.
-        val date = formatDate("yyyy-MM-dd", newCalendar().time)
+        val date = formatDate("yyyy-MM-dd", calendarNow().time)
         // A null permissions or reservationConfiguration falls back to one guest, so the request
         // always asks for at least one.
         val requiredGuests = shop.permissions

@@ -12,7 +12,7 @@ import app.data.repository.AccountRepository
 import app.data.repository.ItemRepository
 import app.data.repository.OffersRepository
 import app.data.repository.ProductRepository
-import app.databinding.card.Offer as OfferItem
+import app.databinding.card.Offer
 import app.cart.Shop
 import app.extensions.getNullData as nullFlow
 import app.extensions.toShopInfoCopy
@@ -93,7 +93,7 @@ class OfferFragmentVM(
     @JvmField
     val offer = offersInteractor.observeOffer(offerId).asLiveData(builderContext())
 
-    val offerDetails = MutableLiveData<OfferItem?>()
+    val offerDetails = MutableLiveData<Offer?>()
 
     private suspend fun collectBonuses(liveDataScope: LiveDataScope<ViewState<Unit>>) {
         // Runs only after uiState has emitted at least once; with no prior state there is nothing

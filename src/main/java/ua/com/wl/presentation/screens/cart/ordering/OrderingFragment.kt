@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.databinding.OrderingFragmentBinding as FragmentOrderingBinding
 import app.perf.monitor.PerfMonitored as Injectable
-import app.perf.monitor.factory.ViewModelCreator as BundleViewModelFactory
+import app.perf.monitor.factory.ViewModelCreator
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
 import ordering.support.EmptyOrdersNavigator
@@ -21,7 +21,7 @@ import app.core.common.shared.showDialogSimple
 import app.core.common.shared.showMessageDialog
 import app.core.common.shared.showSingleChoiceDialog
 import app.extensions.toolbarContent
-import app.ui.fragment.BaseDataBindingFragment as BaseBindingFragment
+import app.ui.fragment.BaseDataBindingFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import app.extensions.secondsToMillis
 import io.uployal.barleyandhops.R
@@ -31,13 +31,13 @@ import kotlinx.coroutines.launch
 import ua.com.wl.data.properties.Configurator
 
 @Injectable
-class OrderingFragment : BaseBindingFragment<FragmentOrderingBinding, OrderingFragmentVM>(), MenuProvider {
+class OrderingFragment : BaseDataBindingFragment<FragmentOrderingBinding, OrderingFragmentVM>(), MenuProvider {
 
     @Inject
     lateinit var configurator: Configurator
 
     @Inject
-    lateinit var viewModelFactory: BundleViewModelFactory
+    lateinit var viewModelFactory: ViewModelCreator
     @JvmField var progressDialog: MaterialDialog? = null
 
     // data binding variable id of the view model

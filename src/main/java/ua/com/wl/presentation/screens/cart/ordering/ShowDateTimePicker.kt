@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.content.res.Resources
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.extensions.calendarNow as newCalendar
+import app.extensions.calendarNow
 import app.model.BoundedTimePickerDialog
 import app.model.DateTimePickerListener
 import app.extensions.toCalendar
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
 internal suspend fun OrderingFragment.showDateTimePicker(v: View) {
     viewModel?.fetchShop()
     val context = requireContext()
-    val minDateTime = newCalendar()
+    val minDateTime = calendarNow()
     minDateTime.add(
         Calendar.MINUTE,
         viewModel?.selectedShopId?.value ?: configurator.preOrderTimeOffsetMin,
@@ -36,7 +36,7 @@ internal suspend fun OrderingFragment.showDateTimePicker(v: View) {
             null
         }
     }
-    val useDate = dateString?.toCalendar("yyyy-MM-dd HH:mm") ?: newCalendar()
+    val useDate = dateString?.toCalendar("yyyy-MM-dd HH:mm") ?: calendarNow()
 
     val day = useDate.get(Calendar.DAY_OF_MONTH)
     val month = useDate.get(Calendar.MONTH)
