@@ -120,7 +120,7 @@ class OffersInteractorImpl(
             apiV2.getRubricShops(
                 shopId, locale, pageNumber, countPerPage
             )
-        }.map(OffersInteractorImplLoadRubrics3)
+        }.map(RubricsPageExtractor)
     }
 
     override suspend fun searchOffers(
@@ -143,9 +143,9 @@ class OffersInteractorImpl(
                 page = pageNumber,
                 perPage = countPerPage
             )
-        }.map(OffersInteractorImplSearchOffers3).sOnSuccess {
+        }.map(SearchPageExtractor).sOnSuccess {
             // Search results are saved without a rubric, unlike loadOffers.
-            OffersInteractorImplSearchOffers4(this@OffersInteractorImpl)(it)
+            SearchResultsCollector(this@OffersInteractorImpl)(it)
         }
     }
 
@@ -389,18 +389,18 @@ internal object OfferExtractor : (SingleResponse<PerViewOffer>?) -> PerViewOffer
 /**
  * Unwraps the paged rubric summaries; a null response yields null rather than failing.
  */
-internal object OffersInteractorImplLoadRubrics3 : (SingleResponse<PagedResponse<OfferSummary>>?) -> PagedResponse<OfferSummary>? {
-    override fun invoke(p1: SingleResponse<PagedResponse<OfferSummary>>?): PagedResponse<OfferSummary>? {
-        return p1?.result
+internal object RubricsPageExtractor : (SingleResponse<PagedResponse<OfferSummary>>?) -> PagedResponse<OfferSummary>? {
+    override fun invoke(response: SingleResponse<PagedResponse<OfferSummary>>?): PagedResponse<OfferSummary>? {
+        return response?.result
     }
 }
 
 /**
  * Unwraps the paged search results; a null response yields null.
  */
-internal object OffersInteractorImplSearchOffers3 : (SingleResponse<PagedResponse<Offer>>?) -> PagedResponse<Offer>? {
-    override fun invoke(p1: SingleResponse<PagedResponse<Offer>>?): PagedResponse<Offer>? {
-        return p1?.result
+internal object SearchPageExtractor : (SingleResponse<PagedResponse<Offer>>?) -> PagedResponse<Offer>? {
+    override fun invoke(response: SingleResponse<PagedResponse<Offer>>?): PagedResponse<Offer>? {
+        return response?.result
     }
 }
 
@@ -408,14 +408,14 @@ internal object OffersInteractorImplSearchOffers3 : (SingleResponse<PagedRespons
  * Suspend callback that stores a page of search results; a null page is ignored and nothing is
  * stored.
  */
-internal class OffersInteractorImplSearchOffers4 (
+internal class SearchResultsCollector (
     private val impl: OffersInteractorImpl
 ) : suspend (PagedResponse<Offer>?) -> Unit {
-    override suspend operator fun invoke(p1: PagedResponse<Offer>?) {
+    override suspend operator fun invoke(page: PagedResponse<Offer>?) {
         // the first parameter keeps its default value
-        if (p1 != null)
+        if (page != null)
             // Results go to the SEARCH destination, kept apart from promo offers.
-            impl.offersAssistant.processOffersResponse(destination = OffersDestination.SEARCH, pagedResponse = p1)
+            impl.offersAssistant.processOffersResponse(destination = OffersDestination.SEARCH, pagedResponse = page)
     }
 }
 
