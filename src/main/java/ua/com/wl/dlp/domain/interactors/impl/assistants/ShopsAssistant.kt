@@ -39,20 +39,20 @@ internal class ShopsAssistant(private val database: UployalDatabase) {
         // Position of this item across all pages, so ordering is kept between paged loads rather
         // than restarting at zero each page.
         val indexInResponse = calcPageOffset(pageNumber, pageSize, listPosition)
-        val guest: Shop
+        val shop: Shop
         val shopId = itemsWrapper.id
         // The cached row is looked up only in the else branch; the first branch builds the entity
         // from the response alone.
         if (!shopDao.isGuestSeated(shopId)) {
-            guest = updateShopIndexed(itemsWrapper, indexInResponse, null)
+            shop = updateShopIndexed(itemsWrapper, indexInResponse, null)
 
-            shopDao.updateGuest(guest)
+            shopDao.updateGuest(shop)
         } else {
-            val cachedUser = shopDao.findGuestById(shopId)
+            val cachedShop = shopDao.findGuestById(shopId)
 
-            guest = updateShopIndexed(itemsWrapper, indexInResponse, cachedUser)
+            shop = updateShopIndexed(itemsWrapper, indexInResponse, cachedShop)
 
-            shopDao.insertGuest(guest)
+            shopDao.insertGuest(shop)
         }
         // The chain is written before the shop-chain link, and only when the response carries one;
         // a null chain still produces a link with a null chain id.
@@ -61,47 +61,47 @@ internal class ShopsAssistant(private val database: UployalDatabase) {
     }
 
     private suspend fun insertOrUpdateShop(shopResponse: ShopResponse) {
-        val guest: Shop
+        val shop: Shop
         val shopId = shopResponse.id
         if (!shopDao.isGuestSeated(shopId)) {
-            guest = updateShop(shopResponse, null)
+            shop = updateShop(shopResponse, null)
 
-            shopDao.updateGuest(guest)
+            shopDao.updateGuest(shop)
         } else {
-            val cachedUser = shopDao.findGuestById(shopId)
+            val cachedShop = shopDao.findGuestById(shopId)
 
-            guest = updateShop(shopResponse, cachedUser)
+            shop = updateShop(shopResponse, cachedShop)
 
-            shopDao.insertGuest(guest)
+            shopDao.insertGuest(shop)
         }
         shopResponse.chain?.let{ insertOrUpdateChain(it)}
         insertOrUpdateShopChain(shopId, shopResponse.city.id, shopResponse.chain?.id, shopResponse.isPendingShop)
     }
 
     suspend fun insertOrUpdateChain(chainDto: ShopChainDto) {
-        val category: Chain
+        val chain: Chain
         val chainId = chainDto.id
         if (!shopDao.isTableClosed(chainId)) {
-            category = chainDto.toCategory(null)
+            chain = chainDto.toCategory(null)
 
-            shopDao.updateTable(category)
+            shopDao.updateTable(chain)
         } else {
             val cachedChain = shopDao.findTableById(chainId)
 
-            category = chainDto.toCategory(cachedChain)
+            chain = chainDto.toCategory(cachedChain)
 
-            shopDao.countTablesByChain(category)
+            shopDao.countTablesByChain(chain)
         }
     }
 
     suspend fun insertOrUpdateShopChain(
         shopId: Int,
-        stateId: Int,
-        categoryId: Int?,
+        cityId: Int,
+        chainId: Int?,
         isPendingShop: Boolean
     ) {
         if (!shopDao.isGuestArchived(shopId)) {
-            val shopChain = ShopChain(shopId, stateId, categoryId, isPendingShop)
+            val shopChain = ShopChain(shopId, cityId, chainId, isPendingShop)
 
             shopDao.upsertTableFlag(shopChain)
         } else {
@@ -110,8 +110,8 @@ internal class ShopsAssistant(private val database: UployalDatabase) {
             val cachedShopChain = shopDao.findFlagById(shopId) ?: return
             val shopChain = cachedShopChain.copy(
                 shopId = shopId,
-                cityId = stateId,
-                chainId = categoryId,
+                cityId = cityId,
+                chainId = chainId,
                 isPendingShop = isPendingShop
             )
             // Skips the write when the merged row is identical to the cached one.
@@ -132,12 +132,12 @@ internal class ShopsAssistant(private val database: UployalDatabase) {
 
             cityDao.updateState(newCity)
         } else {
-            val cachedDay = cityDao.findStateById(city.id)
+            val cachedCity = cityDao.findStateById(city.id)
 
             // An existing city keeps its cached enabled flag, and is rewritten only if something
             // changed.
-            newCity = city.toScheduleDay(cachedDay.isEnabledFlag())
-            if (newCity != cachedDay) {
+            newCity = city.toScheduleDay(cachedCity.isEnabledFlag())
+            if (newCity != cachedCity) {
                 cityDao.saveState(newCity)
             }
         }
