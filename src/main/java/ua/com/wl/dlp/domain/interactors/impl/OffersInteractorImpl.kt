@@ -188,7 +188,7 @@ class OffersInteractorImpl(
                 cacheConfig = cacheConfig,
                 dao = getOffersDao(),
                 source = source,
-                categoryId = shopId,
+                sourceId = shopId,
                 parentId = chainId,
                 rubricId = rubricId,
                 interactor = this,

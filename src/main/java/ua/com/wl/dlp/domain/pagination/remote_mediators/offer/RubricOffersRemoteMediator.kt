@@ -15,7 +15,7 @@ internal class RubricOffersRemoteMediator(
     cacheConfig: CacheConfig,
     private val dao: CartOfferRepository,
     private val source: OffersSource,
-    private val categoryId: Int,
+    private val sourceId: Int,
     private val parentId: Int?,
     private val rubricId: Int,
     private val interactor: OffersRepository,
@@ -34,10 +34,10 @@ internal class RubricOffersRemoteMediator(
     }
 
     /**
-     * Fetches offers for this rubric within its category and optional parent.
+     * Fetches offers for this rubric within its source (shop or chain) and optional parent.
      */
     override suspend fun fetchPage(page: Int, pageSize: Int): Result<PagedResponse<Offer>> =
-        interactor.loadOffers(source, categoryId, parentId, rubricId, page, pageSize).map { it!! }
+        interactor.loadOffers(source, sourceId, parentId, rubricId, page, pageSize).map { it!! }
 
     // Loads only when the cached offers don't reach the first item of the requested page.
     override suspend fun isLoadingNeeded(page: Int, pageSize: Int): Boolean =
