@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.lib.android.ext.play.tasks.await
 import app.ui.util.SnackbarUtils
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
@@ -103,7 +104,7 @@ class UpdateManager(
             SnackbarUtils.showSnackbar(
                 rootView,
                 R.string.dlp_in_app_update_new_version_is_available,
-                -2,
+                Snackbar.LENGTH_INDEFINITE,
                 {
                     // Uses the type chosen by getUpdateType, so IMMEDIATE wins whenever Play
                     // allows both.
@@ -128,7 +129,7 @@ class UpdateManager(
         SnackbarUtils.showSnackbar(
             rootView,
             R.string.dlp_in_app_update_ready_to_install,
-            -2,
+            Snackbar.LENGTH_INDEFINITE,
             {
                 // Installs the downloaded update; Play restarts the app to apply it.
                 updateManager.completeUpdate()

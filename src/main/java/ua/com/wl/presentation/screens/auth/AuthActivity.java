@@ -79,7 +79,7 @@ public final class AuthActivity extends ToolbarActivity implements HasAndroidInj
         Intrinsics.checkNotNullParameter(this, "$this$findNavController");
         // From API 28 requireViewById throws itself when the id is missing, so only the older
         // branch needs its own missing-view check.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             View navHostFragment = requireViewById(R.id.nav_host_fragment);
             controller = Navigation.findNavController((View) navHostFragment);
             if (controller == null) {

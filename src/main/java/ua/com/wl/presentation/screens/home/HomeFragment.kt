@@ -252,7 +252,7 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
         val windowBackground = rootView.background
         // RenderEffect blur needs API 31 or higher; older devices fall back to RenderScript.
         val blurAlgorithm: BlurAlgorithm =
-            if (Build.VERSION.SDK_INT >= 31) RenderEffectBlur(blurView, RenderEffectPrecision.EXACT)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) RenderEffectBlur(blurView, RenderEffectPrecision.EXACT)
             else RenderScriptBlur(context)
         blurView?.setupWith(rootView)
             ?.setFrameClearDrawable(windowBackground)
