@@ -60,7 +60,7 @@ class ArticleFragment : BaseDataBindingFragment<ArticleBinding, ArticleFragmentV
         }
 
     override fun createViewModel(savedInstanceState: Bundle?, binding: ArticleBinding) =
-        (binding as ArticleBinding).run {
+        binding.run {
             ViewModelProvider(this@ArticleFragment, viewModelFactories.createDefault(Bundle().apply {
                 // The article id reaches the view model through this bundle, so the key must match
                 // the one the factory's consumer reads.

@@ -45,7 +45,7 @@ class CartFragment : BaseDataBindingFragment<CartFragmentBinding, CartFragmentVM
          */
         private fun clearCart(fragment: CartFragment, showDialog: Boolean) {
             fragment.lifecycleScope.launch {
-                val viewModel = fragment.viewModel as CartFragmentVM?
+                val viewModel = fragment.viewModel
                 val cart = viewModel?.fetchCart()
                 // An empty or missing cart, or no view model yet, ends here, so neither the dialog
                 // nor the clear happens.
@@ -67,7 +67,7 @@ class CartFragment : BaseDataBindingFragment<CartFragmentBinding, CartFragmentVM
                     // The "data_string" extra is dropped from the activity intent together with
                     // the cart, so it is not read again after clearing.
                     fragment.activity?.intent?.removeExtra("data_string")
-                    (fragment.viewModel as CartFragmentVM?)?.clearCart()
+                    fragment.viewModel?.clearCart()
                 }
             }
         }
@@ -98,7 +98,7 @@ class CartFragment : BaseDataBindingFragment<CartFragmentBinding, CartFragmentVM
                     R.id.offer,
                     bundleOf(
                         "offer_id" to offer.id,
-                        "shop_id" to ((viewModel as CartFragmentVM?)?.fetchShop()?.shopId
+                        "shop_id" to (viewModel?.fetchShop()?.shopId
                             ?: DEFAULT_VALUE),
                         "is_cart_enabled" to false,
                         "is_pre_order_allowed" to true
@@ -107,7 +107,7 @@ class CartFragment : BaseDataBindingFragment<CartFragmentBinding, CartFragmentVM
             }
         }
         cartAdapter.onIncrementClick = { offer ->
-            (viewModel as CartFragmentVM?)?.incOfferPreOrderCounter(
+            viewModel?.incOfferPreOrderCounter(
                 offer.id,
                 offer.weightUnit
             )
@@ -118,7 +118,7 @@ class CartFragment : BaseDataBindingFragment<CartFragmentBinding, CartFragmentVM
             if (offer.sortOrder == 1) {
                 analytics.logRemoveFromCart(offer.id, offer.name ?: "")
             }
-            (viewModel as CartFragmentVM?)?.decOfferPreOrderCounter(
+            viewModel?.decOfferPreOrderCounter(
                 offer.id,
                 offer.weightUnit
             )
@@ -151,7 +151,7 @@ class CartFragment : BaseDataBindingFragment<CartFragmentBinding, CartFragmentVM
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analytics.logCartView()
-        (binding as CartFragmentBinding?)?.checkoutButton?.onClickDebounce(
+        binding?.checkoutButton?.onClickDebounce(
             secondsToMillis(2),
             scope = viewLifecycleOwner.lifecycleScope
         ) {
@@ -160,24 +160,24 @@ class CartFragment : BaseDataBindingFragment<CartFragmentBinding, CartFragmentVM
             navController(R.id.cartFragment)?.navigate(R.id.ordering, Bundle())
         }
 
-        (viewModel as CartFragmentVM?)?.state?.observe(viewLifecycleOwner, CartObserver(this))
+        viewModel?.state?.observe(viewLifecycleOwner, CartObserver(this))
         // Adapter, recycler decoration and the items observer are set up only on a fresh binding;
         // a restored binding already has them, and repeating addRecyclerDivider would stack
         // another divider.
         if (!bindingRestored) {
-            (binding as CartFragmentBinding?)?.cartItemsList?.setupRecyclerView(
+            binding?.cartItemsList?.setupRecyclerView(
                 paddingVertical = resources.getDimensionPixelSize(R.dimen.unit_dp_16),
                 paddingHorizontal = resources.getDimensionPixelSize(R.dimen.unit_dp_16),
                 paddingBottom = resources.getDimensionPixelSize(R.dimen.unit_dp_16)
             )
 
-            (binding as CartFragmentBinding?)?.cartItemsList?.addRecyclerDivider(
+            binding?.cartItemsList?.addRecyclerDivider(
                 R.drawable.shape_divider_small,
                 hasLastDivider = true
             )
-            (binding as CartFragmentBinding?)?.cartItemsList?.adapter = cartAdapter
+            binding?.cartItemsList?.adapter = cartAdapter
 
-            (viewModel as CartFragmentVM?)?.cartItems?.observe(this, CartItemsObserver(this))
+            viewModel?.cartItems?.observe(this, CartItemsObserver(this))
         }
     }
 

@@ -77,7 +77,6 @@ class ChainFragment : BaseDataBindingFragment<ChainFragmentBinding, ChainFragmen
     }
 
     override fun createViewModel(savedInstanceState: Bundle?, binding: ChainFragmentBinding): ChainFragmentVM {
-        val bindingTyped = binding as ChainFragmentBinding
         // The chain id from the navigation arguments goes into the factory's bundle under
         // "chain_id" for the view model to read.
         return ViewModelProvider(this, viewModelFactories.createDefault(Bundle().apply {

@@ -51,7 +51,7 @@ class ChainsFragment : BaseDataBindingFragment<ChainsFragmentBinding, ChainsFrag
                 ?.navigate(R.id.chain, Bundle().apply { putInt("chain_id", chain.id) })
         }
         onInfoClick = { chain ->
-            (viewModel as ChainsFragmentVM?)?.triggerChainSelection(chain.id)
+            viewModel?.triggerChainSelection(chain.id)
         }
     }
     @JvmField var scrollToTopPending = true
@@ -95,7 +95,7 @@ class ChainsFragment : BaseDataBindingFragment<ChainsFragmentBinding, ChainsFrag
         // On a restored binding the list already has its adapter and observers, so attaching them
         // again would register duplicate observers.
         if (!bindingRestored) {
-            (binding as ChainsFragmentBinding?)?.recyclerView?.adapter = adapter.withLoadStateFooter(LoadStateAdapter())
+            binding?.recyclerView?.adapter = adapter.withLoadStateFooter(LoadStateAdapter())
             adapter.toLiveState(pagingScope()).observe(this, ChainsPagingObserver(this))
             observeViewModel()
         }
@@ -105,7 +105,7 @@ class ChainsFragment : BaseDataBindingFragment<ChainsFragmentBinding, ChainsFrag
      * Reloads the chain list when the user pulls to refresh.
      */
     private fun attachListeners() {
-        (binding as ChainsFragmentBinding?)?.swipeRefresh?.setOnRefreshListener {
+        binding?.swipeRefresh?.setOnRefreshListener {
             // Set before the reload starts so the paging observer can tell a pull-to-refresh load
             // apart from other loads.
             pagingStateSyncEnabled = true
@@ -114,11 +114,11 @@ class ChainsFragment : BaseDataBindingFragment<ChainsFragmentBinding, ChainsFrag
     }
 
     private fun observeViewModel() {
-        (viewModel as ChainsFragmentVM?)?.chainShops?.observe(viewLifecycleOwner, Observer {
+        viewModel?.chainShops?.observe(viewLifecycleOwner, Observer {
             // Launched in the fragment's lifecycleScope rather than the view's, so the job is not
             // cancelled when only the view is destroyed.
             selectionJob = lifecycleScope.launch {
-                (viewModel as ChainsFragmentVM?)?.selectChain()
+                viewModel?.selectChain()
             }
             // Leave the screen once the selection job has completed, whatever its outcome
             selectionJob?.invokeOnCompletion {
@@ -128,7 +128,7 @@ class ChainsFragment : BaseDataBindingFragment<ChainsFragmentBinding, ChainsFrag
             }
         })
         lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) {
-            (viewModel as ChainsFragmentVM?)?.chainsPagingData?.collectLatest { pagingData ->
+            viewModel?.chainsPagingData?.collectLatest { pagingData ->
                 withContext(CoroutineDispatchers.mainDispatcher.immediate) {
                     try {
                         adapter.submitData(pagingData)

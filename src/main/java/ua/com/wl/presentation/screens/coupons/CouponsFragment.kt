@@ -91,7 +91,7 @@ class CouponsFragment : BaseDataBindingFragment<CouponsFragmentBindingBase, Coup
         // Collection is tied to lifecycleScope, so it stops when the fragment is destroyed.
         lifecycleScope
             .launch(CoroutineDispatchers.defaultDispatcher) {
-                (viewModel as CouponsFragmentVM?)?.coupons?.collectLatest {
+                viewModel?.coupons?.collectLatest {
                     // Paging's submitData must run on the main thread; immediate avoids a
                     // re-dispatch when already there.
                     withContext(CoroutineDispatchers.mainDispatcher.immediate) {

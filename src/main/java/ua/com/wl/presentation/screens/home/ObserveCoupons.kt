@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Yields null if viewModel is absent or another type; otherwise suspends while collecting.
  */
-suspend fun HomeFragment.observeCoupons() = (viewModel as HomeFragmentVM?)?.coupons?.let {
+suspend fun HomeFragment.observeCoupons() = viewModel?.coupons?.let {
     it.collectLatest { coupons ->
         withContext(CoroutineDispatchers.main()) {
             // Submitted on main; a newer emission cancels this pending submit.

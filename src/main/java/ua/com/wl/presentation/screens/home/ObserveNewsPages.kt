@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * dispatcher skips re-dispatch when already on main.
  */
 internal suspend inline fun HomeFragment.observeNewsPages() {
-    val viewModel = viewModel as HomeFragmentVM? ?: return
+    val viewModel = viewModel ?: return
     val pagingDataFlow = viewModel.rubrics
 
     pagingDataFlow.collectLatest { pagingData ->

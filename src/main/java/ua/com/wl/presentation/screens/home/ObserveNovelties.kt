@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * HomeFragmentVM.
  */
 suspend fun HomeFragment.observeNovelties() =
-    (viewModel as HomeFragmentVM?)?.offers?.collectLatest { pagingData ->
+    viewModel?.offers?.collectLatest { pagingData ->
         withContext(CoroutineDispatchers.main()) {
             // collectLatest cancels this submit when newer paging data arrives.
             noveltiesAdapter.submitData(pagingData)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Returns null without collecting when viewModel is null or not a HomeFragmentVM.
  */
 suspend fun HomeFragment.observePromotions() =
-    (viewModel as HomeFragmentVM?)?.promotions?.collectLatest { promotions ->
+    viewModel?.promotions?.collectLatest { promotions ->
         withContext(CoroutineDispatchers.main()) {
             // Adapter is updated on the main dispatcher; newer emissions cancel this call.
             promotionsAdapter.submitData(promotions)

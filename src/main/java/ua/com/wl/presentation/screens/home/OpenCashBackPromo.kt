@@ -18,7 +18,7 @@ internal suspend fun HomeFragment.openCashBackPromo(promo: PromotionItem) {
     val promoId = promo.id
 
     // Если viewModel null, передаём shopId = 0
-    val shopId = (viewModel as HomeFragmentVM?)?.fetchShop()?.shopId ?: 0
+    val shopId = viewModel?.fetchShop()?.shopId ?: 0
 
     // Переход к экрану акции
     val direction = HomeFragmentDirections.ActionPromotion(promoId, shopId, true, true)

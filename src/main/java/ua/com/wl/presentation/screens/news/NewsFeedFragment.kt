@@ -77,9 +77,6 @@ class NewsFeedFragment : BaseDataBindingFragment<NewsFeedFragmentBinding, NewsFe
         savedState: Bundle?,
         binding: NewsFeedFragmentBinding
     ): NewsFeedFragmentVM {
-        // The cast throws ClassCastException if the layout produces a different binding type.
-        binding as NewsFeedFragmentBinding
-
         return ViewModelProvider(
             this,
             viewModelFactories.createDefault(

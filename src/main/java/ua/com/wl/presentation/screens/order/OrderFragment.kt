@@ -58,7 +58,7 @@ class OrderFragment : BaseDataBindingFragment<OrderFragmentBinding, OrderFragmen
                     putInt("promotion_id", promotion.id)
                     // Falls back to shop id 0 when the view model or its order data is not loaded
                     // yet, so a promo tap never passes a null.
-                    putInt("shop_id", (viewModel as OrderFragmentVM?)?.orderData?.value?.shop?.id ?: 0)
+                    putInt("shop_id", viewModel?.orderData?.value?.shop?.id ?: 0)
                     // The promo screen opened from an order has cart and pre-order actions turned
                     // off.
                     putBoolean("is_cart_enabled", false)
@@ -77,8 +77,8 @@ class OrderFragment : BaseDataBindingFragment<OrderFragmentBinding, OrderFragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as OrderFragmentBinding?)?.refreshLayout?.setOnRefreshListener(OrderRefreshListener(this))
-        (binding as OrderFragmentBinding?)?.ratingView?.let { ratingView ->
+        binding?.refreshLayout?.setOnRefreshListener(OrderRefreshListener(this))
+        binding?.ratingView?.let { ratingView ->
             ratingView.onClickDebounce(secondsToMillis(1), scope = this.lifecycleScope) {
                 // Opens the rating screen with the same rate id this fragment was opened with.
                 (this@OrderFragment).navController(R.id.orderFragment)?.navigate(
@@ -90,9 +90,9 @@ class OrderFragment : BaseDataBindingFragment<OrderFragmentBinding, OrderFragmen
         // The adapters and the observer are attached only when the binding is new, so a restored
         // binding keeps its adapters and the order data is not observed twice.
         if (bindingRestored.not()) {
-            (binding as OrderFragmentBinding?)?.commentsList?.adapter = detailsAdapter
-            (binding as OrderFragmentBinding?)?.reviewsList?.adapter = promotionsAdapter
-            (viewModel as OrderFragmentVM?)?.orderData?.observe(viewLifecycleOwner, OrderObserver(this))
+            binding?.commentsList?.adapter = detailsAdapter
+            binding?.reviewsList?.adapter = promotionsAdapter
+            viewModel?.orderData?.observe(viewLifecycleOwner, OrderObserver(this))
         }
     }
 

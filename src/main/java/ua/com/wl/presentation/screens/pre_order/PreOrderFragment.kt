@@ -48,7 +48,7 @@ class PreOrderFragment : BaseDataBindingFragment<PreOrderFragmentBinding, PreOrd
                     // offer screen receives shop id 0 instead of failing.
                     putInt(
                         "shop_id",
-                        (viewModel as PreOrderFragmentVM?)
+                        viewModel
                             ?.preOrderLiveData
                             ?.value
                             ?.shop
@@ -68,7 +68,7 @@ class PreOrderFragment : BaseDataBindingFragment<PreOrderFragmentBinding, PreOrd
         // Request code 120 is taken to be the payment web view's result; any result code,
         // including cancel, sends the screen back, and other codes go to the default handling.
         if (requestCode == 120) {
-            (viewModel as PreOrderFragmentVM?)?.stateEvent?.value = StateEvent.Back.INSTANCE
+            viewModel?.stateEvent?.value = StateEvent.Back.INSTANCE
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
@@ -85,11 +85,11 @@ class PreOrderFragment : BaseDataBindingFragment<PreOrderFragmentBinding, PreOrd
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as PreOrderFragmentBinding?)?.swipeRefreshLayout?.setOnRefreshListener(PreOrderRefreshListener(this))
-        (binding as PreOrderFragmentBinding?)?.payButton?.let {
+        binding?.swipeRefreshLayout?.setOnRefreshListener(PreOrderRefreshListener(this))
+        binding?.payButton?.let {
             // the trailing 6 is the default-arguments mask of the click helper
             it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, {
-                (viewModel as PreOrderFragmentVM?)?.preOrderLiveData?.value?.let { preOrder ->
+                viewModel?.preOrderLiveData?.value?.let { preOrder ->
                     WayForPayWebView.startForResult(
                         this,
                         preOrder.id,
@@ -101,8 +101,8 @@ class PreOrderFragment : BaseDataBindingFragment<PreOrderFragmentBinding, PreOrd
         // Observers and the adapter are attached only on a fresh binding; a restored binding
         // already carries them, so attaching again would register a second observer.
         if (!bindingRestored) {
-            (binding as PreOrderFragmentBinding?)?.productsRecyclerView?.adapter = receiptAdapter
-            (viewModel as PreOrderFragmentVM?)?.preOrderLiveData?.observe(this, PreOrderReceiptObserver(this))
+            binding?.productsRecyclerView?.adapter = receiptAdapter
+            viewModel?.preOrderLiveData?.observe(this, PreOrderReceiptObserver(this))
         }
     }
 

@@ -85,7 +85,6 @@ class PromotionFragment : BaseDataBindingFragment<PromotionFragmentBinding, Prom
         savedInstanceState: Bundle?,
         binding: PromotionFragmentBinding
     ): PromotionFragmentVM {
-        val fragmentBinding = binding as PromotionFragmentBinding
         val args = getArgs()
         // These keys reach the view model factory. The same values are passed to the offer screen
         // on item click, so both screens see one shop and one set of cart flags.

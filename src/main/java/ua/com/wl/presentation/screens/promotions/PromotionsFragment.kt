@@ -44,7 +44,7 @@ class PromotionsFragment : BaseDataBindingFragment<FragmentPromotionsBinding, Pr
     override fun getViewModelId(): Int = 8
 
     override fun createViewModel(bundle: Bundle?, binding: FragmentPromotionsBinding): PromotionsFragmentVM =
-        (binding as FragmentPromotionsBinding).run {
+        binding.run {
             ViewModelProvider(this@PromotionsFragment, viewModelFactory).get(PromotionsFragmentVM::class.java)
         }
 
@@ -62,7 +62,7 @@ class PromotionsFragment : BaseDataBindingFragment<FragmentPromotionsBinding, Pr
                     R.id.promotion,
                     bundleOf(
                         "promotion_id" to promotion.id,
-                        "shop_id" to ((viewModel as PromotionsFragmentVM?)?.fetchShop()?.shopId ?: 0),
+                        "shop_id" to (viewModel?.fetchShop()?.shopId ?: 0),
                         "is_cart_enabled" to true,
                         "is_pre_order_allowed" to true
                     )
@@ -84,14 +84,14 @@ class PromotionsFragment : BaseDataBindingFragment<FragmentPromotionsBinding, Pr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding as FragmentPromotionsBinding?)?.swipeRefresh?.setOnRefreshListener {
+        binding?.swipeRefresh?.setOnRefreshListener {
             // refreshAndAwait suspends until the refresh finishes, so it runs in a coroutine.
             lifecycleScope.launch {
                 adapter.refreshAndAwait()
             }
         }
 
-        (binding as FragmentPromotionsBinding?)?.floatingButton?.onClickDebounce(
+        binding?.floatingButton?.onClickDebounce(
             secondsToMillis(1),
             scope = viewLifecycleOwner.lifecycleScope
         ) {
@@ -108,7 +108,7 @@ class PromotionsFragment : BaseDataBindingFragment<FragmentPromotionsBinding, Pr
         // When the binding is restored, the adapter, paging observer and view model collection are
         // already attached, so they are set up only once.
         if (!bindingRestored) {
-            (binding as FragmentPromotionsBinding?)?.recyclerView?.adapter =
+            binding?.recyclerView?.adapter =
                 adapter.withLoadStateFooter(LoadStateAdapter())
 
             adapter.toLiveState(pagingScope())
@@ -123,7 +123,7 @@ class PromotionsFragment : BaseDataBindingFragment<FragmentPromotionsBinding, Pr
     }
 
     private suspend fun attachListenersFilter() {
-        val viewModel = this.viewModel as PromotionsFragmentVM? ?: return
+        val viewModel = this.viewModel ?: return
         // Without a current filter state there is nothing to pass to the filter screen, so the tap
         // does nothing.
         val filter = viewModel.filterState?.value ?: return
@@ -135,7 +135,7 @@ class PromotionsFragment : BaseDataBindingFragment<FragmentPromotionsBinding, Pr
     }
 
     private suspend fun observeViewModel() {
-        val viewModel = this.viewModel as PromotionsFragmentVM? ?: return
+        val viewModel = this.viewModel ?: return
 
         // collectLatest drops the previous PagingData collection when a new one is emitted, so
         // only the latest promotions stream feeds the adapter.

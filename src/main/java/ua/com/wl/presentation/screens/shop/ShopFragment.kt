@@ -53,7 +53,7 @@ class ShopFragment : BaseDataBindingFragment<ShopFragmentBinding, ShopFragmentVM
             appContext = requireContext().applicationContext,
             settings = LocationSettings(true, false),
             onLocation = { location ->
-                (viewModel as ShopFragmentVM?)?.location?.let { it.updateValue(location) }
+                viewModel?.location?.let { it.updateValue(location) }
             }
         ).apply { this@ShopFragment.lifecycle.addObserver(this) }
     }
@@ -73,13 +73,13 @@ class ShopFragment : BaseDataBindingFragment<ShopFragmentBinding, ShopFragmentVM
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         
-        (binding as ShopFragmentBinding?)?.let {
+        binding?.let {
             it.refreshLayout?.setOnRefreshListener(ShopRefreshListener(this))
         }
 
-        (binding as ShopFragmentBinding?)?.sortLayout?.let { layout ->
+        binding?.sortLayout?.let { layout ->
             layout.onClickDebounce(secondsToMillis(1), scope = this.lifecycleScope) {
-                (viewModel as ShopFragmentVM?)?.shop?.value?.thumbPhotoUrls?.let { urls ->
+                viewModel?.shop?.value?.thumbPhotoUrls?.let { urls ->
                     ImageSliderDialog.show(parentFragmentManager, urls)
                 }
             }
@@ -88,9 +88,9 @@ class ShopFragment : BaseDataBindingFragment<ShopFragmentBinding, ShopFragmentVM
         // On a restored binding the adapters and the shop observer are already in place, and
         // setting them again would register a second observer.
         if (!bindingRestored) {
-            (binding as ShopFragmentBinding?)?.shopsList?.adapter = mainAdapter
-            (binding as ShopFragmentBinding?)?.itemsList?.adapter = sideAdapter
-            (viewModel as ShopFragmentVM?)?.shop?.observe(viewLifecycleOwner, ShopViewStateObserver(this))
+            binding?.shopsList?.adapter = mainAdapter
+            binding?.itemsList?.adapter = sideAdapter
+            viewModel?.shop?.observe(viewLifecycleOwner, ShopViewStateObserver(this))
         }
     }
 

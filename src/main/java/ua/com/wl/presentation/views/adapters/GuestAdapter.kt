@@ -59,8 +59,8 @@ class GuestAdapter(
             // Observing with the view lifecycle owner ties the subscription to this holder's
             // lifecycle rather than the adapter's.
             liveShop.observe(lifecycleOwner, GuestSelectionObserver(item, this))
-            (binding as ItemGuestBinding).root.onClickDebounce(scope = lifecycle) { onGuestClick?.invoke(item) }
-            (binding as ItemGuestBinding).executePendingBindings()
+            binding.root.onClickDebounce(scope = lifecycle) { onGuestClick?.invoke(item) }
+            binding.executePendingBindings()
         }
     }
 }

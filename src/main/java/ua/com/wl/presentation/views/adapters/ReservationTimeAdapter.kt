@@ -31,8 +31,8 @@ class ReservationTimeAdapter : BaseListAdapter<Any, ReservationTimeAdapter.TimeI
             // The click handler captures this bound item, so rebinding replaces it with the new
             // value.
             val item = value as String
-            (binding as ItemTimeBinding).timeButton.onClickDebounce(scope = lifecycle) { onTimeClick?.invoke(item) }
-            (binding as ItemTimeBinding).executePendingBindings()
+            binding.timeButton.onClickDebounce(scope = lifecycle) { onTimeClick?.invoke(item) }
+            binding.executePendingBindings()
         }
     }
 }

@@ -17,11 +17,11 @@ import ua.com.wl.presentation.screens.cart.ordering.OrderingFragmentVM
 
 fun setPaymentMethodValue(textView: MaterialTextView, fragment: OrderingFragment) {
     fragment.lifecycleScope.launch {
-        (fragment.viewModel as OrderingFragmentVM?)?.currentShop?.observe(fragment) { shop ->
+        fragment.viewModel?.currentShop?.observe(fragment) { shop ->
             if (shop != null) {
                 // A null cart or item list counts as having no weight products, so online payment
                 // stays offered.
-                val weightProducts = (fragment.viewModel as OrderingFragmentVM?)?.cartItems?.value?.filter {
+                val weightProducts = fragment.viewModel?.cartItems?.value?.filter {
                     it.isWeight == true
                 }
 
@@ -58,7 +58,7 @@ fun setPaymentMethodValue(textView: MaterialTextView, fragment: OrderingFragment
                         }
                     }.let {
                         textView.applyLabel(it)
-                        (fragment.viewModel as OrderingFragmentVM?)?.uiEvents?.let { events ->
+                        fragment.viewModel?.uiEvents?.let { events ->
                             events.trySendBlocking(
                                 PreOrderFormField.PaymentMethod(
                                     priorPaymentMethod[0].paymentMethod,

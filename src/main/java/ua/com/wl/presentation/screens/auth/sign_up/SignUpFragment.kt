@@ -90,9 +90,9 @@ class SignUpFragment : BaseDataBindingFragment<SignUpFragmentBinding, SignUpFrag
 
         // The view model and binding are read as nullable, so every later step is skipped rather
         // than failing when either is absent.
-        val vm = viewModel as SignUpFragmentVM?
+        val vm = viewModel
         vm?.deepLinkUrl?.let { it.value = activity?.intent?.dataString }
-        val binding = binding as SignUpFragmentBinding?
+        val binding = binding
         val rootView: View? = binding?.root
 
         val mSnackbar: Snackbar? = if (binding != null && rootView != null) {
@@ -130,7 +130,7 @@ class SignUpFragment : BaseDataBindingFragment<SignUpFragmentBinding, SignUpFrag
         // Not debounced: the code reaches the view model as it is typed, so its sixth digit sends the one just typed.
         lifecycleScope.launch {
             binding?.passwordField?.let { it.debouncedText(0L, false) }?.collect { smsCode ->
-                (viewModel as SignUpFragmentVM?)?.uiEvents?.value =
+                viewModel?.uiEvents?.value =
                     SignUpIntent.SmsCodeEntered(smsCode)
             }
         }
@@ -138,7 +138,7 @@ class SignUpFragment : BaseDataBindingFragment<SignUpFragmentBinding, SignUpFrag
         /* Name field processor block */
         lifecycleScope.launch {
             binding?.phoneInput?.let { it.debouncedText(500L, false) }?.collect { fullName ->
-                (viewModel as SignUpFragmentVM?)?.uiEvents?.value =
+                viewModel?.uiEvents?.value =
                     SignUpIntent.NameEntered(fullName)
             }
         }
@@ -149,11 +149,11 @@ class SignUpFragment : BaseDataBindingFragment<SignUpFragmentBinding, SignUpFrag
             // only when the sign-up button is already enabled.
             passwordField?.let { field ->
                 field.onTextLength(6, true) {
-                    val currentBinding = this@SignUpFragment.binding as SignUpFragmentBinding?
+                    val currentBinding = this@SignUpFragment.binding
                     // The button's state is rebound on the next frame; it is brought up to the code now.
                     currentBinding?.executePendingBindings()
                     if (currentBinding?.signUpButton?.isEnabled == true) performContinue {
-                        (this@SignUpFragment.binding as SignUpFragmentBinding?)?.signUpButton?.let { button ->
+                        this@SignUpFragment.binding?.signUpButton?.let { button ->
                             button.enableClicks(false)
                         }
                     }
@@ -180,18 +180,18 @@ class SignUpFragment : BaseDataBindingFragment<SignUpFragmentBinding, SignUpFrag
                     // straight away so the user can retry.
                     if (isNetworkAvailable((this@SignUpFragment).appContext())) {
                         val job = this@SignUpFragment.lifecycleScope.launch {
-                            (viewModel as SignUpFragmentVM?)?.requestSmsCode(updateState = true)
+                            viewModel?.requestSmsCode(updateState = true)
                         }
                         // Runs on success, failure or cancellation alike, so the send-code button
                         // never stays disabled after a request.
                         job.invokeOnCompletion {
-                            (this@SignUpFragment.binding as SignUpFragmentBinding?)?.sendCodeButton?.let { codeButton ->
+                            this@SignUpFragment.binding?.sendCodeButton?.let { codeButton ->
                                 codeButton.enableClicks(true)
                             }
                         }
                     } else {
                         showNetworkError()
-                        (this@SignUpFragment.binding as SignUpFragmentBinding?)?.sendCodeButton?.let { codeButton ->
+                        this@SignUpFragment.binding?.sendCodeButton?.let { codeButton ->
                             codeButton.enableClicks(true)
                         }
                     }
@@ -223,18 +223,18 @@ class SignUpFragment : BaseDataBindingFragment<SignUpFragmentBinding, SignUpFrag
         if (isNetworkAvailable(this.appContext())) {
             val job = lifecycleScope.launch {
                 onLaunch?.invoke()
-                (viewModel as SignUpFragmentVM?)?.signUp()
+                viewModel?.signUp()
             }
             // Re-enables the sign-up button however the job ends, including cancellation when the
             // lifecycle scope is torn down.
             job.invokeOnCompletion {
-                (binding as SignUpFragmentBinding?)?.signUpButton?.let { it.enableClicks(true) }
+                binding?.signUpButton?.let { it.enableClicks(true) }
             }
         } else {
             // Both branches end with the button enabled again, so a failed connectivity check
             // never locks the form.
             showNetworkError()
-            (binding as SignUpFragmentBinding?)?.signUpButton?.let { it.enableClicks(true) }
+            binding?.signUpButton?.let { it.enableClicks(true) }
         }
     }
 

@@ -66,7 +66,7 @@ class CitiesFilterFragment : BaseDataBindingFragment<FragmentCitiesFilterBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val bind = binding as? FragmentCitiesFilterBinding
+        val bind = binding
         bind?.swipeRefresh?.setOnRefreshListener {
             lifecycleScope.launch { adapter.refreshAndAwait() }
         }
@@ -79,10 +79,10 @@ class CitiesFilterFragment : BaseDataBindingFragment<FragmentCitiesFilterBinding
         // A restored binding keeps its adapter and observers, so attaching them again would
         // register duplicates.
         if (!bindingRestored) {
-            (binding!! as FragmentCitiesFilterBinding).recyclerView.adapter = adapter.withLoadStateFooter(LoadStateAdapter())
+            binding!!.recyclerView.adapter = adapter.withLoadStateFooter(LoadStateAdapter())
             adapter.toLiveState(pagingScope()).observe(this, CitiesPagingObserver(this))
             lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) {
-                (viewModel as CitiesFilterFragmentVM?)?.cities?.collectLatest { items ->
+                viewModel?.cities?.collectLatest { items ->
                     withContext(CoroutineDispatchers.mainDispatcher.immediate) {
                         adapter.submitData(items)
                     }

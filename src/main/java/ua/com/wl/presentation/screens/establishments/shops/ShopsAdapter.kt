@@ -46,8 +46,8 @@ class ShopsAdapter : PagingListAdapter<Shop, ShopsAdapter.ShopItemViewHolder>(Sh
         @JvmField val location: LiveData<Location> = liveLocation
 
         override fun onBindItem(item: Shop) {
-            (binding as ShopItemBindingBase).setVariable(3, this)
-            (binding as ShopItemBindingBase).executePendingBindings()
+            binding.setVariable(3, this)
+            binding.executePendingBindings()
             // Forwards clicks on the row to onItemClick
             rootView.onClickDebounce(secondsToMillis(1), 0L, false, lifecycle, { onItemClick?.invoke(item) })
         }

@@ -84,14 +84,13 @@ class NoveltyOffersFragment : BaseDataBindingFragment<NoveltyOffersFragmentBindi
     }
 
     override fun createViewModel(arguments: Bundle?, binding: NoveltyOffersFragmentBinding): NoveltyOffersFragmentVM {
-        val fragmentBinding = binding as NoveltyOffersFragmentBinding
         return ViewModelProvider(this, viewModelFactory).get(NoveltyOffersFragmentVM::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding as NoveltyOffersFragmentBinding?) {
+        with(binding) {
             this?.refreshLayout?.setOnRefreshListener(NoveltyRefreshListener(this@NoveltyOffersFragment))
         }
 
@@ -109,7 +108,7 @@ class NoveltyOffersFragment : BaseDataBindingFragment<NoveltyOffersFragmentBindi
                 // returns nothing, so the offer screen gets shop_id 0 rather than no key.
                 val offerId = offer.id
                 var shopId = UNSET_VALUE
-                (viewModel as NoveltyOffersFragmentVM?)?.fetchShop()?.let { shop ->
+                viewModel?.fetchShop()?.let { shop ->
                     shopId = shop.shopId
                 }
                 val arguments = Bundle()
@@ -123,7 +122,7 @@ class NoveltyOffersFragment : BaseDataBindingFragment<NoveltyOffersFragmentBindi
         adapter.onItemLongClick = { offer ->
             // Show the work schedule warning when it is due for the current shop
             viewLifecycleOwner.lifecycleScope.launch {
-                val shop = (viewModel as NoveltyOffersFragmentVM?)?.fetchShop() ?: return@launch
+                val shop = viewModel?.fetchShop() ?: return@launch
                 val status = shop.getCurrentDayStatus() as? WorkingHours.ScheduleWarning ?: return@launch
                 // The warning shows only when the current day is a ScheduleWarning and the store
                 // says it is due for this shop; loading it on the default dispatcher keeps that
@@ -147,7 +146,7 @@ class NoveltyOffersFragment : BaseDataBindingFragment<NoveltyOffersFragmentBindi
                     negativeButtonText = getString(R.string.action_close)
                 )
             }
-            (viewModel as NoveltyOffersFragmentVM?)?.incOfferPreOrderCounter(
+            viewModel?.incOfferPreOrderCounter(
                 offer.id,
                 offer.weightUnit
             )
@@ -156,7 +155,7 @@ class NoveltyOffersFragment : BaseDataBindingFragment<NoveltyOffersFragmentBindi
             }
         }
         adapter.onItemActionClick = { offer ->
-            (viewModel as NoveltyOffersFragmentVM?)?.decOfferPreOrderCounter(
+            viewModel?.decOfferPreOrderCounter(
                 offer.id,
                 offer.weightUnit
             )
@@ -167,14 +166,14 @@ class NoveltyOffersFragment : BaseDataBindingFragment<NoveltyOffersFragmentBindi
         // When the binding is restored, the divider, adapter, footer and collection are already in
         // place; running them again would stack another divider and start a second collector.
         if (!bindingRestored) {
-            (binding as NoveltyOffersFragmentBinding?)?.offersList?.addDivider(
+            binding?.offersList?.addDivider(
                 resId = R.drawable.shape_divider_small,
                 showLast = true
             )
 
             adapter.setUp()
 
-            (binding as NoveltyOffersFragmentBinding?)?.offersList?.apply {
+            binding?.offersList?.apply {
                 // The footer adapter wraps the injected adapter, so paging load states show below
                 // the list.
                 adapter = this@NoveltyOffersFragment.adapter.withLoadStateFooter(LoadStateAdapter())
@@ -188,7 +187,7 @@ class NoveltyOffersFragment : BaseDataBindingFragment<NoveltyOffersFragmentBindi
             // Collection starts on the default dispatcher, but submitData must run on the main
             // thread; the immediate dispatcher skips a repost when already there.
             lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) {
-                (viewModel as NoveltyOffersFragmentVM?)
+                viewModel
                     ?.offersFlow
                     ?.collect {
                         withContext(CoroutineDispatchers.mainDispatcher.immediate) {

@@ -74,27 +74,27 @@ class DeleteAccountSecondStepFragment :
         // Password text is sent after 500 ms without typing; a repeated equal value is still sent
         // again.
         lifecycleScope.launch {
-            (binding as? DeleteAccountSecondStepBinding)?.passwordField?.let { editText ->
+            binding?.passwordField?.let { editText ->
                 editText.debouncedText(500L)?.collect { text ->
-                    (viewModel as? DeleteAccountSecondStepFragmentVM)
+                    viewModel
                         ?.events?.value = OtherEvent.CodeEntered(text)
                 }
             }
         }
-        (binding as? DeleteAccountSecondStepBinding)?.button?.let { button ->
+        binding?.button?.let { button ->
         button.onClickDebounce(disableOnClick = true, scope = lifecycleScope) {
-            (viewModel as? DeleteAccountSecondStepFragmentVM)
+            viewModel
                 ?.events?.value = OtherEvent.EmptyEvent.INSTANCE
         }}
-        (viewModel as? DeleteAccountSecondStepFragmentVM)?.let { vm ->
+        viewModel?.let { vm ->
             vm.state
                 .asLiveData(vm.viewModelScope.coroutineContext)
                 .observe(viewLifecycleOwner, DeleteAccountStateObserver(this))
         }
 
         context?.let { context ->
-            val input = (binding as? DeleteAccountSecondStepBinding)?.passwordField
-            // Throws if the binding is not DeleteAccountSecondStepBinding; the keyboard is shown
+            val input = binding?.passwordField
+            // Throws when there is no binding; the keyboard is shown
             // only when focus was actually taken.
             if (input!!.requestFocus()) {
                 val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
