@@ -32,13 +32,14 @@ import app.extensions.appContext
 import app.extensions.bindingRestored
 import app.extensions.isNetworkAvailable
 import app.extensions.secondsToMillis
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 
 @PerfMonitored
 class ArticleFragment : BaseDataBindingFragment<ArticleBinding, ArticleFragmentVM>(), MenuProvider, Marker {
 
 
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     lateinit var viewModelFactories: ViewModelCreator
 

@@ -26,6 +26,7 @@ import app.bookings.listeners.BookingsPagingObserver
 import app.bookings.listeners.BookingsRefreshListener
 import app.ui.recycler.loadstate.LoadStateAdapter
 import app.model.CoroutineDispatchers
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -113,5 +114,5 @@ class BookingsFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecy
     /**
      * Id under which the view model is bound to the layout; it must match the layout's variable.
      */
-    override fun getViewModelId() = 8
+    override fun getViewModelId() = BR.viewModel
 }

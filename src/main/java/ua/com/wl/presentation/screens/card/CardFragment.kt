@@ -22,6 +22,7 @@ import app.ui.fragment.BaseDataBindingFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.afollestad.materialdialogs.list.listItems
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -39,7 +40,7 @@ class CardFragment : BaseDataBindingFragment<CardFragmentBindingBase, CardFragme
     override fun getLayoutId(): Int = R.layout.fragment_card
 
     // Data binding variable id of the view model
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     override fun createViewModel(bundle: Bundle?, binding: CardFragmentBindingBase): CardFragmentVM =
         ViewModelProvider(this, viewModelFactory)[CardFragmentVM::class.java]

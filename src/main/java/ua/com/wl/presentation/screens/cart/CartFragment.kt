@@ -29,6 +29,7 @@ import app.auth.core.MenuProvider
 import app.cart2.CartAdapter
 import app.cart2.CartItemsObserver
 import app.cart2.CartObserver
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -74,7 +75,7 @@ class CartFragment : BaseDataBindingFragment<CartFragmentBinding, CartFragmentVM
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_cart
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -21,6 +21,7 @@ import app.extensions.getViewModel as viewModel
 import chain.screen.ChainFragmentArgs
 import chain.screen.ChainImageObserver
 import chain.screen.ChainPagingStateObserver
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,7 +45,7 @@ import ua.com.wl.presentation.screens.establishments.shops.ShopsAdapter
 @PerfMonitored
 class ChainFragment : BaseDataBindingFragment<ChainFragmentBinding, ChainFragmentVM>(), MenuProvider, Marker {
     override fun getLayoutId(): Int = R.layout.fragment_chain
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     lateinit var viewModelFactories: ViewModelCreator
 

@@ -29,6 +29,7 @@ import app.extensions.bindingRestored
 import app.extensions.refreshAndAwait
 import app.extensions.runWhenActive
 import com.afollestad.materialdialogs.MaterialDialog
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
@@ -62,7 +63,7 @@ class ChainsFragment : BaseDataBindingFragment<ChainsFragmentBinding, ChainsFrag
     @JvmField var attentionDialog: MaterialDialog? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_chains
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     override fun createViewModel(savedInstanceState: Bundle?, binding: ChainsFragmentBinding): ChainsFragmentVM =
         ViewModelProvider(this, viewModelFactory)

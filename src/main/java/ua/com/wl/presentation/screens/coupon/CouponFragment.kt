@@ -27,6 +27,7 @@ import app.coupon.detail.CouponRefreshListener
 import app.coupon.detail.CouponScreenState
 import app.ui.adapters.HtmlAdapter
 import com.afollestad.materialdialogs.MaterialDialog
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import ua.com.wl.presentation.screens.coupon.barcode.CouponBarcodeDialog
 
@@ -65,7 +66,7 @@ class CouponFragment : BaseDataBindingFragment<CouponFragmentBinding, CouponFrag
     }
 
     // binding variable id for the view model
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -23,6 +23,7 @@ import app.ui.recycler.loadstate.LoadStateAdapter
 import app.extensions.pagingScope
 import app.extensions.refreshAndAwait
 import app.extensions.bindingRestored
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -56,7 +57,7 @@ class CouponsFragment : BaseDataBindingFragment<CouponsFragmentBindingBase, Coup
     override fun getLayoutId() = R.layout.fragment_coupons
 
     // Data-binding variable id of the view model
-    override fun getViewModelId() = 8
+    override fun getViewModelId() = BR.viewModel
 
     override fun createViewModel(savedInstanceState: Bundle?, dataBinding: CouponsFragmentBindingBase) =
         ViewModelProvider(this, viewModelFactory)[CouponsFragmentVM::class.java]

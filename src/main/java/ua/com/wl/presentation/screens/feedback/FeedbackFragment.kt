@@ -31,6 +31,7 @@ import app.extensions.onClickDebounce
 import app.extensions.setOnEditorActionListener
 import app.extensions.showMessageDialog
 import app.extensions.titleOf
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -48,7 +49,7 @@ class FeedbackFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecy
 
     override fun getLayoutId(): Int = R.layout.fragment_feedback
 
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     override fun createViewModel(args: Bundle?, binding: ViewDataBinding): FragmentLifecycleViewModel = ViewModelProvider(this, viewModelFactory).get(FeedbackFragmentVM::class.java)
 

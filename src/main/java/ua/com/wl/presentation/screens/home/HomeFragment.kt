@@ -16,6 +16,7 @@ import eightbitlab.com.blurview.RenderEffectBlur
 import eightbitlab.com.blurview.RenderEffectPrecision
 import eightbitlab.com.blurview.RenderScriptBlur
 import kotlinx.coroutines.Job
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -134,7 +135,7 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
     /**
      * Binding variable id under which the view model is set in the layout.
      */
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -35,6 +35,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -115,7 +116,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, FlagChangeListener
         val binding = DataBindingUtil.setContentView<MainActivityBinding>(this, R.layout.activity_main)
         binding.lifecycleOwner = this
         // 8 is the binding id of the view model variable.
-        binding.setVariable(8, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         this.binding = binding
         lifecycle.addObserver(viewModel)
         lifecycle.addObserver(UpdateManager(this, appUpdateManager ?: AppUpdateManagerFactory.create(this)))

@@ -16,6 +16,7 @@ import androidx.paging.cachedIn
 import app.extensions.bindingRestored
 import app.extensions.pagingScope
 import app.extensions.toLiveState
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -71,7 +72,7 @@ class NewsFeedFragment : BaseDataBindingFragment<NewsFeedFragmentBinding, NewsFe
     /**
      * Binding variable id the view model is assigned to in the layout.
      */
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     override fun createViewModel(
         savedState: Bundle?,

@@ -47,6 +47,7 @@ import app.extensions.bindingRestored
 import app.extensions.isNetworkAvailable
 import app.extensions.secondsToMillis
 
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 
 import kotlinx.coroutines.launch
@@ -234,7 +235,7 @@ class OfferFragment : BaseDataBindingFragment<OfferFragmentBinding, OfferFragmen
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_offer
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     fun dismissMessageDialog() {
         messageDialog?.dismiss()

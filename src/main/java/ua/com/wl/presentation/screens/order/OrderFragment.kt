@@ -28,6 +28,7 @@ import n.a.a.h.h.order.OrderObserver
 import n.a.a.h.h.order.OrderPromosAdapter
 import n.a.a.h.h.order.OrderReceiptAdapter
 import n.a.a.h.h.order.OrderRefreshListener
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 
@@ -43,7 +44,7 @@ class OrderFragment : BaseDataBindingFragment<OrderFragmentBinding, OrderFragmen
 
     override fun getLayoutId(): Int = R.layout.fragment_order
 
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     private val args by navArgs<OrderFragmentArgs>()
 

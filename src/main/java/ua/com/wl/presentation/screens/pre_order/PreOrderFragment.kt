@@ -18,6 +18,7 @@ import pre_order.ui.PreOrderFragmentArgs
 import pre_order.ui.PreOrderReceiptObserver
 import pre_order.ui.PreOrderRefreshListener
 import pre_order.ui.ReceiptAdapter
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import app.perf.monitor.PerfMonitored
@@ -109,7 +110,7 @@ class PreOrderFragment : BaseDataBindingFragment<PreOrderFragmentBinding, PreOrd
     override fun getLayoutId() = R.layout.fragment_pre_order
 
     // data binding variable id of the view model
-    override fun getViewModelId() = 8
+    override fun getViewModelId() = BR.viewModel
 
     override fun getConfig() =
         toolbarContent {

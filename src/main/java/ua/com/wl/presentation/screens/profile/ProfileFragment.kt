@@ -29,6 +29,7 @@ import com.afollestad.materialdialogs.input.getInputField
 import com.afollestad.materialdialogs.input.input
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.afollestad.materialdialogs.utils.MDUtil.textChanged
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import app.perf.monitor.PerfMonitored
 import app.ui.fragment.BaseDataBindingFragment
@@ -384,7 +385,7 @@ class ProfileFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecyc
     override fun getLayoutId(): Int = R.layout.fragment_profile
 
     // data binding variable id of the view model
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     override fun getConfig(): MenuItemConfig {
         return toolbarContent {

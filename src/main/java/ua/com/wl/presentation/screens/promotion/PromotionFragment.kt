@@ -41,6 +41,7 @@ import app.extensions.getBinding as getDataBinding
 import app.extensions.bindingRestored
 import app.extensions.pagingScope
 import app.extensions.addRecyclerDivider
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -79,7 +80,7 @@ class PromotionFragment : BaseDataBindingFragment<PromotionFragmentBinding, Prom
     fun getArgs(): PromotionFragmentArgs = argsDelegate.value
 
     override fun getLayoutId(): Int = R.layout.fragment_promotion
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     override fun createViewModel(
         savedInstanceState: Bundle?,

@@ -28,6 +28,7 @@ import app.ui.recycler.loadstate.LoadStateAdapter
 import promotions.screen.PromotionsAdapter
 import promotions.screen.PromotionsFilterObserver
 import promotions.screen.PromotionsPagingObserver
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -41,7 +42,7 @@ class PromotionsFragment : BaseDataBindingFragment<FragmentPromotionsBinding, Pr
     @JvmField var hasLoaded: Boolean = true
 
     override fun getLayoutId(): Int = R.layout.fragment_promotions
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     override fun createViewModel(bundle: Bundle?, binding: FragmentPromotionsBinding): PromotionsFragmentVM =
         binding.run {

@@ -25,6 +25,7 @@ import app.ranks.RanksObserver
 import app.pager.OffsetPageTransformer
 import app.pager.SyncPageChangeListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 
@@ -42,7 +43,7 @@ class RanksFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecycle
     /**
      * Binding variable id the base class uses to attach the ViewModel; it must match the layout.
      */
-    override fun getViewModelId() = 8
+    override fun getViewModelId() = BR.viewModel
 
     override fun createViewModel(
         savedInstanceState: Bundle?,

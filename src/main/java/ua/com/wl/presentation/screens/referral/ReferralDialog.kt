@@ -25,6 +25,7 @@ import app.ui.activity2.FragmentLauncher
 import app.ui.base.binding.BaseBindingDialogFragment
 import app.ui.binding.ReferralDialogBinding
 import com.google.zxing.integration.android.IntentIntegrator
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -41,7 +42,7 @@ class ReferralDialog : BaseBindingDialogFragment<ReferralDialogBinding, Referral
     override fun getLayoutId() = R.layout.dialog_view_referral
 
     // Data binding variable id of the view model
-    override fun getViewModelId() = 8
+    override fun getViewModelId() = BR.viewModel
 
     override fun createViewModel(savedInstanceState: Bundle?, binding: ReferralDialogBinding) =
         ViewModelProvider(this, viewModelFactory)[ReferralDialogVM::class.java]

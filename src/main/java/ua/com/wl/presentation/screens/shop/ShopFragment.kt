@@ -29,6 +29,7 @@ import shop.screen.ShopFragmentArgs
 import shop.screen.ShopRefreshListener
 import shop.screen.ShopServiceAdapter
 import shop.screen.ShopViewStateObserver
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import ua.com.wl.data.system.LocationHelper
 
@@ -42,7 +43,7 @@ class ShopFragment : BaseDataBindingFragment<ShopFragmentBinding, ShopFragmentVM
     private var locationHelper: LocationHelper? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_shop
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     @JvmField val mainAdapter = ShopServiceAdapter()
     @JvmField val sideAdapter = ShopDeliveryPriceAdapter()

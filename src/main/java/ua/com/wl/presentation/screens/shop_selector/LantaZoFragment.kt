@@ -39,6 +39,7 @@ import app.ui.recycler.loadstate.LoadStateAdapter
 import com.afollestad.materialdialogs.R as MaterialDialogsR
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textview.MaterialTextView
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -217,7 +218,7 @@ class LantaZoFragment :
     /**
      * 8 is the binding variable id the base class binds the view model to.
      */
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         val searchItem = menu.findItem(R.id.action_search)

@@ -51,6 +51,7 @@ import app.signup.listeners.SmsCodeFocusObserver
 import app.signup.listeners.SmsRetrieverResultCallback
 import app.signup.listeners.SnackbarDismissListener
 import app.signup.listeners.WorkInfoObserver
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -76,7 +77,7 @@ class SignUpFragment : BaseDataBindingFragment<SignUpFragmentBinding, SignUpFrag
     private val navArgs: SignUpFragmentArgs by navArgs()
 
     override fun getLayoutId(): Int = R.layout.fragment_sign_up
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     override fun createViewModel(args: Bundle?, binding: SignUpFragmentBinding): SignUpFragmentVM {
         val factory = viewModelFactories.createDefault(Bundle().apply {

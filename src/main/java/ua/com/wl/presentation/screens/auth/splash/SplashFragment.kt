@@ -18,6 +18,7 @@ import androidx.work.workDataOf
 import com.afollestad.materialdialogs.MaterialDialog
 import app.work.enqueueUniqueWork
 import app.work.getWorkInfoLiveData
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -45,7 +46,7 @@ internal class SplashFragment : BaseDataBindingFragment<SplashFragmentBinding, S
     override fun getLayoutId(): Int = R.layout.fragment_splash
 
     // Data binding variable id of the view model
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     @Inject internal lateinit var viewModelFactory: ViewModelProvider.Factory
 

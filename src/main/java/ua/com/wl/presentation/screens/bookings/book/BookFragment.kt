@@ -41,6 +41,7 @@ import app.model.DialogDismissListener
 import app.model.TimePickerValueListener
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import java.util.Calendar
 import javax.inject.Inject
@@ -67,7 +68,7 @@ class BookFragment : BaseDataBindingFragment<BookFragmentBindingBase, BookFragme
     override fun getLayoutId(): Int = R.layout.fragment_book
 
     // data binding variable id of the view model
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     override fun createViewModel(
         saveInstanceState: Bundle?,

@@ -34,6 +34,7 @@ import app.extensions.withAdaptiveGuestsCount
 import app.perf.monitor.PerfMonitored
 import app.perf.monitor.factory.ViewModelCreator
 import com.afollestad.materialdialogs.MaterialDialog
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -58,7 +59,7 @@ class BookingFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecyc
     }
 
     override fun getLayoutId() = R.layout.fragment_booking
-    override fun getViewModelId() = 8
+    override fun getViewModelId() = BR.viewModel
 
     override fun createViewModel(
         savedInstanceState: Bundle?,

@@ -24,6 +24,7 @@ import app.extensions.toolbarContent
 import app.ui.fragment.BaseDataBindingFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import app.extensions.secondsToMillis
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -41,7 +42,7 @@ class OrderingFragment : BaseDataBindingFragment<FragmentOrderingBinding, Orderi
     @JvmField var progressDialog: MaterialDialog? = null
 
     // data binding variable id of the view model
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     public override fun createViewModel(bundle: Bundle?, binding: FragmentOrderingBinding): OrderingFragmentVM {
         // The view model is built from the host activity's extras rather than the fragment

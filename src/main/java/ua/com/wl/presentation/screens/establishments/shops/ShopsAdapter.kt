@@ -17,6 +17,7 @@ import app.databinding.ShopItemBindingBase
 import app.model.ShopDiffCallback
 import app.ui.adapters.PagingListAdapter
 import app.ui.viewholder.LifecycleViewHolder
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 
 /**
@@ -46,7 +47,7 @@ class ShopsAdapter : PagingListAdapter<Shop, ShopsAdapter.ShopItemViewHolder>(Sh
         @JvmField val location: LiveData<Location> = liveLocation
 
         override fun onBindItem(item: Shop) {
-            binding.setVariable(3, this)
+            binding.setVariable(BR.handler, this)
             binding.executePendingBindings()
             // Forwards clicks on the row to onItemClick
             rootView.onClickDebounce(secondsToMillis(1), 0L, false, lifecycle, { onItemClick?.invoke(item) })

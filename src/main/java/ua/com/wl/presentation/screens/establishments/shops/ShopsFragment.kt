@@ -28,6 +28,7 @@ import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.callbacks.onShow
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textview.MaterialTextView
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -48,7 +49,7 @@ class ShopsFragment : BaseDataBindingFragment<FragmentShopsBinding, ShopsFragmen
     lateinit var appPreferences: AppPreferences
 
     override fun getLayoutId(): Int = R.layout.fragment_shops
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     @JvmField var dialogShownFlag = false
 

@@ -24,6 +24,7 @@ import app.notifications.history.ui.PagingStateObserver
 import app.notifications.history.ui.SwipeRefreshListener
 import app.perf.monitor.PerfMonitored
 import app.ui.fragment.BaseDataBindingFragment
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -54,7 +55,7 @@ internal class NotificationsHistoryFragment :
 
     override fun getLayoutId() = R.layout.fragment_notifications_history
 
-    override fun getViewModelId() = 8
+    override fun getViewModelId() = BR.viewModel
 
     override fun createViewModel(
         savedInstanceState: Bundle?,

@@ -24,6 +24,7 @@ import app.presentation.decoration.item.StickyHeaderDecoration
 import app.extensions.bindingRestored
 import app.extensions.pagingScope
 import app.extensions.refreshAndAwait
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -59,7 +60,7 @@ class TransactionsHistoryFragment :
     ): TransactionsHistoryFragmentVM =
         ViewModelProvider(this, viewModelFactory).get(TransactionsHistoryFragmentVM::class.java)
 
-    override fun getViewModelId() = 8
+    override fun getViewModelId() = BR.viewModel
 
     companion object {
         const val DEFAULT_POSITION = 0

@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.textview.MaterialTextView
 import androidx.lifecycle.lifecycleScope
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import app.analytics.Analytics
@@ -71,7 +72,7 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
 
     override fun getLayoutId(): Int = R.layout.fragment_rubrics
 
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding): ObservableViewModel {
         // The cast fails fast if the layout does not produce a RubricsFragmentBinding; the binding

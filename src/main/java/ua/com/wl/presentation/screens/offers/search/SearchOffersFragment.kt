@@ -14,6 +14,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.afollestad.materialdialogs.MaterialDialog
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -53,7 +54,7 @@ import app.offers.search.SearchProgressObserver
 @PerfMonitored
 class SearchOffersFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecycleViewModel>(), Toggleable, MenuProvider {
 
-    override fun getViewModelId() = 8
+    override fun getViewModelId() = BR.viewModel
 
     override fun getLayoutId() = R.layout.fragment_search_offers
 

@@ -19,6 +19,7 @@ import app.perf.monitor.PerfMonitored
 import app.perf.monitor.factory.ViewModelCreator
 import app.ui.base.binding.BaseBindingDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -38,7 +39,7 @@ class OrderRateFragment : BaseBindingDialogFragment<OrderRateFragmentBinding, Or
     override fun getLayoutId(): Int = R.layout.fragment_order_rate
 
     // data binding variable id of the view model
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     override fun createViewModel(savedInstanceState: Bundle?, binding: OrderRateFragmentBinding): OrderRateFragmentVM =
         ViewModelProvider(this, viewModelFactories.createDefault(Bundle().apply { putInt("rate_id", args.rateId) }))[OrderRateFragmentVM::class.java]

@@ -28,6 +28,7 @@ import app.extensions.onClickDebounce
 import app.extensions.titleOf
 import com.afollestad.materialdialogs.MaterialDialog
 import javax.inject.Inject
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -59,7 +60,7 @@ class DeleteAccountSecondStepFragment :
         }
 
     override fun getLayoutId(): Int = R.layout.fragment_delete_account_second_step
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     override fun createViewModel(savedInstanceState: Bundle?, binding: DeleteAccountSecondStepBinding): DeleteAccountSecondStepFragmentVM =
         ViewModelProvider(this, viewModelFactory).get(

@@ -19,6 +19,7 @@ import app.extensions.pagingScope
 import app.extensions.bindingRestored
 import app.ui.fragment.BaseDataBindingFragment
 import app.ui.recycler.loadstate.LoadStateAdapter
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -31,7 +32,7 @@ import ua.com.wl.presentation.screens.main.MainActivity
 class OrdersFragment : BaseDataBindingFragment<OrdersFragmentBindingBase, OrdersFragmentVM>() {
 
     override fun getLayoutId() = R.layout.fragment_orders
-    override fun getViewModelId() = 8
+    override fun getViewModelId() = BR.viewModel
 
     @JvmField var pendingScrollToTop = true
     @JvmField var isPagingInitialized = false

@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.extensions.pagingScope
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -37,7 +38,7 @@ class PreOrdersFragment : BaseDataBindingFragment<PreOrdersFragmentBindingBase, 
 
     override fun getLayoutId() = R.layout.fragment_pre_orders
     // data binding variable id of the view model
-    override fun getViewModelId() = 8
+    override fun getViewModelId() = BR.viewModel
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 

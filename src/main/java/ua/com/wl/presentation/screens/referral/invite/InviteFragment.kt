@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -35,7 +36,7 @@ class InviteFragment : BaseDataBindingFragment(), MenuProvider {
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
 
-  override fun getViewModelId(): Int = 8
+  override fun getViewModelId(): Int = BR.viewModel
 
   override fun getLayoutId(): Int = R.layout.fragment_invite
 
