@@ -15,12 +15,12 @@ import app.extensions.AppExtensions;
 import app.cart.Shop;
 
 import ua.com.wl.presentation.screens.home.HomeFragment;
-import ua.com.wl.presentation.screens.home.HomeFragment$attachListeners$9$2;
-import ua.com.wl.presentation.screens.home.HomeFragment$attachListeners$9$3;
-import ua.com.wl.presentation.screens.home.HomeFragment$attachListeners$9$4;
-import ua.com.wl.presentation.screens.home.HomeFragment$attachListeners$9$5;
-import ua.com.wl.presentation.screens.home.HomeFragment$attachListeners$9$6;
-import ua.com.wl.presentation.screens.home.HomeFragment$attachListeners$9$7;
+import ua.com.wl.presentation.screens.home.RefreshNewsBlock;
+import ua.com.wl.presentation.screens.home.RefreshNoveltiesBlock;
+import ua.com.wl.presentation.screens.home.RefreshPromotionsBlock;
+import ua.com.wl.presentation.screens.home.RefreshCouponsBlock;
+import ua.com.wl.presentation.screens.home.RefreshDiscountPromosBlock;
+import ua.com.wl.presentation.screens.home.RefreshCashBackPromosBlock;
 import ua.com.wl.presentation.screens.home.HomeFragmentVM;
 import ua.com.wl.presentation.views.adapters.ReservationTimeAdapter;
 
@@ -60,11 +60,11 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         }
         // Six independent launches in the fragment scope; they run at the same time and have no
         // set order of completion.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeFragment$attachListeners$9$2(fragment, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeFragment$attachListeners$9$3(fragment, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeFragment$attachListeners$9$4(fragment, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeFragment$attachListeners$9$5(fragment, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeFragment$attachListeners$9$6(fragment, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeFragment$attachListeners$9$7(fragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshNewsBlock(fragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshNoveltiesBlock(fragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshPromotionsBlock(fragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCouponsBlock(fragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshDiscountPromosBlock(fragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCashBackPromosBlock(fragment, null));
     }
 }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Runs as a coroutine block with a scope receiver that goes unused. It suspends until K3 returns.
  */
-class `HomeFragment$attachListeners$9$4` (private val fragment: HomeFragment): suspend (CoroutineScope) -> Unit {
+class RefreshCouponsBlock (private val fragment: HomeFragment): suspend (CoroutineScope) -> Unit {
     constructor(fragment: HomeFragment, completion: Any?) : this(fragment)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // suspending helper applied to the promotions adapter
-        fragment.promotionsAdapter.refreshAndAwait()
+        // suspending helper applied to the coupons adapter
+        fragment.couponsAdapter.refreshAndAwait()
     }
 }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Runs as a coroutine block with a scope receiver that goes unused. It suspends until K3 returns.
  */
-class `HomeFragment$attachListeners$9$7` (private val fragment: HomeFragment): suspend (CoroutineScope) -> Unit {
+class RefreshDiscountPromosBlock (private val fragment: HomeFragment): suspend (CoroutineScope) -> Unit {
     constructor(fragment: HomeFragment, completion: Any?) : this(fragment)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // suspending helper applied to the cashback promotions adapter
-        fragment.cashBackPromosAdapter.refreshAndAwait()
+        // suspending helper applied to the discount promotions adapter
+        fragment.discountPromosAdapter.refreshAndAwait()
     }
 }
