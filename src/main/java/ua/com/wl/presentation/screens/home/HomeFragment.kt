@@ -176,7 +176,7 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
         // The novelties' "see all" opens the novelties (the catalogue has its own button).
         binding?.textSeventh?.let {
             it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _, view ->
-                HomeFragmentAttachListeners5(this).invoke(view)
+                NoveltyOffersClickHandler(this).invoke(view)
             })
         }
 
@@ -203,7 +203,7 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
 
         // "Book a table" opens the booking form.
         binding?.actionButton?.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope) { _, view ->
-            HomeFragmentAttachListeners8(this).invoke(view)
+            BookTableClickHandler(this).invoke(view)
         }
 
         // The refresh listener gets this fragment so it can reload every section.
@@ -236,7 +236,7 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
 
         // Only the tapped item is passed on; the position is ignored.
         reservationTimeAdapter.onTimeClick = { item ->
-            HomeFragmentAttachListeners14(this).invoke(item)
+            ReservationTimeClickHandler(this).invoke(item)
         }
         // On a restored view everything below is skipped: blur setup, the divider, adapter wiring,
         // stub visibility and all paging and login-state observers run only on the first creation

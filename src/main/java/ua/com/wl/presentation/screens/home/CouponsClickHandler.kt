@@ -8,9 +8,9 @@ import io.uployal.barleyandhops.R
 /**
  * Click handler; the view argument is unused. A null q1 result means no navigation and no error.
  */
-class HomeFragmentAttachListeners6 (private val fragment: HomeFragment): suspend (View) -> Unit {
+class CouponsClickHandler (private val fragment: HomeFragment): suspend (View) -> Unit {
     override suspend fun invoke(it: View) {
-        // opens the promotions screen from the home destination
-        (fragment.navController(R.id.homeFragment))?.navigate(R.id.promotions, Bundle())
+        // opens the coupons screen from the home destination
+        (fragment.navController(R.id.homeFragment))?.navigate(R.id.coupons, Bundle())
     }
 }

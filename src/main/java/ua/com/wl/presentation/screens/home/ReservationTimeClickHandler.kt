@@ -7,7 +7,7 @@ import app.extensions.runWhenActive
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.launch
 
-class HomeFragmentAttachListeners14(
+class ReservationTimeClickHandler(
     val owner: HomeFragment
 )
     : Function1<String, Unit> {

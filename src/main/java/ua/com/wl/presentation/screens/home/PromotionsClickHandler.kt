@@ -8,9 +8,9 @@ import io.uployal.barleyandhops.R
 /**
  * Click handler; the view argument is unused. A null q1 result means no navigation and no error.
  */
-class HomeFragmentAttachListeners8 (private val fragment: HomeFragment): suspend (View) -> Unit {
+class PromotionsClickHandler (private val fragment: HomeFragment): suspend (View) -> Unit {
     override suspend fun invoke(it: View) {
-        // opens the booking screen from the home destination
-        (fragment.navController(R.id.homeFragment))?.navigate(R.id.book, Bundle())
+        // opens the promotions screen from the home destination
+        (fragment.navController(R.id.homeFragment))?.navigate(R.id.promotions, Bundle())
     }
 }
