@@ -177,9 +177,9 @@ class OrderingFragment : BaseDataBindingFragment<FragmentOrderingBinding, Orderi
             }
         }
         // Persons count, table number and "Change from" through their own collectors.
-        lifecycleScope.launch { DebouncedTextInput12(this@OrderingFragment).collectText() }
-        lifecycleScope.launch { DebouncedTextInput14(this@OrderingFragment).collectText() }
-        lifecycleScope.launch { DebouncedTextInput15(this@OrderingFragment).collectText() }
+        lifecycleScope.launch { DebouncedPersonsCountInput(this@OrderingFragment).collectText() }
+        lifecycleScope.launch { DebouncedNumberTableInput(this@OrderingFragment).collectText() }
+        lifecycleScope.launch { DebouncedBanknoteInput(this@OrderingFragment).collectText() }
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_ordering

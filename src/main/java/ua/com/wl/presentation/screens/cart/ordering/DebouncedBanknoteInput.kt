@@ -5,7 +5,7 @@ import app.extensions.debouncedText
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DebouncedTextInput15(private val fragment: OrderingFragment) {
+internal class DebouncedBanknoteInput(private val fragment: OrderingFragment) {
     suspend fun collectText() {
         // Returns without collecting when the binding or the banknote field is null.
         val editText = fragment.binding?.paymentBanknoteInput ?: return

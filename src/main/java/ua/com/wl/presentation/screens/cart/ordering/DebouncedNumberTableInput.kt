@@ -5,22 +5,22 @@ import app.extensions.debouncedText
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DebouncedTextInput12(private val fragment: OrderingFragment) {
+internal class DebouncedNumberTableInput(private val fragment: OrderingFragment) {
     suspend fun collectText() {
-        // Returns without collecting when the binding or the persons-count field is null, so
+        // Returns without collecting when the binding or the table-number field is null, so
         // nothing is sent without a view.
-        val editText = fragment.binding?.personsCountInput ?: return
+        val editText = fragment.binding?.numberTableInput ?: return
         editText.debouncedText(500L, false).collect(TextInputCollector(fragment))
     }
 
     class TextInputCollector(private val fragment: OrderingFragment) : FlowCollector<String> {
         /**
-         * Each debounced value becomes a PersonsCount form field; it is dropped when the view
-         * model is null.
+         * Each debounced value becomes a NumberTable form field; it is dropped when the view model
+         * is null.
          */
         override suspend fun emit(value: String) {
             fragment.viewModel?.uiEvents
-                ?.let { it.trySendBlocking(PreOrderFormField.PersonsCount(formValue(value))) }
+                ?.let { it.trySendBlocking(PreOrderFormField.NumberTable(formValue(value))) }
         }
     }
 }
