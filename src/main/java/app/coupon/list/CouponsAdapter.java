@@ -26,9 +26,9 @@ import app.ui.viewholder.LifecycleViewHolder;
 
 import com.bumptech.glide.request.Request;
 
-import ua.com.wl.presentation.screens.coupons.CouponItemViewHolderOnSafeBind1;
-import ua.com.wl.presentation.screens.coupons.CouponItemViewHolderOnSafeBind2;
-import ua.com.wl.presentation.screens.coupons.CouponItemViewHolderOnSafeBind3Kt;
+import ua.com.wl.presentation.screens.coupons.CouponItemImageLoadCallback;
+import ua.com.wl.presentation.screens.coupons.CouponItemImageReadyCallback;
+import ua.com.wl.presentation.screens.coupons.CouponItemClickKt;
 import ua.com.wl.utils.ScaleType;
 
 public final class CouponsAdapter extends PagingListAdapter {
@@ -52,7 +52,7 @@ public final class CouponsAdapter extends PagingListAdapter {
             CouponResponse couponResponse = (CouponResponse) obj;
             ShapeableImageView shapeableImageView = ((CouponItemBinding) this.binding).imageView;
             // The request is kept so onRecycled can clear it before the holder is reused.
-            this.imageRequest = ImageLoader.loadImageWithDefaults$default(shapeableImageView, couponResponse.getImageUrl(), null, null, null, ScaleType.CENTER_CROP, new CouponItemViewHolderOnSafeBind1(this), new CouponItemViewHolderOnSafeBind2(this, couponResponse), 28);
+            this.imageRequest = ImageLoader.loadImageWithDefaults$default(shapeableImageView, couponResponse.getImageUrl(), null, null, null, ScaleType.CENTER_CROP, new CouponItemImageLoadCallback(this), new CouponItemImageReadyCallback(this, couponResponse), 28);
             TextView tipView = ((CouponItemBinding) this.binding).tip;
             // Used takes priority over expired. An active, unexpired coupon gets null text, so no
             // tip is shown.
@@ -61,7 +61,7 @@ public final class CouponsAdapter extends PagingListAdapter {
             long delay = AppExtensions.secondsToMillis(1);
             // The click is bound through this holder's scope, so it follows the holder's
             // lifecycle.
-            AppExtensions.onClickDebounce(view, delay, 0L, false, this.lifecycle, continuation -> CouponItemViewHolderOnSafeBind3Kt.notifyItemClick(view, CouponsAdapter.this, couponResponse, continuation));
+            AppExtensions.onClickDebounce(view, delay, 0L, false, this.lifecycle, continuation -> CouponItemClickKt.notifyItemClick(view, CouponsAdapter.this, couponResponse, continuation));
             // Corners use 14dp and the notches use a 10dp radius, both read from dimension
             // resources on each bind.
             float cornerSize = AppExtensions.dimen(itemView.getContext(), R.dimen.unit_dp_14);

@@ -6,7 +6,7 @@ import app.coupon.list.CouponsAdapter
 /**
  * Image-load callback; a null resource clears the coupon image.
  */
-class CouponItemViewHolderOnSafeBind1(private val holder: CouponsAdapter.CouponItemViewHolder) : (Drawable?) -> Unit {
+class CouponItemImageLoadCallback(private val holder: CouponsAdapter.CouponItemViewHolder) : (Drawable?) -> Unit {
     override fun invoke(resource: Drawable?) {
         holder.binding.imageView.setImageDrawable(resource)
     }

@@ -10,7 +10,7 @@ import com.bumptech.glide.request.transition.Transition
 /**
  * Unlike the null-clearing callback, this one also dims coupon images according to availability.
  */
-class CouponItemViewHolderOnSafeBind2(private val holder: CouponsAdapter.CouponItemViewHolder, private val item: CouponResponse) : (Drawable, Transition<in Drawable>?) -> Unit {
+class CouponItemImageReadyCallback(private val holder: CouponsAdapter.CouponItemViewHolder, private val item: CouponResponse) : (Drawable, Transition<in Drawable>?) -> Unit {
     override fun invoke(resource: Drawable, transition: Transition<in Drawable>?) {
         holder.binding.imageView.setImageDrawable(resource)
         // Unavailable coupons are drawn in grayscale (saturation 0), available ones in full
