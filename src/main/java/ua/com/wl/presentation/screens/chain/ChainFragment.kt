@@ -16,8 +16,6 @@ import app.extensions.pagingScope
 import app.extensions.bindingRestored
 import app.extensions.refreshAndAwait
 import app.extensions.secondsToMillis
-import app.extensions.getBinding as binding
-import app.extensions.getViewModel as viewModel
 import chain.screen.ChainFragmentArgs
 import chain.screen.ChainImageObserver
 import chain.screen.ChainPagingStateObserver
@@ -101,13 +99,13 @@ class ChainFragment : BaseDataBindingFragment<ChainFragmentBinding, ChainFragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding<ChainFragmentBinding>()?.mRefreshLayout?.setOnRefreshListener {
+        binding?.mRefreshLayout?.setOnRefreshListener {
             lifecycleScope.launch { shopsAdapter.refreshAndAwait() }
         }
-        binding<ChainFragmentBinding>()?.mHeaderLayout?.let { headerLayout ->
+        binding?.mHeaderLayout?.let { headerLayout ->
             headerLayout.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope) {
                 // Tapping the header does nothing until the chain has loaded with a photo list.
-                val photoUrls = viewModel<ChainFragmentVM>()?.chain?.value?.thumbPhotoUrls
+                val photoUrls = viewModel?.chain?.value?.thumbPhotoUrls
                 if (photoUrls != null) {
                     ImageSliderDialog.show(parentFragmentManager, photoUrls)
                 }
@@ -117,7 +115,7 @@ class ChainFragment : BaseDataBindingFragment<ChainFragmentBinding, ChainFragmen
         // Adapter wiring and observers are set up only on a fresh binding, so a restored binding
         // does not get a second set of observers or collectors.
         if (!bindingRestored) {
-            binding<ChainFragmentBinding>()?.mChainList?.let { chainList ->
+            binding?.mChainList?.let { chainList ->
                 chainList.adapter = shopsAdapter.withLoadStateFooter(
                     footer = LoadStateAdapter()
                 )
@@ -125,12 +123,12 @@ class ChainFragment : BaseDataBindingFragment<ChainFragmentBinding, ChainFragmen
             // This observer is tied to the fragment rather than viewLifecycleOwner, so it outlives
             // the view until the fragment itself is destroyed.
             shopsAdapter.toLiveState(pagingScope()).observe(this, ChainPagingStateObserver(this))
-            viewModel<ChainFragmentVM>()?.chain?.observe(viewLifecycleOwner, ChainImageObserver(this))
+            viewModel?.chain?.observe(viewLifecycleOwner, ChainImageObserver(this))
 
             // Paging data is collected off the main thread; collectLatest drops a page still being
             // handled once a newer PagingData arrives.
             lifecycleScope.launch(CoroutineDispatchers.defaultDispatcher) {
-                viewModel<ChainFragmentVM>()?.pagedShops?.collectLatest { pagingData ->
+                viewModel?.pagedShops?.collectLatest { pagingData ->
                     // Paging data is submitted on the main thread, without a re-dispatch when already there
                     withContext(CoroutineDispatchers.mainDispatcher.immediate) {
                         shopsAdapter.submitData(pagingData)

@@ -37,7 +37,6 @@ import n.a.a.f.d.c.c.shop.schedule.WorkingHours
 import app.extensions.openUrl
 import app.extensions.showMessageDialog
 import com.afollestad.materialdialogs.MaterialDialog
-import app.extensions.getBinding as getDataBinding
 import app.extensions.bindingRestored
 import app.extensions.pagingScope
 import app.extensions.addRecyclerDivider
@@ -129,7 +128,7 @@ class PromotionFragment : BaseDataBindingFragment<PromotionFragmentBinding, Prom
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = getDataBinding<PromotionFragmentBinding>()
+        val binding = binding
         binding?.refreshLayout?.setOnRefreshListener(PromotionRefreshListener(this))
 
         offersAdapter.onItemClick = { offer ->
