@@ -32,13 +32,14 @@ import app.extensions.appContext
 import app.extensions.bindingRestored
 import app.extensions.isNetworkAvailable
 import app.extensions.secondsToMillis
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 
 @PerfMonitored
 class ArticleFragment : BaseDataBindingFragment<ArticleBinding, ArticleFragmentVM>(), MenuProvider, Marker {
 
 
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     lateinit var viewModelFactories: ViewModelCreator
 
@@ -60,7 +61,7 @@ class ArticleFragment : BaseDataBindingFragment<ArticleBinding, ArticleFragmentV
         }
 
     override fun createViewModel(savedInstanceState: Bundle?, binding: ArticleBinding) =
-        (binding as ArticleBinding).run {
+        binding.run {
             ViewModelProvider(this@ArticleFragment, viewModelFactories.createDefault(Bundle().apply {
                 // The article id reaches the view model through this bundle, so the key must match
                 // the one the factory's consumer reads.

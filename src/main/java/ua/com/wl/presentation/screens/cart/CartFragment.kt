@@ -13,13 +13,13 @@ import app.extensions.addRecyclerDivider
 import app.extensions.toolbarContent
 import app.ui.binding.CartFragmentBinding
 import app.extensions.backStackEntryOf
-import app.extensions.navController as findSafeNavController
+import app.extensions.navController
 import app.extensions.bindingRestored
 import app.extensions.titleOf
 import app.extensions.setupRecyclerView
 import app.extensions.showMessageDialog
 import app.extensions.onClickDebounce
-import app.extensions.secondsToMillis as throttleTime
+import app.extensions.secondsToMillis
 import com.afollestad.materialdialogs.MaterialDialog
 import app.perf.monitor.PerfMonitored
 import app.ui.fragment.BaseDataBindingFragment
@@ -29,6 +29,7 @@ import app.auth.core.MenuProvider
 import app.cart2.CartAdapter
 import app.cart2.CartItemsObserver
 import app.cart2.CartObserver
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -45,7 +46,7 @@ class CartFragment : BaseDataBindingFragment<CartFragmentBinding, CartFragmentVM
          */
         private fun clearCart(fragment: CartFragment, showDialog: Boolean) {
             fragment.lifecycleScope.launch {
-                val viewModel = fragment.viewModel as CartFragmentVM?
+                val viewModel = fragment.viewModel
                 val cart = viewModel?.fetchCart()
                 // An empty or missing cart, or no view model yet, ends here, so neither the dialog
                 // nor the clear happens.
@@ -67,14 +68,14 @@ class CartFragment : BaseDataBindingFragment<CartFragmentBinding, CartFragmentVM
                     // The "data_string" extra is dropped from the activity intent together with
                     // the cart, so it is not read again after clearing.
                     fragment.activity?.intent?.removeExtra("data_string")
-                    (fragment.viewModel as CartFragmentVM?)?.clearCart()
+                    fragment.viewModel?.clearCart()
                 }
             }
         }
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_cart
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -93,12 +94,12 @@ class CartFragment : BaseDataBindingFragment<CartFragmentBinding, CartFragmentVM
             lifecycleScope.launchWhenStarted {
                 // Navigation is skipped when the current destination is no longer the cart, which
                 // guards against double taps or a navigation already in progress.
-                val controller = findSafeNavController(R.id.cartFragment) ?: return@launchWhenStarted
+                val controller = navController(R.id.cartFragment) ?: return@launchWhenStarted
                 controller.navigate(
                     R.id.offer,
                     bundleOf(
                         "offer_id" to offer.id,
-                        "shop_id" to ((viewModel as CartFragmentVM?)?.fetchShop()?.shopId
+                        "shop_id" to (viewModel?.fetchShop()?.shopId
                             ?: DEFAULT_VALUE),
                         "is_cart_enabled" to false,
                         "is_pre_order_allowed" to true
@@ -107,7 +108,7 @@ class CartFragment : BaseDataBindingFragment<CartFragmentBinding, CartFragmentVM
             }
         }
         cartAdapter.onIncrementClick = { offer ->
-            (viewModel as CartFragmentVM?)?.incOfferPreOrderCounter(
+            viewModel?.incOfferPreOrderCounter(
                 offer.id,
                 offer.weightUnit
             )
@@ -118,7 +119,7 @@ class CartFragment : BaseDataBindingFragment<CartFragmentBinding, CartFragmentVM
             if (offer.sortOrder == 1) {
                 analytics.logRemoveFromCart(offer.id, offer.name ?: "")
             }
-            (viewModel as CartFragmentVM?)?.decOfferPreOrderCounter(
+            viewModel?.decOfferPreOrderCounter(
                 offer.id,
                 offer.weightUnit
             )
@@ -151,33 +152,33 @@ class CartFragment : BaseDataBindingFragment<CartFragmentBinding, CartFragmentVM
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analytics.logCartView()
-        (binding as CartFragmentBinding?)?.checkoutButton?.onClickDebounce(
-            throttleTime(2),
+        binding?.checkoutButton?.onClickDebounce(
+            secondsToMillis(2),
             scope = viewLifecycleOwner.lifecycleScope
         ) {
             // The checkout button is throttled by singleClick, so rapid taps do not push the
             // ordering screen twice.
-            findSafeNavController(R.id.cartFragment)?.navigate(R.id.ordering, Bundle())
+            navController(R.id.cartFragment)?.navigate(R.id.ordering, Bundle())
         }
 
-        (viewModel as CartFragmentVM?)?.state?.observe(viewLifecycleOwner, CartObserver(this))
+        viewModel?.state?.observe(viewLifecycleOwner, CartObserver(this))
         // Adapter, recycler decoration and the items observer are set up only on a fresh binding;
         // a restored binding already has them, and repeating addRecyclerDivider would stack
         // another divider.
         if (!bindingRestored) {
-            (binding as CartFragmentBinding?)?.cartItemsList?.setupRecyclerView(
+            binding?.cartItemsList?.setupRecyclerView(
                 paddingVertical = resources.getDimensionPixelSize(R.dimen.unit_dp_16),
                 paddingHorizontal = resources.getDimensionPixelSize(R.dimen.unit_dp_16),
                 paddingBottom = resources.getDimensionPixelSize(R.dimen.unit_dp_16)
             )
 
-            (binding as CartFragmentBinding?)?.cartItemsList?.addRecyclerDivider(
+            binding?.cartItemsList?.addRecyclerDivider(
                 R.drawable.shape_divider_small,
                 hasLastDivider = true
             )
-            (binding as CartFragmentBinding?)?.cartItemsList?.adapter = cartAdapter
+            binding?.cartItemsList?.adapter = cartAdapter
 
-            (viewModel as CartFragmentVM?)?.cartItems?.observe(this, CartItemsObserver(this))
+            viewModel?.cartItems?.observe(this, CartItemsObserver(this))
         }
     }
 

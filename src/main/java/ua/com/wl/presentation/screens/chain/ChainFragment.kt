@@ -16,11 +16,10 @@ import app.extensions.pagingScope
 import app.extensions.bindingRestored
 import app.extensions.refreshAndAwait
 import app.extensions.secondsToMillis
-import app.extensions.getBinding as binding
-import app.extensions.getViewModel as viewModel
 import chain.screen.ChainFragmentArgs
 import chain.screen.ChainImageObserver
 import chain.screen.ChainPagingStateObserver
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -35,16 +34,16 @@ import ua.com.wl.data.system.LocationHelper
 import app.databinding.ChainFragmentBinding
 import app.extensions.toolbarContent
 import app.model.CoroutineDispatchers
-import app.auth.core.MenuProvider as ToolbarContentProvider
-import app.auth.core.Marker as ToolbarHost
+import app.auth.core.MenuProvider
+import app.auth.core.Marker
 import app.presentation.imageviewer.ImageSliderDialog
-import app.ui.recycler.loadstate.LoadStateAdapter as LoadingStateAdapter
+import app.ui.recycler.loadstate.LoadStateAdapter
 import ua.com.wl.presentation.screens.establishments.shops.ShopsAdapter
 
 @PerfMonitored
-class ChainFragment : BaseDataBindingFragment<ChainFragmentBinding, ChainFragmentVM>(), ToolbarContentProvider, ToolbarHost {
+class ChainFragment : BaseDataBindingFragment<ChainFragmentBinding, ChainFragmentVM>(), MenuProvider, Marker {
     override fun getLayoutId(): Int = R.layout.fragment_chain
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     lateinit var viewModelFactories: ViewModelCreator
 
@@ -77,7 +76,6 @@ class ChainFragment : BaseDataBindingFragment<ChainFragmentBinding, ChainFragmen
     }
 
     override fun createViewModel(savedInstanceState: Bundle?, binding: ChainFragmentBinding): ChainFragmentVM {
-        val bindingTyped = binding as ChainFragmentBinding
         // The chain id from the navigation arguments goes into the factory's bundle under
         // "chain_id" for the view model to read.
         return ViewModelProvider(this, viewModelFactories.createDefault(Bundle().apply {
@@ -101,13 +99,13 @@ class ChainFragment : BaseDataBindingFragment<ChainFragmentBinding, ChainFragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding<ChainFragmentBinding>()?.mRefreshLayout?.setOnRefreshListener {
+        binding?.mRefreshLayout?.setOnRefreshListener {
             lifecycleScope.launch { shopsAdapter.refreshAndAwait() }
         }
-        binding<ChainFragmentBinding>()?.mHeaderLayout?.let { headerLayout ->
+        binding?.mHeaderLayout?.let { headerLayout ->
             headerLayout.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope) {
                 // Tapping the header does nothing until the chain has loaded with a photo list.
-                val photoUrls = viewModel<ChainFragmentVM>()?.chain?.value?.thumbPhotoUrls
+                val photoUrls = viewModel?.chain?.value?.thumbPhotoUrls
                 if (photoUrls != null) {
                     ImageSliderDialog.show(parentFragmentManager, photoUrls)
                 }
@@ -117,20 +115,20 @@ class ChainFragment : BaseDataBindingFragment<ChainFragmentBinding, ChainFragmen
         // Adapter wiring and observers are set up only on a fresh binding, so a restored binding
         // does not get a second set of observers or collectors.
         if (!bindingRestored) {
-            binding<ChainFragmentBinding>()?.mChainList?.let { chainList ->
+            binding?.mChainList?.let { chainList ->
                 chainList.adapter = shopsAdapter.withLoadStateFooter(
-                    footer = LoadingStateAdapter()
+                    footer = LoadStateAdapter()
                 )
             }
             // This observer is tied to the fragment rather than viewLifecycleOwner, so it outlives
             // the view until the fragment itself is destroyed.
             shopsAdapter.toLiveState(pagingScope()).observe(this, ChainPagingStateObserver(this))
-            viewModel<ChainFragmentVM>()?.chain?.observe(viewLifecycleOwner, ChainImageObserver(this))
+            viewModel?.chain?.observe(viewLifecycleOwner, ChainImageObserver(this))
 
             // Paging data is collected off the main thread; collectLatest drops a page still being
             // handled once a newer PagingData arrives.
             lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) {
-                viewModel<ChainFragmentVM>()?.pagedShops?.collectLatest { pagingData ->
+                viewModel?.pagedShops?.collectLatest { pagingData ->
                     // Paging data is submitted on the main thread, without a re-dispatch when already there
                     withContext(CoroutineDispatchers.mainDispatcher.immediate) {
                         shopsAdapter.submitData(pagingData)

@@ -16,11 +16,11 @@ import app.model.CoroutineDispatchers
 import app.databinding.ChainsFragmentBinding
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
-import app.auth.core.Marker as ToolbarHost
+import app.auth.core.Marker
 import app.chains.ui.ChainsAdapter
 import app.chains.ui.ChainsFragmentArgs
 import app.chains.ui.ChainsPagingObserver
-import app.ui.recycler.loadstate.LoadStateAdapter as LoadStateFooterAdapter
+import app.ui.recycler.loadstate.LoadStateAdapter
 import app.extensions.toolbarContent
 import app.ui.fragment.BaseDataBindingFragment
 import app.ui.fragment.FragmentLifecycleViewModel
@@ -29,6 +29,7 @@ import app.extensions.bindingRestored
 import app.extensions.refreshAndAwait
 import app.extensions.runWhenActive
 import com.afollestad.materialdialogs.MaterialDialog
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
@@ -36,13 +37,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.analytics.Analytics as AnalyticsTracker
+import app.analytics.Analytics
 
 @PerfMonitored
-class ChainsFragment : BaseDataBindingFragment<ChainsFragmentBinding, ChainsFragmentVM>(), MenuProvider, ToolbarHost {
+class ChainsFragment : BaseDataBindingFragment<ChainsFragmentBinding, ChainsFragmentVM>(), MenuProvider, Marker {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
-    @Inject lateinit var helper: AnalyticsTracker
+    @Inject lateinit var analytics: Analytics
 
     private val navArgs: ChainsFragmentArgs by navArgs()
     val adapter: ChainsAdapter = ChainsAdapter().apply {
@@ -51,7 +52,7 @@ class ChainsFragment : BaseDataBindingFragment<ChainsFragmentBinding, ChainsFrag
                 ?.navigate(R.id.chain, Bundle().apply { putInt("chain_id", chain.id) })
         }
         onInfoClick = { chain ->
-            (viewModel as ChainsFragmentVM?)?.triggerChainSelection(chain.id)
+            viewModel?.triggerChainSelection(chain.id)
         }
     }
     @JvmField var scrollToTopPending = true
@@ -62,7 +63,7 @@ class ChainsFragment : BaseDataBindingFragment<ChainsFragmentBinding, ChainsFrag
     @JvmField var attentionDialog: MaterialDialog? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_chains
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     override fun createViewModel(savedInstanceState: Bundle?, binding: ChainsFragmentBinding): ChainsFragmentVM =
         ViewModelProvider(this, viewModelFactory)
@@ -95,7 +96,7 @@ class ChainsFragment : BaseDataBindingFragment<ChainsFragmentBinding, ChainsFrag
         // On a restored binding the list already has its adapter and observers, so attaching them
         // again would register duplicate observers.
         if (!bindingRestored) {
-            (binding as ChainsFragmentBinding?)?.recyclerView?.adapter = adapter.withLoadStateFooter(LoadStateFooterAdapter())
+            binding?.recyclerView?.adapter = adapter.withLoadStateFooter(LoadStateAdapter())
             adapter.toLiveState(pagingScope()).observe(this, ChainsPagingObserver(this))
             observeViewModel()
         }
@@ -105,7 +106,7 @@ class ChainsFragment : BaseDataBindingFragment<ChainsFragmentBinding, ChainsFrag
      * Reloads the chain list when the user pulls to refresh.
      */
     private fun attachListeners() {
-        (binding as ChainsFragmentBinding?)?.swipeRefresh?.setOnRefreshListener {
+        binding?.swipeRefresh?.setOnRefreshListener {
             // Set before the reload starts so the paging observer can tell a pull-to-refresh load
             // apart from other loads.
             pagingStateSyncEnabled = true
@@ -114,11 +115,11 @@ class ChainsFragment : BaseDataBindingFragment<ChainsFragmentBinding, ChainsFrag
     }
 
     private fun observeViewModel() {
-        (viewModel as ChainsFragmentVM?)?.chainShops?.observe(viewLifecycleOwner, Observer {
+        viewModel?.chainShops?.observe(viewLifecycleOwner, Observer {
             // Launched in the fragment's lifecycleScope rather than the view's, so the job is not
             // cancelled when only the view is destroyed.
             selectionJob = lifecycleScope.launch {
-                (viewModel as ChainsFragmentVM?)?.selectChain()
+                viewModel?.selectChain()
             }
             // Leave the screen once the selection job has completed, whatever its outcome
             selectionJob?.invokeOnCompletion {
@@ -128,7 +129,7 @@ class ChainsFragment : BaseDataBindingFragment<ChainsFragmentBinding, ChainsFrag
             }
         })
         lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) {
-            (viewModel as ChainsFragmentVM?)?.chainsPagingData?.collectLatest { pagingData ->
+            viewModel?.chainsPagingData?.collectLatest { pagingData ->
                 withContext(CoroutineDispatchers.mainDispatcher.immediate) {
                     try {
                         adapter.submitData(pagingData)

@@ -9,19 +9,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import android.app.Dialog as c_2
+import android.app.Dialog
 import app.extensions.secondsToMillis
 import eightbitlab.com.blurview.BlurAlgorithm
 import eightbitlab.com.blurview.RenderEffectBlur
 import eightbitlab.com.blurview.RenderEffectPrecision
 import eightbitlab.com.blurview.RenderScriptBlur
-import kotlinx.coroutines.Job as h1
+import kotlinx.coroutines.Job
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.analytics.Analytics
 import app.ui.fragment.BaseDataBindingFragment
-import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as RubricOffersRepository
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore
 import app.extensions.navigateBack
 import app.extensions.pagingScope
 import app.extensions.toolbarContent
@@ -40,7 +41,7 @@ import app.presentation.home.newsfeed.HomeLoginStateObserver
 import app.presentation.home.newsfeed.HomeMergedStateObserver
 import app.presentation.home.newsfeed.HomeProgressVisibilityObserver
 import app.presentation.home.newsfeed.HomeRefreshListener
-import app.presentation.home.newsfeed.HomeNewsFeedAdapter as NewsFeedAdapter
+import app.presentation.home.newsfeed.HomeNewsFeedAdapter
 import app.presentation.home.newsfeed.HomeThirdLayoutObserver as NewsVisibilityObserver
 import app.presentation.home.newsfeed.HomeFourthLayoutObserver as NoveltiesVisibilityObserver
 import app.presentation.home.newsfeed.HomeFifthLayoutObserver as PromotionsVisibilityObserver
@@ -67,9 +68,9 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
     /**
      * Nullable handle to a job; it starts out null and is never assigned in this class.
      */
-    var loadJob: h1? = null
+    var loadJob: Job? = null
 
-    val newsAdapter: NewsFeedAdapter = NewsFeedAdapter().apply {
+    val newsAdapter: HomeNewsFeedAdapter = HomeNewsFeedAdapter().apply {
         // Opens the article only when a controller is returned; a null controller makes the click
         // do nothing.
         onItemClickListener = { article ->
@@ -109,12 +110,12 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
     }
 
     @Inject
-    lateinit var gridAdapter: RubricOffersRepository
+    lateinit var warnScheduleDataStore: WarnScheduleDataStore
 
     @Inject
     lateinit var reservationTimeAdapter: ReservationTimeAdapter
 
-    var toolbarHelper: c_2? = null
+    var warningDialog: Dialog? = null
 
     @Inject
     lateinit var noveltiesAdapter: OffersAdapter
@@ -134,7 +135,7 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
     /**
      * Binding variable id under which the view model is set in the layout.
      */
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -175,7 +176,7 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
         // The novelties' "see all" opens the novelties (the catalogue has its own button).
         binding?.textSeventh?.let {
             it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _, view ->
-                HomeFragmentAttachListeners5(this).invoke(view)
+                NoveltyOffersClickHandler(this).invoke(view)
             })
         }
 
@@ -202,7 +203,7 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
 
         // "Book a table" opens the booking form.
         binding?.actionButton?.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope) { _, view ->
-            HomeFragmentAttachListeners8(this).invoke(view)
+            BookTableClickHandler(this).invoke(view)
         }
 
         // The refresh listener gets this fragment so it can reload every section.
@@ -235,7 +236,7 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
 
         // Only the tapped item is passed on; the position is ignored.
         reservationTimeAdapter.onTimeClick = { item ->
-            HomeFragmentAttachListeners14(this).invoke(item)
+            ReservationTimeClickHandler(this).invoke(item)
         }
         // On a restored view everything below is skipped: blur setup, the divider, adapter wiring,
         // stub visibility and all paging and login-state observers run only on the first creation
@@ -252,7 +253,7 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
         val windowBackground = rootView.background
         // RenderEffect blur needs API 31 or higher; older devices fall back to RenderScript.
         val blurAlgorithm: BlurAlgorithm =
-            if (Build.VERSION.SDK_INT >= 31) RenderEffectBlur(blurView, RenderEffectPrecision.EXACT)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) RenderEffectBlur(blurView, RenderEffectPrecision.EXACT)
             else RenderScriptBlur(context)
         blurView?.setupWith(rootView)
             ?.setFrameClearDrawable(windowBackground)

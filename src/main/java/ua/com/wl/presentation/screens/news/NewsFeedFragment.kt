@@ -16,6 +16,7 @@ import androidx.paging.cachedIn
 import app.extensions.bindingRestored
 import app.extensions.pagingScope
 import app.extensions.toLiveState
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -71,15 +72,12 @@ class NewsFeedFragment : BaseDataBindingFragment<NewsFeedFragmentBinding, NewsFe
     /**
      * Binding variable id the view model is assigned to in the layout.
      */
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     override fun createViewModel(
         savedState: Bundle?,
         binding: NewsFeedFragmentBinding
     ): NewsFeedFragmentVM {
-        // The cast throws ClassCastException if the layout produces a different binding type.
-        binding as NewsFeedFragmentBinding
-
         return ViewModelProvider(
             this,
             viewModelFactories.createDefault(

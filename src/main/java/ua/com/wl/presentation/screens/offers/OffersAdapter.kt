@@ -14,16 +14,16 @@ import app.extensions.getNullData as nullFlow
 import app.data.repository.AccountRepository
 import app.data.repository.ProductRepository
 import app.databinding.OfferItemBinding
-import app.extensions.combineLiveData as combine
+import app.extensions.combineLiveData
 import app.extensions.inflate
-import app.extensions.onClickDebounce as setOnThrottledClickListener
+import app.extensions.onClickDebounce
 import app.model.CoroutineDispatchers
 import app.model.ImageLoader
 import app.model.OfferDiffCallback
 import app.ui.adapters.PagingListAdapter
 import app.ui.viewholder.LifecycleViewHolder
-import com.bumptech.glide.request.Request as c_2
-import androidx.lifecycle.LifecycleObserver as n_2
+import com.bumptech.glide.request.Request
+import androidx.lifecycle.LifecycleObserver
 import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.flow.flatMapLatest
@@ -66,10 +66,10 @@ class OffersAdapter(
         val liveRank: LiveData<Rank?>,
         val liveShop: LiveData<Shop?>,
         val isCompact: Boolean
-    ) : LifecycleViewHolder<OfferItemBinding, Offer>(itemView), n_2 {
+    ) : LifecycleViewHolder<OfferItemBinding, Offer>(itemView), LifecycleObserver {
 
         val visibilityState = MutableLiveData<Boolean>()
-        private var imageRequest: c_2? = null
+        private var imageRequest: Request? = null
 
         override fun onBindItem(item: Offer) {
             // The handler variable exposes this holder, including visibilityState, to the layout;
@@ -86,7 +86,7 @@ class OffersAdapter(
 
             // Clicks within one second of the previous one are dropped, and the listener is tied
             // to this holder's lifecycle scope.
-            rootView.setOnThrottledClickListener(1.seconds, scope = lifecycle) {
+            rootView.onClickDebounce(1.seconds, scope = lifecycle) {
                 onItemClick?.invoke(item)
             }
 
@@ -94,7 +94,7 @@ class OffersAdapter(
             if (this@OffersAdapter.rankLiveData.value != null) {
                 // The pre-order flag is true only when rank, shop chain and offer all allow it and
                 // the rank has a name; any null along the way counts as not allowed.
-                liveRank.combine(liveShop) { rank, shopChain ->
+                liveRank.combineLiveData(liveShop) { rank, shopChain ->
                     rank
                         ?.permissions
                         ?.isPreOrderAllowed == true &&
@@ -109,17 +109,17 @@ class OffersAdapter(
                         visibilityState.value = isPreOrderAvailable
                         // Click listeners are set again on every emission, so the latest one
                         // replaces the earlier one and clicks stay throttled to one per second.
-                        binding.priceText.setOnThrottledClickListener(1.seconds, scope = lifecycle) {
+                        binding.priceText.onClickDebounce(1.seconds, scope = lifecycle) {
                             onItemLongClick?.invoke(item)
                         }
-                        binding.titleText.setOnThrottledClickListener(1.seconds, scope = lifecycle) {
+                        binding.titleText.onClickDebounce(1.seconds, scope = lifecycle) {
                             onItemActionClick?.invoke(item)
                         }
                     })
             } else {
                 // Without a loaded rank, only the shop chain and the offer decide; the rank value
                 // is ignored.
-                liveRank.combine(liveShop) { _, shopChain ->
+                liveRank.combineLiveData(liveShop) { _, shopChain ->
                     shopChain
                         ?.permissions
                         ?.isPreOrderAllowed == true &&
@@ -128,10 +128,10 @@ class OffersAdapter(
                 }
                     .observe(lifecycleOwner, Observer { isPreOrderAvailable: Boolean ->
                         visibilityState.value = isPreOrderAvailable
-                        binding.priceText.setOnThrottledClickListener(1.seconds, scope = lifecycle) {
+                        binding.priceText.onClickDebounce(1.seconds, scope = lifecycle) {
                             onItemLongClick?.invoke(item)
                         }
-                        binding.titleText.setOnThrottledClickListener(1.seconds, scope = lifecycle) {
+                        binding.titleText.onClickDebounce(1.seconds, scope = lifecycle) {
                             onItemActionClick?.invoke(item)
                         }
                     })

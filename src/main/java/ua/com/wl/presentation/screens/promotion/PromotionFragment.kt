@@ -29,18 +29,18 @@ import promotion.ui.PromotionProgressObserver
 import promotion.ui.PromotionRefreshListener
 import app.ui.adapters.HtmlAdapter
 import app.ui.binding.PromotionFragmentBinding
-import app.extensions.toolbarContent as buildSettings
+import app.extensions.toolbarContent
 import app.extensions.getCurrentDayStatus
 import app.extensions.getMainActivityFlag
-import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as RubricOffersRepository
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore
 import n.a.a.f.d.c.c.shop.schedule.WorkingHours
 import app.extensions.openUrl
 import app.extensions.showMessageDialog
 import com.afollestad.materialdialogs.MaterialDialog
-import app.extensions.getBinding as getDataBinding
 import app.extensions.bindingRestored
 import app.extensions.pagingScope
 import app.extensions.addRecyclerDivider
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -54,7 +54,7 @@ class PromotionFragment : BaseDataBindingFragment<PromotionFragmentBinding, Prom
     lateinit var viewModelFactories: ViewModelCreator
 
     @Inject
-    lateinit var warnScheduleDataStore: RubricOffersRepository
+    lateinit var warnScheduleDataStore: WarnScheduleDataStore
 
     @Inject
     lateinit var offersAdapter: OffersAdapter
@@ -79,13 +79,12 @@ class PromotionFragment : BaseDataBindingFragment<PromotionFragmentBinding, Prom
     fun getArgs(): PromotionFragmentArgs = argsDelegate.value
 
     override fun getLayoutId(): Int = R.layout.fragment_promotion
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     override fun createViewModel(
         savedInstanceState: Bundle?,
         binding: PromotionFragmentBinding
     ): PromotionFragmentVM {
-        val fragmentBinding = binding as PromotionFragmentBinding
         val args = getArgs()
         // These keys reach the view model factory. The same values are passed to the offer screen
         // on item click, so both screens see one shop and one set of cart flags.
@@ -116,7 +115,7 @@ class PromotionFragment : BaseDataBindingFragment<PromotionFragmentBinding, Prom
         }
     }
 
-    override fun getConfig(): MenuItemConfig = buildSettings {
+    override fun getConfig(): MenuItemConfig = toolbarContent {
         setTitleRes { R.drawable.ic_nav_back }
         setTitle { (this@PromotionFragment).backStackEntryOf()?.let { it.titleOf() } }
         setClickListener {
@@ -129,7 +128,7 @@ class PromotionFragment : BaseDataBindingFragment<PromotionFragmentBinding, Prom
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = getDataBinding<PromotionFragmentBinding>()
+        val binding = binding
         binding?.refreshLayout?.setOnRefreshListener(PromotionRefreshListener(this))
 
         offersAdapter.onItemClick = { offer ->

@@ -12,14 +12,14 @@ import app.perf.monitor.PerfMonitored
 import app.extensions.toLiveState
 import app.model.CoroutineDispatchers
 import app.databinding.PromotionsFragmentBindingBase as FragmentPromotionsBinding
-import app.extensions.titleOf as asString
+import app.extensions.titleOf
 import app.extensions.bindingRestored
-import app.extensions.navController as findNavControllerSafely
-import app.extensions.getNavigationResultLiveData as findResultLiveDataByKey
-import app.extensions.backStackEntryOf as getToolbarTitle
+import app.extensions.navController
+import app.extensions.getNavigationResultLiveData
+import app.extensions.backStackEntryOf
 import app.extensions.pagingScope
 import app.extensions.refreshAndAwait
-import app.extensions.onClickDebounce as safeClick
+import app.extensions.onClickDebounce
 import app.extensions.secondsToMillis
 import app.extensions.toolbarContent
 import app.auth.core.MenuItemConfig
@@ -28,6 +28,7 @@ import app.ui.recycler.loadstate.LoadStateAdapter
 import promotions.screen.PromotionsAdapter
 import promotions.screen.PromotionsFilterObserver
 import promotions.screen.PromotionsPagingObserver
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -41,10 +42,10 @@ class PromotionsFragment : BaseDataBindingFragment<FragmentPromotionsBinding, Pr
     @JvmField var hasLoaded: Boolean = true
 
     override fun getLayoutId(): Int = R.layout.fragment_promotions
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     override fun createViewModel(bundle: Bundle?, binding: FragmentPromotionsBinding): PromotionsFragmentVM =
-        (binding as FragmentPromotionsBinding).run {
+        binding.run {
             ViewModelProvider(this@PromotionsFragment, viewModelFactory).get(PromotionsFragmentVM::class.java)
         }
 
@@ -56,13 +57,13 @@ class PromotionsFragment : BaseDataBindingFragment<FragmentPromotionsBinding, Pr
             lifecycleScope.launchWhenStarted {
                 // Navigation happens only while this fragment is the current destination;
                 // otherwise the click is dropped.
-                val navController = findNavControllerSafely(R.id.promotionsFragment)
+                val navController = navController(R.id.promotionsFragment)
                     ?: return@launchWhenStarted
                 navController.navigate(
                     R.id.promotion,
                     bundleOf(
                         "promotion_id" to promotion.id,
-                        "shop_id" to ((viewModel as PromotionsFragmentVM?)?.fetchShop()?.shopId ?: 0),
+                        "shop_id" to (viewModel?.fetchShop()?.shopId ?: 0),
                         "is_cart_enabled" to true,
                         "is_pre_order_allowed" to true
                     )
@@ -75,7 +76,7 @@ class PromotionsFragment : BaseDataBindingFragment<FragmentPromotionsBinding, Pr
 
     override fun getConfig(): MenuItemConfig = toolbarContent {
         setTitleRes { R.drawable.ic_nav_back }
-        setTitle { this@PromotionsFragment.getToolbarTitle()?.asString() }
+        setTitle { this@PromotionsFragment.backStackEntryOf()?.titleOf() }
         setClickListener {
             View.OnClickListener { findNavController().navigateUp() }
         }
@@ -84,14 +85,14 @@ class PromotionsFragment : BaseDataBindingFragment<FragmentPromotionsBinding, Pr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding as FragmentPromotionsBinding?)?.swipeRefresh?.setOnRefreshListener {
+        binding?.swipeRefresh?.setOnRefreshListener {
             // refreshAndAwait suspends until the refresh finishes, so it runs in a coroutine.
             lifecycleScope.launch {
                 adapter.refreshAndAwait()
             }
         }
 
-        (binding as FragmentPromotionsBinding?)?.floatingButton?.safeClick(
+        binding?.floatingButton?.onClickDebounce(
             secondsToMillis(1),
             scope = viewLifecycleOwner.lifecycleScope
         ) {
@@ -100,7 +101,7 @@ class PromotionsFragment : BaseDataBindingFragment<FragmentPromotionsBinding, Pr
 
         // The filter screen returns its choice under "promotion_filter"; the observer is tied to
         // the view lifecycle.
-        findResultLiveDataByKey<PromotionsFilter>("promotion_filter")?.observe(
+        getNavigationResultLiveData<PromotionsFilter>("promotion_filter")?.observe(
             viewLifecycleOwner,
             PromotionsFilterObserver(this)
         )
@@ -108,7 +109,7 @@ class PromotionsFragment : BaseDataBindingFragment<FragmentPromotionsBinding, Pr
         // When the binding is restored, the adapter, paging observer and view model collection are
         // already attached, so they are set up only once.
         if (!bindingRestored) {
-            (binding as FragmentPromotionsBinding?)?.recyclerView?.adapter =
+            binding?.recyclerView?.adapter =
                 adapter.withLoadStateFooter(LoadStateAdapter())
 
             adapter.toLiveState(pagingScope())
@@ -123,19 +124,19 @@ class PromotionsFragment : BaseDataBindingFragment<FragmentPromotionsBinding, Pr
     }
 
     private suspend fun attachListenersFilter() {
-        val viewModel = this.viewModel as PromotionsFragmentVM? ?: return
+        val viewModel = this.viewModel ?: return
         // Without a current filter state there is nothing to pass to the filter screen, so the tap
         // does nothing.
         val filter = viewModel.filterState?.value ?: return
 
-        findNavControllerSafely(R.id.promotionsFragment)?.navigate(
+        navController(R.id.promotionsFragment)?.navigate(
             R.id.filter,
             bundleOf("filter" to filter)
         )
     }
 
     private suspend fun observeViewModel() {
-        val viewModel = this.viewModel as PromotionsFragmentVM? ?: return
+        val viewModel = this.viewModel ?: return
 
         // collectLatest drops the previous PagingData collection when a new one is emitted, so
         // only the latest promotions stream feeds the adapter.

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.perf.monitor.PerfMonitored
 import app.extensions.bindingRestored
-import app.extensions.toolbarContent as buildSettings
+import app.extensions.toolbarContent
 import app.ui.binding.RanksBinding
 import app.ui.fragment.BaseDataBindingFragment
 import app.ui.fragment.FragmentLifecycleViewModel
@@ -25,6 +25,7 @@ import app.ranks.RanksObserver
 import app.pager.OffsetPageTransformer
 import app.pager.SyncPageChangeListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 
@@ -42,7 +43,7 @@ class RanksFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecycle
     /**
      * Binding variable id the base class uses to attach the ViewModel; it must match the layout.
      */
-    override fun getViewModelId() = 8
+    override fun getViewModelId() = BR.viewModel
 
     override fun createViewModel(
         savedInstanceState: Bundle?,
@@ -95,7 +96,7 @@ class RanksFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecycle
     }
 
     override fun getConfig(): MenuItemConfig {
-        return buildSettings {
+        return toolbarContent {
             setTitleRes {
                 R.drawable.ic_nav_back
             }

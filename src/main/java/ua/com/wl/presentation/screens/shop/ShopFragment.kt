@@ -29,6 +29,7 @@ import shop.screen.ShopFragmentArgs
 import shop.screen.ShopRefreshListener
 import shop.screen.ShopServiceAdapter
 import shop.screen.ShopViewStateObserver
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import ua.com.wl.data.system.LocationHelper
 
@@ -42,7 +43,7 @@ class ShopFragment : BaseDataBindingFragment<ShopFragmentBinding, ShopFragmentVM
     private var locationHelper: LocationHelper? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_shop
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     @JvmField val mainAdapter = ShopServiceAdapter()
     @JvmField val sideAdapter = ShopDeliveryPriceAdapter()
@@ -53,7 +54,7 @@ class ShopFragment : BaseDataBindingFragment<ShopFragmentBinding, ShopFragmentVM
             appContext = requireContext().applicationContext,
             settings = LocationSettings(true, false),
             onLocation = { location ->
-                (viewModel as ShopFragmentVM?)?.location?.let { it.updateValue(location) }
+                viewModel?.location?.let { it.updateValue(location) }
             }
         ).apply { this@ShopFragment.lifecycle.addObserver(this) }
     }
@@ -73,13 +74,13 @@ class ShopFragment : BaseDataBindingFragment<ShopFragmentBinding, ShopFragmentVM
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         
-        (binding as ShopFragmentBinding?)?.let {
+        binding?.let {
             it.refreshLayout?.setOnRefreshListener(ShopRefreshListener(this))
         }
 
-        (binding as ShopFragmentBinding?)?.sortLayout?.let { layout ->
+        binding?.sortLayout?.let { layout ->
             layout.onClickDebounce(secondsToMillis(1), scope = this.lifecycleScope) {
-                (viewModel as ShopFragmentVM?)?.shop?.value?.thumbPhotoUrls?.let { urls ->
+                viewModel?.shop?.value?.thumbPhotoUrls?.let { urls ->
                     ImageSliderDialog.show(parentFragmentManager, urls)
                 }
             }
@@ -88,9 +89,9 @@ class ShopFragment : BaseDataBindingFragment<ShopFragmentBinding, ShopFragmentVM
         // On a restored binding the adapters and the shop observer are already in place, and
         // setting them again would register a second observer.
         if (!bindingRestored) {
-            (binding as ShopFragmentBinding?)?.shopsList?.adapter = mainAdapter
-            (binding as ShopFragmentBinding?)?.itemsList?.adapter = sideAdapter
-            (viewModel as ShopFragmentVM?)?.shop?.observe(viewLifecycleOwner, ShopViewStateObserver(this))
+            binding?.shopsList?.adapter = mainAdapter
+            binding?.itemsList?.adapter = sideAdapter
+            viewModel?.shop?.observe(viewLifecycleOwner, ShopViewStateObserver(this))
         }
     }
 

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.databinding.OrderingFragmentBinding as FragmentOrderingBinding
 import app.perf.monitor.PerfMonitored as Injectable
-import app.perf.monitor.factory.ViewModelCreator as BundleViewModelFactory
-import app.auth.core.MenuItemConfig as ToolbarContent
-import app.auth.core.MenuProvider as ToolbarContentProvider
+import app.perf.monitor.factory.ViewModelCreator
+import app.auth.core.MenuItemConfig
+import app.auth.core.MenuProvider
 import ordering.support.EmptyOrdersNavigator
 import app.core.common.presentation.screens.cart.ordering.OrderingEvent
 import ordering.support.OrderingResultObserver
@@ -21,9 +21,10 @@ import app.core.common.shared.showDialogSimple
 import app.core.common.shared.showMessageDialog
 import app.core.common.shared.showSingleChoiceDialog
 import app.extensions.toolbarContent
-import app.ui.fragment.BaseDataBindingFragment as BaseBindingFragment
+import app.ui.fragment.BaseDataBindingFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import app.extensions.secondsToMillis
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -31,17 +32,17 @@ import kotlinx.coroutines.launch
 import ua.com.wl.data.properties.Configurator
 
 @Injectable
-class OrderingFragment : BaseBindingFragment<FragmentOrderingBinding, OrderingFragmentVM>(), ToolbarContentProvider {
+class OrderingFragment : BaseDataBindingFragment<FragmentOrderingBinding, OrderingFragmentVM>(), MenuProvider {
 
     @Inject
     lateinit var configurator: Configurator
 
     @Inject
-    lateinit var viewModelFactory: BundleViewModelFactory
+    lateinit var viewModelFactory: ViewModelCreator
     @JvmField var progressDialog: MaterialDialog? = null
 
     // data binding variable id of the view model
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     public override fun createViewModel(bundle: Bundle?, binding: FragmentOrderingBinding): OrderingFragmentVM {
         // The view model is built from the host activity's extras rather than the fragment
@@ -176,9 +177,9 @@ class OrderingFragment : BaseBindingFragment<FragmentOrderingBinding, OrderingFr
             }
         }
         // Persons count, table number and "Change from" through their own collectors.
-        lifecycleScope.launch { DebouncedTextInput12(this@OrderingFragment).collectText() }
-        lifecycleScope.launch { DebouncedTextInput14(this@OrderingFragment).collectText() }
-        lifecycleScope.launch { DebouncedTextInput15(this@OrderingFragment).collectText() }
+        lifecycleScope.launch { DebouncedPersonsCountInput(this@OrderingFragment).collectText() }
+        lifecycleScope.launch { DebouncedNumberTableInput(this@OrderingFragment).collectText() }
+        lifecycleScope.launch { DebouncedBanknoteInput(this@OrderingFragment).collectText() }
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_ordering
@@ -196,7 +197,7 @@ class OrderingFragment : BaseBindingFragment<FragmentOrderingBinding, OrderingFr
         }
     }
 
-    override fun getConfig(): ToolbarContent = toolbarContent {
+    override fun getConfig(): MenuItemConfig = toolbarContent {
         isBackVisible { true }
         isMenuVisible { false }
         // Back and system back do not leave the screen directly. They go through the cancel

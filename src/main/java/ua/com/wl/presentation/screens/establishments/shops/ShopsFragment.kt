@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.extensions.secondsToMillis
 import app.extensions.onClickDebounce
-import app.extensions.navController as findNavController
+import app.extensions.navController
 import app.extensions.getNavigationResultLiveData
-import app.extensions.refreshAndAwait as refreshItems
+import app.extensions.refreshAndAwait
 import app.extensions.showDialog
 import app.extensions.pagingScope
 import app.extensions.bindingRestored
@@ -22,12 +22,13 @@ import app.prefs.AppPreferences
 import app.service.LocationSettings
 import app.ui.binding.FragmentShopsBinding
 import app.ui.fragment.BaseDataBindingFragment
-import app.ui.recycler.loadstate.LoadStateAdapter as PagingLoadStateAdapter
+import app.ui.recycler.loadstate.LoadStateAdapter
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.callbacks.onShow
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textview.MaterialTextView
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -48,7 +49,7 @@ class ShopsFragment : BaseDataBindingFragment<FragmentShopsBinding, ShopsFragmen
     lateinit var appPreferences: AppPreferences
 
     override fun getLayoutId(): Int = R.layout.fragment_shops
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     @JvmField var dialogShownFlag = false
 
@@ -62,7 +63,7 @@ class ShopsFragment : BaseDataBindingFragment<FragmentShopsBinding, ShopsFragmen
      */
     @JvmField val shopsAdapter = ShopsAdapter().apply {
         onItemClick = { shop ->
-            findNavController(R.id.establishmentsFragment)?.navigate(
+            navController(R.id.establishmentsFragment)?.navigate(
                 R.id.shop,
                 bundleOf("shop_id" to shop.shopId)
             )
@@ -158,13 +159,13 @@ class ShopsFragment : BaseDataBindingFragment<FragmentShopsBinding, ShopsFragmen
         // Pull-to-refresh reloads the paged list through the adapter.
         binding?.swipeRefresh?.setOnRefreshListener {
             lifecycleScope.launch {
-                shopsAdapter.refreshItems()
+                shopsAdapter.refreshAndAwait()
             }
         }
 
         binding?.fab?.apply {
             onClickDebounce(secondsToMillis(1), scope = lifecycleScope) {
-                findNavController(R.id.establishmentsFragment)?.also { controller ->
+                navController(R.id.establishmentsFragment)?.also { controller ->
                     val filteredCityId = viewModel?.filteredCityId ?: -1
                     controller.navigate(R.id.filter, bundleOf("city_id" to filteredCityId))
                 }
@@ -184,7 +185,7 @@ class ShopsFragment : BaseDataBindingFragment<FragmentShopsBinding, ShopsFragmen
         if (bindingRestored) return
 
         binding?.recyclerView?.apply {
-            adapter = shopsAdapter.withLoadStateFooter(PagingLoadStateAdapter())
+            adapter = shopsAdapter.withLoadStateFooter(LoadStateAdapter())
         }
 
         shopsAdapter.toLiveState(pagingScope()).observe(this, PagingStateObserver(this))

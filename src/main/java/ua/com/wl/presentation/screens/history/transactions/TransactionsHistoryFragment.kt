@@ -16,14 +16,15 @@ import app.databinding.TransactionsHistoryFragmentBinding
 import app.extensions.toolbarContent
 import app.auth.core.FlagChangeListener
 import app.auth.core.MenuItemConfig
-import app.auth.core.MenuProvider as ToolbarContentProvider
+import app.auth.core.MenuProvider
 import n.a.a.h.h.q.transactionhistory.TransactionsAdapter
 import n.a.a.h.h.q.transactionhistory.TransactionsPagingStateObserver
-import app.ui.recycler.loadstate.LoadStateAdapter as FooterLoadStateAdapter
+import app.ui.recycler.loadstate.LoadStateAdapter
 import app.presentation.decoration.item.StickyHeaderDecoration
 import app.extensions.bindingRestored
 import app.extensions.pagingScope
 import app.extensions.refreshAndAwait
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -35,7 +36,7 @@ import kotlinx.coroutines.withContext
 @PerfMonitored
 class TransactionsHistoryFragment :
     BaseDataBindingFragment<TransactionsHistoryFragmentBinding, TransactionsHistoryFragmentVM>(),
-    ToolbarContentProvider {
+    MenuProvider {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -59,7 +60,7 @@ class TransactionsHistoryFragment :
     ): TransactionsHistoryFragmentVM =
         ViewModelProvider(this, viewModelFactory).get(TransactionsHistoryFragmentVM::class.java)
 
-    override fun getViewModelId() = 8
+    override fun getViewModelId() = BR.viewModel
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -122,7 +123,7 @@ class TransactionsHistoryFragment :
         }
         // The list is shown through the footer-wrapped adapter, so load state appears after the
         // items; the bare adapter is still kept for item types and refresh.
-        binding?.recyclerView?.adapter = adapter.withLoadStateFooter(FooterLoadStateAdapter())
+        binding?.recyclerView?.adapter = adapter.withLoadStateFooter(LoadStateAdapter())
     }
 
     private fun observeViewModel() {

@@ -15,7 +15,7 @@ import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore
 import app.extensions.addDivider
 import app.extensions.awaitLoad
 import app.extensions.backStackEntryOf
-import app.extensions.navController as findNavControllerOrNull
+import app.extensions.navController
 import app.extensions.getCurrentDayStatus
 import app.extensions.titleOf
 import app.extensions.pagingScope
@@ -31,8 +31,8 @@ import app.perf.monitor.PerfMonitored
 import app.ui.binding.NoveltyOffersFragmentBinding
 import app.ui.fragment.BaseDataBindingFragment
 import app.ui.fragment.FragmentLifecycleViewModel
-import app.ui.recycler.loadstate.LoadStateAdapter as OffersLoadStateAdapter
-import com.afollestad.materialdialogs.MaterialDialog as c_2
+import app.ui.recycler.loadstate.LoadStateAdapter
+import com.afollestad.materialdialogs.MaterialDialog
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -55,7 +55,7 @@ class NoveltyOffersFragment : BaseDataBindingFragment<NoveltyOffersFragmentBindi
     lateinit var analytics: Analytics
 
     @JvmField var isSetUp: Boolean = false
-    private var warningDialog: c_2? = null
+    private var warningDialog: MaterialDialog? = null
 
     @JvmField var shouldAutoLoad = true
 
@@ -84,14 +84,13 @@ class NoveltyOffersFragment : BaseDataBindingFragment<NoveltyOffersFragmentBindi
     }
 
     override fun createViewModel(arguments: Bundle?, binding: NoveltyOffersFragmentBinding): NoveltyOffersFragmentVM {
-        val fragmentBinding = binding as NoveltyOffersFragmentBinding
         return ViewModelProvider(this, viewModelFactory).get(NoveltyOffersFragmentVM::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding as NoveltyOffersFragmentBinding?) {
+        with(binding) {
             this?.refreshLayout?.setOnRefreshListener(NoveltyRefreshListener(this@NoveltyOffersFragment))
         }
 
@@ -102,14 +101,14 @@ class NoveltyOffersFragment : BaseDataBindingFragment<NoveltyOffersFragmentBindi
                 // Returns without navigating when no controller is found for
                 // R.id.noveltyOffersFragment, so a click does nothing instead of failing.
                 val navController =
-                    findNavControllerOrNull(
+                    navController(
                         R.id.noveltyOffersFragment
                     ) ?: return@launchWhenStarted
                 // The shop id stays UNSET_VALUE (0) when the view model is null or fetchShop
                 // returns nothing, so the offer screen gets shop_id 0 rather than no key.
                 val offerId = offer.id
                 var shopId = UNSET_VALUE
-                (viewModel as NoveltyOffersFragmentVM?)?.fetchShop()?.let { shop ->
+                viewModel?.fetchShop()?.let { shop ->
                     shopId = shop.shopId
                 }
                 val arguments = Bundle()
@@ -123,7 +122,7 @@ class NoveltyOffersFragment : BaseDataBindingFragment<NoveltyOffersFragmentBindi
         adapter.onItemLongClick = { offer ->
             // Show the work schedule warning when it is due for the current shop
             viewLifecycleOwner.lifecycleScope.launch {
-                val shop = (viewModel as NoveltyOffersFragmentVM?)?.fetchShop() ?: return@launch
+                val shop = viewModel?.fetchShop() ?: return@launch
                 val status = shop.getCurrentDayStatus() as? WorkingHours.ScheduleWarning ?: return@launch
                 // The warning shows only when the current day is a ScheduleWarning and the store
                 // says it is due for this shop; loading it on the IO dispatcher keeps that
@@ -147,7 +146,7 @@ class NoveltyOffersFragment : BaseDataBindingFragment<NoveltyOffersFragmentBindi
                     negativeButtonText = getString(R.string.action_close)
                 )
             }
-            (viewModel as NoveltyOffersFragmentVM?)?.incOfferPreOrderCounter(
+            viewModel?.incOfferPreOrderCounter(
                 offer.id,
                 offer.weightUnit
             )
@@ -156,7 +155,7 @@ class NoveltyOffersFragment : BaseDataBindingFragment<NoveltyOffersFragmentBindi
             }
         }
         adapter.onItemActionClick = { offer ->
-            (viewModel as NoveltyOffersFragmentVM?)?.decOfferPreOrderCounter(
+            viewModel?.decOfferPreOrderCounter(
                 offer.id,
                 offer.weightUnit
             )
@@ -167,17 +166,17 @@ class NoveltyOffersFragment : BaseDataBindingFragment<NoveltyOffersFragmentBindi
         // When the binding is restored, the divider, adapter, footer and collection are already in
         // place; running them again would stack another divider and start a second collector.
         if (!bindingRestored) {
-            (binding as NoveltyOffersFragmentBinding?)?.offersList?.addDivider(
+            binding?.offersList?.addDivider(
                 resId = R.drawable.shape_divider_small,
                 showLast = true
             )
 
             adapter.setUp()
 
-            (binding as NoveltyOffersFragmentBinding?)?.offersList?.apply {
+            binding?.offersList?.apply {
                 // The footer adapter wraps the injected adapter, so paging load states show below
                 // the list.
-                adapter = this@NoveltyOffersFragment.adapter.withLoadStateFooter(OffersLoadStateAdapter())
+                adapter = this@NoveltyOffersFragment.adapter.withLoadStateFooter(LoadStateAdapter())
             }
 
             // Observes with the fragment as owner, not viewLifecycleOwner, matching the one-time
@@ -188,7 +187,7 @@ class NoveltyOffersFragment : BaseDataBindingFragment<NoveltyOffersFragmentBindi
             // Collection starts on the IO dispatcher, but submitData must run on the main
             // thread; the immediate dispatcher skips a repost when already there.
             lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) {
-                (viewModel as NoveltyOffersFragmentVM?)
+                viewModel
                     ?.offersFlow
                     ?.collect {
                         withContext(CoroutineDispatchers.mainDispatcher.immediate) {

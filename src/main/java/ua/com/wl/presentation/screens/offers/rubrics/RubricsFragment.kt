@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.textview.MaterialTextView
 import androidx.lifecycle.lifecycleScope
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import app.analytics.Analytics
@@ -19,7 +20,7 @@ import app.fragment.BaseDataBindingFragment
 import app.viewmodel.ObservableViewModel
 import app.perf.monitor.PerfMonitored
 import app.databinding.RubricsFragmentBinding
-import app.extensions.deliveryPriceRanges as getWorkingHoursList
+import app.extensions.deliveryPriceRanges
 import app.extensions.showLoginDialog
 import app.extensions.toolbarContent
 import app.model.DismissDialogClickListener
@@ -71,7 +72,7 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
 
     override fun getLayoutId(): Int = R.layout.fragment_rubrics
 
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     override fun createViewModel(savedInstanceState: Bundle?, binding: ViewDataBinding): ObservableViewModel {
         // The cast fails fast if the layout does not produce a RubricsFragmentBinding; the binding
@@ -196,7 +197,7 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
             deliveryView.onClickDebounce(secondsToMillis(1), 0L, false, lifecycleScope) {
                 (viewModel as RubricsFragmentVM?)?.isPagingVisible?.value = false
                 (viewModel as RubricsFragmentVM?)?.shopDetails?.value?.also { shop ->
-                    val deliveryPricesRanges = shop.getWorkingHoursList()
+                    val deliveryPricesRanges = shop.deliveryPriceRanges()
                     shop.name?.also { establishmentName ->
                         (viewModel as RubricsFragmentVM?)?.isPagingVisible?.also { isPagingVisible ->
                             val activity = requireActivity()

@@ -13,7 +13,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import com.afollestad.materialdialogs.MaterialDialog as MessageDialog
+import com.afollestad.materialdialogs.MaterialDialog
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -30,14 +31,14 @@ import app.extensions.getMainActivityFlag
 import ua.com.wl.data.isAlwaysVisible
 import ua.com.wl.data.showMessageDialog
 import app.extensions.toolbarContent
-import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as RubricOffersRepository
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore
 import n.a.a.f.d.c.c.shop.schedule.WorkingHours
 import app.databinding.SearchOffersBindingBase
 import ua.com.wl.extensions.addItemDivider
 import app.extensions.hideKeyboard
 import app.extensions.navController
 import app.extensions.setUp
-import app.extensions.pagingScope as stateOwner
+import app.extensions.pagingScope
 import app.auth.core.MenuItemConfig
 import app.auth.core.MenuProvider
 import app.auth.core.Toggleable
@@ -53,7 +54,7 @@ import app.offers.search.SearchProgressObserver
 @PerfMonitored
 class SearchOffersFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecycleViewModel>(), Toggleable, MenuProvider {
 
-    override fun getViewModelId() = 8
+    override fun getViewModelId() = BR.viewModel
 
     override fun getLayoutId() = R.layout.fragment_search_offers
 
@@ -64,14 +65,14 @@ class SearchOffersFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLi
     lateinit var adapter: OffersAdapter
 
     @Inject
-    lateinit var warnScheduleDataStore: RubricOffersRepository
+    lateinit var warnScheduleDataStore: WarnScheduleDataStore
 
     @Inject
     lateinit var analytics: Analytics
 
     private val navArgs by navArgs<SearchOffersFragmentArgs>()
 
-    private var warningDialog: MessageDialog? = null
+    private var warningDialog: MaterialDialog? = null
 
     private var searchMenuItem: MenuItem? = null
 
@@ -165,7 +166,7 @@ class SearchOffersFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLi
             (binding as SearchOffersBindingBase?)?.recyclerView?.addItemDivider(R.drawable.shape_divider_small, isVertical = true)
             (binding as SearchOffersBindingBase?)?.recyclerView?.adapter = adapter.withLoadStateFooter(LoadStateAdapter())
 
-            adapter.toLiveState(stateOwner())
+            adapter.toLiveState(pagingScope())
                 .distinctUntilChanged()
                 .observe(this@SearchOffersFragment, SearchPagingObserver(this))
 

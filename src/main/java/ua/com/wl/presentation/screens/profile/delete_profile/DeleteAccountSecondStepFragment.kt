@@ -28,6 +28,7 @@ import app.extensions.onClickDebounce
 import app.extensions.titleOf
 import com.afollestad.materialdialogs.MaterialDialog
 import javax.inject.Inject
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -59,7 +60,7 @@ class DeleteAccountSecondStepFragment :
         }
 
     override fun getLayoutId(): Int = R.layout.fragment_delete_account_second_step
-    override fun getViewModelId(): Int = 8
+    override fun getViewModelId(): Int = BR.viewModel
 
     override fun createViewModel(savedInstanceState: Bundle?, binding: DeleteAccountSecondStepBinding): DeleteAccountSecondStepFragmentVM =
         ViewModelProvider(this, viewModelFactory).get(
@@ -74,27 +75,27 @@ class DeleteAccountSecondStepFragment :
         // Password text is sent after 500 ms without typing; a repeated equal value is still sent
         // again.
         lifecycleScope.launch {
-            (binding as? DeleteAccountSecondStepBinding)?.passwordField?.let { editText ->
+            binding?.passwordField?.let { editText ->
                 editText.debouncedText(500L)?.collect { text ->
-                    (viewModel as? DeleteAccountSecondStepFragmentVM)
+                    viewModel
                         ?.events?.value = OtherEvent.CodeEntered(text)
                 }
             }
         }
-        (binding as? DeleteAccountSecondStepBinding)?.button?.let { button ->
+        binding?.button?.let { button ->
         button.onClickDebounce(disableOnClick = true, scope = lifecycleScope) {
-            (viewModel as? DeleteAccountSecondStepFragmentVM)
+            viewModel
                 ?.events?.value = OtherEvent.EmptyEvent.INSTANCE
         }}
-        (viewModel as? DeleteAccountSecondStepFragmentVM)?.let { vm ->
+        viewModel?.let { vm ->
             vm.state
                 .asLiveData(vm.viewModelScope.coroutineContext)
                 .observe(viewLifecycleOwner, DeleteAccountStateObserver(this))
         }
 
         context?.let { context ->
-            val input = (binding as? DeleteAccountSecondStepBinding)?.passwordField
-            // Throws if the binding is not DeleteAccountSecondStepBinding; the keyboard is shown
+            val input = binding?.passwordField
+            // Throws when there is no binding; the keyboard is shown
             // only when focus was actually taken.
             if (input!!.requestFocus()) {
                 val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

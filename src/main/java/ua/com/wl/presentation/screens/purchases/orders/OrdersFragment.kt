@@ -11,14 +11,15 @@ import app.extensions.toLiveState
 import app.perf.monitor.PerfMonitored
 import app.purchases.orders.OrdersAdapter
 import app.purchases.orders.OrdersPagingObserver
-import app.extensions.onClickDebounce as clicks
-import app.extensions.navController as findNavControllerSafely
+import app.extensions.onClickDebounce
+import app.extensions.navController
 import app.extensions.refreshAndAwait
-import app.extensions.secondsToMillis as throttleTime
+import app.extensions.secondsToMillis
 import app.extensions.pagingScope
 import app.extensions.bindingRestored
 import app.ui.fragment.BaseDataBindingFragment
 import app.ui.recycler.loadstate.LoadStateAdapter
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -31,19 +32,19 @@ import ua.com.wl.presentation.screens.main.MainActivity
 class OrdersFragment : BaseDataBindingFragment<OrdersFragmentBindingBase, OrdersFragmentVM>() {
 
     override fun getLayoutId() = R.layout.fragment_orders
-    override fun getViewModelId() = 8
+    override fun getViewModelId() = BR.viewModel
 
     @JvmField var pendingScrollToTop = true
     @JvmField var isPagingInitialized = false
     @JvmField val adapter = OrdersAdapter().apply {
         onOrderClick = {
-            findNavControllerSafely(R.id.purchasesFragment)?.navigate(
+            navController(R.id.purchasesFragment)?.navigate(
                 R.id.order,
                 Bundle().apply { putInt("rate_id", it.id) }
             )
         }
         onRatingChange = {
-            findNavControllerSafely(R.id.purchasesFragment)?.navigate(
+            navController(R.id.purchasesFragment)?.navigate(
                 R.id.rateOrder,
                 Bundle().apply { putInt("rate_id", it) }
             )
@@ -96,7 +97,7 @@ class OrdersFragment : BaseDataBindingFragment<OrdersFragmentBindingBase, Orders
         }
 
         // The click is throttled so repeated taps do not open several auth screens.
-        binding?.loginStub?.root?.clicks(throttleTime(1), scope = viewLifecycleOwner.lifecycleScope) {
+        binding?.loginStub?.root?.onClickDebounce(secondsToMillis(1), scope = viewLifecycleOwner.lifecycleScope) {
             activity?.finish()
             startActivity(Intent(activity, AuthActivity::class.java))
         }
