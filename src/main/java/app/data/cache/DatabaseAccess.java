@@ -21,8 +21,8 @@ public final class DatabaseAccess {
      * Provides access to [BookingDao] instance.
      */
     public static final BookingDao access$getDao(DatabaseAccess databaseAccess) {
-        // Returns whatever the database's shopDao() gives, typed as BookingDao; the accessor is
+        // Returns whatever the database's bookingDao() gives, typed as BookingDao; the accessor is
         // static so callers outside the class pass the holder explicitly.
-        return databaseAccess.database.shopDao();
+        return databaseAccess.database.bookingDao();
     }
 }

@@ -29,8 +29,8 @@ class CartInteractorTest {
     fun cartCountsLinesOfExistingOffersAndRefusesUnknownOnes() = onMainLooper {
         val context: Context = RuntimeEnvironment.getApplication()
         val db = InMemoryDatabaseProvider(DatabaseModule(), Provider { context }).get()
-        db.userDao().updateGuest(Shop(1, "Shop", null, "Street", null, null, null, false, null, null, null, listOf(), null, null))
-        db.categoryDao().insertOffer(Offer(7, "Offer", null, null, null, null, null, null, null, null,
+        db.shopDao().updateGuest(Shop(1, "Shop", null, "Street", null, null, null, false, null, null, null, listOf(), null, null))
+        db.offerDao().insertOffer(Offer(7, "Offer", null, null, null, null, null, null, null, null,
             true, null, false, false, null, null, null, null, null, null, false, null))
         val cart = CartInteractorImpl(ApiErrorMapper(Gson()), db)
 

@@ -167,7 +167,7 @@ class DomainInteractorsTest {
         orders.loadOrder(id).getOrThrow()
         orders.rateOrder(id, RateOrderRequest(5, "Fine")).getOrThrow()
 
-        val stored = db.receiptDao().getById(id)!!
+        val stored = db.orderDao().getById(id)!!
         assertEquals(0, stored.index)
         assertEquals(5, stored.rate!!.value)
         assertEquals(2, stored.receipt!!.productItems!!.size)

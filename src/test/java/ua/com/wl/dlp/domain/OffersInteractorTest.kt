@@ -52,7 +52,7 @@ import ua.com.wl.presentation.screens.SignedInStand
 class OffersInteractorTest {
     private val stand = SignedInStand()
     private val db = stand.db
-    private val dao = db.categoryDao()
+    private val dao = db.offerDao()
     private val keys = PagingKeysDataStore(stand.context)
     private val offers = interactor(stand.retrofit)
 
@@ -117,7 +117,7 @@ class OffersInteractorTest {
         shadowOf(stand.context).clearRegisteredReceivers()
         val before = onMainLooper {
             stand.consumer.loadProfile().getOrThrow()
-            db.cartDao().getProfile()!!.bonusesBalance!!
+            db.profileRankDao().getProfile()!!.bonusesBalance!!
         }
         val shops = ShopsInteractorImpl(stand.mapper, EventsCenter(), stand.retrofit.create(ShopApi::class.java), db, keys)
         val vm = OfferFragmentVM(bundleOf("offer_id" to 100, "shop_id" to 10), stand.context, CartInteractorImpl(stand.mapper, db),
@@ -133,7 +133,7 @@ class OffersInteractorTest {
         vm.bonusesFlow.value = OfferState.OfferStateDefault.INSTANCE
         stand.waitFor { states.any { (it as? ViewState.SideEffect<*, *>)?.sideState == OfferPagingState.Failure() } }
         stand.waitFor { vm.offer.value?.hasBonusesPerViewToCollect() == false }
-        assertEquals(before + 5, onMainLooper { db.cartDao().getProfile()!!.bonusesBalance })
+        assertEquals(before + 5, onMainLooper { db.profileRankDao().getProfile()!!.bonusesBalance })
         assertNull(onMainLooper { offers.collectBonusesPerOfferView(100).getOrThrow()!!.balanceChange })
     }
 

@@ -149,7 +149,7 @@ class ShopsInteractorTest {
         assertEquals("+380322223344", all[1].contacts.phone)
         assertEquals(listOf(11), shops.observeProducts(2, null, false).first().map(Shop::shopId))
         // the page source the shops list reads for a city
-        val cityPage = db.userDao().pageGuestsForTable(2, null, false).load(PagingSource.LoadParams.Refresh(null, 10, false))
+        val cityPage = db.shopDao().pageGuestsForTable(2, null, false).load(PagingSource.LoadParams.Refresh(null, 10, false))
         assertEquals(listOf(11), (cityPage as PagingSource.LoadResult.Page).data.map(Shop::shopId))
     }
 }

@@ -80,7 +80,7 @@ class OrderingScreenTest {
             stand.retrofit.create(OrderApi::class.java), stand.db, PagingKeysDataStore(app))
         val cart = CartInteractorImpl(stand.mapper, stand.db)
         onMainLooper {
-            stand.db.categoryDao().insertOffer(cappuccino())
+            stand.db.offerDao().insertOffer(cappuccino())
             repeat(2) { cart.incPreOrderCounter(10, 100, null).getOrThrow() }
         }
         vm = OrderingFragmentVM(bundleOf(), app, stand.configurator, cart, stand.shops, orders, BusinessDataStore(app), Analytics())

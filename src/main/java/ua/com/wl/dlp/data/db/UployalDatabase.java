@@ -85,22 +85,19 @@ public abstract class UployalDatabase extends RoomDatabase {
     };
   }
 
-  /**
-   * Accessor names and the DAO types they return differ; callers go by the declared return type.
-   */
-  public abstract BookingDao shopDao();
+  public abstract BookingDao bookingDao();
 
-  public abstract CartDao orderDao();
+  public abstract CartDao cartDao();
 
-  public abstract CityDao offerDao();
+  public abstract CityDao cityDao();
 
-  public abstract ProfileRankDao cartDao();
+  public abstract ProfileRankDao profileRankDao();
 
-  public abstract NotificationDao promotionDao();
+  public abstract NotificationDao notificationDao();
 
-  public abstract OfferDao categoryDao();
+  public abstract OfferDao offerDao();
 
-  public abstract OrderDao receiptDao();
+  public abstract OrderDao orderDao();
 
-  public abstract ShopDao userDao();
+  public abstract ShopDao shopDao();
 }

@@ -37,21 +37,21 @@ import app.chain.dao.ShopDao;
 
 @SuppressWarnings("unchecked")
 public final class UployalDatabase_Impl extends UployalDatabase {
-    public volatile BookingDao offersDao;
+    public volatile BookingDao bookingDao;
 
-    public volatile CartDao profileDao;
+    public volatile CartDao cartDao;
 
-    public volatile CityDao notificationsDao;
+    public volatile CityDao cityDao;
 
-    public volatile ProfileRankDao rankDao;
+    public volatile ProfileRankDao profileRankDao;
 
-    public volatile NotificationDao chainsDao;
+    public volatile NotificationDao notificationDao;
 
-    public volatile OfferDao shopsDao;
+    public volatile OfferDao offerDao;
 
-    public volatile OrderDao ordersDao;
+    public volatile OrderDao orderDao;
 
-    public volatile ShopDao bookingsDao;
+    public volatile ShopDao shopDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -747,17 +747,15 @@ public final class UployalDatabase_Impl extends UployalDatabase {
      * makes the first read outside the lock see a fully built object; later calls skip the lock.
      */
     @Override
-    public BookingDao shopDao() {
-        if (offersDao != null) {
-            return offersDao;
+    public BookingDao bookingDao() {
+        if (bookingDao != null) {
+            return bookingDao;
         } else {
             synchronized(this) {
-                if(offersDao == null) {
-                    // The field and the returned object keep the names shown; the interface
-                    // returned is BookingDao, whatever the field name suggests.
-                    offersDao = new BookingDaoImpl(this);
+                if(bookingDao == null) {
+                    bookingDao = new BookingDaoImpl(this);
                 }
-                return offersDao;
+                return bookingDao;
             }
         }
       }
@@ -766,15 +764,15 @@ public final class UployalDatabase_Impl extends UployalDatabase {
      * Same lazy single-instance pattern; the one object is shared by all callers.
      */
     @Override
-    public CartDao orderDao() {
-        if (profileDao != null) {
-            return profileDao;
+    public CartDao cartDao() {
+        if (cartDao != null) {
+            return cartDao;
         } else {
             synchronized(this) {
-                if(profileDao == null) {
-                    profileDao = new CartDaoImpl(this);
+                if(cartDao == null) {
+                    cartDao = new CartDaoImpl(this);
                 }
-                return profileDao;
+                return cartDao;
             }
         }
       }
@@ -783,15 +781,15 @@ public final class UployalDatabase_Impl extends UployalDatabase {
      * Same lazy single-instance pattern; the one object is shared by all callers.
      */
     @Override
-    public CityDao offerDao() {
-        if (notificationsDao != null) {
-            return notificationsDao;
+    public CityDao cityDao() {
+        if (cityDao != null) {
+            return cityDao;
         } else {
             synchronized(this) {
-                if(notificationsDao == null) {
-                    notificationsDao = new CityDaoImpl(this);
+                if(cityDao == null) {
+                    cityDao = new CityDaoImpl(this);
                 }
-                return notificationsDao;
+                return cityDao;
             }
         }
       }
@@ -800,15 +798,15 @@ public final class UployalDatabase_Impl extends UployalDatabase {
      * Same lazy single-instance pattern; the one object is shared by all callers.
      */
     @Override
-    public ProfileRankDao cartDao() {
-        if (rankDao != null) {
-            return rankDao;
+    public ProfileRankDao profileRankDao() {
+        if (profileRankDao != null) {
+            return profileRankDao;
         } else {
             synchronized(this) {
-                if(rankDao == null) {
-                    rankDao = new ProfileRankDaoImpl(this);
+                if(profileRankDao == null) {
+                    profileRankDao = new ProfileRankDaoImpl(this);
                 }
-                return rankDao;
+                return profileRankDao;
             }
         }
       }
@@ -817,15 +815,15 @@ public final class UployalDatabase_Impl extends UployalDatabase {
      * Same lazy single-instance pattern; the one object is shared by all callers.
      */
     @Override
-    public NotificationDao promotionDao() {
-        if (chainsDao != null) {
-            return chainsDao;
+    public NotificationDao notificationDao() {
+        if (notificationDao != null) {
+            return notificationDao;
         } else {
             synchronized(this) {
-                if(chainsDao == null) {
-                    chainsDao = new NotificationDaoImpl(this);
+                if(notificationDao == null) {
+                    notificationDao = new NotificationDaoImpl(this);
                 }
-                return chainsDao;
+                return notificationDao;
             }
         }
       }
@@ -834,15 +832,15 @@ public final class UployalDatabase_Impl extends UployalDatabase {
      * Same lazy single-instance pattern; the one object is shared by all callers.
      */
     @Override
-    public OfferDao categoryDao() {
-        if (shopsDao != null) {
-            return shopsDao;
+    public OfferDao offerDao() {
+        if (offerDao != null) {
+            return offerDao;
         } else {
             synchronized(this) {
-                if(shopsDao == null) {
-                    shopsDao = new OfferDaoImpl(this);
+                if(offerDao == null) {
+                    offerDao = new OfferDaoImpl(this);
                 }
-                return shopsDao;
+                return offerDao;
             }
         }
       }
@@ -851,15 +849,15 @@ public final class UployalDatabase_Impl extends UployalDatabase {
      * Same lazy single-instance pattern; the one object is shared by all callers.
      */
     @Override
-    public OrderDao receiptDao() {
-        if (ordersDao != null) {
-            return ordersDao;
+    public OrderDao orderDao() {
+        if (orderDao != null) {
+            return orderDao;
         } else {
             synchronized(this) {
-                if(ordersDao == null) {
-                    ordersDao = new OrderDaoImpl(this);
+                if(orderDao == null) {
+                    orderDao = new OrderDaoImpl(this);
                 }
-                return ordersDao;
+                return orderDao;
             }
         }
       }
@@ -868,15 +866,15 @@ public final class UployalDatabase_Impl extends UployalDatabase {
      * Same lazy single-instance pattern; the one object is shared by all callers.
      */
     @Override
-    public ShopDao userDao() {
-        if (bookingsDao != null) {
-            return bookingsDao;
+    public ShopDao shopDao() {
+        if (shopDao != null) {
+            return shopDao;
         } else {
             synchronized(this) {
-                if(bookingsDao == null) {
-                    bookingsDao = new ShopDaoImpl(this);
+                if(shopDao == null) {
+                    shopDao = new ShopDaoImpl(this);
                 }
-                return bookingsDao;
+                return shopDao;
             }
         }
       }

@@ -29,7 +29,7 @@ class RankEventsHandlerTest {
         val context: Context = RuntimeEnvironment.getApplication()
         val db = InMemoryDatabaseProvider(DatabaseModule(), Provider { context }).get()
         val events = mutableListOf<ProfileEvent>()
-        val handler = EventsHandler(db, db.cartDao()) { events += it }
+        val handler = EventsHandler(db, db.profileRankDao()) { events += it }
         val response = Gson().fromJson(
             """{"id":7,"rank_priority_number":2,"name":"Gold","is_current":true,"is_synced":true}""",
             RankResponse::class.java
@@ -38,11 +38,11 @@ class RankEventsHandlerTest {
         handler.processRankResponse(response, true, null)
         handler.processRankResponse(response, true, null)
         assertEquals(listOf<ProfileEvent>(ProfileEvent.RankingEvent.RankEvent(7)), events)
-        val rank = db.cartDao().getRank()!!
+        val rank = db.profileRankDao().getRank()!!
         assertEquals(listOf(7, 2, false, true, false, true), listOf(rank.rankId, rank.parentId, rank.isNext, rank.isCurrent, rank.isPrevious, rank.isReached))
 
         handler.processRankResponse(null, true, null)
-        assertNull(db.cartDao().getRank())
+        assertNull(db.profileRankDao().getRank())
         assertSame(ProfileEvent.RankingEvent.DefaultRankingEvent.instance, events.last())
         db.close()
     }

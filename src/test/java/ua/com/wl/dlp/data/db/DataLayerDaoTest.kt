@@ -68,9 +68,9 @@ class DataLayerDaoTest {
 
     @Test
     fun cartEntriesAreAddedCountedAndRemoved() = onMainLooper {
-        db.userDao().updateGuest(shop(1))
-        db.categoryDao().insertOffer(offer(7))
-        val cart = db.orderDao()
+        db.shopDao().updateGuest(shop(1))
+        db.offerDao().insertOffer(offer(7))
+        val cart = db.cartDao()
         cart.insertItem(1, 7, null)
         cart.insertItem(1, 7, null)
         assertEquals(2, offMain { cart.findItem(1, 7) }.orderCounter)
@@ -89,7 +89,7 @@ class DataLayerDaoTest {
 
     @Test
     fun offersAndRubricsAreStoredAndPaged() = onMainLooper {
-        val offers = db.categoryDao()
+        val offers = db.offerDao()
         offers.insertOffer(offer(1))
         offers.insertOffer(offer(2))
         offers.insertOffer(offer(3))
@@ -105,7 +105,7 @@ class DataLayerDaoTest {
 
     @Test
     fun noveltiesArePagedWhollyOrForTheFirstPagesOnly() = onMainLooper {
-        val offers = db.categoryDao()
+        val offers = db.offerDao()
         for (id in 1..3) {
             offers.insertOffer(offer(id))
             offers.insertNoveltyIndex(IndexInNovelties(id, 3 - id))
@@ -116,24 +116,24 @@ class DataLayerDaoTest {
 
     @Test
     fun shopsAndCitiesAreStoredAndRead() = onMainLooper {
-        db.userDao().updateGuest(shop(5))
-        val stored = db.userDao().findGuestById(5) as Shop
+        db.shopDao().updateGuest(shop(5))
+        val stored = db.shopDao().findGuestById(5) as Shop
         assertEquals("Street 5", stored.address)
         assertEquals(listOf("a.png"), stored.thumbPhotoUrls)
-        db.offerDao().updateState(City(3, "Kyiv", true))
-        db.offerDao().updateState(City(4, "Lviv", false))
-        assertEquals("Lviv", (db.offerDao().findStateById(4) as City).name)
-        assertEquals(listOf("Kyiv", "Lviv"), (db.offerDao().listStates() as List<City>).map { it.name })
+        db.cityDao().updateState(City(3, "Kyiv", true))
+        db.cityDao().updateState(City(4, "Lviv", false))
+        assertEquals("Lviv", (db.cityDao().findStateById(4) as City).name)
+        assertEquals(listOf("Kyiv", "Lviv"), (db.cityDao().listStates() as List<City>).map { it.name })
     }
 
     @Test
     fun bookingsAndOrdersAreStored() = onMainLooper {
-        val bookings = db.shopDao()
+        val bookings = db.bookingDao()
         bookings.insert(Booking(9, "OPENED", "2026-12-14T18:00", "2026-12-14T20:00", 1, true, 2, 0, false, false, "window", null))
         assertTrue(bookings.exists(9) as Boolean)
         assertEquals("window", (bookings.getById(9) as Booking).comment)
         assertFalse(bookings.exists(10) as Boolean)
-        val orders = db.receiptDao()
+        val orders = db.orderDao()
         orders.insert(Order(21, "2026-12-01", null, "1.50", 15L, "thanks", null, null, null, null, null, null))
         assertEquals(15L, (orders.getById(21) as Order).bonusesCashBack)
         assertTrue(orders.deleteById(21) as Boolean)
@@ -142,7 +142,7 @@ class DataLayerDaoTest {
 
     @Test
     fun profileAndRankAreStoredAndReadBack() = onMainLooper {
-        val cache = db.cartDao()
+        val cache = db.profileRankDao()
         cache.insertProfile(Profile(0, false, "Ivan", null, "Franko", "i@f.ua", "+380", 3, "Kyiv", null,
             "1990-01-01", Gender.MALE, null, null, "uk", null, "10.00", 120L, "QR", null, null, 2))
         val profile = cache.getProfile() as Profile

@@ -55,8 +55,8 @@ class CartScreenTest {
     fun cartLinesFollowIncrementDecrementAndClear() = onMainLooper {
         val app: Application = RuntimeEnvironment.getApplication()
         val db = InMemoryDatabaseProvider(DatabaseModule(), Provider { app }).get()
-        db.userDao().updateGuest(Shop(1, "Shop", null, "Street", null, null, null, false, null, null, null, listOf(), null, null))
-        for (id in listOf(7, 8)) db.categoryDao().insertOffer(Offer(id, "Offer $id", null, null, null, null, null, null, null,
+        db.shopDao().updateGuest(Shop(1, "Shop", null, "Street", null, null, null, false, null, null, null, listOf(), null, null))
+        for (id in listOf(7, 8)) db.offerDao().insertOffer(Offer(id, "Offer $id", null, null, null, null, null, null, null,
             null, true, null, false, false, null, null, null, null, null, null, false, null))
         val vm = CartFragmentVM(app, Configurator(app), CartInteractorImpl(ApiErrorMapper(Gson()), db), shops)
 

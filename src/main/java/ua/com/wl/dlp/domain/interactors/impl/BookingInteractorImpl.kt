@@ -32,7 +32,7 @@ class BookingInteractorImpl(
 	private val bookingApi = apiV2
 
 	private val assistant = BookingAssistant(database)
-	private val bookingDao get() = database.shopDao()
+	private val bookingDao get() = database.bookingDao()
 
 	// Reads the booking from the local database after checking that it is stored there
 	override suspend fun fetchBooking(bookingId: Int): Result<Booking> = callQuery(database) {

@@ -66,7 +66,7 @@ class CartInteractorImpl(
             trySql {
                 callExists(
                     { getCartDao().isGuestSeated(shopId) },
-                    { database.categoryDao().isOfferExists(offerId) }
+                    { database.offerDao().isOfferExists(offerId) }
                 ) {
                     callUpsert { getCartItemDao().insertItem(shopId, offerId, offerWeight) }
                 }
@@ -135,8 +135,8 @@ class CartInteractorImpl(
     }
 
     fun getCartItemDao() =
-        database.orderDao()
+        database.cartDao()
 
     internal fun getCartDao() =
-        database.userDao()
+        database.shopDao()
 }

@@ -54,7 +54,7 @@ internal class ConsumerInteractorImpl(
   /**
    * Events raised while saving ranks are forwarded to the collectors of this interactor.
    */
-  private val rankAssistant = EventsHandler(database, database.cartDao()) {
+  private val rankAssistant = EventsHandler(database, database.profileRankDao()) {
     eventsEmitter.tryEmit(it)
   }
   /**
@@ -80,7 +80,7 @@ internal class ConsumerInteractorImpl(
    */
   lateinit var eventsCenter: EventsCenter<Event>
 
-  val profileDao get() = database.cartDao()
+  val profileDao get() = database.profileRankDao()
 
   override fun observeCurrentRank(): Flow<Rank> = profileDao.observeRank()
 

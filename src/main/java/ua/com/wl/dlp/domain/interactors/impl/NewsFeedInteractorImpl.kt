@@ -78,7 +78,7 @@ internal class NewsFeedInteractorImpl(
             // This blocks the calling thread until the database read finishes. When cityId is null
             // and no city is stored, the !! below throws NullPointerException.
             database.withTransaction {
-                database.cartDao().getProfile()?.cityId
+                database.profileRankDao().getProfile()?.cityId
             }
         }!!
 

@@ -313,13 +313,13 @@ class OffersInteractorImpl(
      * is passed to getOffers as a null cityId.
      */
     private suspend fun cityId(): Int? {
-        return database.withTransaction { database.cartDao().getProfile()?.cityId }
+        return database.withTransaction { database.profileRankDao().getProfile()?.cityId }
     }
 
     /**
      * Offers are paged from the persistent database's categoryDao, not from inMemoryDatabase.
      */
-    private fun getOffersDao() = this.database.categoryDao()
+    private fun getOffersDao() = this.database.offerDao()
 
     /**
      * Subscribers receive only the events the balance assistant emits through balanceFlow.

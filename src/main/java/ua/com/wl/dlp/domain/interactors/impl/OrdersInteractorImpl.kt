@@ -72,7 +72,7 @@ class OrdersInteractorImpl(
             config = pagingConfig,
             initialKey = page,
             remoteMediator = SimplePagingMediator(page, this, pagingKeysDataStore),
-            pagingSourceFactory = { database.receiptDao().pagingSource() }
+            pagingSourceFactory = { database.orderDao().pagingSource() }
         ).flow
 
     override suspend fun loadPreOrders(
@@ -112,7 +112,7 @@ class OrdersInteractorImpl(
     /**
      * Emits only what is stored; it changes after loadOrder or fetchOrder touch the table.
      */
-    override fun observeOrder(orderId: Int): Flow<Order> = database.receiptDao().observePages(orderId)
+    override fun observeOrder(orderId: Int): Flow<Order> = database.orderDao().observePages(orderId)
 
     override suspend fun rateOrder(orderId: Int, request: RateOrderRequest): Result<PromotionEntry?> =
         callApi { apiV1.rateOrder(orderId, request) }.sOnSuccess {
@@ -137,7 +137,7 @@ class OrdersInteractorImpl(
         trySql {
             // The delete for orderId is given first and the read second; swapping them would read
             // a row about to be removed.
-            database.receiptDao().deleteById(orderId)
-            callUnsafeSelect { database.receiptDao().getById(orderId) }
+            database.orderDao().deleteById(orderId)
+            callUnsafeSelect { database.orderDao().getById(orderId) }
         }
 }

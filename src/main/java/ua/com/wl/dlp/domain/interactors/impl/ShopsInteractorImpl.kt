@@ -60,7 +60,7 @@ class ShopsInteractorImpl(
      * Resolved on each access from the database rather than cached.
      */
     val shopDao: ShopDao
-        get() = database.userDao()
+        get() = database.shopDao()
 
     internal val shopsAssistant = ShopsAssistant(database)
 

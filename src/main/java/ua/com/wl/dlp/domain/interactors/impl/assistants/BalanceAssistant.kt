@@ -17,7 +17,7 @@ class BalanceAssistant(
         // A response without a balance change, or an absent stored profile, ends processing with
         // nothing written and no event sent.
         val transaction = response.balanceChange ?: return@withTransaction
-        val profileDao = database.cartDao()
+        val profileDao = database.profileRankDao()
         val profile = profileDao.getProfile() ?: return@withTransaction
         // Both balances are replaced with the transaction's resulting values, not adjusted by a
         // delta.

@@ -19,7 +19,7 @@ class BookingAssistant(
     private val database: UployalDatabase
 ) {
 
-    fun dao() = database.shopDao()
+    fun dao() = database.bookingDao()
 
     suspend fun processBookedResponse(
         bookedResponse: ShopBookingResponse

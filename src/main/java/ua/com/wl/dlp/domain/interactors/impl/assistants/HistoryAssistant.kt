@@ -12,7 +12,7 @@ class HistoryAssistant(
 ) {
 
     private val dao: ProfileRankDao
-        get() = database.cartDao()
+        get() = database.profileRankDao()
 
     suspend fun processUnreadNotificationsCount(count: Int, profileCache: Profile?) {
         val profile = profileCache ?: dao.getProfile() ?: return

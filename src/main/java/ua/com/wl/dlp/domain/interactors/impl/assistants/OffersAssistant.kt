@@ -20,7 +20,7 @@ internal class OffersAssistant(
     private val inMemoryDatabase: UployalDatabase
 ) {
 
-    private val offersDao get() = database.categoryDao()
+    private val offersDao get() = database.offerDao()
 
     suspend fun changeOfferFavouriteStatus(offerId: Int, isFavourite: Boolean) = database.withTransaction {
         with(offersDao) {
@@ -56,7 +56,7 @@ internal class OffersAssistant(
             OffersDestination.IN_MEMORY -> inMemoryDatabase
             else -> database
         }
-        val offersDao = db.categoryDao()
+        val offersDao = db.offerDao()
 
         db.withTransaction {
             // A response without page number or size is dropped whole, since no offset can be

@@ -18,7 +18,7 @@ import ua.com.wl.dlp.data.db.UployalDatabase
  */
 class OrdersAssistant(private val database: UployalDatabase) {
     companion object {
-        private val UployalDatabase.orderDao get() = this.receiptDao()
+        private val UployalDatabase.orderDao get() = this.orderDao()
     }
 
     suspend fun processOrderRateResponse(rateResponse: PromotionEntry) {

@@ -21,7 +21,7 @@ class ProfileAssistant(
 ) {
 
     private val dao
-        get() = database.cartDao()
+        get() = database.profileRankDao()
 
     /**
      * The whole profile is replaced; the QR code, the blocked flag and the unread counter come

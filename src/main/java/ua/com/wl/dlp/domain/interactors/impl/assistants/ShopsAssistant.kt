@@ -26,9 +26,9 @@ import ua.com.wl.dlp.data.db.UployalDatabase
  */
 internal class ShopsAssistant(private val database: UployalDatabase) {
     private val cityDao
-        get() = database.offerDao()
+        get() = database.cityDao()
     private val shopDao
-        get() = database.userDao()
+        get() = database.shopDao()
 
     private suspend fun insertOrUpdateShop(
         pageNumber: Int,
@@ -127,7 +127,7 @@ internal class ShopsAssistant(private val database: UployalDatabase) {
         if (!cityDao.isStateActive(city.id)) {
             // The enabled state for a new city is taken from whether the current cart matches this
             // city's id.
-            val cachedCity = database.cartDao().getProfile()
+            val cachedCity = database.profileRankDao().getProfile()
             newCity = city.toScheduleDay(cachedCity.hasMatchingId(city.id))
 
             cityDao.updateState(newCity)

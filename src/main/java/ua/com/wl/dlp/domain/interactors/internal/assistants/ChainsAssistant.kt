@@ -22,8 +22,8 @@ import ua.com.wl.dlp.data.db.UployalDatabase
  * the shop-to-chain links.
  */
 internal class ChainsAssistant(private val database: UployalDatabase) {
-    private val cityDao get() = database.offerDao()
-    private val chainDao get() = database.userDao()
+    private val cityDao get() = database.cityDao()
+    private val chainDao get() = database.shopDao()
 
     private suspend fun insertOrUpdateChain(
         pageNumber: Int,
@@ -80,7 +80,7 @@ internal class ChainsAssistant(private val database: UployalDatabase) {
         } else {
             // A city that is not yet active gets its flag from whether the assigned cart city has
             // the same id.
-            val assignedCity = database.cartDao().getProfile()
+            val assignedCity = database.profileRankDao().getProfile()
             val city = response.toScheduleDay(assignedCity.hasMatchingId(response.id))
             cityDao.updateState(city)
             city

@@ -10,11 +10,11 @@ import app.api.response.PagedResponse
 
 class CitiesAssistant(private val database: UployalDatabase) {
 
-    private val cityDao: CityDao get() = database.offerDao()
+    private val cityDao: CityDao get() = database.cityDao()
 
     suspend fun insertOrUpdateCity(city: CityDto) {
         val dbCacheCity = if (!cityDao.isStateActive(city.id ?: 0)) {
-            val profileCache = database.cartDao().getProfile()
+            val profileCache = database.profileRankDao().getProfile()
             toScheduleDayFromDto(
                 city = city,
                 isActive = profileCache.hasMatchingId(city.id)

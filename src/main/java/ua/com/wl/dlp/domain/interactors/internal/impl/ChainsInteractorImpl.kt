@@ -116,7 +116,7 @@ internal class ChainsInteractorImpl(
     }
 
     /**
-     * This is a getter, so database.userDao() is called again on every use.
+     * This is a getter, so database.shopDao() is called again on every use.
      */
-    private val chainDao get() = database.userDao()
+    private val chainDao get() = database.shopDao()
 }

@@ -31,7 +31,7 @@ internal class CitiesInteractorImpl(
      * Resolved from the database on each access rather than held in a field.
      */
     private val citiesDao: CityDao
-        get() = database.offerDao()
+        get() = database.cityDao()
 
     private val citiesAssistant = CitiesAssistant(database)
 

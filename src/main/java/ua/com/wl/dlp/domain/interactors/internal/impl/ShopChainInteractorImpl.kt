@@ -46,7 +46,7 @@ internal class ShopChainInteractorImpl(
         shopDao.observeFlags(isShopChainSupported, isPendingShopAllowed)
 
     val shopDao: ShopDao
-        get() = database.userDao()
+        get() = database.shopDao()
 
     override suspend fun fetchCurrentChain() = callQuery(database) {
         // Same pattern as fetchCurrentShop: the first flag is read only when hasOpenTables is
