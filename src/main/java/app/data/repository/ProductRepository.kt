@@ -3,7 +3,7 @@ package app.data.repository
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.api.response.PagedResponse
-import app.data.coupon.shop.CityDto as City
+import app.data.coupon.shop.CityDto
 import app.api.response.shop.ItemsWrapper
 import app.api.response.shop.ShopDetailsResponse
 import app.cart.Shop
@@ -19,7 +19,7 @@ import ua.com.wl.dlp.domain.Result
  */
 interface ProductRepository : ItemInteractor, ListInteractor, SummaryInteractor {
 
-    suspend fun setCityWithoutRegistration(city: City)
+    suspend fun setCityWithoutRegistration(city: CityDto)
 
     suspend fun loadShop(shopId: Int): Result<ShopDetailsResponse?>
 

@@ -6,7 +6,7 @@ import app.api.response.PagedResponse
 import app.cart.City
 import kotlinx.coroutines.flow.Flow
 import ua.com.wl.dlp.domain.Result
-import app.data.coupon.shop.CityDto as CityResponse
+import app.data.coupon.shop.CityDto
 
 /**
  * Cities: the stored list, the native city and the cities pages of the API.
@@ -17,7 +17,7 @@ interface ItemInteractor {
 
     suspend fun fetchNativeCity(): Result<City>
 
-    suspend fun fetchPage(page: Int = 1, countPerPage: Int = 128): Result<PagedResponse<CityResponse>?>
+    suspend fun fetchPage(page: Int = 1, countPerPage: Int = 128): Result<PagedResponse<CityDto>?>
 
     fun observeAll(): Flow<City>
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.Analytics
-import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore as RubricOffersRepository
+import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore
 import app.model.CoroutineDispatchers
 import app.extensions.toLiveState
 import app.perf.monitor.PerfMonitored
@@ -49,7 +49,7 @@ class RubricOffersFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLi
     lateinit var adapter: OffersAdapter
 
     @Inject
-    lateinit var rubricSource: RubricOffersRepository
+    lateinit var rubricSource: WarnScheduleDataStore
 
     @Inject
     lateinit var analytics: Analytics
@@ -64,10 +64,10 @@ class RubricOffersFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLi
     @JvmField
     var pendingRefresh = false
 
-    var analyticsTracker: MaterialDialog? = null
+    var warningDialog: MaterialDialog? = null
 
     /** The store of schedule-warning times, as the offer listeners name it. */
-    val warnScheduleDataStore: RubricOffersRepository
+    val warnScheduleDataStore: WarnScheduleDataStore
         get() = rubricSource
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -34,8 +34,8 @@ class OfferIncrementListener(private val fragment: RubricOffersFragment) : (Offe
 
                         // Any dialog still open is dismissed so only one warning is shown at a
                         // time.
-                        fragment.analyticsTracker?.dismiss()
-                        fragment.analyticsTracker = showMessageDialog(
+                        fragment.warningDialog?.dismiss()
+                        fragment.warningDialog = showMessageDialog(
                             fragment.requireContext(),
                             fragment.getString(R.string.work_schedule_warning),
                             fragment.getString(
