@@ -703,11 +703,11 @@ public final class AppComponent2 implements AppComponent {
 
     public final class AuthActivityComponent implements AndroidInjector<AuthActivity> {
         public final AuthActivity instance;
-        public Provider<Object> passwordComponentFactoryProvider;
+        public Provider<Object> splashFragmentComponentFactoryProvider;
         public Provider<Object> phoneComponentFactoryProvider;
         public Provider<Object> codeConfirmComponentFactoryProvider;
         public Provider<Object> registrationComponentFactoryProvider;
-        public Provider<Object> loginComponentFactoryProvider;
+        public Provider<Object> onboardingViewPagerFragmentComponentFactoryProvider;
 
         private AuthActivityComponent(AuthActivity instance) {
             this.instance = instance;
@@ -715,22 +715,22 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private void initialize() {
-            this.passwordComponentFactoryProvider = new PasswordFactoryProvider(this);
+            this.splashFragmentComponentFactoryProvider = new SplashFragmentFactoryProvider(this);
             this.phoneComponentFactoryProvider = new PhoneFactoryProvider(this);
             this.codeConfirmComponentFactoryProvider = new CodeConfirmFactoryProvider(this);
             this.registrationComponentFactoryProvider = new RegistrationFactoryProvider(this);
-            this.loginComponentFactoryProvider = new LoginFactoryProvider(this);
+            this.onboardingViewPagerFragmentComponentFactoryProvider = new OnboardingViewPagerFragmentFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
         public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
             Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map =
                     new LinkedHashMap<>(AppComponent2.this.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf());
-            map.put(SplashFragment.class, (Provider) passwordComponentFactoryProvider);
+            map.put(SplashFragment.class, (Provider) splashFragmentComponentFactoryProvider);
             map.put(AuthenticationFragment.class, (Provider) phoneComponentFactoryProvider);
             map.put(SignInFragment.class, (Provider) codeConfirmComponentFactoryProvider);
             map.put(SignUpFragment.class, (Provider) registrationComponentFactoryProvider);
-            map.put(OnboardingViewPagerFragment.class, (Provider) loginComponentFactoryProvider);
+            map.put(OnboardingViewPagerFragment.class, (Provider) onboardingViewPagerFragmentComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -745,8 +745,8 @@ public final class AppComponent2 implements AppComponent {
             arg0.androidInjector = dispatchingAndroidInjectorOfObject();
         }
 
-        public final class PasswordComponentFactory implements AndroidInjector.Factory<SplashFragment> {
-            public PasswordComponentFactory(Object unused) {
+        public final class SplashFragmentComponentFactory implements AndroidInjector.Factory<SplashFragment> {
+            public SplashFragmentComponentFactory(Object unused) {
             }
 
             @Override
@@ -795,8 +795,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class LoginComponentFactory implements AndroidInjector.Factory<OnboardingViewPagerFragment> {
-            public LoginComponentFactory(Object unused) {
+        public final class OnboardingViewPagerFragmentComponentFactory implements AndroidInjector.Factory<OnboardingViewPagerFragment> {
+            public OnboardingViewPagerFragmentComponentFactory(Object unused) {
             }
 
             @Override
