@@ -827,10 +827,10 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> menuComponentFactoryProvider;
         public Provider<Object> mapComponentFactoryProvider;
         public Provider<Object> ordersComponentFactoryProvider;
-        public Provider<Object> deliveryComponentFactoryProvider;
-        public Provider<Object> reviewsComponentFactoryProvider;
-        public Provider<Object> checkoutComponentFactoryProvider;
-        public Provider<Object> favoritesComponentFactoryProvider;
+        public Provider<Object> preOrdersFragmentComponentFactoryProvider;
+        public Provider<Object> bookingsFragmentComponentFactoryProvider;
+        public Provider<Object> bookingFragmentComponentFactoryProvider;
+        public Provider<Object> bookFragmentComponentFactoryProvider;
         public Provider<Object> transactionsComponentFactoryProvider;
         public Provider<Object> notificationsComponentFactoryProvider;
         public Provider<Object> orderDetailsComponentFactoryProvider;
@@ -849,7 +849,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> galleryComponentFactoryProvider;
         public Provider<Object> basketComponentFactoryProvider;
         public Provider<Object> productComponentFactoryProvider;
-        public Provider<Object> paymentComponentFactoryProvider;
+        public Provider<Object> preOrderFragmentComponentFactoryProvider;
         public Provider<Object> settingsComponentFactoryProvider;
         public Provider<Object> cardComponentFactoryProvider;
         public Provider<Object> profileComponentFactoryProvider;
@@ -874,10 +874,10 @@ public final class AppComponent2 implements AppComponent {
             this.menuComponentFactoryProvider = new MenuFactoryProvider(this);
             this.mapComponentFactoryProvider = new MapFactoryProvider(this);
             this.ordersComponentFactoryProvider = new OrdersFactoryProvider(this);
-            this.deliveryComponentFactoryProvider = new DeliveryFactoryProvider(this);
-            this.reviewsComponentFactoryProvider = new ReviewsFactoryProvider(this);
-            this.checkoutComponentFactoryProvider = new CheckoutFactoryProvider(this);
-            this.favoritesComponentFactoryProvider = new FavoritesFactoryProvider(this);
+            this.preOrdersFragmentComponentFactoryProvider = new PreOrdersFragmentFactoryProvider(this);
+            this.bookingsFragmentComponentFactoryProvider = new BookingsFragmentFactoryProvider(this);
+            this.bookingFragmentComponentFactoryProvider = new BookingFragmentFactoryProvider(this);
+            this.bookFragmentComponentFactoryProvider = new BookFragmentFactoryProvider(this);
             this.transactionsComponentFactoryProvider = new TransactionsFactoryProvider(this);
             this.notificationsComponentFactoryProvider = new NotificationsFactoryProvider(this);
             this.orderDetailsComponentFactoryProvider = new OrderDetailsFactoryProvider(this);
@@ -896,7 +896,7 @@ public final class AppComponent2 implements AppComponent {
             this.galleryComponentFactoryProvider = new GalleryFactoryProvider(this);
             this.basketComponentFactoryProvider = new BasketFactoryProvider(this);
             this.productComponentFactoryProvider = new ProductFactoryProvider(this);
-            this.paymentComponentFactoryProvider = new PaymentFactoryProvider(this);
+            this.preOrderFragmentComponentFactoryProvider = new PreOrderFragmentFactoryProvider(this);
             this.settingsComponentFactoryProvider = new SettingsFactoryProvider(this);
             this.cardComponentFactoryProvider = new CardFactoryProvider(this);
             this.profileComponentFactoryProvider = new ProfileFactoryProvider(this);
@@ -920,10 +920,10 @@ public final class AppComponent2 implements AppComponent {
             map.put(LantaZoFragment.class, (Provider) menuComponentFactoryProvider);
             map.put(MapFragment.class, (Provider) mapComponentFactoryProvider);
             map.put(OrdersFragment.class, (Provider) ordersComponentFactoryProvider);
-            map.put(PreOrdersFragment.class, (Provider) deliveryComponentFactoryProvider);
-            map.put(BookingsFragment.class, (Provider) reviewsComponentFactoryProvider);
-            map.put(BookingFragment.class, (Provider) checkoutComponentFactoryProvider);
-            map.put(BookFragment.class, (Provider) favoritesComponentFactoryProvider);
+            map.put(PreOrdersFragment.class, (Provider) preOrdersFragmentComponentFactoryProvider);
+            map.put(BookingsFragment.class, (Provider) bookingsFragmentComponentFactoryProvider);
+            map.put(BookingFragment.class, (Provider) bookingFragmentComponentFactoryProvider);
+            map.put(BookFragment.class, (Provider) bookFragmentComponentFactoryProvider);
             map.put(TransactionsHistoryFragment.class, (Provider) transactionsComponentFactoryProvider);
             map.put(NotificationsHistoryFragment.class, (Provider) notificationsComponentFactoryProvider);
             map.put(OrderFragment.class, (Provider) orderDetailsComponentFactoryProvider);
@@ -942,7 +942,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(ChainFragment.class, (Provider) galleryComponentFactoryProvider);
             map.put(CartFragment.class, (Provider) basketComponentFactoryProvider);
             map.put(OfferFragment.class, (Provider) productComponentFactoryProvider);
-            map.put(PreOrderFragment.class, (Provider) paymentComponentFactoryProvider);
+            map.put(PreOrderFragment.class, (Provider) preOrderFragmentComponentFactoryProvider);
             map.put(OtherFragment.class, (Provider) settingsComponentFactoryProvider);
             map.put(CardFragment.class, (Provider) cardComponentFactoryProvider);
             map.put(ProfileFragment.class, (Provider) profileComponentFactoryProvider);
@@ -1072,8 +1072,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class DeliveryComponentFactory implements AndroidInjector.Factory<PreOrdersFragment> {
-            public DeliveryComponentFactory(Object unused) {
+        public final class PreOrdersFragmentComponentFactory implements AndroidInjector.Factory<PreOrdersFragment> {
+            public PreOrdersFragmentComponentFactory(Object unused) {
             }
 
             @Override
@@ -1083,8 +1083,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class ReviewsComponentFactory implements AndroidInjector.Factory<BookingsFragment> {
-            public ReviewsComponentFactory(Object unused) {
+        public final class BookingsFragmentComponentFactory implements AndroidInjector.Factory<BookingsFragment> {
+            public BookingsFragmentComponentFactory(Object unused) {
             }
 
             @Override
@@ -1094,8 +1094,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class CheckoutComponentFactory implements AndroidInjector.Factory<BookingFragment> {
-            public CheckoutComponentFactory(Object unused) {
+        public final class BookingFragmentComponentFactory implements AndroidInjector.Factory<BookingFragment> {
+            public BookingFragmentComponentFactory(Object unused) {
             }
 
             @Override
@@ -1105,8 +1105,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class FavoritesComponentFactory implements AndroidInjector.Factory<BookFragment> {
-            public FavoritesComponentFactory(Object unused) {
+        public final class BookFragmentComponentFactory implements AndroidInjector.Factory<BookFragment> {
+            public BookFragmentComponentFactory(Object unused) {
             }
 
             @Override
@@ -1412,8 +1412,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class PaymentComponentFactory implements AndroidInjector.Factory<PreOrderFragment> {
-            public PaymentComponentFactory(Object unused) {
+        public final class PreOrderFragmentComponentFactory implements AndroidInjector.Factory<PreOrderFragment> {
+            public PreOrderFragmentComponentFactory(Object unused) {
             }
 
             @Override
