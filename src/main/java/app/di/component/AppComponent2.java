@@ -841,12 +841,12 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> newsComponentFactoryProvider;
         public Provider<Object> newsDetailsComponentFactoryProvider;
         public Provider<Object> couponsComponentFactoryProvider;
-        public Provider<Object> walletComponentFactoryProvider;
+        public Provider<Object> couponFragmentComponentFactoryProvider;
         public Provider<Object> promotionsComponentFactoryProvider;
         public Provider<Object> promotionDetailsComponentFactoryProvider;
         public Provider<Object> shopsComponentFactoryProvider;
-        public Provider<Object> categoryComponentFactoryProvider;
-        public Provider<Object> galleryComponentFactoryProvider;
+        public Provider<Object> chainsFragmentComponentFactoryProvider;
+        public Provider<Object> chainFragmentComponentFactoryProvider;
         public Provider<Object> basketComponentFactoryProvider;
         public Provider<Object> productComponentFactoryProvider;
         public Provider<Object> preOrderFragmentComponentFactoryProvider;
@@ -856,7 +856,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> feedbackComponentFactoryProvider;
         public Provider<Object> supportComponentFactoryProvider;
         public Provider<Object> bonusesComponentFactoryProvider;
-        public Provider<Object> qrCodeComponentFactoryProvider;
+        public Provider<Object> referralDialogComponentFactoryProvider;
         public Provider<Object> referralComponentFactoryProvider;
         public Provider<Object> searchComponentFactoryProvider;
         public Provider<Object> languageComponentFactoryProvider;
@@ -888,12 +888,12 @@ public final class AppComponent2 implements AppComponent {
             this.newsComponentFactoryProvider = new NewsFactoryProvider(this);
             this.newsDetailsComponentFactoryProvider = new NewsDetailsFactoryProvider(this);
             this.couponsComponentFactoryProvider = new CouponsFactoryProvider(this);
-            this.walletComponentFactoryProvider = new WalletFactoryProvider(this);
+            this.couponFragmentComponentFactoryProvider = new CouponFragmentFactoryProvider(this);
             this.promotionsComponentFactoryProvider = new PromotionsFactoryProvider(this);
             this.promotionDetailsComponentFactoryProvider = new PromotionDetailsFactoryProvider(this);
             this.shopsComponentFactoryProvider = new ShopsFactoryProvider(this);
-            this.categoryComponentFactoryProvider = new CategoryFactoryProvider(this);
-            this.galleryComponentFactoryProvider = new GalleryFactoryProvider(this);
+            this.chainsFragmentComponentFactoryProvider = new ChainsFragmentFactoryProvider(this);
+            this.chainFragmentComponentFactoryProvider = new ChainFragmentFactoryProvider(this);
             this.basketComponentFactoryProvider = new BasketFactoryProvider(this);
             this.productComponentFactoryProvider = new ProductFactoryProvider(this);
             this.preOrderFragmentComponentFactoryProvider = new PreOrderFragmentFactoryProvider(this);
@@ -903,7 +903,7 @@ public final class AppComponent2 implements AppComponent {
             this.feedbackComponentFactoryProvider = new FeedbackFactoryProvider(this);
             this.supportComponentFactoryProvider = new SupportFactoryProvider(this);
             this.bonusesComponentFactoryProvider = new BonusesFactoryProvider(this);
-            this.qrCodeComponentFactoryProvider = new QrCodeFactoryProvider(this);
+            this.referralDialogComponentFactoryProvider = new ReferralDialogFactoryProvider(this);
             this.referralComponentFactoryProvider = new ReferralFactoryProvider(this);
             this.searchComponentFactoryProvider = new SearchFactoryProvider(this);
             this.languageComponentFactoryProvider = new LanguageFactoryProvider(this);
@@ -934,12 +934,12 @@ public final class AppComponent2 implements AppComponent {
             map.put(NewsFeedFragment.class, (Provider) newsComponentFactoryProvider);
             map.put(ArticleFragment.class, (Provider) newsDetailsComponentFactoryProvider);
             map.put(CouponsFragment.class, (Provider) couponsComponentFactoryProvider);
-            map.put(CouponFragment.class, (Provider) walletComponentFactoryProvider);
+            map.put(CouponFragment.class, (Provider) couponFragmentComponentFactoryProvider);
             map.put(PromotionsFragment.class, (Provider) promotionsComponentFactoryProvider);
             map.put(PromotionFragment.class, (Provider) promotionDetailsComponentFactoryProvider);
             map.put(ShopsFragment.class, (Provider) shopsComponentFactoryProvider);
-            map.put(ChainsFragment.class, (Provider) categoryComponentFactoryProvider);
-            map.put(ChainFragment.class, (Provider) galleryComponentFactoryProvider);
+            map.put(ChainsFragment.class, (Provider) chainsFragmentComponentFactoryProvider);
+            map.put(ChainFragment.class, (Provider) chainFragmentComponentFactoryProvider);
             map.put(CartFragment.class, (Provider) basketComponentFactoryProvider);
             map.put(OfferFragment.class, (Provider) productComponentFactoryProvider);
             map.put(PreOrderFragment.class, (Provider) preOrderFragmentComponentFactoryProvider);
@@ -949,7 +949,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(FeedbackFragment.class, (Provider) feedbackComponentFactoryProvider);
             map.put(FaqFragment.class, (Provider) supportComponentFactoryProvider);
             map.put(RanksFragment.class, (Provider) bonusesComponentFactoryProvider);
-            map.put(ReferralDialog.class, (Provider) qrCodeComponentFactoryProvider);
+            map.put(ReferralDialog.class, (Provider) referralDialogComponentFactoryProvider);
             map.put(InviteFragment.class, (Provider) referralComponentFactoryProvider);
             map.put(SearchOffersFragment.class, (Provider) searchComponentFactoryProvider);
             map.put(OrderingFragment.class, (Provider) languageComponentFactoryProvider);
@@ -1294,8 +1294,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class WalletComponentFactory implements AndroidInjector.Factory<CouponFragment> {
-            public WalletComponentFactory(Object unused) {
+        public final class CouponFragmentComponentFactory implements AndroidInjector.Factory<CouponFragment> {
+            public CouponFragmentComponentFactory(Object unused) {
             }
 
             @Override
@@ -1357,8 +1357,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class CategoryComponentFactory implements AndroidInjector.Factory<ChainsFragment> {
-            public CategoryComponentFactory(Object unused) {
+        public final class ChainsFragmentComponentFactory implements AndroidInjector.Factory<ChainsFragment> {
+            public ChainsFragmentComponentFactory(Object unused) {
             }
 
             @Override
@@ -1371,8 +1371,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class GalleryComponentFactory implements AndroidInjector.Factory<ChainFragment> {
-            public GalleryComponentFactory(Object unused) {
+        public final class ChainFragmentComponentFactory implements AndroidInjector.Factory<ChainFragment> {
+            public ChainFragmentComponentFactory(Object unused) {
             }
 
             @Override
@@ -1467,8 +1467,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class QrCodeComponentFactory implements AndroidInjector.Factory<ReferralDialog> {
-            public QrCodeComponentFactory(Object unused) {
+        public final class ReferralDialogComponentFactory implements AndroidInjector.Factory<ReferralDialog> {
+            public ReferralDialogComponentFactory(Object unused) {
             }
 
             @Override
