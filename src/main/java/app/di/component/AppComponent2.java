@@ -821,10 +821,10 @@ public final class AppComponent2 implements AppComponent {
     public final class MainActivityComponent implements AndroidInjector<MainActivity> {
         public final MainActivity instance;
         public Provider<Object> barcodeComponentFactoryProvider;
-        public Provider<Object> profileEditComponentFactoryProvider;
+        public Provider<Object> deleteAccountSecondStepFragmentComponentFactoryProvider;
         public Provider<Object> shopDetailsComponentFactoryProvider;
         public Provider<Object> filterComponentFactoryProvider;
-        public Provider<Object> menuComponentFactoryProvider;
+        public Provider<Object> lantaZoFragmentComponentFactoryProvider;
         public Provider<Object> mapComponentFactoryProvider;
         public Provider<Object> ordersComponentFactoryProvider;
         public Provider<Object> preOrdersFragmentComponentFactoryProvider;
@@ -850,7 +850,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> basketComponentFactoryProvider;
         public Provider<Object> productComponentFactoryProvider;
         public Provider<Object> preOrderFragmentComponentFactoryProvider;
-        public Provider<Object> settingsComponentFactoryProvider;
+        public Provider<Object> otherFragmentComponentFactoryProvider;
         public Provider<Object> cardComponentFactoryProvider;
         public Provider<Object> profileComponentFactoryProvider;
         public Provider<Object> feedbackComponentFactoryProvider;
@@ -859,7 +859,7 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> referralDialogComponentFactoryProvider;
         public Provider<Object> referralComponentFactoryProvider;
         public Provider<Object> searchComponentFactoryProvider;
-        public Provider<Object> languageComponentFactoryProvider;
+        public Provider<Object> orderingFragmentComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -868,10 +868,10 @@ public final class AppComponent2 implements AppComponent {
 
         private void initialize() {
             this.barcodeComponentFactoryProvider = new BarcodeFactoryProvider(this);
-            this.profileEditComponentFactoryProvider = new ProfileEditFactoryProvider(this);
+            this.deleteAccountSecondStepFragmentComponentFactoryProvider = new DeleteAccountSecondStepFragmentFactoryProvider(this);
             this.shopDetailsComponentFactoryProvider = new ShopDetailsFactoryProvider(this);
             this.filterComponentFactoryProvider = new FilterFactoryProvider(this);
-            this.menuComponentFactoryProvider = new MenuFactoryProvider(this);
+            this.lantaZoFragmentComponentFactoryProvider = new LantaZoFragmentFactoryProvider(this);
             this.mapComponentFactoryProvider = new MapFactoryProvider(this);
             this.ordersComponentFactoryProvider = new OrdersFactoryProvider(this);
             this.preOrdersFragmentComponentFactoryProvider = new PreOrdersFragmentFactoryProvider(this);
@@ -897,7 +897,7 @@ public final class AppComponent2 implements AppComponent {
             this.basketComponentFactoryProvider = new BasketFactoryProvider(this);
             this.productComponentFactoryProvider = new ProductFactoryProvider(this);
             this.preOrderFragmentComponentFactoryProvider = new PreOrderFragmentFactoryProvider(this);
-            this.settingsComponentFactoryProvider = new SettingsFactoryProvider(this);
+            this.otherFragmentComponentFactoryProvider = new OtherFragmentFactoryProvider(this);
             this.cardComponentFactoryProvider = new CardFactoryProvider(this);
             this.profileComponentFactoryProvider = new ProfileFactoryProvider(this);
             this.feedbackComponentFactoryProvider = new FeedbackFactoryProvider(this);
@@ -906,7 +906,7 @@ public final class AppComponent2 implements AppComponent {
             this.referralDialogComponentFactoryProvider = new ReferralDialogFactoryProvider(this);
             this.referralComponentFactoryProvider = new ReferralFactoryProvider(this);
             this.searchComponentFactoryProvider = new SearchFactoryProvider(this);
-            this.languageComponentFactoryProvider = new LanguageFactoryProvider(this);
+            this.orderingFragmentComponentFactoryProvider = new OrderingFragmentFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -914,10 +914,10 @@ public final class AppComponent2 implements AppComponent {
             Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map =
                     new LinkedHashMap<>(AppComponent2.this.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf());
             map.put(CouponBarcodeDialog.class, (Provider) barcodeComponentFactoryProvider);
-            map.put(DeleteAccountSecondStepFragment.class, (Provider) profileEditComponentFactoryProvider);
+            map.put(DeleteAccountSecondStepFragment.class, (Provider) deleteAccountSecondStepFragmentComponentFactoryProvider);
             map.put(ShopFragment.class, (Provider) shopDetailsComponentFactoryProvider);
             map.put(CitiesFilterFragment.class, (Provider) filterComponentFactoryProvider);
-            map.put(LantaZoFragment.class, (Provider) menuComponentFactoryProvider);
+            map.put(LantaZoFragment.class, (Provider) lantaZoFragmentComponentFactoryProvider);
             map.put(MapFragment.class, (Provider) mapComponentFactoryProvider);
             map.put(OrdersFragment.class, (Provider) ordersComponentFactoryProvider);
             map.put(PreOrdersFragment.class, (Provider) preOrdersFragmentComponentFactoryProvider);
@@ -943,7 +943,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(CartFragment.class, (Provider) basketComponentFactoryProvider);
             map.put(OfferFragment.class, (Provider) productComponentFactoryProvider);
             map.put(PreOrderFragment.class, (Provider) preOrderFragmentComponentFactoryProvider);
-            map.put(OtherFragment.class, (Provider) settingsComponentFactoryProvider);
+            map.put(OtherFragment.class, (Provider) otherFragmentComponentFactoryProvider);
             map.put(CardFragment.class, (Provider) cardComponentFactoryProvider);
             map.put(ProfileFragment.class, (Provider) profileComponentFactoryProvider);
             map.put(FeedbackFragment.class, (Provider) feedbackComponentFactoryProvider);
@@ -952,7 +952,7 @@ public final class AppComponent2 implements AppComponent {
             map.put(ReferralDialog.class, (Provider) referralDialogComponentFactoryProvider);
             map.put(InviteFragment.class, (Provider) referralComponentFactoryProvider);
             map.put(SearchOffersFragment.class, (Provider) searchComponentFactoryProvider);
-            map.put(OrderingFragment.class, (Provider) languageComponentFactoryProvider);
+            map.put(OrderingFragment.class, (Provider) orderingFragmentComponentFactoryProvider);
             map.put(RubricsFragment.class, (Provider) new CatalogFactoryProvider(this));
             map.put(RubricOffersFragment.class, (Provider) (Provider<Object>) () -> new RubricOffersComponentFactory(null));
             return Collections.unmodifiableMap(map);
@@ -1000,8 +1000,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class ProfileEditComponentFactory implements AndroidInjector.Factory<DeleteAccountSecondStepFragment> {
-            public ProfileEditComponentFactory(Object unused) {
+        public final class DeleteAccountSecondStepFragmentComponentFactory implements AndroidInjector.Factory<DeleteAccountSecondStepFragment> {
+            public DeleteAccountSecondStepFragmentComponentFactory(Object unused) {
             }
 
             @Override
@@ -1033,8 +1033,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class MenuComponentFactory implements AndroidInjector.Factory<LantaZoFragment> {
-            public MenuComponentFactory(Object unused) {
+        public final class LantaZoFragmentComponentFactory implements AndroidInjector.Factory<LantaZoFragment> {
+            public LantaZoFragmentComponentFactory(Object unused) {
             }
 
             @Override
@@ -1283,8 +1283,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class SettingsComponentFactory implements AndroidInjector.Factory<OtherFragment> {
-            public SettingsComponentFactory(Object unused) {
+        public final class OtherFragmentComponentFactory implements AndroidInjector.Factory<OtherFragment> {
+            public OtherFragmentComponentFactory(Object unused) {
             }
 
             @Override
@@ -1490,8 +1490,8 @@ public final class AppComponent2 implements AppComponent {
         }
 
         // The ordering form: the view model comes from the screen's extras through the bundle creators.
-        public final class LanguageComponentFactory implements AndroidInjector.Factory<OrderingFragment> {
-            public LanguageComponentFactory(Object unused) {
+        public final class OrderingFragmentComponentFactory implements AndroidInjector.Factory<OrderingFragment> {
+            public OrderingFragmentComponentFactory(Object unused) {
             }
 
             @Override
