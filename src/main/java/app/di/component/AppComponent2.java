@@ -715,11 +715,11 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private void initialize() {
-            this.splashFragmentComponentFactoryProvider = new SplashFragmentFactoryProvider(this);
+            this.splashFragmentComponentFactoryProvider = new SplashFactoryProvider(this);
             this.phoneComponentFactoryProvider = new PhoneFactoryProvider(this);
             this.codeConfirmComponentFactoryProvider = new CodeConfirmFactoryProvider(this);
             this.registrationComponentFactoryProvider = new RegistrationFactoryProvider(this);
-            this.onboardingViewPagerFragmentComponentFactoryProvider = new OnboardingViewPagerFragmentFactoryProvider(this);
+            this.onboardingViewPagerFragmentComponentFactoryProvider = new OnboardingViewPagerFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -868,16 +868,16 @@ public final class AppComponent2 implements AppComponent {
 
         private void initialize() {
             this.barcodeComponentFactoryProvider = new BarcodeFactoryProvider(this);
-            this.deleteAccountSecondStepFragmentComponentFactoryProvider = new DeleteAccountSecondStepFragmentFactoryProvider(this);
+            this.deleteAccountSecondStepFragmentComponentFactoryProvider = new DeleteAccountSecondStepFactoryProvider(this);
             this.shopDetailsComponentFactoryProvider = new ShopDetailsFactoryProvider(this);
             this.filterComponentFactoryProvider = new FilterFactoryProvider(this);
-            this.lantaZoFragmentComponentFactoryProvider = new LantaZoFragmentFactoryProvider(this);
+            this.lantaZoFragmentComponentFactoryProvider = new LantaZoFactoryProvider(this);
             this.mapComponentFactoryProvider = new MapFactoryProvider(this);
             this.ordersComponentFactoryProvider = new OrdersFactoryProvider(this);
-            this.preOrdersFragmentComponentFactoryProvider = new PreOrdersFragmentFactoryProvider(this);
-            this.bookingsFragmentComponentFactoryProvider = new BookingsFragmentFactoryProvider(this);
-            this.bookingFragmentComponentFactoryProvider = new BookingFragmentFactoryProvider(this);
-            this.bookFragmentComponentFactoryProvider = new BookFragmentFactoryProvider(this);
+            this.preOrdersFragmentComponentFactoryProvider = new PreOrdersFactoryProvider(this);
+            this.bookingsFragmentComponentFactoryProvider = new BookingsFactoryProvider(this);
+            this.bookingFragmentComponentFactoryProvider = new BookingFactoryProvider(this);
+            this.bookFragmentComponentFactoryProvider = new BookFactoryProvider(this);
             this.transactionsComponentFactoryProvider = new TransactionsFactoryProvider(this);
             this.notificationsComponentFactoryProvider = new NotificationsFactoryProvider(this);
             this.orderDetailsComponentFactoryProvider = new OrderDetailsFactoryProvider(this);
@@ -888,16 +888,16 @@ public final class AppComponent2 implements AppComponent {
             this.newsComponentFactoryProvider = new NewsFactoryProvider(this);
             this.newsDetailsComponentFactoryProvider = new NewsDetailsFactoryProvider(this);
             this.couponsComponentFactoryProvider = new CouponsFactoryProvider(this);
-            this.couponFragmentComponentFactoryProvider = new CouponFragmentFactoryProvider(this);
+            this.couponFragmentComponentFactoryProvider = new CouponFactoryProvider(this);
             this.promotionsComponentFactoryProvider = new PromotionsFactoryProvider(this);
             this.promotionDetailsComponentFactoryProvider = new PromotionDetailsFactoryProvider(this);
             this.shopsComponentFactoryProvider = new ShopsFactoryProvider(this);
-            this.chainsFragmentComponentFactoryProvider = new ChainsFragmentFactoryProvider(this);
-            this.chainFragmentComponentFactoryProvider = new ChainFragmentFactoryProvider(this);
+            this.chainsFragmentComponentFactoryProvider = new ChainsFactoryProvider(this);
+            this.chainFragmentComponentFactoryProvider = new ChainFactoryProvider(this);
             this.basketComponentFactoryProvider = new BasketFactoryProvider(this);
             this.productComponentFactoryProvider = new ProductFactoryProvider(this);
-            this.preOrderFragmentComponentFactoryProvider = new PreOrderFragmentFactoryProvider(this);
-            this.otherFragmentComponentFactoryProvider = new OtherFragmentFactoryProvider(this);
+            this.preOrderFragmentComponentFactoryProvider = new PreOrderFactoryProvider(this);
+            this.otherFragmentComponentFactoryProvider = new OtherFactoryProvider(this);
             this.cardComponentFactoryProvider = new CardFactoryProvider(this);
             this.profileComponentFactoryProvider = new ProfileFactoryProvider(this);
             this.feedbackComponentFactoryProvider = new FeedbackFactoryProvider(this);
@@ -906,7 +906,7 @@ public final class AppComponent2 implements AppComponent {
             this.referralDialogComponentFactoryProvider = new ReferralDialogFactoryProvider(this);
             this.referralComponentFactoryProvider = new ReferralFactoryProvider(this);
             this.searchComponentFactoryProvider = new SearchFactoryProvider(this);
-            this.orderingFragmentComponentFactoryProvider = new OrderingFragmentFactoryProvider(this);
+            this.orderingFragmentComponentFactoryProvider = new OrderingFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})

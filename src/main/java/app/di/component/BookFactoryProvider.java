@@ -2,10 +2,10 @@ package app.di.component;
 
 import javax.inject.Provider;
 
-public class BookFragmentFactoryProvider implements Provider {
+public class BookFactoryProvider implements Provider {
 	public final AppComponent2.MainActivityComponent component;
 
-	public BookFragmentFactoryProvider(AppComponent2.MainActivityComponent component) { this.component=component; }
+	public BookFactoryProvider(AppComponent2.MainActivityComponent component) { this.component=component; }
 
 	@Override public Object get() {
 		// Each call builds a new factory; none is cached.

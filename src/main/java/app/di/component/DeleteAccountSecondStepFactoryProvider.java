@@ -2,10 +2,10 @@ package app.di.component;
 
 import javax.inject.Provider;
 
-public class DeleteAccountSecondStepFragmentFactoryProvider implements Provider {
+public class DeleteAccountSecondStepFactoryProvider implements Provider {
 	public final AppComponent2.MainActivityComponent component;
 
-	public DeleteAccountSecondStepFragmentFactoryProvider(AppComponent2.MainActivityComponent component) { this.component=component; }
+	public DeleteAccountSecondStepFactoryProvider(AppComponent2.MainActivityComponent component) { this.component=component; }
 
 	@Override public Object get() {
 		// Each call builds a new factory; none is cached.

@@ -2,10 +2,10 @@ package app.di.component;
 
 import javax.inject.Provider;
 
-public class PreOrderFragmentFactoryProvider implements Provider {
+public class PreOrderFactoryProvider implements Provider {
 	public final AppComponent2.MainActivityComponent component;
 
-	public PreOrderFragmentFactoryProvider(AppComponent2.MainActivityComponent component) { this.component=component; }
+	public PreOrderFactoryProvider(AppComponent2.MainActivityComponent component) { this.component=component; }
 
 	@Override public Object get() {
 		// Each call builds a new factory; none is cached.

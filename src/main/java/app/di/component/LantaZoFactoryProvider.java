@@ -2,10 +2,10 @@ package app.di.component;
 
 import javax.inject.Provider;
 
-public class LantaZoFragmentFactoryProvider implements Provider {
+public class LantaZoFactoryProvider implements Provider {
 	public final AppComponent2.MainActivityComponent component;
 
-	public LantaZoFragmentFactoryProvider(AppComponent2.MainActivityComponent component) { this.component=component; }
+	public LantaZoFactoryProvider(AppComponent2.MainActivityComponent component) { this.component=component; }
 
 	@Override public Object get() {
 		// Each call builds a new factory; none is cached.

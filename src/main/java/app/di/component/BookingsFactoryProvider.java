@@ -2,10 +2,10 @@ package app.di.component;
 
 import javax.inject.Provider;
 
-public class BookingsFragmentFactoryProvider implements Provider {
+public class BookingsFactoryProvider implements Provider {
 	public final AppComponent2.MainActivityComponent component;
 
-	public BookingsFragmentFactoryProvider(AppComponent2.MainActivityComponent component) { this.component=component; }
+	public BookingsFactoryProvider(AppComponent2.MainActivityComponent component) { this.component=component; }
 
 	@Override public Object get() {
 		// Each call builds a new factory; none is cached.

@@ -2,10 +2,10 @@ package app.di.component;
 
 import javax.inject.Provider;
 
-public class BookingFragmentFactoryProvider implements Provider {
+public class BookingFactoryProvider implements Provider {
 	public final AppComponent2.MainActivityComponent component;
 
-	public BookingFragmentFactoryProvider(AppComponent2.MainActivityComponent component) { this.component=component; }
+	public BookingFactoryProvider(AppComponent2.MainActivityComponent component) { this.component=component; }
 
 	@Override public Object get() {
 		// Each call builds a new factory; none is cached.

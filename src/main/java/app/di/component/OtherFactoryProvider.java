@@ -2,10 +2,10 @@ package app.di.component;
 
 import javax.inject.Provider;
 
-public class OtherFragmentFactoryProvider implements Provider {
+public class OtherFactoryProvider implements Provider {
 	public final AppComponent2.MainActivityComponent component;
 
-	public OtherFragmentFactoryProvider(AppComponent2.MainActivityComponent component) { this.component=component; }
+	public OtherFactoryProvider(AppComponent2.MainActivityComponent component) { this.component=component; }
 
 	@Override public Object get() {
 		// Each call builds a new factory; none is cached.

@@ -2,10 +2,10 @@ package app.di.component;
 
 import javax.inject.Provider;
 
-public class PreOrdersFragmentFactoryProvider implements Provider {
+public class PreOrdersFactoryProvider implements Provider {
 	public final AppComponent2.MainActivityComponent component;
 
-	public PreOrdersFragmentFactoryProvider(AppComponent2.MainActivityComponent component) { this.component=component; }
+	public PreOrdersFactoryProvider(AppComponent2.MainActivityComponent component) { this.component=component; }
 
 	@Override public Object get() {
 		// Each call builds a new factory; none is cached.

@@ -2,10 +2,10 @@ package app.di.component;
 
 import javax.inject.Provider;
 
-public class ChainFragmentFactoryProvider implements Provider {
+public class ChainFactoryProvider implements Provider {
 	public final AppComponent2.MainActivityComponent component;
 
-	public ChainFragmentFactoryProvider(AppComponent2.MainActivityComponent component) { this.component=component; }
+	public ChainFactoryProvider(AppComponent2.MainActivityComponent component) { this.component=component; }
 
 	@Override public Object get() {
 		// Each call builds a new factory; none is cached.

@@ -2,10 +2,10 @@ package app.di.component;
 
 import javax.inject.Provider;
 
-public class OrderingFragmentFactoryProvider implements Provider {
+public class OrderingFactoryProvider implements Provider {
 	public final AppComponent2.MainActivityComponent component;
 
-	public OrderingFragmentFactoryProvider(AppComponent2.MainActivityComponent component) { this.component=component; }
+	public OrderingFactoryProvider(AppComponent2.MainActivityComponent component) { this.component=component; }
 
 	@Override public Object get() {
 		// Each call builds a new factory; none is cached.

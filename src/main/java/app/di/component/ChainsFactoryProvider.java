@@ -2,10 +2,10 @@ package app.di.component;
 
 import javax.inject.Provider;
 
-public class ChainsFragmentFactoryProvider implements Provider {
+public class ChainsFactoryProvider implements Provider {
 	public final AppComponent2.MainActivityComponent component;
 
-	public ChainsFragmentFactoryProvider(AppComponent2.MainActivityComponent component) { this.component=component; }
+	public ChainsFactoryProvider(AppComponent2.MainActivityComponent component) { this.component=component; }
 
 	@Override public Object get() {
 		// Each call builds a new factory; none is cached.
