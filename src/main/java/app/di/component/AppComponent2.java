@@ -703,11 +703,11 @@ public final class AppComponent2 implements AppComponent {
 
     public final class AuthActivityComponent implements AndroidInjector<AuthActivity> {
         public final AuthActivity instance;
-        public Provider<Object> passwordComponentFactoryProvider;
+        public Provider<Object> splashFragmentComponentFactoryProvider;
         public Provider<Object> phoneComponentFactoryProvider;
         public Provider<Object> codeConfirmComponentFactoryProvider;
         public Provider<Object> registrationComponentFactoryProvider;
-        public Provider<Object> loginComponentFactoryProvider;
+        public Provider<Object> onboardingViewPagerFragmentComponentFactoryProvider;
 
         private AuthActivityComponent(AuthActivity instance) {
             this.instance = instance;
@@ -715,22 +715,22 @@ public final class AppComponent2 implements AppComponent {
         }
 
         private void initialize() {
-            this.passwordComponentFactoryProvider = new PasswordFactoryProvider(this);
+            this.splashFragmentComponentFactoryProvider = new SplashFactoryProvider(this);
             this.phoneComponentFactoryProvider = new PhoneFactoryProvider(this);
             this.codeConfirmComponentFactoryProvider = new CodeConfirmFactoryProvider(this);
             this.registrationComponentFactoryProvider = new RegistrationFactoryProvider(this);
-            this.loginComponentFactoryProvider = new LoginFactoryProvider(this);
+            this.onboardingViewPagerFragmentComponentFactoryProvider = new OnboardingViewPagerFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
         public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
             Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map =
                     new LinkedHashMap<>(AppComponent2.this.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf());
-            map.put(SplashFragment.class, (Provider) passwordComponentFactoryProvider);
+            map.put(SplashFragment.class, (Provider) splashFragmentComponentFactoryProvider);
             map.put(AuthenticationFragment.class, (Provider) phoneComponentFactoryProvider);
             map.put(SignInFragment.class, (Provider) codeConfirmComponentFactoryProvider);
             map.put(SignUpFragment.class, (Provider) registrationComponentFactoryProvider);
-            map.put(OnboardingViewPagerFragment.class, (Provider) loginComponentFactoryProvider);
+            map.put(OnboardingViewPagerFragment.class, (Provider) onboardingViewPagerFragmentComponentFactoryProvider);
             return Collections.unmodifiableMap(map);
         }
 
@@ -745,8 +745,8 @@ public final class AppComponent2 implements AppComponent {
             arg0.androidInjector = dispatchingAndroidInjectorOfObject();
         }
 
-        public final class PasswordComponentFactory implements AndroidInjector.Factory<SplashFragment> {
-            public PasswordComponentFactory(Object unused) {
+        public final class SplashFragmentComponentFactory implements AndroidInjector.Factory<SplashFragment> {
+            public SplashFragmentComponentFactory(Object unused) {
             }
 
             @Override
@@ -795,8 +795,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class LoginComponentFactory implements AndroidInjector.Factory<OnboardingViewPagerFragment> {
-            public LoginComponentFactory(Object unused) {
+        public final class OnboardingViewPagerFragmentComponentFactory implements AndroidInjector.Factory<OnboardingViewPagerFragment> {
+            public OnboardingViewPagerFragmentComponentFactory(Object unused) {
             }
 
             @Override
@@ -821,16 +821,16 @@ public final class AppComponent2 implements AppComponent {
     public final class MainActivityComponent implements AndroidInjector<MainActivity> {
         public final MainActivity instance;
         public Provider<Object> barcodeComponentFactoryProvider;
-        public Provider<Object> profileEditComponentFactoryProvider;
+        public Provider<Object> deleteAccountSecondStepFragmentComponentFactoryProvider;
         public Provider<Object> shopDetailsComponentFactoryProvider;
         public Provider<Object> filterComponentFactoryProvider;
-        public Provider<Object> menuComponentFactoryProvider;
+        public Provider<Object> lantaZoFragmentComponentFactoryProvider;
         public Provider<Object> mapComponentFactoryProvider;
         public Provider<Object> ordersComponentFactoryProvider;
-        public Provider<Object> deliveryComponentFactoryProvider;
-        public Provider<Object> reviewsComponentFactoryProvider;
-        public Provider<Object> checkoutComponentFactoryProvider;
-        public Provider<Object> favoritesComponentFactoryProvider;
+        public Provider<Object> preOrdersFragmentComponentFactoryProvider;
+        public Provider<Object> bookingsFragmentComponentFactoryProvider;
+        public Provider<Object> bookingFragmentComponentFactoryProvider;
+        public Provider<Object> bookFragmentComponentFactoryProvider;
         public Provider<Object> transactionsComponentFactoryProvider;
         public Provider<Object> notificationsComponentFactoryProvider;
         public Provider<Object> orderDetailsComponentFactoryProvider;
@@ -841,25 +841,25 @@ public final class AppComponent2 implements AppComponent {
         public Provider<Object> newsComponentFactoryProvider;
         public Provider<Object> newsDetailsComponentFactoryProvider;
         public Provider<Object> couponsComponentFactoryProvider;
-        public Provider<Object> walletComponentFactoryProvider;
+        public Provider<Object> couponFragmentComponentFactoryProvider;
         public Provider<Object> promotionsComponentFactoryProvider;
         public Provider<Object> promotionDetailsComponentFactoryProvider;
         public Provider<Object> shopsComponentFactoryProvider;
-        public Provider<Object> categoryComponentFactoryProvider;
-        public Provider<Object> galleryComponentFactoryProvider;
+        public Provider<Object> chainsFragmentComponentFactoryProvider;
+        public Provider<Object> chainFragmentComponentFactoryProvider;
         public Provider<Object> basketComponentFactoryProvider;
         public Provider<Object> productComponentFactoryProvider;
-        public Provider<Object> paymentComponentFactoryProvider;
-        public Provider<Object> settingsComponentFactoryProvider;
+        public Provider<Object> preOrderFragmentComponentFactoryProvider;
+        public Provider<Object> otherFragmentComponentFactoryProvider;
         public Provider<Object> cardComponentFactoryProvider;
         public Provider<Object> profileComponentFactoryProvider;
         public Provider<Object> feedbackComponentFactoryProvider;
         public Provider<Object> supportComponentFactoryProvider;
         public Provider<Object> bonusesComponentFactoryProvider;
-        public Provider<Object> qrCodeComponentFactoryProvider;
+        public Provider<Object> referralDialogComponentFactoryProvider;
         public Provider<Object> referralComponentFactoryProvider;
         public Provider<Object> searchComponentFactoryProvider;
-        public Provider<Object> languageComponentFactoryProvider;
+        public Provider<Object> orderingFragmentComponentFactoryProvider;
 
         private MainActivityComponent(MainActivity instance) {
             this.instance = instance;
@@ -868,16 +868,16 @@ public final class AppComponent2 implements AppComponent {
 
         private void initialize() {
             this.barcodeComponentFactoryProvider = new BarcodeFactoryProvider(this);
-            this.profileEditComponentFactoryProvider = new ProfileEditFactoryProvider(this);
+            this.deleteAccountSecondStepFragmentComponentFactoryProvider = new DeleteAccountSecondStepFactoryProvider(this);
             this.shopDetailsComponentFactoryProvider = new ShopDetailsFactoryProvider(this);
             this.filterComponentFactoryProvider = new FilterFactoryProvider(this);
-            this.menuComponentFactoryProvider = new MenuFactoryProvider(this);
+            this.lantaZoFragmentComponentFactoryProvider = new LantaZoFactoryProvider(this);
             this.mapComponentFactoryProvider = new MapFactoryProvider(this);
             this.ordersComponentFactoryProvider = new OrdersFactoryProvider(this);
-            this.deliveryComponentFactoryProvider = new DeliveryFactoryProvider(this);
-            this.reviewsComponentFactoryProvider = new ReviewsFactoryProvider(this);
-            this.checkoutComponentFactoryProvider = new CheckoutFactoryProvider(this);
-            this.favoritesComponentFactoryProvider = new FavoritesFactoryProvider(this);
+            this.preOrdersFragmentComponentFactoryProvider = new PreOrdersFactoryProvider(this);
+            this.bookingsFragmentComponentFactoryProvider = new BookingsFactoryProvider(this);
+            this.bookingFragmentComponentFactoryProvider = new BookingFactoryProvider(this);
+            this.bookFragmentComponentFactoryProvider = new BookFactoryProvider(this);
             this.transactionsComponentFactoryProvider = new TransactionsFactoryProvider(this);
             this.notificationsComponentFactoryProvider = new NotificationsFactoryProvider(this);
             this.orderDetailsComponentFactoryProvider = new OrderDetailsFactoryProvider(this);
@@ -888,25 +888,25 @@ public final class AppComponent2 implements AppComponent {
             this.newsComponentFactoryProvider = new NewsFactoryProvider(this);
             this.newsDetailsComponentFactoryProvider = new NewsDetailsFactoryProvider(this);
             this.couponsComponentFactoryProvider = new CouponsFactoryProvider(this);
-            this.walletComponentFactoryProvider = new WalletFactoryProvider(this);
+            this.couponFragmentComponentFactoryProvider = new CouponFactoryProvider(this);
             this.promotionsComponentFactoryProvider = new PromotionsFactoryProvider(this);
             this.promotionDetailsComponentFactoryProvider = new PromotionDetailsFactoryProvider(this);
             this.shopsComponentFactoryProvider = new ShopsFactoryProvider(this);
-            this.categoryComponentFactoryProvider = new CategoryFactoryProvider(this);
-            this.galleryComponentFactoryProvider = new GalleryFactoryProvider(this);
+            this.chainsFragmentComponentFactoryProvider = new ChainsFactoryProvider(this);
+            this.chainFragmentComponentFactoryProvider = new ChainFactoryProvider(this);
             this.basketComponentFactoryProvider = new BasketFactoryProvider(this);
             this.productComponentFactoryProvider = new ProductFactoryProvider(this);
-            this.paymentComponentFactoryProvider = new PaymentFactoryProvider(this);
-            this.settingsComponentFactoryProvider = new SettingsFactoryProvider(this);
+            this.preOrderFragmentComponentFactoryProvider = new PreOrderFactoryProvider(this);
+            this.otherFragmentComponentFactoryProvider = new OtherFactoryProvider(this);
             this.cardComponentFactoryProvider = new CardFactoryProvider(this);
             this.profileComponentFactoryProvider = new ProfileFactoryProvider(this);
             this.feedbackComponentFactoryProvider = new FeedbackFactoryProvider(this);
             this.supportComponentFactoryProvider = new SupportFactoryProvider(this);
             this.bonusesComponentFactoryProvider = new BonusesFactoryProvider(this);
-            this.qrCodeComponentFactoryProvider = new QrCodeFactoryProvider(this);
+            this.referralDialogComponentFactoryProvider = new ReferralDialogFactoryProvider(this);
             this.referralComponentFactoryProvider = new ReferralFactoryProvider(this);
             this.searchComponentFactoryProvider = new SearchFactoryProvider(this);
-            this.languageComponentFactoryProvider = new LanguageFactoryProvider(this);
+            this.orderingFragmentComponentFactoryProvider = new OrderingFactoryProvider(this);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -914,16 +914,16 @@ public final class AppComponent2 implements AppComponent {
             Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map =
                     new LinkedHashMap<>(AppComponent2.this.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf());
             map.put(CouponBarcodeDialog.class, (Provider) barcodeComponentFactoryProvider);
-            map.put(DeleteAccountSecondStepFragment.class, (Provider) profileEditComponentFactoryProvider);
+            map.put(DeleteAccountSecondStepFragment.class, (Provider) deleteAccountSecondStepFragmentComponentFactoryProvider);
             map.put(ShopFragment.class, (Provider) shopDetailsComponentFactoryProvider);
             map.put(CitiesFilterFragment.class, (Provider) filterComponentFactoryProvider);
-            map.put(LantaZoFragment.class, (Provider) menuComponentFactoryProvider);
+            map.put(LantaZoFragment.class, (Provider) lantaZoFragmentComponentFactoryProvider);
             map.put(MapFragment.class, (Provider) mapComponentFactoryProvider);
             map.put(OrdersFragment.class, (Provider) ordersComponentFactoryProvider);
-            map.put(PreOrdersFragment.class, (Provider) deliveryComponentFactoryProvider);
-            map.put(BookingsFragment.class, (Provider) reviewsComponentFactoryProvider);
-            map.put(BookingFragment.class, (Provider) checkoutComponentFactoryProvider);
-            map.put(BookFragment.class, (Provider) favoritesComponentFactoryProvider);
+            map.put(PreOrdersFragment.class, (Provider) preOrdersFragmentComponentFactoryProvider);
+            map.put(BookingsFragment.class, (Provider) bookingsFragmentComponentFactoryProvider);
+            map.put(BookingFragment.class, (Provider) bookingFragmentComponentFactoryProvider);
+            map.put(BookFragment.class, (Provider) bookFragmentComponentFactoryProvider);
             map.put(TransactionsHistoryFragment.class, (Provider) transactionsComponentFactoryProvider);
             map.put(NotificationsHistoryFragment.class, (Provider) notificationsComponentFactoryProvider);
             map.put(OrderFragment.class, (Provider) orderDetailsComponentFactoryProvider);
@@ -934,25 +934,25 @@ public final class AppComponent2 implements AppComponent {
             map.put(NewsFeedFragment.class, (Provider) newsComponentFactoryProvider);
             map.put(ArticleFragment.class, (Provider) newsDetailsComponentFactoryProvider);
             map.put(CouponsFragment.class, (Provider) couponsComponentFactoryProvider);
-            map.put(CouponFragment.class, (Provider) walletComponentFactoryProvider);
+            map.put(CouponFragment.class, (Provider) couponFragmentComponentFactoryProvider);
             map.put(PromotionsFragment.class, (Provider) promotionsComponentFactoryProvider);
             map.put(PromotionFragment.class, (Provider) promotionDetailsComponentFactoryProvider);
             map.put(ShopsFragment.class, (Provider) shopsComponentFactoryProvider);
-            map.put(ChainsFragment.class, (Provider) categoryComponentFactoryProvider);
-            map.put(ChainFragment.class, (Provider) galleryComponentFactoryProvider);
+            map.put(ChainsFragment.class, (Provider) chainsFragmentComponentFactoryProvider);
+            map.put(ChainFragment.class, (Provider) chainFragmentComponentFactoryProvider);
             map.put(CartFragment.class, (Provider) basketComponentFactoryProvider);
             map.put(OfferFragment.class, (Provider) productComponentFactoryProvider);
-            map.put(PreOrderFragment.class, (Provider) paymentComponentFactoryProvider);
-            map.put(OtherFragment.class, (Provider) settingsComponentFactoryProvider);
+            map.put(PreOrderFragment.class, (Provider) preOrderFragmentComponentFactoryProvider);
+            map.put(OtherFragment.class, (Provider) otherFragmentComponentFactoryProvider);
             map.put(CardFragment.class, (Provider) cardComponentFactoryProvider);
             map.put(ProfileFragment.class, (Provider) profileComponentFactoryProvider);
             map.put(FeedbackFragment.class, (Provider) feedbackComponentFactoryProvider);
             map.put(FaqFragment.class, (Provider) supportComponentFactoryProvider);
             map.put(RanksFragment.class, (Provider) bonusesComponentFactoryProvider);
-            map.put(ReferralDialog.class, (Provider) qrCodeComponentFactoryProvider);
+            map.put(ReferralDialog.class, (Provider) referralDialogComponentFactoryProvider);
             map.put(InviteFragment.class, (Provider) referralComponentFactoryProvider);
             map.put(SearchOffersFragment.class, (Provider) searchComponentFactoryProvider);
-            map.put(OrderingFragment.class, (Provider) languageComponentFactoryProvider);
+            map.put(OrderingFragment.class, (Provider) orderingFragmentComponentFactoryProvider);
             map.put(RubricsFragment.class, (Provider) new CatalogFactoryProvider(this));
             map.put(RubricOffersFragment.class, (Provider) (Provider<Object>) () -> new RubricOffersComponentFactory(null));
             return Collections.unmodifiableMap(map);
@@ -1000,8 +1000,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class ProfileEditComponentFactory implements AndroidInjector.Factory<DeleteAccountSecondStepFragment> {
-            public ProfileEditComponentFactory(Object unused) {
+        public final class DeleteAccountSecondStepFragmentComponentFactory implements AndroidInjector.Factory<DeleteAccountSecondStepFragment> {
+            public DeleteAccountSecondStepFragmentComponentFactory(Object unused) {
             }
 
             @Override
@@ -1033,8 +1033,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class MenuComponentFactory implements AndroidInjector.Factory<LantaZoFragment> {
-            public MenuComponentFactory(Object unused) {
+        public final class LantaZoFragmentComponentFactory implements AndroidInjector.Factory<LantaZoFragment> {
+            public LantaZoFragmentComponentFactory(Object unused) {
             }
 
             @Override
@@ -1072,8 +1072,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class DeliveryComponentFactory implements AndroidInjector.Factory<PreOrdersFragment> {
-            public DeliveryComponentFactory(Object unused) {
+        public final class PreOrdersFragmentComponentFactory implements AndroidInjector.Factory<PreOrdersFragment> {
+            public PreOrdersFragmentComponentFactory(Object unused) {
             }
 
             @Override
@@ -1083,8 +1083,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class ReviewsComponentFactory implements AndroidInjector.Factory<BookingsFragment> {
-            public ReviewsComponentFactory(Object unused) {
+        public final class BookingsFragmentComponentFactory implements AndroidInjector.Factory<BookingsFragment> {
+            public BookingsFragmentComponentFactory(Object unused) {
             }
 
             @Override
@@ -1094,8 +1094,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class CheckoutComponentFactory implements AndroidInjector.Factory<BookingFragment> {
-            public CheckoutComponentFactory(Object unused) {
+        public final class BookingFragmentComponentFactory implements AndroidInjector.Factory<BookingFragment> {
+            public BookingFragmentComponentFactory(Object unused) {
             }
 
             @Override
@@ -1105,8 +1105,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class FavoritesComponentFactory implements AndroidInjector.Factory<BookFragment> {
-            public FavoritesComponentFactory(Object unused) {
+        public final class BookFragmentComponentFactory implements AndroidInjector.Factory<BookFragment> {
+            public BookFragmentComponentFactory(Object unused) {
             }
 
             @Override
@@ -1283,8 +1283,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class SettingsComponentFactory implements AndroidInjector.Factory<OtherFragment> {
-            public SettingsComponentFactory(Object unused) {
+        public final class OtherFragmentComponentFactory implements AndroidInjector.Factory<OtherFragment> {
+            public OtherFragmentComponentFactory(Object unused) {
             }
 
             @Override
@@ -1294,8 +1294,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class WalletComponentFactory implements AndroidInjector.Factory<CouponFragment> {
-            public WalletComponentFactory(Object unused) {
+        public final class CouponFragmentComponentFactory implements AndroidInjector.Factory<CouponFragment> {
+            public CouponFragmentComponentFactory(Object unused) {
             }
 
             @Override
@@ -1357,8 +1357,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class CategoryComponentFactory implements AndroidInjector.Factory<ChainsFragment> {
-            public CategoryComponentFactory(Object unused) {
+        public final class ChainsFragmentComponentFactory implements AndroidInjector.Factory<ChainsFragment> {
+            public ChainsFragmentComponentFactory(Object unused) {
             }
 
             @Override
@@ -1371,8 +1371,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class GalleryComponentFactory implements AndroidInjector.Factory<ChainFragment> {
-            public GalleryComponentFactory(Object unused) {
+        public final class ChainFragmentComponentFactory implements AndroidInjector.Factory<ChainFragment> {
+            public ChainFragmentComponentFactory(Object unused) {
             }
 
             @Override
@@ -1412,8 +1412,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class PaymentComponentFactory implements AndroidInjector.Factory<PreOrderFragment> {
-            public PaymentComponentFactory(Object unused) {
+        public final class PreOrderFragmentComponentFactory implements AndroidInjector.Factory<PreOrderFragment> {
+            public PreOrderFragmentComponentFactory(Object unused) {
             }
 
             @Override
@@ -1467,8 +1467,8 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        public final class QrCodeComponentFactory implements AndroidInjector.Factory<ReferralDialog> {
-            public QrCodeComponentFactory(Object unused) {
+        public final class ReferralDialogComponentFactory implements AndroidInjector.Factory<ReferralDialog> {
+            public ReferralDialogComponentFactory(Object unused) {
             }
 
             @Override
@@ -1490,8 +1490,8 @@ public final class AppComponent2 implements AppComponent {
         }
 
         // The ordering form: the view model comes from the screen's extras through the bundle creators.
-        public final class LanguageComponentFactory implements AndroidInjector.Factory<OrderingFragment> {
-            public LanguageComponentFactory(Object unused) {
+        public final class OrderingFragmentComponentFactory implements AndroidInjector.Factory<OrderingFragment> {
+            public OrderingFragmentComponentFactory(Object unused) {
             }
 
             @Override

@@ -2,13 +2,13 @@ package app.di.component;
 
 import javax.inject.Provider;
 
-public class LoginFactoryProvider implements Provider {
+public class SplashFactoryProvider implements Provider {
 	public final AppComponent2.AuthActivityComponent component;
 
-	public LoginFactoryProvider(AppComponent2.AuthActivityComponent component) { this.component=component; }
+	public SplashFactoryProvider(AppComponent2.AuthActivityComponent component) { this.component=component; }
 
 	@Override public Object get() {
 		// Each call builds a new factory scoped to the auth activity component.
-		return component.new LoginComponentFactory(null);
+		return component.new SplashFragmentComponentFactory(null);
 	}
 }
