@@ -300,7 +300,6 @@ public final class AppComponent2 implements AppComponent {
     public Provider<AuthDataStore> authDataStoreProvider;
     public Provider<Object> businessDataStoreProvider;
     public Provider<Object> pagingKeysDataStoreProvider;
-    public Provider<Object> rubricOffersRepositoryProvider;
     public Provider<Object> appPreferencesProvider;
     public Provider<Object> authInterceptorProvider;
     public Provider<Object> debugFlagProvider;
@@ -375,7 +374,7 @@ public final class AppComponent2 implements AppComponent {
         this.authDataStoreProvider = DoubleCheck.provider((Provider) new AuthDataStoreProvider(dataStoreModule, contextProvider));
         this.businessDataStoreProvider = DoubleCheck.provider(new BusinessDataStoreProvider(dataStoreModule, contextProvider));
         this.pagingKeysDataStoreProvider = DoubleCheck.provider(new PagingKeysDataStoreProvider(dataStoreModule, contextProvider));
-        this.rubricOffersRepositoryProvider = DoubleCheck.provider(new WarnScheduleDataStoreProvider(dataStoreModule, contextProvider));
+        this.warnScheduleDataStoreProvider = DoubleCheck.provider((Provider) new WarnScheduleDataStoreProvider(dataStoreModule, contextProvider));
         this.appPreferencesProvider = DoubleCheck.provider((Provider) new AppPreferencesProvider(apiModule, contextProvider));
         this.authInterceptorProvider = DoubleCheck.provider(new AuthInterceptorProvider(dataModule, configuratorProvider, (Provider) authDataStoreProvider));
         this.debugFlagProvider = new DebugFlagProvider(cacheModule);
@@ -437,7 +436,6 @@ public final class AppComponent2 implements AppComponent {
                 (Provider) databaseProvider, (Provider) pagingKeysDataStoreProvider));
         this.inputValidatorProvider = (Provider) new InputValidatorFactory(configuratorProvider);
         this.analyticsProvider = DoubleCheck.provider((Provider<Analytics>) Analytics::new);
-        this.warnScheduleDataStoreProvider = DoubleCheck.provider(() -> new WarnScheduleDataStore(applicationProvider.get()));
         this.authenticationFragmentVMProvider = (Provider) new AuthenticationViewModelFactory(applicationProvider,
                 authRepositoryProvider, inputValidatorProvider);
     }
@@ -1197,7 +1195,7 @@ public final class AppComponent2 implements AppComponent {
                 return fragment -> {
                     fragment.viewModelFactory = simpleViewModelFactory();
                     fragment.adapter = offersAdapter();
-                    fragment.warnScheduleDataStore = (WarnScheduleDataStore) rubricOffersRepositoryProvider.get();
+                    fragment.warnScheduleDataStore = warnScheduleDataStoreProvider.get();
                     fragment.analytics = analyticsProvider.get();
                 };
             }
@@ -1213,7 +1211,7 @@ public final class AppComponent2 implements AppComponent {
                 return fragment -> {
                     fragment.viewModelFactories = viewModelFactory();
                     fragment.adapter = offersAdapter();
-                    fragment.warnScheduleDataStore = (WarnScheduleDataStore) rubricOffersRepositoryProvider.get();
+                    fragment.warnScheduleDataStore = warnScheduleDataStoreProvider.get();
                     fragment.analytics = analyticsProvider.get();
                 };
             }
@@ -1244,7 +1242,7 @@ public final class AppComponent2 implements AppComponent {
                 return fragment -> {
                     fragment.viewModelFactories = viewModelFactory();
                     fragment.adapter = offersAdapter();
-                    fragment.rubricSource = (WarnScheduleDataStore) rubricOffersRepositoryProvider.get();
+                    fragment.rubricSource = warnScheduleDataStoreProvider.get();
                     fragment.analytics = analyticsProvider.get();
                 };
             }
@@ -1336,7 +1334,7 @@ public final class AppComponent2 implements AppComponent {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> {
                     fragment.viewModelFactories = viewModelFactory();
-                    fragment.warnScheduleDataStore = (WarnScheduleDataStore) rubricOffersRepositoryProvider.get();
+                    fragment.warnScheduleDataStore = warnScheduleDataStoreProvider.get();
                     fragment.offersAdapter = offersAdapter();
                     fragment.analytics = analyticsProvider.get();
                 };
@@ -1407,7 +1405,7 @@ public final class AppComponent2 implements AppComponent {
                 Preconditions.checkNotNull(arg0);
                 return fragment -> {
                     fragment.viewModelFactories = viewModelFactory();
-                    fragment.warnScheduleDataStore = (WarnScheduleDataStore) rubricOffersRepositoryProvider.get();
+                    fragment.warnScheduleDataStore = warnScheduleDataStoreProvider.get();
                 };
             }
         }
