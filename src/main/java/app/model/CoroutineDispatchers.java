@@ -7,8 +7,6 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 public final class CoroutineDispatchers {
     public static final CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
     public static final MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-    /** For storage work kept off the main thread. */
-    public static final CoroutineDispatcher backgroundDispatcher = Dispatchers.getIO();
 
     /** The main-thread dispatcher, as the screens ask for it. */
     public static MainCoroutineDispatcher main() {

@@ -152,7 +152,7 @@ class RubricOffersFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLi
                 RubricPagingObserver(this).onChanged(event)
             }
 
-            lifecycleScope.launch(CoroutineDispatchers.backgroundDispatcher) {
+            lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) {
                 observeViewModel()
             }
         }

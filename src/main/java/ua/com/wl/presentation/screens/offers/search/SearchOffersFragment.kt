@@ -131,7 +131,7 @@ class SearchOffersFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLi
 
                 // The warn time is written on the background dispatcher to keep storage work off
                 // the main thread.
-                withContext(CoroutineDispatchers.backgroundDispatcher) { warnScheduleDataStore.saveWarnTime(shop.shopId) }
+                withContext(CoroutineDispatchers.ioDispatcher) { warnScheduleDataStore.saveWarnTime(shop.shopId) }
 
                 // Any earlier dialog is dismissed first, so only one warning is shown at a time
                 // and the reference always points at the visible one.
@@ -171,7 +171,7 @@ class SearchOffersFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLi
                 .observe(this@SearchOffersFragment, SearchPagingObserver(this))
 
             // Данные передаются в адаптер, только если длина поискового запроса не меньше 3 символов
-            lifecycleScope.launch(CoroutineDispatchers.backgroundDispatcher) {
+            lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) {
                 (viewModel as SearchOffersFragmentVM?)?.offers?.let { f ->
                     f.collectLatest { g ->
                         withContext(CoroutineDispatchers.mainDispatcher.immediate) {
