@@ -25,6 +25,7 @@ import java.util.Calendar
 import java.util.Locale
 import app.ui.fragment.BaseDataBindingFragment
 import io.uployal.barleyandhops.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
@@ -103,6 +104,20 @@ fun Fragment.pagingScope(): CoroutineContext = viewLifecycleOwner.lifecycleScope
 suspend fun PagingDataAdapter<*, *>.refreshAndAwait() {
     refresh()
     loadStateFlow.drop(1).first { it.refresh !is androidx.paging.LoadState.Loading }
+}
+
+/**
+ * Runs [submit], this adapter's submitData, so that the list is told of every row paging presents. Paging 3.3.6 gives
+ * the adapter a refresh's rows before it announces them to the list; the next PagingData cancelling the submit while
+ * they are diffed would leave them unannounced, so a cancelled submit tells the list its data changed.
+ */
+suspend fun PagingDataAdapter<*, *>.announcingRows(submit: suspend () -> Unit) {
+    try {
+        submit()
+    } catch (e: CancellationException) {
+        notifyDataSetChanged()
+        throw e
+    }
 }
 
 /** Runs [block] only while the fragment is attached to its screen (a late result is dropped). */

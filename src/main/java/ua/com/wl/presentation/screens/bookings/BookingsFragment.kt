@@ -16,6 +16,7 @@ import app.extensions.bindingRestored
 import app.extensions.getBinding
 import app.extensions.getViewModel
 import app.extensions.pagingScope
+import app.extensions.announcingRows
 import app.extensions.toLiveState
 import app.ui.fragment.FragmentLifecycleViewModel
 import app.ui.binding.BookingsFragmentBinding
@@ -101,7 +102,9 @@ class BookingsFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecy
                 getViewModel<BookingsFragmentVM>()?.bookings?.collectLatest { pagingData ->
 
                     withContext(CoroutineDispatchers.mainDispatcher.immediate) {
-                        adapter.submitData(pagingData)
+                        adapter.announcingRows {
+                            adapter.submitData(pagingData)
+                        }
                     }
                 }
             }

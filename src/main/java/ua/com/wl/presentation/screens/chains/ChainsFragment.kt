@@ -28,11 +28,11 @@ import app.extensions.pagingScope
 import app.extensions.bindingRestored
 import app.extensions.refreshAndAwait
 import app.extensions.runWhenActive
+import app.extensions.announcingRows
 import com.afollestad.materialdialogs.MaterialDialog
 import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -131,13 +131,8 @@ class ChainsFragment : BaseDataBindingFragment<ChainsFragmentBinding, ChainsFrag
         lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) {
             viewModel?.chainsPagingData?.collectLatest { pagingData ->
                 withContext(CoroutineDispatchers.mainDispatcher.immediate) {
-                    try {
+                    adapter.announcingRows {
                         adapter.submitData(pagingData)
-                    } catch (e: CancellationException) {
-                        // Paging 3.3.6 gives the adapter a refresh's rows before it announces them to the list; the
-                        // next PagingData cancelling this one while they are diffed leaves them unannounced.
-                        adapter.notifyDataSetChanged()
-                        throw e
                     }
                 }
             }
