@@ -24,6 +24,11 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.uployal.barleyandhops.R
+import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -122,6 +127,40 @@ class BookScreensTest {
         val tomorrow = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(System.currentTimeMillis() + 86400000L))
         assertEquals(listOf(3, "$tomorrow 18:00", "OPENED"), listOf(booked.guestsCount, booked.datetimeFrom, booked.status))
         assertEquals(launched.app.getString(R.string.book_date_tomorrow), day)
+    }
+
+    /**
+     * My bookings, open, lists every booking made meanwhile. Paging gives the list's adapter a booking's rows before it
+     * tells the list of them, diffing them on the worker threads in between, and the next booking's page data may come
+     * first; here those threads are held until it has come.
+     */
+    @Test
+    fun bookingsMadeWhileTheListIsDiffedAreAllListed() {
+        main = launched.signIn()
+        val bookings = component.pagingRepositoryProvider.get()
+        val book = { time: String -> BookingRequest(10, "2099-12-20 $time", 3, null, null, true, null, null, null, "window") }
+        onMainLooper { bookings.createBooking(book("18:00")).getOrThrow() }
+        launched.tap(main.binding!!.bottomNavigation.findViewById(R.id.otherFragment))
+        launched.tap(launched.screen<OtherFragmentBinding>(main, R.id.main_host_fragment).mTipsLayout)
+        launched.waitFor { nav().currentDestination?.id == R.id.bookingsFragment }
+        val list = findList(screenBinding<ViewDataBinding>().root)!!
+        launched.waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        repeat(20) { launched.idle() }
+        val release = CountDownLatch(1)
+        val workers = maxOf(2, Runtime.getRuntime().availableProcessors())
+        val held = CountDownLatch(workers)
+        repeat(workers) { CoroutineScope(Dispatchers.Default).launch { held.countDown(); release.await() } }
+        try {
+            held.await()
+            // Made while the main looper stands, so the list's next page data holds both of its writes.
+            runBlocking { bookings.createBooking(book("19:00")).getOrThrow() }
+            repeat(20) { launched.idle() }
+            onMainLooper { bookings.createBooking(book("20:00")).getOrThrow() }
+            repeat(20) { launched.idle() }
+        } finally {
+            release.countDown()
+        }
+        launched.waitFor { list.findViewHolderForAdapterPosition(2) != null }
     }
 
     @Test
