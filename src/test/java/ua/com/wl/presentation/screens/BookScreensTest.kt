@@ -130,9 +130,9 @@ class BookScreensTest {
     }
 
     /**
-     * My bookings, open, lists every booking made meanwhile. Paging gives the list's adapter a booking's rows before it
-     * tells the list of them, diffing them on the worker threads in between, and the next booking's page data may come
-     * first; here those threads are held until it has come.
+     * My bookings, open, lists every booking made meanwhile. Paging diffs a booking's rows on the worker threads before
+     * it tells the list of them, and the next booking's page data coming meanwhile cancels that submit, the adapter
+     * holding the rows; here those threads are held until it has come.
      */
     @Test
     fun bookingsMadeWhileTheListIsDiffedAreAllListed() {
