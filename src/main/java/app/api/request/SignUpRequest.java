@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sign-up body. The barcode field is serialized, but it is null whenever the object is built
- * through this constructor.
+ * Sign-up body. The barcode field is serialized and carries the barcode passed to the
+ * constructor.
  */
 public final class SignUpRequest {
 
@@ -28,8 +28,7 @@ public final class SignUpRequest {
         this.city = city;
         this.phone = phone;
         this.password = password;
-        // the barcode argument is not used; the field is always null
-        this.barcode = null;
+        this.barcode = barcode;
     }
 
     @Override
