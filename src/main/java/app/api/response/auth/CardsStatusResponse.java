@@ -24,7 +24,7 @@ public final class CardsStatusResponse {
     }
 
     public final int hashCode() {
-        return this.cardsStatus.hashCode();
+        return this.cardsStatus == null ? 0 : this.cardsStatus.hashCode();
     }
 
     /**
