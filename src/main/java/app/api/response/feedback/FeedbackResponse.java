@@ -33,7 +33,7 @@ public final class FeedbackResponse {
 
     public final int hashCode() {
         // Folds the fields with multiplier 31 in declaration order, starting from email.
-        return this.mobilePhoneInfo.hashCode() + (this.appVersion.hashCode() + (this.message.hashCode() + (this.mobilePhone.hashCode() + this.email.hashCode() * 31) * 31) * 31) * 31;
+        return (this.mobilePhoneInfo == null ? 0 : this.mobilePhoneInfo.hashCode()) + ((this.appVersion == null ? 0 : this.appVersion.hashCode()) + ((this.message == null ? 0 : this.message.hashCode()) + ((this.mobilePhone == null ? 0 : this.mobilePhone.hashCode()) + (this.email == null ? 0 : this.email.hashCode()) * 31) * 31) * 31) * 31;
     }
 
     /**
