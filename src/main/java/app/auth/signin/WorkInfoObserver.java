@@ -7,6 +7,7 @@ import androidx.work.WorkInfo;
 
 import com.google.firebase.perf.util.URLWhitelist;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
