@@ -8,22 +8,20 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Contacts {
 
-    // A set bit in mask keeps the source's field; a clear bit takes the phone
-    // argument, or null for the other fields.
+    // A set bit in mask keeps the source's field; a clear bit takes the matching
+    // argument.
     public static Contacts copy(final Contacts source, final String phone, final String homePageUrl, final String facebookPageUrl, final String instagramPageUrl, final int mask) {
         // Bits: 1 phone, 2 homePageUrl, 4 facebookPageUrl, 8 instagramPageUrl. For example, mask
-        // 0xE takes phone from the argument and keeps the three source URLs. The URL arguments are
-        // never read.
+        // 0xE takes phone from the argument and keeps the three source URLs.
         final String newPhone = (mask & 1) != 0 ? source.phone : phone;
-        final String newHomePageUrl = (mask & 2) != 0 ? source.homePageUrl : null;
-        final String newFacebookPageUrl = (mask & 4) != 0 ? source.facebookPageUrl : null;
-        final String newInstagramPageUrl = (mask & 8) != 0 ? source.instagramPageUrl : null;
+        final String newHomePageUrl = (mask & 2) != 0 ? source.homePageUrl : homePageUrl;
+        final String newFacebookPageUrl = (mask & 4) != 0 ? source.facebookPageUrl : facebookPageUrl;
+        final String newInstagramPageUrl = (mask & 8) != 0 ? source.instagramPageUrl : instagramPageUrl;
         return new Contacts(newPhone, newHomePageUrl, newFacebookPageUrl, newInstagramPageUrl);
     }
 
     public Contacts() {
-        // 15 is 0xF. The masked constructor reads only bit 1, so phone is null, and the URLs are
-        // null regardless.
+        // 15 is 0xF. Every bit is set, so every field is null.
         this(null, null, null, null, 15);
     }
 
@@ -34,11 +32,12 @@ public final class Contacts {
         this.instagramPageUrl = instagramPageUrl;
     }
 
-    // Only phone is taken, unless bit 1 of mask is set; the other fields are always null.
+    // A set bit in mask gives null for that field; a clear bit takes the matching argument.
     public Contacts(final String phone, final String homePageUrl, final String facebookPageUrl, final String instagramPageUrl, final int mask) {
-        // Bits other than 1 have no effect. For example, mask 0 keeps phone and drops every URL
-        // argument.
-        this((mask & 1) != 0 ? null : phone, null, null, null);
+        // Bits: 1 phone, 2 homePageUrl, 4 facebookPageUrl, 8 instagramPageUrl. For example, mask 0
+        // keeps every argument.
+        this((mask & 1) != 0 ? null : phone, (mask & 2) != 0 ? null : homePageUrl,
+                (mask & 4) != 0 ? null : facebookPageUrl, (mask & 8) != 0 ? null : instagramPageUrl);
     }
 
     @Override
