@@ -12,8 +12,7 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMet
  */
 public final class ShopPreOrderParams {
 
-    // A set bit in mask keeps the source's field; a clear bit takes the argument,
-    // or null for useBonuses and bonusesAmount.
+    // A set bit in mask keeps the source's field; a clear bit takes the argument.
     public static ShopPreOrderParams copy(final ShopPreOrderParams source, final String date, final String time, final String comment, final PreOrderDeliveryType deliveryType, final String streetName, final String houseNumber, final String houseEntrance, final String intercomCode, final String floorNumber, final String officeNumber, final String tableNumber, final String personsCount, final PreOrderPaymentMethod paymentMethod, final Boolean useBonuses, final String bonusesAmount, final String paymentBanknote, final PreOrderOperatorCallback operatorCallback, final int mask) {
         // One bit per field in declaration order: 1 date, 2 time, 4 comment, 8 deliveryType, 0x10
         // streetName, 0x20 houseNumber, 0x40 houseEntrance, 0x80 intercomCode, 0x100 floorNumber,
@@ -33,10 +32,9 @@ public final class ShopPreOrderParams {
         final String newTableNumber = (mask & 0x400) != 0 ? source.tableNumber : tableNumber;
         final String newPersonsCount = (mask & 0x800) != 0 ? source.personsCount : personsCount;
         final PreOrderPaymentMethod newPaymentMethod = (mask & 0x1000) != 0 ? source.paymentMethod : paymentMethod;
-        // The useBonuses and bonusesAmount arguments are never read. Clearing bit 0x2000 or 0x4000
-        // always yields null for that field.
-        final Boolean newUseBonuses = (mask & 0x2000) != 0 ? source.useBonuses : null;
-        final String newBonusesAmount = (mask & 0x4000) != 0 ? source.bonusesAmount : null;
+        // Clearing bit 0x2000 or 0x4000 takes the useBonuses or bonusesAmount argument for that field.
+        final Boolean newUseBonuses = (mask & 0x2000) != 0 ? source.useBonuses : useBonuses;
+        final String newBonusesAmount = (mask & 0x4000) != 0 ? source.bonusesAmount : bonusesAmount;
         final String newPaymentBanknote = (mask & 0x8000) != 0 ? source.paymentBanknote : paymentBanknote;
         final PreOrderOperatorCallback newOperatorCallback = (mask & 0x10000) != 0 ? source.operatorCallback : operatorCallback;
         // The unmasked constructor is used so the mask is not applied a second time.
