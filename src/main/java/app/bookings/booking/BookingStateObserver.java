@@ -33,6 +33,7 @@ public final class BookingStateObserver implements Observer {
                 if (finished.isSuccess) {
                     fragment.dismissProgressDialog();
                 } else {
+                    fragment.dismissProgressDialog();
                     String title = fragment.getString(R.string.alert_error);
                     Context context = fragment.requireContext();
                     fragment.showAlertDialog(title, AppExtensions.getErrorMessage(context, finished.error), null, null,
