@@ -35,9 +35,8 @@ public final class BookingShop {
     }
 
     /**
-     * Each set bit in mask replaces one argument with null: 1 drops id, 2 name, 8 address, 16
-     * thumbLogoUrl. No bit is tested for city. For example, mask 3 keeps only address and
-     * thumbLogoUrl.
+     * Each set bit in mask replaces one argument with null: 1 drops id, 2 name, 4 city, 8 address,
+     * 16 thumbLogoUrl. For example, mask 3 keeps only city, address and thumbLogoUrl.
      */
     public BookingShop(
                     Integer id,
@@ -46,9 +45,9 @@ public final class BookingShop {
                     String address,
                     String thumbLogoUrl,
                     int mask) {
-        // the city argument is not taken over; the city is always null here
+        // the city argument is taken over unless bit 4 is set
         this(( mask & 1 ) == 0 ? id : null, ( mask & 2 ) == 0 ? name : null,
-                        null, (mask & 8) == 0 ? address : null,
+                        ( mask & 4 ) == 0 ? city : null, (mask & 8) == 0 ? address : null,
                         ( mask & 16 ) == 0 ? thumbLogoUrl : null);
     }
 
