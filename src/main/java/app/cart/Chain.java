@@ -33,10 +33,10 @@ public final class Chain {
         this.index = -1;
     }
 
-    // Flagged arguments become null; thumbPhotoUrl always starts out as null
+    // Flagged arguments become null
     public Chain(int i, String str, String str2, Contacts contacts2, String str3, String str4, List list, int i2) {
-        this(i, (i2 & 2) != 0 ? null : str, (i2 & 4) != 0 ? null : str2, (i2 & 8) != 0 ? null : contacts2, (i2 & 16) != 0 ? null : str3, null, (i2 & 64) != 0 ? null : list);
-        // Unused; the 32 bit cannot change anything since thumbPhotoUrl is already null.
+        this(i, (i2 & 2) != 0 ? null : str, (i2 & 4) != 0 ? null : str2, (i2 & 8) != 0 ? null : contacts2, (i2 & 16) != 0 ? null : str3, (i2 & 32) != 0 ? null : str4, (i2 & 64) != 0 ? null : list);
+        // Unused; the 32 bit is already applied in the call above.
         int thumbPhotoUrlFlag = i2 & 32;
     }
 
@@ -64,8 +64,8 @@ public final class Chain {
             str3 = chain.thumbImageUrl;
         }
         String str7 = str3;
-        // thumbPhotoUrl is either kept or cleared, never taken from the arguments
-        String str8 = null;
+        // thumbPhotoUrl is either kept or taken from the arguments, like the other fields
+        String str8 = str4;
         if ((i2 & 32) != 0) {
             str8 = chain.thumbPhotoUrl;
         }
