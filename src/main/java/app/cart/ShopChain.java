@@ -94,7 +94,7 @@ public final class ShopChain {
             (mask & 4) != 0 ? (Integer) null : chainId,
             isPendingShop,
             (mask & 16) != 0 ? false : isCurrentShop,
-            (Boolean) (null)
+            isCurrentChain
         );
     }
 
