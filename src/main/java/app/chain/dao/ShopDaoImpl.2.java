@@ -69,7 +69,7 @@ public final class ShopDaoImpl implements TableDao {
                 // The cursor is opened against the database that backs this DAO. The try/finally
                 // that follows must enclose every read, so the cursor is closed even when a
                 // converter throws.
-                Cursor cursor = DBUtil.query(ShopDaoImpl.getDatabase(ShopDaoImpl.this), query, false, null);
+                Cursor cursor = DBUtil.query(ShopDaoImpl.getDatabase(ShopDaoImpl.this), query, false, cancellationSignal);
                 Shop shop;
                 try {
                     // All column indexes are resolved once, before any row is read. The reads
