@@ -33,6 +33,11 @@ public final class ShopDaoImpl implements TableDao {
      */
     public final d.y.r clearShopsStatement;
 
+    public ShopDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.clearShopsStatement = null;
+    }
+
     @Override
     public Object findFlagById(final int id, Continuation<? super ShopChain> $completion) {
         final String _sql = "SELECT * FROM cities_chains_shops WHERE shop_id = ? LIMIT 1";
