@@ -101,7 +101,7 @@ public final class ShopDaoImpl implements TableDao {
       public List<Shop> call() throws Exception {
         // The statement is reused on every re-emission of the flow. It is released only in
         // finalize, not after each query.
-        final Cursor _cursor = DBUtil.query(ShopDaoImpl.__roomDatabase(ShopDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up once per query, not per row. The names must match the
           // entity's column names exactly, including the prefixes of the embedded objects.
@@ -239,7 +239,7 @@ public final class ShopDaoImpl implements TableDao {
             final List<String> _tmpThumbPhotoUrls;
             // thumb_photo_urls holds the list as a single string. Turning it back into a list,
             // including when the column is NULL, is left to the converter.
-            _tmpThumbPhotoUrls = ShopDaoImpl.__stringListConverter(ShopDaoImpl.this).split(_tmp_2);
+            _tmpThumbPhotoUrls = stringListConverter.split(_tmp_2);
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfServices)) {
               _tmp_3 = null;
@@ -386,7 +386,7 @@ public final class ShopDaoImpl implements TableDao {
               final List<ShopPreOrderDeliveryPrice> _tmpPreOrderDeliveryPossiblePrices;
               // The JSON list columns are always handed to their converters, even when NULL. Any
               // null-to-empty handling therefore lives in the converters, not here.
-              _tmpPreOrderDeliveryPossiblePrices = ShopDaoImpl.__shopPricesConverter(ShopDaoImpl.this).fromJson(_tmp_24);
+              _tmpPreOrderDeliveryPossiblePrices = priceListConverter.fromJson(_tmp_24);
               final String _tmp_25;
               if (_cursor.isNull(_cursorIndexOfPreOrderAvailableWorkSchedule)) {
                 _tmp_25 = null;
@@ -394,7 +394,7 @@ public final class ShopDaoImpl implements TableDao {
                 _tmp_25 = _cursor.getString(_cursorIndexOfPreOrderAvailableWorkSchedule);
               }
               final List<ShopPreOrderSchedule> _tmpPreOrderAvailableWorkSchedule;
-              _tmpPreOrderAvailableWorkSchedule = ShopDaoImpl.__shopMapper(ShopDaoImpl.this).fromJson(_tmp_25);
+              _tmpPreOrderAvailableWorkSchedule = shopMapper.fromJson(_tmp_25);
               final String _tmp_26;
               if (_cursor.isNull(_cursorIndexOfReservationWorkSchedule)) {
                 _tmp_26 = null;
@@ -402,7 +402,7 @@ public final class ShopDaoImpl implements TableDao {
                 _tmp_26 = _cursor.getString(_cursorIndexOfReservationWorkSchedule);
               }
               final List<ShopReservationWorkSchedule> _tmpReservationWorkSchedule;
-              _tmpReservationWorkSchedule = ShopDaoImpl.__reservationScheduleConverter(ShopDaoImpl.this).fromJson(_tmp_26);
+              _tmpReservationWorkSchedule = reservationScheduleConverter.fromJson(_tmp_26);
               final ShopPreOrderPaymentOptions _tmpPreOrderPaymentOptions;
               // Payment options sit two levels deep. The outer object is null only if all nine
               // flags are NULL, and each inner option (in place, delivery, takeaway) is null only
@@ -748,7 +748,7 @@ public final class ShopDaoImpl implements TableDao {
                 _tmp_84 = _cursor.getString(_cursorIndexOfPaymentMethod);
               }
               final PreOrderPaymentMethod _tmp_85;
-              _tmp_85 = ShopDaoImpl.__preOrderPaymentMethodConverter(ShopDaoImpl.this).fromString(_tmp_84);
+              _tmp_85 = paymentMethodConverter.fromString(_tmp_84);
               final Boolean _tmp_86;
               final Integer _tmp_87;
               if (_cursor.isNull(_cursorIndexOfUseBonuses)) {
@@ -776,7 +776,7 @@ public final class ShopDaoImpl implements TableDao {
                 _tmp_90 = _cursor.getString(_cursorIndexOfOperatorCallback);
               }
               final PreOrderOperatorCallback _tmp_91;
-              _tmp_91 = ShopDaoImpl.__preOrderOperatorCallbackConverter(ShopDaoImpl.this).fromString(_tmp_90);
+              _tmp_91 = operatorCallbackConverter.fromString(_tmp_90);
               _tmpWorkingHours = new ShopPreOrderParams(_tmp_71,_tmp_72,_tmp_73,_tmp_75,_tmp_76,_tmp_77,_tmp_78,_tmp_79,_tmp_80,_tmp_81,_tmp_82,_tmp_83,_tmp_85,_tmp_86,_tmp_88,_tmp_89,_tmp_91);
             }
             // The constructor sets only the shop's own fields. is_current, index_in_response and
