@@ -51,6 +51,7 @@ public final class ShopDaoImpl implements TableDao {
      * the observed flow, so they must not keep per-row state.
      */
     public final StringListConverter stringListConverter = new StringListConverter();
+    public final ShopServiceListConverter shopServiceListConverter = new ShopServiceListConverter();
     public final DeliveryPriceListConverter deliveryPriceListConverter = new DeliveryPriceListConverter();
     public final PreOrderScheduleListConverter preOrderScheduleListConverter = new PreOrderScheduleListConverter();
     public final ReservationWorkScheduleListConverter reservationWorkScheduleListConverter = new ReservationWorkScheduleListConverter();
@@ -82,7 +83,7 @@ public final class ShopDaoImpl implements TableDao {
                 // try-with-resources closes the cursor on every path, including when a converter
                 // throws. The statement itself is not released here because the flow reuses it for
                 // later emissions.
-                try (Cursor cursor = DBUtil.query(ShopDaoImpl.getDatabase(ShopDaoImpl.this), statement, false, null)) {
+                try (Cursor cursor = DBUtil.query(database, statement, false, null)) {
                     // Column indices are resolved by name once per query rather than hard-coded.
                     // Reordering the table's columns therefore does not break the mapping, but
                     // renaming a column in the entity must be mirrored in these strings.
@@ -243,10 +244,9 @@ public final class ShopDaoImpl implements TableDao {
                         } else {
                             _tmp_2 = cursor.getString(servicesColumnIndex);
                         }
-                        // This converter is obtained through an accessor, while the other list
-                        // converters sit in fields declared above. Both paths are expected to
-                        // yield a single reused instance.
-                        _tmpShopService = ShopDaoImpl.getShopServiceListConverter(ShopDaoImpl.this).toList(_tmp_2);
+                        // This converter sits in a field declared above, like the other list
+                        // converters, so a single instance is reused.
+                        _tmpShopService = shopServiceListConverter.toList(_tmp_2);
                         final String _tmpDistance;
                         if (cursor.isNull(distanceColumnIndex)) {
                             _tmpDistance = null;
