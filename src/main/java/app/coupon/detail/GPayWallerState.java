@@ -65,17 +65,17 @@ public abstract class GPayWallerState {
             return C.toString();
         }
 
-        // Bit 1 of the mask drops the url; the throwable is always left null here.
+        // Bit 1 of the mask drops the url; bit 2 drops the throwable.
         public Processed(String str, Throwable th, int i) {
             super(null);
             String url = (i & 1) != 0 ? null : str;
             int throwableMask = i & 2;
             this.url = url;
-            this.throwable = null;
+            this.throwable = throwableMask != 0 ? null : th;
         }
 
         /**
-         * This is the only constructor that keeps the throwable. The url is always null here.
+         * This constructor always keeps the throwable. The url is always null here.
          */
         public Processed(Throwable th) {
             super(null);
