@@ -1,5 +1,6 @@
 package app.data.converters;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.text.StringsKt;
@@ -16,6 +17,9 @@ public final class StringListConverter {
      * Splitting on commas means an element containing a comma comes back as two elements.
      */
     public final List<String> split(String value){
+        if (value != null && value.isEmpty()) {
+            return Collections.emptyList();
+        }
         return value == null?null:StringsKt.split(value, new String[]{","}, false, 0);
     }
 
