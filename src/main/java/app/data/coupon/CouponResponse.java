@@ -245,17 +245,17 @@ public final class CouponResponse {
         int result = this.id * 31;
         result = (result + (this.type == null ? 0 : this.type.hashCode())) * 31;
         result = (result + (this.status == null ? 0 : this.status.hashCode())) * 31;
-        result = (result + this.name.hashCode()) * 31;
-        result = (result + this.barcode.hashCode()) * 31;
+        result = (result + (this.name == null ? 0 : this.name.hashCode())) * 31;
+        result = (result + (this.barcode == null ? 0 : this.barcode.hashCode())) * 31;
         result = (result + (this.imageUrl == null ? 0 : this.imageUrl.hashCode())) * 31;
-        result = (result + this.description.hashCode()) * 31;
+        result = (result + (this.description == null ? 0 : this.description.hashCode())) * 31;
         result = ((result + (this.used ? 1 : 0)) * 31 + this.usedCount) * 31;
-        result = (result + this.moneySpent.hashCode()) * 31;
+        result = (result + (this.moneySpent == null ? 0 : this.moneySpent.hashCode())) * 31;
         result = (result + (this.countAvailable == null ? 0 : this.countAvailable.hashCode())) * 31;
         result = (result + (this.moneyAvailable == null ? 0 : this.moneyAvailable.hashCode())) * 31;
         result = (result + (this.datesRange == null ? 0 : this.datesRange.hashCode())) * 31;
-        result = (result + this.relatedOffer.hashCode()) * 31;
-        return this.relatedShops.hashCode() + result;
+        result = (result + (this.relatedOffer == null ? 0 : this.relatedOffer.hashCode())) * 31;
+        return (this.relatedShops == null ? 0 : this.relatedShops.hashCode()) + result;
     }
 
     @Override
