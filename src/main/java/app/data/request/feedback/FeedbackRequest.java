@@ -25,8 +25,7 @@ public final class FeedbackRequest {
         this.phone = phone;
         this.message = message;
         this.appVersion = appVersion;
-        // The device info argument is not stored; it is always sent as null.
-        this.deviceInfo = null;
+        this.deviceInfo = deviceInfo;
     }
 
     @Override
@@ -38,8 +37,7 @@ public final class FeedbackRequest {
             return false;
         }
         FeedbackRequest other = (FeedbackRequest) o;
-        // All five fields use null-tolerant equality. deviceInfo is null in every instance, so it
-        // never tells two requests apart.
+        // All five fields use null-tolerant equality.
         return Objects.equals(email, other.email)
                 && Objects.equals(phone, other.phone)
                 && Objects.equals(message, other.message)
