@@ -33,7 +33,7 @@ public final class RateOrderRequest {
     @Override
     public int hashCode() {
         // The rating times 31 plus the comment hash, in the same order that equals compares them.
-        return rating * 31 + comment.hashCode();
+        return rating * 31 + Objects.hashCode(comment);
     }
 
     @Override
