@@ -500,7 +500,7 @@ public class CardFragmentBindingImpl extends CardFragmentBindingBase {
                     .getString(R.string.card_text_consumer_blocked, blockedReasonsText));
             // Only the trailing part that holds the reasons is underlined, so this assumes the
             // reasons end the formatted string; 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-            text.setSpan(new UnderlineSpan(), StringsKt.getLastIndex(text) - (blockedReasonsText != null ? blockedReasonsText.length() : 0),
+            text.setSpan(new UnderlineSpan(), text.length() - (blockedReasonsText != null ? blockedReasonsText.length() : 0),
                     text.length(), 33);
             view.setText(text);
         }
