@@ -339,7 +339,7 @@ public class OfferFragmentBinding2 extends OfferFragmentBinding implements ItemC
                     // promotion check; the others only record the outcome.
                     dirtyFlags0 |= hasOldPrice ? 562949953421312L : 281474976710656L;
                 }
-                if ((dirtyFlags0 & 0x800L) != 0L) {
+                if (promotionsEnabled) {
                     if (hasOldPrice) {
                         dirtyFlags0 |= 0x20000000000000L;
                     } else {
