@@ -475,7 +475,7 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
             this.countTextView.setVisibility(unreadCountVisibility);
             TextView initialsView = this.initialsTextView;
             // Skips an empty or null user name, because the reduce below throws on an empty list.
-            // Initials keep their previous text in that case.
+            // Initials are cleared in that case.
             if (profileUserName != null && profileUserName.length() != 0) {
                 // initials: first letter of every space-separated word
                 Iterable<String> words = StringsKt.split(profileUserName, new char[]{' '}, false, 0);
@@ -508,6 +508,8 @@ public class OtherFragmentBinding2 extends OtherFragmentBinding {
                     joined = joined + iterator.next();
                 }
                 initialsView.setText(joined);
+            } else {
+                initialsView.setText(null);
             }
             this.titleTextView.setText(profileCityName);
             TextViewBindingAdapter.setText(this.mInfoTitle, profileUserName);
