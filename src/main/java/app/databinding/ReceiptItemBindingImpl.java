@@ -134,7 +134,7 @@ public class ReceiptItemBindingImpl extends ReceiptItemBindingBase  {
       TextViewBindingAdapter.setText(this.priceTextView, shownPrice);
       TextView view = this.quantityTextView;
       // weighed items show the quantity with two decimals
-      view.setText(item.getWeightUnit() == null
+      view.setText(item == null ? null : item.getWeightUnit() == null
           ? view.getContext().getString(R.string.order_text_item_qty_with_out_decimal, Float.valueOf(item.getCount()))
           : view.getContext()
           .getString(R.string.order_text_item_qty_for_weight_two_decimals, Float.valueOf(item.getCount())));
