@@ -367,9 +367,12 @@ public class TransactionItemBinding extends ToolbarBinding {
                     amount = amountDetails.getAmount();
                 }
             }
-            // When the view model or its details are missing, amount stays null and StringBuilder
-            // appends the word "null" after the prefix.
-            this.amountText.setText(amountTextStringBuilder$painterValueText13.append(amount).toString());
+            // When the view model or its details are missing, amount stays null and only the
+            // prefix is shown.
+            if (amount != null) {
+                amountTextStringBuilder$painterValueText13.append(amount);
+            }
+            this.amountText.setText(amountTextStringBuilder$painterValueText13.toString());
         }
     }
 
