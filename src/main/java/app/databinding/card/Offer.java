@@ -134,8 +134,7 @@ public final class Offer {
         return offerPromos != null && Intrinsics.areEqual((Object) offerPromos.isExists, (Object) Boolean.TRUE);
     }
 
-    // A set bit in mask keeps the offer's own value; ingredients, description, amountPerView and
-    // isBonusesPerViewAvailable become null when their bit is clear.
+    // A set bit in mask keeps the offer's own value; a clear bit takes the supplied argument.
     public static Offer copyWithDefaults$default(Offer offer, int id, String name, String about, String imageUrl, String thumbImageUrl, String outcome, String ingredients, String description, String publicationStartDate, String publicationFinalDate, Boolean isNovelty, OfferDatesRange noveltyDatesRange, Boolean isFavourite, Boolean isPriceHidden, OfferVariant variant, OfferPromos promotions, OfferPermissions permissions, String amountPerView, Boolean isBonusesPerViewAvailable, Boolean isBonusesPerViewCollected, Boolean isWeight, Float weightUnit, int mask) {
         return offer.copy(
                 (mask & 1) != 0 ? offer.id : id,
@@ -144,8 +143,8 @@ public final class Offer {
                 (mask & 8) != 0 ? offer.imageUrl : imageUrl,
                 (mask & 16) != 0 ? offer.thumbImageUrl : thumbImageUrl,
                 (mask & 32) != 0 ? offer.outcome : outcome,
-                (mask & 64) != 0 ? offer.ingredients : null,
-                (mask & 128) != 0 ? offer.description : null,
+                (mask & 64) != 0 ? offer.ingredients : ingredients,
+                (mask & 128) != 0 ? offer.description : description,
                 (mask & 256) != 0 ? offer.publicationStartDate : publicationStartDate,
                 (mask & 512) != 0 ? offer.publicationFinalDate : publicationFinalDate,
                 (mask & 1024) != 0 ? offer.isNovelty : isNovelty,
@@ -155,8 +154,8 @@ public final class Offer {
                 (mask & 16384) != 0 ? offer.variant : variant,
                 (mask & 32768) != 0 ? offer.promotions : promotions,
                 (mask & 65536) != 0 ? offer.permissions : permissions,
-                (mask & 131072) != 0 ? offer.amountPerView : null,
-                (mask & 262144) != 0 ? offer.isBonusesPerViewAvailable : null,
+                (mask & 131072) != 0 ? offer.amountPerView : amountPerView,
+                (mask & 262144) != 0 ? offer.isBonusesPerViewAvailable : isBonusesPerViewAvailable,
                 (mask & 524288) != 0 ? offer.isBonusesPerViewCollected : isBonusesPerViewCollected,
                 (mask & 1048576) != 0 ? offer.isWeight : isWeight,
                 (mask & 2097152) != 0 ? offer.weightUnit : weightUnit);
