@@ -134,7 +134,7 @@ class MapFragment : BaseDataBindingFragment<MapFragmentBinding, MapFragmentVM>()
     override fun onMapReady(map: GoogleMap) {
         // The map is configured once; a repeat callback with the map already stored is ignored, so
         // listeners are not attached twice.
-        if (googleMap == null) {
+        if (googleMap !== map) {
             googleMap = map
             // Marker icons need the maps library initialised, which a ready map guarantees.
             markerIconDefault = markerIconOf(requireContext(), R.drawable.ic_map_marker_default)
@@ -154,6 +154,7 @@ class MapFragment : BaseDataBindingFragment<MapFragmentBinding, MapFragmentVM>()
 
             map.setOnMarkerClickListener(MapMarkerCallback(this@MapFragment))
             map.setOnMapClickListener(MapEventCallback(this@MapFragment))
+            checkLocationAndUpdate(initialScreenLaunch = false, checkSettings = false)
         }
         // The shops' markers take the icons made above.
         viewModel?.shops?.observe(viewLifecycleOwner, MapShopsObserver(this))
@@ -304,10 +305,13 @@ class MapFragment : BaseDataBindingFragment<MapFragmentBinding, MapFragmentVM>()
     }
 
     override fun onDestroyView() {
-        // The helper is created in onCreate, so after a view is destroyed and recreated without a
-        // new onCreate, all helper calls become no-ops.
-        locationHelper = null
         pendingCameraMove = true
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // The helper is created in onCreate, so it is released here rather than with the view.
+        locationHelper = null
+        super.onDestroy()
     }
 }
