@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class EventSharedFlow<E> implements EventFlow<E> {
 
-    public final MutableSharedFlow<E> buffer = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<E> buffer = SharedFlowKt.MutableSharedFlow(0, Integer.MAX_VALUE, BufferOverflow.SUSPEND);
 
     @Override // app.events.flow.EventFlow
     public Object collect(Function2<? super E, ? super Continuation<? super Unit>, ? extends Object> function2, Continuation<? super Unit> continuation) {
