@@ -855,7 +855,7 @@ fun parseUrlParam(url: String, key: String): String? {
         for (pair in query.split("&")) {
             val parts = pair.split("=")
             if (parts[0] == key) {
-                return parts[1]
+                return parts.getOrNull(1)
             }
         }
     }
