@@ -12,6 +12,8 @@ fun sendLocalBroadcast(context: Context, action: String, bundle: Bundle?) {
     intent.action = action
     // The extras from a non-null bundle are merged into the intent. The broadcast goes to the
     // whole system, not only this app.
-    intent.putExtras(bundle)
+    if (bundle != null) {
+        intent.putExtras(bundle)
+    }
     context.sendBroadcast(intent)
 }
