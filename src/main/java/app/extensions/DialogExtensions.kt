@@ -57,14 +57,19 @@ fun showProgressDialog(
 ): MaterialDialog = MaterialDialog(windowContext).show {
     if (windowContext is LifecycleOwner) lifecycleOwner(windowContext)
 
+    title?.let { title(text = it) }
+
     if (message != null) {
-        // The custom progress view is added only when there is a message. The title is not
-        // applied.
+        // The custom progress view is added only when there is a message.
         customView(R.layout.progress_dialog_item, scrollable = false)
 
         getCustomView().findViewById<AppCompatTextView>(R.id.progress_message_text_view).apply {
             text = message
         }
+    }
+
+    positiveButtonText?.let { text ->
+        positiveButton(text = text, click = positiveButtonAction)
     }
 
     cancelable(cancelable)
