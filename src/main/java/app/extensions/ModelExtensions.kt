@@ -52,8 +52,8 @@ fun convertDate(
 fun compareDates(pattern: String, startDate: String?, endDate: String?): DatesComparison {
     if (startDate.isNullOrEmpty() || endDate.isNullOrEmpty()) return DatesComparison.ERROR
 
-    val start = parseDate(pattern, startDate)
-    val end = parseDate(pattern, endDate)
+    val start = runCatching { parseDate(pattern, startDate) }.getOrNull()
+    val end = runCatching { parseDate(pattern, endDate) }.getOrNull()
 
     return if (start == null || end == null) {
         DatesComparison.ERROR
