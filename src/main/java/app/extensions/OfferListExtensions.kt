@@ -3,6 +3,7 @@
 
 package app.extensions
 
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import androidx.annotation.DrawableRes
@@ -12,6 +13,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.first
+import kotlin.math.roundToInt
 
 /**
  * A divider drawn with [resId] under each row of a vertical list; without [showLast] the last row
@@ -25,6 +27,36 @@ fun RecyclerView.addDivider(@DrawableRes resId: Int, showLast: Boolean) {
             } else {
                 outRect.setEmpty()
             }
+        }
+
+        override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+            if (showLast) {
+                super.onDraw(c, parent, state)
+                return
+            }
+            val d = drawable ?: return
+            if (parent.layoutManager == null) return
+            val left: Int
+            val right: Int
+            c.save()
+            if (parent.clipToPadding) {
+                left = parent.paddingLeft
+                right = parent.width - parent.paddingRight
+                c.clipRect(left, parent.paddingTop, right, parent.height - parent.paddingBottom)
+            } else {
+                left = 0
+                right = parent.width
+            }
+            val bounds = Rect()
+            for (i in 0 until parent.childCount) {
+                val child = parent.getChildAt(i)
+                if (parent.getChildAdapterPosition(child) >= state.itemCount - 1) continue
+                parent.getDecoratedBoundsWithMargins(child, bounds)
+                val bottom = bounds.bottom + child.translationY.roundToInt()
+                d.setBounds(left, bottom - d.intrinsicHeight, right, bottom)
+                d.draw(c)
+            }
+            c.restore()
         }
     }
     ContextCompat.getDrawable(context, resId)?.let { divider.setDrawable(it) }
