@@ -9,6 +9,7 @@ import androidx.lifecycle.MediatorLiveData
 import app.model.merge.MediatorMergeObserver
 import app.model.merge.MergeSourceObserver
 import app.utils.TimeDifference
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -58,7 +59,11 @@ fun getTimeDifference(
 }
 
 fun toDate(pattern: String, date: String, locale: Locale = Locale.getDefault()): Date? {
-    return SimpleDateFormat(pattern, locale).parse(date)
+    return try {
+        SimpleDateFormat(pattern, locale).parse(date)
+    } catch (e: ParseException) {
+        null
+    }
 }
 
 @SuppressLint("SimpleDateFormat")
