@@ -40,7 +40,7 @@ fun registerSmsReceiver(
             }
         }
     }
-    activity.registerReceiver(smsReceiver, iF)
+    activity.registerReceiver(smsReceiver, iF, SmsRetriever.SEND_PERMISSION, null)
 }
 
 /**
