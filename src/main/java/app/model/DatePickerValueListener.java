@@ -43,6 +43,11 @@ public final class DatePickerValueListener implements NumberPicker.OnValueChange
                     break;
                 }
             }
+            if (index == -1 && this.datePicker.getValue() < this.datePicker.getMaxValue()) {
+                // No later time today: the date moves on to the next day with its first time.
+                this.datePicker.setValue(this.datePicker.getValue() + 1);
+                index = 0;
+            }
             // When no later time exists the value is -1, which NumberPicker clamps to its minimum.
             picker.setValue(index);
         }
