@@ -16,6 +16,7 @@ import com.bumptech.glide.request.transition.Transition;
 
 import io.uployal.barleyandhops.R;
 
+import java.io.InputStream;
 import java.util.Properties;
 
 import kotlin.Unit;
@@ -51,8 +52,8 @@ public final class ImageLoader {
         Properties properties = new Properties();
         // A missing or unreadable config file is ignored, leaving the host empty so URLs stay as
         // given.
-        try {
-            properties.load(context.getAssets().open("configurations.properties"));
+        try (InputStream in = context.getAssets().open("configurations.properties")) {
+            properties.load(in);
         } catch (Exception e) {
         }
 
