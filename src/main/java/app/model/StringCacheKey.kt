@@ -12,4 +12,8 @@ class StringCacheKey(private val value: String?) : Key {
             messageDigest.update(it.toByteArray())
         }
     }
+
+    override fun equals(other: Any?): Boolean = other is StringCacheKey && other.value == value
+
+    override fun hashCode(): Int = value?.hashCode() ?: 0
 }
