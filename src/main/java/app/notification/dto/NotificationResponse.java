@@ -178,17 +178,15 @@ public final class NotificationResponse {
         int temp11 = 31 * (temp10 + (bottomMiddle1 == null ? 0 : bottomMiddle1.hashCode()));
         String bottomMiddle2 = this.imageUrl;
         int temp12 = 31 * (temp11 + (bottomMiddle2 == null ? 0 : bottomMiddle2.hashCode()));
-        // Unlike the null-guarded fields around it, clickAction and createdAt go through the
-        // helper, so a null in either makes the result depend on how the helper handles null.
-        int temp13 = (temp12 + this.clickAction.hashCode()) * 31;
+        // Like the fields around it, clickAction and createdAt count as 0 when null.
+        int temp13 = (temp12 + (this.clickAction == null ? 0 : this.clickAction.hashCode())) * 31;
         boolean top2 = this.isRead;
         int temp14 = 31 * (temp13 + (top2 ? 1 : 0));
-        int temp15 = (temp14 + this.createdAt.hashCode()) * 31;
+        int temp15 = (temp14 + (this.createdAt == null ? 0 : this.createdAt.hashCode())) * 31;
         String bottom3 = this.readAt;
         int temp16 = 31 * (temp15 + (bottom3 == null ? 0 : bottom3.hashCode()));
-        // data is dereferenced with no null check, so hashing a notification without a data object
-        // throws, while equals accepts a null there.
-        return temp16 + this.data.hashCode();
+        // data counts as 0 when null, in line with equals, which accepts a null there.
+        return temp16 + (this.data == null ? 0 : this.data.hashCode());
     }
 
     @Override
