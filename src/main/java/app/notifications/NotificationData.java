@@ -120,9 +120,9 @@ public final class NotificationData {
         else {
             hashCode2 = showPushType.hashCode();
         }
-        // badge is dereferenced directly here, unlike sound and the Integer fields, which are
+        // badge is null-checked inline here, like sound and the Integer fields, which are
         // null-checked first.
-        final int k = (hashCode2 * 31 + this.badge.hashCode()) * 31;
+        final int k = (hashCode2 * 31 + (this.badge == null ? 0 : this.badge.hashCode())) * 31;
         final String sound = this.sound;
         int hashCode3;
         if (sound == null) {
@@ -131,8 +131,8 @@ public final class NotificationData {
         else {
             hashCode3 = sound.hashCode();
         }
-        // clickAction is also dereferenced without a null check.
-        final int k2 = ((k + hashCode3) * 31 + this.clickAction.hashCode()) * 31;
+        // clickAction is also null-checked inline.
+        final int k2 = ((k + hashCode3) * 31 + (this.clickAction == null ? 0 : this.clickAction.hashCode())) * 31;
         final Integer shopId = this.shopId;
         int hashCode4;
         if (shopId == null) {
