@@ -73,12 +73,12 @@ public final class OfferPromotionDto {
     public int hashCode() {
         int result = this.id * 31;
         PromotionTypeEnum promotionTypeEnum = this.type;
-        // Only the type is null-guarded; name, percent and criteria are dereferenced directly, so
-        // hashCode throws NullPointerException if any of them is absent from the JSON.
+        // The type, name, percent and criteria are null-guarded, since any of them may be absent
+        // from the JSON.
         result = (result + (promotionTypeEnum == null ? 0 : promotionTypeEnum.hashCode())) * 31;
-        result = (this.name.hashCode() + result) * 31;
-        result = (this.percent.hashCode() + result) * 31;
-        return this.criteria.hashCode() + result;
+        result = ((this.name == null ? 0 : this.name.hashCode()) + result) * 31;
+        result = ((this.percent == null ? 0 : this.percent.hashCode()) + result) * 31;
+        return (this.criteria == null ? 0 : this.criteria.hashCode()) + result;
     }
 
     @Override
