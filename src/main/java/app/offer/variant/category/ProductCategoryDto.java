@@ -48,8 +48,8 @@ public final class ProductCategoryDto {
     @Override
     public int hashCode() {
         // Worked example: id 2, parentId 5 gives (2*31+5)*31 = 2077, plus the name's hash. A null
-        // name throws NullPointerException here although equals accepts it.
-        return this.name.hashCode() + (((this.id * 31) + this.parentId) * 31);
+        // name contributes 0, matching equals, which accepts it.
+        return (this.name == null ? 0 : this.name.hashCode()) + (((this.id * 31) + this.parentId) * 31);
     }
 
     @Override
