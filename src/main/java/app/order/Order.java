@@ -56,8 +56,8 @@ public final class Order {
      * rsOrder, 1024 receipt, 2048 promotions. Example: i2 = 4095 reproduces every field.
      */
     public static Order copy$default(Order order, int i, String str, String str2, String str3, Long l, String str4, OrderRate orderRate, OrderShop orderShop, OrderStaffMember orderStaffMember, RsOrder rsOrder2, OrderReceipt orderReceipt, List list, int i2) {
-        // comment, staff, receipt and promotions are either kept or cleared, never taken from the arguments
-        return order.copy((i2 & 1) != 0 ? order.id : i, (i2 & 2) != 0 ? order.openedAt : str, (i2 & 4) != 0 ? order.closedAt : str2, (i2 & 8) != 0 ? order.moneyCashBack : str3, (i2 & 16) != 0 ? order.bonusesCashBack : l, (i2 & 32) != 0 ? order.comment : null, (i2 & 64) != 0 ? order.rate : orderRate, (i2 & 128) != 0 ? order.shop : orderShop, (i2 & 256) != 0 ? order.staff : null, (i2 & 512) != 0 ? order.rsOrder : rsOrder2, (i2 & 1024) != 0 ? order.receipt : null, (i2 & 2048) != 0 ? order.promotions : null);
+        // every field is either kept or taken from the arguments, according to its bit
+        return order.copy((i2 & 1) != 0 ? order.id : i, (i2 & 2) != 0 ? order.openedAt : str, (i2 & 4) != 0 ? order.closedAt : str2, (i2 & 8) != 0 ? order.moneyCashBack : str3, (i2 & 16) != 0 ? order.bonusesCashBack : l, (i2 & 32) != 0 ? order.comment : str4, (i2 & 64) != 0 ? order.rate : orderRate, (i2 & 128) != 0 ? order.shop : orderShop, (i2 & 256) != 0 ? order.staff : orderStaffMember, (i2 & 512) != 0 ? order.rsOrder : rsOrder2, (i2 & 1024) != 0 ? order.receipt : orderReceipt, (i2 & 2048) != 0 ? order.promotions : list);
     }
 
     /**
