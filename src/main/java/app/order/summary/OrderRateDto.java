@@ -49,10 +49,10 @@ public final class OrderRateDto {
 
     @Override
     public int hashCode() {
-        // Comment is hashed without a null check, so a missing comment throws NullPointerException
-        // here even though equals tolerates null.
+        // A missing comment contributes 0, consistent with equals
+        // tolerating null.
         int result = this.value * 31;
-        result = (result + this.comment.hashCode()) * 31;
+        result = (result + (this.comment == null ? 0 : this.comment.hashCode())) * 31;
         // True adds 1 and false adds 0, matching the usual boolean contribution.
         return result + (this.viewed ? 1 : 0);
     }
