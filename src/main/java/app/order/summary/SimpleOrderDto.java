@@ -77,9 +77,9 @@ public final class SimpleOrderDto {
         result = (result + (priceInMoneyTotal == null ? 0 : priceInMoneyTotal.hashCode())) * 31;
         Long priceInBonusesTotal = this.priceInBonusesTotal;
         result = (result + (priceInBonusesTotal != null ? priceInBonusesTotal.hashCode() : 0)) * 31;
-        // Shop is the only field hashed without a null check, so a summary with no shop throws
-        // NullPointerException here while equals still works.
-        return this.shop.hashCode() + result;
+        // Shop is hashed with the same null check as the other fields, matching equals.
+        ShopInfo shop = this.shop;
+        return (shop == null ? 0 : shop.hashCode()) + result;
     }
 
     @SerializedName("id")
