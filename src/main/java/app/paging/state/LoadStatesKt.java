@@ -197,8 +197,8 @@ public final class LoadStatesKt {
         if (refresh instanceof androidx.paging.LoadState.NotLoading
             && prepend instanceof androidx.paging.LoadState.NotLoading
             && append instanceof androidx.paging.LoadState.NotLoading) {
-            // Append's flag is ignored; refresh or prepend alone decides end of pagination.
-            boolean endOfPagination = refresh.getEndOfPaginationReached() || prepend.getEndOfPaginationReached();
+            // Append's flag alone decides end of pagination.
+            boolean endOfPagination = append.getEndOfPaginationReached();
             // Without an adapter the result is reported as non-empty.
             return new LoadState.Loaded(adapter != null ? AppExtensions.isEmpty(adapter) : false, endOfPagination);
         }
