@@ -42,7 +42,7 @@ public final class GridItemDecoration extends RecyclerView.ItemDecoration {
                     column == 0 ? edgeSpacing : hSpacing / 2 - column * (hSpacing / 2) / spanCount;
 
             outRect.right =
-                    column == 1 ? edgeSpacing : (column + 1) * (hSpacing / 2) / spanCount;
+                    column == spanCount - 1 ? edgeSpacing : (column + 1) * (hSpacing / 2) / spanCount;
 
             boolean isLastRow;
             // For a full last row, the final spanCount positions all count as last; otherwise only
