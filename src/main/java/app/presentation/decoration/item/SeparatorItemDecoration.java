@@ -51,6 +51,12 @@ public final class SeparatorItemDecoration extends RecyclerView.ItemDecoration {
             }
         }
 
+        if (this.viewType != RecyclerView.INVALID_TYPE && (position == RecyclerView.NO_POSITION
+                || adapter == null || this.viewType != adapter.getItemViewType(position))) {
+            outRect.setEmpty();
+            return;
+        }
+
         // Space below each item equals the divider's intrinsic height.
         outRect.set(0, 0, 0, divider.getIntrinsicHeight());
     }
