@@ -80,6 +80,14 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
                         AppExtensions.show(view);
                     }
                 }
+            } else if (!toggleable.isEnabled()) {
+                MainActivityBinding binding = activity.binding;
+                if (binding != null) {
+                    MaterialCardView view = binding.cartFabLayout;
+                    if (view != null) {
+                        AppExtensions.hide(view);
+                    }
+                }
             }
             // Saved so later cart updates in CartVisibilityObserver follow what this fragment
             // allows.
