@@ -4,6 +4,7 @@ import app.data.coupon.shop.CityDto;
 import com.google.gson.annotations.SerializedName;
 import history.transactions.Transaction;
 import java.util.List;
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import ua.com.wl.dlp.data.api.responses.embedded.consumer.profiile.GenderEnum;
 
@@ -176,7 +177,8 @@ public final class ProfileResponse {
     }
 
     /**
-     * Only city, gender and isMarried are null-guarded; every other reference field is
+     * City, gender, isMarried, patronymic, email, phone, address and birthDate are null-guarded;
+     * every other reference field is
      * dereferenced directly, so a response with any other field absent (Gson leaves it null)
      * throws NullPointerException here. Equality itself tolerates those nulls, so equals and
      * hashCode differ in what input they accept.
@@ -186,12 +188,12 @@ public final class ProfileResponse {
         // Standard 31-multiplier accumulation: each field's hash is added, then the running total
         // is multiplied by 31 before the next one, e.g. with only two fields a, b the result is
         // a*31 + b.
-        int hashCode = ((((((((this.firstName.hashCode() * 31) + this.patronymic.hashCode()) * 31) + this.familyName.hashCode()) * 31) + this.email.hashCode()) * 31) + this.phone.hashCode()) * 31;
+        int hashCode = ((((((((this.firstName.hashCode() * 31) + Objects.hashCode(this.patronymic)) * 31) + this.familyName.hashCode()) * 31) + Objects.hashCode(this.email)) * 31) + Objects.hashCode(this.phone)) * 31;
         CityDto city2 = this.city;
         // Null city, gender or isMarried contributes 0, matching the null-equals-null rule in
         // equals.
         int i2 = 0;
-        int hashCode2 = (((((hashCode + (city2 == null ? 0 : city2.hashCode())) * 31) + this.address.hashCode()) * 31) + this.birthDate.hashCode()) * 31;
+        int hashCode2 = (((((hashCode + (city2 == null ? 0 : city2.hashCode())) * 31) + Objects.hashCode(this.address)) * 31) + Objects.hashCode(this.birthDate)) * 31;
         GenderEnum genderEnum = this.gender;
         int hashCode3 = (hashCode2 + (genderEnum == null ? 0 : genderEnum.hashCode())) * 31;
         Boolean bool = this.isMarried;
