@@ -36,11 +36,11 @@ public final class PromotionOfferDto {
     @Override
     public final int hashCode() {
         int result = id;
-        // name, shortDescription and item are hashed without null guards; any one missing from the
-        // JSON makes hashCode throw while equals still works.
-        result = (31 * result) + name.hashCode();
-        result = (31 * result) + shortDescription.hashCode();
-        result = (31 * result) + item.hashCode();
+        // name, shortDescription and item may be missing from the JSON; a null one hashes as 0,
+        // consistent with equals.
+        result = (31 * result) + (name == null ? 0 : name.hashCode());
+        result = (31 * result) + (shortDescription == null ? 0 : shortDescription.hashCode());
+        result = (31 * result) + (item == null ? 0 : item.hashCode());
         return result;
     }
 
