@@ -73,12 +73,12 @@ public final class ContactsDto {
 
     @Override
     public final int hashCode() {
-        // In contrast, hashCode dereferences every field, so a shop without any one of these links
-        // throws here; keep this in mind before putting instances in hash sets or map keys.
-        int result = phone.hashCode();
-        result = 31 * result + homePageUrl.hashCode();
-        result = 31 * result + facebookPageUrl.hashCode();
-        result = 31 * result + instagramPageUrl.hashCode();
+        // Like equals, hashCode treats every field null-safely, so a shop without any one of these
+        // links can still be put in hash sets or used as a map key.
+        int result = phone != null ? phone.hashCode() : 0;
+        result = 31 * result + (homePageUrl != null ? homePageUrl.hashCode() : 0);
+        result = 31 * result + (facebookPageUrl != null ? facebookPageUrl.hashCode() : 0);
+        result = 31 * result + (instagramPageUrl != null ? instagramPageUrl.hashCode() : 0);
         return result;
     }
 
