@@ -35,9 +35,9 @@ public final class ShopChainDto {
     @Override
     public final int hashCode() {
         int result = id;
-        // name is dereferenced without a guard; a null name throws here although equals accepts
+        // a null name contributes zero, consistent with equals which accepts
         // it.
-        result = (31 * result) + name.hashCode();
+        result = (31 * result) + (name != null ? name.hashCode() : 0);
         return result;
     }
 
