@@ -39,9 +39,9 @@ public final class ShopCityDto {
     @Override
     public final int hashCode() {
         int result = id;
-        result = (31 * result) + name.hashCode();
-        // Unlike equals, neither name nor timezone is null-guarded, so a missing value throws.
-        result = (31 * result) + timezone.hashCode();
+        result = (31 * result) + (name == null ? 0 : name.hashCode());
+        // Like equals, name and timezone are null-guarded; a missing value hashes as 0.
+        result = (31 * result) + (timezone == null ? 0 : timezone.hashCode());
         return result;
     }
 
