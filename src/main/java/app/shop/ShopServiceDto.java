@@ -34,10 +34,9 @@ public final class ShopServiceDto {
 
     @Override
     public final int hashCode() {
-        int result = name.hashCode();
-        // thumbIcon is not null-guarded; a service with no icon throws here though equals treats
-        // null fine.
-        result = (31 * result) + thumbIcon.hashCode();
+        int result = name != null ? name.hashCode() : 0;
+        // thumbIcon may be null, as equals allows; a null value hashes to 0.
+        result = (31 * result) + (thumbIcon != null ? thumbIcon.hashCode() : 0);
         return result;
     }
 
