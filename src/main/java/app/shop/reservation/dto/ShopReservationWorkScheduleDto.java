@@ -40,10 +40,10 @@ public final class ShopReservationWorkScheduleDto {
 
     @Override
     public int hashCode() {
-        // Calls hashCode on timeFrom directly, so a null time_from throws here although equals
+        // A null time_from or time_to hashes as 0, consistent with equals, which
         // tolerates it. The weekday is added last without a multiply.
-        int temp = 31 * this.timeFrom.hashCode();
-        return (temp + this.timeUntil.hashCode()) * 31 + this.weekDay;
+        int temp = 31 * (this.timeFrom == null ? 0 : this.timeFrom.hashCode());
+        return (temp + (this.timeUntil == null ? 0 : this.timeUntil.hashCode())) * 31 + this.weekDay;
     }
 
     @Override
