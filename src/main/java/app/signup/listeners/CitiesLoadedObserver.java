@@ -19,6 +19,8 @@ public final class CitiesLoadedObserver implements Observer {
 
     public final SignUpFragment fragment;
 
+    private Observer shopIdObserver;
+
     public CitiesLoadedObserver(SignUpFragment fragment) { this.fragment = fragment; }
 
     /**
@@ -46,11 +48,12 @@ public final class CitiesLoadedObserver implements Observer {
             }
             spinner.setAdapter(spinnerAdapter);
         }
-        // Every call adds a new shop-id observer that holds this exact list; older observers keep
-        // their own lists.
+        // Every call replaces the previous shop-id observer with a new one that holds this exact
+        // list.
         SignUpFragmentVM viewModel = fragment.viewModel;
         LiveData shopId = viewModel == null ? null : viewModel.shopId;
+        if (shopId != null && shopIdObserver != null) shopId.removeObserver(shopIdObserver);
         if (shopId != null)
-            shopId.observe(fragment.getViewLifecycleOwner(), new CityMatchObserver(cities, fragment));
+            shopId.observe(fragment.getViewLifecycleOwner(), shopIdObserver = new CityMatchObserver(cities, fragment));
     }
 }
