@@ -11,19 +11,23 @@ public final class CityDropdownDismissListener implements AutoCompleteTextView.O
 
     public final SignUpFragment fragment;
 
+    private final CitiesDropdownObserver citiesObserver;
+
     public CityDropdownDismissListener(SignUpFragment fragment) {
         this.fragment = fragment;
+        this.citiesObserver = new CitiesDropdownObserver(fragment);
     }
 
     /**
-     * Each dismissal adds a new observer on the cities data, so observers pile up across
-     * dismissals.
+     * Each dismissal re-registers a single observer on the cities data, replacing the one
+     * added by the previous dismissal.
      */
     @Override public final void onDismiss() {
         SignUpFragment fragment = this.fragment;
         SignUpFragmentVM viewModel = fragment.viewModel;
         LiveData cities = viewModel == null ? null : viewModel.cities;
+        if (cities != null) cities.removeObserver(citiesObserver);
         if (cities != null)
-            cities.observe(fragment.getViewLifecycleOwner(), new CitiesDropdownObserver(fragment));
+            cities.observe(fragment.getViewLifecycleOwner(), citiesObserver);
     }
 }
