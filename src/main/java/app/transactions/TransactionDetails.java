@@ -100,7 +100,7 @@ public final class TransactionDetails
         }
         final int k = (hashCode2 * 31 + this.amount) * 31;
         // amountMoney is read here but only folded in at the final return, after the other locals
-        // are computed. Its hashCode is called without a null check.
+        // are computed. A null amountMoney contributes 0.
         final String amountMoney = this.amountMoney;
         final String comment = this.comment;
         int hashCode3;
@@ -142,7 +142,7 @@ public final class TransactionDetails
         }
         // The nested details classes supply their own hashCode, so this value depends on their
         // formulas staying consistent with their equals.
-        return (((((k + amountMoney.hashCode()) * 31 + hashCode3) * 31 + hashCode4) * 31 + hashCode5) * 31 + hashCode6) * 31 + hashCode;
+        return (((((k + (amountMoney == null ? 0 : amountMoney.hashCode())) * 31 + hashCode3) * 31 + hashCode4) * 31 + hashCode5) * 31 + hashCode6) * 31 + hashCode;
     }
 
     @Override
