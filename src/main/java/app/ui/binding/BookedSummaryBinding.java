@@ -322,21 +322,21 @@ public class BookedSummaryBinding extends BookedSummaryBindingBase  {
                     Context labelColorContext = adultsView.getContext();
                     int labelColor = ContextCompat.getColor(labelColorContext, R.color.colorTextCaptionSecondary);
                     spannable.setSpan(new ForegroundColorSpan(labelColor), 0,
-                            StringsKt.getLastIndex(text) - String.valueOf(guestsCount).length(), 34);
+                            text.length() - String.valueOf(guestsCount).length(), 34);
                     Context labelSizeContext = adultsView.getContext();
                     int labelSize = (int) AppExtensions.dimen(labelSizeContext, R.dimen.text_size_small);
                     spannable.setSpan(new AbsoluteSizeSpan(labelSize, false), 0,
-                            StringsKt.getLastIndex(text) - String.valueOf(guestsCount).length(), 34);
+                            text.length() - String.valueOf(guestsCount).length(), 34);
                     Context countColorContext = adultsView.getContext();
                     int countColor = ContextCompat.getColor(countColorContext, R.color.colorTextCaptionPrimary);
                     // The count span starts where the label span ends, so the two together cover
                     // the whole string.
                     spannable.setSpan(new ForegroundColorSpan(countColor),
-                            StringsKt.getLastIndex(text) - String.valueOf(guestsCount).length(), text.length(), 34);
+                            text.length() - String.valueOf(guestsCount).length(), text.length(), 34);
                     Context countSizeContext = adultsView.getContext();
                     int countSize = (int) AppExtensions.dimen(countSizeContext, R.dimen.text_size_regular);
                     spannable.setSpan(new AbsoluteSizeSpan(countSize, false),
-                            StringsKt.getLastIndex(text) - String.valueOf(guestsCount).length(), text.length(), 34);
+                            text.length() - String.valueOf(guestsCount).length(), text.length(), 34);
                     adultsView.setText(spannable);
                 }
             }
@@ -353,19 +353,19 @@ public class BookedSummaryBinding extends BookedSummaryBindingBase  {
                     Context labelColorContext = childrenView.getContext();
                     int labelColor = ContextCompat.getColor(labelColorContext, R.color.colorTextCaptionSecondary);
                     spannable.setSpan(new ForegroundColorSpan(labelColor), 0,
-                            StringsKt.getLastIndex(text) - String.valueOf(guestsCount).length(), 34);
+                            text.length() - String.valueOf(guestsCount).length(), 34);
                     Context labelSizeContext = childrenView.getContext();
                     int labelSize = (int) AppExtensions.dimen(labelSizeContext, R.dimen.text_size_small);
                     spannable.setSpan(new AbsoluteSizeSpan(labelSize, false), 0,
-                            StringsKt.getLastIndex(text) - String.valueOf(guestsCount).length(), 34);
+                            text.length() - String.valueOf(guestsCount).length(), 34);
                     Context countColorContext = childrenView.getContext();
                     int countColor = ContextCompat.getColor(countColorContext, R.color.colorTextCaptionPrimary);
                     spannable.setSpan(new ForegroundColorSpan(countColor),
-                            StringsKt.getLastIndex(text) - String.valueOf(guestsCount).length(), text.length(), 34);
+                            text.length() - String.valueOf(guestsCount).length(), text.length(), 34);
                     Context countSizeContext = childrenView.getContext();
                     int countSize = (int) AppExtensions.dimen(countSizeContext, R.dimen.text_size_regular);
                     spannable.setSpan(new AbsoluteSizeSpan(countSize, false),
-                            StringsKt.getLastIndex(text) - String.valueOf(guestsCount).length(), text.length(), 34);
+                            text.length() - String.valueOf(guestsCount).length(), text.length(), 34);
                     childrenView.setText(spannable);
                 }
             }
