@@ -240,7 +240,7 @@ public class ProgressItemBindingImpl extends ProgressItemBinding {
             TextViewBindingAdapter.setText(this.dateView, name);
             ImageView imageView = this.shapeableImageView;
             // Full colour once the progress is complete, grayscale otherwise
-            float saturation = item.computeProgress() == 100.0F ? 1.0F : 0.0F;
+            float saturation = completed ? 1.0F : 0.0F;
             ColorMatrix matrix = new ColorMatrix();
             matrix.setSaturation(saturation);
             imageView.setColorFilter(new ColorMatrixColorFilter(matrix));
