@@ -430,7 +430,7 @@ public class RankInfoBinding extends RankInfoBaseBinding  {
                 this.mboundView26.setMax(max);
                 this.mboundView26.setProgress(progress);
                 String label = rankSelectionCriteriaProfileDataFilled == null ? "0/0"
-                        : (rankSelectionCriteriaProfileDataFilled.getCurrent() ? 1 : 0) + "/" + (rankSelectionCriteriaProfileDataFilled.getTarget() ? 1 : 0);
+                        : (rankSelectionCriteriaProfileDataFilled.getCurrent() ? 1 : 0) + "/" + (Boolean.TRUE.equals(rankSelectionCriteriaProfileDataFilled.getTarget()) ? 1 : 0);
                 this.mboundView27.setText(label);
             }
             {
@@ -441,10 +441,9 @@ public class RankInfoBinding extends RankInfoBaseBinding  {
                 if (rankSelectionCriteriaReferralCount == null) {
                     pair = new Pair<>(0, 0);
                 } else {
-                    // Both values are unboxed into ints, so a non-null criterion with a null
-                    // current value throws NullPointerException. With current 3 and target 5 the
+                    // A null current or target value counts as 0. With current 3 and target 5 the
                     // bar is 3 of 5 and the label "3/5".
-                    pair = new Pair<>(rankSelectionCriteriaReferralCount.getCurrent(), rankSelectionCriteriaReferralCount.getTarget());
+                    pair = new Pair<>(rankSelectionCriteriaReferralCount.getCurrent() == null ? 0 : rankSelectionCriteriaReferralCount.getCurrent(), rankSelectionCriteriaReferralCount.getTarget() == null ? 0 : rankSelectionCriteriaReferralCount.getTarget());
                 }
                 int progress = pair.getFirst();
                 int max = pair.getSecond();
@@ -452,7 +451,7 @@ public class RankInfoBinding extends RankInfoBaseBinding  {
                 this.mboundView29.setProgress(progress);
 
                 String label = rankSelectionCriteriaReferralCount == null ? "0/0"
-                        : rankSelectionCriteriaReferralCount.getCurrent().intValue() + "/" + rankSelectionCriteriaReferralCount.getTarget().intValue();
+                        : pair.getFirst() + "/" + pair.getSecond();
                 this.mboundView30.setText(label);
             }
             RangeBindings.setCriteriaVisibility(this.mboundView31, rankSelectionCriteriaCollectedCashBack);
