@@ -31,6 +31,7 @@ public final class ImageBindingAdapters {
                }
             }
          });
+         view.requestLayout();
       }
 
    }
