@@ -11,11 +11,13 @@ import ua.com.wl.presentation.screens.offer.OfferFragment;
 import ua.com.wl.presentation.screens.offer.OfferFragmentVM;
 
 /**
- * Each new offer value adds another cart observer bound to the fragment's view lifecycle.
+ * Each new offer value replaces the previous cart observer bound to the fragment's view lifecycle.
  */
 public final class OfferPreOrderBinder implements Observer {
     public final OfferFragment fragment;
     public final MaterialTextView textView;
+    private LiveData cartSource;
+    private Observer cartObserver;
 
     @Override
     public final void onChanged(Object value) {
@@ -27,7 +29,12 @@ public final class OfferPreOrderBinder implements Observer {
         if (viewModel != null) {
             LiveData cartBonuses = viewModel.cartBonuses;
             if (cartBonuses != null) {
-                cartBonuses.observe(fragment.getViewLifecycleOwner(), new PreOrderCountObserver(textView, offer));
+                if (cartSource != null) {
+                    cartSource.removeObserver(cartObserver);
+                }
+                cartObserver = new PreOrderCountObserver(textView, offer);
+                cartSource = cartBonuses;
+                cartBonuses.observe(fragment.getViewLifecycleOwner(), cartObserver);
             }
         }
 
