@@ -60,8 +60,8 @@ public final class OrderBonusBindings {
     }
 
     /**
-     * Unlike the other bindings, a missing order, rsOrder or changeInBonuses leaves the previous
-     * text in place, which a recycled view may still be showing.
+     * Unlike the other bindings, a missing order, rsOrder or changeInBonuses clears the text
+     * instead of showing a value.
      */
     public static final void bindBonusInfoValue(@NotNull AppCompatTextView view, @Nullable Order order) {
         RsOrder rsOrder;
@@ -88,12 +88,14 @@ public final class OrderBonusBindings {
             SpannableString spannable = new SpannableString((CharSequence)view.getContext().getString(R.string.format_string_bonuses, new Object[]{text}));
             spannable.setSpan(new ForegroundColorSpan(colorValue), 0, spannable.length(), 33);
             view.setText((CharSequence)spannable);
+        } else {
+            view.setText((CharSequence)null);
         }
     }
 
     /**
-     * The text is plain and uncolored; a null changeInMoney is passed through String.valueOf and
-     * prints as "null" inside the format.
+     * The text is plain and uncolored; a null changeInMoney is shown as an empty value inside the
+     * format.
      */
     public static final void bindAccruedChange(@NotNull AppCompatTextView view, @Nullable Order order) {
         RsOrder rsOrder;
@@ -104,7 +106,7 @@ public final class OrderBonusBindings {
         } else {
             changeInMoney = null;
         }
-        String value = String.valueOf(changeInMoney);
+        String value = changeInMoney != null ? changeInMoney : "";
         view.setText((CharSequence)view.getContext().getString(R.string.order_tip_accrued_change_in_money, new Object[]{value}));
     }
     
