@@ -20,16 +20,16 @@ import rank.RankSelectionCriteriaValue;
 public final class RangeBindings {
     public static final void setVisibleIfRangeSet(@NotNull View view, @Nullable RankSelectionCriteriaValue<Long, Long> rankCriteria) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Hidden when there is no criterion or it has no required value, so the bindings below
-        // only see a criterion with a required value.
+        // Hidden when there is no criterion or it has no required value; the bindings below may
+        // still run for such a criterion and show an empty range.
         view.setVisibility((rankCriteria == null ? null : rankCriteria.getRequiredValue()) == null ? View.GONE : View.VISIBLE);
     }
 
     public static final void setRangeProgress(@NotNull ProgressBar view, @Nullable RankSelectionCriteriaValue<Long, Long> rankCriteria) {
         Intrinsics.checkNotNullParameter(view, "view");
         Pair pair;
-        if (rankCriteria == null) {
-            // A null criterion gives an empty bar with max 0 and progress 0.
+        if (rankCriteria == null || rankCriteria.getRequiredValue() == null) {
+            // A null criterion or required value gives an empty bar with max 0 and progress 0.
             pair = new Pair(0, 0);
         } else {
             // Long values are cut down to int; anything past Integer.MAX_VALUE wraps and gives a
@@ -51,7 +51,7 @@ public final class RangeBindings {
         long progress;
         Intrinsics.checkNotNullParameter(view, "view");
         
-        if (rankCriteria == null) {
+        if (rankCriteria == null || rankCriteria.getRequiredValue() == null) {
             rangeText = "0/0";
         } else {
             progress = ((Number)rankCriteria.getCurrentValue()).longValue();
