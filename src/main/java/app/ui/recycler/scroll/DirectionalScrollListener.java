@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records where a touch started and how far it moved, so that at drag start the list can stop a
- * running scroll when the drag follows its own axis.
+ * running scroll when the drag runs across its own axis.
  */
 public final class DirectionalScrollListener extends RecyclerView.OnScrollListener implements RecyclerView.OnItemTouchListener {
 
@@ -85,10 +85,10 @@ public final class DirectionalScrollListener extends RecyclerView.OnScrollListen
             if (layoutManager != null) {
                 boolean horizontal = layoutManager.canScrollHorizontally();
                 boolean vertical = layoutManager.canScrollVertically();
-                // only for layouts with a single scroll axis, when the drag mainly follows that axis
+                // only for layouts with a single scroll axis, when the drag mainly runs across that axis
                 if (horizontal != vertical) {
                     // Ties count as neither axis, e.g. dx 5 and dy 5 leave the list alone.
-                    if ((vertical && Math.abs(dy) > Math.abs(dx)) || (horizontal && Math.abs(dx) > Math.abs(dy))) {
+                    if ((vertical && Math.abs(dx) > Math.abs(dy)) || (horizontal && Math.abs(dy) > Math.abs(dx))) {
                         recyclerView.stopScroll();
                     }
                 }
