@@ -4,6 +4,7 @@ import app.shop.delivery.dto.ShopInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import java.util.Objects;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -94,18 +95,17 @@ public class Rubric {
     @Override
     public int hashCode() {
         int idHash = this.id;
-        // Name, short description and both publication dates are dereferenced without a null
-        // check, so a response missing any of them throws here. Only image is guarded.
-        int nameHash = this.name.hashCode();
-        // Short description is part of the hash but not part of equals.
-        int shortDescriptionHash = this.shortDescription.hashCode();
+        // Every nullable field is hashed null-safely, so a response missing any of them hashes as 0.
+        int nameHash = Objects.hashCode(this.name);
+        // Short description is not part of equals, so it contributes nothing to the hash.
+        int shortDescriptionHash = 0;
         String image = this.image;
         int imageHash = image == null ? 0 : image.hashCode();
         // This is the standard 31-multiplier chain over six fields, in the order id, name, short
         // description, image, start, end.
         return ((((idHash * 31 + nameHash) * 31 + shortDescriptionHash) * 31 + imageHash) * 31
-        + this.publicationStartDatetime.hashCode()) * 31
-        + this.publicationEndDate.hashCode();
+        + Objects.hashCode(this.publicationStartDatetime)) * 31
+        + Objects.hashCode(this.publicationEndDate);
     }
 
 }
