@@ -51,7 +51,7 @@ public final class OrderOffer {
     @Override
     public int hashCode() {
         int result = this.id * 31;
-        result = (this.name.hashCode() + result) * 31;
+        result = ((this.name == null ? 0 : this.name.hashCode()) + result) * 31;
         result += this.imageUrl == null ? 0 : this.imageUrl.hashCode();
         return result;
     }
