@@ -108,7 +108,7 @@ public final class OrderTradeItem {
         result = result * 31 + (this.totalPriceInMoney == null ? 0 : this.totalPriceInMoney.hashCode());
         result = result * 31 + (this.totalPriceInBonuses == null ? 0 : this.totalPriceInBonuses.hashCode());
         result = result * 31 + (this.totalPriceInBonusesMoney == null ? 0 : this.totalPriceInBonusesMoney.hashCode());
-        result = result * 31 + this.relatedOffer.hashCode();
+        result = result * 31 + (this.relatedOffer == null ? 0 : this.relatedOffer.hashCode());
         return result;
     }
 
