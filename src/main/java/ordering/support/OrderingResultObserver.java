@@ -52,6 +52,7 @@ public final class OrderingResultObserver implements Observer {
             String title;
             String message;
             if (viewState instanceof ViewState.Success) {
+                orderingFragment.dismissDialog();
                 OrderingDialogEvent orderingDialogEvent = (OrderingDialogEvent) ((ViewState.Success) viewState).data;
                 // A null event in Success means the order went through with nothing to show.
                 if (orderingDialogEvent == null) {
@@ -95,6 +96,7 @@ public final class OrderingResultObserver implements Observer {
                 if (!(viewState instanceof ViewState.Failure)) {
                     return;
                 }
+                orderingFragment.dismissDialog();
                 title = orderingFragment.getString(R.string.alert_error);
                 ViewState.Failure failure = (ViewState.Failure) viewState;
                 Context context = orderingFragment.requireContext();
