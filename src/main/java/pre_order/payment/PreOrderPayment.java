@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Payment request data whose JSON keys are camelCase, unlike the snake_case keys of the other
@@ -90,22 +91,22 @@ public final class PreOrderPayment {
     public int hashCode() {
         // The fields are combined in the same order as in equals, with multiplier 31. Keep both
         // methods in step when adding fields.
-        int result = this.amount.hashCode();
-        result = result * 31 + this.currency.hashCode();
-        result = result * 31 + this.authorizationType.hashCode();
-        result = result * 31 + this.orderReference.hashCode();
-        result = result * 31 + this.orderDate.hashCode();
+        int result = Objects.hashCode(this.amount);
+        result = result * 31 + Objects.hashCode(this.currency);
+        result = result * 31 + Objects.hashCode(this.authorizationType);
+        result = result * 31 + Objects.hashCode(this.orderReference);
+        result = result * 31 + Objects.hashCode(this.orderDate);
         // Long.hashCode XORs the high and low 32 bits. For example, 1 gives 1, and 2^32 also gives
         // 1.
         result = result * 31 + Long.hashCode(this.orderTimeout);
-        result = result * 31 + this.serviceUrl.hashCode();
-        result = result * 31 + this.merchantAccount.hashCode();
-        result = result * 31 + this.merchantSignature.hashCode();
-        result = result * 31 + this.merchantDomainName.hashCode();
-        result = result * 31 + this.merchantTransactionSecureType.hashCode();
-        result = result * 31 + this.productName.hashCode();
-        result = result * 31 + this.productCount.hashCode();
-        result = result * 31 + this.productPrice.hashCode();
+        result = result * 31 + Objects.hashCode(this.serviceUrl);
+        result = result * 31 + Objects.hashCode(this.merchantAccount);
+        result = result * 31 + Objects.hashCode(this.merchantSignature);
+        result = result * 31 + Objects.hashCode(this.merchantDomainName);
+        result = result * 31 + Objects.hashCode(this.merchantTransactionSecureType);
+        result = result * 31 + Objects.hashCode(this.productName);
+        result = result * 31 + Objects.hashCode(this.productCount);
+        result = result * 31 + Objects.hashCode(this.productPrice);
         return result;
     }
 
