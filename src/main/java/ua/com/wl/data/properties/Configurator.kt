@@ -27,7 +27,7 @@ class Configurator(context: Context) {
         try {
             // A missing or unreadable asset leaves the properties empty, so every getter falls
             // back to its default.
-            properties.load(context.assets.open("configurations.properties"))
+            context.assets.open("configurations.properties").use { properties.load(it) }
         } catch (ignored: Exception) {
         }
     }
