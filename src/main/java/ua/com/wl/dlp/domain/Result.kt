@@ -5,7 +5,7 @@ sealed class Result<out T> {
     data class Failure(val throwable: Throwable) : Result<Nothing>()
 
     fun getOrThrow(): T = when (this) {
-        is Result.Success -> this.value!!
+        is Result.Success -> this.value
         is Result.Failure -> throw this.throwable
     }
 
