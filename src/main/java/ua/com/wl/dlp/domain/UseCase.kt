@@ -31,7 +31,13 @@ open class UseCase(private val errorsMapper: ApiErrorMapper) {
         // With no database the call runs outside a transaction; otherwise a thrown call rolls back
         // the transaction before the failure is wrapped.
         return if (database == null) queryInvocation()
-        else database.withTransaction { queryInvocation() }
+        else try {
+            Result.Success(database.withTransaction { call() })
+        } catch (ex: Exception) {
+            Result.Failure(
+                DatabaseException(ex)
+            )
+        }
     }
 
     suspend fun <T> callApi(call: suspend () -> Response<T>): Result<T?> = callApi(call, null)
@@ -68,10 +74,9 @@ open class UseCase(private val errorsMapper: ApiErrorMapper) {
     suspend fun callDelete(strict: Boolean, call: suspend () -> Int) {
         val result = call()
 
-        // Any positive count is a failure when strict is true, so under strict only a negative
-        // result returns normally; when not strict, any nonzero count passes.
-        if (result == 0) throw DbQueryException("DELETE_QUERY_ERROR")
-        else if (strict && result > 0)
+        // A zero count is a failure only when strict is true; a negative result always fails.
+        if (result < 0) throw DbQueryException("DELETE_QUERY_ERROR")
+        else if (strict && result == 0)
             throw DbRecordException("ENTITY_IS_NOT_EXISTS_ANYMORE")
     }
 
