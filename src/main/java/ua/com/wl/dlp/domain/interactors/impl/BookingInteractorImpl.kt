@@ -86,6 +86,7 @@ class BookingInteractorImpl(
 				result?.isOk() ?: false
 			}
 			.sOnSuccess {
+				if (!it) return@sOnSuccess
 				// The local update gets only the booking id, not the mapped flag.
 				assistant.processBookingRejectedResponse(bookingId)
 			}
