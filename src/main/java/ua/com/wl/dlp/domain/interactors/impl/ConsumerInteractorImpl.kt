@@ -125,7 +125,7 @@ internal class ConsumerInteractorImpl(
           // Without a permission block, table reservation and Google Pay saving both default to
           // enabled.
           setHasTableReservation(businessInfo.permission?.tableReservation ?: true)
-          setDeliveryConfig(businessInfo.permission?.deliveryConfig!!)
+          businessInfo.permission?.deliveryConfig?.let { setDeliveryConfig(it) }
           setSaveToGooglePay(businessInfo.permission?.saveToGooglePay ?: true)
         }.build()
       }
