@@ -11,7 +11,7 @@ suspend fun OffersInteractorImpl.loadOffersInMemory(): Result<Any> {
     if (OffersSource.ALL == null) {
         return Result.Failure(IllegalStateException("Unsupported offers source"))
     }
-    val source: OffersSource? = null
+    val source: OffersSource? = OffersSource.ALL
     val sourceId = 0
     val promotionId: Int? = null
     val rubricId: Int? = null
