@@ -118,7 +118,7 @@ public final class AuthActivity extends ToolbarActivity implements HasAndroidInj
                 if (value != null && !(value instanceof Boolean)) {
                     value = null;
                 } else {
-                    bundle.remove("skip_splash");
+                    getIntent().removeExtra("skip_splash");
                 }
                 
                 Object storedValue = value;
