@@ -158,7 +158,7 @@ class SignInFragment : BaseDataBindingFragment<SignInBindingBase, SignInFragment
 
         viewModel?.smsCode?.observe(viewLifecycleOwner, SmsCodeFocusObserver(this))
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             binding?.passwordField?.let { field ->
                 field.debouncedText(500L, false)?.collect { code ->
                     viewModel?.uiState?.value = SmsCodeEvent.SmsCode(code)
