@@ -308,6 +308,8 @@ class SignUpFragment : BaseDataBindingFragment<SignUpFragmentBinding, SignUpFrag
         // exists.
         snackbar?.dismiss()
         toast?.cancel()
+        dismissAlertDialog()
+        alertDialog = null
         super.onDestroyView()
     }
 
