@@ -67,6 +67,7 @@ internal class SplashFragment : BaseDataBindingFragment<SplashFragmentBinding, S
         if (navArgs.skipSplash) {
             navController(R.id.splashFragment)?.navigate(R.id.authentication, Bundle())
         } else {
+            (requireActivity().application as App).connectionStatus.removeObservers(viewLifecycleOwner)
             (requireActivity().application as App).connectionStatus.observe(viewLifecycleOwner, NetworkStatusObserver(this))
         }
     }
@@ -128,7 +129,7 @@ internal class SplashFragment : BaseDataBindingFragment<SplashFragmentBinding, S
     }
 
     fun setLoadingState(isLoading: Boolean) {
-        view?.findViewById<View>(R.id.loader)?.visibility = View.VISIBLE
+        view?.findViewById<View>(R.id.loader)?.visibility = if (isLoading) View.VISIBLE else View.GONE
         binding?.rootLayout?.visibility = if (isLoading) View.GONE else View.VISIBLE
     }
 
