@@ -59,6 +59,8 @@ class BookFragment : BaseDataBindingFragment<BookFragmentBindingBase, BookFragme
 
     @JvmField var job: Job? = null
 
+    private var reservationDialog: BottomSheetDialog? = null
+
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -83,6 +85,12 @@ class BookFragment : BaseDataBindingFragment<BookFragmentBindingBase, BookFragme
         // Any dialog dismissed through this listener tells the view model to hide its refreshing
         // indicator.
         viewModel?.uiEvents?.let { it.trySendBlocking(BookFormEvent.HideRefreshingRunnable.INSTANCE) }
+    }
+
+    override fun onDestroyView() {
+        reservationDialog?.dismiss()
+        reservationDialog = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -204,6 +212,8 @@ class BookFragment : BaseDataBindingFragment<BookFragmentBindingBase, BookFragme
         // Without loaded shop data, tapping the card does nothing.
         shopData?.apply {
             val bottomSheetDialog = BottomSheetDialog(context)
+            reservationDialog?.dismiss()
+            reservationDialog = bottomSheetDialog
             val inflater = LayoutInflater.from(context)
             val applyContinueBinding = BookTimeBindingBase.inflate(inflater)
             val timePicker = applyContinueBinding.timePicker
@@ -287,9 +297,9 @@ class BookFragment : BaseDataBindingFragment<BookFragmentBindingBase, BookFragme
                 // A saved timeFrom selects its own slot. Otherwise the first slot later than now
                 // is chosen, comparing the formatted strings. indexOf and indexOfFirst both yield
                 // -1 when nothing matches.
-                val i = status?.timeFrom?.let {
+                val i = (status?.timeFrom?.let {
                     availableTimes.indexOf(it)
-                } ?: availableTimes.indexOfFirst { it > timeNow }
+                }?.takeIf { it >= 0 } ?: availableTimes.indexOfFirst { it > timeNow }).coerceAtLeast(0)
 
                 this.value = i
                 this.setOnValueChangedListener(
@@ -312,7 +322,7 @@ class BookFragment : BaseDataBindingFragment<BookFragmentBindingBase, BookFragme
                 status?.date?.let {
                     // The stored date is in server format, so it is looked up in serverDates
                     // rather than in the displayed dates.
-                    this.value = serverDates.indexOf(it)
+                    this.value = serverDates.indexOf(it).coerceAtLeast(0)
                 }
             }
 
