@@ -29,6 +29,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
@@ -61,6 +62,7 @@ class BookFragmentVM(
 
     val bookingState = MutableLiveData<ViewState<BookResult>>()
     private val shopObserver = BookFragmentVMObserver(this)
+    private var updateJob: Job? = null
 
     override fun onCleared() {
         shopData.removeObserver(shopObserver)
@@ -147,6 +149,8 @@ class BookFragmentVM(
                     is BookFormEvent.CancelEvent -> updateBookingParams(buildBookingParams())
                     is BookFormEvent.BackEvent -> deleteBooking()
                     else -> {
+                        // Waits for the previous save so the shop read below already includes it.
+                        updateJob?.join()
                         val shop = fetchShop()
 
                         fun buildStatusAndUpdate(bookingInfoBuilder: BookingParams?.() -> BookingParams?) {
@@ -189,7 +193,7 @@ class BookFragmentVM(
     }
 
     fun updateBookingParams(bookingParams: BookingParams) {
-        viewModelScope.launch {
+        updateJob = viewModelScope.launch {
             val shop = fetchShop()
             if (shop != null) {
                 // Fills isSingleTable with true and childGuestsCount with "0" when they are null,
