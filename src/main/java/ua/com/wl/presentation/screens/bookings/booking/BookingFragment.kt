@@ -183,6 +183,8 @@ class BookingFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLifecyc
 
     override fun onDestroyView() {
         toast?.cancel()
+        dismissDialog()
+        dialog = null
         super.onDestroyView()
     }
 
