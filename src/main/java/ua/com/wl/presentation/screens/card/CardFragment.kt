@@ -3,6 +3,7 @@ package ua.com.wl.presentation.screens.card
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
 import android.view.WindowManager.LayoutParams.FLAG_SECURE
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
@@ -94,11 +95,16 @@ class CardFragment : BaseDataBindingFragment<CardFragmentBindingBase, CardFragme
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        setScreenBrightness(100f)
+    }
+
     override fun onPause() {
         super.onPause()
-        // Brightness is lowered again when the screen loses focus, so the full brightness set on
-        // view creation stays only while the card is visible.
-        setScreenBrightness(50f)
+        // Brightness returns to the system setting when the screen loses focus, so the full
+        // brightness stays only while the card is visible.
+        setScreenBrightness(100f / BRIGHTNESS_OVERRIDE_NONE)
         // FLAG_SECURE is only ever cleared here, never set in this class.
         activity?.window?.clearFlags(FLAG_SECURE)
     }
