@@ -15,7 +15,7 @@ object DeliveryPriceCalc :
 				// Picks the last tier whose threshold the order total reaches, so tiers must be
 				// ascending; unparsable values count as zero.
 				cartStatus?.offersPrice?.let { totalOrderPrice ->
-					deliveryPrices.last { totalOrderPrice >= it.totalPriceFrom.parseFloatOrZero() }.price.parseFloatOrZero()
+					deliveryPrices.lastOrNull { totalOrderPrice >= it.totalPriceFrom.parseFloatOrZero() }?.price?.parseFloatOrZero()
 				} ?: .0f
 			}
 		}
