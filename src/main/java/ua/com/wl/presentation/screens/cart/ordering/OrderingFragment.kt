@@ -126,10 +126,10 @@ class OrderingFragment : BaseDataBindingFragment<FragmentOrderingBinding, Orderi
             })
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             vm?.cancelCreation?.collect { handleOrderCancelState(this@OrderingFragment, it) }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             vm?.orderCreated?.collect { showOrderCreatedDialog() }
         }
         // Each text field is debounced by 500 ms before its value is sent to the view model.
