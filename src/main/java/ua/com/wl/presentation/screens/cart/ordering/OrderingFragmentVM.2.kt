@@ -390,6 +390,7 @@ class OrderingFragmentVM
                     if (shop.shopId == deepLinkShopId) {
                         // sendBlocking blocks this coroutine only if the buffer is full.
                         uiEvents.sendBlocking(OrderingUiEvent.ChooseDeliveryType(PreOrderDeliveryType.IN_PLACE))
+                        this@OrderingFragmentVM.deepLinkShopId = null
                     }
                 }
             }
