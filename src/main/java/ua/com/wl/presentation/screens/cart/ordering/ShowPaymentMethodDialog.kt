@@ -25,7 +25,7 @@ internal fun OrderingFragment.showPaymentMethodDialog(v: View) {
         if (methodsFiltered.isNotEmpty()) {
             showDeliveryTypeDialog(
                 title = getString(R.string.ordering_tip_select_payment_method),
-                checkedItem = selected,
+                checkedItem = methods.getOrNull(selected)?.let { methodsFiltered.indexOf(it) } ?: -1,
                 items = methodsFiltered.map { it.localizedName }
             ) { _, which, _ ->
                 this@showPaymentMethodDialog.viewModel?.uiEvents?.let {
