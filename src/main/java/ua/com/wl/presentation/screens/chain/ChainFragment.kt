@@ -89,12 +89,12 @@ class ChainFragment : BaseDataBindingFragment<ChainFragmentBinding, ChainFragmen
         setClickListener { View.OnClickListener { findNavController().navigateUp() } }
     }
 
-    override fun onDestroyView() {
-        // The helper was created in onCreate but is removed when the view is destroyed, so a view
-        // recreated from the back stack runs without location updates.
+    override fun onDestroy() {
+        // The helper was created in onCreate and is removed when the fragment is destroyed, so a view
+        // recreated from the back stack keeps location updates.
         locationHelper?.let { lifecycle.removeObserver(it) }
         locationHelper = null
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
