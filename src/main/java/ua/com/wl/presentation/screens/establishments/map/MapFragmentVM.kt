@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
 import ua.com.wl.data.properties.Configurator
 
@@ -57,7 +58,9 @@ class MapFragmentVM(
     fun observeCityUpdates() {
         viewModelScope.launch(CoroutineDispatchers.ioDispatcher) {
             shopsInteractor.observeAll().collectLatest {
-                filteredCityId = it?.id
+                withContext(CoroutineDispatchers.mainDispatcher) {
+                    filteredCityId = it?.id
+                }
             }
         }
     }
