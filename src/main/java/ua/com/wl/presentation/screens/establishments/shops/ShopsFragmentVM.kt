@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flattenMerge
+import kotlinx.coroutines.flow.flattenConcat
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlin.properties.ObservableProperty
@@ -49,8 +49,8 @@ class ShopsFragmentVM(
                     isPending = configurator.isPendingShopAllowed,
                     showFavoritesAndSearchThreshold = true,
                     pagingConfig = createLargePagingConfig()
-                ).cachedIn(viewModelScope)
-            ).flattenMerge(2)
+                )
+            ).flattenConcat()
             else -> flowOf(
                 emptyStateFlow(),
                 shopsInteractor.shopsPagingData(
@@ -58,10 +58,10 @@ class ShopsFragmentVM(
                     isPending = configurator.isPendingShopAllowed,
                     showFavoritesAndSearchThreshold = true,
                     pagingConfig = createLargePagingConfig()
-                ).cachedIn(viewModelScope)
-            ).flattenMerge(2)
+                )
+            ).flattenConcat()
         }
-    }
+    }.cachedIn(viewModelScope)
     private var cityUpdateJob: Job? = null
 
     @JvmField val pagingState = MutableStateFlow<LoadState>(LoadState.Idle.INSTANCE)
