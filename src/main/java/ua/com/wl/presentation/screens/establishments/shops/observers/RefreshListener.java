@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragment;
