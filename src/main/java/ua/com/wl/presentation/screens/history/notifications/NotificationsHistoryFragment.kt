@@ -75,7 +75,7 @@ internal class NotificationsHistoryFragment :
         binding?.recyclerView?.adapter = adapter
         adapter.onItemClick = { item -> lifecycleScope.launch { openNotification(item) } }
         adapter.toLiveState(pagingScope()).observe(viewLifecycleOwner, PagingStateObserver(this))
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel?.pagedNotifications?.collectLatest { adapter.submitData(it) }
         }
     }
