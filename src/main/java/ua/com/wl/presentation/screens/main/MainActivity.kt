@@ -158,8 +158,10 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, FlagChangeListener
         }
 
         observeViewModel()
-        routePush(intent.extras)
-        openTableLink(intent.getStringExtra("data_string"))
+        if (savedInstanceState == null) {
+            routePush(intent.extras)
+            openTableLink(intent.getStringExtra("data_string"))
+        }
     }
 
     /**
