@@ -20,6 +20,7 @@ import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 import app.ui.binding.NewsFeedFragmentBinding
 import app.extensions.createLargePagingConfig
@@ -114,9 +115,9 @@ class NewsFeedFragment : BaseDataBindingFragment<NewsFeedFragmentBinding, NewsFe
             adapter.toLiveState(pagingScope()).observe(this, NewsFeedPagingObserver(this))
 
             lifecycleScope.launchWhenStarted {
-                // Each emitted city id starts a nested collect that only ends when its paging flow
-                // completes, so a later city id is handled only after the previous flow finishes.
-                viewModel?.selectedCityId?.collect { cityId ->
+                // Each emitted city id cancels the previous nested collect and starts a new one
+                // for that city's paging flow, so the feed switches as soon as the city changes.
+                viewModel?.selectedCityId?.collectLatest { cityId ->
                     if (cityId == null) {
                         val fetchFlow = viewModel?.pagingData
                         fetchFlow?.collect { pagingData ->
