@@ -137,8 +137,8 @@ class OfferFragment : BaseDataBindingFragment<OfferFragmentBinding, OfferFragmen
         binding?.priceText?.let { priceText ->
             priceText.onClickDebounce(scope = lifecycleScope) {
                 // This observer is registered each time the price text is clicked, so repeated
-                // clicks add more observers and can run the schedule check more than once per data
-                // change.
+                // clicks replace the earlier one and each data change runs the schedule check once.
+                viewModel?.businessData?.removeObservers(viewLifecycleOwner)
                 viewModel?.businessData?.observe(viewLifecycleOwner) { info ->
                     if (info.deliveryConfig) {
                         checkShopWorkSchedule()
@@ -190,11 +190,11 @@ class OfferFragment : BaseDataBindingFragment<OfferFragmentBinding, OfferFragmen
             viewModel?.uiState?.observe(this,
                 OfferDialogObserver(this)
             )
-
-            viewModel?.offerDetails?.observe(viewLifecycleOwner,
-                OfferPromosObserver(this)
-            )
         }
+
+        viewModel?.offerDetails?.observe(viewLifecycleOwner,
+            OfferPromosObserver(this)
+        )
     }
 
     private fun checkShopWorkSchedule() {
@@ -248,6 +248,9 @@ class OfferFragment : BaseDataBindingFragment<OfferFragmentBinding, OfferFragmen
     override fun onDestroyView() {
         // The toast is cancelled before the view goes away so it does not outlive the screen.
         toast?.cancel()
+        dismissMessageDialog()
+        messageDialog = null
+        viewModel?.isLoading?.removeObserver((activity as MainActivity).loadingObserver)
         super.onDestroyView()
     }
 }
