@@ -42,6 +42,7 @@ import app.extensions.navController
 import app.extensions.onClickDebounce
 import app.extensions.secondsToMillis
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import app.extensions.setupRecyclerView
 import app.extensions.backNavigationClickListener
 import app.extensions.menuItemClickListener
@@ -61,6 +62,7 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
     lateinit var analytics: Analytics
 
     private var tabLayoutMediator: TabLayoutMediator? = null
+    private var rubricsJob: Job? = null
     private val shopDeliveryPriceAdapter = ShopDeliveryPriceAdapter()
 
     companion object Params {
@@ -107,6 +109,8 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
                         showLoginWithoutDialog()
                     } else {
                         (viewModel as RubricsFragmentVM?)?.shopDetails?.observe(this@RubricsFragment) { shop ->
+                            // One search per tap: the observer goes once it has navigated.
+                            (viewModel as RubricsFragmentVM?)?.shopDetails?.removeObservers(this@RubricsFragment)
                             navController(R.id.rubricsFragment)?.navigate(
                                 R.id.searchOffers,
                                 Bundle().apply {
@@ -207,6 +211,7 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
                             // The list adapter is only attached and filled when there is at least
                             // one range, so an empty list never touches the shared adapter.
                             val handler = { recyclerView: RecyclerView ->
+                                val shopDeliveryPriceAdapter = ShopDeliveryPriceAdapter()
                                 recyclerView.adapter = shopDeliveryPriceAdapter
                                 recyclerView.setupRecyclerView(
                                     requireContext().dimen(R.dimen.unit_dp_0),
@@ -295,7 +300,8 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
 
             (binding as RubricsFragmentBinding?)?.let { rubricsBinding ->
                 (viewModel as RubricsFragmentVM?)?.rubrics?.observe(this) { rubrics ->
-                    lifecycleScope.launchWhenStarted {
+                    rubricsJob?.cancel()
+                    rubricsJob = lifecycleScope.launchWhenStarted {
                         (viewModel as RubricsFragmentVM?)?.shopId?.let { shopIdFlow ->
                             shopIdFlow.collectLatest { selectedShopId: Int? ->
                                 // Without a selected shop id, fall back to the shop loaded by the view model
