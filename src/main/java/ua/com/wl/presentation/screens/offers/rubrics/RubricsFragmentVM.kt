@@ -25,6 +25,8 @@ import app.extensions.sCollect
 import app.extensions.updateValue
 import app.model.CoroutineDispatchers.ioDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
@@ -59,8 +61,8 @@ class RubricsFragmentVM(
     val pagingUiState = liveData<LoadState>(viewModelScope.coroutineContext) {
         // Loading starts only after a non-Dismiss event; each such event starts a fresh collection
         // of shopId, so every shopId value reloads rubrics.
-        pagingState.sCollect { event ->
-            if (event != StateEvent.Dismiss.INSTANCE) shopId.sCollect {
+        pagingState.filter { it != StateEvent.Dismiss.INSTANCE }.collectLatest {
+            shopId.sCollect {
                 loadRubrics(it)
             }
         }
@@ -116,17 +118,17 @@ class RubricsFragmentVM(
                         shopsInteractor.fetchPage(page = 1)
                     }
                 cities.sOnSuccess { page ->
-                    val city = page?.items?.get(0) ?: return@sOnSuccess
+                    val city = page?.items?.firstOrNull() ?: return@sOnSuccess
                     shopId.value =
                         withContext(ioDispatcher) {
                             // Requests one shop of the city, and the first item's id becomes
-                            // shopId; a null body or items list throws.
+                            // shopId; with no such item it becomes null.
                             apiV2.getShops(
                                 city.id, null,
                                 configurator.isPendingShopAllowed, 1,
                                 1, null, null, null,
                             )
-                                .body()?.result?.items!![0].id
+                                .body()?.result?.items?.firstOrNull()?.id
                         }
                     // The city is selected only after shopId is set.
                     shopsInteractor.setCityWithoutRegistration(city)
