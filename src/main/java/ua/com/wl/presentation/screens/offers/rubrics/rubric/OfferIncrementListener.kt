@@ -16,8 +16,9 @@ class OfferIncrementListener(private val fragment: RubricOffersFragment) : (Offe
 
     override fun invoke(offer: Offer) {
 
-        // Each tap adds a new observer tied to the view lifecycle, so earlier taps' observers keep
-        // firing on later businessInfo updates.
+        // Each tap adds a new observer tied to the view lifecycle, replacing earlier taps' observers,
+        // so only one fires on later businessInfo updates.
+        (fragment.viewModel as RubricOffersFragmentVM?)?.businessInfo?.removeObservers(fragment.viewLifecycleOwner)
         (fragment.viewModel as RubricOffersFragmentVM?)?.businessInfo?.observe(fragment.viewLifecycleOwner) { businessInfo ->
             if (businessInfo.needsScheduleCheck()) {
                 fragment.lifecycleScope.launch {
