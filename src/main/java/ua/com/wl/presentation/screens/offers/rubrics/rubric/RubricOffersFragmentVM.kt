@@ -23,6 +23,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -74,15 +75,21 @@ class RubricOffersFragmentVM(
     /** Whether the user entered without registration (the screen hands it in). */
     val isLoading = MutableLiveData<Boolean>()
 
+    /** Counts refresh signals so the paged stream below restarts on each one. */
+    private val refreshCount = MutableStateFlow(0)
+
     /** Every refresh signal first clears the list, then the paged offers are reloaded. */
     val offers: Flow<PagingData<Offer>> = merge(
         refresh.receiveAsFlow().map {
-            // Emitting empty data first makes the list blank right away on refresh. The cached
-            // stream below is not restarted, because a refresh signal never changes the saved
-            // flag.
+            // Emitting empty data first makes the list blank right away on refresh. Bumping the
+            // counter restarts the cached stream below.
+            refreshCount.value = refreshCount.value + 1
             PagingData.empty()
         },
-        savedStateHandle.getLiveData<Boolean>(IS_DB_CACHE_PREFERRED_KEY).asFlow().flatMapLatest { isCachePreferred ->
+        combine(
+            savedStateHandle.getLiveData<Boolean>(IS_DB_CACHE_PREFERRED_KEY).asFlow(),
+            refreshCount,
+        ) { isCachePreferred, _ -> isCachePreferred }.flatMapLatest { isCachePreferred ->
             offersInteractor.offersPagingData(
                 source = OffersSource.SHOP,
                 shopId = shopId,
