@@ -154,11 +154,11 @@ public final class OnboardingViewPagerFragment extends ViewFragment {
                 new MenuOnboardingFragment(),
                 new PushOnboardingFragment()
         }));
-        // The adapter uses the activity's fragment manager with this fragment's lifecycle to
-        // manage the page fragments.
+        // The adapter uses this fragment's child fragment manager with this fragment's lifecycle
+        // to manage the page fragments.
         pagerAdapter = new OnboardingPagerAdapter(
                 fragmentList,
-                requireActivity().getSupportFragmentManager(),
+                getChildFragmentManager(),
                 getLifecycle()
         );
 
