@@ -388,6 +388,8 @@ class OtherFragment : BaseDataBindingFragment<OtherFragmentBinding, OtherFragmen
         // A pending toast is cancelled when the view goes away, so it does not outlive this
         // screen.
         toast?.cancel()
+        dialog?.dismiss()
+        dialog = null
     }
 
     override fun getConfig() = toolbarContent {
