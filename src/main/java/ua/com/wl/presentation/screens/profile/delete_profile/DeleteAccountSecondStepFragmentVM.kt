@@ -26,8 +26,8 @@ class DeleteAccountSecondStepFragmentVM(
     val state = MutableStateFlow<ViewState<ProfileEvent>>(ViewState.Idle())
     @JvmField val confirmationCode = MutableLiveData("")
     /**
-     * StateFlow drops a value equal to the current one, so sending the same event twice in a row
-     * is delivered once.
+     * StateFlow drops a value equal to the current one, so each collected event is reset to
+     * Dismiss, letting the same event be sent again.
      */
     @JvmField val events = MutableStateFlow<StateEvent>(StateEvent.Dismiss.INSTANCE)
 
@@ -39,6 +39,7 @@ class DeleteAccountSecondStepFragmentVM(
     fun collectUiEvents() {
         viewModelScope.launch {
             events.collect {
+                events.compareAndSet(it, StateEvent.Dismiss.INSTANCE)
                 if (it is OtherEvent.CodeEntered) confirmationCode.value = it.code
                 else if (it is OtherEvent.EmptyEvent) viewModelScope.launch {
                     state.value = ViewState.Loading()
