@@ -145,6 +145,7 @@ class PromotionFragment : BaseDataBindingFragment<PromotionFragmentBinding, Prom
 
         offersAdapter.onItemLongClick = { offer ->
             val viewModel = getViewModel<PromotionFragmentVM>()
+            viewModel?.businessData?.removeObservers(viewLifecycleOwner)
             viewModel?.businessData?.observe(viewLifecycleOwner) { dataModel ->
                 if (dataModel.deliveryConfig) {
                     lifecycleScope.launch {
