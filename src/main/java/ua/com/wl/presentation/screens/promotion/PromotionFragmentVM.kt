@@ -34,6 +34,7 @@ import app.extensions.resetEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -132,15 +133,19 @@ class PromotionFragmentVM(
 
     fun decOfferPreOrderCounter(offerId: Int, offerWeight: Float?) {
         viewModelScope.launch {
-            // Uses the shop id from the arguments as given, which can be 0 when offers come from
-            // the current shop.
-            cartInteractor.decPreOrderCounter(shopId, offerId, offerWeight)
+            // Uses the shop id from the arguments, or the current shop when none was given.
+            val actualShopId = resolveShopId() ?: return@launch
+            cartInteractor.decPreOrderCounter(actualShopId, offerId, offerWeight)
         }
     }
 
+    private suspend fun resolveShopId(): Int? =
+        if (shopId == 0) shopsInteractor.observeSummary().first()?.shopId else shopId
+
     fun incOfferPreOrderCounter(offerId: Int, offerWeight: Float?) {
         viewModelScope.launch {
-            cartInteractor.incPreOrderCounter(shopId, offerId, offerWeight)
+            val actualShopId = resolveShopId() ?: return@launch
+            cartInteractor.incPreOrderCounter(actualShopId, offerId, offerWeight)
         }
     }
 }
