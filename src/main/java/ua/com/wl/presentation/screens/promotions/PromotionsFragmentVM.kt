@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flattenMerge
+import kotlinx.coroutines.flow.flattenConcat
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
@@ -52,10 +52,10 @@ class PromotionsFragmentVM(
                 )
                 .cachedIn(viewModelScope)
 
-            // The empty state and the new pages are merged with concurrency 2, so both are
-            // collected at once rather than one after the other.
+            // The empty state and the new pages are concatenated, so the empty state is
+            // collected first and the new pages after it.
             flowOf(getEmptyState(), currentPageFlow)
-                .flattenMerge(2)
+                .flattenConcat()
 
         } ?: getEmptyState()
     }
@@ -70,7 +70,9 @@ class PromotionsFragmentVM(
                     isPendingShopAllowed = configurator.isPendingShopAllowed,
                 )
                 .collectLatest { shopChain ->
-                    filterState.value = PromotionsFilter(shopId = shopChain?.shopId)
+                    if (filterState.value.shopId != shopChain?.shopId) {
+                        filterState.value = PromotionsFilter(shopId = shopChain?.shopId)
+                    }
                 }
         }
     }
