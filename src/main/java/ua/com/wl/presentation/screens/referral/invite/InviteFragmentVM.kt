@@ -54,7 +54,7 @@ class InviteFragmentVM(
                 .let { InviteRequest(it.inviteCode) }
                 .let { consumerInteractor.activateInviteCode(it) }
         }
-            .onState { activationState.showLoading() }
+            .onState { activationState.hideLoading() }
             .onSuccess { activationState.setSuccess() }
             .onFailure { activationState.setError(it) }
             .onState { activationState.hideLoading() }
