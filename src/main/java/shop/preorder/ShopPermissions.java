@@ -74,11 +74,9 @@ public final class ShopPermissions {
         this.paymentOptions = shopPreOrderPaymentOptions;
     }
 
-    // Default-argument form: mask bits null out the first seven values; the remaining ones are always null.
+    // Default-argument form: each mask bit nulls out the matching value.
     public ShopPermissions(Integer num, Boolean bool, Boolean bool2, Boolean bool3, Boolean bool4, Boolean bool5, Boolean bool6, ShopPreOrderPaymentOptions shopPreOrderPaymentOptions, ShopPreOrderDeliveryOptions shopPreOrderDeliveryOptions, String str, List<ShopPreOrderDeliveryPrice> list, List<ShopPreOrderSchedule> list2, ShopReservationConfiguration shopReservationConfiguration, List<ShopReservationWorkSchedule> list3, int i) {
-        // Only bits 1 to 64 are applied; the last seven fields are passed as null whatever
-        // arguments come in.
-        this((i & 1) != 0 ? null : num, (i & 2) != 0 ? null : bool, (i & 4) != 0 ? null : bool2, (i & 8) != 0 ? null : bool3, (i & 16) != 0 ? null : bool4, (i & 32) != 0 ? null : bool5, (i & 64) != 0 ? null : bool6, null, null, null, null, null, null, null);
+        this((i & 1) != 0 ? null : num, (i & 2) != 0 ? null : bool, (i & 4) != 0 ? null : bool2, (i & 8) != 0 ? null : bool3, (i & 16) != 0 ? null : bool4, (i & 32) != 0 ? null : bool5, (i & 64) != 0 ? null : bool6, (i & 128) != 0 ? null : shopPreOrderPaymentOptions, (i & 256) != 0 ? null : shopPreOrderDeliveryOptions, (i & 512) != 0 ? null : str, (i & 1024) != 0 ? null : list, (i & 2048) != 0 ? null : list2, (i & 4096) != 0 ? null : shopReservationConfiguration, (i & 8192) != 0 ? null : list3);
     }
 
     /**
