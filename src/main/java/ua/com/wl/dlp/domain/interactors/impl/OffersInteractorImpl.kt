@@ -291,6 +291,7 @@ class OffersInteractorImpl(
         callApi({ offerViewApi.addFavoriteOffer(offerId) })
             .map { it?.isOk ?: false }
             .sOnSuccess {
+                if (!it) return@sOnSuccess
                 offersAssistant.changeOfferFavouriteStatus(offerId, isFavourite = true)
             }
 
@@ -302,6 +303,7 @@ class OffersInteractorImpl(
             // A null response maps to false instead of an error.
             it?.isOk() ?: false
         }.sOnSuccess {
+            if (!it) return@sOnSuccess
             // The local favourite flag is cleared only after the call succeeds.
             offersAssistant.changeOfferFavouriteStatus(offerId, false)
         }
