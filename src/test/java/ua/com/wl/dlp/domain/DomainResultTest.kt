@@ -49,6 +49,9 @@ class DomainResultTest {
 
         val recovered = Result.Failure(down).sRecoverOnFailure<Int, Int> { -1 }
         assertEquals(-1, recovered.getOrThrow())
+
+        // A success holding null (an empty response body) is read back as null.
+        assertEquals(null, Result.Success<String?>(null).sRecoverOnFailure<String?, String?> { "x" }.getOrThrow())
     }
 
     @Test
