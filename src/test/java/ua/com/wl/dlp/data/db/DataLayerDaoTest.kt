@@ -120,6 +120,8 @@ class DataLayerDaoTest {
         val stored = db.shopDao().findGuestById(5) as Shop
         assertEquals("Street 5", stored.address)
         assertEquals(listOf("a.png"), stored.thumbPhotoUrls)
+        db.shopDao().updateGuest(Shop(6, "Shop 6", null, "Street 6", null, null, null, false, null, null, null, listOf(), null, null))
+        assertEquals(listOf<String>(), (db.shopDao().findGuestById(6) as Shop).thumbPhotoUrls)
         db.cityDao().updateState(City(3, "Kyiv", true))
         db.cityDao().updateState(City(4, "Lviv", false))
         assertEquals("Lviv", (db.cityDao().findStateById(4) as City).name)
