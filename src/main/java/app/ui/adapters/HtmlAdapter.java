@@ -97,9 +97,11 @@ public final class HtmlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 TextView textView2 = htmlTextBinding.htmlTextItem;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.htmlTextItem");
                 // Only an exact style string centres the text; gravity 17 is centre. A recycled
-                // holder keeps its earlier gravity when the style does not match.
+                // holder gets the default top-start gravity back when the style does not match.
                 if (Intrinsics.areEqual("text-align: center;", element.attributes().get("style"))) {
                     textView2.setGravity(Gravity.CENTER);
+                } else {
+                    textView2.setGravity(Gravity.TOP | Gravity.START);
                 }
             }
         } else if (itemViewType == 1) {
@@ -125,7 +127,7 @@ public final class HtmlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Intrinsics.checkNotNullExpressionValue(url, "src");
                 Object[] objArr = new Object[2];
                 String protocol;
-                if (StringsKt.contains(url, "https://", false)) {
+                if (StringsKt.contains(url, "https://", false) || StringsKt.contains(url, "http://", false)) {
                     protocol = "";
                 } else {
                     protocol = "https://";
@@ -224,7 +226,7 @@ public final class HtmlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Tracks list state while one fragment is being parsed; the counter is never reset, so it runs
+     * Tracks list state while one fragment is parsed; each ol resets the counter, so it never runs
      * on across several ol lists in the same text.
      */
     public final class ListTagHandler implements Html.TagHandler {
@@ -250,6 +252,7 @@ public final class HtmlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if ("ol".equals(tag)) {
                 if (opening) {
                     this.ordered = true;
+                    this.counter = 1;
                 } else {
                     this.ordered = false;
                     if (output != null) {
