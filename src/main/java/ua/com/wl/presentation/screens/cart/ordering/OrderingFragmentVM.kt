@@ -96,6 +96,7 @@ class OrderingFragmentVM
     private var tableNumber = (deepLink as? DeepLink.Table)?.tableNumber?.trim()
     @JvmField
     var deepLinkShopId = (deepLink as? DeepLink.Table)?.shopId
+    private var deepLinkHandled = false
 
     @JvmField
     val currentShop = shopsInteractor
@@ -377,6 +378,7 @@ class OrderingFragmentVM
     fun checkDeepLinkExist() {
         viewModelScope.launch {
             fetchShop()?.let { shop ->
+                if (deepLinkHandled) return@let
                 val deepLinkShopId = deepLinkShopId
                 // The in-place choice is made only when the current shop is the one named in the
                 // link.
@@ -384,6 +386,7 @@ class OrderingFragmentVM
                     if (shop.shopId == deepLinkShopId) {
                         // trySendBlocking blocks this coroutine only if the buffer is full.
                         uiEvents.trySendBlocking(PreOrderFormField.DeliveryType(PreOrderDeliveryType.IN_PLACE))
+                        deepLinkHandled = true
                     }
                 }
             }
