@@ -117,9 +117,10 @@ class OffersAdapter(
                         }
                     })
             } else {
-                // Without a loaded rank, only the shop chain and the offer decide; the rank value
-                // is ignored.
-                liveRank.combineLiveData(liveShop) { _, shopChain ->
+                // Until the rank loads, only the shop chain and the offer decide; once it loads,
+                // its permission and name are checked as well.
+                liveRank.combineLiveData(liveShop) { rank, shopChain ->
+                    (rank == null || rank.permissions?.isPreOrderAllowed == true && rank.name != null) &&
                     shopChain
                         ?.permissions
                         ?.isPreOrderAllowed == true &&
