@@ -53,4 +53,16 @@ class BookingsTest {
         details.uiStateFlow.value = BookingAction.Reject.INSTANCE
         stand.waitFor { details.booking.value?.status == "REJECTED_BY_CONSUMER" }
     }
+
+    @Test
+    fun twoQuickFormChangesAreBothKept() {
+        stand.pickShop10()
+        val form = BookFragmentVM(stand.context, stand.shops, stand.bookings, Configurator(stand.context))
+        form.collectUiEvents()
+        val formValues = { form.shopData.value?.status }
+        stand.waitFor { formValues()?.guestsCount == "1" }
+        form.uiEvents.trySend(BookFormEvent.DateTimeFromSelected("2099-12-20", "18:00"))
+        form.uiEvents.trySend(BookFormEvent.GuestsCountChanged("3"))
+        stand.waitFor { formValues()?.timeFrom == "18:00" && formValues()?.guestsCount == "3" }
+    }
 }
