@@ -52,6 +52,9 @@ import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
 import ua.com.wl.dlp.domain.interactors.impl.CartInteractorImpl
 import ua.com.wl.dlp.domain.interactors.impl.OrdersInteractorImpl
 import ua.com.wl.presentation.screens.cart.CartFragment
+import app.cart.CartStatus
+import shop.preorder.model.ShopPreOrderDeliveryPrice
+import ua.com.wl.presentation.screens.cart.ordering.DeliveryPriceCalc
 import ua.com.wl.presentation.screens.cart.ordering.OrderingFragment
 import ua.com.wl.presentation.screens.cart.ordering.OrderingFragmentVM
 import ua.com.wl.presentation.screens.establishments.shops.ShopsFragment
@@ -311,5 +314,12 @@ class OrderingScreenTest {
         val alert = (placePreOrder() as ViewState.Success).data as OrderingDialogEvent.AlertMessage
         assertEquals(app.getString(R.string.ordering_tip_select_payment_method), alert.message)
         assertEquals(before, preOrdersCount())
+    }
+
+    /** A cart below the shop's lowest delivery tier reaches no tier: no delivery price, no crash. */
+    @Test
+    @Config(application = Application::class)
+    fun cartBelowTheLowestDeliveryTierHasNoDeliveryPrice() {
+        assertEquals(0f, DeliveryPriceCalc(listOf(ShopPreOrderDeliveryPrice("50", "500")), CartStatus(10, 2, 100f)), 0f)
     }
 }
