@@ -44,6 +44,11 @@ public final class TimePickerValueListener implements NumberPicker.OnValueChange
                     break;
                 }
             }
+            if (index == -1 && numberPicker.getValue() < numberPicker.getMaxValue()) {
+                // No later time today: the date moves on to the next day with its first time.
+                numberPicker.setValue(numberPicker.getValue() + 1);
+                index = 0;
+            }
             // When no later time exists the value is -1, which NumberPicker clamps to its minimum.
             this.timePicker.setValue(index);
         }
