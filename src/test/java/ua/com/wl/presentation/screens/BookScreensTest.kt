@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import ua.com.wl.presentation.screens.bookings.book.BookFragment
+import ua.com.wl.presentation.screens.bookings.booking.BookingFragment
 import ua.com.wl.presentation.screens.main.MainActivity
 
 /**
@@ -87,6 +88,32 @@ class BookScreensTest {
         launched.waitFor { ShadowDialog.getLatestDialog() is MaterialDialog }
         launched.tap((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE))
         launched.waitFor { onMainLooper { component.pagingRepositoryProvider.get().fetchBooking(id).getOrNull()?.status } == "REJECTED_BY_CONSUMER" }
+    }
+
+    /** A booking the business closed meanwhile is not cancelled: the error alert shows, its wait dialog closed. */
+    @Test
+    fun failedCancelClosesItsWaitDialog() {
+        main = launched.signIn()
+        val api = (component.retrofitProvider.get() as Retrofit).create(BookingApi::class.java)
+        val id = onMainLooper { component.pagingRepositoryProvider.get().createBooking(
+            BookingRequest(10, "2099-12-20 18:00", 3, null, null, true, null, null, null, "window")).getOrThrow()!!.id }
+        launched.tap(main.binding!!.bottomNavigation.findViewById(R.id.otherFragment))
+        launched.tap(launched.screen<OtherFragmentBinding>(main, R.id.main_host_fragment).mTipsLayout)
+        launched.waitFor { nav().currentDestination?.id == R.id.bookingsFragment }
+        val list = findList(screenBinding<ViewDataBinding>().root)!!
+        launched.waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        launched.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        launched.waitFor { nav().currentDestination?.id == R.id.bookingFragment }
+        val details = screenBinding<BookingFragmentBinding>()
+        launched.waitFor { details.discountText.text.toString() == "3" }
+        onMainLooper { api.deleteBooking(id) }
+        launched.tap(details.editButton)
+        launched.waitFor { ShadowDialog.getLatestDialog() is MaterialDialog }
+        val confirm = ShadowDialog.getLatestDialog() as MaterialDialog
+        launched.tap(confirm.getActionButton(WhichButton.POSITIVE))
+        val screen = (main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment as BookingFragment
+        launched.waitFor { ShadowDialog.getLatestDialog().let { it !== confirm && screen.progressDialog != null && it !== screen.progressDialog && it.isShowing } }
+        assertFalse(screen.progressDialog!!.isShowing)
     }
 
     /** Home's "Book a table" opens the form; the booking is made, its wait dialog closes and the booking opens. */
