@@ -271,6 +271,8 @@ class OrderingScreenTest {
         var started: android.content.Intent? = null
         waitFor { started = shadowOf(main).nextStartedActivity; started != null }
         assertEquals(WayForPayWebView::class.java.name, started!!.component!!.className)
+        // The placing's wait dialog closes as the payment page opens.
+        assertFalse(form.progressDialog!!.isShowing)
         val page = Robolectric.buildActivity(WayForPayWebView::class.java, started).setup().get()
         val webView = shadowOf(page.webView)
         assertEquals("file:///android_asset/wfp/way-for-pay.html", webView.lastLoadedUrl)
