@@ -17,9 +17,10 @@ class ReservationTimeClickHandler(
         owner.loadJob = owner.lifecycleScope.launch {
             owner.viewModel?.updateBookingParams(param)
         }
-        // Runs on cancellation too, so a superseded request still triggers navigation to the
+        // Skipped on cancellation, so a superseded request does not trigger navigation to the
         // booking screen.
         owner.loadJob?.invokeOnCompletion {
+            if (it != null) return@invokeOnCompletion
             owner.runWhenActive {
                 owner.navController(R.id.homeFragment)
                     ?.navigate(R.id.book, Bundle())
