@@ -78,6 +78,7 @@ class LantaZoFragment :
                 viewModel?.selectShop(shop.shopId)
             }
             shopSelectionJob?.invokeOnCompletion {
+                if (it != null) return@invokeOnCompletion
                 runWhenActive {
                     (this@LantaZoFragment).navController(R.id.lantaZoFragment)?.navigateUp()
                 }
