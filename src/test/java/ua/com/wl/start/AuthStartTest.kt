@@ -111,6 +111,22 @@ class AuthStartTest {
         assertEquals("Shevchenko" to "Lviv", profile.familyName to profile.cityName)
     }
 
+    /** Onboarding shown when the screen is recreated (a rotation) comes back and its further button turns its pages. */
+    @Test
+    fun onboardingSurvivesRecreation() {
+        val launcher = launched.app.packageManager.getLaunchIntentForPackage(launched.app.packageName)!!
+        val controller = Robolectric.buildActivity(AuthActivity::class.java, launcher).setup()
+        launched.waitFor { controller.get().navController.currentDestination?.id == R.id.authenticationFragment }
+        controller.get().navController.navigate(R.id.onboardingViewPagerFragment)
+        launched.idle()
+        controller.recreate()
+        launched.idle()
+        val onboarding = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as OnboardingViewPagerFragment
+        launched.tap(onboarding.binding.furtherButton)
+        launched.waitFor { onboarding.binding.viewPager.currentItem == 1 }
+    }
+
     /**
      * A guest (no registration) picks a chain, the list's second (both chains are listed); home shows its shop and the bottom bar's tabs lead on. The
      * catalogue's search asks the guest to log in; the card tab shows the guest the stub whose tap leads to phone entry.
