@@ -16,9 +16,9 @@ open class UseCase(private val errorsMapper: ApiErrorMapper) {
 
     suspend fun <T> callQuery(database: RoomDatabase?, call: suspend () -> T): Result<T> {
         // Runs the call and wraps its outcome, turning any failure into a DatabaseException
-        suspend fun queryInvocation(): Result<T> {
+        suspend fun queryInvocation(run: suspend () -> T = call): Result<T> {
             return try {
-                val result: T = call()
+                val result: T = run()
 
                 Result.Success(result)
             } catch (ex: Exception) {
@@ -31,13 +31,7 @@ open class UseCase(private val errorsMapper: ApiErrorMapper) {
         // With no database the call runs outside a transaction; otherwise a thrown call rolls back
         // the transaction before the failure is wrapped.
         return if (database == null) queryInvocation()
-        else try {
-            Result.Success(database.withTransaction { call() })
-        } catch (ex: Exception) {
-            Result.Failure(
-                DatabaseException(ex)
-            )
-        }
+        else queryInvocation { database.withTransaction { call() } }
     }
 
     suspend fun <T> callApi(call: suspend () -> Response<T>): Result<T?> = callApi(call, null)
