@@ -225,7 +225,7 @@ class CurvedBottomNavigationView @JvmOverloads constructor(context: Context, att
             // Segments are drawn from left to right: a straight line, the left corner, the FAB
             // arc, the right corner, and then a straight line to the end. Each segment starts
             // where the previous one ends.
-            shapePath.lineTo(leftCircleOffset - cornerOffset, 0f)
+            shapePath.lineTo(leftCircleOffset, 0f)
             // Left concave curve
             shapePath.addArc(
                 /* left = */ leftCircleOffset - cornerOffset,
