@@ -321,10 +321,10 @@ public final class ProgressWheel extends View {
 		);
 
 		float radius =
-			Math.abs(progressStrokeWidth - remainingStrokeWidth) + (getWidth() - Math.min(
+			(Math.abs(progressStrokeWidth - remainingStrokeWidth) + (getWidth() - Math.min(
 				progressStrokeWidth,
 				remainingStrokeWidth
-			));
+			))) / 2.0F;
 
 		if (canvas != null) {
 			canvas.drawCircle(getWidth() / 2.0F, getHeight() / 2.0F, radius, innerPaint);
