@@ -144,7 +144,7 @@ class MaskWatcher(
         // This is the first non-placeholder index. It is -1 when every character is a placeholder,
         // and then the first span is skipped.
         val inputStart = string.indexOfFirst { char -> char != prefix }
-        val remainingString = string.substring(inputStart, string.length)
+        val remainingString = string.substring(maxOf(inputStart, 0), string.length)
         // position is taken from the whole string, not from remainingString
         val inputEnd = remainingString.find { char -> char == prefix }
             ?.let { char -> string.indexOf(char) - 1 } ?: -1
@@ -153,7 +153,7 @@ class MaskWatcher(
             spannableString.setSpan(
                 ForegroundColorSpan(secondaryColor),
                 inputStart,
-                if (inputEnd == -1) string.length else inputEnd,
+                if (inputEnd == -1) string.length else inputEnd + 1,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
