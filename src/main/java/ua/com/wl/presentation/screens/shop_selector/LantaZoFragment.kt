@@ -109,6 +109,9 @@ class LantaZoFragment :
                 } else if (!locationUpdateRequested) {
                     locationUpdateRequested = true
                     locationHelper?.checkLocationSettings(activity)
+                } else {
+                    // The settings were asked for once and GPS is still off: no fix comes, so load without it.
+                    initLoadingData()
                 }
                 return
             }
