@@ -64,4 +64,18 @@ public class MaskWatcherTest {
         assertEquals(MASK, editText.getText().toString());
         assertEquals(PREFIX.length(), editText.getSelectionStart());
     }
+
+    @Test
+    public void aMaskOfPlaceholdersOnlyComesBackWhenItsDigitIsDeleted() {
+        String mask = "__________";
+        AppCompatEditText field = new AppCompatEditText(editText.getContext());
+        field.setText(mask);
+        MaskWatcher watcher = new MaskWatcher('_', mask, "", new Pair<>(android.R.color.black, android.R.color.darker_gray));
+        watcher.setEditText(field);
+        field.addTextChangedListener(watcher);
+        field.getText().insert(0, "0");
+        assertEquals("0_________", field.getText().toString());
+        field.getText().delete(0, 1);
+        assertEquals(mask, field.getText().toString());
+    }
 }
