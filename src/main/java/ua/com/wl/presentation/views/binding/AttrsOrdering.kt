@@ -17,7 +17,7 @@ import ua.com.wl.presentation.screens.cart.ordering.OrderingFragmentVM
 
 fun setPaymentMethodValue(textView: MaterialTextView, fragment: OrderingFragment) {
     fragment.lifecycleScope.launch {
-        fragment.viewModel?.currentShop?.observe(fragment) { shop ->
+        fragment.viewModel?.currentShop?.observe(fragment.viewLifecycleOwner) { shop ->
             if (shop != null) {
                 // A null cart or item list counts as having no weight products, so online payment
                 // stays offered.
