@@ -94,6 +94,8 @@ class LantaZoFragment :
 
     private var shopSelectionJob: Job? = null
 
+    private var loadingJob: Job? = null
+
     override fun onResume() {
         super.onResume()
 
@@ -165,7 +167,8 @@ class LantaZoFragment :
     private fun initLoadingData() {
         // Collection runs on the IO dispatcher, but each page is handed to the adapter on the
         // main thread. collectLatest drops an unfinished submit when newer paging data arrives.
-        lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) {
+        loadingJob?.cancel()
+        loadingJob = lifecycleScope.launch(CoroutineDispatchers.ioDispatcher) {
             viewModel?.filteredShopsData?.collectLatest { pagingData ->
                 withContext(CoroutineDispatchers.mainDispatcher.immediate) {
                     adapter.submitData(pagingData)
