@@ -1,15 +1,19 @@
 package ua.com.wl.presentation.screens
 
+import android.Manifest
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.drawable.BitmapDrawable
+import android.location.LocationManager
 import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -176,6 +180,26 @@ class ShopsScreenTest {
         launched.waitFor { main.liveNavController.value!!.currentDestination?.id == R.id.homeFragment }
         val home = launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment)
         launched.waitFor { home.textFirst.text.toString() == "Corner Cafe Center" }
+    }
+
+    /**
+     * With the location allowed and GPS off, the shop selector opens the location settings (no Play services here);
+     * back from them with GPS still off, it lists the chain's shops of the city.
+     */
+    @Test
+    fun shopSelectorListsTheShopsWhenTheLocationSettingsAreDeclined() {
+        val main = launched.signIn()
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(main.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_host_fragment) as NavHostFragment
+        launched.tap(launched.screen<FragmentHomeBinding>(main, R.id.main_host_fragment).rootLayout)
+        launched.waitFor { host.childFragmentManager.primaryNavigationFragment is LantaZoFragment }
+        val selector = host.childFragmentManager.primaryNavigationFragment as LantaZoFragment
+        launched.waitFor { shadowOf(main).nextStartedActivity?.action == Settings.ACTION_LOCATION_SOURCE_SETTINGS }
+        // The settings screen covers the selector, and the user comes back without turning GPS on.
+        host.childFragmentManager.beginTransaction().setMaxLifecycle(selector, Lifecycle.State.STARTED).commitNow()
+        host.childFragmentManager.beginTransaction().setMaxLifecycle(selector, Lifecycle.State.RESUMED).commitNow()
+        launched.waitFor { selector.adapter.itemCount == 1 }
     }
 
     /**
