@@ -336,7 +336,7 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
     }
 
     private fun setStubVisibility() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             StubVisibilityUpdater(this@HomeFragment)()
         }
     }

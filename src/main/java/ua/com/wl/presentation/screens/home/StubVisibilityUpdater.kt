@@ -14,7 +14,7 @@ class StubVisibilityUpdater(private val fragment: HomeFragment) {
         val shop = fragment.viewModel?.fetchShop()
         fragment.viewModel?.let { viewModel ->
             viewModel.loadState.asLiveData(viewModel.builderContext())
-                    .observe(fragment) {
+                    .observe(fragment.viewLifecycleOwner) {
                         updateVisibility(shop, fragment, it)
                     }
         }
