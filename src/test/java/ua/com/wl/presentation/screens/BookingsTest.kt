@@ -27,13 +27,19 @@ class BookingsTest {
     @After
     fun tearDown() = stand.close()
 
-    @Test
-    fun tableIsBookedListedAndCancelled() {
+    /** The booking form of shop 10, once it shows its first values. */
+    private fun openForm(): BookFragmentVM {
         stand.pickShop10()
         val form = BookFragmentVM(stand.context, stand.shops, stand.bookings, Configurator(stand.context))
         form.collectUiEvents()
+        stand.waitFor { form.shopData.value?.status?.guestsCount == "1" }
+        return form
+    }
+
+    @Test
+    fun tableIsBookedListedAndCancelled() {
+        val form = openForm()
         val formValues = { form.shopData.value?.status }
-        stand.waitFor { formValues()?.guestsCount == "1" }
         form.uiEvents.trySend(BookFormEvent.DateTimeFromSelected("2099-12-20", "18:00"))
         stand.waitFor { formValues()?.timeFrom == "18:00" }
         form.uiEvents.trySend(BookFormEvent.GuestsCountChanged("3"))
@@ -56,11 +62,8 @@ class BookingsTest {
 
     @Test
     fun twoQuickFormChangesAreBothKept() {
-        stand.pickShop10()
-        val form = BookFragmentVM(stand.context, stand.shops, stand.bookings, Configurator(stand.context))
-        form.collectUiEvents()
+        val form = openForm()
         val formValues = { form.shopData.value?.status }
-        stand.waitFor { formValues()?.guestsCount == "1" }
         form.uiEvents.trySend(BookFormEvent.DateTimeFromSelected("2099-12-20", "18:00"))
         form.uiEvents.trySend(BookFormEvent.GuestsCountChanged("3"))
         stand.waitFor { formValues()?.timeFrom == "18:00" && formValues()?.guestsCount == "3" }
