@@ -67,7 +67,7 @@ class ShopPickersTest {
         city = City(3, "Lviv", true)
         val vm = ShopsFragmentVM(app, Configurator(app), shops(Result.Success(Unit)))
         vm.observeCityUpdates()
-        withTimeout(5000) { while (calls.isEmpty()) vm.shops.first() }
+        withTimeout(5000) { vm.shops.first { calls.isNotEmpty() } }
         assertEquals(listOf("shopsPagingData(3,1)"), calls)
     }
 }
