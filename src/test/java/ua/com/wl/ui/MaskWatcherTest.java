@@ -35,14 +35,19 @@ public class MaskWatcherTest {
         Context context = RuntimeEnvironment.getApplication();
         context.setTheme(R.style.AppTheme);
         editText = new AppCompatEditText(context);
-        editText.setText(MASK);
-        MaskWatcher watcher = new MaskWatcher('_', MASK, PREFIX, new Pair<>(android.R.color.black, android.R.color.darker_gray));
-        watcher.setEditText(editText);
-        watcher.setListener(text -> {
+        watch(editText, MASK, PREFIX).setListener(text -> {
             masked.setLength(0);
             masked.append(text);
         });
-        editText.addTextChangedListener(watcher);
+    }
+
+    /** Shows [mask] in [field] and masks what is typed there from now on. */
+    private static MaskWatcher watch(AppCompatEditText field, String mask, String prefix) {
+        field.setText(mask);
+        MaskWatcher watcher = new MaskWatcher('_', mask, prefix, new Pair<>(android.R.color.black, android.R.color.darker_gray));
+        watcher.setEditText(field);
+        field.addTextChangedListener(watcher);
+        return watcher;
     }
 
     @Test
@@ -69,10 +74,7 @@ public class MaskWatcherTest {
     public void aMaskOfPlaceholdersOnlyComesBackWhenItsDigitIsDeleted() {
         String mask = "__________";
         AppCompatEditText field = new AppCompatEditText(editText.getContext());
-        field.setText(mask);
-        MaskWatcher watcher = new MaskWatcher('_', mask, "", new Pair<>(android.R.color.black, android.R.color.darker_gray));
-        watcher.setEditText(field);
-        field.addTextChangedListener(watcher);
+        watch(field, mask, "");
         field.getText().insert(0, "0");
         assertEquals("0_________", field.getText().toString());
         field.getText().delete(0, 1);
