@@ -29,7 +29,7 @@ fun registerSmsReceiver(
 ) {
     // This action is what SmsRetriever broadcasts, so startSmsRetriever must have been called for
     // anything to arrive.
-    val iF = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+    val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
     if (smsReceiver != null) {
         smsReceiver.consentListener = object : IntentHandler {
             // Hides the keyboard before handing over the intent, for example a consent screen.
@@ -40,7 +40,7 @@ fun registerSmsReceiver(
             }
         }
     }
-    activity.registerReceiver(smsReceiver, iF, SmsRetriever.SEND_PERMISSION, null)
+    activity.registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
 }
 
 /**
