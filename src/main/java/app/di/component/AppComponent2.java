@@ -236,7 +236,6 @@ import app.establishments.map.MapFragment;
 import ua.com.wl.presentation.screens.order.OrderFragment;
 import ua.com.wl.presentation.screens.home.HomeFragment;
 import ua.com.wl.presentation.views.adapters.ReservationTimeAdapter;
-import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore;
 import ua.com.wl.presentation.screens.order.rate.OrderRateFragment;
 import ua.com.wl.presentation.screens.purchases.PurchasesFragment;
 import ua.com.wl.presentation.screens.purchases.orders.OrdersFragment;
@@ -268,7 +267,6 @@ import ua.com.wl.presentation.screens.news.NewsFeedFragment;
 import ua.com.wl.presentation.screens.news.NewsFeedFragmentVM;
 import ua.com.wl.presentation.screens.article.ArticleFragment;
 import ua.com.wl.presentation.screens.offer.OfferFragment;
-import ua.com.wl.dlp.data.store.proto.WarnScheduleDataStore;
 
 /**
  * The application component, written out the way Dagger generates it: application-scoped
