@@ -16,8 +16,6 @@ import app.ui.adapters.BaseListAdapter;
 import app.ui.viewholder.LifecycleViewHolder;
 import app.rank.response.RankResponse;
 
-import kotlin.Unit;
-
 /**
  * Adapter for the rank title rows; the selection callback is held for the bound item block.
  */

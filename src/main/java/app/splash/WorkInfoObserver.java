@@ -14,10 +14,6 @@ import io.uployal.barleyandhops.R;
 
 import app.extensions.AppExtensions;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
 import ua.com.wl.presentation.screens.auth.splash.SplashFragment;
 
 /**
