@@ -282,7 +282,7 @@ public final class AppComponent2 implements AppComponent {
     public final RetrofitModule retrofitModule;
     public final ApiModule apiModule;
     public final InteractorModule interactorModule;
-    public final DatabaseModule placeholder;
+    public final DatabaseModule databaseModule;
     public final Application setupApp;
 
     public Provider<Object> authActivityComponentFactoryProvider;
@@ -340,7 +340,7 @@ public final class AppComponent2 implements AppComponent {
 
     private AppComponent2(AppModule appModule, DataModule dataModule, CacheModule cacheModule,
             DataStoreModule dataStoreModule, RetrofitModule retrofitModule, ApiModule apiModule,
-            InteractorModule interactorModule, DatabaseModule placeholder, Application setupApp) {
+            InteractorModule interactorModule, DatabaseModule databaseModule, Application setupApp) {
         this.appModule = appModule;
         this.dataModule = dataModule;
         this.cacheModule = cacheModule;
@@ -348,7 +348,7 @@ public final class AppComponent2 implements AppComponent {
         this.retrofitModule = retrofitModule;
         this.apiModule = apiModule;
         this.interactorModule = interactorModule;
-        this.placeholder = placeholder;
+        this.databaseModule = databaseModule;
         this.setupApp = setupApp;
         initialize();
     }
@@ -396,8 +396,8 @@ public final class AppComponent2 implements AppComponent {
         this.orderApiProvider = DoubleCheck.provider((Provider) new OrdersApiV2Provider(retrofitModule, (Provider) retrofitProvider));
         this.promotionApiProvider = DoubleCheck.provider(new PromotionsApiProvider(dataModule, (Provider) retrofitProvider));
         this.shopApiProvider = DoubleCheck.provider((Provider) new ShopsApiV2Provider(retrofitModule, (Provider) retrofitProvider));
-        this.databaseProvider = DoubleCheck.provider((Provider) new UployalDatabaseProvider(placeholder, contextProvider));
-        this.inMemoryDatabaseProvider = DoubleCheck.provider((Provider) new InMemoryDatabaseProvider(placeholder, contextProvider));
+        this.databaseProvider = DoubleCheck.provider((Provider) new UployalDatabaseProvider(databaseModule, contextProvider));
+        this.inMemoryDatabaseProvider = DoubleCheck.provider((Provider) new InMemoryDatabaseProvider(databaseModule, contextProvider));
         this.eventsCenterProvider = DoubleCheck.provider(new EventsCenterFactory(interactorModule));
         this.authRepositoryProvider = DoubleCheck.provider((Provider) new AuthInteractorFactory(interactorModule,
                 (Provider) apiErrorMapperProvider, (Provider) authApiProvider, (Provider) databaseProvider,
@@ -592,7 +592,7 @@ public final class AppComponent2 implements AppComponent {
         private RetrofitModule retrofitModule;
         private ApiModule apiModule;
         private InteractorModule interactorModule;
-        private DatabaseModule placeholder;
+        private DatabaseModule databaseModule;
         private Application setupApp;
 
         private Builder() {
@@ -633,8 +633,8 @@ public final class AppComponent2 implements AppComponent {
             return this;
         }
 
-        public Builder placeholder(DatabaseModule placeholder) {
-            this.placeholder = Preconditions.checkNotNull(placeholder);
+        public Builder databaseModule(DatabaseModule databaseModule) {
+            this.databaseModule = Preconditions.checkNotNull(databaseModule);
             return this;
         }
 
@@ -651,10 +651,10 @@ public final class AppComponent2 implements AppComponent {
             if (retrofitModule == null) retrofitModule = new RetrofitModule();
             if (apiModule == null) apiModule = new ApiModule();
             if (interactorModule == null) interactorModule = new InteractorModule();
-            if (placeholder == null) placeholder = new DatabaseModule();
+            if (databaseModule == null) databaseModule = new DatabaseModule();
             Preconditions.checkBuilderRequirement(setupApp, Application.class);
             return new AppComponent2(appModule, dataModule, cacheModule, dataStoreModule, retrofitModule,
-                    apiModule, interactorModule, placeholder, setupApp);
+                    apiModule, interactorModule, databaseModule, setupApp);
         }
     }
 

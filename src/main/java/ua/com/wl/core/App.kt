@@ -158,7 +158,7 @@ class App : MultiDexApplication(), HasAndroidInjector, Configuration.Provider {
         .retrofitModule(RetrofitModule())
         .apiModule(ApiModule())
         .interactorModule(InteractorModule())
-        .placeholder(DatabaseModule())
+        .databaseModule(DatabaseModule())
         .setupApp(this)
         .build()
 
