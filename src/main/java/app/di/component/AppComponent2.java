@@ -949,8 +949,8 @@ public final class AppComponent2 implements AppComponent {
             map.put(InviteFragment.class, (Provider) referralComponentFactoryProvider);
             map.put(SearchOffersFragment.class, (Provider) searchComponentFactoryProvider);
             map.put(OrderingFragment.class, (Provider) orderingFragmentComponentFactoryProvider);
-            map.put(RubricsFragment.class, (Provider) new CatalogFactoryProvider(this));
-            map.put(RubricOffersFragment.class, (Provider) (Provider<Object>) () -> new RubricOffersComponentFactory(null));
+            map.put(RubricsFragment.class, new CatalogFactoryProvider(this));
+            map.put(RubricOffersFragment.class, () -> new RubricOffersComponentFactory(null));
             return Collections.unmodifiableMap(map);
         }
 
