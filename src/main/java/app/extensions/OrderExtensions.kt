@@ -33,7 +33,7 @@ fun toPromotionType(type: PromotionTypeEnum?): PromotionType? {
  * details carry (staff, receipt, promotions) are kept from the cached row. The order's
  * [Order.comment] slot holds its closing date, which the receipt formats as its date line.
  */
-fun Purchase.toPromotionIndexed(index: Int, previous: Order?): Order = Order(
+fun Purchase.toOrderIndexed(index: Int, previous: Order?): Order = Order(
     id, openedAt, closedAt, cashBackAmountInBonusesMoney, cashBackAmountInBonuses,
     closedAt, rating?.let { OrderRate(it.value, it.comment) } ?: previous?.rate,
     shop?.let { OrderShop(it.id, it.name, it.address, it.logo) },

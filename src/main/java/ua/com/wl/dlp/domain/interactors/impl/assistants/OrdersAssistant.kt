@@ -9,7 +9,7 @@ import n.a.a.f.d.b.r.purchase.DetailedPurchase
 import n.a.a.f.d.b.r.purchase.Purchase
 import n.a.a.f.d.b.r.purchase.promotion.PromotionEntry
 import app.extensions.toPromotionCopy
-import app.extensions.toPromotionIndexed
+import app.extensions.toOrderIndexed
 import ua.com.wl.dlp.data.db.UployalDatabase
 
 /**
@@ -74,8 +74,8 @@ class OrdersAssistant(private val database: UployalDatabase) {
                 when (database.orderDao.deleteById(order.id)) {
                     // Each item gets its absolute position from calcPageOffset, built from page
                     // number, page size and index within the page.
-                    true -> database.orderDao.update(order.toPromotionIndexed(requestPosition, database.orderDao.getById(order.id)))
-                    false -> database.orderDao.insert(order.toPromotionIndexed(requestPosition, null))
+                    true -> database.orderDao.update(order.toOrderIndexed(requestPosition, database.orderDao.getById(order.id)))
+                    false -> database.orderDao.insert(order.toOrderIndexed(requestPosition, null))
                 }
             }
         }
