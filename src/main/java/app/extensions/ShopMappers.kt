@@ -78,7 +78,7 @@ fun ShopPaymentOptionDto.toPaymentOption(): ShopPreOrderPaymentOption = ShopPreO
 /**
  * The chain a shop names (id and name only); the rest is kept from the cached chain.
  */
-fun ShopChainDto.toCategory(previous: Chain?): Chain =
+fun ShopChainDto.toChain(previous: Chain?): Chain =
     Chain(id, name, previous?.about, previous?.contacts, previous?.thumbImageUrl, previous?.thumbPhotoUrl, previous?.thumbPhotoUrls)
         .also {
             it.index = previous?.index ?: -1

@@ -13,7 +13,7 @@ import app.api.response.shop.ItemsWrapper
 import app.api.response.shop.ShopResponse
 import app.extensions.hasMatchingId
 import app.extensions.isEnabledFlag
-import app.extensions.toCategory
+import app.extensions.toChain
 import app.extensions.toScheduleDay
 import app.extensions.updateShop
 import app.extensions.copy
@@ -82,13 +82,13 @@ internal class ShopsAssistant(private val database: UployalDatabase) {
         val chain: Chain
         val chainId = chainDto.id
         if (!shopDao.isTableClosed(chainId)) {
-            chain = chainDto.toCategory(null)
+            chain = chainDto.toChain(null)
 
             shopDao.updateTable(chain)
         } else {
             val cachedChain = shopDao.findTableById(chainId)
 
-            chain = chainDto.toCategory(cachedChain)
+            chain = chainDto.toChain(cachedChain)
 
             shopDao.countTablesByChain(chain)
         }
