@@ -64,9 +64,9 @@ public final class CachedOffersMediator extends CachedRemoteMediator {
         Unit unit = Unit.INSTANCE;
         // The rebuilt keys replace the whole stored record, so the other mediators' slots are
         // written back unchanged.
-        PagingKeys q = toBuilder.build();
-        Intrinsics.checkNotNullExpressionValue(q, "keysDataStore.pagingKeys…   }\n            .build()");
-        this.keysDataStore.setPagingKeys(q);
+        PagingKeys updatedKeys = toBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(updatedKeys, "keysDataStore.pagingKeys…   }\n            .build()");
+        this.keysDataStore.setPagingKeys(updatedKeys);
         return unit;
     }
 
@@ -102,9 +102,9 @@ public final class CachedOffersMediator extends CachedRemoteMediator {
             toBuilder.setKeySeven(i);
         }
         Unit unit = Unit.INSTANCE;
-        PagingKeys q = toBuilder.build();
-        Intrinsics.checkNotNullExpressionValue(q, "keysDataStore.pagingKeys…   }\n            .build()");
-        this.keysDataStore.setPagingKeys(q);
+        PagingKeys updatedKeys = toBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(updatedKeys, "keysDataStore.pagingKeys…   }\n            .build()");
+        this.keysDataStore.setPagingKeys(updatedKeys);
         return unit;
     }
 }

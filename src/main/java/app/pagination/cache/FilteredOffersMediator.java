@@ -57,9 +57,9 @@ public final class FilteredOffersMediator extends CachedRemoteMediator {
     public Object removeKey(Continuation<? super Unit> cVar) {
         PagingKeys.PagingKeysBuilder toBuilder = this.keysDataStore.getPagingKeys().toBuilder();
         toBuilder.clearKeyEight();
-        PagingKeys q = toBuilder.build();
-        Intrinsics.checkNotNullExpressionValue(q, "keysDataStore.pagingKeys…ey()\n            .build()");
-        this.keysDataStore.setPagingKeys(q);
+        PagingKeys updatedKeys = toBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(updatedKeys, "keysDataStore.pagingKeys…ey()\n            .build()");
+        this.keysDataStore.setPagingKeys(updatedKeys);
         return Unit.INSTANCE;
     }
 
@@ -75,9 +75,9 @@ public final class FilteredOffersMediator extends CachedRemoteMediator {
     public Object storeKey(int i, Continuation<? super Unit> cVar) {
         PagingKeys.PagingKeysBuilder toBuilder = this.keysDataStore.getPagingKeys().toBuilder();
         toBuilder.setKeyEight(i);
-        PagingKeys q = toBuilder.build();
-        Intrinsics.checkNotNullExpressionValue(q, "keysDataStore.pagingKeys…age)\n            .build()");
-        this.keysDataStore.setPagingKeys(q);
+        PagingKeys updatedKeys = toBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(updatedKeys, "keysDataStore.pagingKeys…age)\n            .build()");
+        this.keysDataStore.setPagingKeys(updatedKeys);
         return Unit.INSTANCE;
     }
 }

@@ -47,9 +47,9 @@ public final class PlainPagingMediator extends AbsRemoteMediator<PagedResponse<C
     public Object removeKey(Continuation<? super Unit> cVar) {
         PagingKeys.PagingKeysBuilder toBuilder = this.keysDataStore.getPagingKeys().toBuilder();
         toBuilder.clearKeyTwo();
-        PagingKeys q = toBuilder.build();
-        Intrinsics.checkNotNullExpressionValue(q, "keysDataStore.pagingKeys…ey()\n            .build()");
-        this.keysDataStore.setPagingKeys(q);
+        PagingKeys updatedKeys = toBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(updatedKeys, "keysDataStore.pagingKeys…ey()\n            .build()");
+        this.keysDataStore.setPagingKeys(updatedKeys);
         return Unit.INSTANCE;
     }
 
@@ -65,9 +65,9 @@ public final class PlainPagingMediator extends AbsRemoteMediator<PagedResponse<C
     public Object storeKey(int i, Continuation<? super Unit> cVar) {
         PagingKeys.PagingKeysBuilder toBuilder = this.keysDataStore.getPagingKeys().toBuilder();
         toBuilder.setKeyTwo(i);
-        PagingKeys q = toBuilder.build();
-        Intrinsics.checkNotNullExpressionValue(q, "keysDataStore.pagingKeys…age)\n            .build()");
-        this.keysDataStore.setPagingKeys(q);
+        PagingKeys updatedKeys = toBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(updatedKeys, "keysDataStore.pagingKeys…age)\n            .build()");
+        this.keysDataStore.setPagingKeys(updatedKeys);
         return Unit.INSTANCE;
     }
 }

@@ -60,9 +60,9 @@ public final class SortedPagingMediator extends AbsRemoteMediator<PagedResponse<
     public Object removeKey(Continuation<? super Unit> cVar) {
         PagingKeys.PagingKeysBuilder toBuilder = this.keysDataStore.getPagingKeys().toBuilder();
         toBuilder.clearKeyThree();
-        PagingKeys q = toBuilder.build();
-        Intrinsics.checkNotNullExpressionValue(q, "keysDataStore.pagingKeys…ey()\n            .build()");
-        this.keysDataStore.setPagingKeys(q);
+        PagingKeys updatedKeys = toBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(updatedKeys, "keysDataStore.pagingKeys…ey()\n            .build()");
+        this.keysDataStore.setPagingKeys(updatedKeys);
         return Unit.INSTANCE;
     }
 
@@ -78,9 +78,9 @@ public final class SortedPagingMediator extends AbsRemoteMediator<PagedResponse<
     public Object storeKey(int i, Continuation<? super Unit> cVar) {
         PagingKeys.PagingKeysBuilder toBuilder = this.keysDataStore.getPagingKeys().toBuilder();
         toBuilder.setKeyThree(i);
-        PagingKeys q = toBuilder.build();
-        Intrinsics.checkNotNullExpressionValue(q, "keysDataStore.pagingKeys…age)\n            .build()");
-        this.keysDataStore.setPagingKeys(q);
+        PagingKeys updatedKeys = toBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(updatedKeys, "keysDataStore.pagingKeys…age)\n            .build()");
+        this.keysDataStore.setPagingKeys(updatedKeys);
         return Unit.INSTANCE;
     }
 }

@@ -48,9 +48,9 @@ public final class SimplePagingMediator extends AbsRemoteMediator<PagedResponse<
     public Object removeKey(Continuation<? super Unit> cVar) {
         PagingKeys.PagingKeysBuilder toBuilder = this.keysDataStore.getPagingKeys().toBuilder();
         toBuilder.clearKeyFive();
-        PagingKeys q = toBuilder.build();
-        Intrinsics.checkNotNullExpressionValue(q, "keysDataStore.pagingKeys…ey()\n            .build()");
-        this.keysDataStore.setPagingKeys(q);
+        PagingKeys updatedKeys = toBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(updatedKeys, "keysDataStore.pagingKeys…ey()\n            .build()");
+        this.keysDataStore.setPagingKeys(updatedKeys);
         return Unit.INSTANCE;
     }
 
@@ -63,9 +63,9 @@ public final class SimplePagingMediator extends AbsRemoteMediator<PagedResponse<
     public Object storeKey(int i, Continuation<? super Unit> cVar) {
         PagingKeys.PagingKeysBuilder toBuilder = this.keysDataStore.getPagingKeys().toBuilder();
         toBuilder.setKeyFive(i);
-        PagingKeys q = toBuilder.build();
-        Intrinsics.checkNotNullExpressionValue(q, "keysDataStore.pagingKeys…age)\n            .build()");
-        this.keysDataStore.setPagingKeys(q);
+        PagingKeys updatedKeys = toBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(updatedKeys, "keysDataStore.pagingKeys…age)\n            .build()");
+        this.keysDataStore.setPagingKeys(updatedKeys);
         return Unit.INSTANCE;
     }
 }
