@@ -1240,7 +1240,7 @@ public final class AppComponent2 implements AppComponent {
                 return fragment -> {
                     fragment.viewModelFactories = viewModelFactory();
                     fragment.adapter = offersAdapter();
-                    fragment.rubricSource = warnScheduleDataStoreProvider.get();
+                    fragment.warnScheduleDataStore = warnScheduleDataStoreProvider.get();
                     fragment.analytics = analyticsProvider.get();
                 };
             }

@@ -49,7 +49,7 @@ class RubricOffersFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLi
     lateinit var adapter: OffersAdapter
 
     @Inject
-    lateinit var rubricSource: WarnScheduleDataStore
+    lateinit var warnScheduleDataStore: WarnScheduleDataStore
 
     @Inject
     lateinit var analytics: Analytics
@@ -65,10 +65,6 @@ class RubricOffersFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLi
     var pendingRefresh = false
 
     var warningDialog: MaterialDialog? = null
-
-    /** The store of schedule-warning times, as the offer listeners name it. */
-    val warnScheduleDataStore: WarnScheduleDataStore
-        get() = rubricSource
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
