@@ -67,19 +67,19 @@ public final class ImageLoader {
         Intrinsics.checkNotNullExpressionValue(context1, "view.context");
         Intrinsics.checkNotNullParameter(context1, "context");
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
-        RequestBuilder<Drawable> appRequestBuilder = Glide.with(context1).asDrawable().load(imageUrl);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context1).asDrawable().load(imageUrl);
         if (placeholderRes != null) {
-            appRequestBuilder = appRequestBuilder.placeholder(placeholderRes.intValue());
+            requestBuilder = requestBuilder.placeholder(placeholderRes.intValue());
         }
         if (defaultRes != null) {
-            appRequestBuilder = appRequestBuilder.fallback(defaultRes.intValue());
+            requestBuilder = requestBuilder.fallback(defaultRes.intValue());
         }
         if (errorRes != null) {
-            appRequestBuilder = appRequestBuilder.error(errorRes.intValue());
+            requestBuilder = requestBuilder.error(errorRes.intValue());
         }
         // Normal priority, a quarter-size thumbnail first, and a cache key built from the full
         // URL.
-        RequestBuilder<Drawable> prioritized = appRequestBuilder.priority(Priority.NORMAL)
+        RequestBuilder<Drawable> prioritized = requestBuilder.priority(Priority.NORMAL)
                 .thumbnail(0.25F)
                 .signature(new StringCacheKey(imageUrl));
         // Cross-fade over 300 ms.
