@@ -81,7 +81,7 @@ public class ArticleFragmentBinding extends ArticleBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(8);
+            notifyPropertyChanged(BR.viewModel);
             requestRebind();
             return true;
         }

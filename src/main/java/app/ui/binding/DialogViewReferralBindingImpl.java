@@ -85,7 +85,7 @@ public class DialogViewReferralBindingImpl extends ReferralDialogBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(8);
+            notifyPropertyChanged(BR.viewModel);
             requestRebind();
             return true;
         }

@@ -44,7 +44,7 @@ public class LoginWithoutRegistrationBinding extends LoginStubBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.visibility);
         requestRebind();
     }
 

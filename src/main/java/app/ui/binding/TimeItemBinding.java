@@ -54,7 +54,7 @@ public class TimeItemBinding extends ItemTimeBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(BR.item);
             requestRebind();
             return true;
         }
