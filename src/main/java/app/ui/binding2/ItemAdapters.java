@@ -16,6 +16,6 @@ public final class ItemAdapters {
       }
       // Weighed offers choose a format by comparing weightUnit with 0.05. Other offers show
       // sortOrder as text, and a null offer leaves the text unchanged.
-      view.setText((Intrinsics.areEqual(offer.isWeight, Boolean.TRUE) ? (Intrinsics.areEqual(offer.weightUnit, 0.05F) ? (CharSequence)view.getContext().getString(R.string.format_double_offer_weight_two_decimals, Float.valueOf(offer.displayWeight)) : (CharSequence)view.getContext().getString(R.string.format_double_offer_weight, Float.valueOf(offer.displayWeight))) : (CharSequence)String.valueOf(offer.sortOrder)));
+      view.setText(Intrinsics.areEqual(offer.isWeight, Boolean.TRUE) ? (Intrinsics.areEqual(offer.weightUnit, 0.05F) ? view.getContext().getString(R.string.format_double_offer_weight_two_decimals, Float.valueOf(offer.displayWeight)) : view.getContext().getString(R.string.format_double_offer_weight, Float.valueOf(offer.displayWeight))) : String.valueOf(offer.sortOrder));
    }
 }

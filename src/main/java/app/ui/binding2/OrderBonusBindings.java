@@ -89,7 +89,7 @@ public final class OrderBonusBindings {
             spannable.setSpan(new ForegroundColorSpan(colorValue), 0, spannable.length(), 33);
             view.setText((CharSequence)spannable);
         } else {
-            view.setText((CharSequence)null);
+            view.setText(null);
         }
     }
 

@@ -74,7 +74,7 @@ public final class TimeSlotBindings {
       // and marks the adapter as changed.
       if (selectedPosition.size() == 0) {
          selectedPosition.add(Integer.valueOf(position));
-      } else if (selectedPosition.size() == 1 && ((Number)CollectionsKt.first(selectedPosition)).intValue() != position) {
+      } else if (selectedPosition.size() == 1 && CollectionsKt.first(selectedPosition).intValue() != position) {
          selectedPosition.set(0, position);
          adapterChanged = true;
       }
@@ -91,7 +91,7 @@ public final class TimeSlotBindings {
       Iterator iterator = allImages.iterator();
       while (iterator.hasNext()) {
          Object element = iterator.next();
-         if (!Intrinsics.areEqual((String)element, "")) {
+         if (!Intrinsics.areEqual(element, "")) {
             filteredImages.add(element);
          }
       }
