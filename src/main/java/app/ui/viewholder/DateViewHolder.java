@@ -39,12 +39,9 @@ public final class DateViewHolder extends LifecycleViewHolder<TextPairBinding, S
     @NonNull
     @Override
     public View getStickyView() {
-        Intrinsics.checkNotNullParameter(this, "this");
         // Texts are set up each time the sticky view is asked for, so it matches the current
         // header.
         bindDates();
-        View itemView = this.itemView;
-        Intrinsics.checkNotNullExpressionValue(itemView, "this as RecyclerView.ViewHolder).itemView");
         return itemView;
     }
 }

@@ -48,14 +48,11 @@ public final class LoadStateAdapter extends androidx.paging.LoadStateAdapter<Loa
 
     @Override
     public void onBindViewHolder(LoadStateViewHolder holder, LoadState loadState) {
-        LoadStateViewHolder viewHolder = holder;
-
-        Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Intrinsics.checkNotNullParameter(loadState, "loadState");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         // Only the loading state shows the bar; every other state hides it with GONE, so the row
         // takes no height.
-        viewHolder.binding.progressBar.setVisibility(loadState instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
+        holder.binding.progressBar.setVisibility(loadState instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
     }
 
     @NonNull
