@@ -81,7 +81,7 @@ public final class AuthActivity extends ToolbarActivity implements HasAndroidInj
         // branch needs its own missing-view check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             View navHostFragment = requireViewById(R.id.nav_host_fragment);
-            controller = Navigation.findNavController((View) navHostFragment);
+            controller = Navigation.findNavController(navHostFragment);
             if (controller == null) {
                 // The number in the message is the resource id of nav_host_fragment.
                 throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296853");
@@ -92,7 +92,7 @@ public final class AuthActivity extends ToolbarActivity implements HasAndroidInj
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity".toString());
             }
             
-            controller = Navigation.findNavController((View) navHostFragment);
+            controller = Navigation.findNavController(navHostFragment);
             if (controller == null) {
                 throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296853");
             }
@@ -121,18 +121,16 @@ public final class AuthActivity extends ToolbarActivity implements HasAndroidInj
                     getIntent().removeExtra("skip_splash");
                 }
                 
-                Object storedValue = value;
-                Boolean flag = (Boolean)storedValue;
+                Boolean flag = (Boolean) value;
                 // Missing or null value means false, so the splash screen is shown by default.
                 skipSplash = flag != null ? flag : false;
             }
             
             Boolean boolean1 = (Boolean)skipSplash;
             pairs[0] = new Pair("skip_splash", boolean1);
-            Bundle bundle1 = BundleKt.bundleOf(pairs);
             // The graph is set here rather than in the layout so its start destination receives
             // skip_splash as an argument.
-            navController.setGraph(R.navigation.nav_graph_auth, bundle1);
+            navController.setGraph(R.navigation.nav_graph_auth, BundleKt.bundleOf(pairs));
             
         }
     }

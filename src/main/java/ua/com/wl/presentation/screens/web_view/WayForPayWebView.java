@@ -33,7 +33,7 @@ public final class WayForPayWebView extends ToolbarActivity {
     public static final void startForResult(Fragment fragment, int id, String data) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(data, "data");
-        Intent intent = new Intent(fragment.requireActivity(), (Class<?>) WayForPayWebView.class);
+        Intent intent = new Intent(fragment.requireActivity(), WayForPayWebView.class);
         intent.putExtra("id", id);
         intent.putExtra("payload", data);
         fragment.startActivityForResult(intent, 120);
