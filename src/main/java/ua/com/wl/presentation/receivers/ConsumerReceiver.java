@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 
@@ -120,7 +121,7 @@ public final class ConsumerReceiver extends BroadcastReceiver {
                                 if (vibrator != null && vibrator.hasVibrator()) {
                                     // VibrationEffect exists only from API 26; older devices use
                                     // the deprecated duration overload.
-                                    if (NotificationsKt.isApiAtLeast(26)) {
+                                    if (NotificationsKt.isApiAtLeast(Build.VERSION_CODES.O)) {
                                         // An amplitude of -1 asks for the device's default
                                         // vibration strength.
                                         vibrator.vibrate(VibrationEffect.createOneShot(vibrationDuration, -1));

@@ -115,7 +115,6 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, FlagChangeListener
 
         val binding = DataBindingUtil.setContentView<MainActivityBinding>(this, R.layout.activity_main)
         binding.lifecycleOwner = this
-        // 8 is the binding id of the view model variable.
         binding.setVariable(BR.viewModel, viewModel)
         this.binding = binding
         lifecycle.addObserver(viewModel)

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.PagingData
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import app.databinding.CitiesFilterFragmentBindingBase as FragmentCitiesFilterBinding
 import app.establishments.cities.CitiesFilterAdapter as CitiesAdapter
@@ -42,7 +43,7 @@ class CitiesFilterFragment : BaseDataBindingFragment<FragmentCitiesFilterBinding
     override fun getLayoutId(): Int =
         R.layout.fragment_cities_filter
     override fun getViewModelId(): Int =
-        8
+        BR.viewModel
 
     @JvmField var isInitialLoading: Boolean = true
     @JvmField var isViewReady: Boolean = false

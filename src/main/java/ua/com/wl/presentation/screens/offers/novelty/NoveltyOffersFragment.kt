@@ -33,6 +33,7 @@ import app.ui.fragment.BaseDataBindingFragment
 import app.ui.fragment.FragmentLifecycleViewModel
 import app.ui.recycler.loadstate.LoadStateAdapter
 import com.afollestad.materialdialogs.MaterialDialog
+import io.uployal.barleyandhops.BR
 import io.uployal.barleyandhops.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -62,7 +63,7 @@ class NoveltyOffersFragment : BaseDataBindingFragment<NoveltyOffersFragmentBindi
     override fun getLayoutId(): Int =
         R.layout.fragment_novelty_offers
     override fun getViewModelId(): Int =
-        8
+        BR.viewModel
 
     override fun getConfig(): MenuItemConfig {
         return toolbarContent {
