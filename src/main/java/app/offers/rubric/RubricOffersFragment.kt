@@ -97,7 +97,7 @@ class RubricOffersFragment : BaseDataBindingFragment<ViewDataBinding, FragmentLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (viewModel as RubricOffersFragmentVM?)?.isLoading?.value = (activity as MainActivity).loadingState
+        (viewModel as RubricOffersFragmentVM?)?.isLoading?.value = (activity as MainActivity).isGuest
 
         (binding as RubricOffersFragmentBinding?)?.refreshLayout?.apply {
             setOnRefreshListener {

@@ -99,8 +99,6 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, FlagChangeListener
     var isGuest = false
     val isLoggedIn: Boolean? get() = isGuest
     val isLoading: Boolean get() = isGuest
-    val loadingState: Boolean get() = isGuest
-    val refreshEvent: Boolean get() = isGuest
 
     /** Shows the bottom navigation again once a screen's loading ends. */
     val loadingObserver = Observer<Boolean> { loading ->

@@ -140,7 +140,7 @@ class RubricsFragment : BaseDataBindingFragment(), MenuProvider {
         super.onViewCreated(view, savedInstanceState)
         analytics.trackRubricsOpened()
 
-        (viewModel as RubricsFragmentVM?)?.isRefreshing?.value = (activity as MainActivity).refreshEvent
+        (viewModel as RubricsFragmentVM?)?.isRefreshing?.value = (activity as MainActivity).isGuest
 
         (binding as RubricsFragmentBinding?)?.cartCardView?.let { cartCardView ->
             cartCardView.onClickDebounce(secondsToMillis(1), 0L, false, lifecycleScope) {
