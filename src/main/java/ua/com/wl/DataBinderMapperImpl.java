@@ -47,10 +47,6 @@ import app.databinding.OrderItemBinding;
 import app.databinding.OrderRateFragmentBinding2;
 import app.databinding.SignUpFragmentBinding2;
 import app.databinding.TransactionsHistoryFragmentBindingImpl;
-// bindings still excluded: FragmentHomeBinding,
-//   OrderingFragmentBindingImpl,
-//   PromotionItemBinding
-//   (back in as they come into the build)
 import app.databinding.ShopItemBindingImpl;
 import app.databinding.PreOrderFragmentBinding2;
 import app.databinding.CardFragmentBindingImpl;
@@ -477,9 +473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_ordering is invalid. Received: " + tag);
         }
-        // bindings still excluded: FragmentHomeBinding,
-        //   PromotionItemBinding,
-        //   TransactionItemBinding (back in as they come into the build)
+        // PromotionItemBinding is not compiled, so its case is left out.
         /*
         case  LAYOUT_ITEMPROMOOFFER: {
           if ("layout/item_promo_offer_0".equals(tag)) {

@@ -80,8 +80,6 @@ import app.ui.binding.LoginWithoutRegistrationBinding;
 import app.ui.binding.BookTimeBinding;
 import app.ui.binding.FragmentContainerBinding;
 import app.ui.binding.FeedbackIconsBinding;
-// bindings still excluded:
-//   RankInfoBinding (back in as they come into the build)
 import app.ui.binding.BookingsFragmentBindingImpl;
 import app.ui.binding.AboutDeveloperBinding;
 import app.ui.binding.ReferralInviteBindingImpl;
@@ -752,9 +750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_book is invalid. Received: " + tag);
         }
-        // bindings still excluded:
-        //   RankInfoBinding (back in as
-        //   they come into the build)
+        // RankInfoBinding is not compiled, so its case is left out.
         /*
         case  LAYOUT_ITEMRANK: {
           if ("layout/item_rank_0".equals(tag)) {
