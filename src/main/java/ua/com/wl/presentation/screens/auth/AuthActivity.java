@@ -106,7 +106,6 @@ public final class AuthActivity extends ToolbarActivity implements HasAndroidInj
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         } else {
-            NavController navController = currentController;
             Pair<String, Boolean> [] pairs = new Pair[1];
             boolean skipSplash = false;
             Bundle bundle = getIntent().getExtras();
@@ -130,7 +129,7 @@ public final class AuthActivity extends ToolbarActivity implements HasAndroidInj
             pairs[0] = new Pair("skip_splash", boolean1);
             // The graph is set here rather than in the layout so its start destination receives
             // skip_splash as an argument.
-            navController.setGraph(R.navigation.nav_graph_auth, BundleKt.bundleOf(pairs));
+            currentController.setGraph(R.navigation.nav_graph_auth, BundleKt.bundleOf(pairs));
             
         }
     }
