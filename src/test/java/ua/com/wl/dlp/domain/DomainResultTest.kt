@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.IOException
 
-/** Domain part: how Result carries and maps failures, and how interactor events reach collectors. */
+/** The domain layer: how Result carries and maps failures, and how interactor events reach collectors. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DomainResultTest {

@@ -205,7 +205,7 @@ class ShopsScreenTest {
     /**
      * The catalogue's toolbar chain button (the chain layout) lists the chains, and a chain's row opens its
      * shops. The current chain's page stays, with the current chain and shop. Another chain's first full page replaces
-     * the stored shops, the current shop among them, so the app asks for a chain again (as the first commit has it);
+     * the stored shops, the current shop among them, so the app asks for a chain again (as ShopsAssistant.processShopsResponse does);
      * picking Green Leaf there makes its Kyiv shop (12) current, and the chain's shops (with no empty notice beside
      * them), the toolbar and home follow.
      */

@@ -31,7 +31,7 @@ import ua.com.wl.presentation.screens.LaunchedApp
 import ua.com.wl.presentation.screens.onMainLooper
 
 /**
- * Cart part from the launcher: signed in (shop 10 of Corner Cafe current), offers put in the pre-order by the add
+ * The cart from the launcher: signed in (shop 10 of Corner Cafe current), offers put in the pre-order by the add
  * buttons of the catalogue's rows, the cart opened by the catalogue's cart card; a placed pre-order from my
  * purchases. A phone-sized screen: on Robolectric's default one the rubric header leaves the list no height.
  */
