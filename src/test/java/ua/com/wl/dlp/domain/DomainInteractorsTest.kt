@@ -83,7 +83,7 @@ class DomainInteractorsTest {
         backend = Backend(0, "stubs/backend/seed.json").start()
         context = RuntimeEnvironment.getApplication()
         dropConsumerReceiver(RuntimeEnvironment.getApplication())
-        db = InMemoryDatabaseProvider(DatabaseModule(), Provider { context }).get() as UployalDatabase
+        db = InMemoryDatabaseProvider(DatabaseModule(), Provider { context }).get()
         authStore = AuthDataStore(context)
         val configurator = Configurator(context)
         val gson = GsonProvider.provideGson(DataModule())

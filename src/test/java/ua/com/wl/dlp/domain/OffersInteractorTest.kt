@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
-import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.data.db.entities.embedded.promotion.PromotionOverallType
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
 import ua.com.wl.dlp.domain.exceptions.api.ApiException
@@ -61,7 +60,7 @@ class OffersInteractorTest {
 
     private fun interactor(retrofit: Retrofit) = OffersInteractorImpl(stand.mapper, stand.context,
         retrofit.create(OfferViewApi::class.java), retrofit.create(OffersApi::class.java), db,
-        InMemoryDatabaseProvider(DatabaseModule(), Provider { stand.context }).get() as UployalDatabase, keys)
+        InMemoryDatabaseProvider(DatabaseModule(), Provider { stand.context }).get(), keys)
 
     /** The first page's offer ids; a source that a write invalidates while it loads is made again. */
     private fun ids(source: () -> PagingSource<Int, Offer>): List<Int> = onMainLooper {

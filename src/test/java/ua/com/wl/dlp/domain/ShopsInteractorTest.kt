@@ -66,7 +66,7 @@ class ShopsInteractorTest {
     fun setUp() {
         backend = Backend(0, "stubs/backend/seed.json").start()
         context = RuntimeEnvironment.getApplication()
-        db = InMemoryDatabaseProvider(DatabaseModule(), Provider { context }).get() as UployalDatabase
+        db = InMemoryDatabaseProvider(DatabaseModule(), Provider { context }).get()
         authStore = AuthDataStore(context)
         val configurator = Configurator(context)
         val gson = GsonProvider.provideGson(DataModule())

@@ -32,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import ua.com.wl.dlp.data.db.UployalDatabase
 import ua.com.wl.dlp.data.store.proto.BusinessDataStore
 import ua.com.wl.dlp.data.store.proto.PagingKeysDataStore
 import ua.com.wl.dlp.domain.interactors.events.publisher.EventsCenter
@@ -90,7 +89,7 @@ class HomeScreenTest {
     /** The home view model as its factory makes it, over the app's interactors, with shop 10 current. */
     private fun home(): HomeFragmentVM {
         val events = EventsCenter<Event>()
-        val memory = InMemoryDatabaseProvider(DatabaseModule(), Provider { stand.context }).get() as UployalDatabase
+        val memory = InMemoryDatabaseProvider(DatabaseModule(), Provider { stand.context }).get()
         val shops = ShopsInteractorImpl(stand.mapper, events, stand.retrofit.create(ShopApi::class.java), stand.db, PagingKeysDataStore(stand.context))
         offers = OffersInteractorImpl(stand.mapper, stand.context, stand.retrofit.create(OfferViewApi::class.java),
             stand.retrofit.create(OffersApi::class.java), stand.db, memory, PagingKeysDataStore(stand.context)).also { it.eventsCenter = events }
