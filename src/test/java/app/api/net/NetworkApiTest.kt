@@ -56,10 +56,10 @@ class NetworkApiTest {
             token?.let { request.header("Authorization", "JWT $it") }
             chain.proceed(request.removeHeader("Unauthorized").build())
         }.build()
-        val app = RetrofitProvider(module, Provider { gson }, Provider { configurator }, Provider { client }).get() as Retrofit
+        val appRetrofit = RetrofitProvider(module, Provider { gson }, Provider { configurator }, Provider { client }).get() as Retrofit
         // The app's Retrofit points at DLP_HOST_URL; only the port differs for the in-process stand-in.
-        assertEquals("http://127.0.0.1:8080/", app.baseUrl().toString())
-        retrofit = app.newBuilder().baseUrl("http://127.0.0.1:${backend.port()}/").build()
+        assertEquals("http://127.0.0.1:8080/", appRetrofit.baseUrl().toString())
+        retrofit = appRetrofit.newBuilder().baseUrl("http://127.0.0.1:${backend.port()}/").build()
     }
 
     @After

@@ -81,8 +81,8 @@ class BookScreensTest {
         launched.tap(details.editButton)
         // Laid out (the tap waited for it), share and cancel lie apart (a finger reaches each), not drawn one on the other;
         // the guests' caption stands on its count's line, beside it.
-        val (share, cancel, count, caption) = listOf(details.deleteButton, details.editButton, details.discountText, details.root.findViewById<View>(R.id.title_quests)).map { v ->
-            IntArray(2).also(v::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        val (share, cancel, count, caption) = listOf(details.deleteButton, details.editButton, details.discountText, details.root.findViewById<View>(R.id.title_quests)).map { view ->
+            IntArray(2).also(view::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
         assertTrue("$share $cancel", !share.isEmpty && !cancel.isEmpty && !Rect.intersects(share, cancel))
         assertTrue("$count $caption", !caption.isEmpty && caption.top == count.top && !Rect.intersects(count, caption))
         launched.waitFor { ShadowDialog.getLatestDialog() is MaterialDialog }

@@ -121,7 +121,7 @@ class AuthScreensTest {
 
     /** A repository the tested path does not call. */
     private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("${m.name} not expected") } as T
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> error("${method.name} not expected") } as T
 
     @Test
     fun signInWithTheSmsCodeFromTheStandInStoresTheToken() = onMainLooper {
