@@ -1,7 +1,6 @@
 package app.api.net
 
 import android.app.Application
-import android.content.Context
 import app.api.AuthApi
 import app.api.FeedbackApi
 import app.api.request.AuthRequest
@@ -48,7 +47,7 @@ class NetworkApiTest {
     @Before
     fun setUp() {
         backend = Backend(0, "stubs/backend/seed.json").start()
-        val configurator = Configurator(RuntimeEnvironment.getApplication() as Context)
+        val configurator = Configurator(RuntimeEnvironment.getApplication())
         val module = DataModule()
         val gson = GsonProvider.provideGson(module)
         val client = OkHttpClient.Builder().addInterceptor { chain ->
