@@ -35,15 +35,15 @@ import app.databinding.CouponsFragmentBindingBase
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CouponTest {
-    private val standed = lazy { SignedInStand() }
-    private val stand by standed
-    private val launchedApp = lazy { LaunchedApp() }
-    private val launched by launchedApp
+    private val standLazy = lazy { SignedInStand() }
+    private val stand by standLazy
+    private val launchedLazy = lazy { LaunchedApp() }
+    private val launched by launchedLazy
 
     @After
     fun tearDown() {
-        if (standed.isInitialized()) stand.close()
-        if (launchedApp.isInitialized()) launched.close()
+        if (standLazy.isInitialized()) stand.close()
+        if (launchedLazy.isInitialized()) launched.close()
     }
 
     /** Signed in from the launcher, the first coupon of home's coupons row tapped: its screen. */

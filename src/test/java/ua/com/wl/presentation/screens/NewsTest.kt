@@ -55,15 +55,15 @@ import ua.com.wl.presentation.screens.article.ArticleFragment
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NewsTest {
-    private val standed = lazy { SignedInStand() }
-    private val stand by standed
-    private val launchedApp = lazy { LaunchedApp() }
-    private val launched by launchedApp
+    private val standLazy = lazy { SignedInStand() }
+    private val stand by standLazy
+    private val launchedLazy = lazy { LaunchedApp() }
+    private val launched by launchedLazy
 
     @After
     fun tearDown() {
-        if (standed.isInitialized()) stand.close()
-        if (launchedApp.isInitialized()) launched.close()
+        if (standLazy.isInitialized()) stand.close()
+        if (launchedLazy.isInitialized()) launched.close()
     }
 
     @Test

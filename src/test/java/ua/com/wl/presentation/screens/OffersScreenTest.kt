@@ -19,12 +19,12 @@ import androidx.navigation.fragment.NavHostFragment
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class OffersScreenTest {
-    private val launchedApp = lazy { LaunchedApp() }
-    private val launched by launchedApp
+    private val launchedLazy = lazy { LaunchedApp() }
+    private val launched by launchedLazy
 
     @After
     fun tearDown() {
-        if (launchedApp.isInitialized()) launched.close()
+        if (launchedLazy.isInitialized()) launched.close()
     }
 
     @Test

@@ -40,12 +40,12 @@ import org.robolectric.shadows.ShadowChoreographer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PromotionsTest {
-    private val launchedApp = lazy { LaunchedApp() }
-    private val launched by launchedApp
+    private val launchedLazy = lazy { LaunchedApp() }
+    private val launched by launchedLazy
 
     @After
     fun tearDown() {
-        if (launchedApp.isInitialized()) launched.close()
+        if (launchedLazy.isInitialized()) launched.close()
     }
 
     /**
