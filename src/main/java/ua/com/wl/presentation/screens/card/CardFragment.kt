@@ -50,7 +50,7 @@ class CardFragment : BaseDataBindingFragment<CardFragmentBindingBase, CardFragme
         super.onViewCreated(view, savedInstanceState)
         // This cast assumes the host is MainActivity and throws ClassCastException under any other
         // activity.
-        viewModel?.loading?.value = (activity as MainActivity).isLoading
+        viewModel?.loading?.value = (activity as MainActivity).isGuest
         setScreenBrightness(100f)
         binding?.refreshLayout?.setOnRefreshListener {
             lifecycleScope.launch { viewModel?.loadQrCode(true) }

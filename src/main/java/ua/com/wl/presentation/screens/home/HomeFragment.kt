@@ -144,7 +144,7 @@ class HomeFragment : BaseDataBindingFragment<HomeFragmentBinding, HomeFragmentVM
 
         // Seeds the login state from the activity before any observer is attached; this cast
         // throws if the host activity is not a MainActivity.
-        viewModel?.isDemoUser?.value = (activity as MainActivity).isLoggedIn
+        viewModel?.isDemoUser?.value = (activity as MainActivity).isGuest
 
         binding?.rootLayout?.let {
             it.onClickDebounce(secondsToMillis(1), 0L, false, this.lifecycleScope, { _, _ ->

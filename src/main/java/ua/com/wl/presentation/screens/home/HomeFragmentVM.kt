@@ -52,7 +52,7 @@ class HomeFragmentVM(
 
     val isRefreshing = MutableLiveData(false)
 
-    /** Whether the user came in without registration (MainActivity's isLoggedIn, set by the screen). */
+    /** Whether the user came in without registration (MainActivity's isGuest, set by the screen). */
     @JvmField
     val isDemoUser = MutableLiveData<Boolean>()
 

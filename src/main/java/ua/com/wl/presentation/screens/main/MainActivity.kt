@@ -97,8 +97,6 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, FlagChangeListener
      * the screens read it under the names below.
      */
     var isGuest = false
-    val isLoggedIn: Boolean? get() = isGuest
-    val isLoading: Boolean get() = isGuest
 
     /** Shows the bottom navigation again once a screen's loading ends. */
     val loadingObserver = Observer<Boolean> { loading ->

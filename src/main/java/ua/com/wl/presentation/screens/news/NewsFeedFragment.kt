@@ -100,8 +100,7 @@ class NewsFeedFragment : BaseDataBindingFragment<NewsFeedFragmentBinding, NewsFe
 
         // The cast throws if this fragment is hosted by any activity other than MainActivity.
         val activity = this@NewsFeedFragment.activity as MainActivity
-        // Compared with true because isLoggedIn may be null, which is treated as not logged in.
-        if (activity.isLoggedIn == true) {
+        if (activity.isGuest) {
             viewModel?.getCityWhenLoginWithoutRegistration()
         }
 

@@ -59,7 +59,7 @@ class OrdersFragment : BaseDataBindingFragment<OrdersFragmentBindingBase, Orders
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Assumes the host is always MainActivity; any other host throws ClassCastException here.
-        viewModel?.isRefreshing?.value = (activity as MainActivity).isLoading
+        viewModel?.isRefreshing?.value = (activity as MainActivity).isGuest
 
         attachListeners()
 

@@ -61,7 +61,7 @@ class PreOrdersFragment : BaseDataBindingFragment<PreOrdersFragmentBindingBase, 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The cast assumes the host activity is MainActivity; any other host throws here.
-        viewModel?.isRefreshing?.value = (activity as MainActivity).isLoading
+        viewModel?.isRefreshing?.value = (activity as MainActivity).isGuest
         binding?.swipeRefresh?.setOnRefreshListener(PreOrdersRefreshListener(this@PreOrdersFragment))
         binding?.loginStub?.root?.let { button ->
             button.onClickDebounce(secondsToMillis(1), 0L, false, (this@PreOrdersFragment).lifecycleScope, {
