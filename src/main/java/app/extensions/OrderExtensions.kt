@@ -45,7 +45,7 @@ fun Purchase.toOrderIndexed(index: Int, previous: Order?): Order = Order(
 /**
  * An order with its details; a cached order keeps its list position.
  */
-fun DetailedPurchase.toPromotionCopy(previous: Order?): Order = Order(
+fun DetailedPurchase.toOrderCopy(previous: Order?): Order = Order(
     id, openedAt, closedAt, cashBackAmountInBonusesMoney, cashBackAmountInBonuses, closedAt,
     rating?.let { OrderRate(it.value, it.comment) } ?: previous?.rate,
     shop?.let { OrderShop(it.id, it.name, it.address, it.logo) },

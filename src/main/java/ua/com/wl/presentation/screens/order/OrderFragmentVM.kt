@@ -18,7 +18,7 @@ import app.extensions.emitLoading
 import app.extensions.emitState
 import app.extensions.emitSuccess
 import app.extensions.resetEvent
-import app.extensions.toPromotionCopy
+import app.extensions.toOrderCopy
 import app.model.CoroutineDispatchers
 import app.order.Order
 import ua.com.wl.archetype.mvvm.view.fragment.StatelessFragmentViewModel
@@ -62,7 +62,7 @@ class OrderFragmentVM(
       }
          .sOnEach { emitIdle() }
          .sOnSuccess { data ->
-            orderData.postValue(data?.toPromotionCopy(null))
+            orderData.postValue(data?.toOrderCopy(null))
             emitSuccess()
          }
          .sOnFailure { emitError(it) }

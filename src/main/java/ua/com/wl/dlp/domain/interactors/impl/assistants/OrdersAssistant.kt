@@ -8,7 +8,7 @@ import app.api.response.PagedResponse
 import n.a.a.f.d.b.r.purchase.DetailedPurchase
 import n.a.a.f.d.b.r.purchase.Purchase
 import n.a.a.f.d.b.r.purchase.promotion.PromotionEntry
-import app.extensions.toPromotionCopy
+import app.extensions.toOrderCopy
 import app.extensions.toOrderIndexed
 import ua.com.wl.dlp.data.db.UployalDatabase
 
@@ -49,13 +49,13 @@ class OrdersAssistant(private val database: UployalDatabase) {
             when (database.orderDao.deleteById(orderResponse.id)) {
                 true ->
                     database.orderDao.update(
-                        orderResponse.toPromotionCopy(
+                        orderResponse.toOrderCopy(
                             database.orderDao.getById(
                                 orderResponse.id
                             )
                         )
                     )
-                false -> database.orderDao.insert(orderResponse.toPromotionCopy(null))
+                false -> database.orderDao.insert(orderResponse.toOrderCopy(null))
             }
         }
     }
