@@ -133,6 +133,7 @@ public final class BookingRequest {
         public int shopId = -1;
         public String dateTimeFrom = "";
         public int guestsCount;
+        public Integer childGuestsCount;
         public Integer countOfTables;
         /**
          * Defaults to asking for a single table, while the wrapper fields next to it default to
@@ -144,7 +145,7 @@ public final class BookingRequest {
         public String comment;
 
         public BookingRequest build() {
-            return new BookingRequest(shopId, dateTimeFrom, guestsCount, null, null, isSingleTable, countOfTables,
+            return new BookingRequest(shopId, dateTimeFrom, guestsCount, null, childGuestsCount, isSingleTable, countOfTables,
                     isPreOrderedExists, isSmokingPlaceNeeds, comment);
         }
     }

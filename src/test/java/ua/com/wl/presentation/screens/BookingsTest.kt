@@ -2,6 +2,8 @@ package ua.com.wl.presentation.screens
 
 import android.app.Application
 import android.os.Bundle
+import app.api.booking.BookingRequest
+import app.booking2.BookingParams
 import app.bookings.book.BookFormEvent
 import app.bookings.book.BookResult
 import app.bookings.booking.BookingAction
@@ -9,6 +11,7 @@ import app.common.state.ViewState
 import app.common.state.StateEvent
 import org.junit.After
 import ua.com.wl.data.properties.Configurator
+import ua.com.wl.dlp.data.db.entities.embedded.shop.toBookingRequest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,5 +70,12 @@ class BookingsTest {
         form.uiEvents.trySend(BookFormEvent.DateTimeFromSelected("2099-12-20", "18:00"))
         form.uiEvents.trySend(BookFormEvent.GuestsCountChanged("3"))
         stand.waitFor { formValues()?.timeFrom == "18:00" && formValues()?.guestsCount == "3" }
+    }
+
+    /** The form's child guest count goes out as the request's child guest count. */
+    @Test
+    fun childGuestsCountIsSentAsSuch() {
+        val params = BookingParams("2099-12-20", "18:00", null, true, "3", "2", null, null, null)
+        assertEquals(BookingRequest(10, "2099-12-20 18:00", 3, null, 2, true, null, null, null, null), params.toBookingRequest(10))
     }
 }

@@ -15,7 +15,7 @@ fun BookingParams.toBookingRequest(shopId: Int) = BookingRequest.BookingRequestB
 
     bookingRequest.isSingleTable = requireNotNull(isSingleTable)
     bookingRequest.guestsCount = guestsCount.parseIntOrZero()
-    bookingRequest.countOfTables = childGuestsCount.parseIntOrZero()
+    bookingRequest.childGuestsCount = childGuestsCount.parseIntOrZero()
     bookingRequest.isPreOrderedExists = isPreOrderedExists
     bookingRequest.isSmokingPlaceNeeds = isSmokingPlaceNeeds
     bookingRequest.comment = comment?.trim()
