@@ -27,6 +27,8 @@ public interface OfferDao {
 
     Object getNoveltyIndices(Continuation<? super List<IndexInFavourites>> continuation);
 
+    Object getIndexesInFavourites(Continuation<? super List<IndexInFavourites>> continuation);
+
     Object getOfferById(int id, Continuation<? super Offer> continuation);
 
     Flow<Offer> observeOfferById(int id);

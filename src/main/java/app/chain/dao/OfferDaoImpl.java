@@ -1449,6 +1449,33 @@ public final class OfferDaoImpl implements OfferDao {
     }
 
     @Override
+    public Object getIndexesInFavourites(
+            final Continuation<? super List<IndexInFavourites>> $completion) {
+        final String _sql = "SELECT * FROM indices_in_favourites ORDER BY index_in_response ASC";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal,
+                new Callable<List<IndexInFavourites>>() {
+                    @Override
+                    public List<IndexInFavourites> call() throws Exception {
+                        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+                        try {
+                            final int _cursorIndexOfOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_id");
+                            final int _cursorIndexOfIndexInResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "index_in_response");
+                            final List<IndexInFavourites> _result = new ArrayList<IndexInFavourites>(_cursor.getCount());
+                            while (_cursor.moveToNext()) {
+                                _result.add(new IndexInFavourites(_cursor.getInt(_cursorIndexOfOfferId), _cursor.getInt(_cursorIndexOfIndexInResponse)));
+                            }
+                            return _result;
+                        } finally {
+                            _cursor.close();
+                            _statement.release();
+                        }
+                    }
+                }, $completion);
+    }
+
+    @Override
     public Object getOfferById(final int id, final Continuation<? super Offer> $completion) {
         final String _sql = "SELECT * FROM offers WHERE id = ? LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

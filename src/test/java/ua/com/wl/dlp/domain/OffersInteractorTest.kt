@@ -136,17 +136,20 @@ class OffersInteractorTest {
         assertNull(onMainLooper { offers.collectBonusesPerOfferView(100).getOrThrow()!!.balanceChange })
     }
 
-    /** An offer is added to the favourites and taken out, on the server and in the stored offer. */
+    /** An offer is added to the favourites and taken out, on the server, in the stored offer and in the favourites list (novelties stay out of it). */
     @Test
     fun favouriteIsAddedAndRemoved() = onMainLooper {
+        offers.loadNoveltyOffers(OffersSource.SHOP, 10, 1, 20).getOrThrow()
         offers.loadOffer(101, null).getOrThrow()
         assertTrue(offers.addOfferToFavourite(101).getOrThrow())
         assertEquals(true, offers.observeOffer(101).first()!!.isFavourite)
         assertEquals(true, offers.loadOffer(101, null).getOrThrow()!!.isInFavorite)
+        assertEquals(listOf(101), ids { dao.getFavouritesPaged() })
 
         assertTrue(offers.removeOfferFromFavourite(101).getOrThrow())
         assertEquals(false, offers.observeOffer(101).first()!!.isFavourite)
         assertEquals(false, offers.loadOffer(101, null).getOrThrow()!!.isInFavorite)
+        assertEquals(listOf<Int>(), ids { dao.getFavouritesPaged() })
     }
 
     /** Error branches: an unknown offer and the unsupported ALL source are failures, and nothing is stored. */

@@ -28,7 +28,7 @@ internal class OffersAssistant(
                 getOfferById(offerId)?.let { updateOffer(DataBindingsOffer.`copyWithDefaults$default`(it, 0, null, null, null, null, null, null, null, null, null, null, null, isFavourite, null, null, null, null, null, null, null, null, null, 4190207)) }
 
             if (isFavourite) {
-                getNoveltyIndices().forEach {
+                getIndexesInFavourites().forEach {
                     // Every existing favourite moves down one place so the newly favourited offer
                     // can take index 0 at the top.
                     upsertIndexInFavourites(it.offerId, it.indexInResponse + 1)
@@ -37,7 +37,7 @@ internal class OffersAssistant(
             } else if (deleteFavouriteIndex(offerId) > 0) {
                 // Renumbers the remaining favourites 0, 1, 2… in their current order, closing the
                 // gap left by the removed offer.
-                getNoveltyIndices().forEachIndexed { index, it -> upsertIndexInFavourites(it.offerId, index) }
+                getIndexesInFavourites().forEachIndexed { index, it -> upsertIndexInFavourites(it.offerId, index) }
             }
         }
     }
