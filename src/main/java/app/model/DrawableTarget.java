@@ -37,6 +37,22 @@ public final class DrawableTarget extends CustomTarget<Drawable> {
     }
 
     @Override
+    public void onLoadStarted(@Nullable Drawable placeholder) {
+        Function1<Drawable, Unit> callback = this.onLoad;
+        if (callback != null) {
+            callback.invoke(placeholder);
+        }
+    }
+
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        Function1<Drawable, Unit> callback = this.onLoad;
+        if (callback != null) {
+            callback.invoke(errorDrawable);
+        }
+    }
+
+    @Override
     public void onLoadCleared(Drawable drawable) {
         Function1<Drawable, Unit> callback = this.onLoad;
         if (callback != null) {

@@ -1,6 +1,7 @@
 package ua.com.wl.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
@@ -9,8 +10,10 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import app.databinding.PreOrdersFragmentBinding;
+import app.model.ImageLoader;
 import io.uployal.barleyandhops.R;
 
 import org.junit.Test;
@@ -60,5 +63,12 @@ public class UiBaseTest {
 
         assertSame(binding.scrollFrame, binding.emptyStub.getRoot().getParent());
         assertSame(binding.scrollFrame, binding.emptyStub2.getRoot().getParent());
+    }
+
+    @Test
+    public void loadingImageShowsItsPlaceholder() {
+        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        ImageLoader.loadImageOrDefault$default(view, "img/offer100.png", 0, 0, 0, null, 28);
+        assertNotNull(view.getDrawable());
     }
 }
