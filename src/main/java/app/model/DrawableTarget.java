@@ -36,20 +36,15 @@ public final class DrawableTarget extends CustomTarget<Drawable> {
         }
     }
 
+    // The placeholder and the error drawable go to onLoad as a cleared load's drawable does.
     @Override
     public void onLoadStarted(@Nullable Drawable placeholder) {
-        Function1<Drawable, Unit> callback = this.onLoad;
-        if (callback != null) {
-            callback.invoke(placeholder);
-        }
+        onLoadCleared(placeholder);
     }
 
     @Override
     public void onLoadFailed(@Nullable Drawable errorDrawable) {
-        Function1<Drawable, Unit> callback = this.onLoad;
-        if (callback != null) {
-            callback.invoke(errorDrawable);
-        }
+        onLoadCleared(errorDrawable);
     }
 
     @Override
