@@ -235,6 +235,8 @@ class ShopsScreenTest {
         // Green Leaf's page may hand over to the chain prompt within the tap's frame: that it opened is what counts.
         val opened = mutableListOf<Int>()
         nav.addOnDestinationChangedListener { _, destination, _ -> opened += destination.id }
+        // The restored list may bind its rows a frame before it is shown again.
+        launched.waitFor { launched.chainRow(main, "Green Leaf").root.isShown }
         launched.tap(launched.chainRow(main, "Green Leaf").root)
         launched.waitFor { R.id.chainFragment in opened }
 
