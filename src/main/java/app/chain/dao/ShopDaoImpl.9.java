@@ -14,6 +14,7 @@ import app.data.converters.StringListConverter;
 import app.chain.converters.shop.ShopServiceListConverter;
 import app.chain.converters.shop.permission.preorder.DeliveryPriceListConverter;
 import app.chain.converters.shop.permission.preorder.PreOrderScheduleListConverter;
+import app.data.converters.preorder.enums.PreOrderDeliveryTypeConverter;
 import app.data.converters.preorder.enums.PreOrderOperatorCallbackConverter;
 import app.data.converters.preorder.enums.PreOrderPaymentMethodConverter;
 import app.chain.converters.shop.reservation.ReservationWorkScheduleListConverter;
@@ -55,8 +56,13 @@ public final class ShopDaoImpl implements TableDao {
     public final DeliveryPriceListConverter deliveryPriceListConverter = new DeliveryPriceListConverter();
     public final PreOrderScheduleListConverter preOrderScheduleListConverter = new PreOrderScheduleListConverter();
     public final ReservationWorkScheduleListConverter reservationWorkScheduleListConverter = new ReservationWorkScheduleListConverter();
+    public final PreOrderDeliveryTypeConverter preOrderDeliveryTypeConverter = new PreOrderDeliveryTypeConverter();
     public final PreOrderPaymentMethodConverter preOrderPaymentMethodConverter = new PreOrderPaymentMethodConverter();
     public final PreOrderOperatorCallbackConverter preOrderOperatorCallbackConverter = new PreOrderOperatorCallbackConverter();
+
+    public static PreOrderDeliveryTypeConverter getPreOrderDeliveryTypeConverter(ShopDaoImpl dao) {
+        return dao.preOrderDeliveryTypeConverter;
+    }
 
     /**
      * Emits the shop with the given id, or null when no row matches, and re-emits whenever the
