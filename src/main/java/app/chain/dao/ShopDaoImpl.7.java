@@ -14,6 +14,7 @@ import java.util.concurrent.Callable;
 import kotlinx.coroutines.flow.Flow;
 
 import app.data.converters.StringListConverter;
+import app.data.converters.preorder.ShopIconListConverter;
 import app.data.converters.preorder.enums.PreOrderOperatorCallbackConverter;
 import app.data.converters.preorder.enums.PreOrderPaymentMethodConverter;
 import app.client.data.local.db.store.converters.shop.preorder.lists.ShopPreOrderDeliveryPriceListConverter;
@@ -48,6 +49,8 @@ import ua.com.wl.dlp.data.db.entities.embedded.shop.pre_order.PreOrderPaymentMet
 public final class ShopDaoImpl implements TableDao {
   public final StringListConverter stringListConverter = new StringListConverter();
 
+  public final ShopIconListConverter cityMapper = new ShopIconListConverter();
+
   public final ShopPreOrderDeliveryPriceListConverter priceListConverter = new ShopPreOrderDeliveryPriceListConverter();
 
   public final ShopPreOrderScheduleListConverter shopMapper = new ShopPreOrderScheduleListConverter();
@@ -61,6 +64,10 @@ public final class ShopDaoImpl implements TableDao {
   public final RoomDatabase __db;
 
   public final d.y.h_2<Chain> __adapterOfChain;
+
+  public static ShopIconListConverter __contactsPhoneConverter(ShopDaoImpl dao) {
+    return dao.cityMapper;
+  }
 
   @Override
   public Flow<List<Shop>> pageGuests(Integer chainId, boolean isPending) {
