@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import app.data.converters.StringListConverter;
 import app.data.converters.preorder.ShopIconListConverter;
+import app.data.converters.preorder.enums.PreOrderDeliveryTypeConverter;
 import app.data.converters.preorder.enums.PreOrderOperatorCallbackConverter;
 import app.data.converters.preorder.enums.PreOrderPaymentMethodConverter;
 import app.client.data.local.db.store.converters.shop.preorder.lists.ShopPreOrderDeliveryPriceListConverter;
@@ -57,6 +58,8 @@ public final class ShopDaoImpl implements TableDao {
 
   public final ShopReservationWorkScheduleListConverter reservationScheduleConverter = new ShopReservationWorkScheduleListConverter();
 
+  public final PreOrderDeliveryTypeConverter deliveryTypeConverter = new PreOrderDeliveryTypeConverter();
+
   public final PreOrderPaymentMethodConverter paymentMethodConverter = new PreOrderPaymentMethodConverter();
 
   public final PreOrderOperatorCallbackConverter operatorCallbackConverter = new PreOrderOperatorCallbackConverter();
@@ -67,6 +70,10 @@ public final class ShopDaoImpl implements TableDao {
 
   public static ShopIconListConverter __contactsPhoneConverter(ShopDaoImpl dao) {
     return dao.cityMapper;
+  }
+
+  public static PreOrderDeliveryTypeConverter __preOrderDeliveryTypeConverter(ShopDaoImpl dao) {
+    return dao.deliveryTypeConverter;
   }
 
   @Override
