@@ -60,4 +60,17 @@ public abstract class AuthEvents implements Event {
             return builder.toString();
         }
     }
+
+    /**
+     * Emitted after a successful sign-out call; enabled is passed on as the caller gave it.
+     */
+    public static final class SignOut extends AuthEvents {
+
+        public final boolean enabled;
+
+        public SignOut(boolean enabled) {
+            super(null);
+            this.enabled = enabled;
+        }
+    }
 }
