@@ -73,4 +73,17 @@ public abstract class AuthEvents implements Event {
             this.enabled = enabled;
         }
     }
+
+    /**
+     * Emitted after a successful sign-up; code is passed on as the caller gave it.
+     */
+    public static final class SignUp extends AuthEvents {
+
+        public final String code;
+
+        public SignUp(String code) {
+            super(null);
+            this.code = code;
+        }
+    }
 }
