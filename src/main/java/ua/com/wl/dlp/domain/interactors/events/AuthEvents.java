@@ -86,4 +86,17 @@ public abstract class AuthEvents implements Event {
             this.code = code;
         }
     }
+
+    /**
+     * Emitted after a successful sign-in; phone is passed on as the caller gave it.
+     */
+    public static final class SignIn extends AuthEvents {
+
+        public final String phone;
+
+        public SignIn(String phone) {
+            super(null);
+            this.phone = phone;
+        }
+    }
 }
