@@ -64,6 +64,14 @@ public final class ShopDaoImpl implements TableDao {
         return dao.preOrderDeliveryTypeConverter;
     }
 
+    public static PreOrderPaymentMethodConverter getPreOrderPaymentMethodConverter(ShopDaoImpl dao) {
+        return dao.preOrderPaymentMethodConverter;
+    }
+
+    public static PreOrderOperatorCallbackConverter getPreOrderOperatorCallbackConverter(ShopDaoImpl dao) {
+        return dao.preOrderOperatorCallbackConverter;
+    }
+
     /**
      * Emits the shop with the given id, or null when no row matches, and re-emits whenever the
      * shops table is invalidated. Edits to other tables do not retrigger it, even if a converter
